@@ -1,0 +1,12 @@
+package app.api
+
+import java.io.Serializable
+
+/**
+ * Every field is nullable with a null default, so an error can be built with any fields missing.
+ */
+data class DorranoError(
+    val type: String? = null,
+    val code: Int? = null,
+    val message: String? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package app.api
+
+import java.io.Serializable
+
+/**
+ * error defaults to null, so callers must handle a wrapper carrying no error.
+ */
+data class DorranoErrorResponse(val error: DorranoError? = null) : Serializable

@@ -1,0 +1,206 @@
+package app.clickcollect.model
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+
+import app.checkout.CartSummary
+import app.checkout.DeliveryOption
+import app.checkout.SelectedDelivery
+import app.checkout2.CheckoutCart
+import app.content.model.BagObject
+import app.constants.DeliveryType
+
+import java.math.BigDecimal
+
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+
+/**
+ * The state lives in savedState under "delivery_" keys. deliveryOptions and the selection fields
+ * are read from the handle once, when the object is constructed.
+ */
+internal class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
+
+    companion object {
+
+        const val KEY_deliveryFeatureSubText = "delivery_deliveryFeatureSubText"
+        const val KEY_itemNotEligibleMsg = "delivery_itemNotEligibleMsg"
+        const val KEY_showSplitBag = "delivery_showSplitBag"
+        const val KEY_deliveryOptions = "delivery_deliveryOptions"
+        const val KEY_selectedDeliveryPosition = "delivery_selectedDeliveryPosition"
+        const val KEY_selectedDeliveryOption = "delivery_selectedDeliveryOption"
+
+        // Returns the bag items whose availability flag for the given delivery type is false
+        fun filterBagObjects(bagObjects: List<BagObject>, deliveryType: DeliveryType?): List<BagObject> {
+            // Only items whose flag is exactly false are returned. An item with a null apiCartObj
+            // or a null flag is never included, and a null deliveryType gives an empty list.
+            return when (deliveryType) {
+                DeliveryType.STANDARD -> bagObjects.filter { it.apiCartObj?.expressAvailableItem == false }
+                DeliveryType.NEXT_DAY -> bagObjects.filter { it.apiCartObj?.nominatedDayDeliveryAvailable == false }
+                DeliveryType.EXPRESS -> bagObjects.filter { it.apiCartObj?.expressAvailableItem == false }
+                DeliveryType.NOM -> bagObjects.filter { it.apiCartObj?.ddExpressAvailable == false }
+                else -> emptyList()
+            }
+        }
+
+    }
+
+    val deliveryFeatureSubText: MutableLiveData<String> = savedState.getLiveData(KEY_deliveryFeatureSubText, "")
+    val itemNotEligibleMsg: MutableLiveData<String> = savedState.getLiveData(KEY_itemNotEligibleMsg, "")
+    val showSplitBag: MutableLiveData<Boolean> = savedState.getLiveData(KEY_showSplitBag, false)
+    /**
+     * Declared as val and filled in place by buildDeliveryOptions, so any holder of this list sees
+     * each rebuild.
+     */
+    val deliveryOptions: ArrayList<DeliveryOption> = savedState.get(KEY_deliveryOptions) ?: arrayListOf()
+    var selectedDeliveryPosition: Int = savedState.get(KEY_selectedDeliveryPosition) ?: 0
+    var selectedDeliveryOption: SelectedDelivery? = savedState.get(KEY_selectedDeliveryOption)
+
+    /**
+     * Fetched once, when the object is constructed, and then shared by every add*Option call.
+     */
+    private val repository: RemoteConfigRepository = RemoteConfigRepository.getRepository()
+
+    fun buildDeliveryOptions(context: Context?, data: CheckoutCart, zeroPrice: Boolean) {
+        // Cleared first so that repeated calls replace the options instead of appending
+        // duplicates.
+        deliveryOptions.clear()
+
+        val summary = BagRepository2.buildCartSummary(data)
+
+        // Overwritten only when the summary has a delivery option. Otherwise the previous
+        // selection, which may have been restored from savedState, is kept.
+        summary.deliveryOption?.let {
+            selectedDeliveryOption =
+                SelectedDelivery(deliveryType = it,
+                    deliverySlot = summary.deliverySlot,
+                    deliveryDate = summary.deliveryDate)
+        }
+        val cmsDeliveryConfig = CmsViewModelProvider.getInstance(CmsContentRepository).cmsDeliveryConfig
+        val deliveryMethods = cmsDeliveryConfig?.deliveryInfo?.methods
+        // Without CMS methods, all three options are tried in a fixed order: standard, next day,
+        // then nominated. With CMS methods, the CMS list sets both the order and which options
+        // appear. Unknown types are skipped, and a repeated type adds that option again.
+        if (deliveryMethods == null) {
+            addStandardOption(context, data, zeroPrice, summary)
+            addNextDayOption(context, data, zeroPrice, summary)
+            addNominatedOption(context, data, zeroPrice, summary)
+        } else {
+            for (method in deliveryMethods) {
+                when (method.type) {
+                    app.delivery.DeliveryType.STANDARD_DELIVERY.value() -> {
+                        addStandardOption(context, data, zeroPrice, summary)
+                    }
+                    app.delivery.DeliveryType.NEXT_DAY_DELIVERY.value() -> {
+                        addNextDayOption(context, data, zeroPrice, summary)
+                    }
+                    app.delivery.DeliveryType.NOM.value() -> {
+                        addNominatedOption(context, data, zeroPrice, summary)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Needs both a cost and an availability flag of exactly true; a null flag is treated as
+     * unavailable. The option is listed under DeliveryType.EXPRESS, while its texts come from
+     * NEXT_DAY_DELIVERY.
+     */
+    private fun addNextDayOption(context: Context?, data: CheckoutCart, zeroPrice: Boolean, summary: CartSummary) {
+        data.expressDeliveryDetails?.let { expressDeliveryDetails ->
+            if (expressDeliveryDetails.expressPandPCost != null && expressDeliveryDetails.expressAvailableAtAddress == true) {
+
+                // When zeroPrice is set, both the displayed price and deliveryCharge are 0,
+                // whatever the real cost is.
+                val nextDayPrice = if (zeroPrice) BigDecimal.ZERO else expressDeliveryDetails.expressPandPCost
+                deliveryOptions.add(
+                    DeliveryOption(
+                        0,
+                        dispatchIn = CheckoutUtils.formatPrice(context, nextDayPrice),
+                        deliveryCharge = if (zeroPrice) BigDecimal.ZERO else expressDeliveryDetails.expressPandPCost,
+                        deliveryType = DeliveryType.EXPRESS,
+                        deliveryMsgAnnouncer = repository.getDeliveryDescription(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        deliveryMessage = repository.getDeliveryDescription(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        deliveryNoteAlt = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        deliveryNoteAltMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        showSelectDeliveryDateBtn = false,
+                        isSelected = summary.deliveryOption == DeliveryType.EXPRESS))
+            }
+        }
+    }
+
+    /**
+     * Needs all four conditions: a cost, an availability flag of exactly true, a non-empty slot
+     * list, and the remote feature flag. If any one fails, no option is added.
+     */
+    private fun addNominatedOption(context: Context?, data: CheckoutCart, zeroPrice: Boolean, summary: CartSummary) {
+        data.nominatedDeliveryDetails?.let { nominatedDeliveryDetails ->
+            val isNominatedEnabled = repository.remoteConfig.isFeatureEnabled("feature_nominated_day_delivery")
+            if (nominatedDeliveryDetails.nominatedPandPCost != null && nominatedDeliveryDetails.nominatedAvailableAtAddress == true) {
+                val nominatedDaySlots = data.nominatedDaySlots
+                if (!(nominatedDaySlots.isNullOrEmpty()) && isNominatedEnabled) {
+                    val nominatedPrice = if (zeroPrice) BigDecimal.ZERO else nominatedDeliveryDetails.nominatedPandPCost
+                    deliveryOptions.add(
+                        DeliveryOption(
+                            0,
+                            dispatchIn = CheckoutUtils.formatPrice(context, nominatedPrice),
+                            deliveryCharge = if (zeroPrice) BigDecimal.ZERO else nominatedDeliveryDetails.nominatedPandPCost,
+                            deliveryType = DeliveryType.NOM,
+                            deliveryMsgAnnouncer = repository.getDeliveryDescription(app.delivery.DeliveryType.NOM),
+                            deliveryMessage = repository.getDeliveryDescription(app.delivery.DeliveryType.NOM),
+                            deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
+                            deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
+                            showSelectDeliveryDateBtn = false,
+                            isSelected = summary.deliveryOption == DeliveryType.NOM,
+                            deliveryOptionAvailableSlots = nominatedDaySlots,
+                            selectedDefaultDeliveryDate = data.nominatedDaySlots.let { slots ->
+                                if (BagRepository2.isOfferActive(nominatedDeliveryDetails.nominatedDate, slots)) {
+                                    // The date is pre-selected only when
+                                    // BagRepository2.isOfferActive accepts it for these slots.
+                                    // Otherwise no default date is set.
+                                    nominatedDeliveryDetails.nominatedDate
+                                } else {
+                                    null
+                                }
+                            },
+                            selectedNomDeliveryTimeOfDay = nominatedDeliveryDetails.nominatedTimeOfDay
+                        ))
+                }
+            }
+        }
+    }
+
+    /**
+     * Only a non-null cost is required. Unlike the other options, there is no availability flag or
+     * feature flag to check.
+     */
+    private fun addStandardOption(context: Context?, data: CheckoutCart, zeroPrice: Boolean, summary: CartSummary) {
+        data.standardDeliveryDetails?.let { standardDeliveryDetails ->
+            if (standardDeliveryDetails.standardPandPCost != null) {
+                // When zeroPrice is set, both the displayed price and deliveryCharge become 0.
+                val standardPrice = if (zeroPrice) BigDecimal.ZERO else standardDeliveryDetails.standardPandPCost
+                deliveryOptions.add(
+                    DeliveryOption(
+                        0,
+                        dispatchIn = CheckoutUtils.formatPrice(context, standardPrice),
+                        deliveryCharge = if (zeroPrice) BigDecimal.ZERO else standardDeliveryDetails.standardPandPCost,
+                        deliveryType = DeliveryType.STANDARD,
+                        deliveryMsgAnnouncer = repository.getDeliveryDescription(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        deliveryMessage = repository.getDeliveryDescription(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        showSelectDeliveryDateBtn = false,
+                        isSelected = summary.deliveryOption == DeliveryType.STANDARD))
+            }
+        }
+    }
+
+}

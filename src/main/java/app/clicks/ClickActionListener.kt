@@ -1,0 +1,748 @@
+package app.clicks
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.compose.foundation.text.d3_2
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.gson.Gson
+import com.pushio.manager.PushIOManager
+
+import java.io.File
+
+import kotlin.jvm.internal.Ref
+
+import addressbook.CustomerAddress
+import addresslist.AddressListItem
+import addresslist.AddressOptionItem
+import addresslookup.AddressLookupResult
+import analyticsdata.AnalyticsPayload
+import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
+import banners.PromoBannerViewHolder
+import brand.BrandManager
+import brand.BrandType
+import cards.SavedCard
+import databinding.CheckoutMockBinding
+import databinding.LoyaltyFeedbackBinding
+import app.databinding.LoyaltyOptOutBinding
+import app.config2.AppEnvironment
+import app.config2.BffTarget
+import debugconfig.DebugConfigServiceImpl
+import events.ErrorState
+import ui.message.Event
+import facets.FacetOption
+import facets.FacetOptionGroup
+import feedback.FeedbackAdapter
+import linkholders.LinkViewHolder
+import links.LinkItem
+import logging.AppLogger
+import loyaltydata.Competition
+import loyaltydata.RewardsObject
+import loyaltyevents.LoyaltyEvent
+import loyaltyevents.OptOutData
+import app.loyalty2.LoyaltyObject
+import loyaltyobjects.LoyaltyViewType
+import loyaltystatus.RewardCodeStatus
+import productholders.ProductViewHolder
+import savedcards.SavedCardAdapter
+import signing.RequestSigner
+import storage.AuthPreferences
+import storage.PreferencesProvider
+import text.MessageText
+import tracking.AnalyticsTracker
+
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.analytics.ECommerceAnalyticsEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.ECommerceEvent
+import uk.co.ralvavio.nbrownapp.dev.BackendTarget
+import uk.co.ralvavio.nbrownapp.dev.ContentSource
+import uk.co.ralvavio.nbrownapp.dev.CreditCustomerType
+import uk.co.ralvavio.nbrownapp.dev.DataSourceMode
+import uk.co.ralvavio.nbrownapp.dev.DebugSettingsSnapshot
+import uk.co.ralvavio.nbrownapp.dev.Environment2
+import uk.co.ralvavio.nbrownapp.dev.ErrorType
+import uk.co.ralvavio.nbrownapp.dev.NoYesChoice
+import uk.co.ralvavio.nbrownapp.dev.PlayIntegrityBypass
+import uk.co.ralvavio.nbrownapp.dev.ScreenTestToolsFragment
+import uk.co.ralvavio.nbrownapp.dev.ScreenTestToolsSettings
+import uk.co.ralvavio.nbrownapp.dev.ShellMode
+import uk.co.ralvavio.nbrownapp.dev.StockStatus
+import uk.co.ralvavio.nbrownapp.dev.SyncOutcome
+import uk.co.ralvavio.nbrownapp.dev.YesNoChoice
+import uk.co.ralvavio.nbrownapp.helpers.ApiError
+import uk.co.ralvavio.nbrownapp.navigation.Destination
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContent
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.NativeCheckoutContextHolder
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimRewardRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EnterContestRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltySecrets
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.OptOutRequest
+import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
+import uk.co.ralvavio.nbrownapp.screens.address.AddressSelectionHandler
+import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
+import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
+import uk.co.ralvavio.nbrownapp.screens.address.adapter.SavedAddressAdapter
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.WishlistViewHolder
+import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAdapter
+import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselItem
+import uk.co.ralvavio.nbrownapp.screens.checkout.PaymentMethodsFragment
+import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatViewHolder
+import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexHotspotView
+import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexLookPictureView
+import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.HomeBannerViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginEnvironmentProvider
+import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackFaqClickHandler
+import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackLinkClickHandler
+import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyActionHandler
+import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyFragment
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyCardViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyHeaderViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyLinkViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyOptionViewHolder
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormButtonHandler
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormUnlockHandler
+import uk.co.ralvavio.nbrownapp.screens.plp.ProductListFragment
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterGroupViewHolder
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionViewHolder
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductItem
+
+/**
+ * Shared click listener; [actionId] selects the action and [t] and [msg] carry its two captured values.
+ */
+class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Each branch casts t and msg to fixed types, so the creator must pair an actionId with
+        // exactly those types, or the cast throws ClassCastException on click. Any id without its
+        // own branch, 4 included, reaches the else branch and must carry a FilterGroupViewHolder
+        // and a FacetOptionGroup.
+        when (actionId) {
+            0 -> {
+                t as ProductCarouselScrollChangeListener
+                msg as View.OnClickListener
+                // The wrapped listener runs first, and only then is itemAddedLogic told about the
+                // click.
+                msg.onClick(v)
+                t.itemAddedLogic(1)
+            }
+            1 -> {
+                t as ScreenTestToolsFragment
+                msg as String
+                var clipboard = t.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                // The clip label comes from a string resource, and the copied text is msg
+                // unchanged.
+                var clip = ClipData.newPlainText(t.getString(R.string.copy_code), msg)
+                clipboard.setPrimaryClip(clip)
+                Toast.makeText(t.requireContext(), R.string.copy_success, Toast.LENGTH_SHORT).show()
+            }
+            2 -> {
+                t as ScreenTestToolsFragment
+                msg as CheckoutMockBinding
+                // Each spinner position indexes the matching options list, and valueOf needs that
+                // item's text to equal an enum constant name exactly, or it throws
+                // IllegalArgumentException. A spinner with no selection reports -1, which is out
+                // of range for the list.
+                val selectedItem = t.binding.settings.environmentSpinner.selectedItemPosition
+                val cmsEnvironment =
+                        Environment2.valueOf(t.cmsEnvironments[selectedItem].toString())
+                ScreenTestToolsSettings.environment = cmsEnvironment
+                val debugConfigService = MainApplication.getInstance().debugConfigService
+                val appEnvironment = when (cmsEnvironment) {
+                    Environment2.Test -> AppEnvironment.TEST
+                    Environment2.Preprod -> AppEnvironment.PREPROD
+                    Environment2.Live -> AppEnvironment.LIVE
+                }
+                (debugConfigService as DebugConfigServiceImpl).environment = appEnvironment
+                val selectedLoginTargetItem: Int = t.binding.settings.loginAndBffSpinner.selectedItemPosition
+                val newLoginAndBffData =
+                        BackendTarget.valueOf(t.loginAndBffOptions[selectedLoginTargetItem].toString())
+                val selectedPlayIntegrityItem: Int = t.binding.settings.playIntegritySpinner.selectedItemPosition
+                val newPlayIntegrityBypass =
+                        PlayIntegrityBypass.valueOf(t.playIntegrityOptions[selectedPlayIntegrityItem].toString())
+                // This comparison must run before backendTarget and playIntegrityDevBypass are
+                // overwritten below. Stored auth is cleared only when either of them changes, and
+                // pressing Apply again with the same choices keeps the session.
+                if (ScreenTestToolsSettings.backendTarget != newLoginAndBffData || ScreenTestToolsSettings.playIntegrityDevBypass != newPlayIntegrityBypass) {
+                    AuthPreferences.clearAuthPrefs(true)
+                }
+                ScreenTestToolsSettings.backendTarget = newLoginAndBffData
+                val bffConfigService = MainApplication.getInstance().debugConfigService
+                // Two backend targets map to BffTarget.T9_BFFQA, so they differ only in the
+                // backendTarget kept in ScreenTestToolsSettings.
+                val bffTarget = when (newLoginAndBffData) {
+                    BackendTarget.T9_BFFQA -> BffTarget.T9_BFFQA
+                    BackendTarget.T16_BFFPREPROD -> BffTarget.T16_BFFPREPROD
+                    BackendTarget.NCFP -> BffTarget.NCFP
+                    BackendTarget.PROD_BFFPROD -> BffTarget.PROD_BFFPROD
+                    BackendTarget.T9_MOCK_PDSBFFQA -> BffTarget.T9_MOCK_PDS_BFFQA
+                    BackendTarget.T9_BFFQA_PDSOAUTH -> BffTarget.T9_BFFQA
+                }
+                (bffConfigService as DebugConfigServiceImpl).bffEnvironment = bffTarget
+                ScreenTestToolsSettings.playIntegrityDevBypass = newPlayIntegrityBypass
+                val selectedPaymentItem: Int = t.binding.settings.paymentMethodSpinner.selectedItemPosition
+                val newMakeAPayment =
+                        ShellMode.valueOf(t.paymentMethods[selectedPaymentItem].toString())
+                ScreenTestToolsSettings.shellMode = newMakeAPayment
+                val selectedCheckoutItem: Int = t.binding.settings.checkoutMethodSpinner.selectedItemPosition
+                val newCheckoutMethod =
+                        ContentSource.valueOf(t.checkoutMethods[selectedCheckoutItem].toString())
+                ScreenTestToolsSettings.contentSource = newCheckoutMethod
+                val selectedStockStatusItem = msg.stockStatusSpinner.selectedItemPosition
+                val stockStatus =
+                        StockStatus.valueOf(t.stockStatusOptions[selectedStockStatusItem].toString())
+                ScreenTestToolsSettings.stockStatus = stockStatus
+                val selectedEvriOptionItem = msg.hermesSpinner.selectedItemPosition
+                val evriDataOption =
+                        DataSourceMode.valueOf(t.hermesDataOptions[selectedEvriOptionItem].toString())
+                ScreenTestToolsSettings.dataSourceMode = evriDataOption
+                val selectedSavedCardItem = msg.savedCardsSpinner.selectedItemPosition
+                val testSavedCardsOption =
+                        YesNoChoice.valueOf(t.savedCardOptions[selectedSavedCardItem].toString())
+                ScreenTestToolsSettings.yesNoChoice = testSavedCardsOption
+                val selectedCreditCardItem = msg.customerCreditSpinner.selectedItemPosition
+                val testCreditCardOption =
+                        CreditCustomerType.valueOf(t.customerCreditOptions[selectedCreditCardItem].toString())
+                ScreenTestToolsSettings.creditCustomerType = testCreditCardOption
+                val selectedCheckoutErrorItem = msg.testErrorSpinner.selectedItemPosition
+                val testCheckoutErrorOption =
+                        ErrorType.valueOf(t.checkoutErrorOptions[selectedCheckoutErrorItem].toString())
+                ScreenTestToolsSettings.errorType = testCheckoutErrorOption
+                val selectedMergeCartItem = msg.mergeCartSpinner.selectedItemPosition
+                val testMergeCartOption =
+                        NoYesChoice.valueOf(t.mergeCartOptions[selectedMergeCartItem].toString())
+                ScreenTestToolsSettings.noYesChoice = testMergeCartOption
+                val selectedSyncCartItem = msg.syncCartSpinner.selectedItemPosition
+                val testSyncCartOption =
+                        SyncOutcome.valueOf(t.syncCartOptions[selectedSyncCartItem].toString())
+                ScreenTestToolsSettings.syncOutcome = testSyncCartOption
+                // Stored checkout contexts are dropped on every Apply. The bag itself is reset
+                // only when the sync choice is Yes.
+                NativeCheckoutContextHolder.getInstance().contexts.clear()
+                if (testSyncCartOption == SyncOutcome.Yes) {
+                    BagRepository.getInstance().resetBagAndContext()
+                }
+                val context = t.requireContext()
+                val loginEnvironment = LoginEnvironmentProvider.currentEnvironment()
+                // With no current login environment the base URL is null, and putString with null
+                // removes the key. A later read with a default of "" then yields "".
+                PreferencesProvider.getSharedPreferences(context, "test_baseurl_override").edit()
+                        .putString("base_url", loginEnvironment?.baseUrl)
+                        .putBoolean(
+                                "override_image_url", t.binding.settings.overrideImageUrlCheckbox.isChecked)
+                        .apply()
+                val context1 = t.requireContext()
+                // The constructor arguments are positional. Their order must follow the
+                // DebugSettingsSnapshot fields that are read back into debug_prefs below, or
+                // values land under the wrong keys.
+                val snapshot = DebugSettingsSnapshot(
+                        cmsEnvironment.toString(),
+                        newLoginAndBffData.toString(),
+                        newMakeAPayment.toString(),
+                        newCheckoutMethod.toString(),
+                        newPlayIntegrityBypass.toString(),
+                        stockStatus.toString(),
+                        evriDataOption.toString(),
+                        testSavedCardsOption.toString(),
+                        testCreditCardOption.toString(),
+                        testCheckoutErrorOption.toString(),
+                        testMergeCartOption.toString(),
+                        testSyncCartOption.toString()
+                )
+                // apply() writes in the background, so a reader in the same process sees the new
+                // values at once, but a crash right away can lose them on disk.
+                context1.getSharedPreferences("debug_prefs", Context.MODE_PRIVATE).edit()
+                        .putString("cms_override", snapshot.cmsOverride)
+                        .putString("login_and_bff_data", snapshot.loginAndBffData)
+                        .putString("make_a_payment_method", snapshot.makeAPaymentMethod)
+                        .putString("checkout_method", snapshot.checkoutMethod)
+                        .putString("play_integrity_use_dev_bypass", snapshot.playIntegrityUseDevBypass)
+                        .putString("mock_stock_status", snapshot.mockStockStatus)
+                        .putString("native_checkout_hermes", snapshot.nativeCheckoutHermes)
+                        .putString("native_checkout_saved_cards", snapshot.nativeCheckoutSavedCards)
+                        .putString("native_checkout_customer_credit", snapshot.nativeCheckoutCustomerCredit)
+                        .putString("native_checkout_test_error", snapshot.nativeCheckoutTestError)
+                        .putString("native_checkout_test_merge_cart", snapshot.nativeCheckoutTestMergeCart)
+                        .putString("native_checkout_test_sync_cart", snapshot.nativeCheckoutTestSyncCart)
+                        .apply()
+                Toast.makeText(
+                        t.requireContext(),
+                        "Applied",
+                        Toast.LENGTH_SHORT,
+                ).show()
+            }
+            3 -> {
+                t as SharedPreferences
+                msg as ScreenTestToolsFragment
+                val stringBuilder = StringBuilder()
+                // The report reads the in-memory ScreenTestToolsSettings, not debug_prefs, so it
+                // shows what the running app uses. Only the base URL and the image override flag
+                // come from the prefs passed as t.
+                val actEnvironment = ScreenTestToolsSettings.environment
+                val uatBaseUrl = t.getString("base_url", "")
+                val dataSourceForLoginAndBffEnv = ScreenTestToolsSettings.backendTarget
+                val makeAPaymentMethod = ScreenTestToolsSettings.shellMode
+                val checkoutMethod = ScreenTestToolsSettings.contentSource
+                val overrideImageUrls = t.getBoolean("override_image_url", false)
+                val nativeCheckoutPlayIntegrityDevBypass = ScreenTestToolsSettings.playIntegrityDevBypass
+                val stockStatusSetting = ScreenTestToolsSettings.stockStatus
+                val curbsideProvider = ScreenTestToolsSettings.dataSourceMode
+                val savedCardsTest = ScreenTestToolsSettings.yesNoChoice
+                val creditProfile = ScreenTestToolsSettings.creditCustomerType
+                val errorTypeTest = ScreenTestToolsSettings.errorType
+                val mergeCartTest = ScreenTestToolsSettings.noYesChoice
+                val syncCartTest = ScreenTestToolsSettings.syncOutcome
+                val deviceId = PushIOManager.getInstance(msg.requireContext()).deviceId
+                val userId = AuthPreferences.getUsername()
+                val osVersion = Build.VERSION.SDK_INT
+                stringBuilder.append("ACT Environment: $actEnvironment\n")
+                stringBuilder.append("Base URL: $uatBaseUrl\n")
+                stringBuilder.append("Data source for login & BFF env: $dataSourceForLoginAndBffEnv\n")
+                stringBuilder.append("Make a payment Method: $makeAPaymentMethod\n")
+                stringBuilder.append("Checkout Method: $checkoutMethod\n")
+                stringBuilder.append("Override image url: $overrideImageUrls\n")
+                stringBuilder.append("Play Integrity attestation use dev bypass: $nativeCheckoutPlayIntegrityDevBypass\n")
+                stringBuilder.append("Select Stock Status: $stockStatusSetting\n")
+                stringBuilder.append("Data source for Evri (click and collect): $curbsideProvider\n")
+                stringBuilder.append("Saved cards: $savedCardsTest\n")
+                stringBuilder.append("Credit account status: $creditProfile\n")
+                stringBuilder.append("Test API error: $errorTypeTest\n")
+                stringBuilder.append("Test Merge cart item changed after login: $mergeCartTest\n")
+                stringBuilder.append("Reset cart after pressing 'Apply': $syncCartTest\n")
+                stringBuilder.append("\nResponsys Device Id: $deviceId\n")
+                stringBuilder.append("Device Id: $userId\n")
+                stringBuilder.append("\nApp version name: 5.0.3\n")
+                stringBuilder.append("App version code: 72081\n")
+                stringBuilder.append("Android SDK: $osVersion\n")
+                try {
+                    // The old report is deleted first and then recreated, so each share holds only
+                    // the current settings.
+                    val file = File(msg.requireContext().getExternalFilesDir(null), "test_utils_setup.txt")
+                    file.delete()
+                    file.createNewFile()
+                    file.writeText(stringBuilder.toString())
+                    if (file.exists()) {
+                        val uri: Uri =
+                                FileProvider.b(msg.requireContext(), file)
+                        val intent = Intent(Intent.ACTION_SEND)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        intent.type = "*/*"
+                        intent.putExtra(Intent.EXTRA_STREAM, uri)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        msg.startActivity(intent)
+                    } else {
+                        Toast.makeText(msg.context, "Error creating test_utils_setup.txt", Toast.LENGTH_SHORT).show()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Toast.makeText(msg.context, "Error creating test_utils_setup.txt", Toast.LENGTH_SHORT).show()
+                }
+            }
+            5 -> {
+                t as AddressListAdapter; msg as AddressListItem
+                val address = msg.address
+                val handler = t.callback as AddressSelectionHandler
+                // The address must be a CustomerAddress or the cast throws. Non-editable addresses
+                // ignore the click.
+                val editableAddress = address as CustomerAddress
+                if (editableAddress.isEditable) {
+                    val activity = handler.fragment.baseActivity()
+                    // Without an attached activity there is no navigator, so the click is dropped.
+                    if (activity != null) {
+                        val navigator = activity.navigator()
+                        val args = AddressNewOrEditNavArgs(editableAddress)
+                        navigator.navigate(d3_2.r3(Destination.CHECKOUT_ADDRESS_NEW_OR_EDIT, args), false)
+                    }
+                }
+            }
+            6 -> {
+                t as AddressLookupResult
+                msg as AddressSuggestionAdapter
+                // Suggestions with the "NotFound" status are not passed to the listener.
+                if (t.status != "NotFound") {
+                    msg.listener.onSuggestionSelected(t)
+                }
+            }
+            7 -> {
+                t as SavedAddressAdapter; msg as AddressOptionItem
+                t.onItemClick.invoke(msg.index)
+            }
+            8 -> {
+                t as WishlistViewHolder; msg as ProductItem
+                t.onItemClick.invoke(msg)
+            }
+            9 -> {
+                t as CarouselAdapter
+                msg as CarouselItem
+                val function1 = t.onItemClick
+                // A null callback means clicks on carousel items are ignored.
+                if (function1 != null) {
+                    function1.invoke(msg)
+                }
+            }
+            10 -> {
+                t as PaymentMethodsFragment
+                @Suppress("UNCHECKED_CAST")
+                msg as List<Nothing>
+                // The sheet is dismissed before the selection is applied.
+                t.bottomSheet.dismiss()
+                t.viewModel.selectItems(0, msg)
+            }
+            11 -> {
+                t as LinkItem
+                msg as LinkViewHolder
+                val link = t.link
+                if (link != null) {
+                    msg.onLinkClick.invoke(link)
+                }
+            }
+            12 -> {
+                t as ProductViewHolder
+                msg as String
+                // With no product listener set, the click is ignored.
+                t.productClickListener?.onProductClick(msg)
+            }
+            13 -> {
+                t as SavedCardAdapter; msg as SavedCard
+                // The selection event is logged before the listener is told.
+                AnalyticsTracker.getInstance().logEvent(ECommerceAnalyticsEvent(ECommerceEvent.SELECT_EXISTING_CARD))
+                t.listener.onCardSelected(msg)
+            }
+            14 -> {
+                @Suppress("UNCHECKED_CAST")
+                t as Ref.ObjectRef<String>
+                msg as BannerViewHolder
+                // The value is read from the ref at click time, so a link assigned after the
+                // listener was created is still used. Empty or whitespace-only links are ignored.
+                if (!t.element.isBlank()) {
+                    msg.onLinkClick.invoke(t.element)
+                }
+            }
+            15 -> {
+                @Suppress("UNCHECKED_CAST")
+                t as Ref.ObjectRef<String>
+                msg as PromoBannerViewHolder
+                // The value is read from the ref at click time, and empty or whitespace-only links
+                // are ignored, as in the banner branch above.
+                if (!t.element.isBlank()) {
+                    msg.onLinkClick.invoke(t.element)
+                }
+            }
+            16 -> {
+                t as FreeFormatViewHolder
+                msg as CmsContent
+                // Content clicks from this holder always carry an empty analytics payload.
+                val emptyAnalyticsPayload = AnalyticsPayload()
+                val contentId = msg.contentId
+                t.listener.onContentClick(msg, emptyAnalyticsPayload, contentId)
+            }
+            17 -> {
+                t as ZenriMexHotspotView
+                msg as ZenriMexLookPictureView
+                // The view is raised first so the bubble draws over sibling views. A tap on a
+                // visible bubble hides it.
+                t.bringToFront()
+                if (t.visibility == View.VISIBLE) {
+                    t.visibility = View.GONE
+                } else {
+                    // Before one bubble is shown, every bubble in the look picture is hidden, so
+                    // at most one of them is visible at a time.
+                    msg.hotspotBubbles.forEach {
+                        it.visibility = View.GONE
+                    }
+                    t.visibility = View.VISIBLE
+                }
+            }
+            18 -> {
+                t as HomeBannerViewHolder
+                msg as CmsContent
+                val position = t.e()
+                val analyticsPayload = AnalyticsPayload(contentSpotName = "home_screen_banner_click", externalLink = msg.externalLink,
+                        slotId = position, vendorFullName = msg.vendorFullName, pinpointEventNamespace = msg.pinpointEventNamespace,
+                        pinpointEventName = msg.pinpointEventName)
+                // The click is handed on before tracking. A null promotion id or name, or a null
+                // ecs, is sent as "", while a null event name is sent as the text "null" by
+                // toString.
+                t.onBannerClick.invoke(msg, analyticsPayload)
+
+                val tracker = AnalyticsTracker.getInstance()
+                val promotion = msg.promotion
+                tracker.trackBannerClick(promotion?.id ?: "", promotion?.name ?: "", msg.pinpointEventName.toString(), msg.ecs ?: "", position, null)
+            }
+            19 -> {
+                t as Competition
+                msg as LoyaltyFragment
+                AnalyticsTracker.getInstance().trackClick("Enter competition")
+                val contest = t.entry
+                // The request is sent when there is no entry or entered is null or false. A click
+                // on an already entered contest does nothing beyond the analytics click.
+                if (contest == null || contest.entered != true) {
+                    val viewModel = msg.viewModel
+                    val contestId = t.contestId
+                    val customerId = viewModel.userRepository.session.value?.customerId
+                    if (customerId != null) {
+                        viewModel.loading.k(Event(true))
+                        // The contest id is stored before the request so the contest callback can
+                        // tell which contest the result belongs to.
+                        viewModel.enteredContestId = contestId
+                        val repository = viewModel.repository
+                        val time = repository.currentTime()
+                        // The same time value is both signed and passed into the request, so both
+                        // must use this one reading of currentTime.
+                        val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                        // The signature covers the method, the path with this customer and contest
+                        // id, an empty query and body, and the time. Changing the path here
+                        // without changing the request breaks the match.
+                        val signature = RequestSigner.sign(secret, "POST",
+                                "/customers/$customerId/activities/contests/$contestId/enter", "", "", time)
+                        val callback = repository.contestCallback
+                        // When signing yields null, no request is sent and the callback gets the
+                        // general error instead.
+                        if (signature != null) {
+                            repository.execute(EnterContestRequest(repository, time, secret, signature, customerId, contestId), callback)
+                        } else {
+                            val error = ApiError.GENERAL_ERROR
+                            val message = error.message
+                            callback.onError(error.code, message)
+                        }
+                    } else {
+                        val error = ApiError.GENERAL_ERROR
+                        viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                    }
+                }
+            }
+            20 -> {
+                t as LoyaltyFragment
+                msg as RewardsObject
+
+                AnalyticsTracker.getInstance().trackClick("Copy code")
+                val returnRewards = t.viewModel.rewardsResponse?.rewards
+
+                // An already redeemed or claimed code for this reward ends the click here
+                if (returnRewards != null) {
+                    for (rewardObj in returnRewards) {
+                        if (rewardObj.id == msg.rewardId) {
+                            val rewardCodes = rewardObj.codes
+                            if (rewardCodes != null) {
+                                for (rewardCodeObj in rewardCodes) {
+                                    if (rewardCodeObj.status == RewardCodeStatus.REDEEMED.value) {
+                                        t.showMessage(t.getString(R.string.rewards_redeemed_already), -1)
+                                        return
+                                    }
+                                    if (rewardCodeObj.status == RewardCodeStatus.CLAIMED.value) {
+                                        t.copyCode(rewardCodeObj.code)
+                                        return
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val viewModel = t.viewModel
+                val rewardId = msg.rewardId
+                val customerId = viewModel.userRepository.session.value?.customerId
+                if (customerId != null) {
+                    viewModel.loading.k(Event(true))
+                    val repository = viewModel.repository
+                    val time = repository.currentTime()
+                    val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                    val signature = RequestSigner.sign(secret, "POST",
+                            "/customers/$customerId/activities/rewards/$rewardId/claim", "", "", time)
+                    val callback = repository.claimRewardCallback
+                    if (signature != null) {
+                        repository.execute(ClaimRewardRequest(repository, time, secret, signature, customerId, rewardId), callback)
+                    } else {
+                        val error = ApiError.GENERAL_ERROR
+                        val message = error.message
+                        callback.onError(error.code, message)
+                    }
+                } else {
+                    val error = ApiError.GENERAL_ERROR
+                    viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                }
+            }
+            21 -> {
+                t as LoyaltyFragment
+                msg as LoyaltyOptOutBinding
+                // The reason is kept on the view model before sending. That way the next opt-out
+                // sheet is prefilled with it (see the OPT_OUT branch).
+                t.viewModel.optOutReason = msg.reasonInput.text.toString()
+                AppLogger.log("opt out submit: ${t.viewModel.optOutReason}")
+                val viewModel = t.viewModel
+                val customerId = viewModel.userRepository.session.value?.customerId
+                if (customerId != null) {
+                    viewModel.loading.k(Event(true))
+                    val reason = viewModel.optOutReason
+                    val repository = viewModel.repository
+                    val optOutData = OptOutData(reason)
+                    val loyaltyEvent = LoyaltyEvent(customerId, "opt_out", optOutData)
+                    val time = repository.currentTime()
+                    val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                    // The signature is computed over this exact JSON text, so the body sent with
+                    // OptOutRequest must serialize the event the same way.
+                    val body = Gson().toJson(loyaltyEvent)
+                    val signature = RequestSigner.sign(secret, "POST", "/events", "", body, time)
+                    val callback = repository.optOutCallback
+                    if (signature != null) {
+                        repository.execute(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
+                    } else {
+                        val error = ApiError.GENERAL_ERROR
+                        val message = error.message
+                        callback.onError(error.code, message)
+                    }
+                } else {
+                    val error = ApiError.GENERAL_ERROR
+                    viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                }
+                // The sheet is dismissed on every path, whether the request was sent, signing
+                // failed, or there was no customer id.
+                t.bottomSheet.dismiss()
+            }
+            22 -> {
+                t as LoyaltyObject
+                msg as LoyaltyLinkViewHolder
+                // A null URL means the click does nothing.
+                t.url?.let {
+                    msg.onLinkClick.invoke(it)
+                }
+            }
+            23 -> {
+                t as LoyaltyCardViewHolder
+                msg as LoyaltyObject
+                t.onCardClick.invoke(msg)
+            }
+            24 -> {
+                t as LoyaltyHeaderViewHolder
+                msg as LoyaltyObject
+                t.onHeaderClick.invoke(msg.title, msg.subtitle)
+            }
+            25 -> {
+                t as LoyaltyObject
+                msg as LoyaltyOptionViewHolder
+                val viewType = t.viewType
+                val listener = msg.listener
+                when (viewType) {
+                    LoyaltyViewType.FAQS -> {
+                        val caption = t.title
+                        val handler = listener as LoyaltyActionHandler
+                        AnalyticsTracker.getInstance().trackClick(caption ?: "FAQs")
+                        val activity = handler.fragment.baseActivity()
+                        if (activity != null) {
+                            activity.navigator().openDestination(Destination.LOYALTY_FAQ)
+                        }
+                    }
+                    LoyaltyViewType.OPT_OUT -> {
+                        val handler = listener as LoyaltyActionHandler
+                        val tracker = AnalyticsTracker.getInstance()
+                        val fragment = handler.fragment
+                        val brandId = BrandManager.currentBrandId()
+                        // Only the two brand ids checked here get a label, and any other brand
+                        // tracks the click with an empty label.
+                        var label = ""
+                        if (brandId == BrandType.SIMPLYBE.id) {
+                            label = "Opt out of Perks"
+                        } else if (brandId == BrandType.JDWILLIAMS.id) {
+                            label = "Opt out of Rewards"
+                        }
+                        tracker.trackClick(label)
+                        val dialogBinding = LoyaltyOptOutBinding.inflate(LayoutInflater.from(fragment.context))
+                        fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
+                        val reason = fragment.viewModel.optOutReason
+                        dialogBinding.reasonInput.setText(reason)
+                        // Submit reuses this listener with action 21, so the fragment and this
+                        // binding must stay the types that branch casts to.
+                        val submitListener = ClickActionListener(fragment, 21, dialogBinding)
+                        dialogBinding.submitButton.setOnClickListener(submitListener)
+                    }
+                    LoyaltyViewType.FEEDBACK -> {
+                        val handler = listener as LoyaltyActionHandler
+                        AnalyticsTracker.getInstance().trackClick("Feedback")
+                        AnalyticsTracker.getInstance().trackEvent("Loyalty", "Leave Feedback")
+                        val fragment = handler.fragment
+                        val dialogBinding = LoyaltyFeedbackBinding.inflate(LayoutInflater.from(fragment.context))
+                        fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
+                        val adapter = FeedbackAdapter(FeedbackLinkClickHandler(fragment), FeedbackFaqClickHandler(fragment))
+                        val titleView: TextView = dialogBinding.header.titleText
+                        titleView.text = fragment.viewModel.loyaltyObject.value?.title
+                        val feedbackList: RecyclerView = dialogBinding.feedbackList
+                        feedbackList.adapter = adapter
+                        feedbackList.layoutManager = LinearLayoutManager(fragment.requireContext())
+                        val loyaltyObject = fragment.viewModel.loyaltyObject.value
+                        // The list is filled only when both the loyalty object and its items are
+                        // present. Otherwise the sheet opens with an empty list.
+                        if (loyaltyObject != null) {
+                            val items = loyaltyObject.items
+                            if (items != null) {
+                                adapter.items = items
+                                adapter.notifyDataSetChanged()
+                            }
+                        }
+                    }
+                    LoyaltyViewType.CLICKABLE_LINK -> {
+                        val url = t.url
+                        val caption = t.title
+                        val fragment = (listener as LoyaltyActionHandler).fragment
+                        if (url != null) {
+                            AnalyticsTracker.getInstance().trackClick(caption ?: url)
+                            // A caption containing "feedback" in any case is tracked as feedback.
+                            // Every other link, including one with no caption, is tracked as
+                            // terms.
+                            if (caption != null && caption.contains("feedback", ignoreCase = true)) {
+                                AnalyticsTracker.getInstance().trackEvent("Loyalty", "Leave Feedback")
+                            } else {
+                                AnalyticsTracker.getInstance().trackEvent("Loyalty", "Ts & Cs")
+                            }
+                            LoyaltyFragment.openLink(fragment, url)
+                        } else {
+                            // A link object with no URL does not open anything and calls
+                            // showMessage with no text.
+                            fragment.showMessage(null, null)
+                        }
+                    }
+                    else -> {
+                        // Any view type other than the four handled above only logs an error.
+                        AppLogger.logError("Unexpected view type for LoyaltyObject")
+                    }
+                }
+            }
+            26 -> {
+                t as MakeAPaymentFragment
+                msg as RelativeLayout
+                // The last argument is always true for this button.
+                t.viewModel.showPaymentForm(t.paymentActivity, t.paymentActivity?.paymentDetails(),
+                        PaymentFormButtonHandler(t, msg), PaymentFormUnlockHandler(t), true)
+            }
+            27 -> {
+                t as ProductListFragment
+                msg as FacetOption
+                // This only records the chosen facet value on the view model.
+                t.viewModel.selectedFacetValue = msg.value
+            }
+            28 -> {
+                t as FilterOptionViewHolder
+                msg as FacetOption
+                t.onOptionClick.invoke(msg)
+            }
+            else -> {
+                t as FilterGroupViewHolder
+                msg as FacetOptionGroup
+                t.onGroupClick.invoke(msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.config
+
+object ConfigSingletonHolder {
+    /**
+     * Creates the shared BaseUrlManager on the first call and returns that same instance
+     * afterwards.
+     */
+    fun getSharedInstance(): BaseUrlManager {
+        if (BaseUrlManager.instance == null)
+            BaseUrlManager.instance = BaseUrlManager()
+
+        return BaseUrlManager.instance!!
+    }
+}

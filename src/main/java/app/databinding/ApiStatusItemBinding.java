@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.ralvavio.nbrownapp.LayoutResources;
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+import z3.a_2;
+import z3.b_2;
+
+/**
+ * Row binding with a single required view, the API status switch.
+ */
+public final class ApiStatusItemBinding implements a_2 {
+  public final ConstraintLayout root;
+
+  public final SwitchCompat apiStatusSwitch;
+
+  private ApiStatusItemBinding(@NonNull ConstraintLayout root,
+      @NonNull SwitchCompat apiStatusSwitch) {
+    this.root = root;
+    this.apiStatusSwitch = apiStatusSwitch;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return root;
+  }
+
+  @NonNull
+  public static ApiStatusItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull RecyclerView parent) {
+    // Inflated unattached; RecyclerView adds the row itself.
+    View root = inflater.inflate(LayoutResources.item_test_util_drop_down_child_api, parent, false);
+    int id = ResourceIds.sw_api_status;
+    SwitchCompat apiStatusSwitch = (SwitchCompat) b_2.a(root, id);
+    // A null lookup ends inflation with a NullPointerException naming the resource of the absent
+    // id.
+    if (apiStatusSwitch == null) {
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ApiStatusItemBinding((ConstraintLayout) root, apiStatusSwitch);
+  }
+}

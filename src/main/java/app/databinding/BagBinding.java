@@ -1,0 +1,162 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagViewModel;
+import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView;
+
+/**
+ * Dirty bits: 1 means isSaveEnabled changed, 2 means isPromoApplied changed, 4 means the view
+ * model was replaced, and 8 requests a full rebind from k().
+ */
+public final class BagBinding extends BagWishlistBinding {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set. The constructor then calls k(), which narrows this to 8.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values 3 to 10 are slots in the array built by n(...). They must match the indices cast
+        // in the private constructor.
+        sparseIntArray.put(ResourceIds.imgv_bag_icon, 3);
+        sparseIntArray.put(ResourceIds.tv_bag_is_empty_title, 4);
+        sparseIntArray.put(ResourceIds.tv_bag_empty_message, 5);
+        sparseIntArray.put(ResourceIds.empty_bag_carousel, 6);
+        sparseIntArray.put(ResourceIds.btn_start_shopping, 7);
+        sparseIntArray.put(ResourceIds.imgv_empty_bag_icon, 8);
+        sparseIntArray.put(ResourceIds.btn_view_saved_items, 9);
+        sparseIntArray.put(ResourceIds.btn_shop_now_button, 10);
+    }
+
+    public BagBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
+        // 11 is the array length, covering slots 0 to 10.
+        this(bindingComponent, view, androidx.databinding.k0_2.n(view, 11, null, sViewsWithIds));
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so a change flagged while f() runs is kept
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BagViewModel bagViewModel = this.bagViewModel;
+        boolean isSaveEnabled = false;
+        boolean isPromoApplied;
+        // 15 = 1|2|4|8. If none of these bits is set, the view model is not read.
+        if ((15 & dirtyFlags) != 0) {
+            // 13 = 1|4|8: re-read isSaveEnabled when it changed, when the model was replaced, or
+            // on a full rebind. v(0, ...) pairs it with local field 0, which o() maps to bit 1.
+            if ((dirtyFlags & 13) != 0) {
+                androidx.lifecycle.n0_2 liveData = bagViewModel != null ? bagViewModel.isSaveEnabled : null;
+                v(0, liveData);
+                isSaveEnabled = androidx.databinding.k0_2.s(liveData != null ? (Boolean) liveData.d() : null);
+            }
+            // 14 = 2|4|8, the same rule for isPromoApplied on local field 1 and bit 2.
+            if ((dirtyFlags & 14) != 0) {
+                androidx.lifecycle.n0_2 liveData = bagViewModel != null ? bagViewModel.isPromoApplied : null;
+                v(1, liveData);
+                isPromoApplied = androidx.databinding.k0_2.s(liveData != null ? (Boolean) liveData.d() : null);
+            } else {
+                isPromoApplied = false;
+            }
+        } else {
+            isPromoApplied = false;
+        }
+        if ((dirtyFlags & 13) != 0) {
+            kotlinx.coroutines.flow.internal.b_2.u0(this.nestedScrollView, isSaveEnabled);
+        }
+        if ((dirtyFlags & 14) != 0) {
+            kotlinx.coroutines.flow.internal.b_2.u0(this.linearLayout, isPromoApplied);
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // 8 on its own satisfies masks 13, 14 and 15, so every expression is evaluated again.
+            this.mDirtyFlags = 8L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // localFieldId matches the first argument of v() in f(): 0 is isSaveEnabled and 1 is
+        // isPromoApplied.
+        switch (localFieldId) {
+            case 0:
+                return onChangeBagViewModelIsSaveEnabled((androidx.lifecycle.n0_2) object, fieldId);
+            case 1:
+                return onChangeBagViewModelIsPromoApplied((androidx.lifecycle.n0_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setBagViewModel(BagViewModel bagViewModel) {
+        this.bagViewModel = bagViewModel;
+        synchronized (this) {
+            // Bit 4 makes both LiveData values be read and registered again from the new model.
+            this.mDirtyFlags |= 4;
+        }
+        d(55);
+        q();
+    }
+
+    private BagBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] objArr) {
+        // 2 is the number of local fields. Array slots are cast to the parent's view fields, and
+        // indices must match sViewsWithIds.
+        super(bindingComponent, view, 2, (AppCompatButton) objArr[10], (AppCompatButton) objArr[7], (AppCompatButton) objArr[9], (ProductCarouselView) objArr[6], (NestedScrollView) objArr[1], (LinearLayout) objArr[2], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[8], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4]);
+        this.nestedScrollView.setTag(null);
+        this.linearLayout.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        // Stores this binding on the root view under the dataBinding key.
+        view.setTag(q2.a_2.dataBinding, this);
+        k();
+    }
+
+    private boolean onChangeBagViewModelIsSaveEnabled(androidx.lifecycle.n0_2 liveData, int fieldId) {
+        // Only fieldId 0 marks the value dirty. Other ids leave the flags alone and return false.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeBagViewModelIsPromoApplied(androidx.lifecycle.n0_2 liveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import uk.co.ralvavio.nbrownapp.LayoutResources;
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+import z3.a_2;
+import z3.b_2;
+
+/**
+ * Binding for the other-amount confirmation bottom sheet, with two included layouts (title and
+ * info box) and two buttons.
+ */
+public final class BottomsheetOtherAmountConfirmationBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ZaldenexBottomSheetBinding bottomSheetTitle;
+    @NonNull
+    public final AppCompatButton changeAmountButton;
+    @NonNull
+    public final AppCompatButton continueButton;
+    @NonNull
+    public final TitleBinding infoBox;
+
+    private BottomsheetOtherAmountConfirmationBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ZaldenexBottomSheetBinding bottomSheetTitle,
+            @NonNull AppCompatButton changeAmountButton, @NonNull AppCompatButton continueButton,
+            @NonNull TitleBinding infoBox) {
+        this.rootView = rootView;
+        this.bottomSheetTitle = bottomSheetTitle;
+        this.changeAmountButton = changeAmountButton;
+        this.continueButton = continueButton;
+        this.infoBox = infoBox;
+    }
+
+    @Override
+    @NonNull
+    public final View b() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root's layout attributes are not turned into LayoutParams
+     * here; they come from wherever the caller adds the view.
+     */
+    @NonNull
+    public static BottomsheetOtherAmountConfirmationBinding inflate(
+            @NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(LayoutResources.bottomsheet_other_amount_confirmation, null, false);
+        int id;
+        missingId: {
+            // The order of these checks decides which ID is reported when several views are
+            // missing: title, change button, continue button, info box.
+            id = ResourceIds.bottomsheet_title;
+            View bottomSheetTitle = b_2.a(rootView, id);
+            if (bottomSheetTitle == null) {
+                break missingId;
+            }
+            // The title include is bound through its own class as soon as its view is found.
+            ZaldenexBottomSheetBinding binding_bottomSheetTitle = ZaldenexBottomSheetBinding.bind(bottomSheetTitle);
+
+            id = ResourceIds.btn_change_amount;
+            AppCompatButton changeAmountButton = (AppCompatButton) b_2.a(rootView, id);
+            if (changeAmountButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.btn_continue_make_a_payment;
+            AppCompatButton continueButton = (AppCompatButton) b_2.a(rootView, id);
+            if (continueButton == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.layout_info_box;
+            View infoBox = b_2.a(rootView, id);
+            if (infoBox == null) {
+                break missingId;
+            }
+            int classInit = TitleBinding.CLASS_INIT;
+            DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
+            int includeInfoBox = LayoutResources.include_info_box;
+            // The info box goes through the DataBinderMapperImpl with include_info_box; the cast
+            // throws ClassCastException if the mapper returns a different binding type.
+            TitleBinding binding_infoBox = (TitleBinding) androidx.databinding.h_2.a.b(infoBox, includeInfoBox);
+
+            return new BottomsheetOtherAmountConfirmationBinding((ConstraintLayout) rootView,
+                    binding_bottomSheetTitle, changeAmountButton, continueButton, binding_infoBox);
+        }
+        // getResourceName throws Resources.NotFoundException when id is unknown, hiding the
+        // missing-view message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

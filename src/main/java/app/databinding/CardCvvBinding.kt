@@ -1,0 +1,162 @@
+package app.databinding
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import bindingadapters.BindingAdapters
+import bindingadapters.DeliveryOption
+import bindingtags.DataBindingTags
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.flow.internal.b_2
+
+/**
+ * Slots are 0 for the root ConstraintLayout and 1 to 4 for the child views. No view lacks a
+ * binding expression, so mapBindings gets null instead of an id table.
+ */
+class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?, root: View,
+        bindings: Array<Any?>) : TextInputBinding(bindingComponent, root, 0,
+        bindings[4] as TextInputEditText, bindings[3] as TextInputLayout, bindings[2] as AppCompatTextView,
+        bindings[1] as AppCompatTextView) {
+    @JvmField val mInputListener = EditTextBindingListener2(this)
+    /**
+     * Starts with all bits set, then init replaces this with the full-rebind bit 0x40.
+     */
+    @JvmField var mDirtyFlags: Long = -1
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
+            ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
+
+    init {
+        this.editText.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        this.inputLayout.setTag(null)
+        this.titleView.setTag(null)
+        this.helperView.setTag(null)
+        root.setTag(DataBindingTags.dataBinding, this)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+                // 0x40 is included in every mask below, so this bit alone reruns every block.
+                mDirtyFlags = 0x40L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Each setter ORs its bit under the lock so a concurrent executeBindings cannot drop it.
+     */
+    override fun setHint(hint: String?) {
+        this.errorText = hint
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(25)
+        super.requestRebind()
+    }
+
+    override fun setDeliveryOption(deliveryOption: DeliveryOption?) {
+        this.deliveryOption = deliveryOption
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x10L
+        }
+        notifyPropertyChanged(38)
+        super.requestRebind()
+    }
+
+    override fun setMaxLength(maxLength: Int?) {
+        this.maxLength = maxLength
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x8L
+        }
+        notifyPropertyChanged(15)
+        super.requestRebind()
+    }
+
+    override fun setMinLength(minLength: Int?) {
+        this.minLength = minLength
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x4L
+        }
+        notifyPropertyChanged(19)
+        super.requestRebind()
+    }
+
+    override fun setInputText(inputText: String?) {
+        this.inputText = inputText
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x20L
+        }
+        notifyPropertyChanged(10)
+        super.requestRebind()
+    }
+
+    override fun setErrorText(errorText: String?) {
+        this.hintText = errorText
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(21)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags = 0L
+        // Read and cleared atomically, so changes made during binding schedule another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val hint = this.errorText
+        val deliveryOption = this.hintText
+        val minLength = this.minLength
+        val maxLength = this.maxLength
+        val deliveryOption_mInputListener = this.deliveryOption
+        val inputText = this.inputText
+        if ((dirtyFlags and 0x41L) != 0L) {
+            BindingAdapters.setText(this.editText, hint)
+        }
+        // For example, setMaxLength sets 0x8, which matches 0x48, so only this block and any
+        // others with pending bits run.
+        if ((dirtyFlags and 0x48L) != 0L) {
+            // Unset value falls back to IME action 5
+            this.editText.setImeOptions(maxLength ?: 5)
+        }
+        // These values depend on no variable, so they are applied only on a full invalidation.
+        if ((dirtyFlags and 0x40L) != 0L) {
+            // Numeric input for the CVV
+            this.editText.setInputType(2)
+            val stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv = this.helperView.getResources().getString(uk.co.ralvavio.nbrownapp.R.string.payment_card_cvv)
+            BindingAdapters.setText(this.helperView, stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv)
+        }
+        if ((dirtyFlags and 0x44L) != 0L) {
+            b_2.q0(this.editText, minLength)
+        }
+        if ((dirtyFlags and 0x50L) != 0L) {
+            BindingAdapters.AddressIndicator(this.editText, deliveryOption_mInputListener, this.mInputListener)
+        }
+        if ((dirtyFlags and 0x60L) != 0L) {
+            b_2.r0(this.inputLayout, inputText)
+        }
+        if ((dirtyFlags and 0x42L) != 0L) {
+            BindingAdapters.setText(this.titleView, deliveryOption)
+        }
+    }
+}

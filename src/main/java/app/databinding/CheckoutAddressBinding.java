@@ -1,0 +1,334 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingres.DataBindingTags;
+
+import delivery.DeliveryOption;
+
+import uk.co.ralvavio.nbrownapp.R;
+
+public final class CheckoutAddressBinding extends FormBaseBinding {
+  /**
+   * Covers 4 binding slots; its include entries are filled in by the static block.
+   */
+  public static final androidx.databinding.h0_2 INCLUDED_LAYOUTS = new androidx.databinding.h0_2(4);
+  public TextInputCallback previousInputListener;
+  /**
+   * Created with 25, the same number setFirstValue passes to d.
+   */
+  public final TextInputCallback inputListener = new TextInputCallback(
+              this,
+              25);
+  public long dirtyFlags;
+
+  public final LinearLayoutCompat rootLayout;
+
+  static {
+    String[] layoutNames = {"include_checkout_input_box", "include_address_confirmed_box"};
+    // Includes under slot 0 fill slots 2 and 3, which the constructor casts to InputFieldBinding
+    // and TitledTextBinding.
+    INCLUDED_LAYOUTS.a(0, new int[]{2, 3},
+        new int[]{R.layout.include_checkout_input_box, R.layout.include_address_confirmed_box},
+        layoutNames);
+  }
+
+  public CheckoutAddressBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, androidx.databinding.k0_2.n(view, 4, CheckoutAddressBinding.INCLUDED_LAYOUTS, null));
+  }
+
+  private CheckoutAddressBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, 2, (InputFieldBinding) bindings[2], (TitledTextBinding) bindings[3], (RecyclerView) bindings[1]);
+    // All bits set until k resets them to 0x800.
+    this.dirtyFlags = -1;
+    androidx.databinding.k0_2 header = this.headerView;
+    // Each included binding gets this as t0; a null one is skipped.
+    if (header != null) {
+      header.t0 = this;
+    }
+    androidx.databinding.k0_2 footer = this.footerView;
+    if (footer != null) {
+      footer.t0 = this;
+    }
+    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
+    this.rootLayout = linearLayoutCompat;
+    linearLayoutCompat.setTag(null);
+    this.listView.setTag(null);
+    view.setTag(DataBindingTags.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    // Local field 0 is footerView and 1 is headerView; anything else reports no change.
+    if (localFieldId == 0) {
+      return onChangeFooterView((TitledTextBinding) object, fieldId);
+    }
+    if (localFieldId != 1) {
+      return false;
+    }
+    return onChangeHeaderView((InputFieldBinding) object, fieldId);
+  }
+
+  private boolean onChangeFooterView(TitledTextBinding titledTextBinding, int fieldId) {
+    // Only fieldId 0 counts; bit 1 marks footerView changed.
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeHeaderView(InputFieldBinding inputFieldBinding, int fieldId) {
+    // Only fieldId 0 counts; bit 2 marks headerView changed.
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void u(LifecycleOwner owner) {
+    // The owner goes to both included bindings as well.
+    super.u(owner);
+    this.headerView.u(owner);
+    this.footerView.u(owner);
+  }
+
+  @Override
+  public final void setFirstValue(String value) {
+    // Stores heading, not a first value: bit 8, property 25.
+    this.heading = value;
+    synchronized (this) {
+      this.dirtyFlags |= 8;
+    }
+    d(25);
+    q();
+  }
+
+  @Override
+  public final void setEnabledState(Boolean bool) {
+    // Stores showAlternate: bit 128, property 29.
+    this.showAlternate = bool;
+    synchronized (this) {
+      this.dirtyFlags |= 128;
+    }
+    d(29);
+    q();
+  }
+
+  @Override
+  public final void setHint(String value) {
+    // Stores country, not a hint: bit 512, property 7.
+    this.country = value;
+    synchronized (this) {
+      this.dirtyFlags |= 512;
+    }
+    d(7);
+    q();
+  }
+
+  @Override
+  public final void setError(String value) {
+    // Stores city, not an error: bit 32, property 10.
+    this.city = value;
+    synchronized (this) {
+      this.dirtyFlags |= 32;
+    }
+    d(10);
+    q();
+  }
+
+  @Override
+  public final void setHelper(String value) {
+    // Stores label: bit 256, property 24.
+    this.label = value;
+    synchronized (this) {
+      this.dirtyFlags |= 256;
+    }
+    d(24);
+    q();
+  }
+
+  @Override
+  public final void setLabel(String value) {
+    // Stores postcode: bit 16, property 6.
+    this.postcode = value;
+    synchronized (this) {
+      this.dirtyFlags |= 16;
+    }
+    d(6);
+    q();
+  }
+
+  @Override
+  public final void setVisibleState(Boolean bool) {
+    // Stores editable: bit 4, property 30.
+    this.editable = bool;
+    synchronized (this) {
+      this.dirtyFlags |= 4;
+    }
+    d(30);
+    q();
+  }
+
+  @Override
+  public final void setRequiredState(Boolean bool) {
+    // Stores hasAddress: bit 64, property 36.
+    this.hasAddress = bool;
+    synchronized (this) {
+      this.dirtyFlags |= 64;
+    }
+    d(36);
+    q();
+  }
+
+  @Override
+  public final void setFormState(DeliveryOption deliveryOption) {
+    // Stores the delivery option in viewModel: bit 1024, property 38.
+    this.viewModel = deliveryOption;
+    synchronized (this) {
+      this.dirtyFlags |= 1024;
+    }
+    d(38);
+    q();
+  }
+
+  @Override
+  public final void f() {
+    long dirty;
+    synchronized (this) {
+      dirty = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    Boolean editableValue = this.editable;
+    String headingValue = this.heading;
+    String postcodeValue = this.postcode;
+    String cityValue = this.city;
+    Boolean hasAddressValue = this.hasAddress;
+    Boolean showAlternateValue = this.showAlternate;
+    String labelValue = this.label;
+    String countryValue = this.country;
+    DeliveryOption deliveryOption = this.viewModel;
+    // Each mask selects the dirty bits of the properties a binding depends on.
+    long editableDirty = dirty & 0x884L;
+    boolean isEditable;
+    if (editableDirty != 0L) {
+      isEditable = androidx.databinding.k0_2.s(editableValue);
+      if (editableDirty != 0L) {
+        if (isEditable) {
+          // 0x2000 records editable true and 0x1000 false; only 0x2000 is read below.
+          dirty |= 0x2000L;
+        } else {
+          dirty |= 0x1000L;
+        }
+      }
+    } else {
+      isEditable = false;
+    }
+    // Each mask pairs one property bit with 0x800, so 0x808 is heading or a full refresh.
+    long headingDirty = dirty & 0x808L;
+    long postcodeDirty = dirty & 0x810L;
+    long cityDirty = dirty & 0x820L;
+    long hasAddressDirty = dirty & 0x840L;
+    boolean addressVisible = hasAddressDirty != 0L ? androidx.databinding.k0_2.s(hasAddressValue) : false;
+    long alternateDirty = dirty & 0x880L;
+    boolean alternateShown;
+    boolean alternateHidden;
+    if (alternateDirty != 0L) {
+      alternateShown = androidx.databinding.k0_2.s(showAlternateValue);
+      // Always the inverse of alternateShown.
+      alternateHidden = androidx.databinding.k0_2.s(!alternateShown);
+    } else {
+      alternateShown = false;
+      alternateHidden = false;
+    }
+    long labelDirty = dirty & 0x900L;
+    long countryDirty = dirty & 0xa00L;
+    long optionDirty = dirty & 0xc00L;
+    // When editable, showAlternate is read again; otherwise alternateShown is used.
+    boolean headerVisible = (dirty & 0x2000L) != 0L ? androidx.databinding.k0_2.s(showAlternateValue) : alternateShown;
+    long listDirty = 0x884L & dirty;
+    // Visible only when editable and headerVisible both hold; false when none of 0x884 changed.
+    boolean listVisible = listDirty != 0L && isEditable ? headerVisible : false;
+    if (labelDirty != 0L) {
+      this.headerView.setHelperText(labelValue);
+    }
+    long initialDirty = dirty & 0x800L;
+    // One-time setup, run only on a full refresh: hint, listener, IME options, length limit and
+    // footer label.
+    if (initialDirty != 0L) {
+      this.headerView.setHint(o0.getResources().getString(R.string.address_auto_hint));
+      androidx.databinding.k0_2.t(this.headerView, this.previousInputListener, this.inputListener);
+      this.headerView.setImeOptions(6);
+      this.headerView.setMaxLength(30);
+      this.footerView.setLabel(o0.getResources().getString(R.string.address_change_address));
+    }
+    if (headingDirty != 0L) {
+      this.headerView.setText(headingValue);
+    }
+    if (optionDirty != 0L) {
+      this.headerView.setDeliveryOption(deliveryOption);
+    }
+    if (cityDirty != 0L) {
+      this.headerView.setError(cityValue);
+    }
+    if (alternateDirty != 0L) {
+      // The header follows headerVisible and the footer its opposite, alternateHidden.
+      kotlinx.coroutines.flow.internal.b_2.u0(this.headerView.o0, headerVisible);
+      kotlinx.coroutines.flow.internal.b_2.u0(this.footerView.o0, alternateHidden);
+    }
+    if (countryDirty != 0L) {
+      this.footerView.setThirdText(countryValue);
+    }
+    if (postcodeDirty != 0L) {
+      this.footerView.setSecondText(postcodeValue);
+    }
+    if (hasAddressDirty != 0L) {
+      kotlinx.coroutines.flow.internal.b_2.u0(this.rootLayout, addressVisible);
+    }
+    if (listDirty != 0L) {
+      kotlinx.coroutines.flow.internal.b_2.u0(this.listView, listVisible);
+    }
+    if (initialDirty != 0L) {
+      // Remembered so the next full refresh passes t the listener already in place.
+      this.previousInputListener = this.inputListener;
+    }
+    // Both included bindings run their own pending updates on every pass.
+    this.headerView.g();
+    this.footerView.g();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Also pending when either included binding has changes.
+    return this.headerView.i() || this.footerView.i();
+  }
+
+  @Override
+  public final void k() {
+    synchronized (this) {
+      // 0x800 is the full-refresh bit that every mask in f includes.
+      this.dirtyFlags = 2048L;
+    }
+    // Included bindings are invalidated too, so they rebind together with the parent.
+    this.headerView.k();
+    this.footerView.k();
+    q();
+  }
+}

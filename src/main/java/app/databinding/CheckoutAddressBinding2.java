@@ -1,0 +1,1450 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Binding for the checkout address form: nine included input boxes, a spinner and a title text
+ * inside one LinearLayoutCompat. Values, hints, required states and visibilities come from four
+ * address.AddressFields objects, and two Booleans control the length limits and root visibility.
+ * Setter names and the fields they write differ; each setter's comment says which field it fills.
+ */
+public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
+
+    public static final androidx.databinding.h0_2 INCLUDES;
+    public PaymentTextCallback flatRef;
+    public TextChangeListener houseNumberRef;
+    public CheckoutAmountListener countyRef;
+    public PaymentLiveDataUpdater houseNameRef;
+    public BagSearchTextListener postalRef;
+    public TextChangeListener3 line2Ref;
+    public ViewModelTextBinder line3Ref;
+    public TextFieldListener postalCodeRef;
+    public CheckoutTextUpdater localityRef;
+    public final LinearLayoutCompat rootLayout;
+    public final CheckoutAmountListener countyHandler;
+    public final PaymentTextCallback flatHandler;
+    public final PaymentLiveDataUpdater houseNameHandler;
+    public final TextChangeListener houseNumberHandler;
+    public final BagSearchTextListener postalHandler;
+    public final TextChangeListener3 line2Handler;
+    public final ViewModelTextBinder line3Handler;
+    public final TextFieldListener postalCodeHandler;
+    public final CheckoutTextUpdater localityHandler;
+    public long dirtyFlags1;
+    public long dirtyFlags2;
+
+    static {
+        INCLUDES = new androidx.databinding.h0_2(12);
+        // Slots 3 to 11 receive the includes in order. The first and last use the shorter box, and
+        // the constructor casts exactly those two slots to SpinnerFieldBinding.
+        INCLUDES.a(
+                0,
+                new String[]{
+                    "include_checkout_input_box_shorter",
+                    "include_checkout_input_box",
+                    "include_checkout_input_box",
+                    "include_checkout_input_box",
+                    "include_checkout_input_box",
+                    "include_checkout_input_box",
+                    "include_checkout_input_box",
+                    "include_checkout_input_box",
+                    "include_checkout_input_box_shorter"
+                },
+                new int[]{
+                    3, 4, 5, 6, 7, 8, 9, 10, 11
+                },
+                new int[]{
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter
+                });
+    }
+
+    public CheckoutAddressBinding2(androidx.databinding.g_2 bindings, @NonNull View root) {
+        // 12 must match the slot count given to INCLUDES; the constructor reads indices 0 to 11.
+        this(bindings, root, androidx.databinding.k0_2.n(root, 12, INCLUDES, null));
+    }
+
+    private CheckoutAddressBinding2(
+            androidx.databinding.g_2 bindings, View root, Object[] rawBindings) {
+        // 40 equals the number of local field ids, 0 to 39, that o() dispatches on. Slots 1 to 11
+        // go to the base fields, and slot 0 is the root layout taken below.
+        super(
+                bindings,
+                root,
+                40,
+                (InputFieldBinding) rawBindings[10],
+                (InputFieldBinding) rawBindings[5],
+                (InputFieldBinding) rawBindings[4],
+                (SpinnerFieldBinding) rawBindings[3],
+                (InputFieldBinding) rawBindings[6],
+                (InputFieldBinding) rawBindings[7],
+                (InputFieldBinding) rawBindings[8],
+                (SpinnerFieldBinding) rawBindings[11],
+                (InputFieldBinding) rawBindings[9],
+                (AppCompatSpinner) rawBindings[2],
+                (AppCompatTextView) rawBindings[1]);
+        this.countyHandler = new CheckoutAmountListener(this, 25);
+        this.flatHandler = new PaymentTextCallback(this, 25);
+        this.houseNameHandler = new PaymentLiveDataUpdater(this, 25);
+        this.houseNumberHandler = new TextChangeListener(this, 25);
+        this.postalHandler = new BagSearchTextListener(this, 25);
+        this.line2Handler = new TextChangeListener3(this, 25);
+        this.line3Handler = new ViewModelTextBinder(this, 25);
+        this.postalCodeHandler = new TextFieldListener(this, 25);
+        this.localityHandler = new CheckoutTextUpdater(this, 25);
+        // Every bit starts pending. k() at the end of the constructor replaces this with bit 55
+        // alone.
+        this.dirtyFlags1 = -1L;
+        this.dirtyFlags2 = -1L;
+        // Each included child that is present gets this binding stored on it.
+        if (sizeFilter != null) {
+            sizeFilter.t0 = this;
+        }
+        if (brandFilter != null) {
+            brandFilter.t0 = this;
+        }
+        if (priceFilter != null) {
+            priceFilter.t0 = this;
+        }
+        if (categoryFilter != null) {
+            categoryFilter.t0 = this;
+        }
+        if (colourFilter != null) {
+            colourFilter.t0 = this;
+        }
+        if (materialFilter != null) {
+            materialFilter.t0 = this;
+        }
+        if (styleFilter != null) {
+            styleFilter.t0 = this;
+        }
+        if (ratingFilter != null) {
+            ratingFilter.t0 = this;
+        }
+        if (sortFilter != null) {
+            sortFilter.t0 = this;
+        }
+        this.rootLayout = (LinearLayoutCompat) rawBindings[0];
+        this.rootLayout.setTag(null);
+        sortSpinner.setTag(null);
+        titleText.setTag(null);
+        root.setTag(ids.DataBindingTags.dataBinding, this);
+        // Called last, after all fields and tags are in place, so the first pass sees a complete
+        // binding.
+        k();
+    }
+
+    @Override
+    public final void setHasFilter(Boolean hasFilter) {
+        this.mHasSort = hasFilter;
+        synchronized (this) {
+            this.dirtyFlags1 |= 0x10000000000L;
+        }
+        d(31);
+        q();
+    }
+
+    @Override
+    public final void setHasSort(Boolean hasSort) {
+        this.mHasFilter = hasSort;
+        synchronized (this) {
+            this.dirtyFlags1 |= 0x200000000000L;
+        }
+        d(36);
+        q();
+    }
+
+    /**
+     * Applies every pending change in one pass. Dirty bits 0 to 39 match the local field ids
+     * handled in o(). Bits 40, 41, 44, 45, 46 and 49 are set by the six setters, and bit 55 is the
+     * full-bind bit set by k(). Each block below tests a mask made of bit 55 plus the bits it
+     * depends on, so a full bind always refreshes everything.
+     */
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        // Reading and zeroing under the same lock means a change flagged while this pass runs sets
+        // its bit again. The next pass then applies it instead of losing it.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags1;
+            this.dirtyFlags1 = 0L;
+            this.dirtyFlags2 = 0L;
+        }
+        Boolean hasSort = this.mHasSort;
+        address.AddressFields viewOption = this.mViewOption;
+        address.AddressFields filterOption = this.mFilterOption;
+        Boolean hasFilter = this.mHasFilter;
+        address.AddressFields sortOption = this.mSortOption;
+        address.AddressFields layoutOption = this.mLayoutOption;
+        // The mask is bit 55 plus bit 40, which setHasFilter sets after storing into mHasSort. The
+        // length limits follow that Boolean alone.
+        long lengthsDirty = dirtyFlags & 0x80010000000000L;
+        int line2Length;
+        int postCodeLength;
+        int townLength;
+        int houseNumberLength;
+        int line3Length;
+        int flatLength;
+        int countyLength;
+        int houseNameLength;
+        int line1Length;
+        if (lengthsDirty != 0L) {
+            boolean hasSortValue = androidx.databinding.k0_2.s(hasSort);
+            if (lengthsDirty != 0L) {
+                dirtyFlags |= hasSortValue ? -6196953087261802496L : 6124895493223874560L;
+            }
+            line1Length = 60;
+            line2Length = hasSortValue ? 60 : 36;
+            postCodeLength = hasSortValue ? 10 : 8;
+            townLength = hasSortValue ? 50 : 30;
+            if (!hasSortValue) {
+                line1Length = 36;
+            }
+            houseNameLength = 54;
+            houseNumberLength = 4;
+            line3Length = 30;
+            flatLength = 7;
+            countyLength = 20;
+        } else {
+            houseNameLength = 0;
+            line1Length = 0;
+            line2Length = 0;
+            postCodeLength = 0;
+            townLength = 0;
+            line3Length = 0;
+            flatLength = 0;
+            countyLength = 0;
+            houseNumberLength = 0;
+        }
+        // Field states from viewOption: a field is shown unless its state is GONE
+        String houseNumberState;
+        boolean line1Visible;
+        String townState;
+        boolean townVisible;
+        String line1State;
+        String houseNameState;
+        String flatState;
+        boolean postCodeVisible;
+        boolean line3Visible;
+        boolean countyVisible;
+        boolean houseNameVisible;
+        String postCodeState;
+        boolean houseNumberVisible;
+        String line3State;
+        String countyState;
+        boolean flatVisible;
+        String line2State;
+        boolean line2Visible;
+        boolean addressPickerVisible;
+        // Union of the ten view-state masks below: bit 55, bit 41 (viewOption, set by
+        // setLayoutOption) and ids 1, 4, 5, 7, 16, 23, 25, 32, 34 and 39.
+        if ((dirtyFlags & 0x800285028100b2L) != 0L) {
+            String goneState = address.ValidationState.GONE.name();
+            if ((dirtyFlags & 0x80020000000002L) != 0L) {
+                androidx.lifecycle.n0_2 line1StateData = viewOption != null ? viewOption.addressLine1 : null;
+                // The first argument equals the case in o() that handles this holder. o() maps
+                // case 1 to onChangeViewOptionAddressLine1, which sets bit 1 (0x2), the bit in
+                // this mask.
+                v(1, line1StateData);
+                line1State = line1StateData != null ? (String) line1StateData.d() : null;
+                // A null state, including when viewOption or its holder is null, is not GONE, so
+                // the field counts as visible. The comparison is by reference against GONE.name().
+                line1Visible = line1State != goneState;
+            } else {
+                line1State = null;
+                line1Visible = false;
+            }
+            if ((dirtyFlags & 0x80020000000010L) != 0L) {
+                androidx.lifecycle.n0_2 houseNumberStateData = viewOption != null ? viewOption.houseNumber : null;
+                v(4, houseNumberStateData);
+                houseNumberState = houseNumberStateData != null ? (String) houseNumberStateData.d() : null;
+                houseNumberVisible = houseNumberState != goneState;
+            } else {
+                houseNumberState = null;
+                houseNumberVisible = false;
+            }
+            if ((dirtyFlags & 0x80020000000020L) != 0L) {
+                androidx.lifecycle.n0_2 houseNameStateData = viewOption != null ? viewOption.houseName : null;
+                v(5, houseNameStateData);
+                houseNameState = houseNameStateData != null ? (String) houseNameStateData.d() : null;
+                houseNameVisible = houseNameState != goneState;
+            } else {
+                houseNameState = null;
+                houseNameVisible = false;
+            }
+            if ((dirtyFlags & 0x80020000000080L) != 0L) {
+                androidx.lifecycle.n0_2 flatStateData = viewOption != null ? viewOption.flatNumber : null;
+                v(7, flatStateData);
+                flatState = flatStateData != null ? (String) flatStateData.d() : null;
+                flatVisible = flatState != goneState;
+            } else {
+                flatState = null;
+                flatVisible = false;
+            }
+            if ((dirtyFlags & 0x80020000010000L) != 0L) {
+                androidx.lifecycle.n0_2 postCodeStateData = viewOption != null ? viewOption.postCode : null;
+                v(16, postCodeStateData);
+                postCodeState = postCodeStateData != null ? (String) postCodeStateData.d() : null;
+                postCodeVisible = postCodeState != goneState;
+            } else {
+                postCodeState = null;
+                postCodeVisible = false;
+            }
+            if ((dirtyFlags & 0x80020000800000L) != 0L) {
+                androidx.lifecycle.n0_2 line3StateData = viewOption != null ? viewOption.addressLine3 : null;
+                v(23, line3StateData);
+                line3State = line3StateData != null ? (String) line3StateData.d() : null;
+                line3Visible = line3State != goneState;
+            } else {
+                line3State = null;
+                line3Visible = false;
+            }
+            if ((dirtyFlags & 0x80020002000000L) != 0L) {
+                androidx.lifecycle.n0_2 townStateData = viewOption != null ? viewOption.townOrCity : null;
+                v(25, townStateData);
+                townState = townStateData != null ? (String) townStateData.d() : null;
+                townVisible = townState != goneState;
+            } else {
+                townState = null;
+                townVisible = false;
+            }
+            if ((dirtyFlags & 0x80020100000000L) != 0L) {
+                androidx.lifecycle.n0_2 line2StateData = viewOption != null ? viewOption.addressLine2 : null;
+                v(32, line2StateData);
+                line2State = line2StateData != null ? (String) line2StateData.d() : null;
+                line2Visible = line2State != goneState;
+            } else {
+                line2State = null;
+                line2Visible = false;
+            }
+            if ((dirtyFlags & 0x80020400000000L) != 0L) {
+                androidx.lifecycle.n0_2 addressPickerStateData = viewOption != null ? viewOption.addressPicker : null;
+                v(34, addressPickerStateData);
+                // The picker's state string is not kept, only whether it is GONE. That one flag
+                // drives both sortSpinner and titleText.
+                addressPickerVisible =
+                        (addressPickerStateData != null ? (String) addressPickerStateData.d() : null) != goneState;
+            } else {
+                addressPickerVisible = false;
+            }
+            if ((dirtyFlags & 0x80028000000000L) != 0L) {
+                androidx.lifecycle.n0_2 countyStateData = viewOption != null ? viewOption.county : null;
+                v(39, countyStateData);
+                countyState = countyStateData != null ? (String) countyStateData.d() : null;
+                countyVisible = countyState != goneState;
+            } else {
+                countyState = null;
+                countyVisible = false;
+            }
+        } else {
+            houseNameState = null;
+            line3State = null;
+            line2State = null;
+            postCodeState = null;
+            townState = null;
+            countyState = null;
+            line1State = null;
+            flatState = null;
+            houseNumberState = null;
+            addressPickerVisible = false;
+            townVisible = false;
+            postCodeVisible = false;
+            line3Visible = false;
+            line2Visible = false;
+            houseNumberVisible = false;
+            houseNameVisible = false;
+            flatVisible = false;
+            countyVisible = false;
+            line1Visible = false;
+        }
+        long postCodeFormDirty = dirtyFlags & 0x80040000000000L;
+        // A field marked OPTIONAL is shown as not required
+        boolean flatOptional;
+        boolean countyOptional;
+        boolean houseNameOptional;
+        boolean townOptional;
+        boolean postCodeOptional;
+        boolean line3Optional;
+        boolean line2Optional;
+        boolean line1Optional;
+        boolean houseNumberOptional;
+        // Same union as the view-state block minus id 34, since the address picker has no optional
+        // flag.
+        if ((dirtyFlags & 0x800281028100b2L) != 0L) {
+            String optionalState = address.ValidationState.OPTIONAL.name();
+            // Each flag also requires its own mask, so a field whose state did not change gets
+            // false here. That value is only applied under the same mask, so it never reaches the
+            // view.
+            flatOptional = (dirtyFlags & 0x80020000000080L) != 0L && flatState == optionalState;
+            countyOptional = (dirtyFlags & 0x80028000000000L) != 0L && countyState == optionalState;
+            townOptional = (dirtyFlags & 0x80020002000000L) != 0L && townState == optionalState;
+            houseNumberOptional = (dirtyFlags & 0x80020000000010L) != 0L && houseNumberState == optionalState;
+            postCodeOptional = (dirtyFlags & 0x80020000010000L) != 0L && postCodeState == optionalState;
+            line2Optional = (dirtyFlags & 0x80020100000000L) != 0L && line2State == optionalState;
+            line3Optional = (dirtyFlags & 0x80020000800000L) != 0L && line3State == optionalState;
+            line1Optional = (dirtyFlags & 0x80020000000002L) != 0L && line1State == optionalState;
+            houseNameOptional = (dirtyFlags & 0x80020000000020L) != 0L && houseNameState == optionalState;
+        } else {
+            houseNameOptional = false;
+            line3Optional = false;
+            line2Optional = false;
+            postCodeOptional = false;
+            townOptional = false;
+            countyOptional = false;
+            line1Optional = false;
+            flatOptional = false;
+            houseNumberOptional = false;
+        }
+        long houseNumberFormDirty = dirtyFlags & 0x80080000000000L;
+        String countyHint;
+        String flatHint;
+        String postCodeHint;
+        String line2Hint;
+        String line3Hint;
+        String houseNameHint;
+        String townHint;
+        String line1Hint;
+        String houseNumberHint;
+        // Union of bit 55, bit 44 (filterOption, set by setSortOption) and the hint ids 10, 11,
+        // 13, 19, 20, 28, 30, 36 and 37.
+        if ((dirtyFlags & 0x80103050182c00L) != 0L) {
+            if ((dirtyFlags & 0x80100000000400L) != 0L) {
+                androidx.lifecycle.n0_2 line2HintData = filterOption != null ? filterOption.addressLine2 : null;
+                v(10, line2HintData);
+                line2Hint = line2HintData != null ? (String) line2HintData.d() : null;
+            } else {
+                line2Hint = null;
+            }
+            if ((dirtyFlags & 0x80100000000800L) != 0L) {
+                androidx.lifecycle.n0_2 houseNumberHintData = filterOption != null ? filterOption.houseNumber : null;
+                v(11, houseNumberHintData);
+                houseNumberHint = houseNumberHintData != null ? (String) houseNumberHintData.d() : null;
+            } else {
+                houseNumberHint = null;
+            }
+            if ((dirtyFlags & 0x80100000002000L) != 0L) {
+                androidx.lifecycle.n0_2 townHintData = filterOption != null ? filterOption.townOrCity : null;
+                v(13, townHintData);
+                townHint = townHintData != null ? (String) townHintData.d() : null;
+            } else {
+                townHint = null;
+            }
+            if ((dirtyFlags & 0x80100000080000L) != 0L) {
+                androidx.lifecycle.n0_2 houseNameHintData = filterOption != null ? filterOption.houseName : null;
+                v(19, houseNameHintData);
+                houseNameHint = houseNameHintData != null ? (String) houseNameHintData.d() : null;
+            } else {
+                houseNameHint = null;
+            }
+            if ((dirtyFlags & 0x80100000100000L) != 0L) {
+                androidx.lifecycle.n0_2 line3HintData = filterOption != null ? filterOption.addressLine3 : null;
+                v(20, line3HintData);
+                line3Hint = line3HintData != null ? (String) line3HintData.d() : null;
+            } else {
+                line3Hint = null;
+            }
+            if ((dirtyFlags & 0x80100010000000L) != 0L) {
+                androidx.lifecycle.n0_2 flatHintData = filterOption != null ? filterOption.flatNumber : null;
+                v(28, flatHintData);
+                flatHint = flatHintData != null ? (String) flatHintData.d() : null;
+            } else {
+                flatHint = null;
+            }
+            if ((dirtyFlags & 0x80100040000000L) != 0L) {
+                androidx.lifecycle.n0_2 postCodeHintData = filterOption != null ? filterOption.postCode : null;
+                v(30, postCodeHintData);
+                postCodeHint = postCodeHintData != null ? (String) postCodeHintData.d() : null;
+            } else {
+                postCodeHint = null;
+            }
+            if ((dirtyFlags & 0x80101000000000L) != 0L) {
+                androidx.lifecycle.n0_2 line1HintData = filterOption != null ? filterOption.addressLine1 : null;
+                v(36, line1HintData);
+                line1Hint = line1HintData != null ? (String) line1HintData.d() : null;
+            } else {
+                line1Hint = null;
+            }
+            if ((dirtyFlags & 0x80102000000000L) != 0L) {
+                androidx.lifecycle.n0_2 countyHintData = filterOption != null ? filterOption.county : null;
+                v(37, countyHintData);
+                countyHint = countyHintData != null ? (String) countyHintData.d() : null;
+            } else {
+                countyHint = null;
+            }
+        } else {
+            houseNumberHint = null;
+            line1Hint = null;
+            houseNameHint = null;
+            countyHint = null;
+            flatHint = null;
+            townHint = null;
+            line2Hint = null;
+            line3Hint = null;
+            postCodeHint = null;
+        }
+        // Bit 45 is set by setHasSort, which stores into mHasFilter. That Boolean only drives the
+        // root layout's visibility.
+        long rootVisibleDirty = dirtyFlags & 0x80200000000000L;
+        boolean rootVisible;
+        if (rootVisibleDirty != 0L) {
+            rootVisible = androidx.databinding.k0_2.s(hasFilter);
+        } else {
+            rootVisible = false;
+        }
+        String line2Value;
+        String line3Value;
+        String flatValue;
+        String line1Value;
+        String countyValue;
+        String postCodeValue;
+        String townValue;
+        String houseNumberValue;
+        String houseNameValue;
+        // Union of bit 55, bit 46 (sortOption, set by setFilterOption) and the value ids 0, 9, 15,
+        // 17, 22, 24, 27, 29 and 31.
+        if ((dirtyFlags & 0x804000a9428201L) != 0L) {
+            if ((dirtyFlags & 0x80400000000001L) != 0L) {
+                androidx.lifecycle.n0_2 line3ValueData = sortOption != null ? sortOption.addressLine3 : null;
+                v(0, line3ValueData);
+                line3Value = line3ValueData != null ? (String) line3ValueData.d() : null;
+            } else {
+                line3Value = null;
+            }
+            if ((dirtyFlags & 0x80400000000200L) != 0L) {
+                androidx.lifecycle.n0_2 flatValueData = sortOption != null ? sortOption.flatNumber : null;
+                v(9, flatValueData);
+                flatValue = flatValueData != null ? (String) flatValueData.d() : null;
+            } else {
+                flatValue = null;
+            }
+            if ((dirtyFlags & 0x80400000008000L) != 0L) {
+                androidx.lifecycle.n0_2 houseNumberValueData = sortOption != null ? sortOption.houseNumber : null;
+                v(15, houseNumberValueData);
+                houseNumberValue = houseNumberValueData != null ? (String) houseNumberValueData.d() : null;
+            } else {
+                houseNumberValue = null;
+            }
+            if ((dirtyFlags & 0x80400000020000L) != 0L) {
+                androidx.lifecycle.n0_2 houseNameValueData = sortOption != null ? sortOption.houseName : null;
+                v(17, houseNameValueData);
+                houseNameValue = houseNameValueData != null ? (String) houseNameValueData.d() : null;
+            } else {
+                houseNameValue = null;
+            }
+            if ((dirtyFlags & 0x80400000400000L) != 0L) {
+                androidx.lifecycle.n0_2 line1ValueData = sortOption != null ? sortOption.addressLine1 : null;
+                v(22, line1ValueData);
+                line1Value = line1ValueData != null ? (String) line1ValueData.d() : null;
+            } else {
+                line1Value = null;
+            }
+            if ((dirtyFlags & 0x80400001000000L) != 0L) {
+                androidx.lifecycle.n0_2 countyValueData = sortOption != null ? sortOption.county : null;
+                v(24, countyValueData);
+                countyValue = countyValueData != null ? (String) countyValueData.d() : null;
+            } else {
+                countyValue = null;
+            }
+            if ((dirtyFlags & 0x80400008000000L) != 0L) {
+                androidx.lifecycle.n0_2 postCodeValueData = sortOption != null ? sortOption.postCode : null;
+                v(27, postCodeValueData);
+                postCodeValue = postCodeValueData != null ? (String) postCodeValueData.d() : null;
+            } else {
+                postCodeValue = null;
+            }
+            if ((dirtyFlags & 0x80400020000000L) != 0L) {
+                androidx.lifecycle.n0_2 townValueData = sortOption != null ? sortOption.townOrCity : null;
+                v(29, townValueData);
+                townValue = townValueData != null ? (String) townValueData.d() : null;
+            } else {
+                townValue = null;
+            }
+            if ((dirtyFlags & 0x80400080000000L) != 0L) {
+                androidx.lifecycle.n0_2 line2ValueData = sortOption != null ? sortOption.addressLine2 : null;
+                v(31, line2ValueData);
+                line2Value = line2ValueData != null ? (String) line2ValueData.d() : null;
+            } else {
+                line2Value = null;
+            }
+        } else {
+            houseNumberValue = null;
+            houseNameValue = null;
+            countyValue = null;
+            flatValue = null;
+            townValue = null;
+            line1Value = null;
+            line2Value = null;
+            line3Value = null;
+            postCodeValue = null;
+        }
+        long townIconDirty = dirtyFlags & 0x81000000000000L;
+        String townSubtitle;
+        String postCodeText;
+        String line1Subtitle;
+        if ((dirtyFlags & 0x82000804000004L) != 0L) {
+            if ((dirtyFlags & 0x82000000000004L) != 0L) {
+                androidx.lifecycle.n0_2 line1SubtitleData = layoutOption != null ? layoutOption.addressLine1 : null;
+                v(2, line1SubtitleData);
+                line1Subtitle = line1SubtitleData != null ? (String) line1SubtitleData.d() : null;
+            } else {
+                line1Subtitle = null;
+            }
+            if ((dirtyFlags & 0x82000004000000L) != 0L) {
+                androidx.lifecycle.n0_2 townSubtitleData = layoutOption != null ? layoutOption.townOrCity : null;
+                v(26, townSubtitleData);
+                townSubtitle = townSubtitleData != null ? (String) townSubtitleData.d() : null;
+            } else {
+                townSubtitle = null;
+            }
+            if ((dirtyFlags & 0x82000800000000L) != 0L) {
+                androidx.lifecycle.n0_2 postCodeTextData = layoutOption != null ? layoutOption.postCode : null;
+                v(35, postCodeTextData);
+                postCodeText = postCodeTextData != null ? (String) postCodeTextData.d() : null;
+            } else {
+                postCodeText = null;
+            }
+        } else {
+            townSubtitle = null;
+            line1Subtitle = null;
+            postCodeText = null;
+        }
+        // The icon and form-state masks pair bit 55 with bits 42, 43, 48 and 50 to 54. No setter
+        // or onChange handler in this class sets those bits, so here only k() reaches these
+        // resets, through bit 55.
+        long line2IconDirty = dirtyFlags & 0x84000000000000L;
+        long line1IconDirty = dirtyFlags & 0x88000000000000L;
+        long flatAndHouseNameIconDirty = dirtyFlags & 0x90000000000000L;
+        long line3IconDirty = dirtyFlags & 0xa0000000000000L;
+        long countyIconDirty = dirtyFlags & 0xc0000000000000L;
+        long initDirty = dirtyFlags & 0x80000000000000L;
+        // One-time setup on a full bind: labels, subtitles from string resources and fixed limits.
+        // It runs before the length block, so colourFilter gets setMaxLength(1) first and
+        // setMinLength(line1Length) later in the same pass.
+        if (initDirty != 0L) {
+            this.sizeFilter.setLabel("addressRegion");
+            this.sizeFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
+            // countyRef here is still the previously stored ref, null before the first full bind.
+            // The refs are only replaced at the end of f(), so t(...) is given the stored ref
+            // before countyHandler.
+            androidx.databinding.k0_2.t(this.sizeFilter, countyRef, this.countyHandler);
+            this.brandFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
+            androidx.databinding.k0_2.t(this.brandFilter, flatRef, this.flatHandler);
+            this.priceFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
+            androidx.databinding.k0_2.t(this.priceFilter, houseNameRef, this.houseNameHandler);
+            this.categoryFilter.setLabel("streetAddress");
+            this.categoryFilter.setFirstValue(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
+            androidx.databinding.k0_2.t(this.categoryFilter, houseNumberRef, this.houseNumberHandler);
+            this.colourFilter.setLabel("postalAddress");
+            this.colourFilter.setMaxLength(1);
+            androidx.databinding.k0_2.t(this.colourFilter, postalRef, this.postalHandler);
+            this.materialFilter.setLabel("postalAddress");
+            this.materialFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
+            androidx.databinding.k0_2.t(this.materialFilter, line2Ref, this.line2Handler);
+            this.styleFilter.setLabel("postalAddress");
+            this.styleFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
+            androidx.databinding.k0_2.t(this.styleFilter, line3Ref, this.line3Handler);
+            this.ratingFilter.setLabel("postalCode");
+            // ratingFilter gets a fixed minimum of 6 here and a maximum of 8 or 10 from the length
+            // block.
+            this.ratingFilter.setMinLength(6);
+            androidx.databinding.k0_2.t(this.ratingFilter, postalCodeRef, this.postalCodeHandler);
+            // Set only on a full bind. Later passes change this field only through setEnabledState
+            // and setFormState.
+            this.ratingFilter.setRequiredState(Boolean.TRUE);
+            this.sortFilter.setLabel("addressLocality");
+            androidx.databinding.k0_2.t(this.sortFilter, localityRef, this.localityHandler);
+        }
+        if ((dirtyFlags & 0x80400001000000L) != 0L) {
+            this.sizeFilter.setValue(countyValue);
+        }
+        // Seven fields get a minimum, while categoryFilter and ratingFilter get a maximum. All of
+        // them change only when bit 40 or bit 55 is dirty.
+        if ((dirtyFlags & 0x80010000000000L) != 0L) {
+            this.sizeFilter.setMinLength(countyLength);
+            this.brandFilter.setMinLength(flatLength);
+            this.priceFilter.setMinLength(houseNameLength);
+            this.categoryFilter.setMaxLength(houseNumberLength);
+            this.colourFilter.setMinLength(line1Length);
+            this.materialFilter.setMinLength(line2Length);
+            this.styleFilter.setMinLength(line3Length);
+            this.ratingFilter.setMaxLength(postCodeLength);
+            this.sortFilter.setMinLength(townLength);
+        }
+        if ((dirtyFlags & 0x80102000000000L) != 0L) {
+            this.sizeFilter.setHint(countyHint);
+        }
+        // The required flag and the visibility share the view-state mask, so they always update
+        // together for a field.
+        if ((dirtyFlags & 0x80028000000000L) != 0L) {
+            this.sizeFilter.setRequired(countyOptional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.sizeFilter.o0, countyVisible);
+        }
+        if (countyIconDirty != 0L) {
+            this.sizeFilter.setIcon(null);
+        }
+        if ((dirtyFlags & 0x80400000000200L) != 0L) {
+            this.brandFilter.setValue(flatValue);
+        }
+        if ((dirtyFlags & 0x80100010000000L) != 0L) {
+            this.brandFilter.setHint(flatHint);
+        }
+        if ((dirtyFlags & 0x80020000000080L) != 0L) {
+            this.brandFilter.setRequired(flatOptional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.brandFilter.o0, flatVisible);
+        }
+        if (flatAndHouseNameIconDirty != 0L) {
+            this.brandFilter.setIcon(null);
+            this.priceFilter.setIcon(null);
+        }
+        if ((dirtyFlags & 0x80400000020000L) != 0L) {
+            this.priceFilter.setValue(houseNameValue);
+        }
+        if ((dirtyFlags & 0x80100000080000L) != 0L) {
+            this.priceFilter.setHint(houseNameHint);
+        }
+        if ((dirtyFlags & 0x80020000000020L) != 0L) {
+            this.priceFilter.setRequired(houseNameOptional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.priceFilter.o0, houseNameVisible);
+        }
+        // For categoryFilter and ratingFilter the sortOption value goes to setHint and the
+        // filterOption hint goes to setSecondValue. The other seven fields use setValue and
+        // setHint instead.
+        if ((dirtyFlags & 0x80400000008000L) != 0L) {
+            this.categoryFilter.setHint(houseNumberValue);
+        }
+        if ((dirtyFlags & 0x80100000000800L) != 0L) {
+            this.categoryFilter.setSecondValue(houseNumberHint);
+        }
+        if ((dirtyFlags & 0x80020000000010L) != 0L) {
+            this.categoryFilter.setEnabledState(houseNumberOptional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.categoryFilter.o0, houseNumberVisible);
+        }
+        if (houseNumberFormDirty != 0L) {
+            this.categoryFilter.setFormState(null);
+        }
+        if ((dirtyFlags & 0x80400000400000L) != 0L) {
+            this.colourFilter.setValue(line1Value);
+        }
+        if ((dirtyFlags & 0x82000000000004L) != 0L) {
+            this.colourFilter.setSubtitle(line1Subtitle);
+        }
+        if ((dirtyFlags & 0x80101000000000L) != 0L) {
+            this.colourFilter.setHint(line1Hint);
+        }
+        if ((dirtyFlags & 0x80020000000002L) != 0L) {
+            this.colourFilter.setRequired(line1Optional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.colourFilter.o0, line1Visible);
+        }
+        if (line1IconDirty != 0L) {
+            this.colourFilter.setIcon(null);
+        }
+        if ((dirtyFlags & 0x80400080000000L) != 0L) {
+            this.materialFilter.setValue(line2Value);
+        }
+        if ((dirtyFlags & 0x80100000000400L) != 0L) {
+            this.materialFilter.setHint(line2Hint);
+        }
+        if ((dirtyFlags & 0x80020100000000L) != 0L) {
+            this.materialFilter.setRequired(line2Optional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.materialFilter.o0, line2Visible);
+        }
+        if (line2IconDirty != 0L) {
+            this.materialFilter.setIcon(null);
+        }
+        if ((dirtyFlags & 0x80400000000001L) != 0L) {
+            this.styleFilter.setValue(line3Value);
+        }
+        if ((dirtyFlags & 0x80100000100000L) != 0L) {
+            this.styleFilter.setHint(line3Hint);
+        }
+        if ((dirtyFlags & 0x80020000800000L) != 0L) {
+            this.styleFilter.setRequired(line3Optional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.styleFilter.o0, line3Visible);
+        }
+        if (line3IconDirty != 0L) {
+            this.styleFilter.setIcon(null);
+        }
+        if ((dirtyFlags & 0x80400008000000L) != 0L) {
+            this.ratingFilter.setHint(postCodeValue);
+        }
+        if ((dirtyFlags & 0x82000800000000L) != 0L) {
+            this.ratingFilter.setFirstValue(postCodeText);
+        }
+        if ((dirtyFlags & 0x80100040000000L) != 0L) {
+            this.ratingFilter.setSecondValue(postCodeHint);
+        }
+        if ((dirtyFlags & 0x80020000010000L) != 0L) {
+            this.ratingFilter.setEnabledState(postCodeOptional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.ratingFilter.o0, postCodeVisible);
+        }
+        if (postCodeFormDirty != 0L) {
+            this.ratingFilter.setFormState(null);
+        }
+        if ((dirtyFlags & 0x80400020000000L) != 0L) {
+            this.sortFilter.setValue(townValue);
+        }
+        if ((dirtyFlags & 0x82000004000000L) != 0L) {
+            this.sortFilter.setSubtitle(townSubtitle);
+        }
+        if ((dirtyFlags & 0x80100000002000L) != 0L) {
+            this.sortFilter.setHint(townHint);
+        }
+        if ((dirtyFlags & 0x80020002000000L) != 0L) {
+            this.sortFilter.setRequired(townOptional);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.sortFilter.o0, townVisible);
+        }
+        if (townIconDirty != 0L) {
+            this.sortFilter.setIcon(null);
+        }
+        if (rootVisibleDirty != 0L) {
+            kotlinx.coroutines.flow.internal.b_2.u0(this.rootLayout, rootVisible);
+        }
+        // The spinner and the title share one visibility, taken from viewOption.addressPicker.
+        if ((dirtyFlags & 0x80020400000000L) != 0L) {
+            kotlinx.coroutines.flow.internal.b_2.u0(this.sortSpinner, addressPickerVisible);
+            kotlinx.coroutines.flow.internal.b_2.u0(this.titleText, addressPickerVisible);
+        }
+        // These are stored after all the t(...) calls above, so those calls saw the earlier refs.
+        // The handlers are final, so from the second full bind on the stored ref and the handler
+        // are the same object.
+        if (initDirty != 0L) {
+            this.countyRef = countyHandler;
+            this.flatRef = flatHandler;
+            this.houseNameRef = houseNameHandler;
+            this.houseNumberRef = houseNumberHandler;
+            this.postalRef = postalHandler;
+            this.line2Ref = line2Handler;
+            this.line3Ref = line3Handler;
+            this.postalCodeRef = postalCodeHandler;
+            this.localityRef = localityHandler;
+        }
+        categoryFilter.g();
+        priceFilter.g();
+        brandFilter.g();
+        colourFilter.g();
+        materialFilter.g();
+        styleFilter.g();
+        sortFilter.g();
+        sizeFilter.g();
+        ratingFilter.g();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags1 != 0L) {
+                return true;
+            }
+            if (dirtyFlags2 != 0L) {
+                return true;
+            }
+        }
+        if (categoryFilter.i()) {
+            return true;
+        }
+        if (priceFilter.i()) {
+            return true;
+        }
+        if (brandFilter.i()) {
+            return true;
+        }
+        if (colourFilter.i()) {
+            return true;
+        }
+        if (materialFilter.i()) {
+            return true;
+        }
+        if (styleFilter.i()) {
+            return true;
+        }
+        if (sortFilter.i()) {
+            return true;
+        }
+        if (sizeFilter.i()) {
+            return true;
+        }
+        if (ratingFilter.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags1 = 36028797018963968L;
+            this.dirtyFlags2 = 0L;
+        }
+        categoryFilter.k();
+        priceFilter.k();
+        brandFilter.k();
+        colourFilter.k();
+        materialFilter.k();
+        styleFilter.k();
+        sortFilter.k();
+        sizeFilter.k();
+        ratingFilter.k();
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object localFieldObject) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSortOptionAddressLine3((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 1:
+                return onChangeViewOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 2:
+                return onChangeLayoutOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 3:
+                return onChangeSizeFilter((InputFieldBinding) localFieldObject, fieldId);
+            case 4:
+                return onChangeViewOptionHouseNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 5:
+                return onChangeViewOptionHouseName((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 6:
+                return onChangeBrandFilter((InputFieldBinding) localFieldObject, fieldId);
+            case 7:
+                return onChangeViewOptionFlatNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 8:
+                return onChangePriceFilter((InputFieldBinding) localFieldObject, fieldId);
+            case 9:
+                return onChangeSortOptionFlatNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 10:
+                return onChangeFilterOptionAddressLine2((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 11:
+                return onChangeFilterOptionHouseNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 12:
+                return onChangeStyleFilter((InputFieldBinding) localFieldObject, fieldId);
+            case 13:
+                return onChangeFilterOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 14:
+                return onChangeColourFilter((InputFieldBinding) localFieldObject, fieldId);
+            case 15:
+                return onChangeSortOptionHouseNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 16:
+                return onChangeViewOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 17:
+                return onChangeSortOptionHouseName((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 18:
+                return onChangeMaterialFilter((InputFieldBinding) localFieldObject, fieldId);
+            case 19:
+                return onChangeFilterOptionHouseName((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 20:
+                return onChangeFilterOptionAddressLine3((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 21:
+                return onChangeCategoryFilter((SpinnerFieldBinding) localFieldObject, fieldId);
+            case 22:
+                return onChangeSortOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 23:
+                return onChangeViewOptionAddressLine3((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 24:
+                return onChangeSortOptionCounty((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 25:
+                return onChangeViewOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 26:
+                return onChangeLayoutOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 27:
+                return onChangeSortOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 28:
+                return onChangeFilterOptionFlatNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 29:
+                return onChangeSortOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 30:
+                return onChangeFilterOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 31:
+                return onChangeSortOptionAddressLine2((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 32:
+                return onChangeViewOptionAddressLine2((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 33:
+                return onChangeRatingFilter((SpinnerFieldBinding) localFieldObject, fieldId);
+            case 34:
+                return onChangeViewOptionAddressPicker((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 35:
+                return onChangeLayoutOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 36:
+                return onChangeFilterOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 37:
+                return onChangeFilterOptionCounty((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            case 38:
+                return onChangeSortFilter((InputFieldBinding) localFieldObject, fieldId);
+            case 39:
+                return onChangeViewOptionCounty((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeSortOptionAddressLine3(androidx.lifecycle.n0_2 sortOptionAddressLine3, int fieldId) {
+        // Only field id 0 marks the binding dirty. Any other id returns false and leaves the flags
+        // alone.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionAddressLine1(androidx.lifecycle.n0_2 viewOptionAddressLine1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLayoutOptionAddressLine1(androidx.lifecycle.n0_2 layoutOptionAddressLine1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Ids 3, 6, 8, 12, 14, 18, 21, 33 and 38 belong to the included children rather than to a
+     * holder read in f().
+     */
+    private boolean onChangeSizeFilter(InputFieldBinding sizeFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionHouseNumber(androidx.lifecycle.n0_2 viewOptionHouseNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionHouseName(androidx.lifecycle.n0_2 viewOptionHouseName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeBrandFilter(InputFieldBinding brandFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionFlatNumber(androidx.lifecycle.n0_2 viewOptionFlatNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePriceFilter(InputFieldBinding priceFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionFlatNumber(androidx.lifecycle.n0_2 sortOptionFlatNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionAddressLine2(androidx.lifecycle.n0_2 filterOptionsAddressLine2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionHouseNumber(androidx.lifecycle.n0_2 filterOptionsHouseNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeStyleFilter(InputFieldBinding styleFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionTownOrCity(androidx.lifecycle.n0_2 filterOptionsTownOrCity, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeColourFilter(InputFieldBinding colourFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionHouseNumber(androidx.lifecycle.n0_2 sortOptionHouseNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionPostCode(androidx.lifecycle.n0_2 viewOptionPostCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionHouseName(androidx.lifecycle.n0_2 sortOptionHouseName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMaterialFilter(InputFieldBinding materialFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionHouseName(androidx.lifecycle.n0_2 filterOptionsHouseName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionAddressLine3(androidx.lifecycle.n0_2 filterOptionsAddressLine3, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x100000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCategoryFilter(SpinnerFieldBinding categoryFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x200000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionAddressLine1(androidx.lifecycle.n0_2 sortOptionAddressLine1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x400000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionAddressLine3(androidx.lifecycle.n0_2 viewOptionAddressLine3, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x800000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionCounty(androidx.lifecycle.n0_2 sortOptionCounty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x1000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionTownOrCity(androidx.lifecycle.n0_2 viewOptionTownOrCity, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x2000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLayoutOptionTownOrCity(androidx.lifecycle.n0_2 layoutOptionTownOrCity, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x4000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionPostCode(androidx.lifecycle.n0_2 sortOptionPostCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x8000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionFlatNumber(androidx.lifecycle.n0_2 filterOptionsFlatNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x10000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionTownOrCity(androidx.lifecycle.n0_2 sortOptionTownOrCity, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x20000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionPostCode(androidx.lifecycle.n0_2 filterOptionsPostCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x40000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortOptionAddressLine2(androidx.lifecycle.n0_2 sortOptionAddressLine2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x80000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionAddressLine2(androidx.lifecycle.n0_2 viewOptionAddressLine2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x100000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeRatingFilter(SpinnerFieldBinding ratingFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x200000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionAddressPicker(androidx.lifecycle.n0_2 viewOptionAddressPicker, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x400000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLayoutOptionPostCode(androidx.lifecycle.n0_2 layoutOptionPostCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x800000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionAddressLine1(androidx.lifecycle.n0_2 filterOptionsAddressLine1, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x1000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFilterOptionCounty(androidx.lifecycle.n0_2 filterOptionsCounty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x2000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortFilter(InputFieldBinding sortFilter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x4000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewOptionCounty(androidx.lifecycle.n0_2 viewOptionCounty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags1 |= 0x8000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void u(LifecycleOwner lifecycleOwner) {
+        super.u(lifecycleOwner);
+        this.categoryFilter.u(lifecycleOwner);
+        this.priceFilter.u(lifecycleOwner);
+        this.brandFilter.u(lifecycleOwner);
+        this.colourFilter.u(lifecycleOwner);
+        this.materialFilter.u(lifecycleOwner);
+        this.styleFilter.u(lifecycleOwner);
+        this.sortFilter.u(lifecycleOwner);
+        this.sizeFilter.u(lifecycleOwner);
+        this.ratingFilter.u(lifecycleOwner);
+    }
+
+    @Override
+    public final void setFilterOption(address.AddressFields filterOption) {
+        this.mSortOption = filterOption;
+        synchronized (this) {
+            this.dirtyFlags1 |= 0x400000000000L;
+        }
+        d(13);
+        q();
+    }
+
+    @Override
+    public final void setSortOption(address.AddressFields sortOption) {
+        this.mFilterOption = sortOption;
+        synchronized (this) {
+            this.dirtyFlags1 |= 0x100000000000L;
+        }
+        d(17);
+        q();
+    }
+
+    @Override
+    public final void setLayoutOption(address.AddressFields layoutOption) {
+        this.mViewOption = layoutOption;
+        synchronized (this) {
+            this.dirtyFlags1 |= 0x20000000000L;
+        }
+        d(20);
+        q();
+    }
+
+    @Override
+    public final void setViewOption(address.AddressFields viewOption) {
+        this.mLayoutOption = viewOption;
+        synchronized (this) {
+            this.dirtyFlags1 |= 0x2000000000000L;
+        }
+        d(23);
+        q();
+    }
+}

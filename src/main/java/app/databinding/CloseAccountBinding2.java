@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import q2.DataBindingTags;
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+
+/**
+ * Binding for a layout whose only bound child is the close-account RecyclerView. It has no
+ * variables, so executeBindings only clears flags.
+ */
+public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    // Puts the RecyclerView in slot 1 of the 2-entry bindings array; slot 0 is the root.
+    VIEW_IDS.put(ResourceIds.rv_close_account, 1);
+  }
+
+  public long dirtyFlags = -1;
+
+  public CloseAccountBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.n(root, 2, null, VIEW_IDS));
+  }
+
+  private CloseAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+    , (RecyclerView) bindings[1]
+    );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(DataBindingTags.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // Bit 2 is the whole dirty state. Any nonzero value keeps hasPendingBindings true until
+      // executeBindings resets it to 0.
+      dirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    // Nothing is observed, so no field change ever triggers a rebind.
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void setViewModel() {
+  }
+}

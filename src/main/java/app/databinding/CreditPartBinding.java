@@ -1,0 +1,180 @@
+package app.databinding;
+
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.k0_2;
+import androidx.lifecycle.n0_2;
+
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPaymentViewModel;
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
+
+/**
+ * Dirty bits: 1 existPayWithTitle, 2 exceedCreditLimitWarning, 4 view model, 8 full rebind.
+ */
+public final class CreditPartBinding extends PaymentBaseBinding5 {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        // The how-it-works button goes to slot 3. The casts place the root at slot 0, the message
+        // text at 1 and the info box at 2, for four slots in all.
+        VIEW_ID_MAP.put(uk.co.ralvavio.nbrownapp.ResourceIds.btn_credit_part_how_it_works, 3);
+    }
+
+    public CreditPartBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, k0_2.n(view, 4, null, VIEW_ID_MAP));
+    }
+
+    private CreditPartBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] bindings) {
+        // localFieldCount 2 matches the two observed holders handled in o().
+        super(bindingComponent, view, 2, (AppCompatButton) bindings[3], (CloseableInfoBoxView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.infoBox.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.messageText.setTag(null);
+        view.setTag(bindingtags.DataBindingTags.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int caseId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeCreditPaymentExistPayWithTitle((n0_2) object, caseId);
+            case 1:
+                return onChangeCreditPaymentExceedCreditLimitWarning((n0_2) object, caseId);
+        }
+        return false;
+    }
+
+    private boolean onChangeCreditPaymentExceedCreditLimitWarning(n0_2 creditPaymentExceedCreditLimitWarning, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeCreditPaymentExistPayWithTitle(n0_2 creditPaymentExistPayWithTitle, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(PaymentBaseViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        d(55);
+        q();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        // The flags are snapshotted and cleared under the lock, so a change during the pass is
+        // kept for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PaymentBaseViewModel viewModel = this.viewModel;
+        n0_2 creditPaymentExistPayWithTitle = null;
+        n0_2 creditPaymentExceedCreditLimitWarning = null;
+        String creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle = null;
+        Spanned creditPaymentExceedCreditLimitWarningR4 = null;
+        CreditPaymentViewModel creditPayment = null;
+
+        // 15 is any bit. 13 is full rebind, view model or title (8+4+1). 14 is full rebind, view
+        // model or warning (8+4+2).
+        if ((dirtyFlags & 15L) != 0) {
+
+
+            if (viewModel != null) {
+                // read model.creditPayment
+                creditPayment = viewModel.creditPayment;
+            }
+
+
+            if ((dirtyFlags & 13L) != 0) {
+
+
+
+                if (creditPayment != null) {
+                    // read model.creditPayment.existPayWithTitle
+                    creditPaymentExistPayWithTitle = creditPayment.existPayWithTitle;
+                }
+                // Index 0 matches case 0 in o(). It is called even when the holder is null.
+                v(0, creditPaymentExistPayWithTitle);
+
+
+                if (creditPaymentExistPayWithTitle != null) {
+                    // read model.creditPayment.existPayWithTitle.getValue()
+                    creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle = (String) creditPaymentExistPayWithTitle.d();
+                }
+            }
+            if ((dirtyFlags & 14L) != 0) {
+
+
+
+                if (creditPayment != null) {
+                    // read model.creditPayment.exceedCreditLimitWarning
+                    creditPaymentExceedCreditLimitWarning = creditPayment.exceedCreditLimitWarning;
+                }
+                v(1, creditPaymentExceedCreditLimitWarning);
+
+
+                if (creditPaymentExceedCreditLimitWarning != null) {
+                    // read model.creditPayment.exceedCreditLimitWarning.getValue()
+                    creditPaymentExceedCreditLimitWarningR4 = (Spanned) creditPaymentExceedCreditLimitWarning.d();
+                }
+            }
+        }
+        // If the view model, creditPayment, holder or value is null, the info box gets a null
+        // message. The text view is treated the same way below.
+        if ((dirtyFlags & 14L) != 0) {
+
+            this.infoBox.setMessage(creditPaymentExceedCreditLimitWarningR4);
+        }
+        if ((dirtyFlags & 13L) != 0) {
+
+            bindingadapters.BindingAdapters.setText(this.messageText, creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle);
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+
+import z3.a_2;
+import z3.b_2;
+
+public final class DeliveryInstructionsBinding2 implements a_2 {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton btnDeliveryInstructions;
+
+    private DeliveryInstructionsBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout2) {
+        this.rootView = constraintLayout;
+        this.btnDeliveryInstructions = appCompatButton;
+    }
+
+    /**
+     * The root view must itself be a ConstraintLayout containing btn_delivery_instructions,
+     * otherwise the cast throws.
+     */
+    public static DeliveryInstructionsBinding2 bind(View view) {
+        int id = ResourceIds.btn_delivery_instructions;
+        AppCompatButton appCompatButton = (AppCompatButton) b_2.a(view, id);
+        if (appCompatButton != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            return new DeliveryInstructionsBinding2(constraintLayout, appCompatButton, constraintLayout);
+        }
+        // A missing button raises NullPointerException naming the resource id, rather than
+        // returning null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+}

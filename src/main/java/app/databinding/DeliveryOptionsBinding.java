@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import bindingresources.DataBindingIds;
+import app.clickcollect.model.DeliveryOptionsViewModel;
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
+
+/**
+ * Binds the delivery options step. It watches two fields of the view model's delivery state,
+ * showSplitBag and itemNotEligibleMsg, and records pending work as bits in mDirtyFlags.
+ */
+public final class DeliveryOptionsBinding extends CheckoutStepBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // Bit 0: showSplitBag, bit 1: itemNotEligibleMsg, bit 2: view model, bit 3: full rebind
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The value is the slot in the bindings array. Slots 3 and 4 must match the casts in the
+        // private constructor, and slots 0 to 2 come from tagged views.
+        sViewsWithIds.put(ResourceIds.btn_not_eligible_items, 3);
+        sViewsWithIds.put(ResourceIds.rv_delivery_options, 4);
+    }
+
+    public DeliveryOptionsBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+        // 5 is the array size, covering slots 0 to 4. A view mapped to slot 5 or higher needs a
+        // larger count here.
+        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 5, null, sViewsWithIds));
+    }
+
+    private DeliveryOptionsBinding(androidx.databinding.g_2 bindingComponent, View root,
+                                   Object[] bindings) {
+        // The 2 matches the two local field ids, 0 and 1, dispatched in o() and passed to v() in
+        // f().
+        super(bindingComponent, root, 2
+                , (AppCompatButton) bindings[3]
+                , (LinearLayoutCompat) bindings[0]
+                , (LinearLayout) bindings[1]
+                , (RecyclerView) bindings[4]
+                , (AppCompatTextView) bindings[2]
+        );
+        this.llButtons.setTag(null);
+        this.llContainer.setTag(null);
+        this.tvTitle.setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // This is a plain assignment, not an OR. Earlier pending bits are dropped, which
+                // is harmless because bit 3 is inside both masks 0xd and 0xe, so the next f()
+                // refreshes every view.
+                mDirtyFlags = 0x8L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            // The field starts at -1, all bits set, so this reports pending work even before k()
+            // has run.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(CheckoutViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            // Bit 2 is in both 0xd and 0xe, so a new view model makes f() re-read both observed
+            // fields.
+            mDirtyFlags |= 0x4L;
+        }
+        d(55);
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                // Cases 0 and 1 must stay in step with the ids passed to v(0, ...) and v(1, ...)
+                // in f().
+                return onChangeViewModelDeliveryStateShowSplitBag((androidx.lifecycle.n0_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelDeliveryStateItemNotEligibleMsg((androidx.lifecycle.n0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDeliveryStateShowSplitBag(androidx.lifecycle.n0_2 ViewModelDeliveryStateShowSplitBag, int fieldId) {
+        // Only fieldId 0 marks the field dirty. Any other id returns false and leaves mDirtyFlags
+        // unchanged.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDeliveryStateItemNotEligibleMsg(androidx.lifecycle.n0_2 ViewModelDeliveryStateItemNotEligibleMsg, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock. A change arriving while the views
+            // update sets fresh bits for a later pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CheckoutViewModel viewModel = mViewModel;
+        DeliveryOptionsViewModel viewModelDeliveryState = null;
+        androidx.lifecycle.n0_2 viewModelDeliveryStateItemNotEligibleMsg = null;
+        boolean viewModelDeliveryStateShowSplitBagGetValue = false;
+        androidx.lifecycle.n0_2 viewModelDeliveryStateShowSplitBag = null;
+        String viewModelDeliveryStateItemNotEligibleMsgGetValue = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+                if (viewModel != null) {
+                    viewModelDeliveryState = viewModel.deliveryState;
+                }
+
+                // 0xd is bits 0, 2 and 3: a showSplitBag change, a new view model or a full
+                // rebind. For example, dirtyFlags 0x2 skips this block.
+                if ((dirtyFlags & 0xdL) != 0) {
+
+                        if (viewModelDeliveryState != null) {
+                            viewModelDeliveryStateShowSplitBag = viewModelDeliveryState.showSplitBag;
+                        }
+                        // v() is called even when the field is null, for example with no view
+                        // model or no delivery state.
+                        v(0, viewModelDeliveryStateShowSplitBag);
+                        viewModelDeliveryStateShowSplitBagGetValue = androidx.databinding.k0_2.s(
+                                viewModelDeliveryStateShowSplitBag != null ? (Boolean) viewModelDeliveryStateShowSplitBag.d() : null);
+                }
+                // 0xe is bits 1, 2 and 3: a message change, a new view model or a full rebind.
+                if ((dirtyFlags & 0xeL) != 0) {
+
+                        if (viewModelDeliveryState != null) {
+                            viewModelDeliveryStateItemNotEligibleMsg = viewModelDeliveryState.itemNotEligibleMsg;
+                        }
+                        v(1, viewModelDeliveryStateItemNotEligibleMsg);
+
+                        if (viewModelDeliveryStateItemNotEligibleMsg != null) {
+                            // The text stays null when the view model, the delivery state or the
+                            // field is missing, so the title is set to null.
+                            viewModelDeliveryStateItemNotEligibleMsgGetValue = (String) viewModelDeliveryStateItemNotEligibleMsg.d();
+                        }
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            kotlinx.coroutines.flow.internal.b_2.u0(this.llContainer, viewModelDeliveryStateShowSplitBagGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            BindingAdapters.setText(this.tvTitle, viewModelDeliveryStateItemNotEligibleMsgGetValue);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+
+public final class DeliveryPromotionSlotBinding extends ConstraintBinding {
+
+    /**
+     * Slots 1 to 3 hold the icon, the headline and the subtext. Slot 0 is the root layout, so the
+     * bindings array has a size of 4.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.imgv_delivery_promotion_slot_icon, 1);
+        sViewsWithIds.put(ResourceIds.tv_delivery_promotion_slot_headline, 2);
+        sViewsWithIds.put(ResourceIds.tv_delivery_promotion_slot_subtext, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public DeliveryPromotionSlotBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 4, null, sViewsWithIds));
+    }
+
+    private DeliveryPromotionSlotBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[3]);
+        this.rootLayout.setTag(null);
+
+        root.setTag(q2.a_2.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // A single flag, 0x1, marks a full rebind. f() only clears it, because no value is
+            // bound from data here.
+            mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

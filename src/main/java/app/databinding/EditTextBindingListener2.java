@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.InverseBindingListener;
+
+public final class EditTextBindingListener2 implements InverseBindingListener {
+  @NonNull
+  public final CardCvvBinding binding;
+
+  public EditTextBindingListener2(@NonNull CardCvvBinding binding) {
+    this.binding = binding;
+  }
+
+  @Override
+  public void onChange() {
+    // toString copies the current text, so later edits do not change the value passed on.
+    String textValue = ((TextView) this.binding.editText).getText().toString();
+    this.binding.setHint(textValue);
+  }
+}

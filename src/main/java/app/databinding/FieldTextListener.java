@@ -1,0 +1,35 @@
+package app.databinding;
+
+import address.RecipientSummaryState;
+
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
+
+public final class FieldTextListener extends androidx.databinding.j0_2 {
+    public final AddressViewModelHolder host;
+    /**
+     * propertyId is passed straight to the superclass.
+     */
+    public FieldTextListener(AddressViewModelHolder host, int propertyId) {
+        super(propertyId);
+        this.host = host;
+    }
+
+    // Pushes the edited text back into the view model.
+    @Override
+    public final void a() {
+        AddressFormBinding host = this.host;
+        String callbackArg = host.firstInput.value;
+        AddressViewModel3 viewModel = host.mViewModel;
+        // Any null link in the chain (view model, inputField, addressDescription) drops the edit
+        // silently instead of throwing.
+        if (viewModel != null) {
+            RecipientSummaryState inputField = viewModel.inputField;
+            if (inputField != null) {
+                androidx.lifecycle.n0_2 mutableLiveData = inputField.addressDescription;
+                if (mutableLiveData != null) {
+                    mutableLiveData.k(callbackArg);
+                }
+            }
+        }
+    }
+}

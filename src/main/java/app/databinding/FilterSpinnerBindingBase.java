@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import address.AddressFieldsState;
+
+/**
+ * Base for the filter and sort header binding. It holds one included layout per filter plus the
+ * sort spinner.
+ */
+public abstract class FilterSpinnerBindingBase extends ViewDataBinding {
+
+  // views
+  @NonNull
+  public final AddressFormBinding2 sizeFilter;
+  @NonNull
+  public final AddressFormBinding2 brandFilter;
+  @NonNull
+  public final AddressFormBinding2 priceFilter;
+  /**
+   * Category and rating are TextInputBinding2 includes, while the other filters are
+   * AddressFormBinding2. They expose different views.
+   */
+  @NonNull
+  public final TextInputBinding2 categoryFilter;
+  @NonNull
+  public final AddressFormBinding2 colourFilter;
+  @NonNull
+  public final AddressFormBinding2 materialFilter;
+  @NonNull
+  public final AddressFormBinding2 styleFilter;
+  @NonNull
+  public final TextInputBinding2 ratingFilter;
+  @NonNull
+  public final AddressFormBinding2 sortFilter;
+  @NonNull
+  public final AppCompatSpinner sortSpinner;
+  @NonNull
+  public final AppCompatTextView titleText;
+  // variables
+  public Boolean hasFilter;
+  public Boolean hasSort;
+  public AddressFieldsState filterOption;
+  public AddressFieldsState sortOption;
+  public AddressFieldsState layoutOption;
+  public AddressFieldsState viewOption;
+
+  /**
+   * Nine filter arguments in a row are of two types, so a swap between same-typed filters compiles
+   * silently. Order must match the subclass call.
+   */
+  public FilterSpinnerBindingBase(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, AddressFormBinding2 sizeFilter, AddressFormBinding2 brandFilter,
+      AddressFormBinding2 priceFilter, TextInputBinding2 categoryFilter,
+      AddressFormBinding2 colourFilter, AddressFormBinding2 materialFilter,
+      AddressFormBinding2 styleFilter, TextInputBinding2 ratingFilter,
+      AddressFormBinding2 sortFilter, AppCompatSpinner sortSpinner,
+      AppCompatTextView titleText) {
+    super(bindingComponent, root, localFieldCount);
+    this.sizeFilter = sizeFilter;
+    this.brandFilter = brandFilter;
+    this.priceFilter = priceFilter;
+    this.categoryFilter = categoryFilter;
+    this.colourFilter = colourFilter;
+    this.materialFilter = materialFilter;
+    this.styleFilter = styleFilter;
+    this.ratingFilter = ratingFilter;
+    this.sortFilter = sortFilter;
+    this.sortSpinner = sortSpinner;
+    this.titleText = titleText;
+  }
+
+  public abstract void setHasFilter(@Nullable Boolean hasFilter);
+
+  public abstract void setHasSort(@Nullable Boolean hasSort);
+
+  public abstract void setFilterOption(@Nullable AddressFieldsState filterOption);
+
+  public abstract void setSortOption(@Nullable AddressFieldsState sortOption);
+
+  public abstract void setLayoutOption(@Nullable AddressFieldsState layoutOption);
+
+  public abstract void setViewOption(@Nullable AddressFieldsState viewOption);
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import delivery.DeliveryOption;
+
+/**
+ * The property fields use boxed types, so each can be null as well as holding true/false or a
+ * number.
+ */
+public abstract class InputFieldBinding extends androidx.databinding.k0_2 {
+    public Boolean enabled;
+    public Boolean required;
+    public Integer inputType;
+    public String error;
+    public String hint;
+    public String label;
+    public DeliveryOption icon;
+    public Integer minLength;
+    public Integer maxLength;
+    public String value;
+    public String title;
+    public String subtitle;
+    public abstract void setEnabled(Boolean enabled);
+    public abstract void setRequired(Boolean required);
+    public abstract void setInputType(Integer inputType);
+    public abstract void setError(String error);
+    public abstract void setHint(String hint);
+    public abstract void setLabel(String label);
+    public abstract void setIcon(DeliveryOption icon);
+    public abstract void setMinLength(Integer minLength);
+    public abstract void setMaxLength(Integer maxLength);
+    public abstract void setValue(String value);
+    public abstract void setTitle(String title);
+    public abstract void setSubtitle(String subtitle);
+    public final TextInputEditText inputEdit;
+    public final ImageView iconView;
+    public final TextInputLayout inputLayout;
+    public final AppCompatTextView titleView;
+    public final TextView captionView;
+    public final AppCompatTextView counterView;
+
+    /**
+     * Parameter names differ from the fields they fill: errorView becomes inputEdit, subtitle
+     * becomes captionView and hint becomes counterView. Callers must pass views by position, not
+     * by name.
+     */
+    public InputFieldBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText errorView,
+            ImageView icon, TextInputLayout inputLayout,
+            AppCompatTextView title, TextView subtitle, AppCompatTextView hint) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputEdit = errorView;
+        this.iconView = icon;
+        this.inputLayout = inputLayout;
+        this.titleView = title;
+        this.captionView = subtitle;
+        this.counterView = hint;
+    }
+
+}

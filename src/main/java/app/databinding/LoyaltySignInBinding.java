@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingres.DataBindingTags;
+
+import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInViewModel;
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
+
+public final class LoyaltySignInBinding extends SignInUpBinding {
+    /**
+     * Maps view IDs to slots 2 to 7 of the bindings array; slots 0 and 1, the root and infoBox,
+     * are found without this map.
+     */
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.iv_loyalty_sign_in_banner, 2);
+        sparseIntArray.put(R.id.tv_you_need_to_be_signed_in, 3);
+        sparseIntArray.put(R.id.already_have_account, 4);
+        sparseIntArray.put(R.id.btn_sign_in_loyalty, 5);
+        sparseIntArray.put(R.id.no_account_no_problem, 6);
+        sparseIntArray.put(R.id.btn_create_account_loyalty, 7);
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the observed signedInState, can report a change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeSignedInState((androidx.lifecycle.n0_2) object, fieldId);
+    }
+
+    private boolean onChangeSignedInState(androidx.lifecycle.n0_2 signedInState, int fieldId) {
+        // Only fieldId 0 counts; any other id is ignored and false is returned.
+        if (fieldId == 0) {
+            synchronized(this) {
+                long flags = dirtyFlags;
+                // Bit 1 marks signedInState changed.
+                dirtyFlags = 1 | flags;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(SignInViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            long flags = dirtyFlags;
+            // Bit 2 marks the view model replaced.
+            dirtyFlags = 2 | flags;
+        }
+        d(55);
+        q();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            // Assigns bit 4 instead of adding it, which is enough because f treats any of bits 1,
+            // 2 and 4 alike.
+            this.dirtyFlags = 4L;
+        }
+        q();
+    }
+
+    @Override
+    public final void f() {
+        long flags;
+        boolean signedIn;
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            // Flags are read and cleared together under the lock, so a change made during the
+            // rebind stays pending for the next pass.
+            this.dirtyFlags = 0L;
+        }
+        SignInViewModel viewModel = this.viewModel;
+        // Mask 7 covers bits 1, 2 and 4, so any change re-reads signedInState.
+        if ((flags & 7) != 0) {
+            androidx.lifecycle.n0_2 signedInState = viewModel != null ? viewModel.signedInState : null;
+            // Local field 0 is pointed at the current signedInState, which is null when there is
+            // no view model.
+            v(0, signedInState);
+            signedIn = androidx.databinding.k0_2.s(signedInState != null ? (Boolean) signedInState.d() : null);
+        } else {
+            // With nothing dirty, signedIn is false but is not applied.
+            signedIn = false;
+        }
+        if ((flags & 7) != 0) {
+            kotlinx.coroutines.flow.internal.b_2.u0(this.infoBox, signedIn);
+        }
+    }
+
+    private LoyaltySignInBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] bindings) {
+        // Casts follow viewIdMap, with index 1 the infoBox and index 0 the root.
+        super(bindingComponent, view, 1, (AppCompatTextView) bindings[4], (AppCompatButton) bindings[7], (AppCompatButton) bindings[5], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (CloseableInfoBoxView) bindings[1]);
+        // All bits set until k replaces them with 4.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.infoBox.setTag(null);
+        view.setTag(DataBindingTags.dataBinding, this);
+        k();
+    }
+
+    public LoyaltySignInBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
+        // 8 slots: the root, the infoBox and the six views in viewIdMap.
+        this(bindingComponent, view, androidx.databinding.k0_2.n(view, 8, null, viewIdMap));
+    }
+}

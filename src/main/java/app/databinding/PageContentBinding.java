@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.k0_2;
+
+/**
+ * Holds the content layout and title text. The first three constructor arguments go to the
+ * superclass unchanged.
+ */
+public abstract class PageContentBinding extends k0_2 {
+
+    /**
+     * Always 0, assigned once in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final RelativeLayout contentLayout;
+
+    public final AppCompatTextView titleText;
+
+    public PageContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar pb_loading, RelativeLayout contentLayout, AppCompatTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+    }
+
+}

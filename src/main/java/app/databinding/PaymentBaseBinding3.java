@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+
+/**
+ * Abstract binding made of four included sub-bindings: header, footer, details and actions.
+ * Subclasses implement setViewModel.
+ */
+public abstract class PaymentBaseBinding3 extends ViewDataBinding {
+  @Bindable
+  public PaymentBaseViewModel viewModel;
+
+  @NonNull
+  public final PaymentOptionsBinding_2 actions;
+
+  @NonNull
+  public final PaymentBaseBinding5 details;
+
+  @NonNull
+  public final PaymentBaseBinding4 footer;
+
+  @NonNull
+  public final PaymentBaseBinding header;
+
+  /**
+   * The parameter order (header, footer, details, actions) differs from the field declaration
+   * order. Callers must pass the arguments by this position.
+   */
+  public PaymentBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      PaymentBaseBinding header, PaymentBaseBinding4 footer, PaymentBaseBinding5 details,
+      PaymentOptionsBinding_2 actions) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.footer = footer;
+    this.details = details;
+    this.actions = actions;
+  }
+
+  public abstract void setViewModel(@Nullable PaymentBaseViewModel viewModel);
+}

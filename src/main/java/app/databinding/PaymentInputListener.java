@@ -1,0 +1,20 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+
+public final class PaymentInputListener implements InverseBindingListener {
+
+    public final ReviewFitBinding2 binding;
+
+    public PaymentInputListener(ReviewFitBinding2 reviewFitBinding2) {
+        this.binding = reviewFitBinding2;
+    }
+
+    // Pushes the edited text back into the binding.
+    @Override
+    public final void onChange() {
+        // Each call sends the whole current text as a String, never just the change.
+        ReviewFitBinding2 reviewFitBinding2 = this.binding;
+        reviewFitBinding2.setReviewText(reviewFitBinding2.reviewText.getText().toString());
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import androidx.databinding.j0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import address.AddressFieldsState;
+
+public final class PaymentTextCallback extends j0_2 {
+    public final CheckoutAddressBinding2 owner;
+
+    public PaymentTextCallback(CheckoutAddressBinding2 owner, int sourceId) {
+        super(sourceId);
+        this.owner = owner;
+    }
+
+    // Pushes the included binding's text back into the state's live data.
+    @Override
+    public final void a() {
+        // Nothing is written when no state or no live data is attached. A null text is passed on
+        // as is.
+        CheckoutAddressBinding ownerVar = this.owner;
+        String text = ownerVar.brandFilter.text;
+        AddressFieldsState filterOption = ownerVar.filterOption;
+        if (filterOption != null) {
+            MutableLiveData<String> liveData = filterOption.text;
+
+            if (liveData != null) {
+                // setValue must be called on the main thread, as LiveData requires.
+                liveData.setValue(text);
+            }
+        }
+    }
+}

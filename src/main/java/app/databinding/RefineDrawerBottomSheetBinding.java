@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uk.co.ralvavio.nbrownapp.LayoutResources;
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+import uk.co.ralvavio.nbrownapp.ui.LoadingView;
+
+/**
+ * Binding for the refine drawer bottom sheet. The two included layouts are exposed as bindings of
+ * their own.
+ */
+public final class RefineDrawerBottomSheetBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final OrderSummaryBinding2 includeFilterOptions;
+
+  @NonNull
+  public final CardListBinding includeSeeAllFilter;
+
+  @NonNull
+  public final LoadingView lvBottomSheetLoading;
+
+  private RefineDrawerBottomSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View bottomSheetScrollHandle,
+      @NonNull OrderSummaryBinding2 includeFilterOptions, @NonNull CardListBinding includeSeeAllFilter,
+      @NonNull LoadingView lvBottomSheetLoading,
+      @NonNull ConstraintLayout refineDrawerBottomSheetContainer) {
+    this.rootView = rootView;
+    this.includeFilterOptions = includeFilterOptions;
+    this.includeSeeAllFilter = includeSeeAllFilter;
+    this.lvBottomSheetLoading = lvBottomSheetLoading;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_* attributes do not become layout params.
+   * Whoever places the sheet must supply them.
+   */
+  @NonNull
+  public static RefineDrawerBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(LayoutResources.refine_drawer_bottom_sheet, null, false);
+    int id;
+    missingId: {
+      // The scroll handle must exist even though no field keeps it.
+      id = ResourceIds.bottomsheet_scroll_handle;
+      View bottomSheetScrollHandle = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetScrollHandle == null) {
+        break missingId;
+      }
+
+      // An include is first found by its ID in this layout, then wrapped with the binding for the
+      // included layout. The lookup must succeed before wrapping.
+      id = ResourceIds.layout_filter_view;
+      View layoutFilterView = ViewBindings.findChildViewById(rootView, id);
+      OrderSummaryBinding2 includeFilterOptions;
+      if (layoutFilterView == null) {
+        break missingId;
+      }
+      int filterOptionsInit = OrderSummaryBinding2.CLASS_INIT;
+      DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
+      int filterOptionsLayout = LayoutResources.include_filter_options_view;
+      // Assumes the include is bound as OrderSummaryBinding2; any other binding type throws
+      // ClassCastException.
+      includeFilterOptions = (OrderSummaryBinding2) androidx.databinding.h_2.a.b(layoutFilterView,
+          filterOptionsLayout);
+
+      id = ResourceIds.layout_see_all_view;
+      View layoutSeeAllView = ViewBindings.findChildViewById(rootView, id);
+      CardListBinding includeSeeAllFilter;
+      if (layoutSeeAllView == null) {
+        break missingId;
+      }
+      int seeAllFilterInit = CardListBinding.CLASS_INIT;
+      int seeAllFilterLayout = LayoutResources.include_see_all_filter;
+      // The same rule applies to the see-all include and CardListBinding.
+      includeSeeAllFilter = (CardListBinding) androidx.databinding.h_2.a.b(layoutSeeAllView,
+          seeAllFilterLayout);
+
+      id = ResourceIds.lv_bottom_sheet_loading;
+      LoadingView lvBottomSheetLoading = ViewBindings.findChildViewById(rootView, id);
+      if (lvBottomSheetLoading == null) {
+        break missingId;
+      }
+
+      // The root is the container itself, so it is cast rather than looked up.
+      ConstraintLayout refineDrawerBottomSheetContainer = (ConstraintLayout) rootView;
+
+      return new RefineDrawerBottomSheetBinding((ConstraintLayout) rootView,
+          bottomSheetScrollHandle, includeFilterOptions, includeSeeAllFilter, lvBottomSheetLoading,
+          refineDrawerBottomSheetContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

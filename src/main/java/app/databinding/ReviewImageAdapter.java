@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+
+public final class ReviewImageAdapter extends ListScreenBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // Slot 1 here is the index read as bindings[1] in the constructor; the two must stay in
+        // step.
+        VIEW_IDS.put(ResourceIds.rv_product_list, 1);
+    }
+    /**
+     * Starts with every bit set, so i() reports pending work until f() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    public ReviewImageAdapter(androidx.databinding.g_2 bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 2, null, VIEW_IDS));
+    }
+    private ReviewImageAdapter(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tagging happens before k(), so root already points at this binding by the time k() runs.
+        root.setTag(q2.a_2.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void w() {
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            // 0x2 is the only flag this binding sets; o() never marks anything dirty.
+            dirtyFlags = 0x2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int index, int fieldId, Object __boundObj) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        // Nothing to be done for this binding
+    }
+}

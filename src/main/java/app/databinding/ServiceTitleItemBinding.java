@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.ralvavio.nbrownapp.LayoutResources;
+import uk.co.ralvavio.nbrownapp.ResourceIds;
+import z3.a_2;
+import z3.b_2;
+
+/**
+ * Row binding with one required view, the service title.
+ */
+public final class ServiceTitleItemBinding implements a_2 {
+  public final ConstraintLayout root;
+
+  public final TextView titleView;
+
+  private ServiceTitleItemBinding(@NonNull ConstraintLayout root,
+      @NonNull TextView titleView) {
+    this.root = root;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return root;
+  }
+
+  @NonNull
+  public static ServiceTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull RecyclerView parent) {
+    // Unattached: RecyclerView adds the row, and parent only supplies layout params.
+    View root = inflater.inflate(LayoutResources.item_test_util_drop_down_child_service, parent, false);
+    int id = ResourceIds.tv_service_title;
+    TextView titleView = (TextView) b_2.a(root, id);
+    // A null title lookup ends inflation with a NullPointerException naming its resource id.
+    if (titleView == null) {
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ServiceTitleItemBinding((ConstraintLayout) root, titleView);
+  }
+}

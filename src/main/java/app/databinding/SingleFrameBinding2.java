@@ -1,0 +1,57 @@
+package app.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding whose only view is the root FrameLayout; it has no variables and observes nothing.
+ */
+public final class SingleFrameBinding2 extends app.databinding.SingleFrameBinding {
+  public long mDirtyFlags = -1L;
+
+  public SingleFrameBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull android.view.View root) {
+    // One slot and no id map: slot 0 is the root itself, passed up as fragmentRoot.
+    this(bindingComponent, root, n(root, 1, null, null));
+  }
+  private SingleFrameBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+      android.view.View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[0]
+        );
+    this.fragmentRoot.setTag(null);
+    root.setTag(bindingres.BindingIds.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean o(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // There are no expressions to run, so a pass only clears the bit set by invalidateAll.
+      mDirtyFlags = 0;
+    }
+  }
+}

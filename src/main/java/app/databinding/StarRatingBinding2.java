@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import uk.co.ralvavio.nbrownapp.R;
+
+/**
+ * Binds an already inflated star-rating view; the root and the selected-rating text are kept as
+ * fields.
+ */
+public final class StarRatingBinding2 implements z3.a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView starRatingText;
+
+  private StarRatingBinding2(@NonNull LinearLayout rootView, @NonNull ImageView closeIcon,
+      @NonNull LinearLayout layout, @NonNull TextView starRatingText) {
+    this.rootView = rootView;
+    this.starRatingText = starRatingText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StarRatingBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView closeIcon = (ImageView) z3.b_2.a(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      // The root is cast only after the close icon is found, so a missing icon is reported before
+      // a wrong root type can throw.
+      LinearLayout layout = (LinearLayout) rootView;
+
+      id = R.id.tv_star_rating_selected;
+      TextView starRatingText = (TextView) z3.b_2.a(rootView, id);
+      if (starRatingText == null) {
+        break missingId;
+      }
+
+      return new StarRatingBinding2(layout, closeIcon, layout, starRatingText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import app.clickcollect.model.ClickAndCollectViewModel;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
+
+public final class TextChangeListener2 implements androidx.databinding.i_2 {
+  public final CheckoutCardBinding textView;
+
+  public TextChangeListener2(CheckoutCardBinding binding) {
+    textView = binding;
+  }
+
+  @Override
+  public void a() {
+    // Read first. If viewModel, clickAndCollectState or postcodeSearchInput is null, the text is
+    // dropped without error.
+    String textField = ((TextView) textView.textField).getText().toString();
+    CheckoutViewModel viewModel = textView.viewModel;
+    if (viewModel != null) {
+      ClickAndCollectViewModel clickAndCollectState = viewModel.clickAndCollectState;
+      if (clickAndCollectState != null) {
+        androidx.lifecycle.n0_2 nameData = clickAndCollectState.postcodeSearchInput;
+        if (nameData != null) {
+          nameData.k(textField);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.delivery
+
+/**
+ * icon is a drawable resource id, passed to setImageResource.
+ */
+data class DeliveryPromoDummyItem(val icon: Int, val text: String)

@@ -1,0 +1,10 @@
+package app.delivery
+
+import android.content.Context
+import androidx.recyclerview.widget.p3_2
+import app.databinding.DeliveryInfoPromoBinding
+
+/**
+ * Holds the promo binding so DummyItemAdapter can set its text and icon.
+ */
+class IconViewHolder(context: Context, val binding: DeliveryInfoPromoBinding) : p3_2(binding.rootView)

@@ -1,0 +1,6 @@
+package app.haptics
+
+/**
+ * Private constructor and no members, so it cannot be instantiated.
+ */
+class HapticDefaults private constructor()

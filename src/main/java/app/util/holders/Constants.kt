@@ -1,0 +1,7 @@
+package app.util.holders
+
+/**
+ * The private constructor blocks outside instantiation. With no members, this class holds nothing.
+ */
+class Constants private constructor() {
+}

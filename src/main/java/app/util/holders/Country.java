@@ -1,0 +1,38 @@
+package app.util.holders;
+
+import androidx.compose.foundation.text.d3_2;
+
+public enum Country {
+  UK("United Kingdom", "GB"),
+  IRISH("Republic of Ireland", "IE");
+  
+  public static final Helpers Companion;
+  
+  private static final fk.a_2 entries;
+  
+  private final String countryIso;
+  
+  private final String countryName;
+  
+  static {
+    // Set in the static block, after all the constants exist.
+    entries = d3_2.x1(values());
+    Companion = new Helpers(null);
+  }
+  
+  /**
+   * The name comes first and the ISO code second. For example, UK is "United Kingdom" and "GB".
+   */
+  Country(String countryName, String countryIso) {
+    this.countryName = countryName;
+    this.countryIso = countryIso;
+  }
+  
+  public final String getIso() {
+    return this.countryIso;
+  }
+  
+  public final String getName() {
+    return this.countryName;
+  }
+}

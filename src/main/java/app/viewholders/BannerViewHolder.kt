@@ -1,0 +1,10 @@
+package app.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.OrderSummaryPricesBinding
+
+/**
+ * Wraps the order summary prices binding; its root is the item.
+ */
+class BannerViewHolder(val binding: OrderSummaryPricesBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,27 @@
+package app.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ReturnMessageBinding
+import uk.co.ralvavio.nbrownapp.StringResourceIds
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+
+class ReturnsViewHolder(val binding: ReturnMessageBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bindReturnsText() {
+        val cmsViewModelProvider: CmsViewModelProvider =
+            CmsViewModelProvider.getInstance()
+        val checkoutContent = cmsViewModelProvider.contentStore.checkoutContent
+        val title = checkoutContent?.returnsContent?.getBannerTitle()
+        val subtitle = checkoutContent?.returnsContent?.getBannerSummary()
+
+        // Each text falls back to its string resource when the CMS value is null or empty,
+        // including when checkoutContent or returnsContent is null.
+        binding.returnsTitle.text =
+            if (title.isNullOrEmpty()) itemView.context.getString(StringResourceIds.returns_title) else title
+        binding.returnsSubtext.text =
+            if (subtitle.isNullOrEmpty()) itemView.context.getString(StringResourceIds.returns_subtitle) else subtitle
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemBaseBinding
+
+class SplitBagHeaderViewHolder(
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Header cell bound to the base item layout, with no listener.
+     */
+    val binding: ItemBaseBinding = ItemBaseBinding.bind(itemView)
+
+}

@@ -1,0 +1,22 @@
+package attributes
+
+import kotlin.text.x_2
+
+class CaseInsensitiveKey(val text: String) {
+
+    // Hash of the lower-cased text, computed once
+    private val lowerHash = text.lowercase().hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        val otherText = (other as? CaseInsensitiveKey)?.text
+        return otherText != null && x_2.h(otherText, text, true)
+    }
+
+    override fun hashCode(): Int {
+        return lowerHash
+    }
+
+    override fun toString(): String {
+        return text
+    }
+}

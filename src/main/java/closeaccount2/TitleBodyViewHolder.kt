@@ -1,0 +1,29 @@
+package closeaccount2
+
+import android.view.View
+import app.databinding.ShippingTextBinding
+import closeaccount.CloseAccountNetworkObject
+
+class TitleBodyViewHolder(
+    val binding: ShippingTextBinding
+) : CloseAccountViewHolder(binding.root) {
+
+    override fun bind(closeAccountObject: CloseAccountNetworkObject) {
+        closeAccountObject.title.let { title ->
+            with(binding.tvTitle) {
+                // A null or blank title hides the view instead of showing an empty line.
+                if (title.isNullOrBlank()) visibility = View.GONE
+                else text = title
+            }
+        }
+
+        closeAccountObject.text.let { text ->
+            with(binding.tvBodyText) {
+                // Same rule for the body: null or blank text hides it.
+                if (text.isNullOrBlank()) visibility = View.GONE
+                else setText(text)
+            }
+        }
+    }
+
+}

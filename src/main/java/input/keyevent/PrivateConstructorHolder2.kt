@@ -1,0 +1,6 @@
+package input.keyevent
+
+/**
+ * Cannot be instantiated: the only constructor is private and there are no members.
+ */
+class PrivateConstructorHolder2 private constructor()

@@ -1,0 +1,10 @@
+package layout;
+
+import units.Density;
+
+/**
+ * Single-method interface whose result depends on both density and size.
+ */
+public interface Measurer {
+    float measure(Density density, long size);
+}

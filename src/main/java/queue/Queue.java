@@ -1,0 +1,7 @@
+package queue;
+
+/**
+ * Marker type that adds no operations beyond BasicQueue.
+ */
+public interface Queue extends BasicQueue {
+}

@@ -1,0 +1,9 @@
+package queue;
+
+import mapping.Mapper;
+
+/**
+ * An IntMapper that is also a Mapper, so it has both mapping contracts.
+ */
+public interface Transformer extends IntMapper, Mapper {
+}

@@ -1,0 +1,33 @@
+package reviews
+
+import reviewsapi.BazaarRepository
+import app.reviews.model.DisplayReviewObject
+
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
+import uk.co.ralvavio.nbrownapp.network.repositories.BazaarReviewsCallback
+
+class ProductReviewsLoader(
+    val reviewsInterface: BazaarRepository
+) {
+    fun loadReviews(
+        productId: String,
+        callback: ResultCallback<DisplayReviewObject>
+    ) {
+        val delegatingCallback = DelegatingCallback(callback)
+        // Throws ClassCastException unless reviewsInterface is a BazaarRepositoryImpl, since api
+        // and apiKey come from the implementation.
+        val repository = reviewsInterface as BazaarRepositoryImpl
+        // Enqueued, so the result reaches callback later through both wrapping callbacks.
+        repository.api.getReviews(
+            "5.4",
+            repository.apiKey,
+            "productid:$productId",
+            "Products",
+            "Reviews",
+            100,
+            0,
+            "ModeratorCodes"
+        ).enqueue(BazaarReviewsCallback(delegatingCallback))
+    }
+}

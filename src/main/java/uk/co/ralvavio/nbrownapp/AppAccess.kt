@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp
+
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import zn.RemoteConfigServiceImpl
+
+/**
+ * Provides static access to app singletons.
+ */
+object AppAccess {
+    fun getApplication(): MainApplication = MainApplication.application
+
+    /**
+     * Assumes remoteConfigService is a RemoteConfigServiceImpl. Any other type throws
+     * ClassCastException.
+     */
+    fun getWishlistDestination() = if ((getApplication().remoteConfigService as RemoteConfigServiceImpl).featureToggles.isEnabled("feature_wishlist_service")) NavDestination.WISHLIST_COMPOSE else NavDestination.WISHLIST
+}

@@ -1,0 +1,3 @@
+package uk.co.ralvavio.nbrownapp.core.act
+
+class PromoBannerCompanion internal constructor()

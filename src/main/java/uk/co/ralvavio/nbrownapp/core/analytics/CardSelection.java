@@ -1,0 +1,22 @@
+package uk.co.ralvavio.nbrownapp.core.analytics;
+
+import androidx.compose.foundation.text.d3_2;
+
+/**
+ * Note the capital N: "Add New Card" differs from PaymentAnalyticsLabel's "Add new card".
+ */
+public enum CardSelection {
+    ADD_NEW_CARD("Add New Card"),
+    SELECT_EXISTING_CARD("Select Existing Card");
+
+    private final String value;
+    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+
+    CardSelection(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,24 @@
+package uk.co.ralvavio.nbrownapp.core.analytics;
+
+import androidx.compose.foundation.text.d3_2;
+
+/**
+ * Values are user-facing text; DOWNLOAD_PDF sends "Download PDF", not the constant name.
+ */
+public enum ContentAction {
+    OPEN("Open"),
+    CLOSE("Close"),
+    READ_MORE("Read More"),
+    DOWNLOAD_PDF("Download PDF");
+
+    private final String value;
+    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+
+    ContentAction(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

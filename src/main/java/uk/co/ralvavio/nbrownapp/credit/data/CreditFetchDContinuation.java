@@ -1,0 +1,31 @@
+package uk.co.ralvavio.nbrownapp.credit.data;
+
+import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspension state for {@link CreditRepositoryImpl#fetchDocumentUrl}.
+ */
+public final class CreditFetchDContinuation extends BaseContinuation {
+	int label;
+	Object result;
+	Object savedValue0;
+	final CreditRepositoryImpl repository;
+	
+	public CreditFetchDContinuation(
+			CreditRepositoryImpl repository,
+			Continuation<? super CreditFetchDContinuation> continuation
+	) {
+		super((Continuation) continuation);
+		this.repository = repository;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the sign bit to mark a resume before re-entering fetchDocumentUrl with this
+		// continuation as its state.
+		label |= 0x80000000;
+		return this.repository.fetchDocumentUrl(null, this);
+	}
+}

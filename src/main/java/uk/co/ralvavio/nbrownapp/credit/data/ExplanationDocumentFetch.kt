@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.credit.data
+
+import uk.co.ralvavio.nbrownapp.credit.data.documents.GetExplanationDocumentRequest
+
+internal class ExplanationDocumentFetch(
+    private val repository: CreditRepositoryImpl
+) {
+
+    /**
+     * Sends only authId; ExplanationDocumentFetchAlt sends this same request type to
+     * getExplanationPdf.
+     */
+    suspend operator fun invoke() = repository.creditService.getExplanationHtml(
+        GetExplanationDocumentRequest(authId = repository.loggedInAuthState.authId)
+    )
+}

@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.credit.data
+
+import uk.co.ralvavio.nbrownapp.credit.data.documents.GetExplanationDocumentRequest
+
+internal class ExplanationDocumentFetchAlt(
+    private val repository: CreditRepositoryImpl
+) {
+
+    /**
+     * Same GetExplanationDocumentRequest as ExplanationDocumentFetch, sent to the PDF endpoint
+     * instead of HTML.
+     */
+    suspend operator fun invoke() = repository.creditService.getExplanationPdf(
+        GetExplanationDocumentRequest(authId = repository.loggedInAuthState.authId)
+    )
+}

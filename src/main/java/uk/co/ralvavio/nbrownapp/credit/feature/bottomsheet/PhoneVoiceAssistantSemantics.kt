@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.n0_2
+
+/**
+ * Applied as a semantics block; the number given here is what semantics receives.
+ */
+class PhoneVoiceAssistantSemantics(
+    private val phoneNumberForVoiceAssistant: String,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        n0_2.f(semantics, phoneNumberForVoiceAssistant)
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.components
+
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.b_2
+
+/**
+ * Forwards loadingText unchanged and adds no layout of its own.
+ */
+@Composable
+fun LoadingTextContent(
+    loadingText: String
+) {
+    b_2.l(loadingText)
+}

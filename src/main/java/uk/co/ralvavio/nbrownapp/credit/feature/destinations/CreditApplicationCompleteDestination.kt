@@ -1,0 +1,44 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import kotlinx.coroutines.flow.internal.i
+import app.bundle.CreditCheckResponseNavType
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditCompleteArgs
+
+object CreditApplicationCompleteDestination : CreditNavDestination {
+
+    /**
+     * The entire CreditCheckResponse travels as a path segment, so CreditCheckResponseNavType must
+     * be able to encode it into the route and decode it back.
+     */
+    override val route = "credit_application_complete_screen/{creditCheckResponse}"
+    override val name = "credit_application_complete_screen"
+    override val style = DestinationStyle.Default
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("creditCheckResponse") { type = CreditCheckResponseNavType },
+        )
+    override val deepLinks: List<NavDeepLink> = listOf()
+
+    override fun argsFrom(bundle: Bundle?): Any {
+        // The explicit non-null type together with the throw means a missing response fails here.
+        // A null value is never passed into CreditCompleteArgs.
+        val creditCheckResponse: CreditCheckResponse =
+            CreditCheckResponseNavType.safeGet(bundle, "creditCheckResponse")
+                ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!")
+        return CreditCompleteArgs(creditCheckResponse)
+    }
+
+    @Composable
+    override fun DestinationScope<*>.Content() {
+        i()
+    }
+
+}

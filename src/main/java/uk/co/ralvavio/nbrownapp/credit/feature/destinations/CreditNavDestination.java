@@ -1,0 +1,7 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.destinations;
+
+/**
+ * Adds no members of its own; everything comes from the extended interface.
+ */
+public interface CreditNavDestination extends com.ramcosta.composedestinations.spec.a_2 {
+}

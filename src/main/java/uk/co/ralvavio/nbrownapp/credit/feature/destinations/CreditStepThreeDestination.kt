@@ -1,0 +1,68 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import navargs.BooleanNavType
+import navargs.StringNavType
+import navresults.rememberResult
+import navtypes.AddressNavType
+import app.bundle.CreditCheckResponseNavType
+import uk.co.ralvavio.nbrownapp.credit.feature.step3.CreditApplicationStepThreeScreen
+import uk.co.ralvavio.nbrownapp.credit.feature.step3.CustomerCreditDetails
+
+object CreditStepThreeDestination : CreditNavDestination<CustomerCreditDetails> {
+    /**
+     * All four values are path segments, so each must be supplied when building the route. Their
+     * names must match the arguments list and the keys in parseArguments.
+     */
+    override val route =
+        "credit_application_step_three_screen" + "/{customerName}/{customerAddress}/{creditCheckResponse}/{hasOptedForAutomaticCreditIncreases}"
+    override val routeName = "credit_application_step_three_screen"
+    override val style: DestinationStyle = DestinationStyle.Default
+
+    override val arguments = listOf(
+        navArgument("customerName", CustomerNameArgument),
+        navArgument("customerAddress", CustomerAddressArgument),
+        navArgument("creditCheckResponse", CreditCheckResponseArgument),
+        navArgument("hasOptedForAutomaticCreditIncreases", OptedForIncreasesArgument),
+    )
+    override val deepLinks = emptyList<NavDeepLink>()
+
+    /**
+     * Every argument is mandatory. The first missing one throws a RuntimeException naming it, so
+     * CustomerCreditDetails is never built from partial data.
+     */
+    override fun parseArguments(bundle: Bundle): CustomerCreditDetails {
+        val customerName = StringNavType.safeGet(bundle, "customerName")
+            ?: throw RuntimeException("'customerName' argument is mandatory, but was not present!")
+        val customerAddress = AddressNavType.safeGet(bundle, "customerAddress")
+            ?: throw RuntimeException("'customerAddress' argument is mandatory, but was not present!")
+        val creditCheckResponse = CreditCheckResponseNavType.safeGet(bundle, "creditCheckResponse")
+            ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!")
+        // A missing flag throws rather than being treated as false.
+        val hasOptedForAutomaticCreditIncreases = BooleanNavType.safeGet(bundle, "hasOptedForAutomaticCreditIncreases")
+            ?: throw RuntimeException("'hasOptedForAutomaticCreditIncreases' argument is mandatory, but was not present!")
+        return CustomerCreditDetails(
+            customerName = customerName,
+            customerAddress = customerAddress,
+            creditCheckResponse = creditCheckResponse,
+            hasOptedForAutomaticCreditIncreases = hasOptedForAutomaticCreditIncreases,
+        )
+    }
+
+    @Composable
+    override fun Content(scope: DestinationScope<CustomerCreditDetails>) {
+        scope as com.ramcosta.composedestinations.scope.f_2<*>
+
+        // Only the exit confirmation result is observed here. The Boolean key again uses the boxed
+        // class.
+        CreditApplicationStepThreeScreen(
+            stateHolder = scope.h(),
+            exitConfirmationResult = rememberResult(scope.b(), ExitConfirmationSheetDestination::class.java, Boolean::class.javaObjectType)
+        )
+    }
+}

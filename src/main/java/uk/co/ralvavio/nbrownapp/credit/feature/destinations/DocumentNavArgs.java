@@ -1,0 +1,31 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.destinations;
+
+public final class DocumentNavArgs {
+    /**
+     * No range check, so any int, including negatives, is accepted.
+     */
+    public final int documentIndex;
+
+    public DocumentNavArgs(int documentIndex) {
+        this.documentIndex = documentIndex;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality and hashCode both use only documentIndex, so equal args always hash alike.
+        return (obj instanceof DocumentNavArgs) && this.documentIndex == ((DocumentNavArgs) obj).documentIndex;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.documentIndex);
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.e_2.q(new StringBuilder("NavArgs(documentIndex="), this.documentIndex, ")");
+    }
+}

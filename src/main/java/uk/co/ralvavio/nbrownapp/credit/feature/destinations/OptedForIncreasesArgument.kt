@@ -1,0 +1,11 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.destinations
+
+import androidx.navigation.NavArgumentBuilder
+import navargs.BooleanNavType
+
+/**
+ * Type must match the BooleanNavType.safeGet read of the opt-in flag.
+ */
+val OptedForIncreasesArgument: NavArgumentBuilder.() -> Unit = {
+    type = BooleanNavType
+}

@@ -1,0 +1,11 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.destinations
+
+import androidx.navigation.NavArgumentBuilder
+import navargs.StringNavType
+
+/**
+ * Same configuration as CustomerNameArgument, for any plain string argument.
+ */
+val StringArgument: NavArgumentBuilder.() -> Unit = {
+    type = StringNavType
+}

@@ -1,0 +1,21 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps LoginDialog as a composable lambda and forwards both callbacks unchanged.
+ */
+class ConfirmationDialogContent(
+    private val onConfirmation: () -> Unit,
+    private val onDismissRequest: () -> Unit,
+) : (
+    @Composable () -> Unit
+) {
+    @Composable
+    override fun invoke() {
+        LoginDialog(
+            onConfirmation = onConfirmation,
+            onDismissRequest = onDismissRequest,
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import android.app.Activity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.d3_2
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import basket.CreditCompat
+
+internal class DocumentLinkContent(
+    private val document: DocumentItem,
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Padding is applied after verticalScroll, so it sits inside the scrolling area and
+        // scrolls with the content.
+        Column(
+            modifier =
+                Modifier
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 16.dp, vertical = 24.dp),
+        ) {
+            val context = LocalContext.current
+            // as? yields null when the context is not an Activity or the application does not
+            // implement CreditCompat. That null is passed on rather than thrown.
+            val activity = context as? Activity
+            val appContext = LocalContext.current.applicationContext as? CreditCompat
+            d3_2.z(
+                document.html,
+                CreditCompatLauncherAction(
+                    activity = activity,
+                    appContext = appContext,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import kotlinx.coroutines.CoroutineScope
+import uk.co.ralvavio.nbrownapp.credit.feature.NetworkErrorMessage
+
+internal class EmitDefaultStateCoroutine(
+    private val model: CreditApplicationStepOneViewModel,
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Emits the NetworkErrorMessage effect and leaves state unchanged. The emit may suspend until
+     * the effect is collected.
+     */
+    override suspend operator fun invoke(p1: CoroutineScope) {
+        model.effects.emit(NetworkErrorMessage)
+    }
+}

@@ -1,0 +1,9 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+/**
+ * Does nothing. Fits any slot that needs a () -> Unit.
+ */
+private object EmptyActionTwo : () -> Unit {
+    override fun invoke() {
+    }
+}

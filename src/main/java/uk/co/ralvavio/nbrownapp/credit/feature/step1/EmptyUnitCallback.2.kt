@@ -1,0 +1,6 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+/**
+ * Shared no-op for parameters of type () -> Unit.
+ */
+private val EmptyUnitCallback = { Unit }

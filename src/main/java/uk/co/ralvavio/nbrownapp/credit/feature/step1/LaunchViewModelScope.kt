@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class LaunchViewModelScope(
+    private val viewModel: CreditApplicationStepOneViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Resets step one to a fresh default state; it runs in the view model's scope, so it is
+        // cancelled when that model is cleared.
+        viewModel.viewModelScope.launch {
+            viewModel.uiState.value = CreditApplicationStepOneUiState()
+        }
+    }
+}

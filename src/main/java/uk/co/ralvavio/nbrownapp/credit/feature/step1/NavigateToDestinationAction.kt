@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import navigation.Navigator
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.CreditDeclinedDestination
+import util.navigate
+
+class NavigateToDestinationAction(
+    private val navigator: Navigator,
+) : () -> Unit {
+    /**
+     * Takes no arguments and always navigates to CreditDeclinedDestination, regardless of state.
+     */
+    override fun invoke() {
+        navigator.navigate(CreditDeclinedDestination)
+    }
+}

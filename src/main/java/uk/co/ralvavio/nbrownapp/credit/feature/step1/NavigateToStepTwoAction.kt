@@ -1,0 +1,37 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import android.net.Uri
+import navargs.StringNavType
+import navigation.Navigator
+import navtypes.AddressNavType
+import app.bundle.CreditCheckResponseNavType
+import serializers.NavArgJsonConverter
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.CreditStepTwoDestination
+import uk.co.ralvavio.nbrownapp.utils.Address
+import util.directionOf
+import util.navigate
+
+class NavigateToStepTwoAction(
+    private val navigator: Navigator,
+) : (String, Address, CreditCheckResponse) -> Unit {
+    override fun invoke(
+        customerName: String,
+        customerAddress: Address,
+        creditCheckResponse: CreditCheckResponse,
+    ) {
+        val customerNameArg = StringNavType.serializeValue("customerName", customerName)
+        // Address and response become JSON route strings, Uri-encoded so a "/" inside them becomes
+        // "%2F" and cannot split the route.
+        val customerAddressArg: String =
+            Uri.encode((AddressNavType.serializer as NavArgJsonConverter).toRouteString(customerAddress))
+        val creditCheckResponseArg: String =
+            Uri.encode((CreditCheckResponseNavType.serializer as NavArgJsonConverter).toRouteString(creditCheckResponse))
+        // Segment order must match the step-two route: name, then address, then response.
+        navigator.navigate(
+            directionOf(
+                "${CreditStepTwoDestination.baseRoute}/$customerNameArg/$customerAddressArg/$creditCheckResponseArg",
+            ),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Read-more handler that ignores every item, for previews needing no reaction.
+ */
+internal object NoOpConsumer : Function1<ReadMoreItem, Unit> {
+    override fun invoke(p1: ReadMoreItem) {
+        //NoOp
+    }
+}

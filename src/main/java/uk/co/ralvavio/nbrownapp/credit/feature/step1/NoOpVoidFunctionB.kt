@@ -1,0 +1,9 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+/**
+ * Singleton no-argument callback; invoking it has no effect.
+ */
+object NoOpVoidFunctionB : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1
+
+import java.time.Year
+
+/**
+ * Shared no-op for nullable Year callbacks; ignores its argument.
+ */
+private val NoOpYearHandler: (Year?) -> Unit = {}

@@ -1,0 +1,111 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMarker
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMode
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.ContainerSearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.SearchResult
+
+class AddAddressViewModel(
+    private val addressLookupRepo: AddressLookupMarker
+) : ViewModel() {
+
+    val uiState = MutableStateFlow<AddAddressUiState>(AddAddressUiState())
+    private var searchJob: Job? = null
+    private val selectedResult = MutableStateFlow<SearchResult?>(null)
+    private val viewModelEventBus = MutableSharedFlow<Any>()
+
+    fun setFullName(value: String) {
+        uiState.value = uiState.value.copy(fullName = value)
+    }
+
+    fun setAddressQuery(value: String) {
+        uiState.value = uiState.value.copy(addressQuery = value)
+        // Cancel the previous search so a slower, older response cannot overwrite results for the
+        // newer query.
+        searchJob?.cancel()
+        if (value.isNotEmpty()) {
+            searchJob = viewModelScope.launch {
+                try {
+                    val results = addressLookupRepo.search(value)
+
+                    setSearchResults(results)
+                } catch (e: Exception) {
+                    handleSearchFailure(e)
+                }
+            }
+        } else {
+            // An empty query makes no lookup call. It clears the results and any error straight
+            // away.
+            setSearchResults(emptyList())
+        }
+    }
+
+    fun onAddressSearchResultSelected(result: SearchResult) {
+        when (result) {
+            is AddressSearchResult -> viewModelScope.launch {
+                try {
+                    val address = addressLookupRepo.fetchById(result)
+                    if (address != null) {
+                        // A selection is recorded only when the fetch returns an address. A null
+                        // address shows NOT_FOUND and keeps the query.
+                        selectedResult.value = result
+                        uiState.value = uiState.value.copy(
+                            addressQuery = "",
+                            addressSearchResults = null,
+                            addressSearchError = null
+                        )
+                    } else {
+                        setSearchError(AddressLookupMode.NOT_FOUND)
+                    }
+                } catch (e: Exception) {
+                    handleSearchFailure(e)
+                }
+            }
+
+            is ContainerSearchResult -> viewModelScope.launch {
+                try {
+                    // A container result replaces the list with its search-by-ref results. This
+                    // launch is not held in searchJob.
+                    val resultsByRef = addressLookupRepo.searchByRef(result)
+                    setSearchResults(resultsByRef)
+                } catch (e: Exception) {
+                    handleSearchFailure(e)
+                }
+            }
+        }
+    }
+
+    fun setSearchError(searchError: AddressLookupMode) {
+        uiState.value = uiState.value.copy(addressSearchError = searchError)
+    }
+
+    /**
+     * Any new result list, including an empty one, clears the previous error.
+     */
+    private fun setSearchResults(searchResult: List<SearchResult>?) {
+        uiState.value = uiState.value.copy(
+            addressSearchResults = searchResult,
+            addressSearchError = null
+        )
+    }
+
+    private fun handleSearchFailure(exception: Exception) {
+        // A cancelled search was replaced by a newer query, so it must not show an error.
+        if (exception is CancellationException) return
+        when (exception) {
+            is IOException -> setSearchError(AddressLookupMode.NETWORK)
+            else -> setSearchError(AddressLookupMode.GENERIC)
+        }
+
+    }
+
+}

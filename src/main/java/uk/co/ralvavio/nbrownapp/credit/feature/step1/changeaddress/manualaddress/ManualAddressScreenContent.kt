@@ -1,0 +1,22 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
+
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.w
+
+/**
+ * Hands the state and both callbacks straight to w; this class adds no logic of its own.
+ */
+internal class ManualAddressScreenContent(
+    private val uiState: ManualAddressUiState,
+    private val onManualAddressFieldChange: (ManualAddressField, String) -> Unit,
+    private val onUseThisAddressClick: () -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        w(
+            uiState = uiState,
+            onManualAddressFieldChange = onManualAddressFieldChange,
+            onUseThisAddressClick = onUseThisAddressClick,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
+
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import kotlinx.coroutines.flow.internal.b_2
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
+
+/**
+ * Wraps the screen as a no-argument composable, holding the view model and navigator it needs.
+ */
+class ManualAddressScreenWrapper(
+    private val viewModel: ManualAddressViewModel,
+    private val resultBackNavigator: ResultBackNavigator<IdAddress?>,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        b_2.x(
+            viewModel = viewModel,
+            resultBackNavigator = resultBackNavigator
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
+
+internal class TownChangeHandler(
+    private val onManualAddressFieldChange: (ManualAddressField, String) -> Unit
+) : (String) -> Unit {
+    /**
+     * Routes edits to TOWN, passing the text through unchanged.
+     */
+    override fun invoke(value: String) {
+        onManualAddressFieldChange(ManualAddressField.TOWN, value)
+    }
+}

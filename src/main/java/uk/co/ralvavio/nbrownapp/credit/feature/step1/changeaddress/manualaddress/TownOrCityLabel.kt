@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
+
+import androidx.compose.foundation.text.d3_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+
+/**
+ * Label for the town or city field; the handler stores at most 30 characters.
+ */
+object TownOrCityLabel : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(
+            text = d3_2.c3(
+                CreditStrings.town_or_city
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step2
+
+import androidx.compose.foundation.text.d3_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+
+/**
+ * Shows text built from the application title string and the brand name.
+ */
+@Composable
+fun CreditBrandTitleContent(creditBrandName: String) {
+    val title = d3_2.d3(CreditStrings.credit_application_title, creditBrandName)
+    Text(text = title)
+}

@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step2
+
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.b_2
+
+/**
+ * Forwards the brand name unchanged and adds no layout of its own.
+ */
+@Composable
+fun CreditBrandTitleWrapper(creditBrandName: String) {
+    b_2.K(creditBrandName)
+}

@@ -1,0 +1,45 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step2
+
+import android.net.Uri
+import navargs.StringNavType
+import navigation.directionOf
+import navigation.navigate
+import navigator.Navigator
+import navtypes.addressNavType
+import navtypes.creditCheckResponseNavType
+import serialization.NavArgJsonConverter
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.CreditStepThreeDestination
+import uk.co.ralvavio.nbrownapp.utils.Address
+
+/**
+ * Builds the step three route from the customer data and the error flag, then navigates to it.
+ */
+class CreditStepTwoNavigator(private val receiver: Navigator) : (String, Address, CreditCheckResponse, Boolean) -> Unit {
+    override fun invoke(customerName: String, customerAddress: Address, creditCheckResponse: CreditCheckResponse, hasError: Boolean) {
+        val encodedCustomerName = StringNavType.serializeValue("customerName", customerName)
+        // The JSON is URI-encoded so slashes inside it cannot split the route into extra segments.
+        val encodedCustomerAddress = Uri.encode((addressNavType.serializer as NavArgJsonConverter).serialize(customerAddress))
+        val encodedCreditCheckResponse = Uri.encode((creditCheckResponseNavType.serializer as NavArgJsonConverter).serialize(creditCheckResponse))
+        // A missing value is written as the null placeholder of the route
+        val boxedHasError: Boolean? = hasError
+        val encodedHasError = boxedHasError?.toString() ?: "%02null%03"
+        // Segments are positional, giving baseRoute/name/address/response/flag, e.g. a flag of
+        // "true" or "false" last.
+        val route = buildString {
+            append(CreditStepThreeDestination.baseRoute)
+            append("/")
+            append(encodedCustomerName)
+            append("/")
+            append(encodedCustomerAddress)
+            append("/")
+            append(encodedCreditCheckResponse)
+            append("/")
+            append(encodedHasError)
+        }
+        navigate(
+            receiver,
+            directionOf(route)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step2
+
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.result.ResultRecipient
+import kotlinx.coroutines.flow.internal.b_2
+import navigation.Navigator
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationSheetDestination
+
+/**
+ * The recipient is typed to ExitConfirmationSheetDestination, so only that sheet's Boolean result
+ * comes through it.
+ */
+internal class ExitBottomSheetHost(
+    private val navigator: Navigator,
+    private val exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationSheetDestination, Boolean>,
+    private val viewModel: CreditApplicationStepTwoViewModel
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        b_2.m(
+            navigator,
+            exitBottomSheetResultRecipient,
+            viewModel
+        )
+    }
+}

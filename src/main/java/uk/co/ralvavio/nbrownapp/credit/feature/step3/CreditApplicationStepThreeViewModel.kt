@@ -1,0 +1,113 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import brand.BuildConfigService
+import creditcheck.CreditCheckResult
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.credit.data.CreditDataMarker
+import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
+import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
+import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource
+
+/**
+ * Holds the step three screen state, built from the navigation arguments. It starts loading the
+ * agreement documents as soon as it is created.
+ */
+class CreditApplicationStepThreeViewModel(
+    private val creditRepository: CreditDataMarker,
+    private val loginRepository: LoginDataSource,
+    buildConfigService: BuildConfigService,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    private val _uiState: MutableStateFlow<CreditStepThreeUiState>
+    val uiState: StateFlow<CreditStepThreeUiState> get() = _uiState
+
+    /**
+     * The user name, the credit check result and the address shown on this screen all come from
+     * these arguments.
+     */
+    private val args = savedStateHandle.navArgs<CustomerCreditDetails>()
+
+    private val documentEvents = MutableSharedFlow<DocumentEvent>()
+    var currentIndex = 0
+        private set
+    private val navigationEvents = MutableSharedFlow<NavigationEvent>()
+
+    init {
+        val buildFlavour = buildConfigService.getBuildFlavour()
+        val creditCheckResult = args.creditCheckResponse
+
+        // An assumed pass marks the credit limit with an asterisk
+        val presentationState = when (creditCheckResult.status) {
+            CreditCheckResult.ASSUMED_PASS -> "*"
+            else -> ""
+        }
+
+        // Example: a limit of 500 with an assumed pass shows "£500*", and any other status shows
+        // "£500". An APR of 14.9 shows "14.9%".
+        _uiState = MutableStateFlow(
+            CreditStepThreeUiState(
+                userName = args.customerName,
+                result = creditCheckResult.status,
+                creditBrandName = buildFlavour,
+                documentsUiState = FlagDisabledState(false),
+                creditLimit = "£" + creditCheckResult.creditLimit + presentationState,
+                variableApr = "${creditCheckResult.variableApr}%",
+                userHasAcceptedTerms = false,
+                canRetryLoadingDocuments = false,
+                performingAcceptCreditAgreement = false,
+                showLoginDialog = false
+            )
+        )
+
+        // This must run after _uiState is assigned, because loadDocuments reads _uiState.value.
+        loadDocuments()
+    }
+
+    fun loadDocuments() {
+
+        val creditCheckResult = args.creditCheckResponse
+        val creditDetails = CreditDetails(
+            creditLimit = creditCheckResult.creditLimit,
+            interestRate = creditCheckResult.annualInterestRate,
+            variableApr = creditCheckResult.variableApr
+        )
+
+        val address = GetAgreementDocumentRequest.Address(
+            flatNumber = args.customerAddress.flatNumber,
+            houseNumber = args.customerAddress.houseNumber,
+            houseName = args.customerAddress.houseName,
+            addressLine1 = args.customerAddress.addressLine1,
+            addressLine2 = args.customerAddress.addressLine2,
+            addressLine3 = args.customerAddress.addressLine3,
+            town = args.customerAddress.town,
+            county = args.customerAddress.county,
+            postcode = args.customerAddress.postcode,
+            isoCountryCode = args.customerAddress.isoCountryCode
+        )
+
+        // Each load, including a retry, first resets the documents state to the same value it had
+        // on creation.
+        _uiState.value = _uiState.value.copy(
+            documentsUiState = FlagDisabledState(false)
+        )
+
+        // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            creditRepository.getAgreementDocuments(creditDetails, args.customerName, address)
+        }
+    }
+
+    /**
+     * Only the login dialog flag changes. Every other field is carried over by copy.
+     */
+    fun setLoading(showLoginDialog: Boolean) {
+        _uiState.value = _uiState.value.copy(showLoginDialog = showLoginDialog)
+    }
+}

@@ -1,0 +1,24 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Declared on ColumnScope so it can hand its own scope to DocumentsContent, which takes the column
+ * scope as an argument.
+ */
+@Composable
+fun ColumnScope.CreditStepThreeDocumentContent(
+    uiState: DocumentUiState,
+    onPreviousDocumentClick: (Int) -> Unit,
+    onDownloadDocumentClick: (CreditDocument) -> Unit,
+    onRetryDocumentLoadingClick: () -> Unit,
+) {
+    DocumentsContent(
+        columnScope = this,
+        documentUiState = uiState,
+        onPreviousDocumentClick = onPreviousDocumentClick,
+        onDownloadDocumentClick = onDownloadDocumentClick,
+        onRetryDocumentLoadingClick = onRetryDocumentLoadingClick
+    )
+}

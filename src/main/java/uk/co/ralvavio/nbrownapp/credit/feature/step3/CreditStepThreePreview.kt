@@ -1,0 +1,41 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import creditcheck.CreditCheckResult
+import kotlinx.coroutines.flow.flowOf
+
+@Preview
+@Composable
+fun CreditStepThreePreview() {
+
+    // A fixed sample state with the login dialog shown. The limit is given already formatted, so
+    // no pound sign or asterisk is added.
+    val uiState = CreditStepThreeUiState(
+        userName = "Jane Smith",
+        result = CreditCheckResult.ASSUMED_PASS,
+        creditBrandName = "BrandName",
+        documentsUiState = FlagDisabledState(false),
+        creditLimit = "100",
+        variableApr = "14.9%",
+        userHasAcceptedTerms = false,
+        canRetryLoadingDocuments = false,
+        performingAcceptCreditAgreement = false,
+        showLoginDialog = true
+    )
+
+    // Every callback is a no-op and both output flows are empty. The preview therefore renders
+    // without a ViewModel or any emitted events.
+    CreditApplicationStepThreeContent(
+        uiState = uiState,
+        onShowLoginDialog = BooleanIgnoreLambda,
+        onPreviousDocumentClick = IntIgnoreLambda,
+        onDownloadDocumentClick = IgnoreItemConsumer,
+        onRetryLoadingDocumentsClick = NoOpUnitAction,
+        onRequestNewCreditAccountClick = NoOpVoidAction,
+        onBackClick = NoOpAction,
+        onOpenCreditLimitScreen = NoOpCallback,
+        loginActivityOutput = flowOf(),
+        creditPayloadOutput = flowOf()
+    )
+}

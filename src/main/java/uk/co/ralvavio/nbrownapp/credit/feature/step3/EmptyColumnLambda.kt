@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.v
+
+/**
+ * Stateless object, so no instance is built per use. Its Column only calls v(false).
+ */
+object EmptyColumnLambda {
+    @Composable
+    operator fun invoke() {
+        Column {
+            v(false)
+        }
+    }
+}

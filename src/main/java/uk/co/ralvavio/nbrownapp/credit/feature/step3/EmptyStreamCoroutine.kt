@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import app.di.Success
+
+/**
+ * Always succeeds with a zero-length stream, so reads hit end-of-stream at once.
+ */
+suspend fun emptyStreamCoroutine(): Success {
+    return Success(("".toByteArray()).inputStream())
+}

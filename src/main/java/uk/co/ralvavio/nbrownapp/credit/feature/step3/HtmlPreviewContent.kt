@@ -1,0 +1,18 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.u
+import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+
+/**
+ * Preview content built from a sample document with fixed HTML and an empty loader.
+ */
+@Composable
+internal fun HtmlPreviewContent() {
+    u(
+        CreditDocument(CreditStrings.pcci, "<p>This is some HTML</p>", EmptyDocumentLoader()),
+        false,
+        NoOpAction2(),
+        DocumentArgCheckLambda(),
+    )
+}

@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+/**
+ * An empty callback for slots that require a () -> Unit.
+ */
+class NoOpActionD : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+/**
+ * Zero-argument callback; invoking it does nothing and returns.
+ */
+private object NoOpCallbackFour : () -> Unit {
+    override fun invoke() {
+        // do nothing.
+    }
+}

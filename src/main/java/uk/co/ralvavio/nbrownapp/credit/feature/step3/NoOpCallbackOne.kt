@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+/**
+ * Zero-argument callback; invoking it has no effect at all.
+ */
+private object NoOpCallbackOne : () -> Unit {
+    override fun invoke() {
+        // do nothing.
+    }
+}

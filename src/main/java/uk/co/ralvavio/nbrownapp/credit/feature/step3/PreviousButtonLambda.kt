@@ -1,0 +1,30 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import widgets.TextLinkButton
+
+/**
+ * Draws the previous-document link and its 16 dp spacer in one Column, so they appear and
+ * disappear together.
+ */
+class PreviousButtonLambda(
+    private val onPreviousDocumentClick: () -> Unit
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        Column {
+            TextLinkButton(
+                onClick = onPreviousDocumentClick,
+                color = androidx.compose.ui.graphics.z.j,
+                content = PreviousButtonContent.content
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import android.content.res.Resources
+import androidx.compose.material.SnackbarDuration
+import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+import uk.co.ralvavio.nbrownapp.credit.feature.ErrorCodeMessage
+import uk.co.ralvavio.nbrownapp.credit.feature.NetworkErrorMessage
+import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
+
+/**
+ * A null state, or any state other than the two handled here, shows no snackbar.
+ */
+internal suspend fun showStateSnackbarCoroutine(
+  state: NonInstantiable?,
+  showSnackbar: CreditNavigationFunction,
+  resources: Resources,
+) {
+  if (state is NetworkErrorMessage) {
+    val string: String = resources.getString(CreditStrings.network_connection_message)
+    val string2: String = resources.getString(CreditStrings.dismiss)
+    // Network errors stay until dismissed, so they get a dismiss action.
+    showSnackbar(string, string2, SnackbarDuration.Indefinite)
+  } else {
+    if (state is ErrorCodeMessage) {
+      // code is read as a string resource id and shown for a long duration with no action.
+      val string3: String = resources.getString(state.code)
+      showSnackbar(string3, null, SnackbarDuration.Long)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Holds the screen's state, callbacks and message flows, so CreditStepThreeScreen can be called
+ * with no arguments.
+ */
+class Step3ScreenLambda(
+    private val uiState: CreditStepThreeUiState,
+    private val setUserHasAcceptedTerms: (Boolean) -> Unit,
+    private val setCurrentDocumentIndex: (Int) -> Unit,
+    private val onDownloadDocumentClick: (CreditDocument) -> Unit,
+    private val onRetryDocumentLoadingClick: () -> Unit,
+    private val onBackClick: () -> Unit,
+    private val onContinueClick: () -> Unit,
+    private val onCancelClick: () -> Unit,
+    private val messages: Flow<String>,
+    private val fileDownloadedMessages: Flow<String>
+) {
+    @Composable
+    operator fun invoke() {
+        // Arguments are passed by position. Four are () -> Unit and two are Flow<String>, so
+        // swapping them would still compile.
+        CreditStepThreeScreen(
+            uiState,
+            setUserHasAcceptedTerms,
+            setCurrentDocumentIndex,
+            onDownloadDocumentClick,
+            onRetryDocumentLoadingClick,
+            onBackClick,
+            onContinueClick,
+            onCancelClick,
+            messages,
+            fileDownloadedMessages
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package uk.co.ralvavio.nbrownapp.dev;
+
+import androidx.compose.foundation.text.d3_2;
+
+/**
+ * TestToolsSettings starts every build type at API.
+ */
+public enum DataSourceMode {
+    API,
+    Mock;
+
+    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+}

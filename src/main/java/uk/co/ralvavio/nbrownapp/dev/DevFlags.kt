@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.dev
+
+import uk.co.ralvavio.nbrownapp.helpers.ResourceSingleton
+
+@Suppress("PropertyName")
+object DevFlags {
+    /**
+     * Evaluated once, when DevFlags is first used. True only for a build type exactly equal to
+     * "debug".
+     */
+    val isDebugBuild = ResourceSingleton.buildType == "debug"
+}

@@ -1,0 +1,50 @@
+package uk.co.ralvavio.nbrownapp.dev
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ApiStatusItemBinding
+import app.databinding.ServiceTitleItemBinding
+
+class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val differ = AsyncListDiffer(this, FilterItemDiffCallback())
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            0 -> ParentItemViewHolder(ServiceTitleItemBinding.inflate(layoutInflater, parent, false))
+            else -> ToggleItemViewHolder(ApiStatusItemBinding.inflate(layoutInflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ParentItemViewHolder) {
+            val item = differ.currentList[position]
+            holder.binding.tvServiceTitle.text = item.title
+        } else if (holder is ToggleItemViewHolder) {
+            val item = differ.currentList[position]
+            with(holder.binding) {
+                switchApiStatus.text = item.title
+                // Enabled unless explicitly switched off.
+                switchApiStatus.isChecked = item.isEnabled ?: true
+                // The switch writes into the bound item itself, changing isEnabled in the list
+                // supplied to the differ.
+                switchApiStatus.setOnCheckedChangeListener { _, isChecked -> item.isEnabled = isChecked }
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The enum ordinal is the view type. Ordinal 0 gets the title layout and every other
+        // ordinal the switch layout, so reordering the enum changes layouts.
+        return differ.currentList[position].viewType.ordinal
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    companion object
+}

@@ -1,0 +1,111 @@
+package uk.co.ralvavio.nbrownapp.dev;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider$Factory;
+
+import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.StartupManager;
+
+/**
+ * Base class for ScreenTestToolsFragment. It supplies the Hilt component context and runs
+ * injection once per instance. The attach hooks cast this to ScreenTestToolsFragment, so any other
+ * subclass would throw ClassCastException when attached.
+ */
+public abstract class HiltBaseFragment extends androidx.fragment.app.c0_2 implements mi.b_2 {
+    public dagger.hilt.android.internal.managers.l_2 componentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+    public boolean isHiltContext;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseFragment() {
+    }
+
+    public HiltBaseFragment(int i) {
+        super(i);
+    }
+
+    // Attach to an activity; the fragment must not be re-attached to a different one.
+    @Override
+    public final void N(Activity activity) {
+        this.P0 = true;
+        // The context wrapper is built only once and keeps the first context. Attaching to a
+        // different activity afterwards would leave it stale, so that case fails here.
+        mi.c_2.a(this.componentContextWrapper == null || dagger.hilt.android.internal.managers.k_2.b(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextInitialized();
+        // Both attach hooks reach this block. The injected flag makes the work run once per
+        // fragment instance.
+        if (!this.injected) {
+            this.injected = true;
+            ScreenToolsEntryPoint entryPoint = (ScreenToolsEntryPoint) f();
+            ScreenTestToolsFragment screenTestToolsFragment = (ScreenTestToolsFragment) this;
+            AppComponent2 appComponent2 = (AppComponent2) entryPoint;
+            StartupManager startupManager = (StartupManager) appComponent2.appComponentImpl.startupManagerProvider.get();
+        }
+    }
+
+    // Attach to a context and run the one-time injection.
+    @Override
+    public final void O(Context context) {
+        super.O(context);
+        ensureContextInitialized();
+        if (!this.injected) {
+            this.injected = true;
+            ScreenToolsEntryPoint entryPoint = (ScreenToolsEntryPoint) f();
+            ScreenTestToolsFragment screenTestToolsFragment = (ScreenTestToolsFragment) this;
+            AppComponent2 appComponent2 = (AppComponent2) entryPoint;
+            StartupManager startupManager = (StartupManager) appComponent2.appComponentImpl.startupManagerProvider.get();
+        }
+    }
+
+    // Wraps the layout inflater so inflated views see the component context.
+    @Override
+    public final LayoutInflater V(Bundle bundle) {
+        LayoutInflater V = super.V(bundle);
+        return V.cloneInContext(new dagger.hilt.android.internal.managers.l_2(V, this));
+    }
+
+    // Lazily creates the component manager and returns its component.
+    @Override
+    public final Object f() {
+        // Double-checked locking. Because componentManager is volatile, the unlocked first read
+        // never sees a partly built manager, and concurrent callers share a single instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final ViewModelProvider$Factory o() {
+        return ki.d_2.b(this, super.o());
+    }
+
+    // Returns the wrapped component context, or null when not attached.
+    @Override
+    public final Context r() {
+        if (super.r() == null && !this.isHiltContext) {
+            return null;
+        }
+        ensureContextInitialized();
+        return this.componentContextWrapper;
+    }
+
+    public final void ensureContextInitialized() {
+        // The wrapper is created once and reused for the fragment's lifetime, which is why
+        // re-attaching to another activity is rejected.
+        if (this.componentContextWrapper == null) {
+            Context r = super.r();
+            this.componentContextWrapper = new dagger.hilt.android.internal.managers.l_2(r, this);
+            this.isHiltContext = hi.b_2.a(super.r());
+        }
+    }
+}

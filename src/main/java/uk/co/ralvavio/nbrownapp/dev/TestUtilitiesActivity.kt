@@ -1,0 +1,26 @@
+package uk.co.ralvavio.nbrownapp.dev
+
+import android.os.Bundle
+import app.databinding.TestUtilitiesBinding
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+
+class TestUtilitiesActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    lateinit var binding: TestUtilitiesBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is lateinit, so reading it before this assignment throws.
+        binding = TestUtilitiesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The back icon closes this screen.
+        binding.backImage.setOnClickListener {
+            finish()
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class AppFlags {
+
+    public static final UtilityHolder companion = new UtilityHolder(null);
+    /**
+     * Plain mutable static that starts false. ClearFlagObserver sets it back to false.
+     */
+    public static boolean enabled = false;
+}

@@ -1,0 +1,122 @@
+package uk.co.ralvavio.nbrownapp.helpers
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.FeatureFlags
+import app.content.model.BagObject
+import app.ui.components.ImageTransforms
+import com.bumptech.glide.Glide
+import org.joda.time.DateTime
+import uk.co.ralvavio.nbrownapp.StringResourceIds
+import uk.co.ralvavio.nbrownapp.DrawableIds
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
+
+open class BagItemViewHolder(
+    viewBinding: z3.a_2
+) : RecyclerView.ViewHolder(viewBinding.b()) {
+
+    companion object {
+        const val NO_FLAGS = 0
+
+        @SuppressLint("StringFormatMatches")
+        fun bindColourSize(context: Context, item: BagWishlistPageObject, sku: String, colour_size: AppCompatTextView) {
+            // Delivery subscription SKUs hide the colour and size line entirely.
+            if(FeatureFlags.isDeliverySubscriptionSku(sku)) {
+                colour_size.visibility = View.GONE
+            } else {
+                colour_size.visibility = View.VISIBLE
+                colour_size.text = context.getString(StringResourceIds.bag_colour_size, item.colour, item.size)
+            }
+        }
+
+        @SuppressLint("StringFormatMatches")
+        fun bindQuantity(
+            context: Context,
+            item: BagWishlistPageObject,
+            qtyView: AppCompatTextView
+        ) {
+            // This check uses item.sku7 rather than a passed-in SKU.
+            if(FeatureFlags.isDeliverySubscriptionSku(item.sku7)) {
+                qtyView.visibility = View.GONE
+            } else {
+                qtyView.visibility = View.VISIBLE
+                qtyView.text = context.getString(
+                    StringResourceIds.bag_qty_display,
+                    item.quantity
+                )
+                // A separate string is used for screen readers.
+                qtyView.contentDescription = context.getString(
+                    StringResourceIds.bag_qty_read,
+                    item.quantity
+                )
+            }
+        }
+
+        fun loadImage(context: Context, url: String, target: AppCompatImageView) {
+
+            target.adjustViewBounds = true
+
+            // Runs after every layout pass, keeping max height equal to the current width so
+            // images are never taller than wide.
+            target.viewTreeObserver.addOnGlobalLayoutListener {
+                target.maxHeight = target.width
+            }
+
+            Glide.with(context).load(url)
+                .fitCenter()
+                .apply(p5.c_2.b())
+                .error(DrawableIds.ic_error_image_not_found)
+                .transform(ImageTransforms.getImageTransformation(context))
+                .listener(ImageLoadListener())
+                .into(target)
+        }
+
+        @SuppressLint("StringFormatInvalid", "StringFormatMatches")
+        fun bindDelayMessage(context: Context, item: BagObject, isSplitAllowed: Boolean, delayDaysview: AppCompatTextView) {
+            // When splitting is not allowed, the line is always hidden.
+            if (isSplitAllowed) {
+                delayDaysview.visibility = View.VISIBLE
+
+                val directDispatchMessage = item.bagPageObj?.directDispatchMessage
+
+                // Priority order: direct-dispatch message, then to-follow message, then a date
+                // built from delayDays. If none applies, the text is empty and the line is hidden.
+                val delayDaysStr = if(item.bagPageObj != null && ((directDispatchMessage ?: "").isNotEmpty())) {
+                    directDispatchMessage.toString()
+                } else {
+                    val toFollowMessage = item.bagPageObj?.toFollowMessage
+
+                    if(item.bagPageObj != null && ((toFollowMessage ?: "").isNotEmpty())) {
+                        toFollowMessage.toString()
+                    } else {
+                        // A null or non-positive delayDays gives empty text. Three days gives
+                        // today plus three in "EEE dd MMM" form.
+                        if (item.apiCartObj?.delayDays != null && item.apiCartObj.delayDays!! > 0) {
+                            String.format(
+                                context.getString(StringResourceIds.split_bag_delay_msg),
+                                NavigationHolder.formatDate(
+                                    DateTime().plusDays(item.apiCartObj.delayDays!!), "EEE dd MMM"
+                                )
+                            )
+                        } else {
+                            ""
+                        }
+                    }
+                }
+
+                if ((delayDaysStr ?: "").isNotEmpty()) {
+                    delayDaysview.visibility = View.VISIBLE
+                    delayDaysview.text = delayDaysStr
+                } else {
+                    delayDaysview.visibility = View.GONE
+                }
+            } else {
+                delayDaysview.visibility = View.GONE
+            }
+        }
+    }
+}

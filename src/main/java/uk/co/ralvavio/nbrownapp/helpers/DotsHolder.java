@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class DotsHolder {
+    /**
+     * Holds one shared CredentialsHelper, created once when this class loads.
+     */
+    public static final CredentialsHelper companion = new CredentialsHelper(null);
+}

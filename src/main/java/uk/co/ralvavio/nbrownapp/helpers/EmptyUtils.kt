@@ -1,0 +1,6 @@
+package uk.co.ralvavio.nbrownapp.helpers
+
+/**
+ * Declares no members and holds no state.
+ */
+object EmptyUtils

@@ -1,0 +1,86 @@
+package uk.co.ralvavio.nbrownapp.helpers
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+
+    /**
+     * Starts as a 1x1 bitmap so a valid drawable exists before any image arrives.
+     */
+    class ImageGetterDrawable(private val imageGetter: TextViewImageGetter) : BitmapDrawable(imageGetter.textViewRef.get()?.resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), x5.h_2<Bitmap> {
+        private var drawable: Drawable? = null
+        override fun draw(canvas: Canvas) {
+            // Draws nothing until a drawable has been applied.
+            drawable?.draw(canvas)
+        }
+
+        override fun i(request: w5.c_2?) {
+        }
+
+        override fun e(resource: Bitmap, transition: y5.g_2<in Bitmap>?) {
+            val bitmap = resource
+            // The TextView must still be alive here; once it is collected, !! throws.
+            val context = imageGetter.textViewRef.get()!!
+            applyDrawable(BitmapDrawable(context.resources, bitmap))
+        }
+
+        override fun d(cb: x5.g_2) {
+        }
+
+        override fun h(errorDrawable: Drawable?) {
+            if (errorDrawable != null) {
+                applyDrawable(errorDrawable)
+            }
+        }
+
+        override fun c(placeholder: Drawable?) {
+            if (placeholder != null) {
+                applyDrawable(placeholder)
+            }
+        }
+
+        override fun b(_cb: x5.g_2) {
+            val cb = _cb as w5.j_2
+            cb.n(Int.MIN_VALUE, Int.MIN_VALUE)
+        }
+
+        override fun f(errorDrawable: Drawable?) {
+            if (errorDrawable != null) {
+                applyDrawable(errorDrawable)
+            }
+        }
+
+        override fun g(): w5.c_2? {
+            return null
+        }
+
+        override fun a() {}
+        override fun onStop() {}
+        override fun onDestroy() {}
+
+        private fun applyDrawable(drawable: Drawable?) {
+            this.drawable = drawable
+            drawable?.let {
+                // Intrinsic size is scaled by density, e.g. 100x50 at density 2 gives 200x100.
+                val newWidth = (it.intrinsicWidth *imageGetter.density).toInt()
+                val newHeight = (it.intrinsicHeight *imageGetter.density).toInt()
+
+                val attachedViewWidth = imageGetter.textViewRef.get()!!.measuredWidth
+
+                // With ignoreWidth set, every image is stretched or shrunk to the view width, even
+                // one that already fits.
+                if (newWidth <= attachedViewWidth && !imageGetter.ignoreWidth) {
+                    it.setBounds(0, 0, newWidth, newHeight)
+                    // The wrapper gets the same bounds as the inner drawable, so the space the
+                    // text layout reserves matches what is drawn.
+                    setBounds(0, 0, newWidth, newHeight)
+                } else {
+                    // Scale down to the view width, keeping the aspect ratio
+                    val viewHeight = newHeight * attachedViewWidth / newWidth
+                    it.setBounds(0, 0, attachedViewWidth, viewHeight)
+                    setBounds(0, 0, attachedViewWidth, viewHeight)
+                }
+            }
+        }
+    }

@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class LocaleHolder {
+    /**
+     * Holds one shared UrlHelper, created once when this class loads.
+     */
+    public static final UrlHelper companion = new UrlHelper(null);
+}

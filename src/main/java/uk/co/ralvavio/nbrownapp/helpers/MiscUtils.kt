@@ -1,0 +1,3 @@
+package uk.co.ralvavio.nbrownapp.helpers
+
+object MiscUtils

@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class NavigationHolder {
+    /**
+     * Holds one shared JodaDateUtils, created once when this class loads.
+     */
+    public static final JodaDateUtils companion = new JodaDateUtils(null);
+}

@@ -1,0 +1,57 @@
+package uk.co.ralvavio.nbrownapp.helpers
+
+import app.content.model.ProductDetailsObject
+import app.productlist.Product2
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.network.objects.images.ImageUrlProvider
+
+class ProductItemMapper(
+    val productTextFormatter: PriceTextFormatter,
+    val imageService: ImageUrlProvider = ImageUrlProvider.create(),
+    val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
+) {
+
+    fun buildProductItem(
+        variantCode: String?,
+        productObject: ProductDetailsObject
+    ): Product2? {
+        val variant = if (variantCode != null) {
+            // An unknown variant code returns null instead of falling back to the first variant.
+            productObject.variants.find { it.productVariantCode == variantCode } ?: return null
+        } else {
+            productObject.variants.firstOrNull() ?: return null
+        }
+        // Without a variant code only the base image is used. With one, the variant image falls
+        // back to the base image. If neither exists, the result is null.
+        val imageName = if (variantCode == null) {
+            productObject.baseProductImage?.heroImage ?: return null
+        } else {
+            variant.variantImage?.heroImage ?: productObject.baseProductImage?.heroImage ?: return null
+        }
+
+        return Product2(
+            image = imageService.buildUrlWithSize(
+                imageName,
+                "plp_full_width_1"
+            ),
+            name = productObject.productName ?: "",
+            price = productTextFormatter.formatFloatPrice(variant.price),
+            productPrice = variant.price,
+            prodNum = productObject.productNumber,
+            offerNum = productObject.offerNumber,
+            wasPrice = productTextFormatter.formatWasPrice(
+                variant.wasPrice,
+                variant.price
+            ),
+            saving = productTextFormatter.formatSaving(variant.wasPrice - variant.price),
+            inWishList = wishListItemHelper.hasItemWithSku5(
+                productObject.productNumber
+            ),
+            rating = 0.0f,
+            reviewCount = 0,
+            hasVariants = productObject.colourOptions?.takeIf { it.isNotEmpty() }?.size?.let { it > 1 } ?: false,
+            variantId = variantCode
+
+        )
+    }
+}

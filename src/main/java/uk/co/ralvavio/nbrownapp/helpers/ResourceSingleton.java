@@ -1,0 +1,11 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class ResourceSingleton {
+    /**
+     * Only instance, since the private constructor blocks creation outside this class.
+     */
+    public static final ResourceSingleton instance = new ResourceSingleton();
+
+    private ResourceSingleton() {
+    }
+}

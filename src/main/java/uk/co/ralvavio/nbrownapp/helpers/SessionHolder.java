@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class SessionHolder {
+    /**
+     * Holds one shared InternalUtils, created once when this class loads.
+     */
+    public static final InternalUtils companion = new InternalUtils(null);
+}

@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class TimerHolder {
+    public static final ClickDebounce companion = new ClickDebounce(null);
+
+    /**
+     * Shared static timestamp that starts at 0 until assigned.
+     */
+    public static long lastUpdated;
+}

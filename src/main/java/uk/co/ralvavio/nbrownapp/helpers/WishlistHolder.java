@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.helpers;
+
+public final class WishlistHolder {
+    /**
+     * Holds one shared HtmlUtils, created once when this class loads.
+     */
+    public static final HtmlUtils companion = new HtmlUtils(null);
+}

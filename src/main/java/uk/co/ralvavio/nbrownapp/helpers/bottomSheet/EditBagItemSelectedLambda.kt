@@ -1,0 +1,13 @@
+package uk.co.ralvavio.nbrownapp.helpers.bottomSheet
+
+import app.edititem.SheetAction
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
+
+/**
+ * Wraps a function as a named class; both arguments are forwarded unchanged.
+ */
+class EditBagItemSelectedLambda(private val onEditBagItemSelected: (editItemOption: SheetAction, bagItem: BagWishlistPageObject) -> Unit): (SheetAction, BagWishlistPageObject) -> Unit {
+    override fun invoke(editOption: SheetAction, bagProduct: BagWishlistPageObject) {
+        onEditBagItemSelected(editOption, bagProduct)
+    }
+}

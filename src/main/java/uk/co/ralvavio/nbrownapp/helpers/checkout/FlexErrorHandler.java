@@ -1,0 +1,33 @@
+package uk.co.ralvavio.nbrownapp.helpers.checkout;
+
+import com.cybersource.flex.android.FlexException;
+
+import flex.FlexCallback;
+import logging.Logger;
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback;
+
+/**
+ * Error handler for Flex exceptions.
+ *
+ * <p>Logs the error and passes its message with the {@link ResultCallback} to {@link JwtClaims}.</p>
+ *
+ * @property hostActivity The callback that receives the error message.
+ */
+public final class FlexErrorHandler implements FlexCallback {
+    public final ResultCallback hostActivity;
+
+    public FlexErrorHandler(ResultCallback hostActivity) {
+        this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public final void onError(FlexException.FlexBaseException flexErr) {
+        Logger.d("FlexException: " + flexErr);
+        JwtClaims companion = FlexErrorResolverHolder.companion;
+        String message = flexErr.getMessage();
+        // Throws NullPointerException if the shared instance is null; reportError is static, so
+        // the instance is not otherwise used.
+        companion.getClass();
+        JwtClaims.reportError(this.hostActivity, message);
+    }
+}

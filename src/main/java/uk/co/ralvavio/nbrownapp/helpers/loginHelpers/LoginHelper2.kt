@@ -1,0 +1,329 @@
+package uk.co.ralvavio.nbrownapp.helpers.loginHelpers
+
+import android.app.ActivityManager
+import android.content.Context
+import android.webkit.CookieManager
+
+import androidx.compose.foundation.text.d3_2
+import androidx.lifecycle.n0_2
+import androidx.work.b0_2
+import androidx.work.c0_2
+import androidx.work.e0_2
+
+import c4.i0_2
+
+import com.google.android.gms.internal.measurement.e2_2
+import com.google.android.gms.internal.measurement.p1_2
+import com.medallia.digital.mobilesdk.s1_2
+
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+
+import kotlin.collections.q0_2
+import kotlin.coroutines.m_2
+import kotlin.jvm.internal.j0_2
+import kotlinx.coroutines.internal.v_2
+import kotlinx.coroutines.y0_2
+
+import checkout.ServiceDataLayerObject
+import app.prefs.PrefsHelper
+import app.config.FeatureFlags
+import app.config.AnalyticsEventData
+import analytics.AnalyticsProvider
+import userdata.MedalliaUserDataFactory
+import logging.Logger2
+import uk.co.ralvavio.nbrownapp.AppAccess
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.auth.data.GuestSessionState
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.RefreshTokenWorker
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.login.data.LoginStateHolder
+import uk.co.ralvavio.nbrownapp.login.data.WeakInstanceProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginAction
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+
+class LoginHelper2(){
+    val authState = n0_2<LoginResultObject?>(null)
+    val sessionState = n0_2(ServiceDataLayerObject())
+    var isLoggingOut = false
+
+    /**
+     * The max lead must stay above the min lead, or the lead could swallow the whole remaining
+     * time.
+     */
+    val maxRefreshLeadMillis = 300_000
+    val minRefreshLeadMillis = 60_000
+
+    init {
+        // The login status collector starts as soon as the helper is constructed.
+        d3_2.q2(d3_2.p(y0_2.b), null, null, CollectLoginStatus(this, null), 3)
+    }
+
+
+
+
+    fun softLogin(context: Context, isBackgroundRenewal: Boolean, resultCallback: ResultCallback?) {
+        val credentials = WeakInstanceProvider.getInstance(context).getCredentials()
+        val validCredentials = credentials.hasCredentials()
+        val refreshToken = credentials.refreshToken
+        val accessToken = credentials.accessToken
+        // A refresh is attempted only when the credentials report themselves as present and both
+        // tokens are non-null.
+        if (validCredentials && refreshToken != null && accessToken != null) {
+
+            val didLogInCorrectly = j0_2<Boolean>()
+            d3_2.q2(d3_2.p(y0_2.b), null, null, TokenRefreshCoroutine(credentials, isBackgroundRenewal, didLogInCorrectly,context, this, resultCallback, null), 3)
+
+        } else {
+            Logger2.d("soft login failed, no credentials")
+            authState.l(LoginResultObject(isLoggedIn = false))
+            val loginState = LoginStateHolder.getInstance()
+            loginState.active = false
+            loginState.token = null
+            if (resultCallback != null) {
+                resultCallback.onError(ErrorCode.UNAUTHORIZED_ERROR.code, ErrorCode.UNAUTHORIZED_ERROR.message)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Cancels the unique "RefreshTokenWorker" work if it exists.
+         */
+        fun cancelRefreshWork(context: Context) {
+            val workManager = i0_2.c(context)
+            val cancelWorkRunnable = l4.c_2(workManager, "RefreshTokenWorker", true)
+            workManager.d.a(cancelWorkRunnable)
+        }
+
+        fun logSignInEvent(success: Boolean) {
+            val analyticsProvider = AnalyticsProvider.getInstance()
+            if (success) {
+                analyticsProvider.logCategoryEvent(
+                    "success",
+                    "sign in",
+                )
+            } else {
+                analyticsProvider.logCategoryEvent(
+                    "failed",
+                    "sign in",
+                )
+            }
+            // "sign_in_click" is tracked on both success and failure.
+            AnalyticsProvider.getInstance().trackEvent(
+                AnalyticsEventData("sign_in_click")
+            )
+        }
+
+        /**
+         * This drops all WebView cookies, resets the login state and marks analytics as Logged_In
+         * "false" with no user properties.
+         */
+        fun clearSession() {
+            val cookieManager = CookieManager.getInstance()
+            cookieManager.removeAllCookies(null)
+            val firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics
+            if (firebaseAnalytics != null) {
+                val measurement = firebaseAnalytics.a
+                measurement.b(p1_2(measurement, null))
+            }
+            val loginState = LoginStateHolder.getInstance()
+            loginState.active = false
+            loginState.token = null
+            val analyticsProvider = AnalyticsProvider.getInstance()
+            val bundle = d3_2.b1(Pair("Logged_In", "false"))
+            val providerAnalytics = analyticsProvider.firebaseAnalytics
+            if (providerAnalytics != null) {
+                val measurement = providerAnalytics.a
+                measurement.b(e2_2(measurement, bundle))
+            }
+            AnalyticsProvider.getInstance().setUserProperties(null)
+
+        }
+
+    }
+
+    /**
+     * Checks to see if our encrypted offline token is valid.
+     */
+    fun isOfflineTokenValid(context: Context? = AppAccess.application.applicationContext): Boolean{
+        // If the user is not logged in, this returns false without reading the credentials.
+        if (!isLoggedIn()) {
+            return false
+        }
+        var isValid = false
+        if (context != null) {
+            val credentials = WeakInstanceProvider.getInstance(context).getCredentials()
+            if (credentials.offlineToken() != null) {
+                // An expired token counts as valid only when the remote flag is on and
+                // OfflineTokenCheck returns true. An unexpired one is valid as long as an offline
+                // token exists.
+                if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("feature_keycloak_offline_token") && credentials.isExpired()) {
+                    isValid = d3_2.T2(m_2.k0, OfflineTokenCheck(null)) as Boolean
+                } else if (!credentials.isExpired()) {
+                    isValid = true
+                }
+            }
+        }
+        return isValid
+    }
+
+    @JvmName("isLoggedIn")
+    fun isLoggedIn(): Boolean {
+        // A null auth state, which is the initial value, counts as logged out.
+        return authState.d()?.isLoggedIn ?: false
+    }
+
+    fun logOut(context: Context) {
+        // logOut sets this flag to true, while signOut and onLoginSuccess reset it to false.
+        isLoggingOut = true
+        sessionState.l(ServiceDataLayerObject())
+        UserSessionHolder.accountStateHolder?.setState(GuestSessionState)
+        authState.l(LoginResultObject(isLoggedIn = false))
+        val loginState = LoginStateHolder.getInstance()
+        loginState.active = false
+        loginState.token = null
+        WeakInstanceProvider.getInstance(context).clearCredentials(SignOutAction(context), context)
+        clearSession()
+        // The cart is cleared only when native checkout is enabled.
+        if (FeatureFlags.isNativeCheckoutEnabled()) {
+            BagUtils.getInstance().clearCart()
+        }
+    }
+
+    /**
+     * Signs the user out and opens the login screen. Does nothing without a context.
+     */
+    fun signOut(context: Context?) {
+        context?.let {
+            isLoggingOut = false
+            sessionState.k(ServiceDataLayerObject())
+            UserSessionHolder.accountStateHolder?.setState(GuestSessionState)
+            WeakInstanceProvider.getInstance(it).clearCredentials(SignOutFallbackAction(it), it)
+            AnalyticsProvider.getInstance().trackEvent(
+                AnalyticsEventData("sign_out_click")
+            )
+            clearSession()
+
+            it.startActivity(
+                LoginActivity.createIntent(
+                    context = it,
+                    loginAction = LoginAction.LOGOUT
+                )
+            )
+            // Medallia user data is sent only when the Medallia API key resource is not null.
+            if (it.getString(R.string.medallia_api_key) != null) {
+                val userData = MedalliaUserDataFactory().createUserData()
+                if (userData != null) {
+                    // Each user data value is passed to Medallia under an empty key.
+                    for (pair in userData.toPairs()) {
+                        s1_2.a("", pair.c() as String)
+                    }
+                }
+            }
+        }
+    }
+
+    fun onLoginSuccess(context: Context) {
+        isLoggingOut = false
+        logSignInEvent(true)
+        authState.l(LoginResultObject(isLoggedIn = true))
+        // Pending refresh work is cancelled first so that only the newly scheduled refresh runs.
+        cancelRefreshWork(context)
+        scheduleTokenRefresh(context, false)
+    }
+
+    /**
+     * While the app is in the foreground, either starts a background renewal or enqueues a
+     * [RefreshTokenWorker] that runs before the access token expires. Without a future access
+     * token expiry, the refresh token expiry stored in shared preferences is used. The worker
+     * runs [maxRefreshLeadMillis] before expiry, or [minRefreshLeadMillis] when no more than
+     * [maxRefreshLeadMillis] is left.
+     */
+    fun scheduleTokenRefresh(context: Context, isBackgroundRenewal: Boolean) {
+        // The refresh is only handled while a process of this package has foreground importance;
+        // otherwise the call does nothing.
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val processes = activityManager.runningAppProcesses
+        var isAppInForeground = false
+
+        for (process in processes) {
+            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                for (packageName in process.pkgList) {
+                    if (packageName == context.packageName) {
+                        isAppInForeground = true
+                        // This break leaves only the package loop, so the remaining processes are
+                        // still checked.
+                        break
+                    }
+                }
+            }
+        }
+
+        // A background renewal starts the refresh coroutine at once instead of queuing a worker.
+        if (isAppInForeground) {
+            if (isBackgroundRenewal) {
+                d3_2.q2(d3_2.p(v_2.a), null, null, RefreshLoginCoroutine(this, context, null), 3)
+            } else {
+                val accessTokenExpiry = WeakInstanceProvider.getInstance(context).getCredentials().accessToken?.expiresAt
+                // An access token that is missing or already expired falls back to the stored
+                // refresh token expiry.
+                val refreshTime = if (accessTokenExpiry != null && accessTokenExpiry > System.currentTimeMillis()) {
+                    accessTokenExpiry - System.currentTimeMillis()
+                } else {
+                    // The stored value is read as seconds and converted to milliseconds. If it is
+                    // missing, 600 s gives 600,000 ms, so the delay is 300,000 ms.
+                    PrefsHelper.getLong(
+                        context,
+                        "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
+                        "KEY_FOR_REFRESH_TOKEN_EXPIRY",
+                        600L,
+                    ) * 1000
+                }
+
+                // For example, 1,200,000 ms left gives a 300,000 ms lead and a 900,000 ms delay.
+                // 240,000 ms left gives a 60,000 ms lead and a 180,000 ms delay.
+                val maxLeadTime = if (refreshTime <= maxRefreshLeadMillis) {
+                    minRefreshLeadMillis
+                } else {
+                    maxRefreshLeadMillis
+                }
+
+                val refreshTokenTime = refreshTime - maxLeadTime
+
+                // With 60,000 ms or less left, the delay is zero or negative and no worker is
+                // enqueued.
+                if (refreshTokenTime > 0) {
+                    val workManager = i0_2.c(context)
+                    val constraintsBuilder = androidx.work.e_2()
+                    constraintsBuilder.c = b0_2.NOT_ROAMING
+                    val constraints = androidx.work.h_2(
+                        constraintsBuilder.c,
+                        constraintsBuilder.a,
+                        constraintsBuilder.b,
+                        constraintsBuilder.d,
+                        constraintsBuilder.e,
+                        constraintsBuilder.f,
+                        constraintsBuilder.g,
+                        q0_2.m0(constraintsBuilder.h)
+                    )
+                    val requestBuilder = c0_2(RefreshTokenWorker::class.java)
+                    requestBuilder.b.j = constraints
+                    requestBuilder.b.g = TimeUnit.MILLISECONDS.toMillis(refreshTokenTime)
+                    // This rejects any delay that would overflow a Long when added to the current
+                    // time.
+                    if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.b.g) {
+                        throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
+                    }
+                    val refreshTokenWorkRequest = requestBuilder.a() as e0_2
+
+                    workManager.b(androidx.work.m_2.APPEND_OR_REPLACE, Collections.singletonList(refreshTokenWorkRequest)).a()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package uk.co.ralvavio.nbrownapp.helpers.loginHelpers
+
+import android.content.Context
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+
+import androidx.compose.foundation.text.d3_2
+
+import em.b1_2
+import em.f_2
+
+import uk.co.ralvavio.nbrownapp.helpers.Base64Utils
+import uk.co.ralvavio.nbrownapp.helpers.CryptorProvider
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.login.data.ConfigService
+import uk.co.ralvavio.nbrownapp.login.data.RemoteConfigHolder
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.RefreshTokenCoroutine
+import app.prefs.PrefsHelper
+import app.content.model.AnalyticsErrorLogger
+
+internal class TokenRefreshCoroutine(
+    private val current: f_2,
+    private val callTokenRefresh: Boolean,
+    private val refreshedAccessToken: Ref.ObjectRef<String?>,
+    private val context: Context,
+    private val helper: LoginHelper2,
+    private val tokenRefreshedCallback: ResultCallback?
+) {
+    suspend fun run() {
+        // A refresh runs when current.b() is true or the caller forces one; otherwise the stored
+        // token state is reused.
+        if (current.b() || callTokenRefresh) {
+            // Refresh the accessToken token
+            val result = d3_2.T2(EmptyCoroutineContext, RefreshTokenCoroutine(null)) as b1_2?
+
+            if (result?.c != null) {
+                val configService = ConfigService.getInstance(context)
+                val configState = configService.readState()
+                configState.g(result, null)
+                // This write must come before the readState() below, which reads the refreshed
+                // token.
+                configService.writeState(configState)
+
+                CryptorProvider.getInstance()
+
+                // All three tokens are Base64-encoded into the same encrypted prefs file.
+                PrefsHelper.putString2(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "ACCOUNT_KEY", Base64Utils.encodeBase64(result.c))
+                PrefsHelper.putString2(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "ID_KEY", Base64Utils.encodeBase64(result.e))
+                PrefsHelper.putString2(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "REFRESH_KEY", Base64Utils.encodeBase64(result.f))
+            }
+
+            refreshedAccessToken.element = result?.c
+            // A null token covers both a failed call and a response without an access token.
+            // Logout runs before the error callback.
+            if (refreshedAccessToken.element == null) {
+                helper.logOut(context)
+                // If we don't have an accessToken, return an error
+                tokenRefreshedCallback?.onError(ErrorCode.UNAUTHORIZED_ERROR.code, ErrorCode.UNAUTHORIZED_ERROR.message)
+                return
+            }
+        }
+
+        // Set the refresh token expiry time
+        val refreshToken = ConfigService.getInstance(context).readState().e
+        if (refreshToken != null) {
+            val expiryTime = refreshToken.h["refresh_expires_in"] as String?
+            val expiryTimeLong = expiryTime?.toLong() ?: 600L // Default when not set
+            PrefsHelper.putLong2(
+                context,
+                "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
+                "KEY_FOR_REFRESH_TOKEN_EXPIRY",
+                expiryTimeLong
+            )
+
+            val customerId = LoginUtils.extractCustomerId(refreshToken.c)
+            if (!customerId.isNullOrEmpty()) {
+                LoginUtils.onLoginSuccess(context, customerId, refreshToken, TokenRefreshSuccessAction(helper,context,refreshedAccessToken,tokenRefreshedCallback))
+            } else {
+                val eventName = AnalyticsErrorLogger.mapSilentSignInEvent("ui_sign_in_network_error", true)
+                val exception = Exception("Cannot get customerId from access token")
+                AnalyticsErrorLogger.logNonFatal(eventName, "Error", exception)
+                helper.logSignInEvent(false)
+
+                // No customer id could be read from the access token
+                helper.loginResult.l(LoginResultObject(false, ErrorCode.GENERAL_ERROR.message))
+                val config = RemoteConfigHolder.getInstance()
+                config.active = false
+                config.token = null
+                tokenRefreshedCallback?.onError(ErrorCode.UNAUTHORIZED_ERROR.code, ErrorCode.UNAUTHORIZED_ERROR.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package uk.co.ralvavio.nbrownapp.navigation;
+
+/**
+ * Each constant pairs a route name with the argument key used when navigating to it.
+ */
+public enum NavDestination {
+    HOME("home", "homeArgs"),
+    SEARCH("search", "searchArgs"),
+    SHOP("shop", "shopArgs"),
+    WISHLIST("wishlist", "wishlistArgs"),
+    WISHLIST_COMPOSE("wishlistCompose", "wishlistComposeArgs"),
+    BAG("bag", "bagArgs"),
+    HOME_FEED("homeFeed", "homeFeedArgs"),
+    FREE_FORMAT("freeFormat", "freeFormatArgs"),
+    LOYALTY_HOME("loyaltyHome", "loyaltyHomeArgs"),
+    LOYALTY_SIGN_IN("loyaltySignIn", "loyaltySignInArgs"),
+    LOYALTY_FAQ("loyaltyFaq", "loyaltyFaqArgs"),
+    INFLUENCER("influencer", "influencerArgs"),
+    SHOP_INNER_LEVEL("shopInnerLevel", "shopInnerLevelArgs"),
+    /**
+     * PDP and PLP use full-length route names that differ from their constant names.
+     */
+    PDP("productDetailPage", "productDetailPageArgs"),
+    PLP("productListPage", "productListPageArgs"),
+    /**
+     * This key is plpArgs, not plpComposeArgs, so it breaks the route-plus-Args pattern the other
+     * entries follow.
+     */
+    PLP_COMPOSE("plpCompose", "plpArgs"),
+    UNLIMITED_DELIVERY("unlimitedDelivery", "unlimitedDeliveryArgs"),
+    /**
+     * The route drops the Read suffix that the constant name carries.
+     */
+    ALL_REVIEWS_READ("allReviews", "allReviewsArgs"),
+    ACCOUNT("account", "accountArgs"),
+    CLOSE_ACCOUNT("closeAccount", "closeAccountArgs"),
+    PARENT_PAGE("parentPage", "parentPageArgs"),
+    MAKE_A_PAYMENT_CHOOSE_AMOUNT("chooseAmount", "chooseAmountArgs"),
+    MAKE_A_PAYMENT_OTHER_AMOUNT("otherAmount", "otherAmountArgs"),
+    MAKE_A_PAYMENT_PAYMENT_METHOD("paymentMethod", "paymentMethodArgs"),
+    MAKE_A_PAYMENT_CONFIRMATION("confirmation", "confirmationArgs"),
+    CHECKOUT_DELIVERY("checkoutDelivery", "checkoutDeliveryArgs"),
+    CHECKOUT_PAYMENT("checkoutPayment", "checkoutPaymentArgs"),
+    CHECKOUT_ORDER_CONFIRMATION("checkoutOrderConfirmation", "checkoutOrderConfirmationArgs"),
+    CHECKOUT_ADDRESS_CHANGE("checkoutAddressChange", "checkoutAddressChangeArgs"),
+    CHECKOUT_ADDRESS_NEW_OR_EDIT("checkoutAddressNewOrEdit", "checkoutAddressNewOrEditArgs"),
+    CREDIT_APPLICATION("creditApplication", "creditApplicationArgs");
+
+    private final String fragmentRoute;
+    private final String argName;
+
+    NavDestination(String fragmentRoute, String argName) {
+        this.fragmentRoute = fragmentRoute;
+        this.argName = argName;
+    }
+
+    public final String getArgName() {
+        return argName;
+    }
+
+    public final String getFragmentRoute() {
+        return fragmentRoute;
+    }
+}

@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.navigation
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.v2_2
+
+internal class SharedNavArgumentA : (NavArgumentBuilder) -> Unit {
+
+    override operator fun invoke(navArgument: NavArgumentBuilder) {
+        navArgument.a(v2_2.m)
+    }
+    companion object {
+        /**
+         * Shared stateless instance; reuse it instead of constructing one per argument.
+         */
+        val instance: (NavArgumentBuilder) -> Unit = SharedNavArgumentA()
+    }
+}

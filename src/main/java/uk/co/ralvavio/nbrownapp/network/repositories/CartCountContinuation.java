@@ -1,0 +1,33 @@
+package uk.co.ralvavio.nbrownapp.network.repositories;
+
+import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for one suspended call of retryContentUpdate. It keeps two ints and two references
+ * across suspensions.
+ */
+public final class CartCountContinuation extends ContinuationImpl {
+    int intArg0;
+    int intArg1;
+    Object arg0;
+    Object arg1;
+    int label;
+    Object result;
+    final DeliveryRepository repository;
+
+    public CartCountContinuation(DeliveryRepository repository, Continuation<? super CartCountContinuation> continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // On resume the 0 and null arguments are ignored, and the saved ints and references are
+        // used instead.
+        this.label |= Integer.MIN_VALUE;
+        final DeliveryRepository deliveryRepository = this.repository;
+        return deliveryRepository.retryContentUpdate(0, null, this);
+    }
+}

@@ -1,0 +1,3 @@
+package uk.co.ralvavio.nbrownapp.network.repositories
+
+class RepositoryDefaults private constructor() {}

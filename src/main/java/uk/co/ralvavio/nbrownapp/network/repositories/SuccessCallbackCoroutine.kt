@@ -1,0 +1,9 @@
+package uk.co.ralvavio.nbrownapp.network.repositories
+
+import app.content.model.ProductDetailsList
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+internal fun successCallbackCoroutine(callback: ResultCallback<ProductDetailsList>,
+                                      it: ProductDetailsList) {
+    callback.onSuccess(it)
+}

@@ -1,0 +1,42 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.address
+
+import app.address.AddCustomerAddressRequest
+import model.AddressDetails
+import model.AddressFieldResponse
+import app.util.holders.AddressRegion
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+/**
+ * Second step of adding an address. The lookup response is merged into addressDetails, then the
+ * add request is posted, and errors from either step reach the outer callback.
+ */
+class AddressCreateCallback(
+    val callback: ResultCallback,
+    val repository: AddressRepository,
+    val addressDetails: AddressDetails,
+    val recipient: String,
+    val addressLabel: String,
+    val addressFormat: AddressRegion
+) : ResultCallback {
+    override fun onError(errorCode: Int, message: String) {
+        callback.onError(errorCode, message)
+    }
+
+    override fun onSuccess(response: Any) {
+        // Any other response type throws ClassCastException.
+        response as AddressFieldResponse
+        // This must run before the request is built so the request carries the merged county and
+        // country fields.
+        AddressRepository.updateAddressDetails(addressDetails, response)
+        val request = AddCustomerAddressRequest(recipient, addressFormat.value, addressLabel, addressDetails)
+        val cachingCallback = CachingAddressCallback(repository, callback)
+        val apiClient = repository.apiClient
+        apiClient.callService(
+            { apiClient.addAddress(request) },
+            cachingCallback,
+            "cust_addr_call",
+            "customer_address_service_error",
+            1
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.address;
+
+import com.google.gson.Gson;
+
+import addressapi.AddressLookupApi;
+import checkout.ApiClientFactory;
+import config2.ServiceEndpoint;
+import uk.co.ralvavio.nbrownapp.dev.DevFlags;
+import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
+import uk.co.ralvavio.nbrownapp.network.repositories.DeliveryRepository;
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2;
+
+public final class AddressLookupService extends CheckoutRepository2 {
+    public static final AddressLookupApi createLookupApi(AddressLookupService addressLookupService) {
+        addressLookupService.getClass();
+        ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;
+        DevFlags.INSTANCE.getClass();
+        // Debug builds read a separate config key, so they can point at a different endpoint.
+        String str = DevFlags.isDebugBuild ? "addressLookupConfig_debug" : "addressLookupConfig";
+        DeliveryRepository.Companion.getClass();
+        String j = RepositoryAccessor.getRepository().config.getString(str);
+        // A missing or empty config string makes fromJson return null, and the next line then
+        // throws.
+        ServiceEndpoint serviceEndpoint = new Gson().fromJson(j, ServiceEndpoint.class);
+        String baseUrl = serviceEndpoint.getScheme() + "://" + serviceEndpoint.getHost() + serviceEndpoint.getPath();
+        ApiResponseHandler.Companion.getClass();
+        return (AddressLookupApi) apiClientFactory.createService(AddressLookupApi.class, UrlUtils.appendTrailingSlash(baseUrl));
+    }
+}

@@ -1,0 +1,28 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import app.edititem.UpdateProductVariantData
+import app.checkout2.UpdateCartRequest
+
+/**
+ * Adds the request to the current cart; the result is handed to RefreshBagCallback along with the
+ * view model, data, new quantity and activity.
+ */
+internal class AddItemSuspend(
+    private val viewModel: BagViewModel2,
+    private val request: UpdateCartRequest,
+    private val callback: ResultCallback,
+    private val data: UpdateProductVariantData,
+    private val newQuantity: Int,
+    private val view: Activity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        BagRepository.addItemToBag(
+            viewModel.remoteCartRepository, viewModel.getCartId(),
+            request,
+            RefreshBagCallback(viewModel, callback, data, newQuantity, view)
+        )
+    }
+}

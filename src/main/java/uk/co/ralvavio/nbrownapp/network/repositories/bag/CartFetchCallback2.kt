@@ -1,0 +1,35 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.CheckoutCart
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class CartFetchCallback2 : ResultCallback<CheckoutCart?> {
+    private val repository: BagViewModel2
+
+    constructor(repository: BagViewModel2) {
+        this.repository = repository
+    }
+
+    override fun onSuccess(response: CheckoutCart?) {
+        // A null cart on success is ignored, and no timestamps or flags change.
+        if (response != null) {
+            repository.lastCheckTime = 0L
+            repository.isStale = false
+            repository.lastFetchTime = System.currentTimeMillis()
+            // When a merge is needed, the cart is fetched again instead of published, so live data
+            // updates on a later callback.
+            if (repository.needsMerge(response)) {
+                repository.fetchCart(null, false)
+            } else {
+                repository.updateCartLiveData(response)
+            }
+        }
+    }
+
+    /**
+     * An error resets only lastCheckTime, leaving isStale and lastFetchTime unchanged.
+     */
+    override fun onError(code: Int, message: String) {
+        repository.lastCheckTime = 0L
+    }
+}

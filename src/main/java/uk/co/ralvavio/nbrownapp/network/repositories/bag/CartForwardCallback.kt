@@ -1,0 +1,27 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.CheckoutCart
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class CartForwardCallback : ResultCallback<CheckoutCart> {
+    private val repository: BagRepository2
+    private val callback: ResultCallback<CheckoutCart>
+
+    constructor(repository: BagRepository2, callback: ResultCallback<CheckoutCart>) {
+        this.repository = repository
+        this.callback = callback
+    }
+
+    /**
+     * The response is applied to the repository before forwarding, so the caller sees updated
+     * details. Errors pass through unchanged.
+     */
+    override fun onSuccess(response: CheckoutCart) {
+        repository.applyCartDetails(response)
+        callback.onSuccess(response)
+    }
+
+    override fun onError(code: Int, message: String) {
+        callback.onError(code, message)
+    }
+}

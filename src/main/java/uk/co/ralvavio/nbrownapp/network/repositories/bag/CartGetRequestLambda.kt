@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.UpdateCartRequest
+
+internal class CartGetRequestLambda(
+    private val repository: BagRepository,
+    private val cartId: String,
+    private val request: UpdateCartRequest,
+    private val allowAnonymousUser: Boolean
+) : Function0<Any> {
+    /**
+     * The updateCart call runs only when invoked; allowAnonymousUser varies per call, while the
+     * other flag and both headers are fixed.
+     */
+    override fun invoke(): Any {
+        return BagRepository.getCartService(repository).updateCart(
+            cartId,
+            request,
+            allowAnonymousUser,
+            true,
+            "application/json;version=2",
+            "application/json"
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.SessionDetailsRequest
+
+/** Sends the session details for [cartId] through the cart service. */
+@Suppress("LambdaBodyLength")
+class CartLookupLambda2(
+    private val repository: BagRepository,
+    private val cartId: String,
+    private val request: SessionDetailsRequest,
+) : () -> Any? {
+    /**
+     * Only the cart id and request are passed here, with no media-type arguments.
+     */
+    override fun invoke(): Any? = BagRepository.getCartService(repository).updateSessionDetails(cartId, request)
+}

@@ -1,0 +1,29 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.AddShippingAddressRequest
+
+class CartRequestSupplier : Function0<Any> {
+    private val repository: BagRepository
+    val cartId: String
+    val request: AddShippingAddressRequest
+
+    constructor(repository: BagRepository, cartId: String, request: AddShippingAddressRequest) {
+        this.repository = repository
+        this.cartId = cartId
+        this.request = request
+    }
+
+    /**
+     * Each call reads cartService again, so the request uses the gateway config current at invoke
+     * time, not at construction.
+     */
+    override fun invoke(): Any {
+        return repository.cartService.updateShippingAddress(
+            cartId,
+            request,
+            true,
+            "application/json;version=2",
+            "application/json"
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.CheckoutCart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class CartStoreCallback(
+    val owner: BagRepository2,
+    val callback: ResultCallback<CheckoutCart>,
+) : ResultCallback<CheckoutCart> {
+    /**
+     * Errors are forwarded on the calling thread, and the cart live data is not touched.
+     */
+    override fun onError(errorCode: Int, message: String) {
+        callback.onError(errorCode, message)
+    }
+
+    /**
+     * The live data is updated first; only the success callback is moved onto the main thread.
+     */
+    override fun onSuccess(response: CheckoutCart) {
+        owner.updateCartLiveData(response)
+        CoroutineScope(Dispatchers.Main).launch { callback.onSuccess(response) }
+    }
+}

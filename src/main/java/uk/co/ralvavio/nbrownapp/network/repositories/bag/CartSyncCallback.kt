@@ -1,0 +1,22 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import app.checkout2.CheckoutCart
+
+internal class CartSyncCallback(
+    private val repository: BagViewModel2,
+    private val cart: CheckoutCart,
+    private val callback: ResultCallback,
+    private val allowAnonymous: Boolean
+) : ResultCallback {
+    override fun onError(errorCode: Int, message: String) {
+        repository.emitCartUpdate(errorCode, message, callback, allowAnonymous)
+    }
+
+    override fun onSuccess(response: Any?) {
+        // The generic cast is erased at runtime, so any List passes here; a null response throws,
+        // and wrong element types fail only later.
+        val bagList = response as List<CheckoutBagItem>
+        repository.updateBagItemsFromCart(cart, bagList, callback, allowAnonymous)
+    }
+}

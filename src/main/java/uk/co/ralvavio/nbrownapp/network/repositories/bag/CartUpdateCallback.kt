@@ -1,0 +1,28 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.CheckoutCart
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class CartUpdateCallback : ResultCallback<CheckoutCart> {
+    private val repository: BagRepository2
+    private val callback: ResultCallback<CheckoutCart>
+
+    constructor(repository: BagRepository2, callback: ResultCallback<CheckoutCart>) {
+        this.repository = repository
+        this.callback = callback
+    }
+
+    /**
+     * Delivery details are cleared before the cart is applied. The caller is told only after both
+     * steps, so it reads updated repository state.
+     */
+    override fun onSuccess(response: CheckoutCart) {
+        repository.deliveryDetails = null
+        repository.applyCartDetails(response)
+        callback.onSuccess(response)
+    }
+
+    override fun onError(code: Int, message: String) {
+        callback.onError(code, message)
+    }
+}

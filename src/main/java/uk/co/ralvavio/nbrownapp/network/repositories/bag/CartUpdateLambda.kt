@@ -1,0 +1,33 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.ClickToCollectRequest
+
+/** Sends the click-to-collect update for [cartId] through the cart service. */
+@Suppress("LambdaBodyLength")
+class CartUpdateLambda(
+    private val repository: BagRepository,
+    private val cartId: String,
+    private val request: ClickToCollectRequest,
+) : () -> Any? {
+    /**
+     * The third argument is always true, and the versioned JSON media type goes before the plain
+     * one.
+     */
+    override fun invoke(): Any? = BagRepository.getCartService(
+        repository,
+    ).updateClickToCollect(
+        cartId,
+        request,
+        true,
+        APPLICATION_JSON_VERSION_2,
+        APPLICATION_JSON,
+    )
+}
+
+/**
+ * Private top-level constants are file-scoped, so other files may declare the same names without
+ * clashing.
+ */
+private const val APPLICATION_JSON_VERSION_2 = "application/json;version=2"
+
+private const val APPLICATION_JSON = "application/json"

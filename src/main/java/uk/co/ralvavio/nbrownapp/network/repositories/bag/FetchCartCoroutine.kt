@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+/**
+ * Results go to CartFetchCallback2, which updates the view model's fetch timestamps.
+ */
+suspend fun FetchCartCoroutine(viewModel: BagViewModel2) {
+    viewModel.remoteCartRepository.fetchBag(
+        viewModel.sessionId,
+        viewModel.guestCartId,
+        true,
+        false,
+        CartFetchCallback2(viewModel)
+    )
+}

@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.CheckoutCart
+import app.content.model.ProductDetailsObject
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class ForwardingCartCallback(
+    val repository: BagViewModel2,
+    val callback: ResultCallback<List<ProductDetailsObject>>,
+    val needsRefresh: Boolean,
+) : ResultCallback<CheckoutCart> {
+    /**
+     * The message comes before the error code in this call, the reverse of the callback's order.
+     */
+    override fun onError(errorCode: Int, message: String) {
+        repository.emitCartUpdateFor(callback, message, errorCode)
+    }
+
+    /**
+     * needsRefresh is passed through unchanged and is left to applyCart.
+     */
+    override fun onSuccess(response: CheckoutCart) {
+        repository.applyCart(callback, response, needsRefresh)
+    }
+}

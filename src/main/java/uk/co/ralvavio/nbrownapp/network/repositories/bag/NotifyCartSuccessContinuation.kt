@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import app.checkout2.CheckoutCart
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class NotifyCartSuccessContinuation(
+    private val callback: ResultCallback<CheckoutCart>,
+    private val cartObject: CheckoutCart,
+) {
+    /**
+     * Passes the cart on unchanged, on the caller's coroutine context.
+     */
+    suspend fun run() {
+        callback.onSuccess(cartObject)
+    }
+}

@@ -1,0 +1,23 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bag
+
+import android.app.Activity
+import app.content.model.BagObject
+import app.checkout2.AddToCartRequest
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+suspend fun RetryAddBagItemCoroutine(
+    viewModel: BagViewModel2,
+    request: AddToCartRequest,
+    bagObject: BagObject,
+    callback: ResultCallback<String>,
+    retryCnt: Int,
+    view: Activity
+) {
+    // hasCartId is always true here, and all outcomes, including further retries, are handled by
+    // BagItemSaveCallback.
+    viewModel.remoteCartRepository.syncBag(
+        request,
+        true,
+        BagItemSaveCallback(viewModel, bagObject, callback, retryCnt, request, view)
+    )
+}

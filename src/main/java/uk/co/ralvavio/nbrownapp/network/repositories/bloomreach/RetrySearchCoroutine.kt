@@ -1,0 +1,11 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bloomreach
+
+import app.content.model.CatalogueSearchResponseObject
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
+
+internal suspend fun BloomreachSearchRepository.retrySearchCoroutine(search: CatalogueSearchQuery, callback: ResultCallback<CatalogueSearchResponseObject>, hitsPerPage: Int?, retryCnt: Int) {
+    // Each retry lowers the count by one. SearchResponseCallback stops retrying once the count
+    // reaches 0.
+    fetchSearchResults(search, callback, hitsPerPage, retryCnt - 1)
+}

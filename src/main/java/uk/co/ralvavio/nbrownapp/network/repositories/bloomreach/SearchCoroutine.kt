@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.bloomreach
+
+import app.content.model.CatalogueSearchResponseObject
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
+import uk.co.ralvavio.nbrownapp.network.repositories.DeliveryRepository
+
+suspend fun searchCoroutine(
+    repository: BloomreachSearchRepository,
+    search: CatalogueSearchQuery,
+    callback: ResultCallback<CatalogueSearchResponseObject>,
+    hitsPerPage: Int?
+) {
+    // The gateway flag alone picks the path; hitsPerPage is passed through as given, including
+    // null.
+    if (DeliveryRepository.Companion.getRepository().isMobileGatewayEnabled())
+        repository.fetchSearchResults(search, callback, hitsPerPage, 1)
+    else
+        repository.runSearch(search, callback, hitsPerPage)
+}

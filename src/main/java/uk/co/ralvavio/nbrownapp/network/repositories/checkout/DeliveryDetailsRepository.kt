@@ -1,0 +1,34 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout
+
+import app.network.api.DeliveryDetailsApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class DeliveryDetailsRepository(private val service: DeliveryDetailsApi) : CheckoutRepository2() {
+
+    /**
+     * In the mock environment the asset is returned instead of calling the service, still
+     * delivered asynchronously on Main like a network result.
+     */
+    fun fetchDeliveryDetails(callback: ResultCallback<String>) {
+        // Return mock data if running on mock PDS environment
+        if (isMockPdsEnvironment()) {
+            val jsonData = readAssetFile("mock/delivery_details.json")
+            CoroutineScope(Dispatchers.Main).launch { delayedSuccessCoroutine(callback, jsonData) }
+            // Return so the real service call is not also made.
+            return
+        }
+
+        launchWithNonFatalEvent(
+            serviceCall = { service.deliveryDetails },
+            callback = callback,
+            timerEvent = "delivery_details_call",
+            errorEvent = "delivery_details_service_error",
+            decrementCount = 1
+        )
+    }
+
+    companion object
+}

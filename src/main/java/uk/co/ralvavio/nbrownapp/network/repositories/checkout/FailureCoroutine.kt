@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout
+
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+
+suspend fun CheckoutRepository2.FailureCoroutine(t: Throwable, callback: ResultCallback) {
+    // All network failure reporting goes through ApiResponseHandler with this repository.
+    ApiResponseHandler.onNetworkFailure(this, t, callback)
+    return
+}

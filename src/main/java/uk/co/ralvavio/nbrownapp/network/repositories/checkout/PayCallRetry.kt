@@ -1,0 +1,39 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout
+
+import okhttp3.ResponseBody
+import retrofit2.Call
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import uk.co.ralvavio.nbrownapp.network.repositories.PageType
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
+
+internal suspend fun CheckoutRepository2.PayCallRetry(
+    serviceCall: () -> Call<ResponseBody>,
+    repository: CheckoutRepository2,
+    callback: ResultCallback,
+    classType: Class<Any>,
+    retryCnt: Int
+) {
+    // The timer starts before attestation, so the pay_call timing covers attestation plus the
+    // service call.
+    val mPulseTimerId: String = MPulseAnalyticsHelper.startTimer("pay_call")
+
+    val safeNetRepository: AttestationRepository =
+        AttestationRepository.createDefaultRepository()
+
+    // Attestation runs first. RetryingServiceCallback2 only enqueues serviceCall on success. The
+    // timer id travels in its eventName slot.
+    safeNetRepository.runAttestation(
+        MainApplication.application.applicationContext,
+        RetryingServiceCallback2(
+            serviceCall,
+            repository,
+            callback,
+            classType,
+            retryCnt,
+            mPulseTimerId
+        ),
+        pageType = PageType.CHECKOUT
+    )
+}

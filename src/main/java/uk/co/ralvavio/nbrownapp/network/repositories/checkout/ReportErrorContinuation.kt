@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout
+
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+
+/**
+ * Reports [e] to [callback] through [ApiResponseHandler.handleNetworkError].
+ */
+internal fun reportError(repository: CheckoutRepository2, e: Throwable, callback: ResultCallback<*>, mPulseTimer: String) {
+    // This does not touch the timer itself; the timer id is handed to handleNetworkError.
+    ApiResponseHandler.handleNetworkError(e, callback, mPulseTimer)
+}

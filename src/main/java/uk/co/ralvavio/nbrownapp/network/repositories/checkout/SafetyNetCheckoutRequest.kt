@@ -1,0 +1,37 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout
+
+import retrofit2.Call
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import uk.co.ralvavio.nbrownapp.network.repositories.PageType
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.createDefaultRepository
+
+/**
+ * Runs attestation for the checkout page first. The request itself is sent later through
+ * RetryingCallback.
+ */
+suspend fun SafetyNetCheckoutRequest(mPulseTimingTag: String?,
+                                     serviceCall: () -> Call<Any>,
+                                     repository: CheckoutRepository, callback: ResultCallback<*>, nonFatalEvent: String?, retryCnt: Int) {
+    var checkoutTimerId: String? = null
+    // The timer starts only when a tag is given. Otherwise a null timer id is passed on.
+    if (mPulseTimingTag != null) {
+        checkoutTimerId = MPulseAnalyticsHelper.startTimer(mPulseTimingTag)
+    }
+
+    val attestationRepository = AttestationRepository.createDefaultRepository()
+    // Nothing is sent until attestation reports back to the callback.
+    attestationRepository.runAttestation(
+        MainApplication.getApplication().applicationContext,
+        callback = RetryingCallback(
+            serviceCall,
+            repository,
+            callback,
+            checkoutTimerId,
+            nonFatalEvent,
+            retryCnt,
+            mPulseTimingTag),
+        pageType = PageType.CHECKOUT)
+}

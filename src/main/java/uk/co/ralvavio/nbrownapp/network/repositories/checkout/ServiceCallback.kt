@@ -1,0 +1,59 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+
+/**
+ * Retrofit callback that hands the result to [ApiResponseHandler] on the main thread and relaunches
+ * [serviceCall] through [repository] when the handler asks for a retry.
+ */
+class ServiceCallback(
+    private val repository: CheckoutRepository2,
+    private val callback: ResultCallback<Any>,
+    private val mPulseTimerId: Ref.ObjectRef<String>,
+    private val nonFatalEvent: String,
+    private val retryCnt: Int,
+    private val serviceCall: () -> Call<Any>,
+    private val mPulseTimingTag: String
+) : Callback<Any> {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        // The timer id is read from the shared ref when this coroutine runs, not when the callback
+        // was built, so a later update to the ref is picked up.
+        CoroutineScope(Dispatchers.Main).launch {
+            ApiResponseHandler.handleNetworkError(t, callback, mPulseTimerId.element)
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        CoroutineScope(Dispatchers.Main).launch {
+            // Returns true when the handler wants another attempt; retryCnt is passed so it can
+            // decide whether attempts remain.
+            val shouldTryAgain = ApiResponseHandler.handleRequestResponse(
+                repository,
+                response,
+                callback,
+                mPulseTimerId.element,
+                nonFatalEvent,
+                retryCnt
+            )
+            if (shouldTryAgain) {
+                // A fresh call comes from serviceCall because a Retrofit Call can be executed only
+                // once.
+                repository.launchWithNonFatalEvent(
+                    serviceCall,
+                    callback,
+                    mPulseTimingTag,
+                    nonFatalEvent,
+                    ApiResponseHandler.decrementIfPositive(retryCnt)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment;
+
+import uk.co.ralvavio.nbrownapp.dev.CreditProfile;
+
+/**
+ * ExistingLowCredit maps to 1 and ExistingHighCredit to 2. Other credit profiles read 0.
+ */
+public abstract class CreditSwitchMap {
+    public static final int[] $SwitchMap$uk$co$ralvavio$nbrownapp$dev$CreditProfile;
+
+    static {
+        int[] iArr = new int[CreditProfile.values().length];
+        try {
+            iArr[CreditProfile.ExistingLowCredit.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[CreditProfile.ExistingHighCredit.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        $SwitchMap$uk$co$ralvavio$nbrownapp$dev$CreditProfile = iArr;
+    }
+}

@@ -1,0 +1,38 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
+
+import app.card.AddEditCardRequest
+import app.card.PaymentCardResponse
+import kotlinx.coroutines.CoroutineScope
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class MockPaymentCardCallback(
+    private val callback: ResultCallback<PaymentCardResponse>,
+    private val repository: PaymentRepository,
+    private val request: AddEditCardRequest
+) : suspend CoroutineScope.() -> Unit
+{
+    // Echoes the request's card fields back so the result matches what was entered. The token, id
+    // and status are fixed placeholders, so repeated mocks share one token.
+    override suspend fun invoke(scope: CoroutineScope) {
+        callback.onSuccess(
+            PaymentCardResponse(
+                request.bin,
+                request.panSuffix,
+                "token",
+                request.expiryDate,
+                request.cardType,
+                null,
+                "Active",
+                request.billingAddress,
+                "A1234567",
+                request.defaultCardIndicator,
+                request.instrumentToken,
+                true,
+                null,
+                3,
+                "SUCCESS",
+                "Success"
+            )
+        )
+    }
+}

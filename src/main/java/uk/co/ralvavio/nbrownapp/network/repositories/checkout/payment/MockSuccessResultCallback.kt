@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
+
+import credit.CreditDetailsResponse
+import kotlinx.coroutines.CoroutineScope
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+/**
+ * Mock path that returns the supplied credit details unchanged and has no failure branch.
+ */
+class MockSuccessResultCallback(
+    private val callback: ResultCallback<CreditDetailsResponse>,
+    private val result: CreditDetailsResponse
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        callback.onSuccess(result)
+    }
+}

@@ -1,0 +1,11 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
+
+import app.payment.CardApi
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+
+/**
+ * Keeps the CardApi as a public val so call wrappers can reach it.
+ */
+internal class PaymentRepository(val service: CardApi) : CheckoutRepository2() {
+    companion object
+}

@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
+
+import peldenor.PeldeNorValidationRequest
+
+// Helper call wrapper for submitting the validation request
+class SubmitGatewayRequestCall(
+    private val repository: CreditWrapperMidRepository,
+    private val request: PeldeNorValidationRequest
+) : () -> Any? {
+    /**
+     * Sends the validation request to cardAuthorization with the same versioned JSON headers as
+     * the other gateway calls.
+     */
+    override fun invoke(): Any? {
+        return repository.service.cardAuthorization(request, true, "application/json;version=2", "application/json")
+    }
+}

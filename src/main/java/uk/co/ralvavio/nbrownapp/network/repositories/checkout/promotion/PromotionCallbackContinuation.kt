@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion
+
+import app.delivery.promotion.DeliverySubscriptionInfoResponse
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+/**
+ * Holds a result so its delivery to the callback can run later as a plain call.
+ */
+internal class PromotionCallbackContinuation(
+    private val callback: ResultCallback<DeliverySubscriptionInfoResponse>,
+    private val result: DeliverySubscriptionInfoResponse
+) {
+    operator fun invoke() {
+        callback.onSuccess(result)
+    }
+}

@@ -1,0 +1,50 @@
+package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
+
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import logging.Logger2
+import ui.message.Event
+import okhttp3.ResponseBody
+import app.model.rewards.DoClaimRewardResponse
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+internal class ClaimedRewardsCallback(val repository: LoyaltyRepository) : ResultCallback<ResponseBody> {
+    /**
+     * A 401-style code keeps its own error type; every other code becomes a general error, with
+     * the original code and message kept.
+     */
+    override fun onError(code: Int, message: String) {
+        Logger2.debug("error code: $code, message: $message")
+        repository.pointsLiveData.k(if (code == ErrorCode.UNAUTHORIZED_ERROR.code) Event(
+            DoClaimRewardResponse(
+                error = ErrorCode.UNAUTHORIZED_ERROR, code = code, message = message)
+        ) else Event(
+            DoClaimRewardResponse(
+                error = ErrorCode.GENERAL_ERROR,
+                code = code,
+                message = message
+            )
+        ))
+    }
+
+    override fun onSuccess(response: ResponseBody) {
+        // The body can be read only once, so it is read here before parsing.
+        val body = response.string()
+        var apiResponse: DoClaimRewardResponse?
+        try {
+            apiResponse = Gson().fromJson(
+                body,
+                DoClaimRewardResponse::class.java
+            )
+        } catch (e: JsonSyntaxException) {
+            Logger2.error("loyalty failed to map claimed rewards response body to response object", e)
+            apiResponse = DoClaimRewardResponse(
+                error = ErrorCode.GENERAL_ERROR,
+                code = ErrorCode.GENERAL_ERROR.code,
+                message = ErrorCode.GENERAL_ERROR.message
+            )
+        }
+        repository.pointsLiveData.k(Event(apiResponse))
+    }
+}

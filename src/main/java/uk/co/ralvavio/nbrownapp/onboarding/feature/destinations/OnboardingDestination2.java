@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.onboarding.feature.destinations;
+
+/**
+ * This interface has no members. OnboardingNavigation builds its destination array with this
+ * element type.
+ */
+public interface OnboardingDestination2 extends com.ramcosta.composedestinations.spec.a_2 {
+}

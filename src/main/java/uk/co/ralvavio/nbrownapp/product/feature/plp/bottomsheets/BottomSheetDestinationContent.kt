@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets
+
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+object BottomSheetDestinationContent {
+    /**
+     * Only the navigator is passed, so the view model comes from hiltViewModel().
+     */
+    @Composable
+    operator fun invoke(scope: DestinationScope<Unit>) {
+        FilterSheetRoute(
+            navigator = scope.destinationsNavigator
+        )
+    }
+}

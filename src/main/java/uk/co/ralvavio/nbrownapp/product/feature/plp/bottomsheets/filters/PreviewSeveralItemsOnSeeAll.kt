@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets.filters
+
+/**
+ * A no-op handler, so tapping in the preview has no side effects.
+ */
+internal object PreviewSeveralItemsOnSeeAll : () -> Unit {
+    override fun invoke() { }
+}

@@ -1,0 +1,28 @@
+package uk.co.ralvavio.nbrownapp.products.data;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumption frame for searchByQueryPath; arg0 and arg1 are saved between suspensions.
+ */
+public final class ProductsSearchContinuation extends ek.c_2 {
+    Object arg0;
+    Object arg1;
+    int label;
+    Object result;
+    final ProductRepositoryImpl repository;
+
+    public ProductsSearchContinuation(ProductRepositoryImpl productRepositoryImpl, Continuation<? super ProductsSearchContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = productRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label lets the re-entered suspend function tell this is a
+        // resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.searchByQueryPath(null, this);
+    }
+}

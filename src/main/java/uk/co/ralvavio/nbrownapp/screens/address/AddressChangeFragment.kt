@@ -1,0 +1,132 @@
+package uk.co.ralvavio.nbrownapp.screens.address
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import common.AddressError
+import common.Resource
+import app.databinding.ReviewListBinding
+import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.LayoutIds
+import uk.co.ralvavio.nbrownapp.StringResourceIds
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel2
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.DescendingScoreComparator
+
+class AddressChangeFragment : AddressFragmentBase() {
+
+    lateinit var analyticsService: AnalyticsTracker
+    /**
+     * Scoped to the host activity, so fragments of the same activity share this instance and its
+     * LiveData.
+     */
+    val viewModel: AddressViewModel2 by viewModels({ requireActivity() })
+
+    lateinit var binding: ReviewListBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            LayoutIds.fragment_address_change,
+            container,
+            false
+        )
+        // Data-bound LiveData in the layout updates only while this fragment is at least started.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set on every resume so the title is applied again when this fragment returns to the
+        // foreground. Nothing happens when getAddressActivity() is null.
+        getAddressActivity()?.let {
+            val title = getString(StringResourceIds.address_change_address)
+            it.supportActionBar?.title = title
+        }
+    }
+
+    /**
+     * isFinished is checked first. The empty address it posts is ignored by the
+     * selectAddressResult observer.
+     */
+    override fun handleError(error: AddressError) {
+        if (error.isFinished) {
+            viewModel.selectAddressResult.value = Resource(false to "")
+        } else if (error.isBackNavigation) {
+            getAddressActivity()?.onBackPressed()
+        }
+    }
+
+    override fun handleRetry(error: AddressError) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model is created before the pending bindings are handled
+        viewModel
+        binding.w()
+
+        viewModel.let {
+            binding.actionButton.setOnClickListener { getAddress() }
+
+            // Tied to viewLifecycleOwner, so the observers are dropped with the view and are not
+            // duplicated when it is recreated.
+            it.addressList.observe(viewLifecycleOwner, ::onAddressListObserver)
+            it.selectAddressResult.observe(viewLifecycleOwner) { resource ->
+                val (success, address) = resource.data
+                // Only a successful result with a non-empty address is forwarded. A null or false
+                // success is ignored.
+                if (success == true && !address.isNullOrEmpty()) {
+                    val active = Pair(true, address)
+                    userEventBus(active)
+                }
+            }
+            it.loading.observe(viewLifecycleOwner) { resource ->
+                if (resource.data) {
+                    showLoading()
+                } else {
+                    hideLoading()
+                }
+            }
+            it.errorMessage.observe(viewLifecycleOwner) { error ->
+                error?.let { e ->
+                    showThrowableError(e)
+                }
+            }
+            it.addressError.observe(viewLifecycleOwner) { debugMessage ->
+                showError(debugMessage)
+            }
+            it.selectAddressFailed.observe(viewLifecycleOwner) { debugMessage ->
+                highlightSelectedAddress()
+            }
+
+            val addresses = it.addressRepository.addresses.values
+            if (addresses.isNotEmpty()) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    it.loadAddresses()
+                }
+            } else {
+                it.addressList.value = Resource(
+                    ArrayList(addresses).sortedWith(DescendingScoreComparator())
+                )
+            }
+        }
+        // Reported on every view creation, including recreation after returning from the back
+        // stack.
+        analyticsService.setScreenName("AddressChangeFragment")
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.screens.address
+
+import ui.message.Event
+import ui.message.SnackbarMessage
+
+class ItemSelectForwarder(
+    private val fragment: AddressChangeFragment
+) : (Event<SnackbarMessage>) -> Unit {
+    override fun invoke(param: Event<SnackbarMessage>) {
+        // Null content posts nothing; otherwise the message is rewrapped in a new Event.
+        val snackbar = param.content ?: return
+        fragment.viewModel.snackbarData.value = Event(snackbar)
+    }
+}

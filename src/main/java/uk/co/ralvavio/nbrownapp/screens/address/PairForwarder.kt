@@ -1,0 +1,13 @@
+package uk.co.ralvavio.nbrownapp.screens.address
+
+import ui.message.Event
+
+class PairForwarder(
+    private val fragment: AddressChangeFragment
+) : (Event<Pair<*, *>>) -> Unit {
+    override fun invoke(param: Event<Pair<*, *>>) {
+        // Null content is dropped; otherwise the pair is rewrapped in a new Event.
+        val content = param.content ?: return
+        fragment.viewModel.pairData.value = Event(content)
+    }
+}

@@ -1,0 +1,32 @@
+package uk.co.ralvavio.nbrownapp.screens.address
+
+import ui.message.Event
+import app.address.AddressDetails2
+import uk.co.ralvavio.nbrownapp.screens.address.dialog.ManualAddressDialog
+
+class ShowManualAddressEditDialogLambda(private val fragment: AddressNewOrEditFragment) :
+    (Event<AddressDetails2?>) -> Unit {
+
+    override fun invoke(event: Event<AddressDetails2?>) {
+        // Null content means there is nothing to edit.
+        val data = event.getContentIfNotHandled()
+        if (data != null) {
+            val activity = fragment.getAddressActivity()
+            if (activity != null) {
+                val fragManager = activity.supportFragmentManager
+
+                val popUpDialog = ManualAddressDialog().apply {
+                    // The Irish flag comes from the view model so the dialog matches the address
+                    // being edited.
+                    isIrishAddress = fragment.getViewModel2().isIrish
+                    savedAddress = data
+                    callback = AddressDialogChangeListener(fragment)
+                }
+                popUpDialog.show(fragManager, "ManualAddressDialog")
+            }
+            // Cleared even when no dialog could be shown, so a stale address is never delivered
+            // again.
+            fragment.getViewModel2().editAddressEvent.value = Event(null)
+        }
+    }
+}

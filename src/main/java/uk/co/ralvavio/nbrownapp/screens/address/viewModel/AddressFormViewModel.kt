@@ -1,0 +1,28 @@
+package uk.co.ralvavio.nbrownapp.screens.address.viewModel
+
+import address.AddressFieldsState
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import ui.message.Event
+
+// Data Holder class for the address form fields and events
+class AddressFormViewModel(
+        state: SavedStateHandle
+) : ViewModel() {
+
+    val submitting = MutableLiveData(false)
+    /**
+     * Each field group is given a distinct key in the same SavedStateHandle.
+     */
+    val inputField = AddressFieldsState(state, "fieldInput")
+    val errorField = AddressFieldsState(state, "fieldError")
+    val statusField = AddressFieldsState(state, "fieldStatus")
+    val titleField = AddressFieldsState(state, "fieldTitle")
+    val validationEvents = MutableLiveData<Event<ValidationResult>>()
+
+    /**
+     * Starts at 2. Callers may change it, since it is a var.
+     */
+    var minimumLength = 2
+}

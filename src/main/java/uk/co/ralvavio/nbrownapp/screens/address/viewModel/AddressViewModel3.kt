@@ -1,0 +1,377 @@
+package uk.co.ralvavio.nbrownapp.screens.address.viewModel
+
+import android.content.Context
+import android.os.Handler
+import androidx.compose.foundation.text.d3_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i1_2
+import androidx.lifecycle.n0_2
+import address.RecipientSummaryState
+import app.address.format.AddressFormatter
+import app.util.holders.AddressType
+import kotlinx.coroutines.y0_2
+import drabevio.DrabevioFind
+import drabevio.DrabevioFindResponse
+import drabevio.DrabevioRetrieve
+import drabevio.DrabevioRetrieveResponse
+import ui.message.Event
+import app.address.AddressDetails2
+import app.address.AddressDetailsAndDesc
+import app.address.CustomerAddress2
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.address.FindAddressLambda
+import uk.co.ralvavio.nbrownapp.network.repositories.address.RetrieveAddressLambda
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+
+class AddressViewModel3(private val state: i1_2) : ViewModel() {
+
+    private val addressRepository: AddressRepository = AddressRepository.getInstance()
+    private val bagRepository: BagRepository2 = BagRepository2.getInstance()
+    private var addressId: String? = state.c(KEY_ADDRESS_ID)
+
+    private val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
+    private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
+
+    private val fullAddressConfirmed: n0_2<String> = state.d(KEY_FULL_ADDRESS_CONFIRMED)
+    private var confirmedAddressDetails: AddressDetails2? = state.c(KEY_CONFIRMEC_ADDRESS_DETAILS)
+    private var toastCounter = 0
+    private val isErrorBoxVisible: n0_2<Boolean> = state.e(KEY_IS_ERROR_BOX_VISIBLE, false, true)
+    private val isFullAddressEditable: n0_2<Boolean> = state.e(KEY_IS_FULL_ADDRESS_EDITABLE, true, true)
+    private val isFullAddressSuggestionVisible: n0_2<Boolean> = state.e(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false, true)
+    private val isNewAddress: n0_2<Boolean> = state.e(KEY_IS_NEW_ADDRESS, true, true)
+    private var lastErrorText: String? = null
+
+    private val navigationEvent = n0_2<Any?>()
+    private val saveResult = n0_2<Any?>()
+    private val snackbarEvent = n0_2<Any?>()
+
+    private val addressSuggestions = n0_2<Any?>()
+    private val searchResults = n0_2<Any?>()
+    private val loadingState = n0_2<Any?>()
+    private val loadingEvent = n0_2<Any?>()
+    private val errorEvent = n0_2<Any?>()
+    private val suggestionSelectedEvent = n0_2<Any?>()
+    private var isBillingAddress: Boolean
+
+    private val postDelayMillis: Long = 500
+    private var isSaving: Boolean = false
+    private var addressLookup: CustomerAddress2? = null
+    private var addressEvent: DrabevioFindResponse? = null
+
+    companion object {
+        private const val KEY_IS_BILLING_ADDRESS = "address_isBillingAddress"
+        private const val KEY_IS_FULL_ADDRESS_EDITABLE = "address_isFullAddressEditable"
+        private const val KEY_IS_ERROR_BOX_VISIBLE = "address_isErrorBoxVisible"
+        private const val KEY_IS_NEW_ADDRESS = "address_isNewAddress"
+        private const val KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE = "address_isFullAddressSuggestionVisible"
+        private const val KEY_ADDRESS_ID = "address_addressId"
+        private const val KEY_CONFIRMEC_ADDRESS_DETAILS = "address_confirmedAddressDetails"
+        private const val KEY_FULL_ADDRESS_CONFIRMED = "address_fullAddressConfirmed"
+        private const val KEY_FIELD_INPUT = "fieldInput"
+        private const val KEY_FIELD_ERROR = "fieldError"
+    }
+
+    init {
+        // With no saved value the address is treated as a delivery address.
+        isBillingAddress = state.c<Boolean>(KEY_IS_BILLING_ADDRESS) ?: false
+    }
+
+
+    fun clearErrors() {
+        errorField.recipient.k("")
+        errorField.fullAddress.k("")
+        errorField.addressDescription.k("")
+    }
+
+    /**
+     * Searches for Drabevio address suggestions
+     *
+     * @param level     - The level of searching
+     * @param input     - The text to search for
+     * @param container - The container to search within
+     */
+    fun searchAddress(level: Int, input: String, container: String) {
+        val findAddressCallback = FindSuggestAddressCallback(this, input, container, level)
+        val dataSource = addressRepository.dataSource
+        val findAddressLambda = FindAddressLambda(dataSource, input, container)
+        dataSource.runAsync(findAddressLambda, findAddressCallback, DrabevioFindResponse::class.java)
+    }
+
+    /**
+     * Perform validation on delivery address details and update the error fields
+     *
+     * @param context Context
+     */
+    fun validateAddress(context: Context?) {
+        if (context == null) {
+            return
+        }
+
+        val inputFields = inputField
+        val errorFields = errorField
+
+        // The recipient is only required for delivery addresses. For billing addresses its error
+        // is left untouched.
+        if (!isBillingAddress) {
+            errorFields.recipient.k(if (inputFields.recipient.d().isNullOrEmpty()) context.getString(R.string.address_error_recipient) else "")
+        }
+
+        val fullAddressError: String
+        // Checked in order: no confirmed text or details gives the "empty" message. While the
+        // field is still editable, empty input also gives "empty" and any other input gives
+        // "unconfirm". Only a non-editable field with confirmed details gets an empty error.
+        if (fullAddressConfirmed.d().isNullOrEmpty() || confirmedAddressDetails == null) {
+            fullAddressError = if (isBillingAddress) context.getString(R.string.payment_billing_address_empty) else context.getString(R.string.address_error_delivery_address_empty)
+        } else if (isFullAddressEditable.d() == true && inputFields.fullAddress.d().isNullOrEmpty()) {
+            fullAddressError = if (isBillingAddress) context.getString(R.string.payment_billing_address_empty) else context.getString(R.string.address_error_delivery_address_empty)
+        } else if (isFullAddressEditable.d() == true) {
+            fullAddressError = (if (isBillingAddress) context.getString(R.string.payment_billing_address_unconfirm) else context.getString(R.string.address_error_delivery_address_unconfirm))
+        } else {
+            fullAddressError = ""
+        }
+        errorFields.fullAddress.k(fullAddressError)
+    }
+
+    fun buildAddressDetails(): AddressDetailsAndDesc? {
+        val inputFields = inputField
+
+        val recipient = inputFields.recipient.d()
+        if (recipient.isNullOrEmpty()) {
+            return null
+        }
+
+        val addressDescription = inputFields.addressDescription.d()
+        // With no description the literal "addressLabel" is used, so the label is never empty.
+        val addressLabel = if (addressDescription.isNullOrEmpty())
+            "addressLabel"
+        else
+            addressDescription
+
+        // Null is returned when either the recipient or the confirmed details are missing, and the
+        // recipient is checked first.
+        if (confirmedAddressDetails == null) {
+            return null
+        }
+
+        val result =  AddressDetailsAndDesc(
+            recipient, addressLabel, confirmedAddressDetails!!
+        )
+        return result
+    }
+
+    /**
+     * Apply an AddressDetails selected object by formatting it for
+     * display and setting to confirmedAddressDetails
+     *
+     * @param pSelected AddressDetails selected
+     */
+    fun setConfirmedAddressDetails(pSelected: AddressDetails2) {
+        confirmedAddressDetails = pSelected
+        setFullAddressText(AddressFormatter.formatAddress(pSelected, false))
+        isFullAddressSuggestionVisible.k(false)
+        isFullAddressEditable.k(false)
+        inputField.fullAddress.k("")
+    }
+
+    /**
+     * Retrieves a suggestion of type "Address", otherwise searches inside it
+     */
+    fun selectSuggestion(suggestion: DrabevioFind) {
+        // Raised before either branch because both the retrieve and the nested search finish
+        // asynchronously.
+        loadingEvent.k(Event(true))
+        // Only a suggestion of type "Address" is retrieved. Any other type is searched again at
+        // level 0 with its own id as the container, which lets the user drill down into it.
+        if (suggestion.type == "Address") {
+            val id = suggestion.id
+            val retrieveAddressCallback = RetrieveSuggestAddressCallback(this, id)
+            val dataSource = addressRepository.dataSource
+            dataSource.runAsync(RetrieveAddressLambda(dataSource, id), retrieveAddressCallback, DrabevioRetrieveResponse::class.java)
+        } else {
+            searchAddress(0, suggestion.text, suggestion.id)
+        }
+    }
+
+    /**
+     * Schedules a delayed task for the given text, tagged with the incremented counter
+     *
+     * @param text Text to pass to the task
+     */
+    fun showDelayedMessage(text: CharSequence, level: Int) {
+        // The pre-increment tags the first task with 1 and the next with 2. Each pending task
+        // therefore carries a distinct number, and only the newest one equals toastCounter.
+        val thisCounter = ++toastCounter
+        // Handler() binds to the calling thread's Looper, so this must be called from a thread
+        // that has one, such as the main thread. The task runs there postDelayMillis (500 ms)
+        // later.
+        Handler().postDelayed(
+            AddressTextWatcherTask(
+                this,
+                thisCounter,
+                text,
+                level
+            ), postDelayMillis
+        )
+    }
+
+    /**
+     * Publish the field's text as a snackbar event and reset the field if not empty
+     */
+    fun consumeText(field: n0_2<String>) {
+        val text = field.d()
+        // Null or empty text publishes nothing and leaves the field as it is.
+        if (text != null && text.isNotEmpty()) {
+            snackbarEvent.k(Event(text))
+            field.k("")
+        }
+    }
+
+    fun saveState() {
+        inputField.save()
+        errorField.save()
+        state.g(isBillingAddress, KEY_IS_BILLING_ADDRESS)
+        state.g(fullAddressConfirmed.d(), KEY_FULL_ADDRESS_CONFIRMED)
+        state.g(confirmedAddressDetails, KEY_CONFIRMEC_ADDRESS_DETAILS)
+        state.g(isErrorBoxVisible.d(), KEY_IS_ERROR_BOX_VISIBLE)
+        state.g(isFullAddressEditable.d(), KEY_IS_FULL_ADDRESS_EDITABLE)
+        state.g(isFullAddressSuggestionVisible.d(), KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE)
+        state.g(isNewAddress.d(), KEY_IS_NEW_ADDRESS)
+    }
+
+    fun saveAddress(addressId: String, recipient: String, addressDetails: AddressDetails2) {
+        loadingEvent.k(Event(true))
+        val updateAddressRequest = AddressFormatter.createAddressRequest(
+            bagRepository.sessionId, addressId, recipient, addressDetails)
+
+        d3_2.q2(
+            d3_2.p(y0_2.b), null, null,
+            UpdateDeliveryAddressCoroutine(this, updateAddressRequest, addressId, addressDetails, null), 3
+        )
+    }
+
+    /**
+     * Build the confirmed address details from a Drabevio retrieve result;
+     * in-house addresses use different fields and length limits
+     */
+    fun applyDrabevioResult(
+        drabevioRetrieve: DrabevioRetrieve,
+        isInHouse: Boolean
+    ) {
+        // Unlike setConfirmedAddressDetails, the display text here is only line1 rather than the
+        // formatted address.
+        isFullAddressSuggestionVisible.k(false)
+        isFullAddressEditable.k(false)
+        setFullAddressText(drabevioRetrieve.line1)
+
+        val addressLine1 = if (isInHouse) null else {
+            var subPremise = drabevioRetrieve.subPremise
+            // Values of 7 characters or fewer are only trimmed, so "Flat 3B" stays as it is.
+            // Longer ones first lose the listed words, matched without regard to case, so
+            // "Apartment 12" becomes " 12" and then "12" before the limit of 7 is applied.
+            if (subPremise.length > 7) {
+                subPremise = subPremise.replace("Office", "", true)
+                subPremise = subPremise.replace("Suite", "", true)
+                subPremise = subPremise.replace("Unit", "", true)
+                subPremise = subPremise.replace("Room", "", true)
+                subPremise = subPremise.replace("House", "", true)
+                subPremise = subPremise.replace("Apartment", "", true)
+                subPremise = subPremise.replace("Block", "", true)
+                subPremise = subPremise.replace("Flat", "", true)
+                AddressFormatter.truncate(7, subPremise.trim())
+            } else {
+                subPremise.trim()
+            }
+        }
+        val addressLine2 = if (isInHouse) null else AddressFormatter.truncate(
+            4, drabevioRetrieve.buildingNumber
+        )
+        var addressLine3 = if (isInHouse) null else AddressFormatter.truncate(54, drabevioRetrieve.buildingName)
+        if (!isInHouse && drabevioRetrieve.subPremise.isEmpty() && drabevioRetrieve.buildingName.isEmpty() && drabevioRetrieve.buildingNumber.isEmpty() && drabevioRetrieve.companyName.isNotEmpty()) {
+            addressLine3 = AddressFormatter.truncate(54, drabevioRetrieve.companyName)
+        }
+        var addressStreet = ""
+        // For in-house addresses the company name wins over the building name, and either is
+        // followed by " , " and the sub-building, e.g. "Mill House , Flat 2". With neither present
+        // the street is just the sub-building. The limit is then 60 characters, against 36 for the
+        // plain street.
+        if (isInHouse) {
+            if (drabevioRetrieve.companyName.isNotEmpty()) {
+                addressStreet = drabevioRetrieve.companyName + " , "
+            } else if (drabevioRetrieve.buildingName.isNotEmpty()) {
+                addressStreet = drabevioRetrieve.buildingName + " , "
+            }
+            addressStreet = addressStreet + drabevioRetrieve.subBuilding
+        } else {
+            addressStreet = drabevioRetrieve.street
+        }
+
+        addressStreet = AddressFormatter.truncate(
+            if (isInHouse) 60 else 36, addressStreet
+        )
+
+        val addressLine4 = if (!isInHouse) null else AddressFormatter.truncate(
+            60, drabevioRetrieve.line2
+        )
+        val addressDistrict = if (isInHouse) null else AddressFormatter.truncate(
+            30, drabevioRetrieve.district
+        )
+        var addressTown = if (isInHouse) drabevioRetrieve.city else drabevioRetrieve.city
+        // In-house addresses without a city fall back to the administrative area name before the
+        // 50-character limit.
+        if (isInHouse && addressTown.isEmpty()) {
+            addressTown = drabevioRetrieve.adminAreaName
+        }
+
+        addressTown = AddressFormatter.truncate(
+            if (isInHouse) 50 else 30, addressTown
+        )
+        // Postcodes are limited to 10 characters in-house and 8 otherwise.
+        val addressPostCode = AddressFormatter.truncate(
+            if (isInHouse) 10 else 8, drabevioRetrieve.postalCode
+        )
+        val addressCounty = if (isInHouse) null else drabevioRetrieve.province
+        val addressCountryName = drabevioRetrieve.countryName
+        val addressCountryIso = drabevioRetrieve.countryIso2
+        val addressType = AddressType.DELIVERY.value
+
+        confirmedAddressDetails = AddressDetails2(
+            addressLine1,
+            addressLine2,
+            addressLine3,
+            addressStreet,
+            addressLine4,
+            addressDistrict,
+            addressTown,
+            addressCounty,
+            addressPostCode,
+            addressCountryName,
+            addressCountryIso,
+            null,
+            null,
+            addressType,
+            true, null
+        )
+
+        if (R.layout.layout_address_suggestion == R.layout.layout_address_recipient) {
+            consumeText(errorField.recipient)
+        } else {
+            consumeText(errorField.fullAddress)
+        }
+
+        // Publish the details when required fields are missing
+        if (if (isBillingAddress)
+                confirmedAddressDetails?.addressLine1.isNullOrEmpty() || confirmedAddressDetails?.town.isNullOrEmpty() || confirmedAddressDetails?.countryName.isNullOrEmpty()
+            else confirmedAddressDetails?.countryIso.isNullOrEmpty() && confirmedAddressDetails?.county.isNullOrEmpty() && confirmedAddressDetails?.flatId.isNullOrEmpty()|| confirmedAddressDetails?.town.isNullOrEmpty() || confirmedAddressDetails?.postCode.isNullOrEmpty()
+                ){
+            saveResult.l(Event(confirmedAddressDetails))
+        }
+    }
+
+    fun setFullAddressText(orgString: String){
+        // Each comma-separated part is trimmed of spaces and control characters and put on its own
+        // line, so "12 High St, Leeds ,LS1 1AA" shows as three lines. An empty part such as in
+        // "a,,b" is kept as a blank line.
+        fullAddressConfirmed.k(orgString.split(',').joinToString("\n") { p -> p.trim { it <= ' ' } })
+    }
+}

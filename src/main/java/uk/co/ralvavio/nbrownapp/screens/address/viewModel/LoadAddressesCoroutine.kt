@@ -1,0 +1,13 @@
+package uk.co.ralvavio.nbrownapp.screens.address.viewModel
+
+class LoadAddressesCoroutine(
+        private val viewModel: AddressViewModel2
+) {
+    fun run() {
+        // Results and errors are delivered to AddressListCallback, which updates this view model.
+        viewModel.addressRepository.fetchAddressList(
+                AddressListCallback(viewModel),
+                true
+        )
+    }
+}

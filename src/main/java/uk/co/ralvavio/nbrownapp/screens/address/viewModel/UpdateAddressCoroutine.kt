@@ -1,0 +1,69 @@
+package uk.co.ralvavio.nbrownapp.screens.address.viewModel
+
+import app.brand.BrandHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.address.AddressDetailsAndDesc
+import model.AddressFieldRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressCreateCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressFieldsCall
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressFormatCoroutine
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+
+class UpdateAddressCoroutine(
+        private val viewModel: AddressViewModel3,
+        private val addressDetailsAndDesc: AddressDetailsAndDesc
+) {
+    fun run() {
+        val addressRepository = viewModel.addressRepository
+        val addressLabel = addressDetailsAndDesc.addressLabel
+        // Both paths report through the same AddressUpdateCallback, so success and failure are
+        // handled the same way.
+        val callback = AddressUpdateCallback(viewModel)
+        // The brand's address format is read once and passed to whichever path runs.
+        val addressFormat = BrandHelper.getAddressFormat()
+        val recipient = addressDetailsAndDesc.recipient
+        val addressDetails = addressDetailsAndDesc.addressDetails
+        val addressService = addressRepository.addressService
+        // The new API path runs on the main dispatcher, the legacy path goes through the address service
+        if (CheckoutRepository2.useNewApi()) {
+            // This is a fresh scope that is not tied to the view model, so the work is not
+            // cancelled when the view model is cleared.
+            CoroutineScope(Dispatchers.Main).launch {
+                AddressFormatCoroutine(
+                        addressRepository,
+                        recipient,
+                        addressLabel,
+                        addressDetails,
+                        addressFormat,
+                        callback
+                ).run()
+            }
+        } else {
+            // The legacy lookup sends only the house number, street, town and postcode. The
+            // recipient and label go to AddressCreateCallback instead.
+            val request = AddressFieldRequest(
+                    addressDetails.houseNumber,
+                    addressDetails.street,
+                    addressDetails.town,
+                    addressDetails.postcode
+            )
+            val responseCallback = AddressCreateCallback(
+                    callback,
+                    addressRepository,
+                    addressDetails,
+                    addressLabel,
+                    recipient,
+                    addressFormat
+            )
+            addressService.executeCall(
+                    AddressFieldsCall(addressService, request),
+                    responseCallback,
+                    "cust_addr_call",
+                    "customer_address_service_error",
+                    1
+            )
+        }
+    }
+}

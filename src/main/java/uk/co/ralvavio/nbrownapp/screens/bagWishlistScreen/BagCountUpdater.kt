@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+/**
+ * Does nothing when getMainActivity() returns null, so the badge count is lost.
+ */
+class BagCountUpdater(private val fragment: WishListFragment) : (Int) -> Unit {
+    override fun invoke(bagCount: Int) {
+        fragment.getMainActivity()?.let {
+            it.nbNavigator.updateBagCount(
+                shouldUpdateBagCount = true,
+                newCount = bagCount
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+
+/**
+ * Shows wishlist errors as a snackbar, but only when fragment.J() is true.
+ */
+class BagErrorHandler2(val fragment: WishListFragment) : (Event<*>) -> Unit {
+    override fun invoke(p1: Event<*>) {
+        // The event content must be an ErrorCode or null; any other type throws
+        // ClassCastException. Null is ignored.
+        val err = p1.content as ErrorCode?
+        err?.let {
+            // errors with code 10001 are not shown to the user
+            if (fragment.J() && it.code != 10001)
+                fragment.getBaseActivity()?.showSnackbarMessage(0, it.message)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import app.brand.BrandHelper
+import app.content.model.AnalyticsErrorLogger
+import app.content.model.BagObject
+import java.math.BigDecimal
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.core.analytics.ViewCartEvent
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
+
+// Callback for fetching the bag – hides the progress and tracks a ViewCartEvent
+class BagFetchCallback2(
+    private val fragment: BagFragment,
+    private val retryAllowed: Boolean,
+) : ResultCallback {
+
+    override fun onSuccess(response: Any?) {
+        val bagItems = response as List<BagObject>
+        // The response is cast before this check. When J() is false, neither the progress state
+        // nor analytics are updated.
+        if (!fragment.J()) return
+
+        fragment.viewModel3.isProgressVisible.value = Event(false)
+        fragment.viewModel3.isLoading.value = false
+
+        // ViewCartEvent is only tracked when the cart total and bagObjectsLiveData both have
+        // values. Missing credit or total is passed as zero.
+        fragment.cartRepository.getCartTotal()?.let { total ->
+            fragment.cartRepository.bagObjectsLiveData.value?.let { itemsList ->
+                fragment.analyticsService.trackEvent(
+                    ViewCartEvent(
+                        total.toDouble(),
+                        BrandHelper.getCurrencyCode(),
+                        CheckoutUtils.exceedsLimit(
+                            fragment.viewModel3.bagPayload?.creditAccount,
+                            fragment.viewModel3.bagPayload?.availableCredit ?: BigDecimal(0),
+                            fragment.cartRepository.getCartTotal() ?: BigDecimal(0),
+                            BigDecimal(0),
+                        ),
+                        itemsList.map { it.toAnalyticsProduct() },
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onError(errorCode: Int, errorMessage: String) {
+        // Cleared before the J() check, so it is reset even when the method returns early.
+        fragment.isPendingLogin = false
+
+        if (!fragment.J()) return
+
+        // Network errors and signed-out users are not logged.
+        if (errorCode != ErrorCode.NETWORK_ERROR.code && fragment.viewModel3.isSignedIn)
+            AnalyticsErrorLogger.logNonFatal(
+                "shopping_cart_service_error",
+                "Error",
+                Exception("initFetchBag - error: ($errorMessage , $errorCode) , ${AnalyticsErrorLogger.describeContext()}")
+            )
+
+        when (errorCode) {
+            // Treated as an empty bag. onSuccess clears the progress state, and the lines below
+            // clear it again.
+            ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code -> onSuccess(emptyList<BagObject>())
+            // Code 600 shows the error and, only when retryAllowed is false, reloads the bag.
+            600 -> {
+                fragment.showError(errorCode, errorMessage)
+                if (!retryAllowed) BagFragment.reloadBag(fragment, true, 1)
+            }
+            else -> fragment.showError(errorCode, errorMessage)
+        }
+
+        fragment.viewModel3.isProgressVisible.value = Event(false)
+        fragment.viewModel3.isLoading.value = false
+    }
+}

@@ -1,0 +1,781 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import appsflyer.AppsFlyerHelper
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.logEvent
+import app.config.AnalyticsEventData
+import config.AppConfig
+import app.config.FeatureFlags
+import databinding.FragmentBagBinding
+import enums.BagAction
+import enums.BagSource
+import ui.message.Event
+import ui.message.SnackbarMessage
+import firebase.NBFirebaseAnalytics
+import firebase.TrackingSession
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.checkout2.PromoCodeRequest
+import app.ui.components.SnackbarHelper
+import app.ui.components.TextOrResource
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsService
+import uk.co.ralvavio.nbrownapp.core.analytics.BagInteractionEvent
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
+import uk.co.ralvavio.nbrownapp.helpers.BagItemFormatter
+import uk.co.ralvavio.nbrownapp.helpers.BagItemHelper
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ProductTextFormatter
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetHelper
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListItemHelper
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.WishlistRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.OptionsBottomSheet
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.QuantityBottomSheet
+
+class BagFragment : HiltInjectedBagFragment() {
+
+    @Inject
+    lateinit var wishListItemHelper: WishListItemHelper
+
+    @Inject
+    lateinit var loginUserHelper: LoginUserHelper
+
+    @Inject
+    lateinit var nbFirebaseAnalytics: NBFirebaseAnalytics
+
+    @Inject
+    lateinit var cartRepository: CartRepository
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    lateinit var binding: FragmentBagBinding
+    lateinit var bagItemFormatter: BagItemFormatter
+    lateinit var productTextFormatter: ProductTextFormatter
+    lateinit var adapter: RecyclerView.Adapter<*>
+
+    private val viewModel3: BagViewModel by viewModels()
+    private val wishlistRepository = WishlistRepository()
+    private val optionsBottomSheet = OptionsBottomSheet()
+    private val bagItemHelper = BagItemHelper()
+    private val bottomSheetHelper = BottomSheetHelper()
+    private val quantityBottomSheet = QuantityBottomSheet()
+
+    private var isAddingItem = false
+    private var skipNextResume = false
+    private var isPendingLogin = false
+    private var isWaitingForUpdate = false
+    private var shouldScrollToNewItem = false
+    private var isFirstLoad = true
+
+    // Request code of the login screen that is currently open
+    private var pendingRequestCode: Int = -1
+
+    /**
+     * The result is routed by pendingRequestCode. 2000 resumes checkout. 2001 replays the stored
+     * promo request with force = true, so the isWaitingForUpdate guard in processAddToBag cannot
+     * drop it. Any other code, such as 2002 from onResume, reloads the bag. A cancelled login does
+     * nothing.
+     */
+    private val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                when (pendingRequestCode) {
+                    2000 -> startCheckout()
+                    2001 -> viewModel3.pendingPromoRequest?.let { processAddToBag(it, true) }
+                    else -> reloadBag()
+                }
+            }
+            // The code is cleared after every result, cancelled or not, so a stale code cannot
+            // steer a later login result.
+            pendingRequestCode = -1
+        }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Cached items and placeholders show at once. The refresh runs in a scope not tied to this
+     * fragment, so it is not cancelled with the view. Its results arrive through the
+     * cartRepository observers.
+     */
+    private fun reloadBag(retryOnTimeout: Boolean = true, forceRefresh: Boolean = false) {
+        viewModel3.bagItems = cartRepository.getCartItems()
+        viewModel3.isRefreshing.value = false
+
+        showLoadingPlaceholders()
+
+        viewModel3.isProgressVisible.value = Event(true)
+
+        CoroutineScope(Dispatchers.IO).launch {
+            cartRepository.refreshBag(retryOnTimeout, forceRefresh)
+        }
+    }
+
+    /**
+     * Navigates to Product Details page.
+     */
+    private fun openProductDetails(item: BagWishlistPageObject) {
+        // The product is found by sku in the loaded cart. If it is missing, the event is logged
+        // with null product fields.
+        val product = cartRepository.cartItems.value?.firstOrNull { cartItem ->
+            cartItem.sku == item.sku
+        }?.product
+
+        val variant = product?.variants?.firstOrNull { variant -> variant.sku == item.sku }
+
+        val data = AnalyticsEventData(
+            eventName = "product_details",
+            label = "BAG_VIEW",
+            productName = product?.productName,
+            productSku = product?.productNumber,
+            productPrice = variant?.price
+        )
+
+        NBFirebaseAnalytics.instance.logEvent(data)
+
+        val activity = mainActivity ?: return
+
+        activity.navigator.openProductDetails(item.sku)
+    }
+
+    /**
+     * Logic to open the Web URL.
+     */
+    private fun openWebLink() {
+        val config = AppConfig.instance
+        val url = config.buildUrl(config.urls?.helpUrl)
+        UrlWebViewActivity.start(requireContext(), url, false)
+    }
+
+    private fun processAddToBag(request: PromoCodeRequest, force: Boolean) {
+
+        if (isWaitingForUpdate && !force) {
+            return
+        }
+
+        // The request is stored before the login check so that a 2001 login result can replay it.
+        viewModel3.pendingPromoRequest = request
+
+        if (loginUserHelper.isLoggedIn(context)) {
+            applyCartUpdate(request)
+            updateItemNote("")
+
+            isWaitingForUpdate = false
+
+            context?.let { ctx ->
+                val model = viewModel3
+                // The update runs in the view model's scope, so it carries on if this view is
+                // destroyed. With no context attached, only the local row state changes.
+                model.viewModelScope.launch(model.dispatchers.io) {
+                    model.updateBag(request, ctx)
+                }
+            }
+            return
+        }
+
+        navigateToLogin(2001)
+    }
+
+    /** Handles the Checkout button press. */
+    private fun startCheckout() {
+        // This is tracked before the login check, so taps by logged-out users are counted too.
+        analyticsService.trackEvent(BagInteractionEvent("Checkout"))
+
+        if (loginUserHelper.isLoggedIn(context)) {
+            val items = cartRepository.cartItems.value
+
+            if (items.isNullOrEmpty()) {
+                SnackbarHelper(
+                    view = requireView(),
+                    stringMessage = resources.getString(R.string.your_bag_is_empty),
+                    duration = 0
+                ).show()
+                return
+            }
+
+            // Items flagged by the bag only allow checkout with the new bag UI
+            val hasItems = items.any { it.pageObject?.isOutOfStock == true }
+
+            when {
+                hasItems -> {
+                    // The new bag UI lets checkout go ahead because proceedToCheckout removes the
+                    // flagged rows first. The old UI stops here with a message.
+                    if (viewModel3.isUpdating) {
+                        proceedToCheckout()
+                    } else {
+                        SnackbarHelper(
+                            view = requireView(),
+                            stringMessage = resources.getString(R.string.checkout_disabled),
+                            duration = 0
+                        ).show()
+                        return
+                    }
+                }
+
+                else -> proceedToCheckout()
+            }
+
+            return
+        }
+
+        navigateToLogin(2000)
+    }
+
+    /**
+     * Handles Launching Login screen depending on the requestCode
+     */
+    private fun navigateToLogin(requestCode: Int) {
+        viewModel3.isProgressVisible.value = Event(true)
+
+        // On auto-login the requested code is not kept. Only the bag reloads, and the pending
+        // checkout or add is not resumed.
+        if (loginUserHelper.canAutoLogin()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                viewModel3.isProgressVisible.value = Event(false)
+                reloadBag()
+            }
+        } else {
+            viewModel3.isProgressVisible.value = Event(false)
+            // Track intent so we know what to do when they return
+            pendingRequestCode = requestCode
+
+            // Launch Login for result
+            val loginIntent = LoginActivity.createIntent(requireContext(), requestCode)
+
+            loginLauncher.launch(loginIntent)
+        }
+
+    }
+
+    private fun proceedToCheckout() {
+        val items = LocalBagRepository.getAndSanitiseBagItems()
+
+        // mPulse checkout start metric
+        if (FeatureFlags.isMPulseEnabled()) {
+            TrackingSession.start()
+            gh.b_2.h()
+            lh.g_2.e()
+            lh.j_2().a = lh.h_2.INCLUDE_ON_ACTION_BEACON
+            gh.b_2.h()
+            lh.g_2.c("chkout_start", 1)
+            gh.b_2.h()
+            lh.g_2.f()
+        }
+
+        //Firebase Analytics
+        val totalPrice = cartRepository.getTotalPrice()
+        // begin_checkout is logged only when both the total price and the cart item list are
+        // known.
+        if (totalPrice != null) {
+            val list = cartRepository.cartItems.value
+            if (list != null) {
+                val itemBundles = nbFirebaseAnalytics.toItemBundles(list)
+                nbFirebaseAnalytics.firebaseAnalytics.logEvent("begin_checkout") {
+                    param("currency", NBFirebaseAnalytics.CURRENCY)
+                    param("value", totalPrice.toDouble())
+                    param("items", itemBundles.toTypedArray())
+                }
+            }
+        }
+
+        // This is a float sum of price times quantity. For example, 12.5 × 2 + 4.0 × 1 gives 29.0.
+        var totalValue = 0.0f
+        for (item in items) {
+            totalValue += item.product.price * item.quantities
+        }
+        val startCheckoutData = AnalyticsEventData(
+            eventName = "start_checkout",
+            itemCount = items.size,
+            totalValue = totalValue
+        )
+        NBFirebaseAnalytics.instance.logEvent(startCheckoutData)
+
+        //AppsflyerAnalytics - Initiate a checkout
+        mainActivity?.let { activity ->
+            if (FeatureFlags.isAppsFlyerEnabled()) {
+                val eventValues = HashMap<String, Any>()
+                val contentIds = ArrayList<String>()
+                val contentTypes = ArrayList<String>()
+                val eventQuantity = ArrayList<Int>()
+                var eventTotalPrice = 0.0f
+
+                for (item in items) {
+                    val price = item.product.price
+                    val quantity = item.quantities
+                    eventTotalPrice = price * quantity + eventTotalPrice
+                    contentIds.add(item.sku7)
+                    eventQuantity.add(quantity)
+                }
+
+                eventValues["af_price"] = eventTotalPrice
+                eventValues["af_content_id"] = AppsFlyerHelper.instance.joinContentList(contentIds)
+                eventValues["af_content_type"] = AppsFlyerHelper.instance.joinContentList(contentTypes)
+                eventValues["af_currency"] = "GBP"
+                // This is the total units, not the line count: quantities 2 and 1 give 3.
+                eventValues["af_quantity"] = eventQuantity.sum()
+
+                AppsFlyerLib.getInstance().logEvent(activity, "af_initiated_checkout", eventValues)
+            }
+        }
+
+        // The web checkout path passes every bag item in the query string, numbered from 1.
+        if (!viewModel3.isSignedIn) {
+            val config = AppConfig.instance
+            var webUrl: String = config.buildUrl(config.urls?.bagUrl)
+
+            //Appends the quantity and sku of every bag item
+            items.forEachIndexed { index, bagItem ->
+                val number = (index + 1)
+                // For example, a first item with quantity 2 adds "&item_quantity_1=2&item_sku_1="
+                // followed by that item's sku9.
+                webUrl += "&item_quantity_${number}=${bagItem.quantities}&item_sku_${number}=${bagItem.sku9}"
+            }
+
+            nbFirebaseAnalytics.logWebView("Web View", "BAU Checkout")
+
+            UrlWebViewActivity.start(requireContext(), webUrl, true)
+            return
+        }
+
+        // onResume sets this back to false, so returning from checkout clears it.
+        mainViewModel.isCheckoutStarted.value = true
+
+        //Remove flagged items from the bag
+        val currentList = (binding.recyclerView.adapter as BagAdapter).differ.currentList
+        // The BagAdapter cast above holds because this point is reached only when isSignedIn is
+        // true. That comes from the native checkout flag, which also forces isUpdating true and so
+        // picks BagAdapter in onViewCreated.
+        currentList.forEach {
+            val pageObject = it.pageObject ?: return@forEach
+            if (!pageObject.isOutOfStock) {
+                return@forEach
+            }
+            // Each removal shows the row as loading through applyCartUpdate before the bag is
+            // reloaded below.
+            viewModel3.removeItem(pageObject) { request: PromoCodeRequest -> applyCartUpdate(request) }
+        }
+
+        val model = viewModel3
+        val onBagLoaded = { mainActivity?.navigator?.openCheckout() }
+        val repository = model.cartRepository
+        model.bagItems = repository.getCartItems()
+
+        // With no cart loaded, the progress indicator is hidden and checkout is not opened.
+        // Otherwise checkout opens only from the loadBag completion, with errors not reported.
+        if (repository.cart.value == null) {
+            model.isCheckingOut = false
+            model.isProgressVisible.postValue(Event(false))
+        } else {
+            model.isCheckingOut = true
+            repository.loadBag(
+                {
+                    model.isProgressVisible.postValue(Event(false))
+                    onBagLoaded()
+                },
+                true,
+                false,
+                notifyErrors = false
+            )
+        }
+    }
+
+    private fun updateItemNote(noteText: String) {
+        // The label is stored before the adapter check, so it is kept even when the old adapter is
+        // showing.
+        viewModel3.colourLabel.value = noteText
+
+        val adapter = binding.recyclerView.adapter as? BagAdapter ?: return
+
+        adapter.differ.currentList.forEachIndexed { index, item ->
+            if (item.type == 7) {
+                // The item is changed in place, so DiffUtil sees no change and notifyItemChanged
+                // is required. The return leaves updateItemNote after the first row of type 7.
+                adapter.differ.currentList[index].text = noteText
+                adapter.notifyItemChanged(index)
+                return
+            }
+        }
+    }
+
+    private fun updateDeliveryNote(noteText: String) {
+        viewModel3.sizeLabel.value = noteText
+
+        val adapter = binding.recyclerView.adapter as? BagAdapter ?: return
+
+        adapter.differ.currentList.forEachIndexed { index, item ->
+            if (item.type == 3) {
+                // As in updateItemNote, only the first row of type 3 is updated, and the return
+                // leaves the function.
+                adapter.differ.currentList[index].text = noteText
+                adapter.notifyItemChanged(index)
+                return
+            }
+        }
+    }
+
+    /**
+     * If the last updated item is this sku and has a message, only that message is shown and no
+     * new add is sent. Otherwise an ADD request from the REACTIVE source is applied locally and
+     * sent.
+     */
+    private fun reAddItem(skuValue: String) {
+        val lastUpdatedItem = cartRepository.lastUpdatedItem
+        val sku = lastUpdatedItem?.sku
+        val message = cartRepository.lastUpdatedItem?.message
+
+        if (message != null && message.isNotEmpty() && sku == skuValue) {
+            highlightAddedItem(skuValue, BagAction.ADD.value, message)
+        } else {
+            val request = PromoCodeRequest(skuValue, BagAction.ADD.value, cartRepository.storeId, BagSource.REACTIVE.value)
+            applyCartUpdate(request)
+            viewModel3.addToBag(skuValue, request, false, false)
+        }
+    }
+
+    private fun updateTotalPrice(totalPrice: BigDecimal?) {
+        // A null total, as used while loading, shows the not-available text instead of a price.
+        val priceText = if (totalPrice != null) {
+            String.format(
+                getString(R.string.total_price_with_currency),
+                getString(R.string.currency_symbol),
+                totalPrice
+            )
+        } else {
+            getString(R.string.price_not_available)
+        }
+
+        viewModel3.totalPriceText.value = priceText
+        binding.totalPriceText.text = priceText
+    }
+
+    private fun showLoadingPlaceholders() {
+        updateTotalPrice(null)
+
+        val currentAdapter = adapter
+        if (currentAdapter is BagWishlistAdapter) {
+            val count = CartRepository.instance.itemCount.value ?: 0
+            currentAdapter.showPlaceholders(count)
+        } else if (currentAdapter is BagAdapter) {
+            val placeholders = ArrayList<BagListItem>()
+            // The new adapter always gets 4 rows of type 5. The old adapter gets one per known
+            // item count, or 0 when the count is unknown.
+            for (i in 0 until 4) {
+                placeholders.add(BagListItem(5))
+            }
+            currentAdapter.differ.submitList(placeholders, null)
+        }
+    }
+
+    private fun showError(code: Int, message: String?) {
+        viewModel3.isProgressVisible.value = Event(false)
+        viewModel3.isLoading.value = false
+
+        // A network error is replaced by a fixed message. Any other code shows the server message,
+        // which may be null.
+        if (code == ErrorCode.NETWORK_ERROR.code) {
+            val text = getString(R.string.error_connecting_to_server)
+            mainViewModel.snackbarMessage.value = Event(SnackbarMessage(TextOrResource(text)))
+        } else {
+            mainViewModel.snackbarMessage.value = Event(SnackbarMessage(TextOrResource(message)))
+        }
+    }
+
+    private fun saveItemToWishlist(item: BagWishlistPageObject) {
+        // The sku must have at least 5 characters, otherwise substring throws
+        // StringIndexOutOfBoundsException.
+        wishListItemHelper.addItem(item.sku.substring(0, 5), item.sku, item.colour, item.size)
+        SnackbarHelper(
+            view = requireView(),
+            stringMessage = getString(R.string.item_saved),
+            duration = 0,
+            actionText = getString(R.string.view_action),
+            action = { mainActivity?.navigator?.openWishlist() }
+        ).show()
+
+        //AppsFlyer Analytics
+        AppsFlyerHelper.instance.logAddToWishlist(requireContext(), item.productName, item.sku, item.price)
+    }
+
+    private fun highlightAddedItem(sku: String?, action: String, message: String?) {
+        // This is true only for an ADD action with a non-null sku. Only then is the sku passed to
+        // the adapter as the one to highlight.
+        isAddingItem = action == BagAction.ADD.value && sku != null
+
+        val recyclerAdapter = binding.recyclerView.adapter
+        if (recyclerAdapter != null && recyclerAdapter is BagAdapter) {
+            recyclerAdapter.updateItems(sku, if (isAddingItem) sku else null, message)
+
+            if (shouldScrollToNewItem) {
+                val bagAdapter = adapter as BagAdapter
+                var position: Int? = null
+                if (bagAdapter.itemCount > 0) {
+                    // Last row of type 2, searched from the end of the list
+                    val size = bagAdapter.differ.currentList.size
+                    // This searches backwards for the last row of type 2. For example, with 6 rows
+                    // and type-2 rows at indexes 1 to 3, offset 3 is the first match and gives
+                    // position 3. No match leaves position null, and no scroll happens.
+                    position = (1..size).firstOrNull { offset ->
+                        bagAdapter.getItemViewType(bagAdapter.itemCount - offset) == 2
+                    }?.let { offset -> bagAdapter.itemCount - offset }
+                }
+                if (position != null) {
+                    binding.recyclerView.scrollToPosition(position)
+                }
+
+                // The flag is cleared so the scroll happens once per request.
+                shouldScrollToNewItem = false
+            }
+        }
+
+        updateTotalPrice(cartRepository.getTotalPrice())
+    }
+
+    private fun applyCartUpdate(request: PromoCodeRequest) {
+        val recyclerAdapter = binding.recyclerView.adapter
+        if (recyclerAdapter == null || recyclerAdapter !is BagAdapter) {
+            return
+        }
+
+        if (request.action == BagAction.DELETE.value) {
+            val itemSku = request.sku
+            // A DELETE with an empty sku changes nothing.
+            if (itemSku.isEmpty()) {
+                return
+            }
+            recyclerAdapter.differ.currentList.forEachIndexed { index, item ->
+                if (item.type != 2) {
+                    return@forEachIndexed
+                }
+                recyclerAdapter.differ.currentList[index].isLoading = true
+                recyclerAdapter.differ.currentList[index].message = null
+                recyclerAdapter.notifyItemChanged(index)
+                // Only the first row of type 2 is marked as loading. The return leaves
+                // applyCartUpdate.
+                return
+            }
+        } else {
+            val cart = cartRepository.cart.value
+            val promoCode = cart?.promoCode
+            // Every other action refreshes all rows with the cart's current promo code.
+            recyclerAdapter.refreshItems(promoCode, promoCode, null, null, true)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // binding is lateinit, so any access before this line throws
+        // UninitializedPropertyAccessException.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bag, container, false)
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onResume() {
+
+        super.onResume()
+        mainViewModel.isCheckoutStarted.value = false
+
+        val label = viewModel3.promoMessage.value
+        // The promo message is cleared on every resume, so it is not shown again after returning.
+        if (!label.isNullOrEmpty()) viewModel3.promoMessage.value = null
+
+        if (!skipNextResume) {
+            mainActivity?.resetToolbar()
+            mainActivity?.setToolbarTitle(getString(R.string.bag), false)
+            mainActivity?.supportActionBar?.o(true)
+
+            // The itemDecorationCount check stops dividers from stacking on repeated resumes.
+            if (!viewModel3.isSignedIn && binding.recyclerView.itemDecorationCount == 0) {
+                val context = binding.recyclerView.context
+                val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+
+                binding.recyclerView.addItemDecoration(dividerDecoration)
+            }
+
+            // The one-shot flag is cleared before launching. Code 2002 reaches the default branch
+            // of the login result and reloads the bag.
+            if (LoginUserHelper.instance.showLoginOnResume) {
+                LoginUserHelper.instance.showLoginOnResume = false
+                isPendingLogin = false
+                pendingRequestCode = 2002
+                val loginIntent = LoginActivity.createIntent(requireContext(), 2002)
+                loginLauncher.launch(loginIntent)
+            } else if (!isFirstLoad) {
+                viewModel3.refreshIfNeeded { reloadBag() }
+            }
+        } else {
+            skipNextResume = false
+        }
+        // This is set back to true in onViewCreated, so a recreated view skips its first resume
+        // reload again.
+        isFirstLoad = false
+
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding.viewModel = viewModel3
+
+        //Prepare state at beginning
+        isFirstLoad = true
+        val model = viewModel3
+        // isSignedIn and isUpdating both follow the native checkout flag. isUpdating falls back to
+        // the "newBagUiEnabled" remote config value, and it alone decides which adapter is built
+        // and whether swipe handling is attached.
+        model.isSignedIn = FeatureFlags.isNativeCheckoutEnabled()
+        model.isUpdating = if (FeatureFlags.isNativeCheckoutEnabled()) {
+            true
+        } else {
+            RemoteConfigRepository.instance.remoteConfig.getBoolean("newBagUiEnabled")
+        }
+        model.isLoading.value = false
+
+        analyticsService.trackScreen(null, "Bag Page", "Bag", "Bag Page")
+
+        // mPulse bag view metric
+        if (FeatureFlags.isMPulseEnabled()) {
+            TrackingSession.start()
+            gh.b_2.h()
+            lh.g_2.e()
+            lh.j_2().a = lh.h_2.INCLUDE_ON_ACTION_BEACON
+            gh.b_2.h()
+            lh.g_2.c("bag_view", 1)
+            gh.b_2.h()
+            lh.g_2.f()
+        }
+
+        FirebaseAnalytics.getInstance(requireContext())
+
+        //Startup Dependencies
+        val formatter = ProductTextFormatter(requireContext())
+        bagItemFormatter = BagItemFormatter(formatter)
+
+        productTextFormatter = ProductTextFormatter(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+
+        if (viewModel3.isUpdating) {
+            viewModel3.isCheckoutEnabled.value = false
+            viewModel3.isWishlistEmpty.value = true
+        }
+
+        //Init the recyclerView
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+
+        adapter = if (viewModel3.isUpdating) {
+            BagAdapter(requireContext(), productTextFormatter) { item: BagWishlistPageObject ->
+                openProductDetails(item)
+            }
+        } else {
+            BagWishlistAdapter(
+                requireContext(),
+                true,
+                { item: BagWishlistPageObject -> openProductDetails(item) },
+                { item: BagWishlistPageObject -> saveItemToWishlist(item) },
+                { request: PromoCodeRequest -> processAddToBag(request, false) },
+                { sku: String -> reAddItem(sku) },
+                { startCheckout() },
+                { openWebLink() }
+            )
+        }
+        binding.recyclerView.adapter = adapter
+
+        //Initialize the refresh layout
+        if (viewModel3.isSignedIn) {
+            binding.swipeRefreshLayout?.setOnRefreshListener { reloadBag() }
+        } else {
+            binding.swipeRefreshLayout?.isEnabled = false
+        }
+
+        binding.recyclerView.isFocusable = false
+        if (viewModel3.isUpdating) {
+            // Swipe handling exists only with BagAdapter. The callback redraws the row at the
+            // swiped position.
+            val itemTouch = BagSwipeCallback(this, requireContext(), binding.recyclerView.adapter) { position: Int ->
+                binding.recyclerView.adapter?.notifyItemChanged(position)
+            }
+            val touchHelper = ItemTouchHelper(itemTouch)
+            touchHelper.attachToRecyclerView(binding.recyclerView)
+        }
+
+        // Any progress event stops the swipe spinner, whatever its value.
+        viewModel3.isProgressVisible.observe(viewLifecycleOwner) {
+            binding.swipeRefreshLayout?.isRefreshing = false
+        }
+
+        viewModel3.bagTotal.observe(viewLifecycleOwner) { total ->
+            updateTotalPrice(total)
+        }
+
+        //Observer on item changes object
+        cartRepository.cartItems.observe(viewLifecycleOwner) {
+            updateTotalPrice(cartRepository.getTotalPrice())
+        }
+
+        cartRepository.addedItem.observe(viewLifecycleOwner) { sku ->
+            highlightAddedItem(sku, BagAction.ADD.value, null)
+        }
+
+        viewModel3.isRefreshing.observe(viewLifecycleOwner) { refreshing ->
+            binding.swipeRefreshLayout?.isRefreshing = refreshing == true
+        }
+
+        //Error observer
+        viewModel3.errorMessage.observe(viewLifecycleOwner) { message ->
+            if (!message.isNullOrEmpty()) {
+                SnackbarHelper(view = requireView(), stringMessage = message, duration = 0).show()
+            }
+        }
+
+        // These observers exist only on the native checkout path, where BagAdapter is in use.
+        if (viewModel3.isSignedIn) {
+            viewModel3.itemNoteUpdates.observe(viewLifecycleOwner) { note -> updateItemNote(note) }
+            viewModel3.deliveryNoteUpdates.observe(viewLifecycleOwner) { note -> updateDeliveryNote(note) }
+            viewModel3.reAddRequests.observe(viewLifecycleOwner) { sku -> reAddItem(sku) }
+        }
+
+        // LiveData delivers a value it already holds when observing starts, so this also triggers
+        // the initial reload.
+        loginUserHelper.loginState.observe(viewLifecycleOwner) {
+            reloadBag()
+        }
+
+        binding.bagFooter.checkoutButton.setOnClickListener { startCheckout() }
+        binding.bagFooter.helpButton.setOnClickListener { openWebLink() }
+        val retryListener = View.OnClickListener { reloadBag() }
+        binding.retryButton.setOnClickListener(retryListener)
+    }
+}

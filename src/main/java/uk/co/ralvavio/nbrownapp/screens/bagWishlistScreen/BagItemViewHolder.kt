@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import compat.DrawableHelper
+import app.databinding.PromoCodeBinding3
+import app.edititem.BagOptions
+import uk.co.ralvavio.nbrownapp.DrawableIds
+
+class BagItemViewHolder(view: View, val bagOptions: BagOptions) : RecyclerView.ViewHolder(view) {
+    val binding: PromoCodeBinding3 = PromoCodeBinding3.bind(view)
+    /**
+     * Returns the promo row to its empty state: clears the text, hides the code label and restores
+     * the white rounded background.
+     */
+    fun resetPromoView() {
+        binding.run {
+            etPromoCode.setText("")
+            tvPromoCode.visibility = View.GONE
+
+            val promoBackground = DrawableHelper.getDrawable(itemView.context, DrawableIds.white_rounded_background)
+            etPromoCode.background = promoBackground
+        }
+    }
+}

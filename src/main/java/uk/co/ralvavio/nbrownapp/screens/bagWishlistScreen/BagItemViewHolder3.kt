@@ -1,0 +1,9 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BagItemBinding
+
+/**
+ * Holds the BagItemBinding root and binds no data itself.
+ */
+class BagItemViewHolder3(binding: BagItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import app.checkout2.PromoCodeRequest
+import ui.message.Event
+import app.delivery.promotion.PromotionDescriptionResponseEvent
+
+class BagPromoUpdateHandler(val fragment: BagFragment) : (Event<*>) -> Unit {
+    override fun invoke(p1: Event<*>) {
+        val onlyRemovePromoCode = p1.content as PromoCodeRequest?
+        onlyRemovePromoCode?.let {
+            if (fragment.J()) {
+                // This is a direct set, so it needs the main thread. postValue hands the event
+                // over later.
+                fragment.viewModel.promotionResponse.value = null
+                fragment.viewModel.promotionResponseEvent.postValue(
+                    Event(
+                        PromotionDescriptionResponseEvent(
+                        null, null, it.getClaimCodeName(), it.getPromoCodeAction()
+                    )
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+
+class ErrorDialogCallback(private val fragment: BagFragment, private val errorState: ErrorCode) : () -> Unit? {
+    /**
+     * Returns null and shows nothing when no main activity is attached.
+     */
+    override fun invoke(): Unit? {
+        return fragment.getMainActivity()?.showSnackbarMessage(
+            0,
+            message = errorState.message
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import info.InfoContent
+import app.edititem.BagOptions
+import uk.co.ralvavio.nbrownapp.R
+
+class LargeItemInfoListener(private val fragment: BagFragment) : BagOptions {
+    override fun showLargeItemInfo(currentVisibility: String?, largeItemInBag: Boolean) {
+        // Null text becomes empty. With a large item in the bag, the large-item notice is put
+        // first and followed by a blank line, or stands alone when the text is empty. Without a
+        // large item, the text is shown unchanged and may be empty.
+        var currentVisibility = currentVisibility
+        if (currentVisibility == null) {
+            currentVisibility = ""
+        }
+        if (largeItemInBag && currentVisibility.length > 0) {
+            currentVisibility = StringBuilder()
+                .append(fragment.getResources().getString(R.string.large_item_info))
+                .append("\n\n")
+                .append(currentVisibility)
+                .toString()
+        } else if (largeItemInBag) {
+            currentVisibility = fragment.getResources().getString(R.string.large_item_info)
+        }
+        val infoContent = InfoContent(
+            currentVisibility,
+            InfoCloseAction(fragment)
+        )
+
+        fragment.optionsBottomSheet.show(
+            fragment.requireContext(),
+            infoContent,
+            fragment.getResources().getString(R.string.delivery_information),
+            null
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import ui.message.Event
+
+class OnItemDeleteConfirmedLambda(
+    private val fragment: BagFragment,
+    private val item: BagWishlistPageObject
+) : (Boolean) -> Unit {
+    /**
+     * Saves to the wishlist only when confirmed, but clears the snackbar either way.
+     */
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) fragment.saveItemToWishlist(item)
+        fragment.viewModel.snackbarMessage.value = Event(false)
+    }
+}

@@ -1,0 +1,77 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.clicks.ClickActionListener
+import app.databinding.BagSizeOptionBinding
+import logging.logDebug
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.SizeColourOption
+
+/**
+ * Shows size or colour options. selectedSizeColour is compared with each option's display name to
+ * mark the current choice.
+ */
+class SizeColourAdapter(
+    private val sizeColourList: List<SizeColourOption>,
+    private val selectedSizeColour: String,
+    private val onClickListener: (sizeColourObject: SizeColourOption) -> Unit
+) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        val binding = BagSizeOptionBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+        )
+        // This is the only holder type created, so the else branch in onBindViewHolder only logs.
+        return WishlistHeaderViewHolder(
+            binding,
+            onClickListener
+        )
+    }
+
+    override fun onBindViewHolder(
+        holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        val sizeColourObject = sizeColourList[position]
+        when (holder) {
+            is WishlistHeaderViewHolder -> {
+                with(holder.binding) {
+                    // Out-of-stock options cannot be clicked and are never marked as selected,
+                    // even when their name matches selectedSizeColour.
+                    rootView.isEnabled = !sizeColourObject.isOutOfStock()
+                    val sizeColour = sizeColourObject.getDisplayName()
+
+                    colourText.setText(sizeColour)
+
+                    if (sizeColourObject.isOutOfStock()) {
+                        colourText.setEnabled(false)
+                    }
+
+                    tvBagSizeOutOfStock.visibility =
+                        if (sizeColourObject.isOutOfStock()) View.VISIBLE else View.GONE
+                    imgvBagSizeColourSelected.visibility =
+                        if (sizeColour == selectedSizeColour && !sizeColourObject.isOutOfStock()) View.VISIBLE else View.GONE
+                    rootView.setOnClickListener(
+                        ClickActionListener(
+                            holder,
+                            8,
+                            sizeColourObject,
+                        )
+                    )
+                }
+            }
+            else -> {
+                logDebug("Unable to bind item as it doesn't match the expected view holder")
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return sizeColourList.size
+    }
+}

@@ -1,0 +1,10 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment given at construction on every call.
+ */
+internal class ViewModelOwnerProvider(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke() = thisViewModels
+}

@@ -1,0 +1,287 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import analytics.FirebaseTracker
+import analytics.MPulseEvents
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import beacon.ActionInclusion
+import beacon.BeaconOptions
+import beacon.MPulseClient
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import app.config.FeatureFlags
+import app.databinding.ListItemBinding
+import app.content.model.BagObject
+import app.content.model.ProductDetailsObject
+import app.content.model.ProductVariant
+import mpulse.MPulseManager
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
+import uk.co.ralvavio.nbrownapp.helpers.ContextHolder
+import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
+import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliverySubscriptionContent
+
+/**
+ * Saved-items screen. The wishlist reloads on every resume, and four views are shown or hidden
+ * from the loading and empty flags.
+ */
+class WishListFragment : HiltInjectedScreenFragment() {
+    private val trackingHelper = FirebaseTracker.instance
+
+    private lateinit var binding: ListItemBinding
+    private lateinit var wishListAdapter: WishListAdapter2
+    private lateinit var productCardHelper: ProductItemMapper
+    private var hasLoaded = false
+    private val viewModel: BagWishlistViewModel2 by viewModels()
+    private var analyticsTracker: AnalyticsTracker? = null
+    private lateinit var productTextFormatter: PriceTextFormatter
+
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_wish_list,
+            container,
+            false
+        )
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getHostActivity<BaseActivity>()?.clearNavigationIcon()
+        getHostActivity<MainActivity>()?.setToolbarTitle(getString(R.string.saved_items), false)
+        getHostActivity<AppCompatActivity>()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // Resets to the loaded, non-empty layout before each reload so an old empty or spinner
+        // state does not linger.
+        updateVisibility(loading = false, isEmpty = false)
+        viewModel.loadWishlist()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Forces the pending binding to run now, before listeners are attached to the inner views.
+        binding.executePendingBindings()
+
+        binding.innerBinding.closeButton.setOnClickListener { requireActivity().finish() }
+        binding.innerBinding.viewBagButton.setOnClickListener { findNavController().navigate(R.id.action_wishListFragment_to_bagFragment) }
+
+        // Both are called before the adapter is built. Their results are not kept here.
+        ContextHolder.create(requireContext())
+        ImageRequestFactory.getInstance()
+        productTextFormatter = PriceTextFormatter(requireContext())
+        // The view model shares this formatter instance. productCardHelper below gets its own
+        // separate instance.
+        viewModel.productTextFormatter = productTextFormatter
+
+        // Colour changes move the item, size choices add one unit to the bag, and removal goes
+        // through the view model.
+        wishListAdapter = WishListAdapter2(
+            requireContext(),
+            false,
+            onColourSelect = { wishListItemObject, newSku7 ->
+                viewModel.moveItem(
+                    wishListItemObject,
+                    newSku7,
+                    requireActivity(),
+                )
+            },
+            onSizeSelect = { item, code ->
+                updateBagItem(item, item.product, code)
+            },
+            onRemoveItem = { item -> viewModel.removeItem(item, requireActivity()) },
+            onDeliveryClicked = {
+                findNavController().navigate(
+                    R.id.action_wishListFragment_to_deliverySubscriptionFragment,
+                    bundleOf("content" to getDeliverySubscriptionText())
+                )
+            },
+            onProductDetailsClick = {
+                findNavController().navigate(
+                    R.id.action_wishListFragment_to_productDetailsFragment,
+                    bundleOf("sku7" to it.sku7)
+                )
+            },
+        )
+        binding.recyclerView.adapter = wishListAdapter
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        // Adds a divider only when none is attached, so repeated setup does not stack dividers.
+        if (binding.recyclerView.itemDecorationCount == 0){
+            val dividerItemDecoration = DividerItemDecoration(
+                binding.recyclerView.context,
+                DividerItemDecoration.VERTICAL
+            )
+            binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        }
+        productCardHelper = ProductItemMapper(PriceTextFormatter(requireContext()))
+        // Runs only when the feature flag is on. Each view creation sends one beacon with
+        // saved_view set to 1.
+        if (FeatureFlags.isMpulseEnabled()) {
+            MPulseEvents.ensurePageGroup()
+            MPulseManager.getInstance()
+            MPulseClient.startBeacon()
+            val beaconOptions = BeaconOptions()
+            beaconOptions.actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
+            MPulseManager.getInstance()
+            MPulseClient.addBeaconValue("saved_view",1)
+            MPulseManager.getInstance()
+            MPulseClient.sendBeacon()
+        }
+        trackingHelper.trackScreenView(
+            title = "Wishlist",
+            event = "Saved"
+        )
+        // Shows the empty state only once loading has finished and the adapter holds no rows.
+        viewModel.loadingEvent.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<Boolean> { isLoading ->
+                updateVisibility(isLoading, !isLoading && wishListAdapter.itemCount == 0)
+            }
+        )
+
+        viewModel.refreshEvent.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<Boolean> { setEnableMenu() }
+        )
+        CmsViewModelProvider.getInstance(
+            repository = CmsContentRepository
+        ).contentLiveData.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<CmsDataResponse?> { it: CmsDataResponse? ->
+                wishListAdapter.setCarouselLinks(it?.mainContent?.components)
+            }
+        )
+        // A null response or null data counts as empty. For example, with data null, isEmpty()
+        // yields null, null != false is true, and the adapter receives an empty list.
+        viewModel.wishlistItems.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<WishlistResponse?> { it: WishlistResponse? ->
+                updateVisibility(false, it?.data?.isEmpty() != false)
+                wishListAdapter.submitWishlist(it?.data.orEmpty())
+            }
+        )
+
+        // A null error message falls back to the authentication error text.
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner, ObserverAdapter { error ->
+                SimpleMessageDialog.Builder(requireContext())
+                    .setTitle(getString(R.string.dialog_title_error))
+                    .setMessage(
+                        error
+                            ?: getString(R.string.dialog_description_authentication_error)
+                    )
+                    .setPositiveButton(getString(R.string.btn_ok))
+                    .show()
+            }
+        )
+        // The event payload is ignored; each emission sends one nav-click event and one
+        // content-tile event.
+        viewModel.emptyEvent.observe(
+            viewLifecycleOwner,
+            ObserverAdapter {
+                val wishListItemTracker = WishlistItemTracker()
+                trackingHelper.trackNavClick(
+                    appUIElementCategory = AppUIElementCategory.WISHLIST,
+                    appUIElementLabel = wishListItemTracker.label,
+                    appUIElementPosition = "",
+                    appUIElementID = ""
+                )
+                trackingHelper.trackContentTileTap(
+                    contentTitle = "All your saved items appear here",
+                    contentTileType = ContentTileType.SAVED_EMPTY,
+                    contentTilePosition = 0,
+                    eventLabel = ""
+                )
+            }
+        )
+
+        // The menu is refreshed on every login state change; the state value itself is not read.
+        LoginHelper2.getInstance().sessionState.observe(
+            viewLifecycleOwner,
+            ObserverAdapter<LoginState> { state: LoginState? ->
+                setEnableMenu()
+            })
+    }
+
+    /**
+     * Only malformed JSON falls back to the bundled string. Other exceptions are not caught here.
+     */
+    private fun getDeliverySubscriptionText(): String {
+        return try {
+            Gson().fromJson(
+                RemoteConfigRepository.getInstance().remoteConfig.getString(
+                    "delivery_subscription_content"
+                ),
+                DeliverySubscriptionContent::class.java
+            ).title
+        } catch (e: JsonSyntaxException) {
+            getString(R.string.unlimited_delivery)
+        }
+    }
+
+    /**
+     * Always adds a quantity of 1 at the item's priceFloat. WishlistAddCallback receives this
+     * fragment, the item, the variant and the offer to report the outcome.
+     */
+    private fun updateBagItem(
+        item: BagWishlistPageObject,
+        product: ProductVariant,
+        offer: ProductDetailsObject?
+    ) {
+        BagRepository2.getInstance().addToBag(
+            BagObject(
+                item.sku7,
+                quantity = 1,
+                sku9 = item.sku9,
+                price = item.priceFloat,
+                productVariant = product,
+            ),
+            WishlistAddCallback(
+                this,
+                item,
+                product,
+                offer,
+            ),
+            requireActivity(),
+        )
+    }
+
+    /**
+     * The two flags act independently. For example, (false, true) shows the list and the empty
+     * view and hides the spinner and the loaded container.
+     */
+    private fun updateVisibility(loading: Boolean, isEmpty: Boolean) {
+        binding.recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.innerBinding.loadingSpinner.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.innerBinding.loadedContainer.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.innerBinding.emptyVg.visibility = if (isEmpty) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+
+class WishlistCountObserver(private val fragment: WishListFragment) : (Event<Boolean?>) -> Unit {
+    override fun invoke(event: Event<Boolean?>) {
+        event.getContentIfNotHandled()?.let { showPlaceholders ->
+            if (fragment.J() && (fragment.viewModel.wishListItems.value == null || showPlaceholders)) {
+                fragment.adapter.addPlaceholders(WishListRepository.getInstance().itemCount.value ?: 0)
+            }
+        }
+    }
+}

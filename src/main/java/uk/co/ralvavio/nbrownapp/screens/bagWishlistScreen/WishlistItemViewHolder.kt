@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BagOrderSummaryBinding
+import app.listeners.SessionListener
+
+/**
+ * A null listener is allowed, and clicks routed through WishlistClickListener then do nothing.
+ */
+class WishlistItemViewHolder(
+    val binding: BagOrderSummaryBinding,
+    val listener: SessionListener?,
+) : RecyclerView.ViewHolder(binding.root) {
+    val itemWidth = 57
+    val itemHeight = 82
+}

@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
+
+class WishlistListHandler(
+    private val fragment: WishlistFragment,
+) : (List<BagWishlistPageObject>?) -> Unit {
+
+    override fun invoke(
+        list: List<BagWishlistPageObject>?,
+    ) {
+        // Skipped unless fragment.J() is true. After that, the list must be non-null.
+        if (!fragment.J()) {
+            return
+        }
+        fragment.adapter.submitItems(list!!)
+    }
+
+}

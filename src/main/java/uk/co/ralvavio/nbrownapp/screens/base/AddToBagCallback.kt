@@ -1,0 +1,21 @@
+package uk.co.ralvavio.nbrownapp.screens.base
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.wishlist.feature.AddToBagException
+
+/**
+ * Bridges the callback API to a suspending call. Success resumes with Unit; errors resume by
+ * throwing AddToBagException. A second resume throws.
+ */
+class AddToBagCallback(private val continuation: Continuation<Unit>) : ResultCallback<String> {
+    override fun onSuccess(response: String) {
+        continuation.resume(Unit)
+    }
+
+    override fun onError(errorCode: Int, message: String) {
+        continuation.resumeWithException(AddToBagException(errorCode, message))
+    }
+}

@@ -1,0 +1,94 @@
+package uk.co.ralvavio.nbrownapp.screens.base
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.text.d3_2
+import ui.message.ApiFailObject
+import ui.message.SnackbarMessage
+import app.ui.components.SnackbarHelper
+import app.ui.components.TextOrResource
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.AppFlags
+import uk.co.ralvavio.nbrownapp.helpers.BagMessage
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import views.ViewUtils
+
+abstract class BaseActivityForFragment : BaseActivity() {
+    var pendingFlag = false
+    val repository: RemoteConfigRepository = RemoteConfigRepository.getRepository()
+
+    fun handleApiFailure(apiFailObject: ApiFailObject) {
+        // closePageWhenCancel wins when both flags are set. With neither flag, the page stays as
+        // it is.
+        if (apiFailObject.closePageWhenCancel) {
+            finish()
+        } else if (apiFailObject.backWhenCancel) {
+            onBackPressed()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        fun showSnackbar(activity: MainActivity, snackMessage: String, actionText: String?, function: (() -> Unit)?) {
+            if (ViewUtils.isAlive(activity) && !AppFlags.snackbarsOn) {
+                SnackbarHelper(activity.getContentView(), snackMessage, -1, actionText, function).dismiss()
+            }
+        }
+
+        /**
+         * Lets Java callers use BaseActivityForFragment.showSnackbarEnum without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun showSnackbarEnum(
+            activity: MainActivity, snackMessageEnum: BagMessage, duration: Int = -1,
+            function: (() -> Unit)? = null
+        ) {
+            if (ViewUtils.isAlive(activity) && !AppFlags.snackbarsOn) {
+                val message = TextOrResource(snackMessageEnum.messageString).resolve(activity)
+                val actionHint = TextOrResource(snackMessageEnum.actionHint).resolve(activity)
+                SnackbarHelper(activity.getContentView(), message, duration, actionHint, function).dismiss()
+            }
+        }
+    }
+
+    fun showSnackbarMessage(duration: Int, snackbarMessage: String) {
+        if (ViewUtils.isAlive(this) && !AppFlags.snackbarsOn) {
+            SnackbarHelper(getContentView(), snackbarMessage, duration).dismiss()
+        }
+    }
+
+    fun showSnackbarFromResult(snackbarMessage: SnackbarMessage) {
+        if (ViewUtils.isAlive(this) && !AppFlags.snackbarsOn) {
+            SnackbarHelper(getContentView(), snackbarMessage.textResource.resolve(this), snackbarMessage.length).dismiss()
+        }
+    }
+
+    fun setupToolbarForCurrentScreen() {
+        // With no current destination the route is empty, matches none of the screens below, and
+        // ends with the back arrow.
+        val route = navController.currentDestination?.route ?: ""
+        if (route == d3_2.S2(NavDestination.CHECKOUT_ORDER_CONFIRMATION) ||
+            route == d3_2.S2(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+        ) {
+            val toolbar = findViewById<Toolbar?>(R.id.toolbar)
+            toolbar?.setNavigationIcon(R.drawable.ic_close_black)
+            toolbar?.navigationContentDescription = getString(R.string.close)
+            toolbar?.setNavigationOnClickListener(BackClickListener(this, 0))
+        }
+
+        // On the delivery step the toolbar has no navigation icon at all.
+        if (route == d3_2.S2(NavDestination.CHECKOUT_DELIVERY)) {
+            clearNavigationIcon()
+        } else {
+            setBackArrowNavigation()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

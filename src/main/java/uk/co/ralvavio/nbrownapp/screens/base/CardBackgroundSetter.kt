@@ -1,0 +1,26 @@
+package uk.co.ralvavio.nbrownapp.screens.base
+
+import app.databinding.PaymentBaseBinding8
+import resources.ThemeDrawableHelper
+
+class CardBackgroundSetter(
+    private val fragment: BasePaymentCardFragment,
+    private val layoutPaymentCard: PaymentBaseBinding8
+) : Function1<Any?, Unit> {
+
+    /**
+     * A null id is ignored, and nothing is set while the fragment has no context.
+     */
+    override fun invoke(id: Any?) {
+        val drawableId = id as Int?
+        if (drawableId != null) {
+            fragment.context?.apply {
+                // This setter targets secondCheckBox, while SecondaryCardBackgroundSetter targets
+                // firstCheckBox.
+                layoutPaymentCard.sectionPaymentOptions.secondCheckBox.background =
+                    ThemeDrawableHelper.getDrawable(this, drawableId)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package uk.co.ralvavio.nbrownapp.screens.base
+
+import app.databinding.PaymentBaseBinding8
+import android.widget.ScrollView
+import address.FindSuggestAddressEventData
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel
+
+class CardDetailsObserver(
+    private val viewModel: PaymentBaseViewModel,
+    private val fragment: BasePaymentCardFragment,
+    private val layoutPaymentCard: PaymentBaseBinding8,
+    private val scrollView: ScrollView
+) : Function1<Any?, Unit> {
+
+    override fun invoke(event: Any?) {
+        val cardDetails = ((event) as Event<*>).content as FindSuggestAddressEventData?
+        if (cardDetails != null) {
+            with(viewModel) {
+                isLoading.value = Event(false)
+                val model = cardPayment.billAddressViewModel
+                val searchText = model.inputField.liveData.value as String?
+                if (!searchText.isNullOrEmpty() && searchText != cardDetails.text && !cardDetails.isForRetrieve && cardDetails.drabevioFindResponse != null) {
+                    model.searchAddress(1, searchText, "")
+                } else {
+                    model.isSaving = false
+                }
+
+                // With an empty search field, suggestions are bound with null instead of the
+                // response.
+                if (!searchText.isNullOrEmpty()) {
+                    fragment.bindAddressSuggestions(
+                        cardPayment,
+                        layoutPaymentCard,
+                        scrollView,
+                        cardDetails.drabevioFindResponse
+                    )
+                } else {
+                    fragment.bindAddressSuggestions(cardPayment, layoutPaymentCard, scrollView, null)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package uk.co.ralvavio.nbrownapp.screens.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import config.RemoteConfigService;
+import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.StartupManager;
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
+
+/**
+ * Base activity that fills startupManager, remoteConfigService and analyticsTracker once a context
+ * is available. Subclasses may replace injectActivity with their own version.
+ */
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements mi.b_2 {
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_BaseActivity() {
+        super();
+        // Injection waits for the context callback, so the injected fields are still null while
+        // the constructor runs.
+        this.addOnContextAvailableListener(new BaseActivityContextListener(this));
+    }
+
+    public Hilt_BaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        this.addOnContextAvailableListener(new BaseActivityContextListener(this));
+    }
+
+    /**
+     * Creates the component manager at most once, even across threads. The volatile field and the
+     * second null check under the lock stop two managers being built.
+     */
+    @Override
+    public final Object f() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.f();
+    }
+
+    // Fills the activity's dependencies from the singleton component, only once.
+    public void injectActivity() {
+        // The flag is set before any lookup, so a repeated context callback returns at once.
+        if (!injected) {
+            injected = true;
+            BaseActivityComponent component = (BaseActivityComponent) this.f();
+            // This cast means every subclass must also be a BaseActivity.
+            BaseActivity activity = (BaseActivity) this;
+            AppComponent3 singletonComponent = ((AppComponent) component).singletonComponent;
+            activity.startupManager = (StartupManager) singletonComponent.startupManagerProvider.get();
+            activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
+            activity.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+    /**
+     * Final, so subclasses cannot change how default view model factories are built.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ki.d_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,83 @@
+package uk.co.ralvavio.nbrownapp.screens.carousel
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import app.databinding.CarouselImageItemBinding
+import app.ui.components.ImageTransforms
+import uk.co.ralvavio.nbrownapp.Dimens
+import uk.co.ralvavio.nbrownapp.DrawableIds
+
+/**
+ * With a null onItemClick, no click listener is ever set on items.
+ */
+class CarouselAdapter(val items: List<CarouselItem>, private val onItemClick: ((CarouselItem) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Holders always come from onCreateViewHolder, so this cast holds.
+        val viewHolder = (holder as CarouselViewHolder)
+        val carouselViewModel = items[position]
+        val hasFixedWidth = carouselViewModel.hasFixedWidth()
+
+        with(viewHolder.itemView) {
+            with(viewHolder.binding) {
+                // Fixed-width items take the carousel height dimension as width; others keep the
+                // layout's width.
+                if (hasFixedWidth) {
+                    image.layoutParams.width =
+                            context.resources.getDimension(Dimens.home_image_carousel_height).toInt()
+                }
+
+                // The application context ties the load to no single screen's lifecycle.
+                Glide.with(context.applicationContext)
+                    .load(carouselViewModel.getImageUrl())
+                    .V(p5.c_2.b())
+                    .k(DrawableIds.ic_error_image_not_found)
+                    .x(ImageTransforms.transformFor(context))
+                    .c()
+                    .into(image)
+
+                // A null title shows as empty text, not "null".
+                titleText.text = carouselViewModel.getTitle() ?: ""
+
+                val caption = carouselViewModel.getCaption()
+                // A null or empty caption leaves the view's visibility as it already is.
+                if (!caption.isNullOrEmpty()) {
+                    titleBeneathImageText.text = carouselViewModel.getCaption()
+                    titleBeneathImageText.visibility = View.VISIBLE
+                }
+
+                val subtitle = carouselViewModel.getSubtitle()
+                // As with caption, a null or empty subtitle leaves visibility unchanged.
+                if (!subtitle.isNullOrEmpty()) {
+                    subtitleText.text = carouselViewModel.getSubtitle()
+                    subtitleText.visibility = View.VISIBLE
+                }
+                // Non-clickable items also lose their foreground drawable.
+                if (!carouselViewModel.isClickable()) {
+                    isClickable = false
+                    foreground = null
+                }
+
+                if (onItemClick != null) {
+                    setOnClickListener {
+                        onItemClick.invoke(carouselViewModel)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val binding = CarouselImageItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        // Clips the item to its root outline, so image corners follow the background shape.
+        binding.root.clipToOutline = true
+        return CarouselViewHolder(binding)
+    }
+}

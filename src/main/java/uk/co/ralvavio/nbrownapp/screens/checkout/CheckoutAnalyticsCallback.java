@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout;
+
+import listeners.CheckoutAnalyticsListener;
+
+/**
+ * Keeps the delivery fragment for checkout analytics callbacks.
+ */
+public final class CheckoutAnalyticsCallback implements CheckoutAnalyticsListener {
+    public final CheckoutDeliveryFragment analytics;
+
+    public CheckoutAnalyticsCallback(CheckoutDeliveryFragment analytics) {
+        this.analytics = analytics;
+    }
+}

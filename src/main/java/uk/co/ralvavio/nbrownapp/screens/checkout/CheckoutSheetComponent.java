@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout;
+
+/**
+ * Marker type. HiltFragmentAnalytics casts its component to it before casting to AppComponent2.
+ */
+public interface CheckoutSheetComponent {
+
+}

@@ -1,0 +1,6 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+/**
+ * Singleton with no members or state.
+ */
+object CheckoutUtil2

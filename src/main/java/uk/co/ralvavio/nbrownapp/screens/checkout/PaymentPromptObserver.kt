@@ -1,0 +1,35 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+import dagger.hilt.android.internal.managers.l_2
+import kotlin.Pair
+import ui.message.Event
+import app.card.PaymentCardResponse
+
+/**
+ * Shows or updates the card prompt from a flag plus an optional card response.
+ */
+class PaymentPromptObserver( private val fragment: CheckoutFragment2 ) : (Event<Pair<Boolean, PaymentCardResponse?>>) -> Unit
+{
+  override operator fun invoke( event: Event<Pair<Boolean, PaymentCardResponse?>> )
+  {
+    event.contentIfNotHandled?.let { paymentPair ->
+      fragment.context?.let {
+
+        val paymentCardResponse = paymentPair.second
+        // The prompt is shown only when the flag is true and a response exists. Otherwise
+        // updatePrompt receives true exactly when the flag is false.
+        if( paymentPair.first && paymentCardResponse != null )
+        {
+          // The context must be an l_2, or the cast throws ClassCastException.
+          fragment.viewModel6.cardPayment.showPrompt( it as l_2, paymentCardResponse )
+        }
+        else
+        {
+          fragment.viewModel6.cardPayment.updatePrompt( it as l_2, false,
+            !paymentPair.first )
+        }
+
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+class RefreshCheckoutHandler(private val viewModel: CheckoutDeliveryFragment) : () -> Unit {
+
+  override fun invoke() {
+    // Always refreshes with the flag set to true.
+    viewModel.checkoutViewModel.refresh(true)
+  }
+}

@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import app.checkout2.CheckoutCart
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+
+/**
+ * Publishes whether the nominated-day offer is active for the returned cart.
+ */
+internal class BagValidityResultHandler(private val viewModel: PaymentBaseViewModel) : (CheckoutCart) -> Unit {
+    override fun invoke(cart: CheckoutCart) {
+        // A cart without nominated details passes a null date here, and the result goes to
+        // refreshEvent.
+        val nominatedOfferActive = BagRepository2.isOfferActive(
+            cart.nominatedDeliveryDetails?.nominatedDate,
+            cart.nominatedDaySlots
+        )
+
+        viewModel.refreshEvent.k(nominatedOfferActive)
+    }
+}

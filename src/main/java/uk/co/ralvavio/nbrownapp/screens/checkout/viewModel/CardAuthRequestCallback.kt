@@ -1,0 +1,68 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import app.content.model.AnalyticsErrorLogger
+import peldenor.JWTRequest
+import peldenor.JWTResponse
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepository
+
+class CardAuthRequestCallback(
+    val viewModel: PaymentBaseViewModel,
+    val request: JWTRequest
+) : ResultCallback {
+    override fun onError(errorCode: Int, errorMessage: String) {
+        // Network errors skip the non-fatal log, but every error still reaches handlePaymentError.
+        if (errorCode != ErrorCode.NETWORK_ERROR.code) {
+            AnalyticsErrorLogger.logNonFatal(
+                PaymentBaseViewModel.errorReason(viewModel.paymentRepository.viewModel?.procObject?.paymentType),
+                "Error",
+                Exception("ptGenJwtToken - error: ($errorMessage , $errorCode) , ${AnalyticsErrorLogger.describeContext()}" +
+                        " , request ${request}")
+            )
+        }
+        viewModel.handlePaymentError(
+            PaymentMethod.PAY_VIA_CARD,
+            errorMessage,
+            errorCode
+        )
+
+    }
+
+    override fun onSuccess(response: Any) {
+        // The cast throws ClassCastException if anything other than a JWTResponse is delivered.
+        val cardAuthJWTResponse = response as JWTResponse
+        // If the card auth request is gone by the time the token arrives, nothing continues: the
+        // case is logged and a generic error is posted.
+        if (viewModel.hasCardAuthRequest()) {
+            val jwtToken = cardAuthJWTResponse.token
+            PaymentRepository.getInstance()
+            // In mock mode the session id is blanked and authorization runs without initialising
+            // cardinal.
+            if (CheckoutRepository2.useMockData()) {
+                viewModel.cardinalSessionId = ""
+                viewModel.ptCardinalAuthorization()
+            } else {
+                // The token is kept on the view model as well as passed to init; init failures go
+                // to CardinalInitFailureHandler.
+                viewModel.cardinalInitJwt = jwtToken
+                val cardinal = MainApplication.getInstance().cardinal
+                cardinal.init(jwtToken, CardinalInitFailureHandler(viewModel))
+            }
+        } else {
+            AnalyticsErrorLogger.logNonFatal(
+                PaymentBaseViewModel.errorReason(viewModel.paymentRepository.viewModel?.procObject?.paymentType),
+                "Error",
+                Exception(
+                    "after ptGenJwtToken response - " +
+                            "empty cardAuthRequest , ${AnalyticsErrorLogger.describeContext()}"
+                )
+            )
+
+            viewModel.postGenericError()
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.BinValidationCall
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockBinValidationCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
+
+/**
+ * Validates a card BIN, either from a canned mock answer or through the payment card service.
+ */
+class CardBinPaymentCoroutine(val bin:Long, val viewModel: PaymentBaseViewModel) {
+
+    suspend operator fun invoke(scope:CoroutineScope) {
+        // The repository is created on both paths, but only the live path uses it.
+        val binCall = PaymentCardRepositoryFactory.create()
+        val binCallback = BinValidationCallback(viewModel, bin)
+        if (CheckoutRepository.isMockPdsEnvironment()) {
+            // Mock environment: answer on the main thread without a network call
+            CoroutineScope(Dispatchers.Main).launch {
+                MockBinValidationCallback(binCallback)
+            }
+        } else {
+            // Failures are reported under "payment_card_service_error", and the call is tagged
+            // "pay_call".
+            binCall.launchWithNonFatalEvent(BinValidationCall(binCall, bin), binCallback, "pay_call", "payment_card_service_error", 1)
+        }
+    }
+
+}

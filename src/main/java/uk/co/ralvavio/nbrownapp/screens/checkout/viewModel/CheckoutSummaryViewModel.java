@@ -1,0 +1,58 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n0_2;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment;
+
+/**
+ * Price totals, payment details and the summary and promo strings stay null until something
+ * assigns them. initialized starts false and items starts empty.
+ */
+public final class CheckoutSummaryViewModel extends ViewModel {
+    
+    public BigDecimal totalDiscount;
+    
+    public BigDecimal totalPrice;
+
+    public final BagRepository2 bagRepository;
+
+    public final n0_2 summary;
+
+    public final RemoteConfigRepository customerRepository;
+
+    public final n0_2 promoState;
+
+    public PlaceOrderPayment paymentDetails;
+
+    public boolean initialized;
+
+    public final ArrayList items;
+
+    public String summaryCode;
+
+    public String summaryDescription;
+
+    public String summaryNote;
+    
+    public String promoCode;
+
+    public String lastPromoMessage;
+
+    public CheckoutSummaryViewModel() {
+        super();
+        // Reading Companion makes sure BagRepository2 is initialised before the instance lookup.
+        BagRepository2.Companion.getClass();
+        this.bagRepository = BagUtils.getInstance();
+        RemoteConfigRepository.Companion.getClass();
+        this.customerRepository = RepositoryAccessor.getRepository();
+        this.summary = new n0_2();
+        this.items = new ArrayList();
+        this.promoState = new n0_2();
+    }
+}

@@ -1,0 +1,625 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import analytics.ShippingMethod
+import analytics.ShippingTier
+import android.os.Bundle
+import androidx.core.text.toHtml
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import credit2.AccountStatus
+import apiresult.ApiResult
+import app.status.ApiStatus
+import base.BaseApiViewModel
+import app.brand.BrandHelper
+import app.clickcollect.model.ClickAndCollectViewModel
+import app.clickcollect.model.DeliveryOptionsViewModel
+import checkoutstate.StoreSearchResult
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
+import account.CustomerDetails
+import app.constants.DeliveryType
+import deliverysubscription.DeliverySubscriptionInfo
+import deliverysubscription.DeliverySubscriptionRequest
+import events.ApiError
+import ui.message.Event
+import ui.message.SnackbarMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.ErrorLogger
+import models.Address
+import models.BagItem
+import models.CollectionStoreRequest
+import models.DeliveryOptionRequest
+import models.SavedBagItem
+import app.checkout2.ServicePeriod
+import requests.RequestFactory
+import subscription.SubscriptionType
+import text.UiText
+import tracking.AnalyticsTracker
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
+import app.context.Helpers
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsKey
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+
+class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        // Logs the "add_shipping_info" analytics event for the delivery option currently on the bag
+        @JvmStatic
+        fun trackAddShippingInfo(vm: CheckoutViewModel) {
+            val shippingDetails = vm.bagRepository
+            var itemBundles: Collection<Bundle>? = null
+            // A bag with no total reports a value of zero.
+            val totalPrice = shippingDetails.getBagTotal(null, true) ?: BigDecimal.ZERO
+            val deliveryOption = shippingDetails.getSelectedDeliveryOption()
+            // Nothing is logged unless the bag has a delivery option selected.
+            if (deliveryOption != null) {
+                val tracker = AnalyticsTracker.getInstance()
+                val items = shippingDetails.bagItems.value
+                if (items != null) {
+                    itemBundles = AnalyticsTracker.toItemBundles(items)
+                }
+                val params = ParametersBuilder()
+                params.param("currency", AnalyticsTracker.CURRENCY)
+                params.param("value", totalPrice.toDouble())
+                if (itemBundles != null) {
+                    params.param(FirebaseAnalytics.Param.ITEMS, itemBundles.toTypedArray())
+                }
+                // Click and collect takes priority over the option's delivery type; unlisted types
+                // are reported as standard.
+                val shippingTier = if (deliveryOption.isClickAndCollect) {
+                    ShippingTier.CLICK_AND_COLLECT.value
+                } else {
+                    when (deliveryOption.type) {
+                        DeliveryType.STANDARD -> ShippingTier.DELIVERY_STANDARD.value
+                        DeliveryType.EXPRESS -> ShippingTier.DELIVERY_NEXT_DAY.value
+                        DeliveryType.NOM -> ShippingTier.DELIVERY_NOMINATED.value
+                        DeliveryType.DIRECT_DISPATCH -> ShippingTier.DELIVERY_DIRECT_DISPATCH.value
+                        else -> ShippingTier.DELIVERY_STANDARD.value
+                    }
+                }
+                params.param("shipping_tier", shippingTier)
+                tracker.firebaseAnalytics.logEvent("add_shipping_info", params.bundle)
+            }
+        }
+
+        @JvmStatic
+        fun showStoreSearchResult(
+            vm: CheckoutViewModel,
+            useMyLocation: Boolean,
+            latitude: Double?,
+            longitude: Double?,
+            postcode: String?,
+            stores: List<*>?
+        ) {
+            val clickAndCollect = vm.clickAndCollectState
+            clickAndCollect.useMyLocation = useMyLocation
+            val result = StoreSearchResult(latitude, longitude, postcode, stores)
+            clickAndCollect.storeSearchResult.postValue(Event(result))
+        }
+
+        @JvmStatic
+        fun formatExpiry(expiry: String): String {
+            // Turns yyyy-MM-dd into dd/MM/yyyy; text that does not parse in that pattern is
+            // returned unchanged.
+            return try {
+                val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                val date = LocalDate.parse(expiry, inputFormatter)
+                val outputFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+                date.format(outputFormatter)
+            } catch (e: DateTimeParseException) {
+                expiry
+            }
+        }
+
+        @JvmStatic
+        fun getDeliveryLabel(isQuickCheckout: Boolean): String {
+            return when (isQuickCheckout) {
+                true -> BrandHelper.getBrandTagline()
+                else -> when (BrandHelper.getCurrentBrandCode() == "DAL") {
+                    true -> " Delivery" + BrandHelper.getBrandTagline()
+                    else -> BrandHelper.getBrandTagline()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun toStatusString(status: ServicePeriod?): String {
+            // ONE and TWO are sent by name, THREE as "NA", and null or any other value as an empty
+            // string.
+            return when (status) {
+                ServicePeriod.ONE,
+                ServicePeriod.TWO, -> status.name
+                ServicePeriod.THREE -> "NA"
+                else -> ""
+            }
+        }
+
+        @JvmStatic
+        fun hasPaymentDetails(customerDetails: CustomerDetails): Boolean {
+            // Uses only the expiry check, unlike hasDeliverySubscription, which also looks at
+            // status through isSubscriptionInactive.
+            return customerDetails.deliverySubscriptionStatus != AccountStatus.NOT_TAKEN.value &&
+                !Helpers.isSubscriptionExpired(customerDetails.deliverySubscriptionExpiry)
+        }
+
+        // Remote flag for the unlimited delivery banner
+        @JvmStatic
+        fun isUnlimitedDeliveryBannerEnabled(): Boolean {
+            return RepositoryAccessor.getRepository()
+                .remoteConfig.getBoolean("feature_checkout_unlimited_delivery_banner")
+        }
+    }
+
+    val bagRepository = BagRepository.instance
+    val addressRepository = AddressRepository.instance
+    val cmsSettings = CmsViewModelProvider.getInstance(CmsKey.CHECKOUT)
+        .checkoutPageContent?.checkoutPage
+
+    val deliveryAddress = state.getLiveData<String>("deliveryAddress")
+    val paymentButtonEnabled = state.getLiveData("paymentBtnEnabled", false)
+
+    val checkoutTotalPrice = state.getLiveData<String>("checkoutTotalPrice")
+    val postcodeInput = MutableLiveData("")
+
+    val isDelivery = state.getLiveData("isDelivery", false)
+
+    val isClickAndCollect = state.getLiveData("isClickAndCollect", false)
+    val deliveryState = DeliveryOptionsViewModel(state)
+    val clickAndCollectState = ClickAndCollectViewModel(state)
+
+    val isErrorBoxVisible = state.getLiveData("isErrorBoxVisible", false)
+
+    val navigationEvent = MutableLiveData<Any>()
+    val deliverySuccessEvent = MutableLiveData<Event<Boolean>>()
+    val loadingState = MutableLiveData<Event<Boolean>>()
+    val errorEvent = MutableLiveData<Event<SnackbarMessage>>()
+
+    val selectedPaymentOption = MutableLiveData<Any>()
+    val shippingUpdates = MutableLiveData<Any>()
+    val paymentUpdates = MutableLiveData<Any>()
+    val customerDetails = MutableLiveData<CustomerDetails>()
+    val pendingAction = MutableLiveData<Any>()
+    val deliverySubscriptionInfo = MutableLiveData<Pair<DeliverySubscriptionInfo, Boolean>>()
+
+    // Bag contents captured before the bag is fetched, re-added one by one afterwards
+    var bagItemsToRestore: ArrayList<SavedBagItem>? = null
+
+    // First error met while re-adding bag items: message and error code
+    var restoreState: Pair<String, Int>? = null
+
+    fun refreshCheckout(position: Int, updateAddress: Boolean) {
+        // The loading indicator is cleared before any step below can raise it again.
+        loadingState.value = Event(false)
+        if (updateAddress) {
+            val address = bagRepository.getFormattedDeliveryAddress(false)
+            deliveryAddress.value = address
+        }
+        val clickAndCollect = isClickAndCollect
+        // At position 0 the current mode is selected again, which logs the shipping method event
+        // only when the flag was not already true.
+        if (position == 0) {
+            if (clickAndCollect.value == true) {
+                selectClickAndCollect()
+            } else {
+                selectDelivery()
+            }
+        }
+        // Delivery wins when both flags are true; with neither set, nothing is updated.
+        if (isDelivery.value == true) {
+            updateDeliveryOption(position)
+        } else if (clickAndCollect.value == true) {
+            updateCollectionStore(position)
+        }
+    }
+
+    fun findDeliverySubscriptionItem(): BagItem? {
+        val bag = bagRepository.bag.value
+        if (bag != null) {
+            val items = bag.items
+            if (items != null) {
+                for (item in items) {
+                    if (item.isDeliverySubscription) {
+                        return item
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    fun loadDeliverySubscriptionInfo(showLoading: Boolean) {
+        val subscriptionInfo = deliverySubscriptionInfo
+        // Once info is held, no new request is made; only the showLoading flag in the pair is
+        // updated.
+        val info = subscriptionInfo.value?.first
+        if (info != null) {
+            subscriptionInfo.value = Pair(info, showLoading)
+            return
+        }
+        val customer = customerDetails
+        val websiteIdentifier = customer.value?.websiteIdentifier
+        val status = customer.value?.deliverySubscriptionStatus
+        val expiry = customer.value?.deliverySubscriptionExpiry
+        // Any status other than the exact string "NOT_TAKEN", null included, is sent as DS.
+        val subscriptionType = if (status == "NOT_TAKEN") SubscriptionType.NONDS else SubscriptionType.DS
+        val products = bagRepository.getProductCodes()
+        if (websiteIdentifier != null && websiteIdentifier.isNotEmpty()) {
+            if (showLoading) {
+                loadingState.postValue(Event(true))
+            }
+            // The service gets the expiry as dd/MM/yyyy; an empty or missing expiry is sent as
+            // null.
+            val expiryDate = if (expiry != null && expiry.isNotEmpty()) formatExpiry(expiry) else null
+            val request = DeliverySubscriptionRequest(websiteIdentifier, products, subscriptionType.name, expiryDate)
+            viewModelScope.launch(
+                Dispatchers.IO,
+                block = LoadDeliverySubscriptionTask(request, showLoading, this, null)
+            )
+        } else {
+            val message = "get DeliverySubscriptionInfo - missing websiteIdentifier, " + ErrorLogger.diagnosticInfo()
+            ErrorLogger.logError("promo_details_service_error", "Error", Exception(message))
+            // The failure is always logged, but the snackbar appears only for a call that showed
+            // the loading indicator.
+            if (showLoading) {
+                val error = ErrorType.GENERAL_ERROR
+                val snackbar = SnackbarMessage(UiText(error.message), error.code)
+                errorEvent.postValue(Event(snackbar))
+            }
+        }
+    }
+
+    // Starts every initial request that has not succeeded yet
+    fun initCheckout(keepResults: Boolean) {
+        // With keepResults true, steps that already succeeded are not requested again; with false,
+        // every step starts over.
+        val results = multipleApiResultMap
+        if (!keepResults) {
+            results.clear()
+        }
+        val customerStep = CheckoutInitStep.INIT_CUSTOMER_DETAILS
+        val success = ApiStatus.SUCCESS
+        // A step is restarted when it has no result yet or its last result is IN_PROGRESS or FAIL.
+        if (results[customerStep.ordinal]?.status != success) {
+            loadingState.value = Event(true)
+            updateApiResult(customerStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = LoadCustomerDetailsTask(this, null))
+        }
+        if (results[CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal]?.status != success) {
+            loadDeliveryDetails(true)
+        }
+        val addressStep = CheckoutInitStep.INIT_ADDRESS
+        if (results[addressStep.ordinal]?.status != success) {
+            loadingState.value = Event(true)
+            updateApiResult(addressStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = LoadDeliveryAddressTask(this, null))
+        }
+        // This step must stay last: when the bag already holds items it is marked SUCCESS and the
+        // method returns, so any step placed after it would be skipped.
+        val bagStep = CheckoutInitStep.INIT_FETCH_BAG
+        if (results[bagStep.ordinal]?.status != success) {
+            // The snapshot is taken on every pass where the fetch-bag step has not succeeded, even
+            // when the bag turns out to be already loaded.
+            bagItemsToRestore = bagRepository.getItemsSnapshot()
+            val bag = bagRepository.bag
+            if (bag.value != null) {
+                val items = bag.value?.items
+                if (items != null && !items.isEmpty()) {
+                    updateApiResult(bagStep.ordinal, ApiResult(success))
+                    return
+                }
+            }
+            loadingState.value = Event(true)
+            updateApiResult(bagStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = FetchBagTask(this, null))
+        }
+    }
+
+    /**
+     * Passing false reloads the details without marking the init step IN_PROGRESS.
+     */
+    fun loadDeliveryDetails(markInProgress: Boolean) {
+        loadingState.value = Event(true)
+        if (markInProgress) {
+            updateApiResult(CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
+        }
+        viewModelScope.launch(Dispatchers.IO, block = LoadDeliveryDetailsTask(this, markInProgress, null))
+    }
+
+    fun hasDeliverySubscription(customer: CustomerDetails?): Boolean {
+        // An active account subscription is enough; otherwise a subscription item already in the
+        // bag also counts.
+        if (customer != null && customer.deliverySubscriptionStatus != AccountStatus.NOT_TAKEN.value &&
+            !Helpers.isSubscriptionInactive(customer.deliverySubscriptionStatus, customer.deliverySubscriptionExpiry)
+        ) {
+            return true
+        }
+        return findDeliverySubscriptionItem() != null
+    }
+
+    fun updateSubscriptionItem(item: BagItem, info: DeliverySubscriptionInfo) {
+        val bag = bagRepository.bag.value
+        var isOnlyItem = false
+        if (bag != null) {
+            val items = bag.items
+            // isOnlyItem is true only when the subscription is the single item in the bag, and it
+            // is passed on to the update callback.
+            if (items != null && items.size == 1) {
+                isOnlyItem = true
+            }
+        }
+        bagRepository.updateItem(
+            Helpers.getItemCode(item),
+            item.quantity,
+            SubscriptionItemUpdateCallback(info, this, isOnlyItem, item),
+            true,
+            false
+        )
+    }
+
+    // Re-adds the saved items one at a time, then refreshes the bag
+    fun restoreBagItems(index: Int, items: ArrayList<SavedBagItem>) {
+        // Index 0 starts a new pass, so an error left from an earlier pass is cleared.
+        if (index == 0) {
+            restoreState = null
+        }
+        // An empty list goes straight to the bag refresh.
+        if (index < items.size) {
+            val item = items[index]
+            val next = RestoreNextBagItemAction(this, items, index)
+            bagRepository.updateItem(item.itemCode, item.quantity, BagItemRestoreCallback(next), true, false)
+        } else {
+            val error = restoreState
+            // An error recorded while re-adding items marks the fetch-bag step as FAIL, yet the
+            // bag is still refreshed below.
+            if (error != null) {
+                val message = error.first
+                val code = error.second
+                val bagStep = CheckoutInitStep.INIT_FETCH_BAG
+                val apiError = ApiError(bagStep.ordinal, message, code, true)
+                updateApiResult(bagStep.ordinal, ApiResult(ApiStatus.FAIL, apiError))
+            }
+            viewModelScope.launch(block = RefreshBagTask(this, null))
+        }
+    }
+
+    // Writes the screen state into the saved state handles
+    fun saveState() {
+        // These keys match the ones read by getLiveData above, so saved values come back into the
+        // same LiveData after the state is restored.
+        savedStateHandle.set("multipleApiResultMap", multipleApiResultMap)
+        val delivery = deliveryState
+        val deliveryHandle = delivery.state
+        deliveryHandle.set("delivery_deliveryFeatureSubText", delivery.featureSubText.value)
+        deliveryHandle.set("delivery_itemNotEligibleMsg", delivery.itemNotEligibleMsg.value)
+        deliveryHandle.set("delivery_showSplitBag", delivery.showSplitBag.value)
+        deliveryHandle.set("delivery_deliveryOptions", delivery.deliveryOptions)
+        deliveryHandle.set("delivery_selectedDeliveryPosition", delivery.selectedDeliveryPosition)
+        deliveryHandle.set("delivery_selectedDeliveryOption", delivery.selectedDeliveryOption)
+        val clickAndCollect = clickAndCollectState
+        val clickAndCollectHandle = clickAndCollect.state
+        clickAndCollectHandle.set("cc_featureAvailable", clickAndCollect.featureAvailable.value)
+        clickAndCollectHandle.set("cc_featureSubText", clickAndCollect.featureSubText.value)
+        clickAndCollectHandle.set("cc_postcodeSearchInput", clickAndCollect.postcodeSearchInput.value)
+        val resultFor = clickAndCollect.resultFor.value
+        // The styled resultFor text is stored as an HTML string; null stays null.
+        val resultForHtml = resultFor?.toHtml()
+        clickAndCollectHandle.set("cc_resultFor", resultForHtml)
+        clickAndCollectHandle.set("cc_noResultFound", clickAndCollect.noResultFound.value)
+        clickAndCollectHandle.set("cc_resultPostCode", clickAndCollect.resultPostCode.value)
+        clickAndCollectHandle.set("cc_searchResult", clickAndCollect.searchResult)
+        clickAndCollectHandle.set("cc_mapDetailsShopName", clickAndCollect.mapDetailsShopName.value)
+        clickAndCollectHandle.set("cc_mapDetailsDistanceMiles", clickAndCollect.mapDetailsDistanceMiles.value)
+        clickAndCollectHandle.set("cc_mapDetailsFullAddress", clickAndCollect.mapDetailsFullAddress.value)
+        clickAndCollectHandle.set(
+            "cc_mapDetailsOpeningDateTimeDisplay",
+            clickAndCollect.mapDetailsOpeningDateTimeDisplay.value
+        )
+        clickAndCollectHandle.set("cc_mapDetailsOpeningTimeRead", clickAndCollect.mapDetailsOpeningTimeRead.value)
+        clickAndCollectHandle.set("cc_mapDetailsIconText", clickAndCollect.mapDetailsIconText.value)
+        clickAndCollectHandle.set("cc_tabSelectedPos", clickAndCollect.tabSelectedPos.value)
+        clickAndCollectHandle.set("cc_useMyLocation", clickAndCollect.useMyLocation)
+        clickAndCollectHandle.set("cc_selectedAddress", clickAndCollect.selectedAddress)
+        clickAndCollectHandle.set("cc_selectedShopId", clickAndCollect.selectedShopId)
+        clickAndCollectHandle.set("cc_tryAnotherPostcode", clickAndCollect.tryAnotherPostcode.value)
+        clickAndCollectHandle.set("cc_enterPostcodeTitle", clickAndCollect.enterPostcodeTitle.value)
+        clickAndCollectHandle.set("cc_enterPostcodeError", clickAndCollect.enterPostcodeError.value)
+        clickAndCollectHandle.set("cc_autoSearchAlready", clickAndCollect.autoSearchAlready.value)
+        state.set("deliveryAddress", deliveryAddress.value)
+        state.set("paymentBtnEnabled", paymentButtonEnabled.value)
+        state.set("checkoutTotalPrice", checkoutTotalPrice.value)
+        state.set("isDelivery", isDelivery.value)
+        state.set("isClickAndCollect", isClickAndCollect.value)
+        state.set("isErrorBoxVisible", isErrorBoxVisible.value)
+    }
+
+    fun updateCollectionStore(position: Int) {
+        loadingState.value = Event(true)
+        val clickAndCollect = clickAndCollectState
+        val selectedAddress = clickAndCollect.selectedAddress
+        // Missing address parts, shop id or shop name are sent as empty strings rather than null.
+        val addressLine1 = selectedAddress?.addressLine1 ?: ""
+        val town = selectedAddress?.town ?: ""
+        val postcode = selectedAddress?.postcode ?: ""
+        val address = Address(addressLine1 = addressLine1, town = town, postcode = postcode)
+        val bagId = bagRepository.bagId
+        val shopId = clickAndCollect.selectedShopId ?: ""
+        val shopName = clickAndCollect.mapDetailsShopName.value ?: ""
+        val request = CollectionStoreRequest(bagId, shopId, shopName, address)
+        viewModelScope.launch(Dispatchers.IO, block = UpdateCollectionStoreTask(this, request, position, null))
+    }
+
+    fun updateDeliveryOption(position: Int) {
+        val loading = loadingState
+        var hasPremiumDeliverySelected = true
+        val delivery = deliveryState
+        // Position 0 and position 1 show the loading indicator; any other position sends the
+        // request without setting it.
+        if (position != 0) {
+            if (position == 1) {
+                val currentOption = bagRepository.getSelectedDeliveryOption()
+                if (currentOption != null && !currentOption.isClickAndCollect) {
+                    if (delivery.selectedDeliveryOption?.type != null) {
+                        // A nominated option always goes on to a new request, because its date and
+                        // time slot can change while the type stays NOM.
+                        if (bagRepository.getSelectedDeliveryOption()?.type != DeliveryType.NOM) {
+                            val currentType = bagRepository.getSelectedDeliveryOption()?.type
+                            // The chosen option is already applied to the bag
+                            if (currentType == delivery.selectedDeliveryOption?.type) {
+                                deliverySuccessEvent.postValue(Event(true))
+                                return
+                            }
+                        }
+                    }
+                }
+                loading.value = Event(true)
+            }
+        } else {
+            loading.value = Event(true)
+        }
+        val selectedOption = delivery.selectedDeliveryOption
+        var nominatedDate = ""
+        val request: DeliveryOptionRequest
+        // Position 0 picks the request in priority order: express upgrade for subscribers, then
+        // the option chosen on screen, then express or nominated already on the bag, then
+        // STANDARD.
+        if (position == 0) {
+            val bag = bagRepository.bag.value
+            // hasPremiumDeliverySelected stays true only when the bag already has nominated or
+            // express delivery selected; a null bag counts as no premium selection.
+            if (bag?.nominatedDelivery?.isSelected != true) {
+                if (bag != null) {
+                    if (bag.expressDelivery?.isSelected != true) {
+                        hasPremiumDeliverySelected = false
+                    }
+                } else {
+                    hasPremiumDeliverySelected = false
+                }
+            }
+            val bannerEnabled = isUnlimitedDeliveryBannerEnabled()
+            val bagId = bagRepository.bagId
+            // Express is requested automatically only when the remote flag is on, the customer has
+            // a delivery subscription, express is available on the bag and no premium option is
+            // selected yet.
+            if (bannerEnabled && hasDeliverySubscription(customerDetails.value) &&
+                bagRepository.bag.value?.expressDelivery?.isAvailable == true && !hasPremiumDeliverySelected
+            ) {
+                request = DeliveryOptionRequest("EXPRESS", "", "", bagId)
+            } else if (selectedOption != null) {
+                // Throws if the option chosen on screen has no type.
+                val type = selectedOption.type!!.name
+                val nominatedDay = selectedOption.nominatedDay
+                if (nominatedDay != null) {
+                    val date = nominatedDay.date
+                    if (date != null) {
+                        nominatedDate = date
+                    }
+                }
+                val timeSlot = toStatusString(selectedOption.nominatedDay?.timeSlot)
+                request = DeliveryOptionRequest(type, nominatedDate, timeSlot, bagId)
+            } else if (bag?.expressDelivery?.isSelected == true) {
+                request = DeliveryOptionRequest("EXPRESS", "", "", bagId)
+            } else {
+                val nominatedDelivery = bag?.nominatedDelivery
+                if (nominatedDelivery != null && nominatedDelivery.isSelected == true) {
+                    request = DeliveryOptionRequest("NOM", nominatedDelivery.date, nominatedDelivery.timeSlot, bagId)
+                } else {
+                    request = DeliveryOptionRequest("STANDARD", "", "", bagId)
+                }
+            }
+        } else {
+            val type = selectedOption?.type?.name ?: ""
+            if (selectedOption != null) {
+                val nominatedDay = selectedOption.nominatedDay
+                if (nominatedDay != null) {
+                    val date = nominatedDay.date
+                    if (date != null) {
+                        nominatedDate = date
+                    }
+                }
+            }
+            val timeSlot = toStatusString(selectedOption?.nominatedDay?.timeSlot)
+            val bagId = bagRepository.bagId
+            request = DeliveryOptionRequest(type, nominatedDate, timeSlot, bagId)
+        }
+        // A nominated delivery cannot be sent without a date
+        if (request.deliveryType == "NOM") {
+            val date = request.nominatedDate
+            if (date == null || date.isEmpty()) {
+                loading.postValue(Event(false))
+                return
+            }
+        }
+        viewModelScope.launch(Dispatchers.IO, block = UpdateDeliveryOptionTask(this, request, position, null))
+    }
+
+    fun updateDeliveryAddress(position: Int, updateAddress: Boolean) {
+        loadingState.value = Event(true)
+        // When the bag already has a delivery address no request is sent and the screen is
+        // refreshed directly.
+        if (bagRepository.isDeliveryAddressSet()) {
+            refreshCheckout(position, updateAddress)
+            return
+        }
+        val selectedAddress = addressRepository.getSelectedDeliveryAddress()
+        if (selectedAddress != null) {
+            val request = RequestFactory.createDeliveryAddressRequest(
+                bagRepository.bagId,
+                selectedAddress.addressId,
+                selectedAddress.addressType,
+                selectedAddress.address.details
+            )
+            viewModelScope.launch(
+                Dispatchers.IO,
+                block = UpdateDeliveryAddressTask(this, request, position, updateAddress, selectedAddress, null)
+            )
+        } else {
+            // Without a selected address the loading state is cleared and the user is told an
+            // address is required.
+            val message = "scUpdateDeliveryAddress missing selected delivery address: " + ErrorLogger.diagnosticInfo()
+            ErrorLogger.logError("native_checkout_delivery_error", "Error", Exception(message))
+            loadingState.postValue(Event(false))
+            val snackbar = SnackbarMessage(UiText(R.string.delivery_address_required), ErrorType.GENERAL_ERROR.code)
+            errorEvent.postValue(Event(snackbar))
+        }
+    }
+
+    fun selectClickAndCollect() {
+        val clickAndCollect = isClickAndCollect
+        // The event is logged only on the change to click and collect; isDelivery is not changed
+        // here.
+        if (clickAndCollect.value != true) {
+            val tracker = AnalyticsTracker.getInstance()
+            val deliveryMethod = ShippingMethod.CLICK_AND_COLLECT.value
+            val params = ParametersBuilder()
+            params.param("label", deliveryMethod)
+            tracker.firebaseAnalytics.logEvent("select_shipping_method", params.bundle)
+        }
+        clickAndCollect.value = true
+    }
+
+    fun selectDelivery() {
+        val delivery = isDelivery
+        // The event is logged only on the change to delivery; isClickAndCollect is not changed
+        // here.
+        if (delivery.value != true) {
+            val tracker = AnalyticsTracker.getInstance()
+            val deliveryMethod = ShippingMethod.DELIVERY.value
+            val params = ParametersBuilder()
+            params.param("label", deliveryMethod)
+            tracker.firebaseAnalytics.logEvent("select_shipping_method", params.bundle)
+        }
+        delivery.value = true
+    }
+}

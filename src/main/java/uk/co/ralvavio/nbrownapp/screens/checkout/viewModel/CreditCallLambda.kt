@@ -1,0 +1,59 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import credit.PayViaCreditRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.isMockPdsEnvironment
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperRepositoryFactory
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockCreditPaymentCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRequestCall
+
+/**
+ * Submits a pay-via-credit request and passes the result to a CreditPaymentCallback that carries
+ * the request and trading title.
+ */
+class CreditCallLambda(
+    private val request: PayViaCreditRequest,
+    private val viewModel: PaymentBaseViewModel,
+    private val accountTradingTitle: String
+) {
+    suspend operator fun invoke() {
+        // CREDITWRAPPERREPOSITORY
+        val paymentRepository: CreditWrapperRepository =
+            CreditWrapperRepositoryFactory.create()
+        // Read before launching, so the mock job sees the value from when invoke was called, even
+        // if it changes later.
+        val isFirstLoad = viewModel.isFirstLoad
+        val callback = CreditPaymentCallback(
+            viewModel,
+            request,
+            accountTradingTitle
+        )
+
+        if (isMockPdsEnvironment()) {
+            // Runs in its own main-thread scope and outlives this call. Nothing here awaits it.
+            CoroutineScope(Dispatchers.Main).launch {
+                MockCreditPaymentCallback(
+                    isFirstLoad = isFirstLoad,
+                    paymentResponseCallback = callback
+                )()
+            }
+        } else {
+            val paymentRequestCall = PaymentRequestCall(
+                apiClient = paymentRepository,
+                body = request
+            )
+
+            // Unlike the card flows, the response type and error key are passed as strings.
+            paymentRepository.submitCreditCall(
+                apiCall = paymentRequestCall,
+                callback = callback,
+                responseBodyType = "credit_call",
+                errorKey = "credit_wrapper_service_error",
+                retryCount = 1
+            )
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import androidx.lifecycle.viewModelScope
+import app.brand.BrandHelper
+import app.checkout.model.CheckoutResponse
+import credit.PayViaCreditRequest
+import ui.message.Event
+import kotlinx.coroutines.launch
+import app.content.model.AnalyticsErrorLogger
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment
+
+class CreditPaymentCallback(
+    private val viewModel: PaymentBaseViewModel,
+    private val request: PayViaCreditRequest,
+    private val creditName: String?
+) : ResultCallback {
+    override fun onError(errorCode: Int, errorMessage: String) {
+        // Cleared first on both paths, so the flag never stays set after a result arrives.
+        viewModel.isCreditOnlyInProgress = false
+        if (errorCode != ErrorCode.NETWORK_ERROR.code) {
+            AnalyticsErrorLogger.logNonFatal(
+                reason = "credit_wrapper_service_error",
+                subject = "Error",
+                exception = Exception("cwPayViaCredit - error: ($errorMessage , $errorCode) , ${AnalyticsErrorLogger.describeContext()}" +
+                        " , request: $request")
+            )
+        }
+        viewModel.handlePaymentError(PaymentMethod.PAY_VIA_CREDIT, errorMessage, errorCode)
+
+        // Errors clear the dialog with no delay; success waits 1000 ms.
+        viewModel.viewModelScope.launch {
+            viewModel.clearDelayedDialog(0L)
+        }
+    }
+
+    override fun onSuccess(response: Any) {
+        viewModel.isCreditOnlyInProgress = false
+
+        // The cast throws ClassCastException if the response is not a CheckoutResponse.
+        val checkoutResponse = response as CheckoutResponse
+        // Falls back to the payment_credit string when the brand display name is empty.
+        val paymentName: String =
+            BrandHelper.creditDisplayName(creditName).ifEmpty{ MainApplication.getInstance().getString(R.string.payment_credit)}
+
+        // Combines the existing proc object, checkout request, card and gift payments with this
+        // credit request, then replaces the repository's viewModel with it.
+        val payment = PlaceOrderPayment(
+            viewModel.paymentRepository.viewModel?.procObject,
+            viewModel.paymentRepository.viewModel?.checkoutRequest,
+            request,
+            paymentName,
+            viewModel.paymentRepository.viewModel?.cardPayment,
+            viewModel.paymentRepository.viewModel?.giftPayment
+        )
+
+        viewModel.paymentRepository.viewModel = payment
+
+        viewModel.isLoading.value = Event(false)
+        viewModel.creditPaymentSuccessEvent.value = Event(true)
+
+        viewModel.viewModelScope.launch {
+            viewModel.clearDelayedDialog(1000L)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import app.checkout2.CheckoutCart
+import app.checkout2.DeliverySpeedRequest
+import app.constants.DeliveryType
+import app.checkout.SelectedDelivery
+import java.math.BigDecimal
+import app.content.model.AnalyticsErrorLogger
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+/**
+ * Handles the express delivery-speed update. Success and failure both end with the same
+ * loadingState and shippingUpdates calls.
+ */
+internal class DeliverySubscriptionCallback(
+    private val viewModel: CheckoutViewModel,
+    private val request: DeliverySpeedRequest
+) : ResultCallback<CheckoutCart> {
+
+    override fun onError(code: Int, message: String) {
+        // Only non-network errors are logged. The entry includes savedState and the request so the
+        // failure can be traced.
+        if (code != ErrorCode.NETWORK_ERROR.code) {
+            AnalyticsErrorLogger.logError(
+                "shopping_cart_service_error",
+                "Error",
+                Exception("setNextDayDeliveryForDeliverySubscription() - error: ($message , $code) , ${AnalyticsErrorLogger.describeContext()} , state: ${viewModel.savedState} , request: $request")
+            )
+        }
+
+        viewModel.run {
+                loadingState.l(Event(false))
+
+                shippingUpdates.l(Event(true))
+        }
+    }
+
+    override fun onSuccess(cart: CheckoutCart) {
+        viewModel.run {
+
+                trackAddShippingInfo()
+
+                val selectedDelivery = SelectedDelivery(
+                    DeliveryType.EXPRESS,
+                    cart.expressDeliveryDetails?.expressPandPCost ?: BigDecimal.ZERO,
+                )
+
+                // gpayAmountMyAccount takes this selection before shippingUpdates is signalled.
+                gpayAmountMyAccount.selectedDelivery = selectedDelivery
+                loadingState.l(Event(false))
+
+                shippingUpdates.l(Event(true))
+        }
+    }
+}

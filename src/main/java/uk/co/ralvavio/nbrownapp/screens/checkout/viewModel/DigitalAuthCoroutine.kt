@@ -1,0 +1,42 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import payment.auth.DigitalAuthRequest
+import payment.auth.DigitalAuthResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.GooglePayMockErrorJob
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitRequestCall
+
+class DigitalAuthCoroutine(
+    private val request: DigitalAuthRequest?,
+    private val viewModel: PaymentBaseViewModel
+) {
+    operator
+    fun invoke() {
+        val repo = PaymentRepository.createPaymentRepository()
+        // The request must be non-null; a null request throws NullPointerException here, before
+        // any call or callback is made.
+        val authRequest = request!!
+        val callback = DigitalAuthCallback(
+            viewModel = viewModel,
+            request = authRequest
+        )
+        // In dev error mode no network call is made; GooglePayMockErrorJob drives the same
+        // callback on the main dispatcher.
+        if (CheckoutRepository2.isDevErrorMode()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                GooglePayMockErrorJob(callback)()
+            }
+        } else {
+            repo.executeCall(
+                SubmitRequestCall(repo, authRequest),
+                callback,
+                DigitalAuthResponse::class.java,
+                1
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import peldenor.FlexKeyRequest
+import peldenor.FlexKeyResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.DevErrorModeJob
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitCardRequestCall
+
+/**
+ * customerAccountTradingTitleId may be null and goes into the FlexKeyRequest as given; results go
+ * through CardTokenCallback.
+ */
+class GenFlexKeyCoroutine(
+    private val customerAccountTradingTitleId: String?,
+    private val cardString: String,
+    private val viewModel: PaymentBaseViewModel,
+    private val isNewCard: Boolean
+) {
+    operator fun invoke() {
+        val flexKeyRequest = FlexKeyRequest(
+            customerAccountTradingTitleId = customerAccountTradingTitleId
+        )
+        val repo = PaymentRepository.createPaymentRepository()
+        val card = cardString
+        val callback = CardTokenCallback(
+            viewModel=viewModel,
+            isNewCard=isNewCard,
+            request=flexKeyRequest)
+        // In dev error mode no network call is made; DevErrorModeJob drives the same callback on
+        // the main dispatcher.
+        if (CheckoutRepository2.isDevErrorMode()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                DevErrorModeJob(callback)()
+            }
+        } else {
+            repo.executeCall(call=SubmitCardRequestCall(repo,card,flexKeyRequest), resultCallback = callback, modelClass = FlexKeyResponse::class.java, 1)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import app.content.model.BagObject
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+
+class NextItemCallback(
+    val viewModel: PaymentBaseViewModel,
+    val items: List<BagObject>,
+    val index: Int,
+) : ResultCallback<String> {
+    override fun onError(
+        code: Int,
+        message: String,
+    ) {
+        viewModel.isLoading.l(Event(false))
+    }
+
+    /**
+     * Moves the chain on to the item after index; onError stops the chain and clears loading.
+     */
+    override fun onSuccess(response: String) {
+        viewModel.checkMultipleApiResults(index + 1, items)
+    }
+}

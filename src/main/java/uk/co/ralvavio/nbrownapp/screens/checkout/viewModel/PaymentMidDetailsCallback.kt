@@ -1,0 +1,66 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import app.content.model.AnalyticsErrorLogger
+import ui.message.ApiFailObject
+import payment.auth.MidDetailsResponse
+import app.status.ApiStatus
+import app.status.MultipleApiResult
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
+
+/**
+ * Completes the INIT_MID_DETAILS step of payment init and reports the outcome through onApiResult
+ * with that step's ordinal.
+ */
+internal class PaymentMidDetailsCallback(
+    private val viewModel: PaymentBaseViewModel,
+    private val accountTradingTitleId: String,
+    private val isMakeAPayment: Boolean
+) : ResultCallback<MidDetailsResponse> {
+
+    override fun onError(
+        code: Int,
+        message: String
+    ) {
+        // Network errors skip analytics logging, but every failure, network or not, still reaches
+        // onApiResult below.
+        if (code != ErrorCode.NETWORK_ERROR.code) {
+            val exception = Exception(
+                "ptGooglePayMidDetails - error: ($message , $code) , ${AnalyticsErrorLogger.describeContext()}"
+            )
+            val paymentType = viewModel.paymentState.selectedPayment?.paymentMethod?.type
+            AnalyticsErrorLogger.logError(PaymentBaseViewModel.errorEventName(paymentType), "Error", exception)
+        }
+        with(viewModel) {
+            onApiResult(
+                PaymentInitAction.INIT_MID_DETAILS.ordinal, MultipleApiResult(
+                    ApiStatus.FAIL, ApiFailObject(
+                        PaymentInitAction.INIT_MID_DETAILS.ordinal, message, code, false,
+                        CheckoutUtils.isUnauthorized(code)
+                    )
+                )
+            )
+        }
+    }
+
+    override fun onSuccess(response: MidDetailsResponse) {
+        with(viewModel) {
+            // gPayInitTradingTitleId and the response are stored before onApiResult reports
+            // success.
+            gPayInitTradingTitleId = accountTradingTitleId
+            midDetailsResponse.k(response)
+
+            // Only the make-a-payment flow copies the trading title id and the response into
+            // checkoutRepository.
+            if (isMakeAPayment) {
+                checkoutRepository.orderId = accountTradingTitleId
+                checkoutRepository.paymentAddress = response
+            }
+            onApiResult(
+                PaymentInitAction.INIT_MID_DETAILS.ordinal,
+                MultipleApiResult(ApiStatus.SUCCESS)
+            )
+        }
+    }
+}

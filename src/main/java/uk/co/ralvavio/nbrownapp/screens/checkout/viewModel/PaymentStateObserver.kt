@@ -1,0 +1,30 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
+
+import androidx.lifecycle.Observer
+import ui.message.Event
+
+/**
+ * Recombines several LiveData sources into one mediator value. The value passed in is ignored, and
+ * the current source values are read instead.
+ */
+class PaymentStateObserver(private val viewModel:PaymentBaseViewModel,private val caseIndex:Int): Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        when(caseIndex) {
+            // Posts false only when pay-later, existing credit customer and arrears are all true;
+            // a null counts as not true.
+            0 -> {
+                viewModel.paymentMediator.postValue(
+                    (viewModel.isPayLater.value == true && viewModel.creditPayment.isExistCreditCustomer.value == true && viewModel.creditPayment.isCreditArrears.value == true).not()
+                )
+            }
+            else -> {
+                // Posts true when payment options or items updated is true and refresh is also
+                // true.
+                viewModel.resultMediator.postValue(
+                    Event((viewModel.paymentOptionsEvent.value == true || viewModel.itemsUpdatedEvent.value == true)
+                            && viewModel.refreshEvent.value == true)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.screens.freeFormat
+
+/**
+ * Forwards banner deeplinks to the free format fragment.
+ */
+class FreeFormatDeeplinkHandler(val fragment: FreeFormatFragment) : (String, String?) -> Unit {
+
+    override operator fun invoke(deeplink: String, title: String?) {
+        // A null title is passed on as is.
+        FreeFormatFragment.onBannerDeeplink(fragment, deeplink, title)
+    }
+}

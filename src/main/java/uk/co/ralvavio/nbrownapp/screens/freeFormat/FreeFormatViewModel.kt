@@ -1,0 +1,23 @@
+package uk.co.ralvavio.nbrownapp.screens.freeFormat
+
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
+import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewModel
+
+/**
+ * Free Format View Model
+ *
+ * @property activityRepository CMS content repository
+ */
+class FreeFormatViewModel(
+        actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(CmsContentRepository.Companion),
+        productRepository: ProductRepository = ProductRepository()) :
+    HomeFeedViewModel(actRepository, productRepository) {
+
+    /**
+     * Exposes the same repository passed to the superclass. The defaults come from
+     * CmsViewModelProvider and a new ProductRepository.
+     */
+    val activityRepository: CmsContentRepository = actRepository
+}

@@ -1,0 +1,24 @@
+package uk.co.ralvavio.nbrownapp.screens.freeFormat
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import core.LazyValue
+
+internal class FreeFormatViewModelFactoryProducer(
+    private val fragment: Fragment,
+    private val ownerDelegate: LazyValue<ViewModelStoreOwner>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Prefers the owner's default factory and falls back to the fragment's default factory
+        // when the owner has none.
+        return ownerDelegate.value.let { owner ->
+            if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelProviderFactory
+            } else {
+                null
+            }
+        } ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.screens.freeFormat
+
+import productlist.Product
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
+
+/**
+ * Wish list action for product cards: passes the product's base sku and offer number to the wish list helper.
+ */
+class FreeFormatWishListAction(val fragment: FreeFormatFragment) : (Product, Int, HomeScreenItem) -> Unit? {
+    override operator fun invoke(product: Product, index: Int, item: HomeScreenItem): Unit? {
+        // Only the first five characters of the sku are sent; a sku shorter than five characters
+        // throws StringIndexOutOfBoundsException.
+        return fragment.wishListItemHelper.toggleProduct(
+            product.sku.substring(0, 5),
+            "",
+            "",
+            product.offerNumber,
+        )
+    }
+}

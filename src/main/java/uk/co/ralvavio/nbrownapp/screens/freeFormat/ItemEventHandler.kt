@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.screens.freeFormat
+
+import app.config.AnalyticsEventData
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
+
+class ItemEventHandler(private val fragment: FreeFormatFragment) : (HomeScreenItem, AnalyticsEventData) -> Unit {
+
+    override fun invoke(item: HomeScreenItem, eventData: AnalyticsEventData) {
+        with(FreeFormatFragment.initialPage) {
+            // Tracks with the fixed "FREE FORMAT" label and a null value, unlike
+            // ItemEventWithDataHandler.
+            fragment.viewModel.tracker.trackItemClick(item, eventData, "FREE FORMAT", null)
+        }
+    }
+}

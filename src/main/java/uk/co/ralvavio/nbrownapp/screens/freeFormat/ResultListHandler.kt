@@ -1,0 +1,46 @@
+package uk.co.ralvavio.nbrownapp.screens.freeFormat
+
+import androidx.compose.ui.platform.j0_2
+import ui.message.Event
+import ui.message.SnackbarMessage
+import app.ui.components.TextOrResource
+import uk.co.ralvavio.nbrownapp.StringResources
+import uk.co.ralvavio.nbrownapp.navigation.NavigationController
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
+
+class ResultListHandler(private val fragment: FreeFormatFragment) : (Event<MutableList<HomeScreenItem>>) -> Unit {
+
+    override fun invoke(it: Event<MutableList<HomeScreenItem>>) {
+        it.contentIfNotHandled?.let { list ->
+            with(FreeFormatFragment.initialPage) {
+                // An empty list shows a page-unavailable snackbar and then leaves for home,
+                // finishing this screen.
+                if (list.isEmpty()) {
+                    fragment.mainViewModel.snackbarEvent.k(
+                        Event(
+                            SnackbarMessage(
+                                TextOrResource(fragment.getString(StringResources.page_unavailable_message))
+                            )
+                        )
+                    )
+                    // The snackbar is still posted when mainActivity is null; only the navigation
+                    // home is skipped.
+                    fragment.mainActivity?.let {
+                        NavigationController.navigateHome(
+                            2,
+                            it.nbNavigator,
+                            finishCurrent = true)
+
+                    }
+                } else {
+                    // Non-empty lists go to the adapter's differ.
+                    fragment.adapter.differ.b(
+                        list,
+                        j0_2()
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.screens.freeFormat
+
+import ui.message.Event
+
+class SignInResultHandler(private val fragment: FreeFormatFragment) : (Event<Pair<String, Boolean?>>) -> Unit {
+
+    override fun invoke(param: Event<Pair<String, Boolean?>>) {
+        param.contentIfNotHandled?.let { pair ->
+            with(FreeFormatFragment.initialPage) {
+                // Does nothing when mainActivity or nbNavigator is null. Both pair values pass to
+                // openLink unchanged.
+                fragment.mainActivity?.nbNavigator?.openLink(pair.first, pair.second)
+            }
+        }
+    }
+
+}

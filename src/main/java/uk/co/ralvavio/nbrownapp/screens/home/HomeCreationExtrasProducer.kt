@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.screens.home
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import core.LazyValue
+import app.viewmodel.EmptyCreationExtras
+
+internal class HomeCreationExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: LazyValue<ViewModelStoreOwner>,
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // The explicit extrasProducer wins. Without one, the owner's default extras are used, or
+        // EmptyCreationExtras when the owner has no default factory.
+        return extrasProducer?.invoke()
+            ?: ownerDelegate.value.let { owner ->
+                if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelCreationExtras
+                } else {
+                    EmptyCreationExtras
+                }
+            }
+    }
+}

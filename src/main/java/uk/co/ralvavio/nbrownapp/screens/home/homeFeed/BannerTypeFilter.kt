@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
+
+import app.productlist.Product
+
+// matches the placeholder tiles (type 8)
+object BannerTypeFilter : (Product) -> Boolean {
+    /**
+     * This must match the type PlaceholderLoader gives its tiles, or placeholders stay beside real
+     * results.
+     */
+    override fun invoke(it: Product) = it.type == 8
+}

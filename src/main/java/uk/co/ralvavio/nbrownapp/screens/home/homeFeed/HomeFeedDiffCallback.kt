@@ -1,0 +1,37 @@
+package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
+
+import androidx.recyclerview.widget.g0_2
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
+
+/**
+ * Both checks use equals on HomeScreenItem.
+ */
+class HomeFeedDiffCallback(
+    val adapter: HomeFeedAdapter
+) : g0_2<HomeScreenItem>() {
+
+    /**
+     * This returns false for recently-viewed and SKU carousels even when the items are equal, so
+     * those rows are always treated as changed.
+     */
+    override fun a(
+        oldItem: HomeScreenItem,
+        newItem: HomeScreenItem
+    ): Boolean {
+        // carousel items are never reported as unchanged
+        return oldItem == newItem && when {
+            newItem.componentType == "recentlyViewedCarousel" -> false
+            newItem.componentType == "skuCarousel" -> false
+            else -> true
+        }
+    }
+
+    override fun b(
+        oldItem: HomeScreenItem,
+        newItem: HomeScreenItem
+    ): Boolean {
+        // Plain equality with no carousel exception.
+        return oldItem == newItem
+    }
+
+}

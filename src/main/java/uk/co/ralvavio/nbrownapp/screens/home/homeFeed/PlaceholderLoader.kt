@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
+
+import app.productlist.Product
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
+
+/**
+ * Adds placeholder tiles to a carousel item and refreshes its row
+ */
+class PlaceholderLoader(private val homeScreenItem: HomeScreenItem,
+                        private val adapter: HomeFeedAdapter
+) {
+    /**
+     * This appends four type-8 tiles to the existing list instead of replacing it.
+     * BloomreachSearchCallback removes them on success.
+     */
+    fun load() {
+        val items = homeScreenItem.productTiles
+        val placeholders = ArrayList<Product>()
+        for (i in 0 until 4) {
+            placeholders.add(Product("", "", "", 0.0f, "", "", null, null, false, 0.0f, 0, false, type = 8))
+        }
+        items.addAll(placeholders)
+        adapter.e(adapter.differ.f.indexOf(homeScreenItem))
+    }
+}

@@ -1,0 +1,21 @@
+package uk.co.ralvavio.nbrownapp.screens.influencer
+
+class ImageCarouselItem(val imageUrls: List<String>) : ListItem {
+    override val type: Int
+        get() = viewType
+
+    private val viewType: Int = 0x5
+
+    override fun equals(other: Any?): Boolean {
+        // Equality follows hashCode, which takes in the URL list, including its order, and the
+        // type.
+        return other is ImageCarouselItem && other.hashCode() == this.hashCode()
+    }
+
+    override fun hashCode(): Int {
+        var result = imageUrls.hashCode()
+        // With the type always 0x5, the hash is 31 × the list's hash + 5.
+        result = 31 * result + viewType
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.screens.influencer
+
+class TitleItem(val title: String) : ListItem {
+    override val type: Int = 4
+    /**
+     * Equality compares hash codes, which combine the title with the fixed type 4.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is TitleItem && other.hashCode() == hashCode()
+    }
+
+    override fun hashCode(): Int {
+        var result = title.hashCode()
+        result = 31 * result + type
+        return result
+    }
+}

@@ -1,0 +1,332 @@
+package uk.co.ralvavio.nbrownapp.screens.loginScreen
+
+import android.content.Context
+
+import androidx.core.os.bundleOf
+
+import com.soltefen.mobile.Glassbox
+import com.squareup.moshi.Moshi
+
+import em.b1_2
+import em.u_2
+
+import analytics.AnalyticsProvider
+import analytics.UserProperties
+
+import account.CustomerDetails
+
+import checkout.ServiceDataLayerObject
+
+import signin.SignInState
+import signin.SignInStateHolder
+
+import app.content.model.AnalyticsErrorLogger
+
+import java.io.IOException
+import java.time.format.DateTimeFormatter
+
+import org.joda.time.Days
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
+
+import keycloak.config.KeycloakEndpointConfig
+import keycloak.config.KeycloakEndpointModel
+import keycloak.config.RedirectUrls
+
+import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolder
+import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolderImpl
+import uk.co.ralvavio.nbrownapp.auth.data.Address
+import uk.co.ralvavio.nbrownapp.auth.data.AgreementStatus
+import uk.co.ralvavio.nbrownapp.auth.data.ArrearsStatus
+import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAccount
+import uk.co.ralvavio.nbrownapp.auth.data.MarketingOptInStatus
+import uk.co.ralvavio.nbrownapp.dev.BackendTarget
+import uk.co.ralvavio.nbrownapp.dev.DebugFlags
+import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
+import uk.co.ralvavio.nbrownapp.helpers.CredentialsHelper
+import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
+import uk.co.ralvavio.nbrownapp.login.data.RemoteConfigHolder
+import uk.co.ralvavio.nbrownapp.login.data.WeakInstanceProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.customer.CustomerDetailsRepositoryFactory
+
+class LoginUtils {
+
+    companion object {
+
+        // Receives the signed-in account built from the customer details, when set.
+        var authData: AccountStateHolder? = null
+
+        fun createClient(context: Context): u_2 {
+            val builder = em.c_2()
+            // Fails fast with NullPointerException instead of building a client with no connection
+            // builder.
+            val connectionBuilder = gm.b_2.a ?: throw NullPointerException("connectionBuilder cannot be null")
+            builder.b = connectionBuilder
+            builder.a = fm.b_2(fm.m_2.e, fm.m_2.g, fm.m_2.f)
+            return u_2(context, em.d_2(builder.a, builder.b, null))
+        }
+
+        /**
+         * Reads the customer account id from the second dot-separated segment, the JWT payload.
+         * Returns null for a null token, a token with no dot, an undecodable segment, or JSON that
+         * raises IOException.
+         */
+        fun extractCustomerId(accessToken: String?): String? {
+            val moshi = Moshi.Builder().build()
+            return accessToken?.split('.')?.getOrNull(1)?.let {
+                vm.m_2.a(it)?.s(kotlin.text.c_2.b)
+            }?.let {
+                try {
+                    moshi
+                        .adapter(AccessTokenPayload::class.java)
+                        .fromJson(it)
+                        ?.claim
+                        ?.customerAccountId
+                } catch (e: IOException) {
+                    null
+                }
+            }
+        }
+
+        /**
+         * Returns null when the remote config value cannot be parsed, so callers must handle a
+         * missing redirect configuration.
+         */
+        fun fetchRedirectUrls(): RedirectUrls? {
+            val json = RepositoryAccessor.getRepository().remoteConfig.getString("android_redirect_urls")
+            return try {
+                GsonProvider.getGson().fromJson(
+                    json,
+                    RedirectUrls::class.java
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+        /**
+         * Release builds always use the production environment. Debug builds pick the environment
+         * from the selected backend target and fall back to qa. Returns null if parsing fails or
+         * the chosen environment is absent.
+         */
+        fun fetchKeycloakEndpointConfig(): KeycloakEndpointModel? {
+            val json = RepositoryAccessor.getRepository().remoteConfig.getString("keycloakEndpointConfig")
+            return try {
+                val keycloakConfig = GsonProvider.getGson().fromJson(
+                    json,
+                    KeycloakEndpointConfig::class.java
+                )
+                if (DebugFlags.isDebugBuild) {
+                    when (TestToolsSettings.backendTarget) {
+                        BackendTarget.T16_BFFPREPROD -> keycloakConfig.environment?.preprod
+                        BackendTarget.PROD_BFFPROD -> keycloakConfig.environment?.production
+                        BackendTarget.NCFP -> keycloakConfig.environment?.ncfp
+                        else -> keycloakConfig.environment?.qa
+                    }
+                } else {
+                    keycloakConfig.environment?.production
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+        /**
+         * Completes sign-in: records the user for analytics, persists the token response
+         * and credentials, then loads the customer details.
+         */
+        fun onLoginSuccess(
+            context: Context,
+            customerId: String,
+            response: b1_2,
+            onComplete: () -> Unit
+        ) {
+            // Firebase user id and default event parameters
+            AnalyticsProvider.getInstance().firebaseAnalytics?.setUserId(customerId)
+            val analyticsProvider = AnalyticsProvider.getInstance()
+            analyticsProvider.firebaseAnalytics?.setDefaultEventParameters(bundleOf("Logged_In" to "true"))
+
+            RemoteConfigHolder.getInstance().run {
+                isLoggedIn = true
+                accountReference = customerId
+            }
+
+            // The sign-in state only moves on from SIGN_IN_BUTTON_CLICKED, so other paths to a
+            // successful login never queue the sign-in event.
+            if (SignInStateHolder.state == SignInState.SIGN_IN_BUTTON_CLICKED) {
+                SignInStateHolder.state = SignInState.EVENT_WAITING_TO_BE_SENT
+                SignInStateHolder.userId = customerId
+            }
+
+            // Glassbox session recording
+            Glassbox.reportCustomEvent("userId", customerId)
+
+            // The configuration is read, updated with the token response, then written back.
+            // Skipping the set call would drop the update.
+            WeakInstanceProvider.getInstance(context).run {
+                val serviceConfiguration = getServiceConfiguration()
+                serviceConfiguration.g(response, null)
+                setServiceConfiguration(serviceConfiguration)
+            }
+
+            // response.c is the same value that TokenResponseHandler decodes for the customer id.
+            CredentialsHelper.saveCredentials(
+                context,
+                customerId,
+                response.c,
+                response.e,
+                response.f
+            )
+
+            // Customer details are fetched last, after credentials are stored. onComplete is
+            // handed on to the details callback and is not called directly here.
+            val customerDetailsRepository = CustomerDetailsRepositoryFactory.create()
+            customerDetailsRepository.getCustomerDetails(CustomerDetailsCallback(
+                    customerId, LoginCompleteAction(context, customerId, onComplete)
+                ),
+                false
+            )
+        }
+
+        /**
+         * Both arguments may be null. The session state and analytics are always updated, with
+         * null fields for missing details. The logged-in account is only published when both
+         * values and authData are present.
+         */
+        fun saveAccountDetails(
+            customerId: String?,
+            customerDetails: CustomerDetails?
+        ) {
+            // Publishes the customer's account details to the session state.
+            val loginHelper = LoginHelperHolder.getInstance().sessionState
+            loginHelper.l(
+                ServiceDataLayerObject(
+                    customerId = customerId,
+                    titleUpd = customerDetails?.accountTradingTitleId,
+                    creditAccount = customerDetails?.creditAccount,
+                    dateOfBirth = customerDetails?.dateOfBirth,
+                    dateOfLastOrder = customerDetails?.dateOfLastOrder,
+                    directDebitActiveIndicator = customerDetails?.directDebitActiveIndicator,
+                    gender = customerDetails?.gender,
+                    isBudgetAccount = if (customerDetails == null) {
+                        null
+                    } else {
+                        (customerDetails.arrearsStatus == "NO_ARREARS").let {
+                            if (it) {
+                                0
+                            } else if (customerDetails.arrearsStatus == null) {
+                                null
+                            } else {
+                                1
+                            }
+                        }
+                    },
+                    loyaltyOptIn = customerDetails?.let {
+                        // Only the exact value OPTED_IN maps to "Y". Any other value, including
+                        // null, gives "N".
+                        if (it.loyaltyOptIn == "OPTED_IN") "Y" else "N"
+                    },
+                    freePandp = customerDetails?.let {
+                        if (it.pandpStatusCode == "PROVISIONAL" || it.pandpStatusCode == "ACTIVE") "yes" else "no"
+                    },
+                    freePandpEndDate = customerDetails?.pandpEndDate,
+                    freePandpDaysToExpiry = customerDetails?.let {
+                        val pandpEndDate = it.pandpEndDate
+                        if (!pandpEndDate.isNullOrEmpty()) {
+                            val format =
+                                DateTimeFormat.forPattern("yyyy-MM-dd")
+                            Days.daysBetween(
+                                LocalDate.now(),
+                                LocalDate.parse(
+                                    pandpEndDate,
+                                    format
+                                )
+                            ).days.toString()
+                        } else {
+                            "0"
+                        }
+                    },
+                    previousTelephoneOrderPlaced = customerDetails?.previousTelephoneOrderPlaced,
+                    previousWebOrderPlaced = customerDetails?.previousWebOrderPlaced,
+                    creditUpsell = customerDetails?.creditUpsell,
+                    estatementOptIn = customerDetails?.let {
+                        // A null flag counts as not opted in.
+                        if (it.estatementsOptIn == true) "Y" else "N"
+                    }
+                ))
+
+            // Updates the analytics user profile with values from the account.
+            AnalyticsProvider.getInstance().setUserProperties(
+                UserProperties(
+                    customerId = customerId,
+                    accountTitle = customerDetails?.accountTradingTitleId,
+                    availableCredit = customerDetails?.availableCredit,
+                    cashOnlyCustomer = customerDetails?.let { !it.creditAccount },
+                    hasCreditAccount = customerDetails?.creditAccount,
+                    hasCreditLimit = customerDetails?.creditLimit,
+                    hasNoPriorOrders = customerDetails?.hasNoPriorOrders,
+                    pandpExpiryDate = customerDetails?.pandpEndDate,
+                    previousTelephoneOrderPlaced = customerDetails?.previousTelephoneOrderPlaced,
+                    previousWebOrderPlaced = customerDetails?.previousWebOrderPlaced
+                )
+            )
+
+            if (customerId != null && customerDetails != null) {
+                // Any failure while building the account is logged under "auth_repo" and the
+                // account is not published. This includes a null forced field, an enum name with
+                // no matching constant, or a date not in yyyy-MM-dd. Session state and analytics
+                // set above are kept.
+                try {
+                    val accountStateHolder = authData
+                    if (accountStateHolder != null) {
+                        val account = LoggedInAccount(
+                            customerId = customerId,
+                            accountId = customerDetails.accountTradingTitleId,
+                            hasCreditAccount = customerDetails.creditAccount,
+                            directDebitActiveIndicator = customerDetails.directDebitActiveIndicator!!,
+                            arrearsStatus = ArrearsStatus.valueOf(
+                                customerDetails.arrearsStatus
+                            ),
+                            loyaltyOptIn = MarketingOptInStatus.valueOf(
+                                customerDetails.loyaltyOptIn!!
+                            ),
+                            pandpStatusCode = AgreementStatus.valueOf(
+                                customerDetails.pandpStatusCode!!
+                            ),
+                            pandpEndDate = customerDetails.pandpEndDate!!,
+                            previousTelephoneOrderPlaced = customerDetails.previousTelephoneOrderPlaced!!,
+                            previousWebOrderPlaced = customerDetails.previousWebOrderPlaced,
+                            creditUpsell = customerDetails.creditUpsell!!,
+                            estatementsOptIn = customerDetails.estatementsOptIn!!,
+                            dateOfBirth = java.time.LocalDate.parse(
+                                customerDetails.dateOfBirth,
+                                DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                            ),
+                            firstName = customerDetails.firstName,
+                            lastName = customerDetails.lastName,
+                            address = Address(
+                                addressLine1 = customerDetails.accountAddress.addressLine1,
+                                addressLine2 = customerDetails.accountAddress.addressLine2,
+                                addressLine3 = customerDetails.accountAddress.addressLine3,
+                                postCode = customerDetails.accountAddress.postCode.toString(),
+                                country = customerDetails.accountAddress.country.toString(),
+                                townCity = customerDetails.accountAddress.townCity,
+                                countryLabel = customerDetails.accountAddress.countryLabel,
+                                cityTownLabel = customerDetails.accountAddress.cityTownLabel,
+                                line1Label = customerDetails.accountAddress.line1Label,
+                                line2Label = customerDetails.accountAddress.line2Label
+                            )
+                        )
+                        (accountStateHolder as AccountStateHolderImpl).loggedInAccount.l(account)
+                    }
+                } catch (e: Exception) {
+                    AnalyticsErrorLogger.logError(e, "auth_repo")
+                }
+            }
+        }
+    }
+}

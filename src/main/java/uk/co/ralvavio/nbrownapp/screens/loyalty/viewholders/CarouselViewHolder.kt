@@ -1,0 +1,29 @@
+package uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders
+
+import app.config.ConfigSingletonHolder
+import app.databinding.LoyaltyCarouselBinding
+import app.loyalty2.LoyaltyObject
+import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAdapter
+import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselItem
+
+internal class CarouselViewHolder(private val binding : LoyaltyCarouselBinding) : LoyaltyViewHolder(binding.root) {
+    override fun bind(loyaltyObject: LoyaltyObject) {
+        binding.titleText.text = loyaltyObject.title
+        binding.subtitleText.text = loyaltyObject.subtitle
+
+        val baseUrl = ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty()
+        // Each file name is joined to the configured base with a slash. For example, base B and
+        // "a.jpg" give "B/a.jpg".
+        val items = loyaltyObject.imageFiles?.map {
+            val urlWithToken = "$baseUrl/$it"
+            CarouselItem(urlWithToken)
+        }
+        with(binding.imagesList) {
+            // When imageFiles is null, no new adapter is set.
+            if (items != null) {
+                this.adapter = CarouselAdapter(items)
+            }
+            contentDescription = loyaltyObject.altText
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders
+
+import app.databinding.LoyaltyImageViewBinding
+import app.loyalty2.LoyaltyObject
+import com.bumptech.glide.Glide
+import images.ImageRequestOptions
+import uk.co.ralvavio.nbrownapp.DrawableIds
+
+internal class ImageViewHolder(private val binding : LoyaltyImageViewBinding) : LoyaltyViewHolder(binding.root) {
+    override fun bind(loyaltyObject: LoyaltyObject) {
+        // Glide ties the request to the root view's context lifecycle.
+        Glide.with(binding.root.context)
+            .load(loyaltyObject.imageFile)
+            .l()
+            .V(ImageRequestOptions.defaultOptions())
+            .k(DrawableIds.ic_error_image_not_found)
+            .P(LogErrorDrawableListenerTwo())
+            .into(binding.imageView)
+    }
+}

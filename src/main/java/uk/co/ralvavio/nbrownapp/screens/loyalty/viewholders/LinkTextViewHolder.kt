@@ -1,0 +1,33 @@
+package uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders
+
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
+import android.view.View
+import app.databinding.LoyaltyFaqBinding
+import app.loyalty2.LoyaltyObject
+import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
+
+internal class LinkTextViewHolder(private val binding : LoyaltyFaqBinding) : LoyaltyViewHolder(binding.root) {
+    override fun bind(loyaltyObject: LoyaltyObject) {
+        binding.title.text = loyaltyObject.title
+        loyaltyObject.subtitle?.let {
+            binding.content.text = HtmlUtils.fromHtml2(it)
+            // Only bare URLs are linkified. Text that already has anchor tags keeps the links
+            // built by the HTML conversion.
+            if (it.contains("http") && !it.contains("</a>")) {
+                Linkify.addLinks(binding.content, Linkify.WEB_URLS)
+            }
+        }
+
+        // Hidden on every bind, whatever state a recycled row left it in.
+        binding.content.visibility = View.GONE
+        // Needed for links in the text to respond to taps.
+        binding.content.movementMethod = LinkMovementMethod.getInstance()
+
+        binding.root.setOnClickListener(com.google.android.material.textfield.b_2(this, 23))
+    }
+
+    companion object {
+        val viewType = 0
+    }
+}

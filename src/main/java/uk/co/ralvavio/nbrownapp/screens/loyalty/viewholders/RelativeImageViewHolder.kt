@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders
+
+import app.databinding.LoyaltyLogoBinding
+import app.loyalty2.LoyaltyObject
+import images.ImageRequestOptions
+import com.bumptech.glide.Glide
+import uk.co.ralvavio.nbrownapp.DrawableIds
+
+internal class RelativeImageViewHolder(private val binding : LoyaltyLogoBinding) : LoyaltyViewHolder(binding.root) {
+    override fun bind(loyaltyObject: LoyaltyObject) {
+        // Loads imageFile into loyaltyIcon, with the request tied to the root view's context.
+        Glide.with(binding.root.context)
+            .load(loyaltyObject.imageFile)
+            .l()
+            .V(ImageRequestOptions.defaultOptions())
+            .k(DrawableIds.ic_error_image_not_found)
+            .P(LogErrorDrawableListenerThree())
+            .into(binding.loyaltyIcon)
+    }
+}

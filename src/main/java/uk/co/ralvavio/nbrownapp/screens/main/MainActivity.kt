@@ -1,0 +1,645 @@
+package uk.co.ralvavio.nbrownapp.screens.main
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.WindowInsets
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.text.d3_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+
+import appevents.CustomEvent
+import databinding.ActivityMainBinding
+import databinding.BottomSheetAppUpdateBinding
+import dagger.hilt.android.AndroidEntryPoint
+import ui.message.Event
+import ui.message.SnackbarMessage
+import extensions.isActivityAlive
+import io.ktor.http.parseUrlEncodedParameters
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import observers.OneTimeObserver
+import preferences.PreferencesHelper
+import remoteconfig.RemoteConfigServiceImpl
+import session.UserSession
+import snackbar.SnackbarBuilder
+import snackbar.SnackbarText
+import tracking.AccountNumberTracker
+import tracking.EventState
+import wishlist.WishlistRepository
+
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.NetworkMonitor
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.analytics.PushNotificationOpenedEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.ToolbarClickEvent
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
+import uk.co.ralvavio.nbrownapp.helpers.ErrorViewContent
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListItemHelper
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
+import uk.co.ralvavio.nbrownapp.navigation.Navigator
+import uk.co.ralvavio.nbrownapp.navigation.Screen
+import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsManager
+import uk.co.ralvavio.nbrownapp.network.repositories.ConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepository
+import uk.co.ralvavio.nbrownapp.products.data.ProductRepository
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatNavArgs
+import uk.co.ralvavio.nbrownapp.screens.home.HomeScrollState
+import uk.co.ralvavio.nbrownapp.screens.influencer.InfluencerNavArgs
+import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetHelper
+import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.CategoryDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.CloseAccountDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.ContactUsDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.DeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.DeepLinkPatterns
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.FreeFormatDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.InfluencerDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.LoyaltyHomeDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.OffersDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.OrdersDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.PreferencesDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.ProductDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.ProductListDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.SignInDeepLink
+import uk.co.ralvavio.nbrownapp.utils.deeplinks.WebDeepLink
+
+@AndroidEntryPoint
+class MainActivity @JvmOverloads constructor(
+    private val loginUserHelper: LoginUserHelper = LoginUserHelper.getInstance(),
+) : Hilt_MainActivity() {
+
+    companion object
+
+    @Inject
+    lateinit var wishlistRepo: WishlistRepository
+
+    @Inject
+    lateinit var productRepo: ProductRepository
+
+    private val mainViewModel: MainViewModel by viewModels()
+    private val cmsManager = CmsManager.getInstance()
+    private val bagRepository = BagRepository.getInstance()
+    private val wishListItemHelper = WishListItemHelper.getInstance()
+
+    private val homeScrollState = MutableLiveData<Event<HomeScrollState>>()
+    lateinit var binding: ActivityMainBinding
+    private var isFirstResume: Boolean = true
+    private var isTabSelectedInCode: Boolean = false
+    private var isSessionStarted: Boolean = false
+    private var isInitialLoad: Boolean = true
+    private val resultLauncher: ActivityResultLauncher<Intent> =
+        if (AppCompatActivity::class == Fragment::class) {
+            (this as Fragment).registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        } else {
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        }
+
+    private fun selectTab(itemId: Int) {
+        if (binding.bottomNavigation.selectedItemId != itemId) {
+            // Lets the item selected listener know the change did not come from the user
+            isTabSelectedInCode = true
+            binding.bottomNavigation.selectedItemId = itemId
+        }
+    }
+
+    private fun updateBadge(itemId: Int, count: Int) {
+        if (count > 0) {
+            val badge = binding.bottomNavigation.getOrCreateBadge(itemId)
+            badge.backgroundColor = ContextCompat.getColor(this, R.color.nb_info)
+            badge.number = count
+            badge.isVisible = true
+        } else {
+            binding.bottomNavigation.removeBadge(itemId)
+        }
+    }
+
+    fun showErrorView(
+        errorType: ErrorType? = null,
+        showErrorTypeMessage: Boolean? = null,
+        errorContent: ErrorViewContent? = null,
+        extraSetup: () -> Unit = {},
+        refreshPage: () -> Unit = {},
+        hideOnRetry: Boolean = true,
+    ) {
+        val layoutErrorView = binding.layoutErrorView
+        val onRetry = { refreshPage() }
+        var messageRes = if (errorType == ErrorType.NETWORK_ERROR) {
+            R.string.error_connecting_to_server
+        } else {
+            R.string.there_was_an_error_loading_this_product_please_retry
+        }
+        var iconRes = if (errorType == ErrorType.NETWORK_ERROR) {
+            R.drawable.ic_signal_cellular_connected_no_internet
+        } else {
+            R.drawable.ic_info_circle
+        }
+        if (errorContent != null) {
+            errorContent.messageRes?.let { messageRes = it }
+            errorContent.iconRes?.let { iconRes = it }
+        }
+        layoutErrorView.errorIcon.setImageResource(iconRes)
+        val message = if (showErrorTypeMessage == true) {
+            errorType?.message ?: getString(messageRes)
+        } else {
+            getString(messageRes)
+        }
+        layoutErrorView.errorMessage.text = message
+        layoutErrorView.errorContainer.visibility = View.VISIBLE
+        extraSetup()
+        layoutErrorView.retryButton.setOnClickListener {
+            if (hideOnRetry) {
+                layoutErrorView.errorContainer.visibility = View.GONE
+            }
+            onRetry()
+        }
+    }
+
+    private fun navigateToTab(itemId: Int) {
+        if (itemId == R.id.navigation_home) {
+            val currentDestination = navController.h()?.s0
+            val homeDestination = d3_2.S2(Screen.HOME)
+            if (currentDestination == homeDestination) {
+                homeScrollState.l(Event(HomeScrollState(false)))
+            }
+            navController.s(homeDestination)
+        } else if (itemId == R.id.navigation_search) {
+            navController.s(d3_2.S2(Screen.SEARCH))
+        } else if (itemId == R.id.navigation_shop) {
+            navController.s(d3_2.S2(Screen.SHOP))
+        } else if (itemId == R.id.navigation_wishlist) {
+            navController.s(d3_2.S2(MainApplication.wishlistScreen()))
+        } else if (itemId == R.id.navigation_bag) {
+            navController.s(d3_2.S2(Screen.BAG))
+        }
+    }
+
+    fun handleDeepLink(deepLink: String?) {
+        if (deepLink.isNullOrEmpty()) {
+            return
+        }
+        val linkPath = Uri.parse(deepLink).path
+        if (linkPath != null && linkPath.startsWith(getString(R.string.onelink_pathprefix))) {
+            // Links under the OneLink path prefix are not handled here
+            return
+        }
+        // Check if the link came from a push notification, and if it does
+        // send the push opened event
+        val pushContent = intent.extras?.getString("pushContent", "")
+        val pushCampaign = intent.extras?.getString("pushCampaign", "")
+        if (!pushContent.isNullOrEmpty() && !pushCampaign.isNullOrEmpty()) {
+            analytics.logEvent(PushNotificationOpenedEvent(pushContent, pushCampaign))
+        }
+
+        val uri = Uri.parse(deepLink)
+        val path = (uri.path ?: "").removeSuffix("show.action").removePrefix("/").removeSuffix("/")
+        // A numeric last path segment is the id used by several link types
+        val id = path.split("/").last().toIntOrNull()
+        val sku = DeepLinkPatterns.product.firstNotNullOfOrNull { it.find(path) }?.let { match ->
+            val value = match.groups[1]!!.value
+            if (Sku5.regex.c(value)) {
+                Sku5(value)
+            } else if (Sku7.regex.c(value)) {
+                Sku7(value)
+            } else {
+                null
+            }
+        }
+
+        // The first pattern group that matches decides the link type
+        val action: DeepLink = when {
+            DeepLinkPatterns.signIn.any { it.c(path) } -> SignInDeepLink
+            DeepLinkPatterns.orders.any { it.c(path) } -> OrdersDeepLink(id)
+            DeepLinkPatterns.closeAccount.any { it.c(path) } -> CloseAccountDeepLink
+            DeepLinkPatterns.freeFormat.any { it.c(path) } && id != null -> FreeFormatDeepLink(id)
+            DeepLinkPatterns.offers.any { it.c(path) } -> OffersDeepLink
+            DeepLinkPatterns.influencer.any { it.c(path) } && id != null -> InfluencerDeepLink(id)
+            DeepLinkPatterns.loyaltyHome.any { it.c(path) } -> LoyaltyHomeDeepLink
+            DeepLinkPatterns.preferences.any { it.c(path) } -> PreferencesDeepLink
+            DeepLinkPatterns.category.any { it.c(path) } && id != null -> CategoryDeepLink(id)
+            DeepLinkPatterns.productList.any { it.c(path) } -> {
+                var query = io.ktor.http.d_2.g(uri.path!!.removePrefix("/"), false)
+                if (uri.queryParameterNames.isNotEmpty()) {
+                    val parameters = uri.encodedQuery!!.parseUrlEncodedParameters()
+                    val values = parameters.entries().associate { it.key to it.value.toList() }
+                    query = query + "?" + values.map { (key, list) ->
+                        list.joinToString("&") { value -> "$key=$value" }
+                    }.joinToString("&")
+                }
+                ProductListDeepLink(query)
+            }
+            DeepLinkPatterns.contactUs.any { it.c(path) } -> ContactUsDeepLink
+            sku != null -> ProductDeepLink(sku)
+            else -> WebDeepLink(uri.toString())
+        }
+
+        if (action is SignInDeepLink) {
+            navigator.openSignIn()
+        } else if (action is OrdersDeepLink) {
+            navigator.openOrders(true, action.orderId)
+        } else if (action is CloseAccountDeepLink) {
+            val mainNavigator = navigator
+            if (mainNavigator.activity is MainActivity) {
+                mainNavigator.navigateTo(Screen.CLOSE_ACCOUNT)
+            }
+        } else if (action is FreeFormatDeepLink) {
+            val mainNavigator = navigator
+            val endpoint = action.id
+
+            mainNavigator.navigateToRoute(d3_2.r3(Screen.FREE_FORMAT, FreeFormatNavArgs(endpoint)), false)
+        } else if (action is OffersDeepLink) {
+            navigator.openOffers()
+        } else if (action is InfluencerDeepLink) {
+            val mainNavigator = navigator
+            val endpoint = action.id
+
+            mainNavigator.navigateToRoute(d3_2.r3(Screen.INFLUENCER, InfluencerNavArgs(endpoint)), false)
+        } else if (action is LoyaltyHomeDeepLink) {
+            navigator.navigateTo(Screen.LOYALTY_HOME)
+        } else if (action is PreferencesDeepLink) {
+            navigator.openPreferences()
+        } else if (action is CategoryDeepLink) {
+            navigator.openCategory(action.id.toString())
+        } else if (action is ProductDeepLink) {
+            navigator.openProduct(action.sku.value)
+        } else if (action is ProductListDeepLink) {
+            val mainNavigator = navigator
+            val query = CatalogueSearchQuery(urlQuery = action.query)
+            val navArgs = PlpNavArgs(query, null)
+            mainNavigator.openProductList(navArgs)
+        } else if (action is WebDeepLink) {
+            UrlWebViewActivity.start(navigator.activity, action.url, false)
+        } else if (action is ContactUsDeepLink) {
+            navigator.openContactUs()
+        }
+    }
+
+    private fun currentRoute() = navController.h()?.s0.toString()
+
+    private fun startSession() {
+        mainViewModel.isLoading.k(true)
+        CoroutineScope(Dispatchers.Default).launch {
+            mainViewModel.startSession()
+        }
+    }
+
+    private fun showBag(navigate: Boolean) {
+        if (navigate) {
+            navController.s(d3_2.S2(Screen.BAG))
+        }
+        binding.bottomNavigation.selectedItemId = R.id.navigation_bag
+    }
+
+    /**
+     * Set the selected item in bottomNavMenu to home.
+     * Optionally update navigation route to Homescreen
+     *
+     *  @param navigate whether to also navigate to the home route
+     */
+    private fun showHome(message: String?, navigate: Boolean) {
+        if (navigate) {
+            navController.s(d3_2.S2(Screen.HOME))
+        }
+
+        if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
+            binding.bottomNavigation.selectedItemId = R.id.navigation_home
+        }
+        if (!message.isNullOrEmpty()) {
+            showMessage(SnackbarMessage(SnackbarText(message), duration = -1))
+        }
+    }
+
+    private fun showShop(navigate: Boolean) {
+        if (navigate) {
+            navController.s(d3_2.S2(Screen.SHOP))
+        }
+        binding.bottomNavigation.selectedItemId = R.id.navigation_shop
+    }
+
+    private fun showWishlist(navigate: Boolean) {
+        if (navigate) {
+            navController.s(d3_2.S2(MainApplication.wishlistScreen()))
+        }
+        binding.bottomNavigation.selectedItemId = R.id.navigation_wishlist
+    }
+
+    private fun showRetrySnackbar(message: String?, onRetry: () -> Unit) {
+        if (this.isActivityAlive()) {
+            SnackbarBuilder(
+                this.snackbarContainer,
+                message,
+                -2,
+                this.getString(R.string.error_retry_action),
+            ) { onRetry() }.show()
+        }
+    }
+
+    private fun showMessage(message: SnackbarMessage) {
+        if (message.stopLoading) {
+            mainViewModel.isLoading.k(false)
+        }
+        showSnackbar(message)
+    }
+
+    private fun showStartUpMessage(checkConnection: Boolean) {
+        mainViewModel.isLoading.k(false)
+        val startMessage = intent.getBundleExtra("BUNDLE")?.getString("MESSAGE_TO_SHOW_ON_START")
+        if (checkConnection) {
+            hideSnackbar()
+            if (!NetworkMonitor.isConnected()) {
+                mainViewModel.isOffline.k(true)
+                showRetrySnackbar(ErrorType.NETWORK_ERROR.message) {
+                    showStartUpMessage(true)
+                }
+            } else if (startMessage != null) {
+                showMessage(SnackbarMessage(SnackbarText(startMessage), duration = -1))
+            }
+        } else if (startMessage != null) {
+            showMessage(SnackbarMessage(SnackbarText(startMessage), duration = -1))
+        }
+    }
+
+    fun setToolbarTitle(title: String, showBackButton: Boolean) {
+        supportActionBar?.s(title)
+        mainViewModel.showBackButton.k(showBackButton)
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        if (binding.layoutErrorView.errorContainer.visibility == View.VISIBLE) {
+            binding.layoutErrorView.errorContainer.visibility = View.GONE
+        }
+
+        val currentDestination = navController.h()?.s0
+
+        if (currentDestination == d3_2.S2(Screen.HOME)) {
+            homeScrollState.value?.let {
+                val state = it.content
+                if (state != null && state.isScrolled) {
+                    homeScrollState.l(Event(HomeScrollState(false)))
+                    return
+                }
+            }
+        }
+
+        if (!navController.q()) {
+            if (!super.g0()) {
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val application = MainApplication.getInstance()
+        if (application.wishlistRepository == null && application.productRepository == null) {
+            application.wishlistRepository = wishlistRepo
+            application.productRepository = productRepo
+        }
+
+        if (BaseActivity.redirectIfRequired(this)) {
+            return
+        }
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.lifecycleOwner = this
+        binding.viewModel = mainViewModel
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.n(true)
+        supportActionBar?.q()
+        supportActionBar?.o(false)
+
+        setUpNavHost(R.id.main_fragment_container) { }
+
+        binding.bottomNavigation.itemIconTintList = null
+
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            if (isTabSelectedInCode) {
+                isTabSelectedInCode = false
+            } else {
+                navigateToTab(item.itemId)
+            }
+            true
+        }
+
+        loginUserHelper.userLoggedIn.observe(this) { loggedIn ->
+            if (loggedIn != true) {
+                updateBadge(R.id.navigation_bag, 0)
+            }
+        }
+
+        mainViewModel.selectedTab.observe(this) { itemId ->
+            selectTab(itemId)
+        }
+
+        val bagItemCount = bagRepository.bagItemCount
+        bagItemCount.observe(this) { count ->
+            updateBadge(R.id.navigation_bag, count)
+        }
+        bagItemCount.observe(this, OneTimeObserver({ }, bagItemCount))
+
+        if ((remoteConfigService as RemoteConfigServiceImpl).remoteConfig.getBoolean("feature_wishlist_service")) {
+            lifecycleScope.launch {
+                wishlistRepo.wishListCount.collect { count ->
+                    updateBadge(R.id.navigation_wishlist, count)
+                }
+            }
+        } else {
+            wishListItemHelper.wishListCount.observe(this) { count ->
+                updateBadge(R.id.navigation_wishlist, count)
+            }
+        }
+
+        SafetyNetRepository.attestationResult.observe(this) { }
+
+        showStartUpMessage(true)
+
+        val appUpdateConfig = ConfigRepository.getInstance().appUpdateConfig
+        if (appUpdateConfig != null) {
+            // Offer the recommended upgrade only once
+            if (72081 <= appUpdateConfig.recommendedVersion &&
+                !getSharedPreferences("recommended_upgrade", MODE_PRIVATE)
+                    .getBoolean("recommended_upgrade_shown", false)
+            ) {
+                getSharedPreferences("recommended_upgrade", MODE_PRIVATE).edit()
+                    .putBoolean("recommended_upgrade_shown", true)
+                    .apply()
+                val sheetBinding = BottomSheetAppUpdateBinding.inflate(LayoutInflater.from(this))
+                sheetBinding.header.title.text = getString(R.string.app_update_available)
+                sheetBinding.updateButton.setOnClickListener { navigator.openAppStore() }
+                BottomSheetHelper().show(sheetBinding, this, isDismissible = true)
+            }
+        }
+
+        CoroutineScope(Dispatchers.Main).launch {
+            mainViewModel.observeConnectivity()
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val windowMetrics = windowManager.currentWindowMetrics
+            val bounds = windowMetrics.bounds
+            val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
+                WindowInsets.Type.systemBars(),
+            )
+            val bottom = insets.bottom
+            val height = bounds.height() - bottom
+
+            PreferencesHelper.saveInt(this, "screensize_filename", "screenHeight", height)
+            PreferencesHelper.saveInt(this, "screensize_filename", "screenWidth", bounds.width())
+        } else {
+            binding.mainContainer.viewTreeObserver.addOnGlobalLayoutListener {
+                PreferencesHelper.saveInt(
+                    this,
+                    "screensize_filename",
+                    "screenHeight",
+                    binding.mainContainer.height,
+                )
+                PreferencesHelper.saveInt(
+                    this,
+                    "screensize_filename",
+                    "screenWidth",
+                    binding.mainContainer.width,
+                )
+            }
+        }
+
+        lifecycleScope.launch {
+            mainViewModel.refreshUser()
+        }
+
+        var deeplink = MainApplication.pendingDeepLink.value
+        if (deeplink != null) {
+            // Make sure that we're clearing up the initial deeplink value
+            MainApplication.pendingDeepLink.l(null)
+        } else {
+            // If this isn't present fire off the deeplink from the intent.
+            deeplink = intent.getStringExtra("deeplink")
+        }
+
+        handleDeepLink(deeplink)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.default_toolbar_menu, menu)
+
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        if (intent != null) {
+            setIntent(intent)
+            var targetRoute =
+                getIntent().getBundleExtra("BUNDLE")?.getString("TARGET_ROUTE") ?: ""
+            if (targetRoute.isEmpty()) {
+                targetRoute = getIntent().getStringExtra("deeplink") ?: ""
+            }
+            if (targetRoute == d3_2.S2(Screen.HOME)) {
+                showHome(null, true)
+            } else if (targetRoute.isNotEmpty()) {
+                handleDeepLink(targetRoute)
+            }
+            showStartUpMessage(false)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        var handled = true
+        if (item.itemId == R.id.btn_account_icon) {
+            if (navController.h()?.s0 != d3_2.S2(Screen.ACCOUNT)) {
+                if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
+                    binding.bottomNavigation.selectedItemId = R.id.navigation_home
+                }
+                navigateToTab(R.id.navigation_home)
+                navigator.navigateTo(Screen.ACCOUNT)
+            }
+            analytics.logEvent(ToolbarClickEvent("Account"))
+        } else {
+            handled = super.onOptionsItemSelected(item)
+        }
+        return handled
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        isSessionStarted = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (AccountNumberTracker.accountNumber != null &&
+            AccountNumberTracker.eventState == EventState.EVENT_WAITING_TO_BE_SENT
+        ) {
+            AccountNumberTracker.eventState = EventState.NONE
+            val accountNumber = AccountNumberTracker.accountNumber!!
+            val userAccountNumberEvent = "USER_ACCOUNT_NUMBER_" + accountNumber
+            CustomEvent(userAccountNumberEvent).send()
+            AccountNumberTracker.accountNumber = null
+        } else {
+            AccountNumberTracker.eventState = EventState.NONE
+        }
+
+        if (!cmsManager.isFetching) {
+            if (mainViewModel.isOffline.value != true) {
+                if (cmsManager.isContentAvailable.value == true && !isSessionStarted) {
+                    startSession()
+                    isSessionStarted = true
+                } else {
+                    showRetrySnackbar(ErrorType.NETWORK_ERROR.message) {
+                        showStartUpMessage(true)
+                    }
+                    isSessionStarted = false
+                }
+            }
+        }
+
+        if (UserSession.isLoggedIn()) {
+            if (!isFirstResume) {
+                BagRepository.getInstance().loadBag(currentRoute())
+            } else {
+                isFirstResume = false
+            }
+        } else {
+            BagRepository.getInstance().updateBag(false, null)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        Navigator.resultLauncher = resultLauncher
+    }
+
+    override fun setUpToolbar() {
+        d3_2.T0(this, binding.toolbar) {
+            onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package uk.co.ralvavio.nbrownapp.screens.main
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.compose.foundation.text.d3_2
+import uk.co.ralvavio.nbrownapp.AppAccess
+import uk.co.ralvavio.nbrownapp.ResourceIds
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+
+abstract class MainMenuBase : MainScreenBase() {
+
+    final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
+        val wishlistMenuItem = menu.findItem(ResourceIds.btn_wishlist_icon)
+        val currentPage = mainActivity?.currentRouteName()
+
+        // On the bag or wishlist route only that item is hidden, and the other keeps its earlier
+        // visibility.
+        when (currentPage) {
+            d3_2.S2(NavDestination.BAG) -> {
+                bagMenuItem?.isVisible = false
+            }
+            d3_2.S2(AppAccess.wishlistDestination()) -> {
+                wishlistMenuItem?.isVisible = false
+            }
+            else -> {
+                bagMenuItem?.isVisible = true
+                wishlistMenuItem?.isVisible = true
+            }
+        }
+
+        val shareMenuItem: MenuItem? = menu.findItem(ResourceIds.share)
+        val searchMenuItem: MenuItem? = menu.findItem(ResourceIds.search)
+
+        when {
+            // Matched with contains rather than equality, so any route containing the PDP name
+            // shows share instead of search.
+            currentPage?.contains(d3_2.S2(NavDestination.PDP)) == true -> {
+                shareMenuItem?.isVisible = true
+                searchMenuItem?.isVisible = false
+            }
+            else -> {
+                shareMenuItem?.isVisible = false
+                searchMenuItem?.isVisible = true
+            }
+        }
+    }
+
+    override fun onResume() {
+        isPaused = true
+        // Only the first resume can start the data load.
+        if (!hasStarted) {
+            hasStarted = true
+            // hasStarted is already set, so if the view isn't ready or is hidden now, later
+            // resumes won't load.
+            if (isViewReady() && !isHiddenFromUser()) {
+                dataLoader.load()
+            }
+        }
+
+        mainActivity?.let {
+            val currentPage = it.currentRouteName()
+
+            // Search must match exactly, but any route containing the parent-page name matches.
+            if (currentPage == d3_2.S2(NavDestination.SEARCH) || currentPage.contains(d3_2.S2(NavDestination.PARENT_PAGE))) {
+                it.supportActionBar?.f()
+            } else {
+                it.supportActionBar?.u()
+            }
+        }
+    }
+
+    final override fun onPause() {
+        isPaused = true
+        // Passes false to isLoading on every pause, the same as refresh().
+        viewModel.isLoading.k(false)
+    }
+}

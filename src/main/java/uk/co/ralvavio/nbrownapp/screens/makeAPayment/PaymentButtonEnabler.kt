@@ -1,0 +1,21 @@
+package uk.co.ralvavio.nbrownapp.screens.makeAPayment
+
+import android.widget.RelativeLayout
+
+/**
+ * Marks the pay button enabled in both the view model and the checkout repository.
+ */
+class PaymentButtonEnabler(
+    private val fragment: MakeAPaymentFragment,
+    private val btnLayout: RelativeLayout,
+) : () -> Unit {
+
+    override fun invoke() {
+        val vm = fragment.paymentViewModel
+        val isEnable: Boolean? = false
+        btnLayout?.isClickable = isEnable == null
+        vm.payButtonEnabled.value = true
+        vm.checkoutRepository.isPayButtonEnabled = true
+    }
+
+}

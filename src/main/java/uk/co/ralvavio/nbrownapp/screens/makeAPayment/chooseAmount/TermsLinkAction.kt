@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.screens.makeAPayment.chooseAmount
+
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+
+class TermsLinkAction : Function0<kotlin.Unit> {
+    private val owner: ChooseAmountFragment
+
+    constructor(owner: ChooseAmountFragment) {
+        this.owner = owner
+    }
+
+    override fun invoke() {
+        // requireContext throws if the fragment is not attached when this runs.
+        UrlWebViewActivity.start(
+            owner.requireContext(),
+            owner.appConfig.getTermsUrl(),
+            false
+        )
+    }
+}

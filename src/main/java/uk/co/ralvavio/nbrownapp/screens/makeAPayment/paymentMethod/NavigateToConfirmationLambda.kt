@@ -1,0 +1,40 @@
+package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
+
+import androidx.compose.foundation.text.d3_2
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import uk.co.ralvavio.nbrownapp.screens.base.showSpinner
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.MakeAPaymentConfirmationArgs
+
+class NavigateToConfirmationLambda(
+    private val fragment: PaymentMethodFragment
+) : Function1<Event<Boolean>, Unit> {
+
+    override fun invoke(event: Event<Boolean>) {
+        event.getContent()?.let {
+            // Any delivered value, including false, hides the spinner and navigates.
+            fragment.parentViewModel.showSpinner(false)
+
+            // Everything from the first " " + card_expiry_text onward is cut. With that text as X,
+            // "•••• 1234 X 12/27" gives "•••• 1234". With no match the whole label is kept, and
+            // null gives "".
+            val maskedCardNumber = fragment.paymentViewModel.cardPayment.savedCardDetails.value
+                ?.split(" ${fragment.getString(R.string.card_expiry_text)}")?.get(0) ?: ""
+
+            // If navigatePopIf returns null, this falls back to plain navigation without args.
+            fragment.makeAPaymentActivity?.let { context ->
+                context.navController.navigatePopIf(
+                    d3_2.r3(
+                        NavDestination.MAKE_A_PAYMENT_CONFIRMATION,
+                        MakeAPaymentConfirmationArgs(
+                            validationToken = maskedCardNumber,
+                            card = fragment.paymentViewModel.cardPayment.savedCardDrawableId.value
+                        )
+                    ),
+                    false
+                ) ?: context.navController.navigateTo(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod;
+
+import android.content.Context;
+
+import app.card.PaymentCardResponse;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.listeners.StateListener;
+import tokenization.TokenizedCard;
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolderFactory;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity;
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetManager;
+
+/**
+ * Listener for the add-card flow. Both callbacks close the activity's bottom sheet whether or not
+ * the card list changed.
+ */
+public final class PaymentMethodActionHandler implements StateListener {
+    public final PaymentMethodFragment fragment;
+
+    public PaymentMethodActionHandler(PaymentMethodFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onStateChanged(TokenizedCard state) {
+        // A token with no stored response skips the card update but still dismisses the sheet.
+        PaymentCardResponse paymentCardResponse = (PaymentCardResponse) PaymentStateHolderFactory.getInstance().holders.get(state.getToken());
+        PaymentMethodFragment paymentMethodFragment = this.fragment;
+        if (paymentCardResponse != null) {
+            Context context = paymentMethodFragment.getContext();
+            // Null once the fragment is detached. The cast below holds because the fragment's
+            // getContext returns its context wrapper whenever it is non-null.
+            if (context != null) {
+                PaymentBaseViewModel model = paymentMethodFragment.getPaymentViewModel();
+                ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
+                model.cardManager.addCard(contextWrapper, paymentCardResponse);
+                // Rebuilt after addCard so the view shows the new card.
+                paymentMethodFragment.buildPaymentCardView(false);
+            }
+        }
+        NativeMakeAPaymentActivity makeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
+        if (makeAPaymentActivity != null) {
+            BottomSheetManager bottomSheet = makeAPaymentActivity.bottomSheet;
+            if (bottomSheet != null) {
+                bottomSheet.dismissDialog();
+            }
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        PaymentMethodFragment paymentMethodFragment = this.fragment;
+        // Detached fragments skip the reload, but the sheet is still dismissed below.
+        Context context = paymentMethodFragment.getContext();
+        if (context != null) {
+            PaymentBaseViewModel model = paymentMethodFragment.getPaymentViewModel();
+            ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
+            // Reloads the whole list, since this callback carries no card.
+            model.cardManager.loadCards(contextWrapper, true, false);
+            paymentMethodFragment.buildPaymentCardView(false);
+        }
+        NativeMakeAPaymentActivity makeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
+        if (makeAPaymentActivity != null) {
+            BottomSheetManager bottomSheet = makeAPaymentActivity.bottomSheet;
+            if (bottomSheet != null) {
+                bottomSheet.dismissDialog();
+            }
+        }
+    }
+}

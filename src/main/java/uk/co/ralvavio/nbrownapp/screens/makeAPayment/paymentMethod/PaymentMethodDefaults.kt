@@ -1,0 +1,6 @@
+package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
+
+/**
+ * Declares no members or state.
+ */
+object PaymentMethodDefaults

@@ -1,0 +1,30 @@
+package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
+
+import android.view.LayoutInflater
+import dagger.hilt.android.internal.managers.l_2
+import app.databinding.EmailMissingBottomSheetBinding
+import ui.message.Event
+
+class ShowBottomSheetLambda(
+    private val fragment: PaymentMethodFragment
+) : Function1<Event<Boolean>, Unit> {
+
+    /**
+     * Any unconsumed event opens the email-missing sheet while the fragment is attached, and the
+     * sheet's callback opens the web view.
+     */
+    override fun invoke(showBottomSheet: Event<Boolean>) {
+        showBottomSheet.getContent()?.let { show ->
+            fragment.context?.let { context ->
+                fragment.paymentViewModel.isLoading.postValue(Event(false))
+                val binding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
+                fragment.sheetHelper.show(
+                    binding = binding,
+                    lifecycleOwner = context as l_2,
+                    bottomSheet = fragment.bottomSheet,
+                    callback = OpenWebViewLambda(fragment)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
+
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import app.ui.components.InfoBoxColor
+import ui.message.Event
+import ui.message.SnackbarMessage
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.analytics.PaymentErrorMessageEvent
+import uk.co.ralvavio.nbrownapp.screens.base.showInfoBox
+
+class ShowErrorInfoBoxLambda(
+    private val fragment: PaymentMethodFragment
+) : Function1<Event<SnackbarMessage>, Unit> {
+
+    /**
+     * Nothing happens if the event was already consumed or the fragment is detached.
+     */
+    override fun invoke(resourceId: Event<SnackbarMessage>) {
+        resourceId.getContent()?.let { resourceId ->
+            fragment.context?.let { context ->
+                fragment.paymentViewModel.isLoading.postValue(Event(false))
+                // The resolved text is frozen once, so the box and the analytics event carry the
+                // same string.
+                val errorBody = SpannedString.valueOf(
+                    SpannableStringBuilder(
+                        resourceId.textResource.resolve(
+                            context
+                        )
+                    )
+                )
+                fragment.binding.layoutOrderInfoBox.showInfoBox(
+                    scrollContainer = fragment.binding.scrollContainer,
+                    title = context.getString(R.string.error_box_title),
+                    body = errorBody,
+                    color = InfoBoxColor.ALERT
+                )
+                // The analytics message is the plain text of the body, without styling.
+                fragment.analyticsService.trackEvent(
+                    event = PaymentErrorMessageEvent(
+                        analyticsMessage = errorBody.toString()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package uk.co.ralvavio.nbrownapp.screens.myAccount
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Helper class used to observe LiveData events.
+ */
+class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>,
+    FunctionAdapter {
+    /**
+     * Forwards every LiveData value straight to the wrapped function, null included when T is
+     * nullable.
+     */
+    override fun onChanged(t: T) {
+        this.function(t)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = this.function
+
+    /**
+     * Two observers are equal when they wrap the same function, so removing an observer by a new
+     * wrapper around that function still matches.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            this.function == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Hashes the function alone, matching equals.
+     */
+    override fun hashCode(): Int {
+        return this.function.hashCode()
+    }
+}

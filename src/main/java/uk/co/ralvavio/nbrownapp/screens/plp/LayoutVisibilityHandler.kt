@@ -1,0 +1,31 @@
+package uk.co.ralvavio.nbrownapp.screens.plp
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import ui.message.Event
+
+/** Toggles the bottom sheet loading view and shows placeholder items while no results are loaded */
+internal class LayoutVisibilityHandler(
+    private val fragment: ProductListPageFragment
+) : Function1<Event<*>, Unit> {
+    override fun invoke(event: Event<*>) {
+        // Null content returns early.
+        val visible = event.content as Boolean? ?: return
+        if (!fragment.J()) return
+        if (fragment.plpViewModel.isRefineSheetOpen) {
+            fragment.bottomSheetBinding?.lvBottomSheetLoading?.visibility =
+                if (visible) View.VISIBLE else View.GONE
+        }
+        // This only runs while no search response exists. The current layout manager is kept in
+        // pendingLayoutManager before the grid manager replaces it.
+        if (fragment.plpViewModel.searchResponse == null) {
+            fragment.pendingLayoutManager = fragment.binding!!.recyclerView.layoutManager
+            val manager: GridLayoutManager = fragment.gridLayoutManager
+            fragment.binding!!.recyclerView.layoutManager = manager
+            // Null is passed here instead of products.
+            ProductListAdapter.addProductsOrPlaceholders(
+                fragment.productsAdapter!!.items, null
+            )
+        }
+    }
+}

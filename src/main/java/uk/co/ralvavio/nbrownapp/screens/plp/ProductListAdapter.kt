@@ -1,0 +1,145 @@
+package uk.co.ralvavio.nbrownapp.screens.plp
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.k2_2
+import androidx.recyclerview.widget.p3_2
+import app.productlist.Product
+import app.productlist.ProductCardBinder
+import app.productlist.ProductFooterViewHolder
+import kk.m_2
+import kk.n_2
+import app.databinding.ItemPromoBannerBinding
+import app.databinding.LoadingItemBinding
+import app.databinding.ProductFooterBinding
+import app.databinding.ProductTileBinding
+import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoBanner
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import vo.ProductListListener
+
+/**
+ * Grid adapter for the product list; the RecyclerView must already use a GridLayoutManager, or
+ * construction throws.
+ */
+class ProductListAdapter(
+        val items: ArrayList<ProductListItem> = ArrayList<ProductListItem>(),
+        var isExpanded: Boolean = false,
+        val loadMoreListener: (Int) -> Unit,
+        val onItemClickListener: m_2,
+        val onWishListClickListener: n_2,
+        val promoBannerCallback: ProductListListener,
+        val promoBanner: PromoBanner?,
+        recyclerView: RecyclerView,
+        val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
+): k2_2 () {
+    /**
+     * Starts true so the scroll listener requests no page until something sets it false.
+     */
+    var isLoading = true
+    /**
+     * -1 means the total is unknown; the scroll listener only pages once this is above zero.
+     */
+    var totalCount: Int = -1
+    /**
+     * One shared footer row, which the scroll listener looks for to leave it out of the product
+     * count.
+     */
+    val loadingItem = ProductListItem(ITEM_TYPE_LOADING)
+    val pageThreshold: Int
+
+    companion object {
+        const val ITEM_TYPE_LOADING = 3
+        const val ITEM_TYPE_PRODUCT = 4
+        const val ITEM_TYPE_PROMO_BANNER = 5
+        const val ITEM_TYPE_PRODUCT_FOOTER = 8
+
+        @JvmStatic
+        fun addProductsOrPlaceholders(items: ArrayList<ProductListItem>, products: List<Product>?) {
+            if (products != null) {
+                products.forEach {
+                    items += ProductListItem(ITEM_TYPE_PRODUCT, it)
+                }
+            } else {
+                (1..4).map {
+                    Product("", "", "", 0f, "", "", null, null, false, 0f, 0, false)
+                }.forEach {
+                    items += ProductListItem(ITEM_TYPE_PRODUCT_FOOTER, it)
+                }
+            }
+        }
+    }
+
+    init {
+        // Checked before the cast below, so the failure carries a clear message instead of a
+        // ClassCastException.
+        if (recyclerView.getLayoutManager() !is GridLayoutManager) {
+            throw RuntimeException("Error - Product recycler only works with grid layout")
+        }
+
+        isLoading = true
+        val gridLayoutManager = recyclerView.getLayoutManager() as GridLayoutManager
+
+        // Seven times gridLayoutManager.F plus one; for example, F = 2 gives 15.
+        pageThreshold = (gridLayoutManager.F * 7 + 1)
+
+        // Every adapter built on the same RecyclerView adds one more of these listeners.
+        recyclerView.addOnScrollListener(LoadMoreScrollListener(this, gridLayoutManager))
+
+        gridLayoutManager.K = ProductListSpanSizeLookup(this, gridLayoutManager)
+    }
+
+    override fun a(): Int = items.size
+
+    override fun c(position: Int): Int  {
+        return items[position].viewType
+    }
+
+    /**
+     * Rows whose holder and payload don't match, such as loading rows, stay unbound.
+     */
+    override fun g(holder: p3_2, position: Int) {
+        val item = items.get(position)
+        if (holder is ProductCardBinder && item.productTitleModel != null) {
+            holder.bindProduct(item.productTitleModel)
+        } else if (holder is PromoBannerViewHolder && item.promoBanner != null) {
+            holder.bind(item.promoBanner)
+        }
+    }
+
+    override fun h(parent: RecyclerView, viewType: Int): p3_2 {
+        val layoutInflater = LayoutInflater.from(parent.context)
+
+        // Any view type not listed falls through to the loading row holder.
+        return when (viewType) {
+            ITEM_TYPE_PRODUCT -> {
+                val view = ProductTileBinding.inflate(layoutInflater, parent)
+                // reviewsRead is read from remote config each time a product tile holder is
+                // created.
+                ProductCardBinder(view,
+                        onItemClickListener,
+                        onWishListClickListener,
+                        isReviewsRead = RemoteConfigRepository.getRepository().remoteConfig.getBoolean("reviewsRead"))
+            }
+            ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(ItemPromoBannerBinding.inflate(layoutInflater, parent, false), promoBannerCallback)
+            ITEM_TYPE_PRODUCT_FOOTER -> {
+                ProductFooterViewHolder(binding = ProductFooterBinding.inflate(layoutInflater, parent))
+            }
+            else -> {
+                ProductViewHolder(LoadingItemBinding.inflate(layoutInflater, parent))
+            }
+        }
+    }
+
+    fun addLoadingFooter() {
+        // Adds the footer only when the last row isn't already a loading row, so repeated scroll
+        // events don't stack footers.
+        if (items.isEmpty() || items.isNotEmpty() && items.last().viewType != ITEM_TYPE_LOADING) {
+            items.add(loadingItem);
+            d();
+        }
+    }
+
+}

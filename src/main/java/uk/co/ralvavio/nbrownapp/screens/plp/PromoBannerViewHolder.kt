@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.screens.plp
+
+import androidx.recyclerview.widget.RecyclerView
+import callbacks.ProductListListener
+import app.databinding.TwoButtonsTextBinding
+import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoCodeBanner
+
+class PromoBannerViewHolder(
+    val binding: TwoButtonsTextBinding,
+    val promoBannerCallback: ProductListListener
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Listeners are recreated on every bind so a recycled holder acts on the banner it currently
+     * shows.
+     */
+    fun bind(viewModel: PromoCodeBanner) {
+        itemView.contentDescription = viewModel.altText
+        binding.subtitleText.text = viewModel.offerTitle
+        binding.titleText.text = viewModel.offerCode
+        // Secondary button shows the terms (action 0); primary copies the code (action 1).
+        binding.secondaryButton.setOnClickListener(PromoClickListener(this, viewModel, 0))
+        binding.primaryButton.setOnClickListener(PromoClickListener(this, viewModel, 1))
+    }
+}

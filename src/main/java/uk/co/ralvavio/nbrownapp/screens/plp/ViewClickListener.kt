@@ -1,0 +1,101 @@
+package uk.co.ralvavio.nbrownapp.screens.plp
+
+import android.view.View
+import ui.message.Event
+import network.objects.searchservice.RefineOption
+import uk.co.ralvavio.nbrownapp.StringResourceIds
+import uk.co.ralvavio.nbrownapp.core.analytics.FilterInteractionEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.SortByInteractionEvent
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.SortOptionAdapter
+
+/**
+ * One listener for several buttons; actionId picks the behaviour, and any unlisted id takes the
+ * else branch.
+ */
+internal class ViewClickListener(@JvmField
+                                 val fragment: ProductListPageFragment,
+                                 val actionId: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> {
+                // Does nothing while loading is in progress or while the included view is visible.
+                if (fragment.getViewModel().loadingEvent.d() != Event(true)) {
+                    if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
+                        // The sort sheet opens only when sortButton.M0 holds and filters or
+                        // indices exist; otherwise sortButton.f(3) runs.
+                        if (fragment.binding.footerBinding.sortButton.M0
+                                && fragment.getViewModel().areFiltersOrIndicesAvailable) {
+                            val sortOptionsAdapter = SortOptionAdapter(
+                                    fragment.sortAndFilterState.items, SortOptionSelectedLambda(fragment))
+                            fragment.filterBottomSheet.showSortOptionsSheet(
+                                    fragment.k0(), sortOptionsAdapter, fragment.w(
+                                    StringResourceIds.sort), null)
+                            fragment.analyticsService.track(SortByInteractionEvent("Opened Tab"))
+                        } else {
+                            fragment.binding.footerBinding.sortButton.f(3)
+                        }
+                        // Scrolling stops on either path once the guards pass.
+                        fragment.binding.recyclerView.stopScroll()
+                    }
+                }
+            }
+            // Same guards as action 0, but opening the filter sheet has no availability check.
+            1 -> if (fragment.getViewModel().loadingEvent.d() != Event(true)) {
+                if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
+
+                        fragment.filterBottomSheet.showFilterOptionsSheet(fragment.bottomSheetBinding!!,
+                                fragment.k0(), onBottomSetupUpdated = fragment::onBottomSheetSetup,
+                                onResetTapped = fragment::onResetTapped, onRefreshTapped = fragment::onRefresh)
+                        fragment.getViewModel().analyticsService.track(
+                                FilterInteractionEvent("Opened Tab"))
+
+                }
+            }
+            2 -> {
+                fragment.filterBottomSheet.dismiss()
+                fragment.getViewModel().analyticsService.track(
+                        FilterInteractionEvent("See Products"))
+            }
+            // Clears the query and searches again, then deselects every chosen filter.
+            3 -> {
+                val model = fragment.getViewModel()
+                model.queryText = null
+                model.updateSearchTitle()
+                model.performSearch(false)
+                for (selectedFilter in model.selectedFilters) {
+                    val o: RefineOption = selectedFilter.option
+                    // Each option is deselected and tracked as removed before the list is cleared.
+                    o.deselect()
+                    model.trackFilterAnalytics(o, selectedFilter.group, true)
+                }
+                model.selectedFilters.clear()
+            }
+            4 -> {
+                val viewModel = fragment.getViewModel()
+                // A pending textQ becomes the active query once, then is cleared so it isn't
+                // reused.
+                if (!viewModel.textQ.isNullOrEmpty()) {
+                    viewModel.loadingEvent.k(Event(true))
+                    viewModel.queryText = viewModel.textQ
+                    viewModel.textQ = null
+                    viewModel.performSearch(false)
+                }
+                // Switches back from the see-all view to the filter options whether or not a
+                // search ran.
+                if (fragment.bottomSheetBinding != null) {
+                    fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterContainer
+                            .visibility = View.GONE
+                    fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsContainer
+                            .visibility = View.VISIBLE
+                }
+            }
+            else -> {
+                // Same view swap as action 4, without any search.
+                fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterContainer
+                        .visibility = View.GONE
+                fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsContainer
+                        .visibility = View.VISIBLE
+            }
+        }
+    }
+}

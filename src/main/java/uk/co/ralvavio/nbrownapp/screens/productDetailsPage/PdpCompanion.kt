@@ -1,0 +1,8 @@
+package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
+
+/**
+ * Declares no members.
+ */
+object PdpCompanion {
+
+}

@@ -1,0 +1,16 @@
+package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PdpReviewImageItemBinding
+
+/**
+ * Keeps its adapter so binding can read the adapter's items and thumbnail setting.
+ */
+class PhotoViewHolder2(
+    val adapter: PhotoAdapter2,
+    val binding: PdpReviewImageItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        const val VIEW_TYPE_PHOTO = 0
+    }
+}

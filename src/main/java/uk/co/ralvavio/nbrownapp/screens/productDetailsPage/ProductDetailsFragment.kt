@@ -1,0 +1,1003 @@
+package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
+
+import analyticsparams.EventParams
+import android.content.Intent
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.text.d3_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import checkout.ApiClientFactory
+import attribution.AttributionHelper
+import app.databinding.ProductDetailsPageBinding
+import app.databinding.ProductPageBinding
+import app.databinding.WriteReviewBinding
+import app.brand.BrandHelper
+import com.appsflyer.AppsFlyerLib
+import com.bumptech.glide.Glide
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import app.config.AnalyticsEventData
+import app.config.FeatureFlags
+import config.UrlProvider
+import events.OnceEvent
+import java.util.Locale
+import javax.inject.Inject
+import org.json.JSONArray
+import perfmetrics.BeaconType
+import perfmetrics.MetricOptions
+import perfmonitor.PerformanceMonitor
+import app.content.model.BagObject
+import app.content.model.ProductDetailsObject
+import app.content.model.ProductVariant
+import app.reviews.model.NeedSomeTipsViewType
+import reviews.ViewDisplayState
+import reviews.ProductReviewsLoader
+import text.TextResource
+import analytics.AnalyticsProvider
+import tracking.MonitoringSetup
+import analytics.ScreenTracker
+import zaldenex.ZaldenexWrapper
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
+import uk.co.ralvavio.nbrownapp.core.analytics.ProductViewEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.ZaldeNexEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.ZaldeNexEvent2
+import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
+import uk.co.ralvavio.nbrownapp.dev.WriteReviewCancelClickListener
+import uk.co.ralvavio.nbrownapp.helpers.ContextHolder
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.PageSnapHelper
+import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
+import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
+import uk.co.ralvavio.nbrownapp.ResourceIds
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetStore
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.images.ImagePathResolverProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.BagRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.services.ProductReviewService
+import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ProductCarouselAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.HelpfulCriticalAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.MoreReviewsAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.NeedTipsAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.WriteReviewPhotoAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.AddPhotoClickListener
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.DeletePhotoClickHandler
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.FullReviewClickAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.HelpfulReviewClickListener
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.NoOpReviewHandler
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.NoOpReviewListener
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisplayState
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewImageClickListener
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
+import uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.AllReviewsNavArgs
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetParams
+
+class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
+    lateinit var binding: ProductDetailsPageBinding
+    lateinit var newReviewsBottomSheetBinding: ProductPageBinding
+    lateinit var writeReviewBottomSheetBinding: WriteReviewBinding
+
+    lateinit var reviewImageHelper: PhotoAdapter2
+    lateinit var productReviewsAdapter: HelpfulCriticalAdapter
+    lateinit var reviewsHeaderHelper: ReviewsSectionBinder
+
+    var reviewsReadEnabled = false
+    var reviewsWriteEnabled = false
+
+    var detailsPopulated = false
+
+    lateinit var crashlyticsInterface: ScreenTracker
+
+    val recyclerLayoutHelper = PageSnapHelper()
+
+    val imageUrlBuilder = ImagePathResolverProvider.getInstance()
+    lateinit var imageUrlBuilderPhotos: PhotoAdapter2
+
+    val reviewUiHelper = ReviewUiHelper()
+
+    var navArgs: PdpNavArgs? = null
+    lateinit var writeReviewBottomSheetBinding2Placeholder: Unit
+
+    @Inject
+    lateinit var cartRepository: BagRepository2
+
+    @Inject
+    lateinit var wishListItemHelper: WishListRepository
+
+    var shippingOptions: List<Any> = emptyList()
+    lateinit var productTextFormatter: PriceTextFormatter
+    lateinit var productTileModelMapper: ProductItemMapper
+
+    lateinit var zaldenexWrapper: ZaldenexWrapper
+    val configRepository = RemoteConfigRepository.getInstance()
+    val loginHelper = LoginHelper2.getInstance()
+    val bottomSheetHelper = BottomSheetParams()
+    val moreReviewsHelper = BottomSheetStore()
+    val reviewBottomSheetHelper = BottomSheetLauncher()
+    lateinit var headerViewHelper: HeaderViewBinder
+
+    @Inject
+    lateinit var analyticsService: AnalyticsTracker
+    lateinit var photosAdapter: WriteReviewPhotoAdapter
+    lateinit var mainReviewsHelper: ReviewListAdapter
+    val analyticsTracker = AnalyticsProvider.getInstance()
+    /**
+     * Activity result launchers must be registered while the fragment is being constructed.
+     * AndroidX throws if registerForActivityResult is called once the fragment has reached
+     * CREATED, so these stay property initialisers.
+     */
+    val signInLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            SignInResultCallback(this)
+        )
+    val galleryLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            GalleryResultCallback(this)
+        )
+
+    val viewModel: ProductDetailsPageViewModel by viewModels()
+
+    fun updateWishlist() {
+        val vm = viewModel
+        val productObject = vm.product.value
+        val variant = vm.selectedVariant.value
+        val productNumber = productObject?.productNumber ?: ""
+
+        val productVariantCode = variant?.productVariantCode ?: ""
+        val offerNumber = productObject?.offerNumber
+        val sku = variant?.sku9 ?: ""
+
+        // Missing product or variant identifiers are sent as empty strings, and offerNumber may be
+        // null. The returned value is the new saved state.
+        val isSaved = vm.wishlistManager.toggleSaved(productNumber, productVariantCode, sku, offerNumber)
+
+        vm.isSaved.k(isSaved)
+        if (isSaved) {
+            val savedProduct = viewModel.product.value
+            if (savedProduct != null) {
+                AttributionHelper.getInstance()
+                val context = requireContext()
+                if (FeatureFlags.isAppsFlyerEnabled()) {
+                    val eventValues = HashMap<String, Any?>()
+                    // The AppsFlyer price comes from the product's first variant, not the selected
+                    // one. It is 0 when there are no variants.
+                    val firstVariant = savedProduct.variants.firstOrNull()
+
+                    eventValues["af_price"] = firstVariant?.price ?: 0f
+                    eventValues["af_content_id"] = savedProduct.productNumber
+                    eventValues["af_content_type"] = savedProduct.productName ?: "NO_PRODUCT_NAME"
+                    // Currency is EUR only for the euro store. Every other store reports GBP.
+                    eventValues["af_currency"] = if (BrandHelper.isEuroStore()) "EUR" else "GBP"
+
+                    AppsFlyerLib.getInstance()
+                        .logEvent(context, "af_add_to_wishlist", eventValues)
+                }
+            }
+            crashlyticsInterface.logEvent(
+                "ADD-TO-SAVED",
+                viewModel.product.value?.productNumber ?: ""
+            )
+            mainActivity?.showMessage(
+                ResourceIds.ADDED_TO_WISHLIST,
+                actionCallback = WishlistSnackbarAction(this)
+            )
+        } else
+            crashlyticsInterface.logEvent(
+                "REMOVE-FROM-SAVED",
+                viewModel.product.value?.productNumber ?: ""
+            )
+    }
+
+    fun openAllReviews(integer: Int?) {
+        // The reviews sheet is dismissed before navigating. With null navArgs nothing is
+        // navigated.
+        reviewBottomSheetHelper.dismiss()
+        navArgs?.let {
+            mainActivity?.nbNavigator?.navigate(
+                d3_2.r3(
+                    NavDestination.ALL_REVIEWS_READ,
+                    AllReviewsNavArgs(
+                        it.sku,
+                        integer
+                    )
+                ),
+                false
+            )
+        }
+    }
+
+    fun bindProduct(product: ProductDetailsObject) {
+        detailsPopulated = true
+        // Section names are listed only when their content is non-empty. The description label
+        // keeps its case and the rest are lowercased with Locale.ROOT. With description and
+        // materials present the result is "<description>, <materials>". When every section is
+        // empty the summary is null, not an empty string.
+        viewModel.detailsSummary.k(
+            mutableListOf<String>().apply {
+                if (!product.description.isNullOrEmpty()) {
+                    add(getString(R.string.description))
+                }
+                if (!product.dimensions.isNullOrEmpty()) {
+                    add(getString(R.string.dimensions).lowercase(Locale.ROOT))
+                }
+                if (!product.materials.isNullOrEmpty()) {
+                    add(getString(R.string.materials).lowercase(Locale.ROOT))
+                }
+                if (!product.careInstructions.isNullOrEmpty()) {
+                    add(getString(R.string.care_instructions).lowercase(Locale.ROOT))
+                }
+                if (!product.technicalSpec.isNullOrEmpty()) {
+                    add(getString(R.string.tech_spec).lowercase(Locale.ROOT))
+                }
+            }.takeIf { it.isNotEmpty() }?.joinToString(", ")
+        )
+        // This copies the nav-arg list so later use does not depend on the args object. It is
+        // empty when navArgs is null.
+        val moreProducts = ArrayList(navArgs?.listOfOtherProducts ?: emptyList())
+
+        viewModel.let { vm ->
+            // Strips HTML tags from the description
+            vm.formattedDescription.k(product.description?.let { Regex("<.*?>").replace(it, " ").trim() })
+
+            vm.productInfo.k(vm.productHelper.buildInfo(product))
+
+            // A sku of exactly 7 characters is matched against productVariantCode and one of
+            // exactly 9 against sku9. Both compares are case-sensitive and use the raw sku as
+            // passed in. Any other length matches no variant, so the fallback below chooses one.
+            var selectedVariant: ProductVariant? = when (vm.sku.length) {
+                7 -> product.variants.firstOrNull { it.productVariantCode == vm.sku }
+                9 -> product.variants.firstOrNull { it.sku9 == vm.sku }
+                else -> null
+            }
+
+            // Fallback order: the first variant with outOfStock == false after sorting with
+            // VariantComparator, then the cheapest variant. A variant whose outOfStock is null is
+            // never picked as in stock. With no variants at all the selection stays null.
+            if (selectedVariant == null) {
+                selectedVariant = product.variants.sortedWith(VariantComparator())
+                    .firstOrNull { it.outOfStock == false }
+                if (selectedVariant == null) {
+                    selectedVariant = product.variants.minByOrNull { it.price }
+                }
+            }
+            vm.selectedVariant.k(selectedVariant)
+
+            val currentProductNumber = vm.productNumber
+
+            // Picks the first shop-the-look whose products include this product number, ignoring
+            // case. Its index in the looks list is stored on it as its position.
+            val matchingLook =
+                CmsViewModelProvider.getInstance(CmsContentRepository).shopTheLook
+                    ?.looks
+                    ?.let { looks ->
+                        looks.firstOrNull { look ->
+                            look.products.any { item ->
+                                item.productNumber.equals(currentProductNumber, ignoreCase = true)
+                            }
+                        }?.also { look ->
+                            look.setPosition(looks.indexOf(look))
+                        }
+                    }
+
+            val productList = vm.product.value?.relatedProducts
+            val productNumbers =
+                matchingLook?.products?.map { it.productNumber }?.filterNot { it == vm.productNumber }
+
+            when {
+                // The look is used only when it is enabled and has at least 3 products besides the
+                // current one. For example a look of 4 products that includes this one leaves 3
+                // and qualifies, while a look of 3 leaves 2 and falls through.
+                matchingLook != null && matchingLook.isEnabled && productNumbers != null && productNumbers.size >= 3 -> {
+                    vm.productRepository.fetchProducts(
+                        productNumbers,
+                        LookProductsCallback(vm, matchingLook),
+                        BagRepository.PDP,
+                        null
+                    )
+                }
+
+                // Related products are fetched starting from page 0. The total page count comes
+                // from countPages on the same list.
+                !productList.isNullOrEmpty() -> {
+                    val totalPages = vm.productHelper.countPages(productList)
+                    vm.productRepository.fetchProducts(
+                        productList,
+                        PagedProductsCallback(mutableListOf(), 0, totalPages, vm, productList),
+                        BagRepository.PDP,
+                        0
+                    )
+                }
+
+                // The nav-arg carousel is shown only when neither a qualifying look nor related
+                // products exist.
+                moreProducts.isNotEmpty() -> {
+                    vm.moreCarousel.k(
+                        PdpCarouselData(
+                            2,
+                            moreProducts,
+                            "moreCarousel",
+                            TextResource(R.string.view_more_carousel_title)
+                        )
+                    )
+                }
+            }
+
+            // Loading is switched off here whichever branch ran, including when none did.
+            vm.loading.k(OnceEvent(false))
+        }
+        // Tracking runs after the selected variant has been set above, so the event carries it.
+        trackVariantView(viewModel.selectedVariant.value, true)
+        analyticsService.trackScreen(true, "Product Detail Page", product.productNumber, "Product Details Page")
+        // The product is recorded as recently viewed only once its details have been bound.
+        RecentlyViewedProductDataSource.getInstance().addProduct(product.productNumber)
+        binding.selectSizeLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    fun showProductDetails() {
+        val params = EventParams()
+        analyticsTracker.firebaseLogger.logEvent(
+            params.bundle,
+            "click_details"
+        )
+        bottomSheetHelper.show(
+            requireContext(),
+            moreReviewsHelper.detailsAdapter,
+            resources.getString(R.string.product_details),
+            null
+        )
+    }
+
+    /**
+     * URLs are requested at 80% of the screen width. For example 1080 px gives 864. The click
+     * listeners get the original unmapped URLs. An empty list returns without touching any view.
+     */
+    fun bindImages(imageUrls: List<String>) {
+        val mappedImageUrls = imageUrls.map {
+            imageUrlBuilder.buildUrl((imageUrlBuilder.screenWidth * 0.8).toInt(), it)
+        }
+        when (mappedImageUrls.size) {
+            0 -> {
+                return
+            }
+
+            // A single image uses the standalone ImageView. Two or more use the thumbnail
+            // recycler.
+            1 -> {
+                binding.ivSingleImage.clipToOutline = true
+                binding.ivSingleImage.setOnClickListener(ImageClickListener(0, imageUrls, this))
+                Glide.with(this)
+                    .load(mappedImageUrls.first())
+                    .d()
+                    .into(binding.ivSingleImage)
+                binding.imageGalleryArea.setOnClickListener(ImageClickListener(1, imageUrls, this))
+            }
+
+            else -> {
+                binding.rvImages.adapter = ThumbnailAdapter(mappedImageUrls) {
+                    showImageGallery(it, imageUrls, this)
+                }
+                binding.imageGalleryArea.setOnClickListener(ImageClickListener(2, imageUrls, this))
+            }
+        }
+    }
+
+    fun showSizeSelector(fromBag: Boolean) {
+        val options = viewModel.sizeOptions.value ?: emptyList()
+        var title = getString(R.string.select_size)
+        val sheet =
+            bottomSheetHelper.show(
+                requireContext(),
+                SizeOptionAdapter(
+                    options,
+                    SizeOptionSelectedHandler(this, fromBag),
+                    productTextFormatter,
+                    true
+                ),
+                title,
+                null
+            )
+        val content = sheet.content
+        // The title switches to tf_title_text only when Zaldenex is enabled and no profile exists.
+        // It keeps select_size if the dialog or its context is null.
+        if (bottomSheetHelper.isZaldenexEnabled) {
+            val header = content.zaldenexHeader
+            header.setButtonText(bottomSheetHelper.zaldenexButtonText)
+            header.infoIcon.visibility =
+                if (!bottomSheetHelper.hasZaldenexProfile) View.VISIBLE else View.GONE
+            header.binding.button.setOnClickListener(
+                com.google.android.material.textfield.b_2(bottomSheetHelper, 29)
+            )
+            header.visibility = View.VISIBLE
+            if (!bottomSheetHelper.hasZaldenexProfile) {
+                bottomSheetHelper.dialog?.context?.getString(R.string.tf_title_text)?.let {
+                    title = it
+                }
+            }
+            content.tvTitle.text = title
+        } else {
+            content.zaldenexHeader.visibility = View.GONE
+        }
+        if (bottomSheetHelper.isZaldenexEnabled) {
+            analyticsService.track(
+                ZaldeNexEvent2(
+                    factory =
+                        if (viewModel.zaldenexResponse.value?.size.let {
+                                // A null or empty Zaldenex response counts as "create profile".
+                                // Anything else counts as "update profile".
+                                it != null && it.length > 0
+                            }
+                        ) {
+                            ZaldeNexEvent.ZALDENEX_UPDATE_PROFILE
+                        } else {
+                            ZaldeNexEvent.ZALDENEX_CREATE_PROFILE
+                        },
+                    productId = viewModel.product.value?.productNumber ?: ""
+                )
+            )
+            // Only the first recommended option is tracked, with a separate event for when it is
+            // out of stock.
+            viewModel.sizeOptions.value?.firstOrNull { it.isRecommended }?.let {
+                analyticsService.track(
+                    ZaldeNexEvent2(
+                        if (it.isOutOfStock) {
+                            ZaldeNexEvent.ZALDENEX_RECOMMENDED_SIZE_OOS
+                        } else {
+                            ZaldeNexEvent.ZALDENEX_RECOMMENDED_SIZE
+                        },
+                        it.sizeLabel,
+                        viewModel.product.value?.productNumber ?: ""
+                    )
+                )
+            }
+        }
+    }
+
+    fun showWriteReviewSheet() {
+        reviewBottomSheetHelper.show(
+            writeReviewBottomSheetBinding,
+            requireContext(),
+            isDraggable = false,
+            expandFully = true
+        )
+    }
+
+    /**
+     * Price falls back to 0 when there is no variant. The item list holds the one current product,
+     * or is empty before it loads.
+     */
+    fun trackVariantView(variant: ProductVariant?, preorder: Boolean) {
+        analyticsService.track(
+            ProductViewEvent(
+                preorder.toString(),
+                BrandHelper.getRegion(),
+                variant?.price ?: 0f,
+                viewModel.product.value?.let { listOf(it).map { item -> item.toAnalyticsItem(variant) } }
+                    ?: emptyList()
+            )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val layoutInflater = LayoutInflater.from(requireContext())
+        // All three bindings are inflated up front, so the review sheets can be shown later
+        // without inflating again.
+        binding = ProductDetailsPageBinding.inflate(layoutInflater, container, false)
+        newReviewsBottomSheetBinding = ProductPageBinding.inflate(layoutInflater, container, false)
+        writeReviewBottomSheetBinding = WriteReviewBinding.inflate(layoutInflater, container, false)
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun Y(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.share -> {
+                // Sharing does nothing when the product number is unknown, but the item is still
+                // reported as handled.
+                viewModel.product.value?.productNumber?.let {
+                    crashlyticsInterface.logEvent("SHARE-CLICK", it)
+
+                    viewModel.let { vm ->
+                        vm.selectedVariant.value?.let { variant ->
+                            AnalyticsProvider.getInstance().trackEvent(
+                                AnalyticsEventData(
+                                    "share_product",
+                                    "PDP",
+                                    vm.product.value?.productName,
+                                    variant.sku9,
+                                    variant.price,
+                                    variant.colour,
+                                    variant.size
+                                )
+                            )
+                        }
+                    }
+                    mainActivity?.let { activity ->
+                        val navigator = activity.nbNavigator
+                        // For product number "AB123" this gives
+                        // "<base>/shop/AB123/product/details/show.action".
+                        val shareUrl = UrlProvider.getInstance().getBaseUrl(true) +
+                            "/shop/" + it + "/product/details/show.action"
+                        val intent = Intent()
+                        intent.action = "android.intent.action.SEND"
+                        val host = navigator.activity
+                        intent.putExtra("android.intent.extra.SUBJECT", host.getString(R.string.share_product))
+                        intent.putExtra("android.intent.extra.TEXT", shareUrl)
+                        intent.type = "text/plain"
+                        host.startActivity(Intent.createChooser(intent, host.getString(R.string.share_url)))
+                    }
+                }
+            }
+            else -> {
+                // Returning false leaves other menu items to the rest of the menu handling.
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun a0() {
+        super.a0()
+        viewModel.refresh()
+        navArgs?.let {
+            // Tags crash reports with the sku of the product being viewed.
+            crashlyticsInterface.setCustomKeys(mapOf("PRODUCT_ID" to it.sku))
+        }
+
+        val carousel = binding.productCarousel.carouselBinding.rvCarousel
+        val layoutManager = carousel.layoutManager
+        val adapter = carousel.adapter
+        if (layoutManager != null && adapter != null) {
+            // Every item in both carousels is refreshed. The adapter must be a
+            // ProductCarouselAdapter, or the cast throws.
+            val itemCount = layoutManager.C()
+            for (i in 0 until itemCount) {
+                (adapter as ProductCarouselAdapter).refreshItem(i)
+            }
+        }
+        val zenriMexCarousel = binding.zenriMexCarousel
+        val layoutManager2 = zenriMexCarousel.recycler.layoutManager
+        val adapter2 = zenriMexCarousel.recycler.adapter
+        if (layoutManager2 != null && adapter2 != null) {
+            val itemCount = layoutManager2.C()
+            for (i in 0 until itemCount) {
+                (adapter2 as ProductCarouselAdapter).refreshItem(i)
+            }
+        }
+        mainActivity?.refreshToolbar()
+        // The toolbar title is cleared so the page shows none.
+        mainActivity?.setToolbarTitle("", false)
+        mainActivity?.supportActionBar?.o(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.setViewModel(viewModel)
+
+        val args = arguments
+        navArgs = args
+            ?.getString(NavDestination.PDP.key)
+            ?.let {
+                // Arguments hold URI-encoded JSON under the PDP key. Any decode or parse failure
+                // yields null navArgs instead of throwing.
+                try {
+                    Gson().fromJson(Uri.decode(it), PdpNavArgs::class.java)
+                } catch (exception: Exception) {
+                    null
+                }
+            }
+
+        val remoteConfig = configRepository.remoteConfig
+        // The remote config value must be a JSON array of objects whose values are all ints. The
+        // objects are merged into one map, and a later duplicate key overwrites an earlier one.
+        // For example [{"a":1},{"b":2,"a":3}] gives {a=3, b=2}. Any malformed entry, or any
+        // non-int value, makes the whole configuration null.
+        binding.setLayoutConfiguration(
+            try {
+                val jsonArray = JSONArray(remoteConfig.getString("pdp_layout_configuration"))
+                val item = HashMap<String, Int>()
+                for (i in 0 until jsonArray.length()) {
+                    val iterator: Iterator<String> = jsonArray.getJSONObject(i).keys()
+                    while (iterator.hasNext()) {
+                        val entryKey = iterator.next()
+                        val value = jsonArray.getJSONObject(i).getInt(entryKey)
+                        item[entryKey] = value
+                    }
+                }
+                item
+            } catch (exception: Exception) {
+                null
+            }
+        )
+
+        reviewsReadEnabled = remoteConfig.getBoolean("reviewsRead")
+        reviewsWriteEnabled = remoteConfig.getBoolean("reviewsWrite")
+
+        binding.setReviewsReadEnabled(reviewsReadEnabled)
+        binding.setReviewsWriteEnabled(reviewsWriteEnabled)
+
+        // Loading is raised before the observers are attached, and bindProduct clears it.
+        viewModel.loading.k(OnceEvent(true))
+
+        viewModel.product.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 0)
+        )
+        viewModel.selectedVariant.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 1)
+        )
+
+        viewModel.zaldenexResponse.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 2)
+        )
+        viewModel.topReviews.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 3)
+        )
+
+        viewModel.reviewSummary.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 4)
+        )
+
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 5)
+        )
+
+        viewModel.moreCarousel.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 6)
+        )
+
+        viewModel.imageUrls.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 7)
+        )
+
+        viewModel.addToBagLoading.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 8)
+        )
+
+        viewModel.loading.observe(
+            viewLifecycleOwner,
+            ProductLoadCallback(this, 9)
+        )
+
+        viewModel.displayStates.observe(
+            viewLifecycleOwner,
+            DisplayStateObserver(DisplayStatesHandler(this))
+        )
+
+        binding.ctaLayout.reviewsButton.setOnClickListener(ProductDetailsClickListener(this, 0))
+        binding.sizeSelector.setOnClickListener(ProductDetailsClickListener(this, 6))
+        binding.selectSizeLink.setOnClickListener(ProductDetailsClickListener(this, 7))
+        binding.ctaLayout.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 8))
+        binding.ctaLayout.wishlistButton.setOnClickListener(ProductDetailsClickListener(this, 9))
+        binding.ctaLayout.writeReviewButton.setOnClickListener(ProductDetailsClickListener(this, 10))
+        binding.ctaLayout.detailsButton.setOnClickListener(ProductDetailsClickListener(this, 11))
+        binding.allReviewsHeader.setOnClickListener(ProductDetailsClickListener(this, 12))
+        binding.allReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 13))
+        binding.deliveryInfo.setOnClickListener(ProductDetailsClickListener(this, 14))
+        binding.returnsInfo.setOnClickListener(ProductDetailsClickListener(this, 1))
+        binding.paymentInfo.setOnClickListener(ProductDetailsClickListener(this, 2))
+        binding.sizeGuide.setOnClickListener(ProductDetailsClickListener(this, 3))
+        binding.careInfo.setOnClickListener(ProductDetailsClickListener(this, 4))
+        binding.reviewsLayout.seeAllReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 5))
+
+        // These lateinit fields are assigned here. Any click or observer callback that reads them,
+        // such as showSizeSelector or updateWishlist, must not run earlier. The view model copies
+        // the formatter and mapper further down, so this order must be kept.
+        productTextFormatter = PriceTextFormatter(requireContext())
+        productTileModelMapper = ProductItemMapper(productTextFormatter)
+        crashlyticsInterface = ScreenTracker("PDP")
+
+        ContextHolder(requireContext())
+        zaldenexWrapper = ZaldenexWrapper.getInstance(requireContext())
+        FirebaseAnalytics.getInstance(requireContext())
+
+        headerViewHelper = HeaderViewBinder(
+            binding.cmsBannerLayout.root,
+            CmsViewModelProvider.getInstance(CmsContentRepository).config.pdpHeader
+        )
+        reviewsHeaderHelper = ReviewsSectionBinder(binding.reviewsHeaderLayout.clReviewsHeader)
+
+        // Records a product view metric when performance monitoring is enabled
+        if (FeatureFlags.isMPulseEnabled()) {
+            MonitoringSetup.ensureInitialized()
+            PerformanceMonitor.sharedInstance().startAction()
+            MetricOptions().beaconType = BeaconType.INCLUDE_ON_ACTION_BEACON
+            PerformanceMonitor.sharedInstance().sendMetric("product_detail_view", 1)
+            PerformanceMonitor.sharedInstance().stopAction()
+        }
+        binding.rvImages.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        recyclerLayoutHelper.attachToRecyclerView(binding.rvImages)
+
+        binding.rvImages.addOnItemTouchListener(ScrollStopTouchListener())
+
+        // Images are bound here only if the view model already holds a non-empty list. Otherwise
+        // nothing is bound at this point.
+        viewModel.imageUrls.value?.takeIf { it.isNotEmpty() }?.let {
+            bindImages(it)
+        }
+
+        reviewImageHelper = reviewUiHelper.setupImageRecycler(
+            binding.reviewsLayout.layoutReviewImageRecycler,
+            ReviewsLoadedHandler(this)
+        )
+
+        imageUrlBuilderPhotos = reviewUiHelper.setupImageRecycler(
+            newReviewsBottomSheetBinding.layoutReviewImageRecycler,
+            ReviewsRefreshListener(this)
+        )
+        mainReviewsHelper = reviewUiHelper.setupReviews(
+            newReviewsBottomSheetBinding.rvReviews,
+            ReviewsListener(this),
+            NoOpReviewListener.INSTANCE,
+            ReviewDisplayState.STATE_TOP_5_REVIEW
+        )
+
+        productReviewsAdapter = HelpfulCriticalAdapter(
+            HelpfulReviewClickListener(reviewUiHelper),
+            ReviewImageClickListener(ReviewImageClickUpdater(this)),
+            FullReviewClickAdapter(NoOpReviewHandler.INSTANCE),
+            ReviewDisplayState.STATE_TOP_5_REVIEW
+        )
+        newReviewsBottomSheetBinding.rvHelpfulCriticalReviews.adapter = productReviewsAdapter
+
+        photosAdapter = WriteReviewPhotoAdapter(
+            AddPhotoClickListener(AddPhotoHandler(this)),
+            DeletePhotoClickHandler(ReviewPhotosUpdater(this))
+        )
+        writeReviewBottomSheetBinding.rvPhotos.adapter = photosAdapter
+
+        writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = NeedTipsAdapter(
+            listOf(
+                NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_1)),
+                NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_2)),
+                NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_3))
+            )
+        )
+
+        // The same layoutRef instance goes to both the layout listener and the cancel listener, so
+        // both work on one shared value.
+        val ratingRef = kotlin.jvm.internal.f0_2()
+        val layoutRef = kotlin.jvm.internal.h0_2()
+        writeReviewBottomSheetBinding.header.title.text = getString(R.string.write_a_review)
+        writeReviewBottomSheetBinding.rvNeedSomeTips.viewTreeObserver.addOnGlobalLayoutListener(
+            WriteReviewLayoutListener(this, layoutRef)
+        )
+
+        writeReviewBottomSheetBinding.btnClose.setOnClickListener(ProductDetailsClickListener(this, 15))
+        writeReviewBottomSheetBinding.btnBack.setOnClickListener(ProductDetailsClickListener(this, 16))
+        writeReviewBottomSheetBinding.btnCancel.setOnClickListener(
+            WriteReviewCancelClickListener(8, ratingRef, this, layoutRef)
+        )
+        val bazaarToken = getString(R.string.bazaar_voice_api_token)
+        val vm = viewModel
+        val sku = navArgs?.sku
+        val wrapper = zaldenexWrapper
+
+        vm.productTextFormatter = productTextFormatter
+        vm.productTileModelMapper = productTileModelMapper
+
+        when {
+            // A null, empty or shorter-than-5 sku only raises GENERAL_ERROR and loads nothing.
+            // That includes args that were missing or failed to parse, which leave navArgs null.
+            sku.isNullOrEmpty() -> {
+                vm.errorEvent.k(OnceEvent(ErrorCode.GENERAL_ERROR))
+            }
+
+            sku.length < 5 -> {
+                vm.errorEvent.k(OnceEvent(ErrorCode.GENERAL_ERROR))
+            }
+
+            else -> {
+                vm.sku = sku
+                // The product number is the first 5 characters, upper-cased with Locale.ROOT. For
+                // example "ab123xy" gives "AB123". The length check above guarantees substring(0,
+                // 5) cannot throw.
+                val productNumber = sku.substring(0, 5).uppercase(Locale.ROOT)
+                vm.productNumber = productNumber
+                vm.productRepository.fetchProducts(
+                    listOf(productNumber),
+                    ProductLoadedCallback(vm),
+                    BagRepository.PDP,
+                    null
+                )
+
+                vm.loadZaldenex(wrapper)
+
+                when {
+                    // Reviews are requested only when the API token string is non-empty. Otherwise
+                    // the summary is set to null.
+                    bazaarToken.isNotEmpty() -> {
+                        val service =
+                            ApiClientFactory.create(ProductReviewService::class.java, "https://api.bazaarvoice.com/")
+                        ProductReviewsLoader(
+                            BazaarRepositoryImpl(service, bazaarToken)
+                        ).load(
+                            vm.productNumber,
+                            ReviewsLoadCallback(vm)
+                        )
+                    }
+
+                    else -> {
+                        vm.reviewSummary.k(null)
+                    }
+                }
+
+                vm.refresh()
+            }
+        }
+        // Display states start as a single NONE entry after the loads have been started.
+        viewModel.displayStates.k(listOf(ViewDisplayState.NONE))
+
+        AttributionHelper.getInstance()
+        val context = requireContext()
+        val viewedSku = navArgs?.sku
+        // A missing sku is reported as "PDP_NO_SKU" so the view event is still logged.
+        if (FeatureFlags.isAppsFlyerEnabled()) {
+            val eventValues = HashMap<String, Any?>()
+            eventValues["af_content_id"] = viewedSku ?: "PDP_NO_SKU"
+
+            AppsFlyerLib.getInstance()
+                .logEvent(context, "af_content_view", eventValues)
+        }
+    }
+
+    fun addToBag() {
+        val product = viewModel.product.value
+        val variant = viewModel.selectedVariant.value
+        val productVariantCode = variant?.productVariantCode
+
+        when {
+            // A missing product, variant or variant code stops the add with an error message.
+            product == null || variant == null || productVariantCode == null -> {
+                mainActivity?.showMessage(ResourceIds.PDP_MSG_ERROR_ADDING_TO_BAG)
+                return
+            }
+
+            // The out-of-stock message applies only to variants without a size. Sized variants go
+            // on to the size check.
+            variant.size
+                .isNullOrEmpty() && variant.outOfStock == true -> {
+                mainActivity?.showMessage(ResourceIds.ADD_TO_BAG_OUT_OF_STOCK)
+                return
+            }
+        }
+
+        val sizeOptions = viewModel.sizeOptions.value
+
+        // The item is added straight away when a size is already chosen or when the product has no
+        // size options. Otherwise the size sheet opens with fromBag = true.
+        when {
+            !viewModel.selectedSize.value.isNullOrEmpty() ||
+                sizeOptions.isNullOrEmpty() -> {
+                viewModel.addToBagLoading.k(OnceEvent(true))
+                val sku9 = variant.sku9 ?: ""
+                // Always adds a quantity of 1. A missing sku9 is sent as an empty string.
+                cartRepository.addToBag(
+                    BagObject(
+                        productVariantCode,
+                        1,
+                        sku9,
+                        variant.price,
+                        list = product
+                    ),
+                    AddToBagCallback(this, variant, product, productVariantCode, sku9),
+                    requireActivity()
+                )
+            }
+
+            else -> {
+                showSizeSelector(true)
+            }
+        }
+    }
+
+    fun openImageGallery(position: Int, list: List<String>) {
+        viewModel.let { viewModel ->
+            val product = viewModel.product.value
+            AnalyticsProvider.getInstance().trackEvent(
+                AnalyticsEventData(
+                    "image_gallery_click",
+                    "PDP",
+                    product?.productName,
+                    viewModel.product.value?.productNumber,
+                    viewModel.selectedVariant.value?.price
+                )
+            )
+            mainActivity?.nbNavigator?.openImageGallery(
+                list,
+                position,
+                galleryLauncher
+            )
+        }
+    }
+
+    fun openReviews() {
+        // A null summary or a count of zero shows the no-reviews message and opens nothing.
+        when (viewModel.reviewSummary.value?.totalReviewCount) {
+            null, 0 -> {
+                mainActivity?.showMessage(ResourceIds.PDP_MSG_NO_REVIEW)
+            }
+            else -> {
+                val rating = viewModel.reviewSummary.value?.averageRating ?: 0f
+                val itemCount = viewModel.reviewSummary.value?.totalReviewCount ?: 0
+                val params = EventParams()
+                params.param("rating", rating.toString())
+                params.param("item_count", itemCount.toString())
+                analyticsTracker.firebaseLogger.logEvent(
+                    params.bundle,
+                    "click_reviews"
+                )
+
+                // With reviews reading enabled the full reviews sheet is shown. Otherwise a simple
+                // list is built from moreReviewsHelper's stored summary and reviews.
+                if (reviewsReadEnabled) {
+                    reviewBottomSheetHelper.show(
+                        newReviewsBottomSheetBinding,
+                        requireContext(),
+                        isDraggable = false,
+                        expandFully = true
+                    )
+                    d3_2.q2(lifecycleScope, null, null, ReviewsSheetJob(this, null), 3)
+                } else {
+                    val context = requireContext()
+                    val store = moreReviewsHelper
+                    val adapter = MoreReviewsAdapter(requireContext(), store.reviewSummary)
+                    // averageRating is set through the class, not the instance, so it is shared by
+                    // every MoreReviewsAdapter.
+                    MoreReviewsAdapter.averageRating = store.reviewSummary.averageRating ?: 0f
+                    adapter.notifyItemChanged(0)
+                    val moreReviews = store.moreReviews
+                    adapter.addReviews(moreReviews, false)
+                    adapter.reviews.addAll(moreReviews)
+                    bottomSheetHelper.show(
+                        context,
+                        adapter,
+                        resources.getString(R.string.review_title),
+                        null
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showImageGallery(position: Int, list: List<String>, fragment: ProductDetailsFragment) {
+            fragment.mainActivity?.nbNavigator?.openImageGallery(list, position, fragment.galleryLauncher)
+        }
+
+        const val DEFAULT_STATE: Int = 0
+    }
+}

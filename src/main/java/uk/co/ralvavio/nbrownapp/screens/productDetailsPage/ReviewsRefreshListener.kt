@@ -1,0 +1,12 @@
+package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
+
+import com.bazaarvoice.bvandroidsdk.Photo
+
+/**
+ * Same behaviour as ReviewsListener: opens the gallery at index among photos.
+ */
+class ReviewsRefreshListener(private val productDetailsFragment: ProductDetailsFragment) : kotlin.jvm.functions.Function2<kotlin.collections.List<Photo>, Int, kotlin.Unit> {
+    override fun invoke(photos: List<Photo>, index: Int) {
+        ProductDetailsFragment.showImageGallery(index, photos, productDetailsFragment)
+    }
+}

@@ -1,0 +1,23 @@
+package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
+
+import app.config.AnalyticsEventData
+
+class ShopTheLookAction(
+ private val fragment: ProductDetailsFragment,
+ private val carouselViewModel: PDPCarouselModel
+) : () -> Unit {
+ override fun invoke() {
+  // The event is tracked even when navigation is skipped because there is no main activity or
+  // navigator.
+  fragment.analyticsTracker.trackEvent(
+   AnalyticsEventData(
+    event = "shop_the_look_image",
+    pageName = carouselViewModel.analyticsTitle
+   )
+  )
+  fragment.mainActivity?.nbNavigator?.openCarouselPage(
+   true,
+   carouselViewModel.zenriMexPosition
+  )
+ }
+}

@@ -1,0 +1,19 @@
+package uk.co.ralvavio.nbrownapp.screens.productDetailsPage;
+
+import java.util.Comparator;
+
+import app.reviews.model.ReviewPhotoItem;
+
+/**
+ * Raw comparator that orders by sortKey. Both items must be ReviewPhotoItem or the cast throws.
+ */
+public final class SortKeyComparator implements Comparator {
+    @Override
+    public final int compare(Object object1, Object object2) {
+
+        ReviewPhotoItem a = (ReviewPhotoItem) object1;
+        ReviewPhotoItem b = (ReviewPhotoItem) object2;
+        return dk.b_2.b(a.sortKey,b.sortKey);
+
+    }
+}

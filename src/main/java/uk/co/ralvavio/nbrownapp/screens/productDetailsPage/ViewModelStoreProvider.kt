@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import util.LazyValue
+
+internal class ViewModelStoreProvider(
+    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * The owner is read only when the store is requested, not at construction.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

@@ -1,0 +1,18 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews
+
+import androidx.recyclerview.widget.p3_2
+import app.databinding.ItemWriteReviewAddPhotoBinding
+
+/**
+ * Keeps the adapter so the bind code can reach addPhotoClicked through the holder.
+ */
+class AddPhotoViewHolder(
+    val adapter: WriteReviewPhotoAdapter,
+    val binding: ItemWriteReviewAddPhotoBinding
+) : p3_2(binding.rootView) {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+}

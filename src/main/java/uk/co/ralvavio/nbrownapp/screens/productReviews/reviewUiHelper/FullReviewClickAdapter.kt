@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
+
+import reviews.Review2
+
+/**
+ * Passes the clicked review unchanged to the wrapped callback.
+ */
+class FullReviewClickAdapter(private val onFullReivewClicked: (Review2) -> Unit) :
+    (Review2) -> Unit {
+
+    override fun invoke(review: Review2) {
+        onFullReivewClicked(review)
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
+
+import reviews.Review2
+
+/**
+ * Accepts any review and does nothing, for a required callback with no action.
+ */
+object NoOpReviewConsumer : (Review2) -> Unit {
+
+    override fun invoke(review: Review2) {
+
+    }
+
+}

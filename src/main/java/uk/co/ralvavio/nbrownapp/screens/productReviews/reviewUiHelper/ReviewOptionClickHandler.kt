@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
+
+import app.reviews.model.ReviewOption
+
+/**
+ * Passes the clicked option unchanged to onOptionClicked.
+ */
+class ReviewOptionClickHandler(private val onOptionClicked: (ReviewOption.Option) -> Unit) :
+    (ReviewOption.Option) -> Unit {
+
+    override fun invoke(optionClicked: ReviewOption.Option) {
+        onOptionClicked(optionClicked)
+    }
+
+}

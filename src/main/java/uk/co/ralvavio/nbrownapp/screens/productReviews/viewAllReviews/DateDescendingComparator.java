@@ -1,0 +1,20 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
+
+import java.util.Comparator;
+
+import app.reviews.model.Review2;
+
+/**
+ * Comparator para ordenar avaliações por data descendente.
+ */
+public final class DateDescendingComparator implements Comparator {
+    
+    @Override
+    public final int compare(Object a, Object b) {
+        // Reads b before a, the reverse of DateAscendingComparator; same order as
+        // DateNewestFirstComparator.
+        Comparable dateA = ((Review2)b).getSubmissionDate();
+        Comparable dateB = ((Review2)a).getSubmissionDate();
+        return dk.b_2.b(dateA, dateB);
+    }
+}

@@ -1,0 +1,19 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
+
+import java.util.Comparator;
+
+import app.reviews.model.Review2;
+
+/**
+ * Comparator para ordenar avaliações por data descendente (mais recente primeiro).
+ */
+public final class DateNewestFirstComparator implements Comparator {
+    
+    @Override
+    public final int compare(Object a, Object b) {
+        Comparable dateB = ((Review2)b).getSubmissionDate();
+        Comparable dateA = ((Review2)a).getSubmissionDate();
+        // Same argument order as DateDescendingComparator, so the two sort identically.
+        return dk.b_2.b(dateB, dateA);
+    }
+}

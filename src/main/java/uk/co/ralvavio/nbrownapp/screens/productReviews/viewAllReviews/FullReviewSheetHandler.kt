@@ -1,0 +1,25 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews
+
+import app.reviews.model.Review2
+
+internal class FullReviewSheetHandler(private val fragment: AllReviewsFragment) :
+  (Review2) -> Unit {
+  override fun invoke(review: Review2) {
+    with(fragment) {
+      with(bottomSheetFullReviewBinding) {
+        // The title is the review text in double quotes, and the sheet's list holds only this
+        // review.
+        titleLayout.titleText.text = "\"${review.reviewText}\""
+        bottomSheetFullReviewAdapter.submitList(listOf(review))
+      }
+      bottomSheetController.run {
+        showBottomSheet(
+          bottomSheetFullReviewBinding,
+          requireContext(),
+          isCancelable = false,
+          isDismissible = true
+        )
+      }
+    }
+  }
+}

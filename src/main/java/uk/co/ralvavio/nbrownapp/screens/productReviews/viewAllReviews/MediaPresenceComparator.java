@@ -1,0 +1,23 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
+
+import java.util.Comparator;
+import java.util.List;
+
+import app.reviews.model.Review2;
+
+/**
+ * Comparator para ordenar avaliações por presença de mídia.
+ * Avaliações com mídia vêm antes das sem mídia.
+ */
+public final class MediaPresenceComparator implements Comparator {
+    
+    @Override
+    public final int compare(Object a, Object b) {
+        List mediaB = ((Review2)b).getMedia();
+        // A null list and an empty list both count as no media; b's flag is passed before a's.
+        Boolean hasMediaB = (mediaB != null && mediaB.size() > 0);
+        List mediaA = ((Review2)a).getMedia();
+        Boolean hasMediaA = (mediaA != null && mediaA.size() > 0);
+        return dk.b_2.b(hasMediaB, hasMediaA);
+    }
+}

@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews
+
+import app.reviews.model.Review2
+
+internal class ReviewClickHandler(private val fragment: AllReviewsFragment) :
+  (List<Review2>, Int) -> Unit {
+  override fun invoke(list: List<Review2>, position: Int) {
+    val index = position
+    val requestCode = AllReviewsFragment.initialValue
+    // Does nothing without a main activity or navigator. The tapped position becomes the start
+    // index.
+    fragment
+      .getMainActivity()
+      ?.nbNavigator
+      ?.openReviewImages(list, index, fragment.resultLauncher)
+  }
+}

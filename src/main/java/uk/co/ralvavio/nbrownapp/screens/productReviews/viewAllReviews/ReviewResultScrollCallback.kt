@@ -1,0 +1,21 @@
+package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+internal class ReviewResultScrollCallback(private val fragment: AllReviewsFragment) :
+  ActivityResultCallback<ActivityResult> {
+  override fun onActivityResult(result: ActivityResult) {
+    // Missing data or a missing extra gives 1001, so only an explicit 101 scrolls. A missing index
+    // scrolls to 0.
+    val code =
+      result.data?.getIntExtra(
+        "EXTRA_REQUEST_CODE", 1001
+      ) ?: 1001
+    if (code == 101) {
+      fragment.binding.layoutReviewImageRecycler.recyclerView.scrollToPosition(
+        result.data?.getIntExtra("EXTRA_INDEX", 0) ?: 0
+      )
+    }
+  }
+}

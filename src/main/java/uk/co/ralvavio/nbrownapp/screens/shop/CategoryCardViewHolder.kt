@@ -1,0 +1,37 @@
+package uk.co.ralvavio.nbrownapp.screens.shop
+
+import com.bumptech.glide.Glide
+import app.databinding.ShopCategoryBinding
+import app.ui.components.ImageTransforms
+import p5.c_2
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.UrlHelper
+
+class CategoryCardViewHolder(
+    private val binding: ShopCategoryBinding,
+    private val onCategoryClicked: (CategoryObject) -> Unit
+) : CategoryViewHolder(binding.root) {
+
+    override fun bind(categoryModel: CategoryObject) {
+        binding.shopCategoryText.text = categoryModel.name
+
+        // A null file name becomes the text "null" before the base URL is added.
+        val uri = UrlHelper.withBaseUrl(categoryModel.fileName.toString())
+
+        with(itemView) {
+            // The application context keeps the image request from holding this row's Activity.
+            Glide.with(context.applicationContext)
+                .load(uri)
+                .c()
+                .V(c_2.b())
+                .k(R.drawable.ic_error_image_not_found)
+                .x(*ImageTransforms.transformations(context))
+                .into(binding.shopCategoryImage)
+
+            // Reset on every bind so a recycled card reports its current category.
+            setOnClickListener {
+                onCategoryClicked.invoke(categoryModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package uk.co.ralvavio.nbrownapp.screens.shop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InnerLevelCategoryBinding
+
+/**
+ * The list is fixed at construction; this adapter offers no way to replace it.
+ */
+class CategoryListAdapter(private val categoryList: List<CategoryObject>, private val onClickListener: (CategoryObject) -> Unit) :
+    RecyclerView.Adapter<InnerCategoryViewHolder>() {
+    override fun getItemCount(): Int {
+        return categoryList.size
+    }
+    override fun onBindViewHolder(holder: InnerCategoryViewHolder, position: Int) {
+        val category = categoryList[position]
+        val binding = holder.binding
+        binding.categoryText.text = category.name
+        // Reset on each bind so a recycled holder reports the category it now shows.
+        binding.root.setOnClickListener {
+            onClickListener.invoke(category)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerCategoryViewHolder {
+        val binding = InnerLevelCategoryBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent
+        )
+        return InnerCategoryViewHolder(binding, onClickListener)
+    }
+}

@@ -1,0 +1,3 @@
+package uk.co.ralvavio.nbrownapp.screens.shop
+
+class ShopNonInstantiable private constructor()

@@ -1,0 +1,7 @@
+package uk.co.ralvavio.nbrownapp.screens.shop;
+
+/**
+ * Empty; injectFragment casts the generated component to this type, then to AppComponent2.
+ */
+public interface ShopScreenEntryPoint {
+}

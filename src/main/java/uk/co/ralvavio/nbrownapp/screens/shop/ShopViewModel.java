@@ -1,0 +1,214 @@
+package uk.co.ralvavio.nbrownapp.screens.shop;
+
+import androidx.compose.foundation.text.d3_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n0_2;
+
+import checkout.ApiClientFactory;
+import com.google.gson.Gson;
+import app.config.FeatureFlags;
+import config2.OAuthCredentials;
+import config2.ServiceEndpoint;
+import ui.message.Event;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.s0_2;
+
+import kotlinx.coroutines.y0_2;
+
+import logging.Logger2;
+import app.content.model.NavigationNode;
+import app.context.Helpers;
+
+import uk.co.ralvavio.nbrownapp.dev.DevFlags;
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode;
+import uk.co.ralvavio.nbrownapp.network.objects.cms.Category;
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository;
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider;
+import uk.co.ralvavio.nbrownapp.network.repositories.ApiRepository;
+import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
+import uk.co.ralvavio.nbrownapp.network.repositories.OAuthConfigFetchContinuation;
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
+import uk.co.ralvavio.nbrownapp.network.services.SearchApi;
+
+/**
+ * Holds shop navigation state; loadNavigationItems fills it from one of two sources chosen by
+ * remote config.
+ */
+public final class ShopViewModel extends ViewModel {
+    public final n0_2 loadingState = new n0_2();
+    public final n0_2 categories = new n0_2();
+    public final n0_2 errors = new n0_2();
+    public final n0_2 navigationEnabled = new n0_2(Boolean.FALSE);
+
+    // Carrega os itens de navegação da loja pelo serviço de navegação, quando ativado
+    // na configuração remota, ou pelas categorias do CMS.
+    public final void loadNavigationItems() {
+        // Loading is signalled before either branch; only the CMS branch clears it within this
+        // method.
+        this.loadingState.k(new Event(Boolean.TRUE));
+        FeatureFlags.INSTANCE.getClass();
+
+        RepositoryAccessor accessor = RemoteConfigRepository.Companion;
+        accessor.getClass();
+        Boolean serviceEnabled = RepositoryAccessor.getRepository().remoteConfig.getBoolean("navigation_service_enabled");
+
+        if(serviceEnabled){
+            ApiRepository.companion.getClass();
+            ApiClientFactory clientFactory = ApiClientFactory.INSTANCE;
+            DevFlags.INSTANCE.getClass();
+            boolean debugBuild = DevFlags.isDebugBuild;
+
+            // Debug builds read the "_debug" key, so each build type needs its own remote config
+            // entry.
+            String config = debugBuild ? "navigationServiceConfig_debug" : "navigationServiceConfig";
+            accessor.getClass();
+            String configJson = RepositoryAccessor.getRepository().remoteConfig.getString(config);
+
+            ServiceEndpoint endpoint = (new Gson()).fromJson(configJson, ServiceEndpoint.class);
+            UrlUtils urlUtils = ApiResponseHandler.Companion;
+            // Host and path are joined with no separator, so a non-empty path must begin with "/".
+            String baseUrl = endpoint.getScheme() + "://" + endpoint.getHost() + endpoint.getPath();
+            urlUtils.getClass();
+            Object service = clientFactory.createService(SearchApi.class, UrlUtils.appendTrailingSlash(baseUrl));
+            ApiRepository repository = new ApiRepository((SearchApi)service);
+            CategoriesResponseHandler handler = new CategoriesResponseHandler(this);
+            // Same key as config, so endpoint and OAuth settings come from one JSON document.
+            String oauthConfig = debugBuild ? "navigationServiceConfig_debug" : "navigationServiceConfig";
+
+            OAuthCredentials credentials;
+            // Any failure reading or parsing is logged and treated as missing credentials.
+            try {
+                String oauthJson = RepositoryAccessor.getRepository().remoteConfig.getString(oauthConfig);
+                credentials = (new Gson()).fromJson(oauthJson, ServiceEndpoint.class).getOAuth();
+            } catch (Throwable error) {
+                Logger2.logError("config not found for navigation service", error);
+                credentials = null;
+            }
+
+            // Without credentials no request is started; the handler gets GENERAL_ERROR's code and
+            // message instead.
+            if (credentials == null) {
+                ErrorCode errorCode = ErrorCode.GENERAL_ERROR;
+                String message = errorCode.getMessage();
+                handler.onError(errorCode.getCode(), message);
+            } else {
+                d3_2.q2(d3_2.p(y0_2.b), null, null, new OAuthConfigFetchContinuation(repository, credentials, handler, null), 3);
+            }
+
+        } else {
+            // Fallback: load categories
+            List cmsCategories = CmsViewModelProvider.getInstance(CmsContentRepository.DEFAULT).navigationContent.getCategories();
+            // A missing CMS category list is replaced with s0_2.k0, so the loop never iterates
+            // null.
+            if (cmsCategories == null) {
+                cmsCategories = s0_2.k0;
+            }
+
+            n0_2 data = this.categories;
+            Iterable listParam = (Iterable) cmsCategories;
+
+            Collection<Object> mapped = new ArrayList<Object>();
+            // Categories that mapCmsCategory rejects are dropped, not kept as null entries.
+            for (Object element : listParam) {
+                CategoryObject item = mapCmsCategory((Category) element);
+                if (item != null) {
+                    mapped.add(item);
+                }
+            }
+            data.k(mapped);
+
+            // Cleared only after the mapped categories are posted.
+            this.loadingState.k(new Event(Boolean.FALSE));
+        }
+    }
+
+    /**
+     * Returns null when the relative URL or name is null or empty. With additional categories, the
+     * result lists a "View All" entry for the parent's own URL first, then each valid child;
+     * without them, subcategories stays null rather than empty.
+     */
+    public static CategoryObject mapCmsCategory(Category category) {
+        ArrayList<CategoryObject> subcategories = null;
+
+        String text = category.getRelativeUrl();
+        if (text != null && text.length() != 0) {
+            text = category.getName();
+            if (text != null && text.length() != 0) {
+                Collection<?> additional = (Collection) category.getAdditionalCategories();
+                if (additional != null && !additional.isEmpty()) {
+                    subcategories = new ArrayList();
+                    subcategories.add(new CategoryObject(category.getRelativeUrl(), "View All", null, null, 8, null));
+                    Iterable<?> listParam = (Iterable) category.getAdditionalCategories();
+                    Collection<Object> mapped = new ArrayList<Object>();
+                    for (Object element : listParam) {
+                        Category child = (Category) element;
+                        // Recursive, so a rejected child drops its whole subtree.
+                        CategoryObject childItem = mapCmsCategory(child);
+                        if (childItem != null) {
+                            mapped.add(childItem);
+                        }
+                    }
+                    subcategories.addAll((Collection) mapped);
+                }
+
+                return new CategoryObject(category.getRelativeUrl(), category.getName(), subcategories, null, 8, null);
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns null unless the node is flagged for the mobile app and has a non-empty URL path and
+     * title; unlike mapCmsCategory, no "View All" entry is added.
+     */
+    public static CategoryObject mapCategory(NavigationNode node) {
+        List children = null;
+        if (!node.isMobileApp() || node.getUrlPath().length() == 0 || node.getTitle().length() == 0) {
+            return null;
+        }
+
+        String path;
+        // Garante o prefixo "/shop/c/" no caminho
+        if (kotlin.text.x_2.o(node.getUrlPath(), "/shop/c/", false)) {
+            path = node.getUrlPath();
+        } else {
+            path = Helpers.concat("/shop/c/", node.getUrlPath());
+        }
+
+        // Child
+        Collection<?> childNodes = (Collection) node.getNavigationNode();
+        // Children stays null, not empty, when the node has no child nodes.
+        if (childNodes != null && !childNodes.isEmpty()) {
+            children = new ArrayList();
+            Iterable<?> listParam = (Iterable) node.getNavigationNode();
+            Collection<Object> mapped = new ArrayList<Object>();
+            Iterator iterator = listParam.iterator();
+
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                NavigationNode child = (NavigationNode) element;
+                // Recursive, so a rejected child drops its whole subtree.
+                CategoryObject childItem = mapCategory(child);
+                if (childItem != null) {
+                    mapped.add(childItem);
+                }
+            }
+
+            children.addAll((Collection) mapped);
+        }
+
+        return new CategoryObject(path, node.getTitle(), children, null, 8, null);
+    }
+
+    static {
+        new ShopCompanionHelper(null);
+    }
+}

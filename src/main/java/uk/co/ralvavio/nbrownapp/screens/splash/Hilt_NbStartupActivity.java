@@ -1,0 +1,45 @@
+package uk.co.ralvavio.nbrownapp.screens.splash;
+
+import coroutines.AppDispatchers;
+import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.StartupManager;
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
+import remoteconfig.RemoteConfigService;
+
+/**
+ * Base for NbStartupActivity. It injects that activity's fields once the context is available, so
+ * they are unset before then.
+ */
+public abstract class Hilt_NbStartupActivity extends BaseActivity {
+
+    public boolean injected = false;
+
+    public Hilt_NbStartupActivity() {
+        super();
+        // Injection is tied to context availability, so the fields are filled before any subclass
+        // code that runs after that point.
+        addOnContextAvailableListener(new StartupContextListener(this));
+    }
+
+    // Runs once, when the context becomes available, to inject the activity's dependencies.
+    @Override
+    public final void injectActivity() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeated or re-entrant call returns without
+            // fetching again.
+            injected = true;
+            StartupComponent startupComponent = ((StartupComponent) f());
+
+            NbStartupActivity startupActivity = ((NbStartupActivity) this);
+            // The same object from f() must be both a StartupComponent and an AppComponent, or a
+            // cast throws ClassCastException.
+            AppComponent3 component = ((AppComponent) startupComponent).appComponent3;
+            startupActivity.appConfig = ((StartupManager) component.startupManager.get());
+            startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigService.get());
+            startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTracker2.get());
+            startupActivity.dispatchers = ((AppDispatchers) component.appDispatchers.get());
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package uk.co.ralvavio.nbrownapp.screens.splash
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.MediatorLiveData
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.medallia.digital.mobilesdk.cl_2
+import com.medallia.digital.mobilesdk.g1_2
+import com.medallia.digital.mobilesdk.h0_2
+import com.medallia.digital.mobilesdk.h1_2
+import com.medallia.digital.mobilesdk.nf_2
+import com.medallia.digital.mobilesdk.of_2
+import com.medallia.digital.mobilesdk.r3_2
+import com.medallia.digital.mobilesdk.s1_2
+import com.medallia.digital.mobilesdk.te_2
+import com.medallia.digital.mobilesdk.vb_2
+import hp.AppDispatchers
+import i9.ViewUtils
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import `as`.OnboardingRepository
+import pn.Logger
+import analytics.ScreenTracker
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
+import uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.LoyaltyResultObserver
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+
+class NbStartupActivity : Hilt_NbStartupActivity() {
+
+  @Inject
+  lateinit var dispatchers: AppDispatchers
+
+  private val onboardingLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) { navigateNext(false) }
+
+  private lateinit var onboardingRepository: OnboardingRepository
+
+  private val lifecycleMediator = MediatorLiveData<Boolean>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    installSplashScreen()
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_splash)
+
+    onboardingRepository = OnboardingRepository(this)
+
+    appConfig.state.apply {
+          configLoaded.k(null)
+    }
+
+    // reset the loading states and observe them
+    RemoteConfigRepository.instance.updateInProgress.k(null)
+    lifecycleMediator.addSource(appConfig.state.configLoaded, LoyaltyResultObserver(this, 2))
+    lifecycleMediator.addSource(RemoteConfigRepository.instance.updateInProgress, LoyaltyResultObserver(this, 2))
+    lifecycleMediator.observe(this) { finished ->
+      if (finished!!) {
+        lifecycleMediator.removeObservers(this)
+
+        // suppress Medallia intercepts if requested
+        val params = collectIntentParams()
+        val suppressMedallia = params.containsKey("suppress_medallia")
+                && (params["suppress_medallia"].equals("yes", ignoreCase = false)
+                || params["suppress_medallia"].equals("true", ignoreCase = false))
+        if (suppressMedallia) {
+          of_2.e()
+          if (of_2.c(nf_2.SDK_STOPPED)) {
+            r3_2.e(h1_2(g1_2.SDK_WAS_STOPPED).b())
+          } else if (te_2.a()) {
+            r3_2.e(h1_2(g1_2.SDK_IS_KILLED).b())
+          } else {
+            if (s1_2.a == null) {
+              s1_2.a = vb_2()
+            }
+            val medallia = s1_2.a
+            try {
+              if (!medallia.l0) {
+                if (medallia.k0) {
+                  r3_2.f("Intercept was disabled")
+                  h0_2.c().R0.i(true)
+                  com.medallia.digital.mobilesdk.d_2.d().m()
+                }
+                val interceptManager = cl_2.b()
+                val interceptEnabled = medallia.k0
+                val interceptListener = interceptManager.a
+                if (interceptListener != null && interceptEnabled) {
+                  interceptListener.d()
+                } else {
+                  interceptManager.b = false
+                }
+              }
+            } catch (e: Exception) {
+              r3_2.e(e.message)
+            }
+          }
+        }
+
+        if (RemoteConfigRepository.instance.iconsOverrideConfig != null) {
+          RemoteConfigRepository.instance.iconsOverrideConfig?.run {
+            loadIconFromUrl(accountIconDark, ACCOUNT_ICON_DARK_FILE_NAME)
+            loadIconFromUrl(accountIconLight, ACCOUNT_ICON_LIGH_FILE_NAME)
+            loadIconFromUrl(savedIconDark, SAVED_ICON_DARK_FILE_NAME)
+            loadIconFromUrl(savedIconLight, SAVED_ICON_LIGH_FILE_NAME)
+          } ?: Logger.instance.log("no new icons from firebase")
+        }
+        val pref: SharedPreferences = getSharedPreferences(
+          "recommended_upgrade",
+          MODE_PRIVATE
+        )
+        with(pref.edit()) {
+          putBoolean("recommended_upgrade_shown", false)
+          apply()
+        }
+        // show onboarding flow if enabled and relevant
+        if (RemoteConfigRepository.instance.remoteConfig.getBoolean("feature_android_onboarding_enabled")) {
+          if (onboardingRepository.context.getSharedPreferences(onboardingRepository.preferencesName, MODE_PRIVATE)
+              .getBoolean(onboardingRepository.statusKey, false)) {
+            navigateNext(showOnboarding = false)
+          } else {
+            val showOnboarding = !(params.containsKey("bypass_onboarding")
+                    && (params["bypass_onboarding"].equals("yes", ignoreCase = false)
+                    || params["bypass_onboarding"].equals("true", ignoreCase = false)))
+            navigateNext(showOnboarding = showOnboarding)
+          }
+        } else {
+          navigateNext(showOnboarding = false)
+        }
+      }
+    }
+    CoroutineScope(dispatchers.default).launch {
+      collectIntentParams()
+      appConfig.refreshConfig()
+    }
+    intent.apply {
+          if (hasExtra("deeplink_source") && getStringExtra("deeplink_source") == "PUSH") {
+      ScreenTracker("DEEPLINK").track("PUSH-MESSAGE-CLICK", extras?.getString("pushTitle", "")
+              ?: "")
+    }}
+
+    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+        this,
+        GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+      ) != ConnectionResult.SUCCESS) {
+      Toast.makeText(
+        this,
+        R.string.services_not_found,
+        Toast.LENGTH_LONG
+      ).show()
+      MainApplication.instance.pendingFlag = null
+      finish()
+    }
+  }
+
+  private fun navigateNext(showOnboarding: Boolean) {
+    if (!ViewUtils.isActivityAlive(this)) {
+      MainApplication.instance.pendingFlag = null
+      finish()
+      return
+    }
+    if (showOnboarding) {
+      Intent(this, OnboardingActivity::class.java).apply {
+              onboardingLauncher.launch(this)
+      }
+    } else {
+      if (intent.hasExtra("forwarding_intent")) {
+
+        val intentWithDefaults = intent.getParcelableExtra<Intent>("forwarding_intent")
+        startActivity(intentWithDefaults!!)
+        MainApplication.instance.pendingFlag = null
+        finish()
+
+      } else  {
+
+        // detect deep link if available
+        var deepLink = intent.data?.toString()
+
+        // detect push message
+        val title = intent.extras?.getString("title")
+        val message = intent.extras?.getString("alert")
+        var pushTitle = if (title.isNullOrEmpty() || message.isNullOrEmpty()) {
+          null
+        } else {
+          "$title - $message"
+        }
+        val pushUrl = intent.extras?.getString("c")
+
+        // dispatch
+        val intentWithDefaults = if (deepLink != null) {
+          MainActivity.createDeepLinkIntent(
+            context = this,
+            deepLink = deepLink,
+            pushTitle = pushTitle,
+            pushMessage = pushUrl )
+        } else {
+          MainActivity.createIntentWithDefaults(
+            context = this)
+        }
+        intentWithDefaults.putExtra(CHECKED_CONFIG, true)
+        startActivity(intentWithDefaults)
+        MainApplication.instance.pendingFlag = null
+        finish()
+      }
+    }
+  }
+
+  /**
+   * Collects parameters passed via the intent data or extras
+   */
+  private fun collectIntentParams(): HashMap<String, String> {
+    val params = HashMap<String, String>()
+
+    val feed = intent?.data?.getQueryParameter("feed_env") ?: intent?.getStringExtra("feed_env")
+    if (feed != null) {
+      params["feed_env"] = feed
+    }
+
+    val cms = intent?.data?.getQueryParameter("cms_env") ?: intent?.getStringExtra("cms_env")
+    if (cms != null) {
+      params["cms_env"] = cms
+    }
+
+    val bypassOnboarding = intent?.data?.getQueryParameter("bypass_onboarding") ?: intent?.getStringExtra("bypass_onboarding")
+    if (bypassOnboarding != null) {
+      params["bypass_onboarding"] = bypassOnboarding
+    }
+
+    val suppressMedallia = intent?.data?.getQueryParameter("suppress_medallia") ?: intent?.getStringExtra("suppress_medallia")
+    suppressMedallia?.let {
+      params["suppress_medallia"] = suppressMedallia
+    }
+
+    return params
+  }
+
+  companion object
+}

@@ -1,0 +1,40 @@
+package uk.co.ralvavio.nbrownapp.screens.urlwebview;
+
+import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.StartupManager;
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
+import remoteconfig.RemoteConfigService;
+
+/**
+ * Base for UrlWebViewActivity. It injects appConfig, remoteConfigService and analyticsService once
+ * the context is available.
+ */
+public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
+
+    public boolean injected = false;
+
+    public Hilt_UrlWebViewActivity() {
+        super();
+        addOnContextAvailableListener(new UrlWebViewContextListener(this));
+    }
+
+    // Runs once, when the context becomes available, to inject the activity's dependencies.
+    @Override
+    public final void injectActivity() {
+        if (!injected) {
+            // The flag is set before any fetch, so a second call does nothing.
+            injected = true;
+            UrlWebViewComponent urlWebViewComponent = ((UrlWebViewComponent) f());
+
+            UrlWebViewActivity urlWebViewActivity = ((UrlWebViewActivity) this);
+            // The object from f() must implement both UrlWebViewComponent and AppComponent, or a
+            // cast fails at runtime.
+            AppComponent3 component = ((AppComponent) urlWebViewComponent).appComponent3;
+            urlWebViewActivity.appConfig = ((StartupManager) component.startupManager.get());
+            urlWebViewActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigService.get());
+            urlWebViewActivity.analyticsService = ((AnalyticsTracker) component.analyticsTracker2.get());
+        }
+    }
+}

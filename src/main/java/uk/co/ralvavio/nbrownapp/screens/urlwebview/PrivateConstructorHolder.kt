@@ -1,0 +1,3 @@
+package uk.co.ralvavio.nbrownapp.screens.urlwebview
+
+class PrivateConstructorHolder private constructor()

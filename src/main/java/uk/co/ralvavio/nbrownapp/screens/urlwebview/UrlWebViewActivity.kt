@@ -1,0 +1,284 @@
+package uk.co.ralvavio.nbrownapp.screens.urlwebview
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.URLUtil
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.brand.BrandEnum
+import app.brand.BrandHelper
+import app.config.ConfigSingletonHolder
+import app.content.model.AnalyticsErrorLogger
+import app.databinding.WebviewActivityBinding
+import checkout.ApiClientFactory
+import checkout.CookieSyncInterceptor
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import logging.Logger2
+import metrics.AnalyticsHolder
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorResult
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
+import uk.co.ralvavio.nbrownapp.login.data.WeakInstanceProvider
+import uk.co.ralvavio.nbrownapp.navigation.AppNavigator
+import uk.co.ralvavio.nbrownapp.network.repositories.LoginRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
+import uk.co.ralvavio.nbrownapp.network.services.LoginService
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
+
+@AndroidEntryPoint
+class UrlWebViewActivity(
+    val loginUserHelper: LoginHelper2 = LoginHelperHolder.getInstance())
+    : Hilt_UrlWebViewActivity() {
+    val sessionDispatcher = AnalyticsHolder.getInstance()
+    var currentUrl = ""
+    var isPageLoaded = false
+    var forceClose = false
+    lateinit var binding: WebviewActivityBinding
+    val loginRequestCode: Int = 654
+
+    // Launcher for the login screen result
+    val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ExtraRequestCodeResultCallback(this@UrlWebViewActivity)
+    )
+
+
+    fun setLoadingVisible(visible: Boolean) {
+        binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+
+
+    companion object {
+        val allowedSchemes = listOf("http://", "https://")
+        var overrideBrandCodeCache: String? = null
+
+        /**
+         * Every path through here ends in showSignInFallback, so the page loads whether or not the
+         * token exchange worked. Blocks the calling thread while the token request runs.
+         */
+        fun performSignIn(activity: UrlWebViewActivity) {
+            val keycloakAuthState = WeakInstanceProvider.getInstance(activity).keycloakService.authState
+
+
+            keycloakAuthState?.let {
+                activity.setLoadingVisible(true)
+
+                val overrideBrand = activity.intent.getStringExtra("overrideBrandCode")
+                // The sign-in URL comes from the override brand's key when one is passed,
+                // otherwise from the default key.
+                val signInUrlBase = if (!overrideBrand.isNullOrEmpty()) {
+                    ConfigSingletonHolder.getSharedInstance().getUrlForKey(overrideBrand)
+                } else {
+                    ConfigSingletonHolder.getSharedInstance().getUrlForKey(key = null)
+                }
+                var environmentalBaseUrlBrandAware = ""
+                // For an override brand, the base URL is read from that brand's config and passed
+                // through applyDevBaseUrl. A missing config gives "" before that.
+                if (!overrideBrand.isNullOrEmpty()) {
+                    ConfigSingletonHolder.getSharedInstance()
+                    val brand = BrandHelper.getBrandAlias(overrideBrand)
+                    val config = ConfigSingletonHolder.loadConfig(brand)
+                    val baseResponse = config?.baseURL ?: ""
+                    environmentalBaseUrlBrandAware = ConfigSingletonHolder.applyDevBaseUrl(baseResponse)
+                } else {
+                    environmentalBaseUrlBrandAware = ConfigSingletonHolder.getSharedInstance().getBaseUrl(true)
+                }
+
+                // Instantiate Retrofit for the sign-in base URL
+                val retrofitInstance = ApiClientFactory.createRetrofit(
+                    signInUrlBase = signInUrlBase,
+                    addCookieHandling = true,
+                    interceptors = listOf<okhttp3.Interceptor>(CookieSyncInterceptor())
+                )
+
+                val loginService = retrofitInstance.b(LoginService::class.java)
+                val loginRepository = LoginRepository(loginService)
+
+                // The log entry records whether the config model was initialised, since an
+                // uninitialised config is one way to get a bad URL here.
+                if (!URLUtil.isValidUrl(signInUrlBase)) {
+                    // Handle error: Invalid URL
+                    val errorString = "Invalid signInUrlBase: $signInUrlBase - isModelInitialized: ${ConfigSingletonHolder.getSharedInstance().configModel.isInitialized()}"
+                    val error = Exception(errorString)
+                    AnalyticsErrorLogger.logNonFatal("ui_sign_in_network_error", "Error",error)
+
+                    activity.showSignInFallback()
+                    return
+                }
+
+                // Get the Keycloak redirect URL from Firebase
+                val keycloakRedirectUrl = LoginUtils.fetchRedirectUrls()?.keycloakRedirectUrl
+                if (keycloakRedirectUrl == null) {
+                    val error = Exception("unable to get keycloak redirect url from firebase")
+                    // Handle error: Redirect URL not found
+                    AnalyticsErrorLogger.logNonFatal("ui_sign_in_network_error", "Error",error)
+
+                    activity.showSignInFallback()
+                    return
+                }
+
+                val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+
+                // A missing entry is written as the text null. It is quoted for not-before-policy
+                // and session_state, but bare for refresh_expires_in, which is sent as a JSON
+                // number.
+                val notBeforePolicy = keycloakAuthState.h["not-before-policy"]
+                val refreshExpiresIn = keycloakAuthState.h["refresh_expires_in"]
+                val sessionState = keycloakAuthState.h["session_state"]
+                // Forward the Keycloak token response as JSON
+                val jsonBody = ("{ \n" +
+                    "                    \"access_token\": \"${keycloakAuthState.c}\", \n" +
+                    "                    \"expires_in\": 2700, \n" +
+                    "                    \"id_token\": \"${keycloakAuthState.e}\", \n" +
+                    "                    \"not-before-policy\": \"$notBeforePolicy\",\n" +
+                    "                    \"refresh_expires_in\": $refreshExpiresIn,\n" +
+                    "                    \"refresh_token\": \"${keycloakAuthState.f}\",\n" +
+                    "                    \"scope\": \"${keycloakAuthState.g}\",\n" +
+                    "                    \"session_state\": \"$sessionState\",\n" +
+                    "                    \"token_type\": \"${keycloakAuthState.b}\"}").toRequestBody(jsonMediaType)
+
+                // runBlocking holds the calling thread until LoginTokenRequestCoroutine completes.
+                val result = runBlocking {
+                    LoginTokenRequestCoroutine(loginRepository, jsonBody, keycloakRedirectUrl, environmentalBaseUrlBrandAware).invoke(this)
+                }
+
+                if (result is ErrorResult) {
+                    val error = result.error
+                    // IOExceptions are not logged. Other errors are logged with the result's
+                    // details, or "" if there are none, as the first argument.
+                    if (error is IOException == false) {
+                        val details = result.details ?: ""
+                        AnalyticsErrorLogger.logNonFatal(details, "LogOnly", error)
+                    }
+                }
+                activity.showSignInFallback()
+            } ?: run {
+                // Handle error: AuthState is null
+                activity.showSignInFallback()
+            }
+        }
+
+        val launcher = UrlWebViewLauncher
+    }
+
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+
+    lateinit var presenter: UrlWebViewPresenter
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = WebviewActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Remote config user agent, falling back to the system one when blank
+        var userAgentBeforeSystem = RepositoryAccessor.getInstance().remoteConfig.getString("overrideUserAgentString")
+        // isBlank treats both empty and whitespace-only values as unset. A null system property
+        // ends up as "".
+        if (userAgentBeforeSystem.isBlank()) {
+            userAgentBeforeSystem = System.getProperty("http.agent") ?: ""
+        }
+        binding.webView.settings.userAgentString = userAgentBeforeSystem
+
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        nbNavigator = AppNavigator(this)
+        presenter = UrlWebViewPresenter(nbNavigator,firebaseAnalytics)
+
+        setLoadingVisible(true)
+
+        // Brand override passed by the caller
+        val overrideBrandKey = intent.getStringExtra("overrideBrandCode")
+
+        // Show the logo of the override brand
+        overrideBrandKey?.let { brandKey ->
+            val brandEnum = BrandEnum.values().find { it.code == BrandHelper.resolveBrand(brandKey) }
+            // An unrecognised brand code falls back to the main logo.
+            val brandDrawableRes = brandEnum?.logoResId ?: run {
+                Logger2.d("BRAND IS NOT RECOGNISED")
+                R.drawable.main_logo
+            }
+            binding.brandImage.setImageResource(brandDrawableRes)
+        }
+
+
+
+        // When login is required, a logged-in user gets a soft login, which runs performSignIn on
+        // success. Anyone else is sent to the login screen. Without the flag the page loads
+        // straight away.
+        if (intent.getBooleanExtra("loginRequired", false)) {
+            setLoadingVisible(true)
+            val loginHelper = loginUserHelper
+
+            if(loginHelper.isLoggedIn()){
+                loginHelper.softLogin(this, true, callback = LoginResultCallback(this))
+            }else{
+                // This local intent hides the activity's intent for the rest of this block.
+                val intent = LoginActivity.createIntent(this, 1001)
+                loginLauncher.launch(intent)
+            }
+
+        }else{
+            showSignInFallback()
+        }
+        // forceClose makes the close icon, the back button and system back all finish the screen
+        // even when the web view has history.
+        updateCloseIcon()
+        binding.backButton.setOnClickListener {
+            if (binding.webView.canGoBack() && !forceClose) {
+                binding.webView.goBack()
+            } else {
+                finish()
+            }
+        }
+    }
+    fun updateCloseIcon() {
+        val iconDrawable = if (binding.webView.canGoBack() && !forceClose) {
+            R.drawable.ic_action_back
+        } else {
+            R.drawable.ic_close_black
+        }
+        binding.backButton.setImageResource(iconDrawable)
+    }
+
+    override fun onBackPressed() {
+        if (binding.webView.canGoBack() && !forceClose) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+
+    /**
+     * The page setup coroutine runs on the main dispatcher, and this method returns before it
+     * completes.
+     */
+    fun showSignInFallback() {
+        setLoadingVisible(true)
+        CoroutineScope(Dispatchers.Main).launch {
+            WebViewSetupCoroutine(this@UrlWebViewActivity).invoke()
+        }
+
+    }
+
+    override fun onStop() {
+        // Runs on every stop, including moving to the background, not only when the screen closes.
+        if (intent.getBooleanExtra("activateAccount", false)) {
+            presenter.firebaseTracker.logCategoryEvent("closed", "registration")
+        }
+        super.onStop()
+    }
+}

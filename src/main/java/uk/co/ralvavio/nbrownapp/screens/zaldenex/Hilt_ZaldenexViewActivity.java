@@ -1,0 +1,44 @@
+package uk.co.ralvavio.nbrownapp.screens.zaldenex;
+
+import zaldenex.ZaldenexViewComponent;
+import zaldenex.ZaldenexViewContextListener;
+
+import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.StartupManager;
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
+
+import remoteconfig.RemoteConfigService;
+
+/**
+ * Base for ZaldenexViewActivity. It injects three fields once the context is available, and no
+ * dispatchers, unlike the startup activity.
+ */
+public abstract class Hilt_ZaldenexViewActivity extends BaseActivity {
+
+    public boolean injected = false;
+
+    public Hilt_ZaldenexViewActivity() {
+        super();
+        addOnContextAvailableListener(new ZaldenexViewContextListener(this));
+    }
+
+    // Runs once, when the context becomes available, to inject the activity's dependencies.
+    @Override
+    public final void injectActivity() {
+        if (!injected) {
+            // The flag is set first, so later calls skip injection entirely.
+            injected = true;
+            ZaldenexViewComponent zaldenexViewComponent = ((ZaldenexViewComponent) f());
+
+            ZaldenexViewActivity startupActivity = ((ZaldenexViewActivity) this);
+            // The object from f() must implement both ZaldenexViewComponent and AppComponent, or a
+            // cast throws ClassCastException.
+            AppComponent3 component = ((AppComponent) zaldenexViewComponent).appComponent3;
+            startupActivity.appConfig = ((StartupManager) component.startupManager.get());
+            startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigService.get());
+            startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTracker2.get());
+        }
+    }
+}

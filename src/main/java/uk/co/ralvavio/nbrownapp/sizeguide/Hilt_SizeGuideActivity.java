@@ -1,0 +1,48 @@
+package uk.co.ralvavio.nbrownapp.sizeguide;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class Hilt_SizeGuideActivity extends ComponentActivity implements mi.b_2 {
+    /**
+     * Volatile so a thread that sees a non-null manager also sees it fully constructed.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Read and set by SizeGuideContextListener, which does the injection for this activity.
+     */
+    public boolean injected = false;
+
+    public Hilt_SizeGuideActivity() {
+        addOnContextAvailableListener(new SizeGuideContextListener(this));
+    }
+
+    public Hilt_SizeGuideActivity(int layoutId) {
+        super(layoutId);
+        // Both constructors register the listener, so injection happens whichever one is used.
+        addOnContextAvailableListener(new SizeGuideContextListener(this));
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object f() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                // Rechecked under the lock so two racing threads create only one manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return ki.d_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

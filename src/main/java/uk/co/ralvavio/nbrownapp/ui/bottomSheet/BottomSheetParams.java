@@ -1,0 +1,13 @@
+package uk.co.ralvavio.nbrownapp.ui.bottomSheet;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BottomSheetParams extends BottomSheetConfig {
+    public String title;
+    public boolean isDraggable;
+    public boolean isDismissible;
+    /**
+     * All fields start null or false, and the class sets no defaults.
+     */
+    public Function0 onDismiss;
+}

@@ -1,0 +1,15 @@
+package uk.co.ralvavio.nbrownapp.ui.html
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+
+object UnstyledTextStyle: (AnnotatedString.Builder) -> Int by { builder ->
+    val unstyledText = SpanStyle(
+        fontWeight = FontWeight.t0
+    )
+    /**
+     * Only one span is pushed, so its own index is returned.
+     */
+    builder.pushStyle(unstyledText)
+}

@@ -1,0 +1,13 @@
+package uk.co.ralvavio.nbrownapp.utils.deeplinks;
+
+/**
+ * Carries a primitive page id, so it can never be null.
+ */
+public final class FreeFormatPage extends DeepLink {
+    public final int pageId;
+
+    public FreeFormatPage(int pageId) {
+        super(null);
+        this.pageId = pageId;
+    }
+}

@@ -1,0 +1,28 @@
+package uk.co.ralvavio.nbrownapp.wishlist.data;
+
+import async.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume state for a suspended fetchItems call.
+ */
+public final class WishlistSyncContinuation extends SuspendContinuation {
+    Object savedValue;
+    int label;
+    Object result;
+    final WishlistRepositoryImpl repository;
+
+    public WishlistSyncContinuation(WishlistRepositoryImpl wishlistRepositoryImpl, Continuation<? super WishlistSyncContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = wishlistRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to flag a resume before fetchItems is re-entered with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchItems(this);
+    }
+}

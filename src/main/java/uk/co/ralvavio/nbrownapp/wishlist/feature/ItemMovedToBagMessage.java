@@ -1,0 +1,13 @@
+package uk.co.ralvavio.nbrownapp.wishlist.feature;
+
+/**
+ * Single instance; identity equality is enough since the constructor is private.
+ */
+public final class ItemMovedToBagMessage extends WishlistFeatureHelpers {
+
+    public static final ItemMovedToBagMessage Instance = new ItemMovedToBagMessage();
+
+    private ItemMovedToBagMessage() {
+        super(null);
+    }
+}

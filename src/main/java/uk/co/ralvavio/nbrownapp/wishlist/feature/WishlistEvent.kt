@@ -1,0 +1,6 @@
+package uk.co.ralvavio.nbrownapp.wishlist.feature
+
+/**
+ * Sealed, so every subclass lives in this package and module.
+ */
+sealed class WishlistEvent

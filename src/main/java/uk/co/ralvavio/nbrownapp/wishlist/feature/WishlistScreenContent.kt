@@ -1,0 +1,11 @@
+package uk.co.ralvavio.nbrownapp.wishlist.feature
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun WishlistScreenContent() {
+    // Renders WishlistPreview2 inside AppTheme; the fragment sets this as its content.
+    AppTheme {
+        WishlistPreview2()
+    }
+}

@@ -1,0 +1,6 @@
+package util
+
+/**
+ * With a private constructor and no members, this class is never instantiated.
+ */
+class Helpers private constructor() { }
