@@ -2,6 +2,8 @@
  * Build-time step run by exec-maven-plugin (single-file Java program, JDK only): puts the AARs' classes on the class path,
  * prepares their resources for Debian's aapt (v1, API 29 framework), merges the manifests, runs aapt, writes an R class
  * for the app and one per library package, and the test config Robolectric reads.
+ * It first stages the parts of src/main/java that are in the build: every file matched by a glob line of tools/staged/*.txt
+ * (one pattern a line; a line starting with ! leaves matching files out) is copied to target/staged/java.
  * Usage: java tools/AndroidPrep.java <basedir> <appPackage> <minSdk> <targetSdk>
  */
 import java.io.*;
@@ -31,6 +33,7 @@ public class AndroidPrep {
         String minSdk = args[2], targetSdk = args[3];
         target = base.resolve("target");
         work = target.resolve("android");
+        stage();
         Path appRes = base.resolve("src/main/res"), appManifest = base.resolve("src/main/AndroidManifest.xml");
         List<Path> mainAars = list(target.resolve("aars/main")), testAars = list(target.resolve("aars/test"));
         String stamp = stamp(mainAars, testAars, appRes, appManifest);
@@ -70,6 +73,35 @@ public class AndroidPrep {
                 + work.resolve("resources.ap_") + "\nandroid_custom_package=" + appPackage + "\n");
         Files.writeString(stampFile, stamp);
         System.out.println("[android-prep] " + libs.size() + " AARs, resources and R ready");
+    }
+
+    static void stage() throws IOException {
+        List<PathMatcher> in = new ArrayList<>(), out = new ArrayList<>();
+        FileSystem fs = FileSystems.getDefault();
+        try (Stream<Path> lists = Files.list(base.resolve("tools/staged"))) {
+            for (Path l : lists.filter(f -> f.toString().endsWith(".txt")).sorted().collect(Collectors.toList()))
+                for (String line : Files.readAllLines(l)) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) continue;
+                    if (line.startsWith("!")) out.add(fs.getPathMatcher("glob:" + line.substring(1)));
+                    else in.add(fs.getPathMatcher("glob:" + line));
+                }
+        }
+        Path src = base.resolve("src/main/java"), staged = target.resolve("staged/java");
+        deleteTree(staged);
+        int n = 0;
+        try (Stream<Path> s = Files.walk(src)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path rel = src.relativize(f);
+                if (in.stream().noneMatch(m -> m.matches(rel)) || out.stream().anyMatch(m -> m.matches(rel))) continue;
+                Path to = staged.resolve(rel);
+                Files.createDirectories(to.getParent());
+                Files.copy(f, to);
+                n++;
+            }
+        }
+        Files.createDirectories(staged);
+        System.out.println("[android-prep] staged " + n + " source files");
     }
 
     static class Lib { String name, pkg; Path res, rtxt, manifest; }
