@@ -138,4 +138,41 @@ public enum Brand {
     public String getCreditAccountTitle() {
         return creditAccountTitle;
     }
+
+    public String getBrandBundleId() {
+        return brandBundleId;
+    }
+
+    public String getLoyaltyName() {
+        return loyaltyName;
+    }
+
+    // The names the brand helpers read the same values under.
+    public String code() {
+        return brandCode;
+    }
+
+    public String getBrandLabel() {
+        return displayName;
+    }
+
+    public String getBrandTagline() {
+        return displayName;
+    }
+
+    public String getBrandAlias() {
+        return brandName;
+    }
+
+    public String getBrandSlug() {
+        return tradingTitle;
+    }
+
+    public String getLoyaltyProgramName() {
+        return loyaltyName;
+    }
+
+    public String getPackageName() {
+        return brandBundleId;
+    }
 }

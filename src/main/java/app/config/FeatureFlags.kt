@@ -39,6 +39,19 @@ object FeatureFlags {
         return getRemoteConfig().getBoolean("mpulse_enabled_android")
     }
 
+    fun isMPulseEnabled(): Boolean = isMpulseEnabled()
+
+    /** A remote-config feature switch by its key; an unknown key reads as off. */
+    fun getFeatureValue(key: String): Boolean = getRemoteConfig().getBoolean(key)
+
+    fun getDefaultStockStatus(): String = getStockStatusValue()
+
+    fun isBagSccEnabled(): Boolean = getFeatureValue("bag_scc_enabled")
+
+    /** A search for a product number opens its product page when nothing else matches it. */
+    fun shouldOpenPdpForQuery(query: String?): Boolean =
+        getFeatureValue("search_open_pdp_for_product_number") && query?.trim()?.all { it.isDigit() } == true && query.isNotBlank()
+
     fun isNativeCheckoutEnabled(): Boolean {
         // Both the remote flag and the stored CMS preference must be true. The preference reads as
         // false when it is absent.

@@ -3,4 +3,4 @@ package app.di
 /**
  * The Result subtype that carries the exception behind a failure.
  */
-class Failure(val exception: Exception) : Result()
+class Failure(val exception: Exception) : Result<Nothing, Exception>()

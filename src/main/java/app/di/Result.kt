@@ -3,4 +3,4 @@ package app.di
 /**
  * Sealed, so its subclasses must be in this package and module.
  */
-sealed class Result
+sealed class Result<out T, out E>

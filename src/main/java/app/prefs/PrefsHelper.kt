@@ -10,6 +10,9 @@ import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
  */
 object PrefsHelper {
     @JvmStatic
+    fun getInstance(): PrefsHelper = this
+
+    @JvmStatic
     fun getPrefs(context: Context, prefsFileName: String?): SharedPreferences {
         return context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE)
     }
@@ -73,6 +76,12 @@ object PrefsHelper {
     @JvmStatic
     fun putJson(context: Context, fileName: String?, key: String?, value: Any?) {
         putString(context, fileName, key, GsonProvider.getGson().toJson(value))
+    }
+
+    /** Stores [value] as JSON, like putJson. */
+    @JvmStatic
+    fun saveObject(context: Context, fileName: String?, key: String?, value: Any?) {
+        putJson(context, fileName, key, value)
     }
 
     @JvmStatic

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Gson does not enforce the non-null types, so a missing key can leave null in a String field.
  * Some fields are var, and changing them changes equals and hashCode.
  */
-data class CustomerDetailsResponse(
+data class CustomerDetails(
     @SerializedName("firstname") val firstName: String,
     @SerializedName("lastname") val lastName: String,
     @SerializedName("accountAddress") val accountAddress: AccountAddress,

@@ -1,0 +1,4 @@
+package dispatchers
+
+// The app's dispatchers under the package name some callers import.
+typealias AppDispatchers = coroutines.AppDispatchers
