@@ -1,5 +1,12 @@
 package uk.co.ralvavio.nbrownapp.navigation;
 
+import android.net.Uri;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Each constant pairs a route name with the argument key used when navigating to it.
  */
@@ -60,5 +67,33 @@ public enum NavDestination {
 
     public final String getFragmentRoute() {
         return fragmentRoute;
+    }
+
+    /** The argument's name, as the screens read it from their arguments. */
+    public final String getArgKey() {
+        return argName;
+    }
+
+    public final String getKey() {
+        return argName;
+    }
+
+    /** Names of the arguments the destination declares in the nav graph. */
+    public final List<String> getArguments() {
+        return Collections.singletonList(argName);
+    }
+
+    /** The destination's route in the nav graph: its fragment route and its argument's placeholder. */
+    public final String toRoute() {
+        return fragmentRoute + "/{" + argName + "}";
+    }
+
+    public final String asString() {
+        return toRoute();
+    }
+
+    /** The route that opens the destination with these arguments, as URI-encoded JSON. */
+    public final String toRoute(Object args) {
+        return fragmentRoute + "/" + Uri.encode(new Gson().toJson(args));
     }
 }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.focus.b_2
-import androidx.compose.ui.focus.d0_2
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.q0_2
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
@@ -30,14 +30,14 @@ fun Modifier.bringIntoViewModifier(yOffset: Float): Modifier = composed {
 
     // Coordinates are saved on each placement. Until the first layout they stay null, so no
     // request is made.
-    b_2.w(
-        q0_2.n(this.bringIntoViewRequester(bringIntoViewRequester)) { coordinates -> coords.value = coordinates }
-    ) { state ->
+    this.bringIntoViewRequester(bringIntoViewRequester)
+        .onGloballyPositioned { coordinates -> coords.value = coordinates }
+        .onFocusChanged { state ->
         coords.value.let { c ->
-            if ((state as d0_2).a() && c != null) {
+            if (state.isFocused && c != null) {
                 // bringIntoView suspends, so it needs a coroutine; the callback itself is not one.
                 coroutineScope.launch {
-                    val coordsInRoot = q0_2.e(c)
+                    val coordsInRoot = c.boundsInRoot()
                     // Both edges move down by the same amount, so the height is kept. For example,
                     // top 100 with a 16 px offset gives 116.
                     val rectangle = Rect(

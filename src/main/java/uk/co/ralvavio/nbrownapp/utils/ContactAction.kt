@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-internal sealed class ContactAction {
+sealed class ContactAction {
     /**
      * Email and phone values are parsed as URIs, so they must carry their own scheme.
      * startActivity throws ActivityNotFoundException when no app handles the intent.

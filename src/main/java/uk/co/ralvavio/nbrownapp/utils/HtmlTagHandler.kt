@@ -5,7 +5,7 @@ import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.n_2
+import androidx.compose.ui.text.style.LineBreak
 
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 
@@ -19,12 +19,12 @@ internal class HtmlTagHandler(
         when (tag) {
             "p" -> getHtmlHandler.pushStyle(
                 ParagraphStyle(
-                    lineBreak = n_2.d
+                    lineBreak = LineBreak.Paragraph
                 )
             )
             "strong" -> getHtmlHandler.pushStyle(
                 SpanStyle(
-                    fontWeight = FontWeight.t0
+                    fontWeight = FontWeight.Bold
                 )
             )
             "a" -> {
@@ -33,8 +33,8 @@ internal class HtmlTagHandler(
                 getHtmlHandler.pushStyle(
                     SpanStyle(
                         AppColors.color9,
-                        textDecoration = TextDecoration.d,
-                        fontWeight = FontWeight.t0
+                        textDecoration = TextDecoration.Underline,
+                        fontWeight = FontWeight.Bold
                     )
                 )
                 // The annotation tag tells the click handler which kind of link was tapped

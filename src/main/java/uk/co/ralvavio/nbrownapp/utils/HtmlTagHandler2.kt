@@ -1,20 +1,20 @@
 package uk.co.ralvavio.nbrownapp.utils
 
-import androidx.compose.ui.text.e_2
+import androidx.compose.ui.text.AnnotatedString
 
-internal class HtmlTagHandler2(private val htmlHandler: e_2) : (String, Boolean) -> Unit {
+internal class HtmlTagHandler2(private val htmlHandler: AnnotatedString.Builder) : (String, Boolean) -> Unit {
     override fun invoke(name: String, isOpening: Boolean) {
         // isOpening is never read, so opening and closing tags get the same calls. Tags not listed
         // here are ignored.
         when (name) {
-            "strong" -> htmlHandler.d()
+            "strong" -> htmlHandler.pop()
             "a" -> {
-                htmlHandler.d()
-                htmlHandler.d()
+                htmlHandler.pop()
+                htmlHandler.pop()
             }
             "p" -> {
-                htmlHandler.d()
-                htmlHandler.c("\n")
+                htmlHandler.pop()
+                htmlHandler.append("\n")
             }
         }
     }

@@ -16,5 +16,8 @@ class Sku5(value: String) : Sku(value) {
 
     internal companion object {
         private val pattern: Regex = "^[A-Z]{2}[0-9]{3}$".toRegex(RegexOption.IGNORE_CASE)
+
+        val regex: Regex
+            get() = pattern
     }
 }

@@ -24,5 +24,8 @@ class Sku7(value: String) : Sku(value) {
 
     internal companion object {
         private val pattern = "^[A-Z]{2}[0-9]{5}$".toRegex(RegexOption.IGNORE_CASE)
+
+        val regex: Regex
+            get() = pattern
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.utils
 
-internal sealed class TextValue(val value: String) {
+sealed class TextValue(val value: String) {
 
     companion object
 

@@ -8,6 +8,6 @@ public final class Bag extends DeepLink {
     public static final Bag instance = new Bag();
 
     private Bag() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class CloseAccount extends DeepLink {
     public static final CloseAccount instance = new CloseAccount();
 
     private CloseAccount() {
-        super(null);
+        super();
     }
 }

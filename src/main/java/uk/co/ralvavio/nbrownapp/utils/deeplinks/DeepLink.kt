@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.utils.deeplinks
 
 /**
- * Sealed, so every direct subclass must sit in this package and module.
+ * A link the app opens in a screen of its own; the Java link classes of this package extend it too.
  */
-sealed class DeepLink
+abstract class DeepLink

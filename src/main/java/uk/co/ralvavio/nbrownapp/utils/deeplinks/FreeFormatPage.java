@@ -7,7 +7,7 @@ public final class FreeFormatPage extends DeepLink {
     public final int pageId;
 
     public FreeFormatPage(int pageId) {
-        super(null);
+        super();
         this.pageId = pageId;
     }
 }

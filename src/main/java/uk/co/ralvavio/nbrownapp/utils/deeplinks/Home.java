@@ -7,6 +7,6 @@ public final class Home extends DeepLink {
     public static final Home instance = new Home();
 
     private Home() {
-        super(null);
+        super();
     }
 }

@@ -7,7 +7,7 @@ public final class Influencer extends DeepLink {
     public final int influencerId;
 
     public Influencer(int influencerId) {
-        super(null);
+        super();
         this.influencerId = influencerId;
     }
 }

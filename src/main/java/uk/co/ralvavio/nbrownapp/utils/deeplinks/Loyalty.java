@@ -7,6 +7,6 @@ public final class Loyalty extends DeepLink {
     public static final Loyalty instance = new Loyalty();
 
     private Loyalty() {
-        super(null);
+        super();
     }
 }

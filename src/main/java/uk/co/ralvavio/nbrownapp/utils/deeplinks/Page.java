@@ -7,7 +7,7 @@ public final class Page extends DeepLink {
     public final int pageId;
 
     public Page(int pageId) {
-        super(null);
+        super();
         this.pageId = pageId;
     }
 }

@@ -7,6 +7,6 @@ public final class Shop extends DeepLink {
     public static final Shop instance = new Shop();
 
     private Shop() {
-        super(null);
+        super();
     }
 }

@@ -7,6 +7,6 @@ public final class Wishlist extends DeepLink {
     public static final Wishlist instance = new Wishlist();
 
     private Wishlist() {
-        super(null);
+        super();
     }
 }

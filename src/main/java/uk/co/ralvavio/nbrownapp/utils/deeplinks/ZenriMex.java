@@ -7,7 +7,7 @@ public final class ZenriMex extends DeepLink {
     public final Integer inspirationId;
 
     public ZenriMex(Integer inspirationId) {
-        super(null);
+        super();
         this.inspirationId = inspirationId;
     }
 }

@@ -1,17 +1,17 @@
 package uk.co.ralvavio.nbrownapp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.v2_2
+import androidx.navigation.NavType
 
-internal class SharedNavArgumentI : (NavArgumentBuilder) -> Unit {
+internal class PlpComposeNavArguments : (NavArgumentBuilder) -> Unit {
 
     override operator fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.a(v2_2.m)
+        navArgument.type = NavType.StringType
     }
     companion object {
         /**
          * Shared stateless instance; reuse it instead of constructing one per argument.
          */
-        val instance: (NavArgumentBuilder) -> Unit = SharedNavArgumentI()
+        val instance: (NavArgumentBuilder) -> Unit = PlpComposeNavArguments()
     }
 }

@@ -1,17 +1,17 @@
 package uk.co.ralvavio.nbrownapp.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.v2_2
+import androidx.navigation.NavType
 
-internal class SharedNavArgumentF : (NavArgumentBuilder) -> Unit {
+internal class ParentPageNavArguments : (NavArgumentBuilder) -> Unit {
 
     override operator fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.a(v2_2.m)
+        navArgument.type = NavType.StringType
     }
     companion object {
         /**
          * Shared stateless instance; reuse it instead of constructing one per argument.
          */
-        val instance: (NavArgumentBuilder) -> Unit = SharedNavArgumentF()
+        val instance: (NavArgumentBuilder) -> Unit = ParentPageNavArguments()
     }
 }
