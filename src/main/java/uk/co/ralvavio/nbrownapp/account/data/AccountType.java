@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.account.data;
 
-import androidx.compose.foundation.text.d3_2;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal, so reordering changes ordinal() values.
@@ -10,5 +10,5 @@ public enum AccountType {
     ACCOUNT,
     DELIVERY;
     
-    private static final EnumEntries<AccountType> ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<AccountType> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.account.data;
 
-import androidx.compose.foundation.text.d3_2;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeliveryRegion {
     UK("UK"),
     IRISH("IRISH"),
     BFPO("BFPO");
     
-    private static final EnumEntries<DeliveryRegion> ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<DeliveryRegion> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Holds the same text as the constant name, so IRISH carries "IRISH".
      */

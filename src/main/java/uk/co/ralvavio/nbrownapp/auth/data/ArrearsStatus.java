@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.auth.data;
 
-import androidx.compose.foundation.text.d3_2;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal; insert new constants with that in mind.
@@ -17,5 +17,5 @@ public enum ArrearsStatus {
     EARLY_ARREARS,
     OVER_LIMIT;
     
-    private static final EnumEntries<ArrearsStatus> ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<ArrearsStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

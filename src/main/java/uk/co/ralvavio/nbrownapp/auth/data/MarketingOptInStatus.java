@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.auth.data;
 
-import androidx.compose.foundation.text.d3_2;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal; reordering changes ordinal() values.
@@ -13,5 +13,5 @@ public enum MarketingOptInStatus {
     OPTED_OUT,
     EXCLUDE;
     
-    private static final EnumEntries<MarketingOptInStatus> ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<MarketingOptInStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

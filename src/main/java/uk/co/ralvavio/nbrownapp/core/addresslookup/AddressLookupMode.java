@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.core.addresslookup;
 
-import androidx.compose.foundation.text.d3_2;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal; reordering changes ordinal() values.
@@ -10,5 +10,5 @@ public enum AddressLookupMode {
     NETWORK,
     GENERIC;
     
-    private static final EnumEntries<AddressLookupMode> ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<AddressLookupMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -4,5 +4,5 @@ public abstract class AnalyticsEvents {
     /**
      * Static holder built once with null; every caller shares this single instance.
      */
-    public static final AnalyticsNoOpHolder events = new AnalyticsNoOpHolder(null);
+    public static final AnalyticsNoOpHolder events = new AnalyticsNoOpHolder();
 }

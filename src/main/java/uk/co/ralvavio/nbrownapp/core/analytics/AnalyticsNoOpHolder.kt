@@ -3,4 +3,4 @@ package uk.co.ralvavio.nbrownapp.core.analytics
 /**
  * Private constructor and no members, so nothing outside can create one.
  */
-class AnalyticsNoOpHolder private constructor()
+class AnalyticsNoOpHolder

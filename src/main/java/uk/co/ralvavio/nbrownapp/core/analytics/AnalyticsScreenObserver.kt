@@ -16,12 +16,7 @@ class AnalyticsScreenObserver(
             // screen view goes out per restart. isLoggedIn is always null here.
             Lifecycle.Event.ON_START -> {
                 // Send screen view event when lifecycle owner becomes active (started)
-                analyticsService.sendEvent(
-                    isLoggedIn = null,
-                    category = screenClass,
-                    screenName = screenName,
-                    action = contentGroup
-                )
+                analyticsService.sendEvent(null, screenClass, screenName, contentGroup)
             }
             else -> {
                 // Do nothing for other lifecycle events

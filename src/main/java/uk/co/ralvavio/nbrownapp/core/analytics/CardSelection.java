@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Note the capital N: "Add New Card" differs from PaymentAnalyticsLabel's "Add new card".
@@ -10,7 +9,7 @@ public enum CardSelection {
     SELECT_EXISTING_CARD("Select Existing Card");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     CardSelection(String value) {
         this.value = value;

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Values are user-facing text; DOWNLOAD_PDF sends "Download PDF", not the constant name.
@@ -12,7 +11,7 @@ public enum ContentAction {
     DOWNLOAD_PDF("Download PDF");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ContentAction(String value) {
         this.value = value;

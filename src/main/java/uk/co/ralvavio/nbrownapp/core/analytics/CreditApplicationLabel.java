@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * CHANGE_HOME_ADDRESS sends "Change Address", the same text as CHANGE_ADDRESS elsewhere, so the
@@ -24,7 +23,7 @@ public enum CreditApplicationLabel {
     CONTINUE_TO_CHECKOUT("Continue to checkout");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     CreditApplicationLabel(String value) {
         this.value = value;

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * The first four strings match DeliveryType exactly; change both enums together so one delivery
@@ -20,7 +19,7 @@ public enum DeliveryOption {
     NOMINATED_DAY_DELIVERY_CLOSED("Nominated Day Delivery - Closed");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     DeliveryOption(String value) {
         this.value = value;

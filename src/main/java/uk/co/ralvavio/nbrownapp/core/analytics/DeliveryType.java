@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Each constant carries the exact text sent to analytics; renaming a value changes the reported
@@ -13,7 +12,7 @@ public enum DeliveryType {
     DELIVERY_TYPE_CC("Click & Collect");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     DeliveryType(String value) {
         this.value = value;

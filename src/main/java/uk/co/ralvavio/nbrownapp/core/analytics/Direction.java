@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * getValue gives capitalised text, e.g. LEFT yields "Left".
@@ -10,7 +9,7 @@ public enum Direction {
     RIGHT("Right");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     Direction(String value) {
         this.value = value;

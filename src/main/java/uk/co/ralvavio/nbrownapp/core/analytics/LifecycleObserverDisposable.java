@@ -1,23 +1,24 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.runtime.g2_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps the owner and observer together so disposal reaches the same lifecycle instance for this
  * observer.
  */
-public final class LifecycleObserverDisposable implements g2_2 {
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
-    public final androidx.lifecycle.a0 observer;
+    public final LifecycleObserver observer;
 
-    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, androidx.lifecycle.a0 observer) {
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, LifecycleObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }
 
     @Override
-    public final void a() {
-        this.lifecycleOwner.getLifecycle().c(this.observer);
+    public final void dispose() {
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }

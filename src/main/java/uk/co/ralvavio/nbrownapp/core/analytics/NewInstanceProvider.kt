@@ -1,6 +1,8 @@
 package uk.co.ralvavio.nbrownapp.core.analytics
 
 /**
- * Every call builds a fresh NoOpAnalyticsService; typed Any, so callers must cast.
+ * Every call builds a fresh NoOpAnalyticsService.
  */
-val NewInstanceProvider: () -> Any = { NoOpAnalyticsService() }
+object NewInstanceProvider : () -> AnalyticsTracker {
+    override fun invoke(): AnalyticsTracker = NoOpAnalyticsService()
+}

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Separate strings for a first date choice and a later amendment of that date.
@@ -10,7 +9,7 @@ public enum NominatedDayEvent {
     NOMINATED_DAY_AMEND("Nominated Day - Date Amend Selection");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     NominatedDayEvent(String value) {
         this.value = value;

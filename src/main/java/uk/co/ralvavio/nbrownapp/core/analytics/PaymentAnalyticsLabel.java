@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Pre-selected and selected variants are separate constants, so a default choice and a user choice
@@ -26,7 +25,7 @@ public enum PaymentAnalyticsLabel {
     EDIT_BILLING_ADDRESS("Edit Billing Address");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PaymentAnalyticsLabel(String value) {
         this.value = value;

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * getValue returns display text, e.g. CREDIT gives "Credit", not the constant name.
@@ -10,7 +9,7 @@ public enum PaymentMethodType {
     CREDIT("Credit");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PaymentMethodType(String value) {
         this.value = value;

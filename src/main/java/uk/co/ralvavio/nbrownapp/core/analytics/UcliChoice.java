@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * CONTINUE sends "Continue UCLI", with the prefix at the end rather than the start.
@@ -11,7 +10,7 @@ public enum UcliChoice {
     CONTINUE("Continue UCLI");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     UcliChoice(String value) {
         this.value = value;

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.core.analytics;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * The OOS variant has its own constant, so an out-of-stock recommendation reports a different
@@ -15,7 +14,7 @@ public enum ZaldeNexEvent {
     ZALDENEX_IFRAME_CLOSED("IFrame Closed");
 
     private final String value;
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ZaldeNexEvent(String value) {
         this.value = value;

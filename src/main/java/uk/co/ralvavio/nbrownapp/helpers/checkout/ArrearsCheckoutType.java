@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.helpers.checkout;
 
-import androidx.compose.foundation.text.d3_2;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import uk.co.ralvavio.nbrownapp.StringResourceIds;
 
@@ -111,7 +111,7 @@ public enum ArrearsCheckoutType {
      * values() lists constants in declaration order, so reordering the constants changes what is
      * passed here.
      */
-    private static final EnumEntryList entries = d3_2.x1(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     ArrearsCheckoutType(String type, int message, boolean phoneMessage, boolean showMakeAPaymentButton, boolean alternatePaymentMessage) {
         this.type = type;

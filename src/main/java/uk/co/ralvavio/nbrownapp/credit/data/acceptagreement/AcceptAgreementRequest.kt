@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.data.acceptagreement
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import credit.CreditCheckResult
+import creditcheck.CreditCheckResult
 
 /**
  * The status property is written under the JSON name creditCheckStatus, not status.

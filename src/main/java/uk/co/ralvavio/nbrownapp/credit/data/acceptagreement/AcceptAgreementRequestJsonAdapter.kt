@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import credit.CreditCheckResult
+import creditcheck.CreditCheckResult
 
 class AcceptAgreementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AcceptAgreementRequest>() {
 
@@ -14,13 +14,13 @@ class AcceptAgreementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AcceptAgreem
      * sends each value into the wrong field.
      */
     private val options = JsonReader.Options.of("periodInterestRate", "creditCheckStatus", "hasOptedForAutomaticCreditIncreases")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "periodInterestRate")
-    private val statusAdapter = moshi.adapter(CreditCheckResult::class.java, emptySet(), "status")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "periodInterestRate")
+    private val statusAdapter = moshi.adapter<CreditCheckResult>(CreditCheckResult::class.java, emptySet(), "status")
     /**
      * This is the primitive boolean adapter, so a JSON null for this field throws instead of
      * becoming false.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "hasOptedForAutomaticCreditIncreases")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "hasOptedForAutomaticCreditIncreases")
 
     override fun fromJson(reader: JsonReader): AcceptAgreementRequest {
         reader.beginObject()

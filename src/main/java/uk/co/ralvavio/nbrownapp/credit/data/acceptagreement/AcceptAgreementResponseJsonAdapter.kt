@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class AcceptAgreementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AcceptAgreementResponse>() {
 
     private val options = JsonReader.Options.of("message")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): AcceptAgreementResponse {
         reader.beginObject()

@@ -65,7 +65,7 @@ class CreditCheckRequest(
             /**
              * productId comes from sku7.toSku5() and productOption from sku7.number.
              */
-            constructor(sku7: Sku7, quantity: Int, totalCost: BigDecimal) : this(sku7.toSku5(), sku7.number, quantity, totalCost)
+            constructor(sku7: Sku7, quantity: Int, totalCost: BigDecimal) : this(sku7.sku5, sku7.number, quantity, totalCost)
         }
     }
 }

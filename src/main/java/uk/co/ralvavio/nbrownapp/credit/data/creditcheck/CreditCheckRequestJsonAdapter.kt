@@ -13,9 +13,9 @@ class CreditCheckRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreditCheckReque
      * previousAddress and 2 for cart.
      */
     private val options = JsonReader.Options.of("timeAtCurrentAddress", "previousAddress", "cart")
-    private val timeAtCurrentAddressAdapter = moshi.adapter(CreditCheckRequest.TimeAtCurrentAddress::class.java, emptySet(), "timeAtCurrentAddress")
-    private val previousAddressAdapter = moshi.adapter(CreditCheckRequest.PreviousAddress::class.java, emptySet(), "previousAddress")
-    private val cartAdapter = moshi.adapter(CreditCheckRequest.Cart::class.java, emptySet(), "cart")
+    private val timeAtCurrentAddressAdapter = moshi.adapter<CreditCheckRequest.TimeAtCurrentAddress>(CreditCheckRequest.TimeAtCurrentAddress::class.java, emptySet(), "timeAtCurrentAddress")
+    private val previousAddressAdapter = moshi.adapter<CreditCheckRequest.PreviousAddress>(CreditCheckRequest.PreviousAddress::class.java, emptySet(), "previousAddress")
+    private val cartAdapter = moshi.adapter<CreditCheckRequest.Cart>(CreditCheckRequest.Cart::class.java, emptySet(), "cart")
 
     override fun fromJson(reader: JsonReader): CreditCheckRequest {
         reader.beginObject()

@@ -13,8 +13,8 @@ class CreditCheckRequest_CartJsonAdapter(moshi: Moshi) : JsonAdapter<CreditCheck
 
     private val options = JsonReader.Options.of("cartItems", "numberOfItems", "totalCartAmount")
     private val itemsAdapter = moshi.adapter<List<CreditCheckRequest.Cart.Item>>(Types.newParameterizedType(List::class.java, CreditCheckRequest.Cart.Item::class.java), emptySet(), "items")
-    private val numberOfItemsAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "numberOfItems")
-    private val totalCartAmountAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "totalCartAmount")
+    private val numberOfItemsAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "numberOfItems")
+    private val totalCartAmountAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "totalCartAmount")
     /**
      * This is volatile so other threads see the cached constructor. Concurrent first calls may
      * each look it up, which only repeats the lookup.

@@ -21,13 +21,13 @@ class CreditCheckRequest_Cart_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Credit
     /**
      * productId is parsed by whatever adapter this Moshi instance provides for Sku5.
      */
-    private val sku5Adapter = moshi.adapter(Sku5::class.java, emptySet(), "sku5")
-    private val optionCodeAdapter = moshi.adapter(String::class.java, emptySet(), "optionCode")
+    private val sku5Adapter = moshi.adapter<Sku5>(Sku5::class.java, emptySet(), "sku5")
+    private val optionCodeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "optionCode")
     /**
      * This is the primitive int adapter, so a JSON null quantity throws instead of becoming 0.
      */
-    private val quantityAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "quantity")
-    private val totalCostAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "totalCost")
+    private val quantityAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "quantity")
+    private val totalCostAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "totalCost")
 
     override fun fromJson(reader: JsonReader): CreditCheckRequest.Cart.Item {
         reader.beginObject()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest.PreviousAddress
-import xh.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PreviousAddress. Every field may be absent or null except postcode, which must

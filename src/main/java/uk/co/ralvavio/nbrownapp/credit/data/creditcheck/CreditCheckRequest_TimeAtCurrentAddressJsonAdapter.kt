@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest.TimeAtCurrentAddress
-import xh.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both years and months must be present and non-null. No range check is made, so negative values

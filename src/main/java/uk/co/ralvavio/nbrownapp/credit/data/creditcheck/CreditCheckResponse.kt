@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.data.creditcheck
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ko.CreditCheckResult
+import creditcheck.CreditCheckResult
 import kotlinx.parcelize.Parcelize
 
 /**

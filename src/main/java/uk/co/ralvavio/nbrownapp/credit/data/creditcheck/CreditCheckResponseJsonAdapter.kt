@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ko.CreditCheckResult
-import xh.Util
+import creditcheck.CreditCheckResult
+import com.squareup.moshi.internal.Util
 
 /**
  * All seven fields are required and none may be null. Limits, costs and rates are kept as strings

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1;
 
-import androidx.compose.foundation.text.d3_2;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DateErrorSwitchMap keys on these ordinals, resolving each constant by name.
@@ -11,5 +11,5 @@ public enum DateValidationError {
     DATE_IN_FUTURE,
     DATE_MORE_THAN_70_YEARS_AGO;
 
-    private static final EnumEntryList $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

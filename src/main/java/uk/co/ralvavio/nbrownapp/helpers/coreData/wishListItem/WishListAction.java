@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem;
 
-import androidx.compose.foundation.text.d3_2;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Enum representing the available actions on a wish list item.
@@ -16,5 +16,5 @@ public enum WishListAction {
     ADD,
     REMOVE;
 
-    private static final EnumEntryList entries = d3_2.x1(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

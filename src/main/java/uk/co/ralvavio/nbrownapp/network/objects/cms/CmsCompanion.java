@@ -4,5 +4,5 @@ public final class CmsCompanion {
     /**
      * Built once when the class loads, with a null argument.
      */
-    public static final IncludeExcludeComparator companion = new IncludeExcludeComparator(null);
+    public static final IncludeExcludeComparator companion = IncludeExcludeComparator.INSTANCE;
 }

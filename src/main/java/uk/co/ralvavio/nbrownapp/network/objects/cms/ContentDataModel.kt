@@ -4,7 +4,7 @@ import app.content.model.FreeFormatObject
 import app.content.model.InfluencerObject
 import app.delivery2.DeliveryInfo
 import credit.CheckoutContent
-import vf.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import app.productlist.Product2
 import java.io.Serializable
 import uk.co.ralvavio.nbrownapp.helpers.JodaDateUtils
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewType
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization needs every non-null field value to be Serializable, so any nested type added
@@ -13,38 +13,38 @@ import vf.c_2
  */
 data class HomeScreenItem(
 
-    @c_2("action") val action: String? = null,
-    @c_2("actionType") val actionType: String? = null,
-    @c_2("children") val children: List<HomeScreenItem>? = null,
-    @c_2("endDate") val endDate: String? = null,
-    @c_2("heightRatio") val heightRatio: Double? = null,
-    @c_2("id") val id: Int? = null,
-    @c_2("imageFile") val imageFile: String? = null,
-    @c_2("itemType") val itemType: String? = null,
-    @c_2("itemTypeNew") val itemTypeNew: HomeFeedViewType? = null,
-    @c_2("order") val order: Int? = null,
-    @c_2("skus") val skus: List<String>? = null,
-    @c_2("productTiles") var productTiles: ArrayList<Product2> = ArrayList(),
-    @c_2("hasFetchedProducts") var hasFetchedProducts: Boolean = false,
-    @c_2("relativeUrl") val relativeUrl: String? = null,
-    @c_2("startDate") val startDate: String? = null,
-    @c_2("subtitle") val subtitle: String? = null,
-    @c_2("title") val title: String? = null,
-    @c_2("text") val text: String? = null,
-    @c_2("font") val font: String? = null,
-    @c_2("alignment") val alignment: String? = null,
-    @c_2("isBold") val isBold: Boolean? = null,
-    @c_2("content") val content: String? = null,
-    @c_2("callToAction") val callToAction: String? = null,
-    @c_2("altText") val altText: String? = null,
-    @c_2("visibilityOptions") val visibilityOptions: VisibilityOptions? = null,
-    @c_2("video") val video: CarouselImage? = null,
-    @c_2("campaignName") val campaignName: String? = null,
-    @c_2("campaignData") val campaignData: CampaignData? = null,
-    @c_2("deeplink") val deeplink: String? = null,
-    @c_2("priority") val priority: String? = null,
-    @c_2("categories") val category: List<String>? = null,
-    @c_2("secondaryDeeplink") val secondaryDeeplink: String? = null
+    @SerializedName("action") val action: String? = null,
+    @SerializedName("actionType") val actionType: String? = null,
+    @SerializedName("children") val children: List<HomeScreenItem>? = null,
+    @SerializedName("endDate") val endDate: String? = null,
+    @SerializedName("heightRatio") val heightRatio: Double? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("imageFile") val imageFile: String? = null,
+    @SerializedName("itemType") val itemType: String? = null,
+    @SerializedName("itemTypeNew") val itemTypeNew: HomeFeedViewType? = null,
+    @SerializedName("order") val order: Int? = null,
+    @SerializedName("skus") val skus: List<String>? = null,
+    @SerializedName("productTiles") var productTiles: ArrayList<Product2> = ArrayList(),
+    @SerializedName("hasFetchedProducts") var hasFetchedProducts: Boolean = false,
+    @SerializedName("relativeUrl") val relativeUrl: String? = null,
+    @SerializedName("startDate") val startDate: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("font") val font: String? = null,
+    @SerializedName("alignment") val alignment: String? = null,
+    @SerializedName("isBold") val isBold: Boolean? = null,
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("callToAction") val callToAction: String? = null,
+    @SerializedName("altText") val altText: String? = null,
+    @SerializedName("visibilityOptions") val visibilityOptions: VisibilityOptions? = null,
+    @SerializedName("video") val video: CarouselImage? = null,
+    @SerializedName("campaignName") val campaignName: String? = null,
+    @SerializedName("campaignData") val campaignData: CampaignData? = null,
+    @SerializedName("deeplink") val deeplink: String? = null,
+    @SerializedName("priority") val priority: String? = null,
+    @SerializedName("categories") val category: List<String>? = null,
+    @SerializedName("secondaryDeeplink") val secondaryDeeplink: String? = null
 
 ) : Serializable {
     // Live once the start date has passed and until the end date is reached; a missing or unparsable date does not restrict.

@@ -1,22 +1,22 @@
 package uk.co.ralvavio.nbrownapp.network.objects.cms
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an absent key stays null; callers must treat
  * null as unset, not as false or zero.
  */
 data class LoginBanner constructor(
-	@c_2("android") val android: Boolean? = null,
-	@c_2("iPhone") val iPhone: Boolean? = null,
-	@c_2("iPad") val iPad: Boolean? = null,
-	@c_2("environmentId") val environmentId: String? = null,
-	@c_2("heightRatio") val heightRatio: Int? = null,
-	@c_2("id") val id: Int? = null,
-	@c_2("platform") val platform: String? = null,
-	@c_2("signedIn") val signedIn: Boolean? = null,
-	@c_2("url") val url: String? = null,
-	@c_2("visible") val visible: Boolean? = null,
-	@c_2("widthPercentage") val widthPercentage: Int? = null
+	@SerializedName("android") val android: Boolean? = null,
+	@SerializedName("iPhone") val iPhone: Boolean? = null,
+	@SerializedName("iPad") val iPad: Boolean? = null,
+	@SerializedName("environmentId") val environmentId: String? = null,
+	@SerializedName("heightRatio") val heightRatio: Int? = null,
+	@SerializedName("id") val id: Int? = null,
+	@SerializedName("platform") val platform: String? = null,
+	@SerializedName("signedIn") val signedIn: Boolean? = null,
+	@SerializedName("url") val url: String? = null,
+	@SerializedName("visible") val visible: Boolean? = null,
+	@SerializedName("widthPercentage") val widthPercentage: Int? = null
 ): Serializable

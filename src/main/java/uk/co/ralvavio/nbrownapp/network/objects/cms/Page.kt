@@ -1,27 +1,27 @@
 package uk.co.ralvavio.nbrownapp.network.objects.cms
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other fields, product defaults to an empty string rather than null.
  */
 data class Page constructor(
-	@c_2("children") var children: List<Page>? = null,
-	@c_2("content") val content: String? = null,
-	@c_2("deeplink") val deeplink: String? = null,
-	@c_2("environmentId") val environmentId: Int? = null,
-	@c_2("id") val id: Int? = null,
-	@c_2("isSecure") val isSecure: Boolean? = null,
-	@c_2("isVisible") val isVisible: Boolean? = null,
-	@c_2("order") val order: Int? = null,
-	@c_2("pageType") val pageType: String? = null,
-	@c_2("parentId") val parentId: Int? = null,
-	@c_2("shopTheLookId") val shopTheLookId: Int? = null,
-	@c_2("title") val title: String? = null,
-	@c_2("url") val url: String? = null,
-	@c_2("product") var product: String = "",
-	@c_2("visibilityOptions") val visibilityOptions: VisibilityOptions? = null
+	@SerializedName("children") var children: List<Page>? = null,
+	@SerializedName("content") val content: String? = null,
+	@SerializedName("deeplink") val deeplink: String? = null,
+	@SerializedName("environmentId") val environmentId: Int? = null,
+	@SerializedName("id") val id: Int? = null,
+	@SerializedName("isSecure") val isSecure: Boolean? = null,
+	@SerializedName("isVisible") val isVisible: Boolean? = null,
+	@SerializedName("order") val order: Int? = null,
+	@SerializedName("pageType") val pageType: String? = null,
+	@SerializedName("parentId") val parentId: Int? = null,
+	@SerializedName("shopTheLookId") val shopTheLookId: Int? = null,
+	@SerializedName("title") val title: String? = null,
+	@SerializedName("url") val url: String? = null,
+	@SerializedName("product") var product: String = "",
+	@SerializedName("visibilityOptions") val visibilityOptions: VisibilityOptions? = null
 ) : Serializable {
 	companion object {
 		/**

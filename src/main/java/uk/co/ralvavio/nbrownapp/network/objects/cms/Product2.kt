@@ -7,7 +7,7 @@ data class Product2(
         @SerializedName("productCode") val productVariantCode: String = "",
         @SerializedName("x") val x: Double? = null,
         @SerializedName("y") val y: Double? = null,
-        @SerializedName("productTileModel") var productTileModel: uk.co.ralvavio.nbrownapp.app.productlist.Product2? = null
+        @SerializedName("productTileModel") var productTileModel: app.productlist.Product2? = null
 ): Serializable {
 
     /**

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.objects.cms
 
 import uk.co.ralvavio.nbrownapp.helpers.JodaDateUtils
-import vf.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class PromoBanner(

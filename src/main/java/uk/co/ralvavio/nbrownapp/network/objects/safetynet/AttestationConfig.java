@@ -1,18 +1,20 @@
 package uk.co.ralvavio.nbrownapp.network.objects.safetynet;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * An immutable value type: all fields are final, and equals and hashCode cover all four.
  */
 public final class AttestationConfig implements Serializable {
-    @vf.c_2("attestationKeepLimit")
+    @SerializedName("attestationKeepLimit")
     private final long attestationKeepLimit;
-    @vf.c_2("attestationFailDelay")
+    @SerializedName("attestationFailDelay")
     private final long attestationFailDelay;
-    @vf.c_2("attestationMaxUsedCount")
+    @SerializedName("attestationMaxUsedCount")
     private final long attestationMaxUsedCount;
-    @vf.c_2("skipSafetyNetApi")
+    @SerializedName("skipSafetyNetApi")
     private final boolean skipSafetyNetApi;
 
     public AttestationConfig(long attestationKeepLimit, long attestationFailDelay, long attestationMaxUsedCount,
@@ -65,8 +67,8 @@ public final class AttestationConfig implements Serializable {
         // The hash covers the same four fields that equals compares, so a new field must be added
         // to both.
         int result = Long.hashCode(attestationKeepLimit) * 31;
-        result = android.support.v4.media.e_2.d(attestationFailDelay, result, 31);
-        result = android.support.v4.media.e_2.d(attestationMaxUsedCount, result, 31);
+        result = (result + Long.hashCode(attestationFailDelay)) * 31;
+        result = (result + Long.hashCode(attestationMaxUsedCount)) * 31;
         // true adds 1 and false adds 0 after the last multiply by 31.
         return result + (skipSafetyNetApi ? 1 : 0);
     }

@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.network.objects.safetynet
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the nonce text in message, which is declared non-null.
  */
 data class BffNonceResponse2(
-            @c_2("message")
+            @SerializedName("message")
             val message:String) : Serializable {
         override fun toString(): String {
             return "BffNonceResponse(message=$message)"

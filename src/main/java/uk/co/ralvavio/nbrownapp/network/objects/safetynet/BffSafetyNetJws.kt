@@ -1,26 +1,26 @@
 package uk.co.ralvavio.nbrownapp.network.objects.safetynet
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields of a SafetyNet attestation payload. The timestamp, package name and both integrity
  * verdicts are non-null. The evaluation type, error and advice strings are nullable.
  */
 data class BffSafetyNetJws(
-        @c_2("timestampMs")
+        @SerializedName("timestampMs")
         val timestampMs: Long,
-        @c_2("apkPackageName")
+        @SerializedName("apkPackageName")
         val apkPackageName: String,
-        @c_2("ctsProfileMatch")
+        @SerializedName("ctsProfileMatch")
         val ctsProfileMatch:  Boolean,
-        @c_2("basicIntegrity")
+        @SerializedName("basicIntegrity")
         val basicIntegrity: Boolean,
-        @c_2("evaluationType")
+        @SerializedName("evaluationType")
         val evaluationType: String?,
-        @c_2("error")
+        @SerializedName("error")
         val error: String?,
-        @c_2("advice")
+        @SerializedName("advice")
         val advice: String?): Serializable {
 
     override fun toString(): String {

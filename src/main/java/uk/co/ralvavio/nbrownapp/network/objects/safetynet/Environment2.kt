@@ -2,20 +2,20 @@ package uk.co.ralvavio.nbrownapp.network.objects.safetynet
 
 import config2.ServiceEndpoint
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One ServiceEndpoint per deployment environment, each keyed by its serialized name. Any of them
  * may be null.
  */
 data class Environment2(
-        @c_2("development")
+        @SerializedName("development")
         val development: ServiceEndpoint?,
-        @c_2("qa")
+        @SerializedName("qa")
         val qa: ServiceEndpoint?,
-        @c_2("preprod")
+        @SerializedName("preprod")
         val preprod: ServiceEndpoint?,
-        @c_2("production")
+        @SerializedName("production")
         val production: ServiceEndpoint?): Serializable {
     override fun toString(): String {
         return "Environment(development=$development, qa=$qa, preprod=$preprod, production=$production)"

@@ -1,30 +1,32 @@
 package uk.co.ralvavio.nbrownapp.network.objects.safetynet;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Fields are boxed types, so each one is null when absent. Only basicIntegrity has a getter.
  */
 public final class SafetyNetAttestationResponse {
-    @vf.c_2("nonce")
+    @SerializedName("nonce")
     private String nonce;
 
-    @vf.c_2("timestampMs")
+    @SerializedName("timestampMs")
     private Long timestampMs;
 
-    @vf.c_2("apkPackageName")
+    @SerializedName("apkPackageName")
     private String apkPackageName;
 
-    @vf.c_2("apkDigestSha256")
+    @SerializedName("apkDigestSha256")
     private String apkDigestSha256;
 
-    @vf.c_2("ctsProfileMatch")
+    @SerializedName("ctsProfileMatch")
     private Boolean ctsProfileMatch;
 
-    @vf.c_2("apkCertificateDigestSha256")
+    @SerializedName("apkCertificateDigestSha256")
     private List<String> apkCertificateDigestSha256;
 
-    @vf.c_2("basicIntegrity")
+    @SerializedName("basicIntegrity")
     private Boolean basicIntegrity;
 
     /**

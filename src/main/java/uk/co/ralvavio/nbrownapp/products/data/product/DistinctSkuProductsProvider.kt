@@ -5,11 +5,11 @@ class DistinctSkuProductsProvider(private val details: ProductDetails) : () -> C
         // There is one entry per colour, and its code and image come from that colour's first
         // variant.
         return details.variants.distinctBy { it.colour }.map { variant ->
-            if (details.variants.any { it.colour == variant.colour && !it.outOfStockNotReturning }) {
+            if (details.variants.any { it.colour == variant.colour && !it.isOos }) {
                 // A single available variant of the colour is enough to keep the full summary.
-                ProductSummary(variant.variantCode, variant.colour, variant.images.first)
+                ProductSummary(variant.sku7, variant.colour, variant.images.main)
             } else {
-                ThumbnailProduct(variant.variantCode, variant.colour, variant.images.first)
+                ThumbnailProduct(variant.sku7, variant.colour, variant.images.main)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Top-level response body; decoding fails unless a non-null "products" array is present.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 class GetProductsResponse(
     @Json(name = "products")
     val products: List<ProductDetails>

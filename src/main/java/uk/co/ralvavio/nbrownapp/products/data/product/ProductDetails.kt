@@ -9,7 +9,7 @@ import providers.ProviderRegistry
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 class ProductDetails(
     @Json(name = "productNumber") val sku5: Sku5,
     @Json(name = "productName") val name: String,
@@ -22,7 +22,7 @@ class ProductDetails(
     /**
      * heroImage is required; altImages may be omitted, which leaves others as an empty list.
      */
-    @JsonClass(true)
+    @JsonClass(generateAdapter = true)
     class Images(
         @Json(name = "heroImage") val main: ImageUrl,
         @Json(name = "altImages") val others: List<ImageUrl> = emptyList()
@@ -34,7 +34,7 @@ class ProductDetails(
      * Example for isReduced: wasPrice 20.00 and price 15.00 gives 5.00 > 0, so true; equal prices
      * or a null wasPrice give false.
      */
-    @JsonClass(true)
+    @JsonClass(generateAdapter = true)
     class Variant(
         @Json(name = "productVariantCode") val sku7: Sku7,
         @Json(name = "sku9") val sku9: String,

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.util.Currency
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 class ProductDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetails>() {

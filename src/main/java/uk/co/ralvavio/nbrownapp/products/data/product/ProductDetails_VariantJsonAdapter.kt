@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.math.BigDecimal
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 class ProductDetails_VariantJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetails.Variant>() {

@@ -9,16 +9,16 @@ class VariantProductsProvider(private val details: ProductDetails) : () -> Colle
             // Branch order matters: out-of-stock-not-returning is tested first, so such sizes show
             // no price even when on sale.
             when {
-                it.outOfStockNotReturning -> BasicProduct(it.variantCode, it.size)
+                it.isOos -> BasicProduct(it.sku7, it.size)
                 it.onSale && it.wasPrice != null ->
                     SalePricedProduct(
-                        it.variantCode,
+                        it.sku7,
                         it.size,
                         it.price,
                         details.currency,
                         it.wasPrice!!
                     )
-                else -> PricedProduct(it.variantCode, it.size, it.price, details.currency)
+                else -> PricedProduct(it.sku7, it.size, it.price, details.currency)
             }
         }
 }

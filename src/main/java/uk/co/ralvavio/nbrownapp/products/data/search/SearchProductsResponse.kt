@@ -81,9 +81,9 @@ class SearchProductsResponse(
          * other string becomes UNKNOWN.
          */
         val type = when (internalType) {
-            "category" -> FilterType.CATEGORY
-            "list" -> FilterType.LIST
-            else -> FilterType.UNKNOWN
+            "category" -> SearchType.CATEGORY
+            "list" -> SearchType.LIST
+            else -> SearchType.UNKNOWN
         }
 
         companion object

@@ -1,23 +1,22 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import com.squareup.moshi.b0_2
-import com.squareup.moshi.b1_2
-import com.squareup.moshi.e0_2
-import com.squareup.moshi.g0_2
-import com.squareup.moshi.l0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * A generated JSON adapter class for [SearchProductsResponse.Filter].
  */
-internal class SearchProductsResponse_FilterJsonAdapter(moshi: b1_2) : b0_2<SearchProductsResponse.Filter>() {
+internal class SearchProductsResponse_FilterJsonAdapter(moshi: Moshi) : JsonAdapter<SearchProductsResponse.Filter>() {
   /**
    * Two keys map to renamed properties: "count" to numProducts and "selected" to isSelected.
    */
-  val options: e0_2 = e0_2.a("name", "count", "url",
+  val options: JsonReader.Options = JsonReader.Options.of("name", "count", "url",
       "selected")
 
-  val stringAdapter: b0_2<String> =
-      moshi.c(
+  val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(
           String::class.java,
           setOf(),
           "name"
@@ -26,15 +25,15 @@ internal class SearchProductsResponse_FilterJsonAdapter(moshi: b1_2) : b0_2<Sear
   /**
    * This adapter is a non-nullable Int, so a null count throws below instead of becoming 0.
    */
-  val intAdapter: b0_2<Int> =
-      moshi.c(
+  val intAdapter: JsonAdapter<Int> =
+      moshi.adapter(
           Int::class.java,
           setOf(),
           "numProducts"
       )
 
-  val booleanAdapter: b0_2<Boolean> =
-      moshi.c(
+  val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(
           Boolean::class.java,
           setOf(),
           "isSelected"
@@ -42,42 +41,42 @@ internal class SearchProductsResponse_FilterJsonAdapter(moshi: b1_2) : b0_2<Sear
 
   override fun toString(): String = "GeneratedJsonAdapter(SearchProductsResponse.Filter)"
 
-  override fun a(reader: g0_2): SearchProductsResponse.Filter {
+  override fun fromJson(reader: JsonReader): SearchProductsResponse.Filter {
     var name: String? = null
     var numProducts: Int? = null
     var url: String? = null
     var isSelected: Boolean? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.O(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          name = stringAdapter.a(reader) ?: throw xh.e_2.l("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("name", "name", reader)
         }
         1 -> {
           // A null value for a present key throws at once instead of falling back to a default.
-          numProducts = intAdapter.a(reader) ?: throw xh.e_2.l("numProducts", "count", reader)
+          numProducts = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("numProducts", "count", reader)
         }
         2 -> {
-          url = stringAdapter.a(reader) ?: throw xh.e_2.l("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("url", "url", reader)
         }
         3 -> {
-          isSelected = booleanAdapter.a(reader) ?: throw xh.e_2.l("isSelected", "selected", reader)
+          isSelected = booleanAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("isSelected", "selected", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Every field is required, so any absent key throws here, after the loop ends.
     return SearchProductsResponse.Filter(
-        name = name ?: throw xh.e_2.f("name", "name", reader),
-        numProducts = numProducts ?: throw xh.e_2.f("numProducts", "count",
+        name = name ?: throw com.squareup.moshi.internal.Util.missingProperty("name", "name", reader),
+        numProducts = numProducts ?: throw com.squareup.moshi.internal.Util.missingProperty("numProducts", "count",
             reader),
-        url = url ?: throw xh.e_2.f("url", "url", reader),
-        isSelected = isSelected ?: throw xh.e_2.f("isSelected", "selected",
+        url = url ?: throw com.squareup.moshi.internal.Util.missingProperty("url", "url", reader),
+        isSelected = isSelected ?: throw com.squareup.moshi.internal.Util.missingProperty("isSelected", "selected",
             reader)
     )
   }
@@ -85,17 +84,17 @@ internal class SearchProductsResponse_FilterJsonAdapter(moshi: b1_2) : b0_2<Sear
   /**
    * A null value throws. To allow it, wrap the adapter with nullSafe, as the message says.
    */
-  override fun e(writer: l0_2, value_: SearchProductsResponse.Filter?) {
+  override fun toJson(writer: JsonWriter, value_: SearchProductsResponse.Filter?) {
     value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.j("name")
-    stringAdapter.e(writer, value_.name)
-    writer.j("count")
-    intAdapter.e(writer, value_.numProducts)
-    writer.j("url")
-    stringAdapter.e(writer, value_.url)
-    writer.j("selected")
-    booleanAdapter.e(writer, value_.isSelected)
-    writer.h()
+    writer.beginObject()
+    writer.name("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.name("count")
+    intAdapter.toJson(writer, value_.numProducts)
+    writer.name("url")
+    stringAdapter.toJson(writer, value_.url)
+    writer.name("selected")
+    booleanAdapter.toJson(writer, value_.isSelected)
+    writer.endObject()
   }
 }

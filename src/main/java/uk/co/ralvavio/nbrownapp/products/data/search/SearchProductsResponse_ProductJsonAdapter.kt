@@ -1,10 +1,9 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import com.squareup.moshi.b0_2
-import com.squareup.moshi.b1_2
-import com.squareup.moshi.e0_2
-import com.squareup.moshi.g0_2
-import com.squareup.moshi.l0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import app.di.ImageUrl
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -12,31 +11,31 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
 /**
  * A generated JSON adapter class for [SearchProductsResponse.Product].
  */
-internal class SearchProductsResponse_ProductJsonAdapter(moshi: b1_2) : b0_2<SearchProductsResponse.Product>() {
+internal class SearchProductsResponse_ProductJsonAdapter(moshi: Moshi) : JsonAdapter<SearchProductsResponse.Product>() {
   /**
    * Most keys are renamed: pid→sku5, skuid→sku7, title→name, reviews→averageRating,
    * reviewsCount→numReviews, thumbImage→imageUrl, multipleColours→hasMultipleColours.
    */
-  val options: e0_2 = e0_2.a("pid", "skuid", "title",
+  val options: JsonReader.Options = JsonReader.Options.of("pid", "skuid", "title",
       "reviews", "reviewsCount", "priceText", "wasPriceText", "savePriceText", "onSale", "thumbImage",
       "multipleColours")
 
-  val sku5Adapter: b0_2<Sku5> =
-      moshi.c(
+  val sku5Adapter: JsonAdapter<Sku5> =
+      moshi.adapter(
           Sku5::class.java,
           setOf(),
           "sku5"
       )
 
-  val sku7Adapter: b0_2<Sku7> =
-      moshi.c(
+  val sku7Adapter: JsonAdapter<Sku7> =
+      moshi.adapter(
           Sku7::class.java,
           setOf(),
           "sku7"
       )
 
-  val stringAdapter: b0_2<String> =
-      moshi.c(
+  val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(
           String::class.java,
           setOf(),
           "name"
@@ -45,8 +44,8 @@ internal class SearchProductsResponse_ProductJsonAdapter(moshi: b1_2) : b0_2<Sea
   /**
    * javaObjectType asks for a boxed Float, so the adapter can yield null for a missing rating.
    */
-  val floatAdapter: b0_2<Float?> =
-      moshi.c(
+  val floatAdapter: JsonAdapter<Float?> =
+      moshi.adapter(
           Float::class.javaObjectType,
           setOf(),
           "averageRating"
@@ -55,8 +54,8 @@ internal class SearchProductsResponse_ProductJsonAdapter(moshi: b1_2) : b0_2<Sea
   /**
    * This is a boxed Int, so a null review count stays null instead of failing.
    */
-  val integerAdapter: b0_2<Int?> =
-      moshi.c(
+  val integerAdapter: JsonAdapter<Int?> =
+      moshi.adapter(
           Int::class.javaObjectType,
           setOf(),
           "numReviews"
@@ -66,8 +65,8 @@ internal class SearchProductsResponse_ProductJsonAdapter(moshi: b1_2) : b0_2<Sea
    * The HtmlEncodedAnnotation qualifier gives price text its own adapter, separate from
    * stringAdapter.
    */
-  val priceAdapter: b0_2<String> =
-      moshi.c(
+  val priceAdapter: JsonAdapter<String> =
+      moshi.adapter(
           String::class.java,
           setOf(HtmlEncodedAnnotation()),
           "price"
@@ -76,22 +75,22 @@ internal class SearchProductsResponse_ProductJsonAdapter(moshi: b1_2) : b0_2<Sea
   /**
    * wasPriceText and savePriceText share this adapter, and either may be null or absent.
    */
-  val wasPriceAdapter: b0_2<String?> =
-      moshi.c(
+  val wasPriceAdapter: JsonAdapter<String?> =
+      moshi.adapter(
           String::class.java,
           setOf(HtmlEncodedAnnotation()),
           "wasPrice"
       )
 
-  val booleanAdapter: b0_2<Boolean> =
-      moshi.c(
+  val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(
           Boolean::class.java,
           setOf(),
           "onSale"
       )
 
-  val imageUrlAdapter: b0_2<ImageUrl> =
-      moshi.c(
+  val imageUrlAdapter: JsonAdapter<ImageUrl> =
+      moshi.adapter(
           ImageUrl::class.java,
           setOf(),
           "imageUrl"
@@ -99,7 +98,7 @@ internal class SearchProductsResponse_ProductJsonAdapter(moshi: b1_2) : b0_2<Sea
 
   override fun toString(): String = "GeneratedJsonAdapter(SearchProductsResponse.Product)"
 
-  override fun a(reader: g0_2): SearchProductsResponse.Product {
+  override fun fromJson(reader: JsonReader): SearchProductsResponse.Product {
     var sku5: Sku5? = null
     var sku7: Sku7? = null
     var name: String? = null
@@ -111,99 +110,99 @@ internal class SearchProductsResponse_ProductJsonAdapter(moshi: b1_2) : b0_2<Sea
     var onSale: Boolean? = null
     var imageUrl: ImageUrl? = null
     var hasMultipleColours: Boolean? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.O(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          sku5 = sku5Adapter.a(reader) ?: throw xh.e_2.l("sku5", "pid", reader)
+          sku5 = sku5Adapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("sku5", "pid", reader)
         }
         1 -> {
-          sku7 = sku7Adapter.a(reader) ?: throw xh.e_2.l("sku7", "skuid", reader)
+          sku7 = sku7Adapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("sku7", "skuid", reader)
         }
         2 -> {
-          name = stringAdapter.a(reader) ?: throw xh.e_2.l("name", "title", reader)
+          name = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("name", "title", reader)
         }
         3 -> {
           // This field is optional: an explicit null is stored as null instead of throwing.
-          averageRating = floatAdapter.a(reader)
+          averageRating = floatAdapter.fromJson(reader)
         }
         4 -> {
-          numReviews = integerAdapter.a(reader)
+          numReviews = integerAdapter.fromJson(reader)
         }
         5 -> {
-          price = priceAdapter.a(reader) ?: throw xh.e_2.l("price", "priceText", reader)
+          price = priceAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("price", "priceText", reader)
         }
         6 -> {
-          wasPrice = wasPriceAdapter.a(reader)
+          wasPrice = wasPriceAdapter.fromJson(reader)
         }
         7 -> {
           // savePriceText reuses wasPriceAdapter, so it gets the same HTML-encoded handling as
           // wasPrice.
-          savePrice = wasPriceAdapter.a(reader)
+          savePrice = wasPriceAdapter.fromJson(reader)
         }
         8 -> {
           // onSale and multipleColours share booleanAdapter, and both reject null.
-          onSale = booleanAdapter.a(reader) ?: throw xh.e_2.l("onSale", "onSale", reader)
+          onSale = booleanAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("onSale", "onSale", reader)
         }
         9 -> {
-          imageUrl = imageUrlAdapter.a(reader) ?: throw xh.e_2.l("imageUrl", "thumbImage", reader)
+          imageUrl = imageUrlAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("imageUrl", "thumbImage", reader)
         }
         10 -> {
-          hasMultipleColours = booleanAdapter.a(reader) ?: throw xh.e_2.l("hasMultipleColours",
+          hasMultipleColours = booleanAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("hasMultipleColours",
               "multipleColours", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // averageRating, numReviews, wasPrice and savePrice may be missing. The other seven keys are
     // required and throw if absent.
     return SearchProductsResponse.Product(
-        sku5 = sku5 ?: throw xh.e_2.f("sku5", "pid", reader),
-        sku7 = sku7 ?: throw xh.e_2.f("sku7", "skuid", reader),
-        name = name ?: throw xh.e_2.f("name", "title", reader),
+        sku5 = sku5 ?: throw com.squareup.moshi.internal.Util.missingProperty("sku5", "pid", reader),
+        sku7 = sku7 ?: throw com.squareup.moshi.internal.Util.missingProperty("sku7", "skuid", reader),
+        name = name ?: throw com.squareup.moshi.internal.Util.missingProperty("name", "title", reader),
         averageRating = averageRating,
         numReviews = numReviews,
-        price = price ?: throw xh.e_2.f("price", "priceText", reader),
+        price = price ?: throw com.squareup.moshi.internal.Util.missingProperty("price", "priceText", reader),
         wasPrice = wasPrice,
         savePrice = savePrice,
-        onSale = onSale ?: throw xh.e_2.f("onSale", "onSale", reader),
-        imageUrl = imageUrl ?: throw xh.e_2.f("imageUrl", "thumbImage", reader),
-        hasMultipleColours = hasMultipleColours ?: throw xh.e_2.f("hasMultipleColours",
+        onSale = onSale ?: throw com.squareup.moshi.internal.Util.missingProperty("onSale", "onSale", reader),
+        imageUrl = imageUrl ?: throw com.squareup.moshi.internal.Util.missingProperty("imageUrl", "thumbImage", reader),
+        hasMultipleColours = hasMultipleColours ?: throw com.squareup.moshi.internal.Util.missingProperty("hasMultipleColours",
             "multipleColours", reader)
     )
   }
 
-  override fun e(writer: l0_2, value_: SearchProductsResponse.Product?) {
+  override fun toJson(writer: JsonWriter, value_: SearchProductsResponse.Product?) {
     // All eleven keys are written, including the optional ones, in the same order as options.
     value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.j("pid")
-    sku5Adapter.e(writer, value_.sku5)
-    writer.j("skuid")
-    sku7Adapter.e(writer, value_.sku7)
-    writer.j("title")
-    stringAdapter.e(writer, value_.name)
-    writer.j("reviews")
-    floatAdapter.e(writer, value_.averageRating)
-    writer.j("reviewsCount")
-    integerAdapter.e(writer, value_.numReviews)
-    writer.j("priceText")
-    priceAdapter.e(writer, value_.price)
-    writer.j("wasPriceText")
-    wasPriceAdapter.e(writer, value_.wasPrice)
-    writer.j("savePriceText")
-    wasPriceAdapter.e(writer, value_.savePrice)
-    writer.j("onSale")
-    booleanAdapter.e(writer, value_.onSale)
-    writer.j("thumbImage")
-    imageUrlAdapter.e(writer, value_.imageUrl)
-    writer.j("multipleColours")
-    booleanAdapter.e(writer, value_.hasMultipleColours)
-    writer.h()
+    writer.beginObject()
+    writer.name("pid")
+    sku5Adapter.toJson(writer, value_.sku5)
+    writer.name("skuid")
+    sku7Adapter.toJson(writer, value_.sku7)
+    writer.name("title")
+    stringAdapter.toJson(writer, value_.name)
+    writer.name("reviews")
+    floatAdapter.toJson(writer, value_.averageRating)
+    writer.name("reviewsCount")
+    integerAdapter.toJson(writer, value_.numReviews)
+    writer.name("priceText")
+    priceAdapter.toJson(writer, value_.price)
+    writer.name("wasPriceText")
+    wasPriceAdapter.toJson(writer, value_.wasPrice)
+    writer.name("savePriceText")
+    wasPriceAdapter.toJson(writer, value_.savePrice)
+    writer.name("onSale")
+    booleanAdapter.toJson(writer, value_.onSale)
+    writer.name("thumbImage")
+    imageUrlAdapter.toJson(writer, value_.imageUrl)
+    writer.name("multipleColours")
+    booleanAdapter.toJson(writer, value_.hasMultipleColours)
+    writer.endObject()
   }
 }

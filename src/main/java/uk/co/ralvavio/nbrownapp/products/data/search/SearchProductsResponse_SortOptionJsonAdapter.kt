@@ -1,29 +1,28 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import com.squareup.moshi.b0_2
-import com.squareup.moshi.b1_2
-import com.squareup.moshi.e0_2
-import com.squareup.moshi.g0_2
-import com.squareup.moshi.l0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * A generated JSON adapter class for [SearchProductsResponse.SortOption].
  */
-internal class SearchProductsResponse_SortOptionJsonAdapter(moshi: b1_2) : b0_2<SearchProductsResponse.SortOption>() {
+internal class SearchProductsResponse_SortOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SearchProductsResponse.SortOption>() {
   /**
    * "selected" fills isSelected. The other keys match their property names.
    */
-  val options: e0_2 = e0_2.a("name", "url", "selected")
+  val options: JsonReader.Options = JsonReader.Options.of("name", "url", "selected")
 
-  val stringAdapter: b0_2<String> =
-      moshi.c(
+  val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(
           String::class.java,
           setOf(),
           "name"
       )
 
-  val booleanAdapter: b0_2<Boolean> =
-      moshi.c(
+  val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(
           Boolean::class.java,
           setOf(),
           "isSelected"
@@ -31,50 +30,50 @@ internal class SearchProductsResponse_SortOptionJsonAdapter(moshi: b1_2) : b0_2<
 
   override fun toString(): String = "GeneratedJsonAdapter(SearchProductsResponse.SortOption)"
 
-  override fun a(reader: g0_2): SearchProductsResponse.SortOption {
+  override fun fromJson(reader: JsonReader): SearchProductsResponse.SortOption {
     var name: String? = null
     var url: String? = null
     var isSelected: Boolean? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.O(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          name = stringAdapter.a(reader) ?: throw xh.e_2.l("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("name", "name", reader)
         }
         1 -> {
-          url = stringAdapter.a(reader) ?: throw xh.e_2.l("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("url", "url", reader)
         }
         2 -> {
           // A null selected flag throws instead of defaulting to false.
-          isSelected = booleanAdapter.a(reader) ?: throw xh.e_2.l("isSelected", "selected", reader)
+          isSelected = booleanAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("isSelected", "selected", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // name, url and isSelected are all required. A selected option still needs a url here,
     // although SortOptionUrlProvider ignores it.
     return SearchProductsResponse.SortOption(
-        name = name ?: throw xh.e_2.f("name", "name", reader),
-        url = url ?: throw xh.e_2.f("url", "url", reader),
-        isSelected = isSelected ?: throw xh.e_2.f("isSelected", "selected", reader)
+        name = name ?: throw com.squareup.moshi.internal.Util.missingProperty("name", "name", reader),
+        url = url ?: throw com.squareup.moshi.internal.Util.missingProperty("url", "url", reader),
+        isSelected = isSelected ?: throw com.squareup.moshi.internal.Util.missingProperty("isSelected", "selected", reader)
     )
   }
 
-  override fun e(writer: l0_2, value_: SearchProductsResponse.SortOption?) {
+  override fun toJson(writer: JsonWriter, value_: SearchProductsResponse.SortOption?) {
     // Null input throws. The object is written with name, url and selected, in that order.
     value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.j("name")
-    stringAdapter.e(writer, value_.name)
-    writer.j("url")
-    stringAdapter.e(writer, value_.url)
-    writer.j("selected")
-    booleanAdapter.e(writer, value_.isSelected)
-    writer.h()
+    writer.beginObject()
+    writer.name("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.name("url")
+    stringAdapter.toJson(writer, value_.url)
+    writer.name("selected")
+    booleanAdapter.toJson(writer, value_.isSelected)
+    writer.endObject()
   }
 }

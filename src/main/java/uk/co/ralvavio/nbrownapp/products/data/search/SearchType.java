@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.products.data.search;
 
-import androidx.compose.foundation.text.d3_2;
 
 public enum SearchType {
     CATEGORY,
@@ -10,5 +9,5 @@ public enum SearchType {
     /**
      * Built from values(), so it lists constants in declaration order with UNKNOWN last.
      */
-    private static final fk.a_2 entries = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

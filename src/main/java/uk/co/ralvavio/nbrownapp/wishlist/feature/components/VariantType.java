@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.wishlist.feature.components;
 
-import androidx.compose.foundation.text.d3_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VariantType {
     SIZE,
@@ -11,5 +11,5 @@ public enum VariantType {
      * Built once from values(); it follows declaration order, so reordering the constants changes
      * it.
      */
-    private static final EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress;
 
-import androidx.compose.foundation.text.d3_2;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets the ordinals, and the switch map assigns its own values by name.
@@ -16,5 +16,5 @@ public enum ManualAddressField {
     TOWN,
     POSTCODE;
 
-    private static final EnumEntryList $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
