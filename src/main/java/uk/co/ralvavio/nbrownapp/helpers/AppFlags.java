@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.helpers;
 
 public final class AppFlags {
 
-    public static final UtilityHolder companion = new UtilityHolder(null);
+    public static final UtilityHolder companion = UtilityHolder.INSTANCE;
     /**
      * Plain mutable static that starts false. ClearFlagObserver sets it back to false.
      */

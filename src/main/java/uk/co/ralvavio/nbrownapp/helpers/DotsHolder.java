@@ -4,5 +4,5 @@ public final class DotsHolder {
     /**
      * Holds one shared CredentialsHelper, created once when this class loads.
      */
-    public static final CredentialsHelper companion = new CredentialsHelper(null);
+    public static final CredentialsHelper companion = CredentialsHelper.INSTANCE;
 }

@@ -4,6 +4,6 @@ package uk.co.ralvavio.nbrownapp.helpers;
  * Holds one shared StaticHelpers. pendingUrl is mutable static state and starts empty.
  */
 public final class ImageLoaderHolder {
-    public static final StaticHelpers companion = new StaticHelpers(null);
+    public static final StaticHelpers companion = StaticHelpers.INSTANCE;
     public static String pendingUrl = "";
 }

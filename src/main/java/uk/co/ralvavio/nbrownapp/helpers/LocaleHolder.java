@@ -4,5 +4,5 @@ public final class LocaleHolder {
     /**
      * Holds one shared UrlHelper, created once when this class loads.
      */
-    public static final UrlHelper companion = new UrlHelper(null);
+    public static final UrlHelper companion = UrlHelper.INSTANCE;
 }

@@ -4,5 +4,5 @@ public final class NavigationHolder {
     /**
      * Holds one shared JodaDateUtils, created once when this class loads.
      */
-    public static final JodaDateUtils companion = new JodaDateUtils(null);
+    public static final JodaDateUtils companion = JodaDateUtils.INSTANCE;
 }

@@ -4,5 +4,5 @@ public final class ProductHolder {
     /**
      * Holds one shared MiscUtils, created once when this class loads.
      */
-    public static final MiscUtils companion = new MiscUtils(null);
+    public static final MiscUtils companion = MiscUtils.INSTANCE;
 }

@@ -4,5 +4,5 @@ public final class SessionHolder {
     /**
      * Holds one shared InternalUtils, created once when this class loads.
      */
-    public static final InternalUtils companion = new InternalUtils(null);
+    public static final InternalUtils companion = InternalUtils.INSTANCE;
 }

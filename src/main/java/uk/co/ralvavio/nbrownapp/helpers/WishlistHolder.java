@@ -4,5 +4,5 @@ public final class WishlistHolder {
     /**
      * Holds one shared HtmlUtils, created once when this class loads.
      */
-    public static final HtmlUtils companion = new HtmlUtils(null);
+    public static final HtmlUtils companion = HtmlUtils.INSTANCE;
 }

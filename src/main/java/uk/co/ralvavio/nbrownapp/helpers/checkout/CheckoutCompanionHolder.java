@@ -7,5 +7,5 @@ public final class CheckoutCompanionHolder {
     /**
      * Created once at class initialisation and shared by every caller.
      */
-    public static final CheckoutUtils companion = new CheckoutUtils(null);
+    public static final CheckoutUtils companion = CheckoutUtils.INSTANCE;
 }

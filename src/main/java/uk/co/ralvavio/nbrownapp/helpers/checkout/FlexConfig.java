@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * and the shared {@link GooglePayRequests} instance.
  */
 public final class FlexConfig {
-    public static final GooglePayRequests companion = new GooglePayRequests(null);
+    public static final GooglePayRequests companion = GooglePayRequests.INSTANCE;
     public static final JSONObject FlexConfig;
 
     static {

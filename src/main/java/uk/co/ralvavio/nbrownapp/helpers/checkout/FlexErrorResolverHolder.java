@@ -7,5 +7,5 @@ public final class FlexErrorResolverHolder {
     /**
      * Created once at class initialisation and shared by every caller.
      */
-    public static final JwtClaims companion = new JwtClaims(null);
+    public static final JwtClaims companion = JwtClaims.INSTANCE;
 }

@@ -7,5 +7,5 @@ public final class PaymentCompanionHolder {
     /**
      * Created once at class initialisation and shared by every caller.
      */
-    public static final PaymentMethodResolver companion = new PaymentMethodResolver(null);
+    public static final PaymentMethodResolver companion = PaymentMethodResolver.INSTANCE;
 }
