@@ -58,6 +58,7 @@ public final class CreditStrings {
     public static int date_of_birth_phone_content_description = R.string.date_of_birth_phone_content_description;
     public static int date_of_birth_title = R.string.date_of_birth_title;
     public static int dismiss = R.string.dismiss;
+    public static int download_document = R.string.download_document;
     public static int download_pdf = R.string.download_pdf;
     public static int enter_full_name = R.string.enter_full_name;
     public static int exit_confirmation_content = R.string.exit_confirmation_content;
