@@ -1,0 +1,1352 @@
+/*
+ * Stand-in for the shop's back end: one small HTTP server (the JDK's HttpServer, bound to 127.0.0.1)
+ * serving the paths the app's own services call: CMS/config JSON, navigation, product details,
+ * search and predictive search, reviews, OAuth/Keycloak tokens and sign-in pages, attestation nonce,
+ * cart, wishlist, delivery, payment, address management and lookup, customer details, credit,
+ * loyalty and parcel shops. State lives in Shop; the data is seeded from catalogue.json.
+ *
+ * Start: StubBackend.start(port) (0 = any free port), or main() on system property
+ * stub.backend.port (default 8480). stub.backend.attestation=off turns the attestation check off.
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubBackend {
+
+    /** Client of the anonymous-token grant; remote_config_defaults.xml names the same pair. */
+    static final String APP_CLIENT_ID = "shop-app";
+    static final String APP_CLIENT_SECRET = "local-secret";
+    /** Uses of one attestation payload before the server answers 429 (attestationMaxUsedCount). */
+    static final int MAX_PAYLOAD_USES = 50;
+    static final String REALM = "/auth/realms/shop/protocol/openid-connect";
+    static final DateTimeFormatter CMS_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.UK);
+    static final String[] BFF_SERVICES = {"/product-detail-service/", "/search-service", "/wishlist-service/", "/credit-service/",
+            "/address-management-service/", "/customer-details-service/", "/cart-service/", "/delivery-info-service/",
+            "/payment-card-service/", "/credit-wrapper-service/", "/payment-transaction-service/", "/promotion-details-service/"};
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Shop shop;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private volatile boolean attestationRequired = !"off".equalsIgnoreCase(System.getProperty("stub.backend.attestation", "on"));
+
+    private StubBackend(int port) throws IOException {
+        shop = new Shop(Shop.loadSeed());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newFixedThreadPool(8);
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static StubBackend start(int port) {
+        try {
+            return new StubBackend(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("stub back end: cannot listen on 127.0.0.1:" + port, e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Whether gateway calls must carry an attestationPayload header (on unless stub.backend.attestation=off). */
+    public void setAttestationRequired(boolean required) {
+        attestationRequired = required;
+    }
+
+    public static void main(String[] args) {
+        StubBackend backend = start(Integer.getInteger("stub.backend.port", 8480));
+        System.out.println("Stub back end listening on " + backend.baseUrl());
+    }
+
+    // ---- request plumbing ----
+
+    private static final class Req {
+        final HttpExchange ex;
+        final String method, path, body, base;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final Map<String, String> form = new LinkedHashMap<>();
+        Matcher m;
+
+        Req(HttpExchange ex, String base) throws IOException {
+            this.ex = ex;
+            this.base = base;
+            method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+            path = ex.getRequestURI().getRawPath();
+            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            parsePairs(ex.getRequestURI().getRawQuery(), query);
+            String type = header("Content-Type");
+            if (type != null && type.contains("x-www-form-urlencoded")) parsePairs(body, form);
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        String q(String name) {
+            return query.get(name);
+        }
+
+        boolean is(String verb, String regex) {
+            if (!verb.contains(method)) return false;
+            m = Pattern.compile(regex).matcher(path);
+            return m.matches();
+        }
+
+        JsonObject json() {
+            try {
+                JsonElement e = JsonParser.parseString(body.isEmpty() ? "{}" : body);
+                return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                return new JsonObject();
+            }
+        }
+    }
+
+    private static void parsePairs(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String kv : raw.split("&")) {
+            int eq = kv.indexOf('=');
+            String k = decode(eq < 0 ? kv : kv.substring(0, eq));
+            if (!into.containsKey(k)) into.put(k, eq < 0 ? "" : decode(kv.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req r = new Req(ex, "http://127.0.0.1:" + port());
+            synchronized (shop) {
+                route(r);
+            }
+        } catch (Exception e) {
+            send(ex, 500, "application/json", "{\"code\":\"500\",\"message\":\"" + e.getClass().getSimpleName() + "\"}");
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        sendBytes(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void sendBytes(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void json(Req r, int status, Object body) throws IOException {
+        send(r.ex, status, "application/json; charset=utf-8", body instanceof String ? (String) body : gson.toJson(body));
+    }
+
+    private void error(Req r, int status, String code, String message) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        json(r, status, o);
+    }
+
+    private void html(Req r, int status, String title, String inner) throws IOException {
+        send(r.ex, status, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + inner + "</body></html>");
+    }
+
+    private void redirect(Req r, String location) throws IOException {
+        r.ex.getResponseHeaders().set("Location", location);
+        send(r.ex, 302, "text/plain", "");
+    }
+
+    // ---- auth and attestation ----
+
+    private Shop.Token bearer(Req r) {
+        String h = r.header("Authorization");
+        return h != null && h.startsWith("Bearer ") ? shop.validToken(h.substring(7).trim()) : null;
+    }
+
+    /** Answers 401 for a missing or expired token (or a guest token where a customer is needed). */
+    private Shop.Token requireToken(Req r, boolean customer) throws IOException {
+        Shop.Token t = bearer(r);
+        if (t == null || (customer && t.accountRef == null)) {
+            json(r, 401, "{\"error\":\"invalid_token\",\"error_description\":\"" + (t == null ? "Token missing or expired" : "Sign-in required") + "\"}");
+            return null;
+        }
+        return t;
+    }
+
+    /** Gateway rule: an empty 401 when no attestation payload came, 429 once one payload is over-used. */
+    private boolean attested(Req r) throws IOException {
+        if (!attestationRequired) return true;
+        boolean gateway = false;
+        for (String s : BFF_SERVICES) gateway |= r.path.startsWith(s);
+        if (!gateway) return true;
+        String payload = r.header("attestationPayload");
+        if (payload == null || payload.isBlank()) {
+            json(r, 401, "{}");
+            return false;
+        }
+        int uses = shop.payloadUses.merge(payload, 1, Integer::sum);
+        if (uses > MAX_PAYLOAD_USES) {
+            error(r, 429, "429", "Attestation payload use limit reached");
+            return false;
+        }
+        return true;
+    }
+
+    private JsonObject tokenJson(Shop.Token t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", t.access);
+        o.addProperty("expires_in", Shop.TOKEN_SECONDS);
+        o.addProperty("refresh_expires_in", 86400);
+        o.addProperty("refresh_token", t.refresh);
+        o.addProperty("token_type", "Bearer");
+        if (t.accountRef != null) o.addProperty("id_token", t.access);
+        o.addProperty("not-before-policy", 0);
+        o.addProperty("session_state", UUID.randomUUID().toString());
+        o.addProperty("scope", t.accountRef != null ? "openid profile email" : "guest");
+        return o;
+    }
+
+    // ---- routes ----
+
+    private void route(Req r) throws IOException {
+        String p = r.path;
+        if (p.startsWith("/images/")) { image(r); return; }
+        if (p.startsWith("/cms/")) { cms(r); return; }
+        if (p.startsWith("/site")) { site(r); return; }
+        if (p.startsWith("/auth/") || p.startsWith("/oauth/")) { auth(r); return; }
+        if (p.startsWith("/Capture/Interactive/")) { addressLookup(r); return; }
+        if (!attested(r)) return;
+        if (r.is("GET", "/navigation/([^/]+)/?")) { json(r, 200, navigation()); return; }
+        if (r.is("GET", "/nonce-request-service/?")) { nonce(r); return; }
+        if (p.startsWith("/product-detail-service/") || p.startsWith("/products/")) { products(r); return; }
+        if (p.startsWith("/search-service")) { search(r); return; }
+        if (r.is("GET", "/suggest/?")) { suggest(r); return; }
+        if (r.is("GET", "/data/reviews.json")) { reviews(r); return; }
+        if (p.startsWith("/cart-service/")) { cart(r); return; }
+        if (p.startsWith("/wishlist-service/")) { wishlist(r); return; }
+        if (p.startsWith("/delivery-info-service/")) { deliveryDetails(r); return; }
+        if (p.startsWith("/address-management-service/")) { addresses(r); return; }
+        if (p.startsWith("/customer-details-service/")) { customerDetails(r); return; }
+        if (p.startsWith("/credit-service/")) { credit(r); return; }
+        if (p.startsWith("/payment-card-service/") || p.startsWith("/credit-wrapper-service/") || p.startsWith("/payment-transaction-service/")) { payment(r); return; }
+        if (p.startsWith("/promotion-details-service/")) { promotion(r); return; }
+        if (p.startsWith("/loyalty/")) { loyalty(r); return; }
+        if (p.startsWith("/parcel/")) { parcelShops(r); return; }
+        error(r, 404, "404", "No such path: " + r.method + " " + p);
+    }
+
+    // ---- CMS and config ----
+
+    private void cms(Req r) throws IOException {
+        if (!r.is("GET", "/cms/([^/]+)/([a-z0-9-]+)\\.json")) { error(r, 404, "404", "No such content"); return; }
+        String brand = shop.brandCodeForAlias(r.m.group(1));
+        switch (r.m.group(2)) {
+            case "content" -> json(r, 200, content(brand, r.base));
+            case "categories" -> { JsonObject o = new JsonObject(); o.add("categories", categories(r.base)); json(r, 200, o); }
+            case "checkout" -> json(r, 200, "{\"native_checkout_enabled\":true}");
+            case "checkout-v2" -> json(r, 200, "{\"native_checkout_enabled_android\":true}");
+            case "delivery" -> { JsonObject o = new JsonObject(); o.add("deliveryInfo", deliveryInfo()); json(r, 200, o); }
+            default -> error(r, 404, "404", "No such content");
+        }
+    }
+
+    /** The CMS home content (also read as the promo/looks config): built from the catalogue's home list. */
+    private JsonObject content(String brand, String base) {
+        JsonObject o = new JsonObject();
+        o.add("categories", categories(base));
+        JsonArray items = new JsonArray();
+        int order = 0;
+        for (JsonElement e : shop.seed.getAsJsonArray("home")) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            String type = h.get("itemType").getAsString();
+            item.addProperty("id", ++order);
+            item.addProperty("order", order);
+            item.addProperty("itemType", type);
+            item.addProperty("title", h.get("title").getAsString());
+            if (h.has("subtitle")) item.addProperty("subtitle", h.get("subtitle").getAsString());
+            JsonObject visibility = new JsonObject();
+            visibility.addProperty("android", true);
+            visibility.add("customTargets", new JsonObject());
+            item.add("visibilityOptions", visibility);
+            item.addProperty("campaignName", "home-" + order);
+            switch (type) {
+                case "singleBanner" -> {
+                    item.addProperty("imageFile", base + "/images/banner_" + h.get("colour").getAsString() + ".png");
+                    item.addProperty("altText", h.get("title").getAsString());
+                    item.addProperty("heightRatio", 0.5);
+                    item.addProperty("actionType", h.get("actionType").getAsString());
+                    item.addProperty("action", h.get("action").getAsString());
+                    item.addProperty("relativeUrl", h.get("action").getAsString());
+                }
+                case "skuCarousel" -> {
+                    JsonArray skus = new JsonArray();
+                    for (Shop.Product p : shop.productsOf(brand)) skus.add(p.variants.get(0).sku7());
+                    item.add("skus", skus);
+                }
+                case "imageCarousel" -> {
+                    JsonArray children = new JsonArray();
+                    for (JsonElement c : h.getAsJsonArray("categories")) {
+                        JsonObject child = new JsonObject();
+                        String path = c.getAsString();
+                        child.addProperty("title", shop.categoryName(path));
+                        child.addProperty("imageFile", base + "/images/category_" + shop.hexFor(path) + ".png");
+                        child.addProperty("actionType", "query");
+                        child.addProperty("action", path);
+                        child.addProperty("relativeUrl", path);
+                        children.add(child);
+                    }
+                    item.add("children", children);
+                }
+                default -> { }
+            }
+            items.add(item);
+        }
+        o.add("homeScreenItems", items);
+        o.add("loginBanners", new JsonArray());
+        o.add("signedOutAccountBanners", new JsonArray());
+        o.add("pages", new JsonArray());
+        o.add("freeFormatPages", new JsonArray());
+        LocalDateTime now = LocalDateTime.now();
+        JsonArray banners = new JsonArray();
+        for (JsonElement e : shop.seed.getAsJsonArray("promotions")) {
+            JsonObject promo = e.getAsJsonObject();
+            JsonObject b = new JsonObject();
+            b.addProperty("offerTerms", promo.get("terms").getAsString());
+            b.addProperty("text", promo.get("title").getAsString());
+            b.addProperty("offerCode", promo.get("code").getAsString());
+            b.addProperty("promotionId", promo.get("code").getAsString());
+            b.addProperty("startDate", now.minusDays(1).format(CMS_TIME));
+            b.addProperty("endDate", now.plusDays(30).format(CMS_TIME));
+            b.addProperty("altText", promo.get("title").getAsString());
+            b.addProperty("showInBag", true);
+            b.addProperty("showInPlp", true);
+            b.addProperty("android", true);
+            b.addProperty("priority", String.valueOf(banners.size() + 1));
+            b.add("categories", new JsonArray());
+            JsonObject visibility = new JsonObject();
+            visibility.addProperty("android", true);
+            visibility.add("customTargets", new JsonObject());
+            b.add("visibilityOptions", visibility);
+            banners.add(b);
+        }
+        o.add("promoBanners", banners);
+        JsonObject looks = new JsonObject();
+        looks.addProperty("title", "Shop the look");
+        looks.addProperty("subtitle", "Outfits from this season");
+        looks.addProperty("android", true);
+        JsonArray lookList = new JsonArray();
+        List<Shop.Product> mine = shop.productsOf(brand);
+        for (int i = 0; i + 1 < mine.size() && i < 4; i += 2) {
+            JsonObject look = new JsonObject();
+            look.addProperty("fileName", base + "/images/look_" + mine.get(i).variants.get(0).hex + ".png");
+            look.addProperty("title", mine.get(i).name + " and " + mine.get(i + 1).name);
+            look.addProperty("subtitle", Shop.money(mine.get(i).price.add(mine.get(i + 1).price)));
+            look.addProperty("visible", true);
+            look.addProperty("android", true);
+            look.addProperty("position", i / 2);
+            JsonArray pins = new JsonArray();
+            for (int j = 0; j < 2; j++) {
+                JsonObject pin = new JsonObject();
+                pin.addProperty("productCode", mine.get(i + j).variants.get(0).sku7());
+                pin.addProperty("x", 0.3 + 0.4 * j);
+                pin.addProperty("y", 0.5);
+                pins.add(pin);
+            }
+            look.add("products", pins);
+            lookList.add(look);
+        }
+        looks.add("looks", lookList);
+        o.add("shopTheLook", looks);
+        o.add("deliveryInfo", deliveryInfo());
+        return o;
+    }
+
+    private JsonArray categories(String base) {
+        JsonArray out = new JsonArray();
+        int priority = 0;
+        for (JsonElement e : shop.seed.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = category(c, base, ++priority);
+            JsonArray extra = new JsonArray();
+            int sub = 0;
+            for (JsonElement child : c.getAsJsonArray("children")) extra.add(category(child.getAsJsonObject(), base, ++sub));
+            o.add("additionalCategories", extra);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject category(JsonObject c, String base, int priority) {
+        JsonObject o = new JsonObject();
+        String path = c.get("path").getAsString();
+        o.addProperty("name", c.get("name").getAsString());
+        o.addProperty("relativeUrl", path);
+        o.addProperty("priority", priority);
+        o.addProperty("fileName", base + "/images/category_" + shop.hexFor(path) + ".png");
+        return o;
+    }
+
+    private JsonObject deliveryInfo() {
+        JsonObject info = new JsonObject();
+        JsonArray methods = new JsonArray();
+        for (JsonElement e : shop.seed.getAsJsonArray("delivery")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject m = new JsonObject();
+            m.addProperty("type", d.get("type").getAsString());
+            m.addProperty("title", d.get("title").getAsString());
+            m.addProperty("price", Shop.money(d.get("price").getAsBigDecimal()));
+            m.addProperty("subtitle", "Arrives in " + d.get("days").getAsInt() + (d.get("days").getAsInt() == 1 ? " day" : " days")
+                    + (d.has("freeOver") ? ", free over " + Shop.money(d.get("freeOver").getAsBigDecimal()) : ""));
+            m.addProperty("showInDeliveryReturns", true);
+            methods.add(m);
+        }
+        info.add("methods", methods);
+        JsonObject first = shop.seed.getAsJsonArray("delivery").get(0).getAsJsonObject();
+        info.addProperty("pdpDeliveryPromo", first.has("freeOver") ? "Free standard delivery over " + Shop.money(first.get("freeOver").getAsBigDecimal()) : "");
+        info.addProperty("returnsInfo", "Free returns within 28 days.");
+        return info;
+    }
+
+    private JsonArray navigation() {
+        JsonArray nodes = new JsonArray();
+        for (JsonElement e : shop.seed.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject n = navNode(c);
+            JsonArray children = new JsonArray();
+            c.getAsJsonArray("children").forEach(child -> children.add(navNode(child.getAsJsonObject())));
+            n.add("navigationNode", children);
+            nodes.add(n);
+        }
+        JsonObject root = new JsonObject();
+        root.add("navigationNode", nodes);
+        JsonArray out = new JsonArray();
+        out.add(root);
+        return out;
+    }
+
+    private static JsonObject navNode(JsonObject c) {
+        JsonObject n = new JsonObject();
+        n.addProperty("title", c.get("name").getAsString());
+        n.addProperty("subTitle", "");
+        n.addProperty("altText", c.get("name").getAsString());
+        n.addProperty("urlPath", c.get("path").getAsString());
+        n.addProperty("isMobileApp", true);
+        n.add("navigationNode", new JsonArray());
+        return n;
+    }
+
+    /** Product and banner art: a plain PNG in the product colour, sized by the image profile in the path. */
+    private void image(Req r) throws IOException {
+        String[] parts = r.path.split("/");
+        String name = parts[parts.length - 1];
+        int width = 300;
+        if (parts.length > 3) {
+            Matcher m = Pattern.compile("_(x?)(\\d)$").matcher(parts[parts.length - 2]);
+            width = m.find() ? 150 * Integer.parseInt(m.group(2)) : 300;
+        }
+        int height = name.startsWith("banner_") ? width / 2 : width * 4 / 3;
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(Integer.parseInt(shop.hexFor(name), 16)));
+        g.fillRect(0, 0, width, height);
+        g.setColor(Color.WHITE);
+        g.drawRect(4, 4, width - 9, height - 9);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        sendBytes(r.ex, 200, "image/png", out.toByteArray());
+    }
+
+    /** The brand web site pages the app opens in web views, and its token sign-in endpoint. */
+    private void site(Req r) throws IOException {
+        if (r.is("POST", "/site/login/process/?")) { json(r, 200, "{\"status\":\"OK\"}"); return; }
+        if (r.is("POST", "/site/login/?")) {
+            JsonObject body = r.json();
+            String token = Shop.str(body, "access_token");
+            Shop.Token t = shop.validToken(token != null ? token : Shop.str(body, "accessToken"));
+            if (t == null || t.accountRef == null) { json(r, 401, "{\"error\":\"invalid_token\"}"); return; }
+            r.ex.getResponseHeaders().add("Set-Cookie", "SHOPSESSION=" + t.refresh + "; Path=/; HttpOnly");
+            json(r, 200, "{\"status\":\"OK\",\"customerNumber\":\"" + t.accountRef + "\"}");
+            return;
+        }
+        String page = r.path.replaceAll("^/site/?", "").replace('-', ' ').replace('/', ' ').trim();
+        html(r, 200, page.isEmpty() ? "Home" : page.substring(0, 1).toUpperCase(Locale.ROOT) + page.substring(1),
+                "<p>This page of the shop's web site is served by the local stand-in back end.</p>");
+    }
+
+    // ---- tokens and sign-in ----
+
+    private void auth(Req r) throws IOException {
+        if (r.is("POST", "/oauth/service-token/?")) {
+            JsonObject body = r.json();
+            if (Shop.str(body, "client_id") == null || Shop.str(body, "client_secret") == null) {
+                json(r, 401, "{\"error\":\"invalid_client\"}");
+                return;
+            }
+            JsonObject o = tokenJson(shop.issueToken("service", null));
+            json(r, 200, o);
+            return;
+        }
+        if (r.is("POST", "/auth/token/?|" + REALM + "/token")) { token(r); return; }
+        if (r.is("GET", REALM + "/auth")) { loginPage(r, r.q("redirect_uri"), r.q("state"), ""); return; }
+        if (r.is("POST", REALM + "/auth")) {
+            JsonObject c = shop.customerByLogin(r.form.getOrDefault("username", ""), r.form.getOrDefault("password", ""));
+            String redirect = r.form.get("redirect_uri");
+            if (c == null || redirect == null) { loginPage(r, redirect, r.form.get("state"), "Invalid username or password."); return; }
+            String code = UUID.randomUUID().toString();
+            shop.authCodes.put(code, c.get("accountRef").getAsString());
+            String state = r.form.get("state");
+            redirect(r, redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + (state != null ? "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8) : ""));
+            return;
+        }
+        if (r.is("GET POST", REALM + "/logout")) {
+            Map<String, String> in = r.method.equals("GET") ? r.query : r.form;
+            if (in.get("id_token_hint") != null) shop.revoke(in.get("id_token_hint"));
+            if (in.get("refresh_token") != null) shop.revoke(in.get("refresh_token"));
+            String back = in.getOrDefault("post_logout_redirect_uri", in.get("post_logout_redirect_ur"));
+            if (back != null) redirect(r, back); else html(r, 200, "Signed out", "");
+            return;
+        }
+        if (r.is("POST", REALM + "/revoke")) {
+            shop.revoke(r.form.getOrDefault("token", ""));
+            json(r, 200, "{}");
+            return;
+        }
+        error(r, 404, "404", "No such auth path");
+    }
+
+    private void loginPage(Req r, String redirect, String state, String problem) throws IOException {
+        String esc = redirect == null ? "" : redirect.replace("\"", "&quot;");
+        html(r, problem.isEmpty() ? 200 : 401, "Sign in", (problem.isEmpty() ? "" : "<p class=\"error\">" + problem + "</p>")
+                + "<form method=\"post\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc + "\">"
+                + "<input type=\"hidden\" name=\"state\" value=\"" + (state == null ? "" : state.replace("\"", "&quot;")) + "\">"
+                + "<label>Email <input name=\"username\" type=\"email\"></label>"
+                + "<label>Password <input name=\"password\" type=\"password\"></label>"
+                + "<button type=\"submit\">Sign in</button></form>");
+    }
+
+    /** OAuth token endpoint: client_credentials (guest), password, authorization_code and refresh_token grants. */
+    private void token(Req r) throws IOException {
+        Map<String, String> f = r.form.isEmpty() ? new LinkedHashMap<>() : r.form;
+        if (f.isEmpty()) r.json().entrySet().forEach(e -> f.put(e.getKey(), e.getValue().getAsString()));
+        String basic = r.header("Authorization");
+        if (basic != null && basic.startsWith("Basic ")) {
+            String[] pair = new String(Base64.getDecoder().decode(basic.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+            f.putIfAbsent("client_id", decode(pair[0]));
+            if (pair.length > 1) f.putIfAbsent("client_secret", decode(pair[1]));
+        }
+        String grant = f.getOrDefault("grant_type", "");
+        Shop.Token t = null;
+        switch (grant) {
+            case "client_credentials" -> {
+                if (!APP_CLIENT_ID.equals(f.get("client_id")) || !APP_CLIENT_SECRET.equals(f.get("client_secret"))) {
+                    json(r, 401, "{\"error\":\"invalid_client\",\"error_description\":\"Invalid client credentials\"}");
+                    return;
+                }
+                t = shop.issueToken("anonymous", null);
+            }
+            case "password" -> {
+                JsonObject c = shop.customerByLogin(f.getOrDefault("username", ""), f.getOrDefault("password", ""));
+                if (c != null) t = shop.issueToken("customer", c.get("accountRef").getAsString());
+            }
+            case "authorization_code" -> {
+                String account = shop.authCodes.remove(f.getOrDefault("code", ""));
+                if (account != null) t = shop.issueToken("customer", account);
+            }
+            case "refresh_token" -> {
+                Shop.Token old = shop.refreshTokens.get(f.getOrDefault("refresh_token", ""));
+                if (old != null) {
+                    shop.revoke(old.refresh);
+                    t = shop.issueToken(old.kind, old.accountRef);
+                }
+            }
+            default -> {
+                json(r, 400, "{\"error\":\"unsupported_grant_type\"}");
+                return;
+            }
+        }
+        if (t == null) { json(r, 400, "{\"error\":\"invalid_grant\",\"error_description\":\"Invalid user credentials\"}"); return; }
+        json(r, 200, tokenJson(t));
+    }
+
+    private void nonce(Req r) throws IOException {
+        if (r.q("deviceId") == null || r.q("deviceId").isEmpty()) { error(r, 400, "400", "deviceId is required"); return; }
+        String nonce = Base64.getUrlEncoder().withoutPadding().encodeToString(UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8));
+        shop.nonces.put(nonce, r.q("deviceId"));
+        json(r, 200, "{\"message\":\"" + nonce + "\"}");
+    }
+
+    // ---- products, search, reviews ----
+
+    private void products(Req r) throws IOException {
+        List<String> codes = new ArrayList<>();
+        if (r.is("GET", "/product-detail-service/product/([^/]+)/([^/?]+)")) codes.add(r.m.group(2));
+        else if (r.is("GET", "/product-detail-service/products/([^/]+)/?|/products/([^/]+)/?")) {
+            if (r.path.startsWith("/products/") && requireToken(r, false) == null) return;
+            for (String c : r.query.getOrDefault("baseProducts", "").split(",")) if (!c.isBlank()) codes.add(c.trim());
+        } else { error(r, 404, "404", "No such product path"); return; }
+        JsonArray list = new JsonArray();
+        for (String code : codes) {
+            Shop.Product p = shop.products.get(code.length() > 5 ? code.substring(0, 5).toUpperCase(Locale.ROOT) : code.toUpperCase(Locale.ROOT));
+            if (p != null) list.add(shop.productJson(p, r.base + "/images"));
+        }
+        if (list.isEmpty()) { json(r, 404, "\"Record Not Found\""); return; }
+        JsonObject o = new JsonObject();
+        o.add("products", list);
+        json(r, 200, o);
+    }
+
+    private void search(Req r) throws IOException {
+        String rel = r.query.getOrDefault("currentRelativeUrl", "");
+        if (rel.contains("%")) rel = decode(rel);
+        if (rel.isEmpty() && r.q("text") != null) rel = "/search?text=" + r.q("text");
+        if (rel.isEmpty()) { error(r, 400, "400", "currentRelativeUrl is required"); return; }
+        String brand = r.q("brand") != null ? r.q("brand") : r.query.getOrDefault("baseSite", "");
+        int perPage = Shop.parseInt(r.q("selectedProductsPerPage"), 24);
+        json(r, 200, shop.search(rel, brand, perPage, r.base + "/images"));
+    }
+
+    private void suggest(Req r) throws IOException {
+        List<String> found = shop.suggestions(r.query.getOrDefault("q", ""));
+        JsonArray list = new JsonArray();
+        found.forEach(s -> { JsonObject o = new JsonObject(); o.addProperty("q", s); list.add(o); });
+        JsonObject content = new JsonObject();
+        content.add("suggestions", list);
+        content.addProperty("numFound", found.size());
+        JsonObject o = new JsonObject();
+        o.add("response", content);
+        json(r, 200, o);
+    }
+
+    /** Reviews in the review platform's shape: Filter=ProductId:CODE, limit, Offset. */
+    private void reviews(Req r) throws IOException {
+        String filter = r.query.getOrDefault("Filter", r.query.getOrDefault("filter", ""));
+        String code = filter.contains(":") ? filter.substring(filter.lastIndexOf(':') + 1) : filter;
+        Shop.Product p = shop.products.get(code.length() >= 5 ? code.substring(0, 5).toUpperCase(Locale.ROOT) : code);
+        int limit = Shop.parseInt(r.q("limit"), 10), offset = Shop.parseInt(r.q("Offset"), 0);
+        JsonArray results = new JsonArray();
+        int[] distribution = new int[6];
+        if (p != null) {
+            for (int i = 0; i < p.reviews.size(); i++) {
+                JsonObject rv = p.reviews.get(i);
+                distribution[rv.get("rating").getAsInt()]++;
+                if (i < offset || i >= offset + limit) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", p.code + "-R" + (i + 1));
+                o.addProperty("ProductId", p.code);
+                o.addProperty("Rating", rv.get("rating").getAsInt());
+                o.addProperty("Title", rv.get("title").getAsString());
+                o.addProperty("ReviewText", rv.get("text").getAsString());
+                o.addProperty("UserNickname", rv.get("author").getAsString());
+                o.addProperty("SubmissionTime", LocalDate.now().minusDays(7L * (i + 1)) + "T10:00:00.000+00:00");
+                o.addProperty("IsRecommended", rv.get("rating").getAsInt() >= 4);
+                results.add(o);
+            }
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("AverageOverallRating", p == null ? 0 : p.rating());
+        stats.addProperty("TotalReviewCount", p == null ? 0 : p.reviews.size());
+        stats.addProperty("OverallRatingRange", 5);
+        JsonArray dist = new JsonArray();
+        for (int v = 5; v >= 1; v--) { JsonObject d = new JsonObject(); d.addProperty("RatingValue", v); d.addProperty("Count", distribution[v]); dist.add(d); }
+        stats.add("RatingDistribution", dist);
+        JsonObject product = new JsonObject();
+        product.addProperty("Id", code);
+        product.add("ReviewStatistics", stats);
+        JsonObject products = new JsonObject();
+        products.add(code, product);
+        JsonObject includes = new JsonObject();
+        includes.add("Products", products);
+        JsonObject o = new JsonObject();
+        o.add("Results", results);
+        o.add("Includes", includes);
+        o.addProperty("Limit", limit);
+        o.addProperty("Offset", offset);
+        o.addProperty("TotalResults", p == null ? 0 : p.reviews.size());
+        o.addProperty("HasErrors", false);
+        o.add("Errors", new JsonArray());
+        json(r, 200, o);
+    }
+
+    // ---- bag ----
+
+    private void cart(Req r) throws IOException {
+        Shop.Token t = requireToken(r, false);
+        if (t == null) return;
+        if (r.is("POST", "/cart-service/cart/?")) {
+            JsonObject b = r.json();
+            Shop.Cart cart = cartFor(t, Shop.str(b, "cartId"), true);
+            if (cart == null) { error(r, 404, "CART_NOT_FOUND", "Cart not found"); return; }
+            if (!addLine(r, cart, b, true)) {
+                if (cart.lines.isEmpty() && Shop.str(b, "cartId") == null) shop.carts.remove(cart.id);
+                return;
+            }
+            json(r, 200, shop.cartJson(cart));
+            return;
+        }
+        if (r.is("GET", "/cart-service/cart/?")) {
+            Shop.Cart cart = cartFor(t, r.q("cartId"), t.accountRef != null);
+            if (cart == null) { error(r, 404, "CART_NOT_FOUND", "Cart not found"); return; }
+            json(r, 200, shop.cartJson(cart));
+            return;
+        }
+        if (!r.is("PUT PATCH", "/cart-service/cart/([^/]+)(/[a-z-]+)?/?")) { error(r, 404, "404", "No such cart path"); return; }
+        Shop.Cart cart = shop.carts.get(r.m.group(1));
+        if (cart == null || (cart.owner != null && !cart.owner.equals(t.accountRef))) { error(r, 404, "CART_NOT_FOUND", "Cart not found"); return; }
+        String action = r.m.group(2) == null ? "" : r.m.group(2);
+        JsonObject b = r.json();
+        switch (action) {
+            case "" -> { if (!addLine(r, cart, b, false)) return; }
+            case "/merge" -> {
+                if (t.accountRef == null) { error(r, 401, "401", "Sign-in required"); return; }
+                Shop.Cart mine = cartFor(t, null, true);
+                if (mine != cart) {
+                    for (Shop.Line l : cart.lines.values()) {
+                        Shop.Line had = mine.lines.get(l.variant.sku7());
+                        if (had == null) mine.lines.put(l.variant.sku7(), new Shop.Line(l.variant, l.quantity, l.unitPrice));
+                        else had.quantity = Math.min(had.quantity + l.quantity, Math.max(had.quantity, l.variant.stock));
+                    }
+                    if (mine.promoCode == null) mine.promoCode = cart.promoCode;
+                    shop.carts.remove(cart.id);
+                }
+                cart = mine;
+            }
+            case "/promo-code" -> {
+                String code = Shop.str(b, "claimCodeName");
+                if ("REMOVE".equalsIgnoreCase(Shop.str(b, "promoCodeAction"))) cart.promoCode = null;
+                else {
+                    JsonObject promo = shop.promotion(code);
+                    if (promo == null) { error(r, 400, "INVALID_PROMO_CODE", "Sorry, that code is not valid"); return; }
+                    if (shop.subtotal(cart).compareTo(promo.get("minSpend").getAsBigDecimal()) < 0) {
+                        error(r, 400, "PROMO_THRESHOLD_NOT_MET", "Spend " + Shop.money(promo.get("minSpend").getAsBigDecimal()) + " to use this code");
+                        return;
+                    }
+                    cart.promoCode = promo.get("code").getAsString();
+                }
+            }
+            case "/delivery-speed" -> cart.deliveryCode = shop.delivery(Shop.str(b, "deliveryModeCode") == null ? "STANDARD" : Shop.str(b, "deliveryModeCode")).get("code").getAsString();
+            case "/shipping-address" -> {
+                if (Shop.str(b, "postcode") == null) { error(r, 400, "INVALID_ADDRESS", "Postcode is required"); return; }
+                b.remove("siteId");
+                cart.shippingAddress = b;
+                cart.parcelShopId = null;
+            }
+            case "/click-to-collect" -> {
+                cart.parcelShopId = Shop.str(b, "prilaRexId");
+                cart.shippingAddress = b.has("shippingAddress") ? b.getAsJsonObject("shippingAddress") : null;
+                cart.deliveryCode = "CLICK_AND_COLLECT";
+            }
+            case "/session-details" -> { }
+            default -> { error(r, 404, "404", "No such cart action"); return; }
+        }
+        json(r, 200, shop.cartJson(cart));
+    }
+
+    /** The cart a request means: the given id, else the customer's own, else (when asked) a new one. */
+    private Shop.Cart cartFor(Shop.Token t, String cartId, boolean create) {
+        if (cartId != null && !cartId.isEmpty()) {
+            Shop.Cart c = shop.carts.get(cartId);
+            if (c != null && c.owner != null && !c.owner.equals(t.accountRef)) return null;
+            if (c != null && c.owner == null && t.accountRef != null && create) c.owner = t.accountRef;
+            return c;
+        }
+        if (t.accountRef != null) {
+            for (Shop.Cart c : shop.carts.values()) if (t.accountRef.equals(c.owner)) return c;
+        }
+        if (!create) return null;
+        Shop.Cart c = new Shop.Cart(shop.nextId("CART"));
+        c.owner = t.accountRef;
+        shop.carts.put(c.id, c);
+        return c;
+    }
+
+    /** Adds (POST) or sets (PUT) a line's quantity; quantity 0 removes it. Stock is checked. */
+    private boolean addLine(Req r, Shop.Cart cart, JsonObject b, boolean add) throws IOException {
+        String productNo = Shop.str(b, "skuProductCode") != null ? Shop.str(b, "skuProductCode") : Shop.str(b, "productNo");
+        String option = Shop.str(b, "productOptionNo");
+        if (productNo == null || option == null) { error(r, 400, "INVALID_REQUEST", "skuProductCode and productOptionNo are required"); return false; }
+        String sku7 = productNo.length() >= 7 ? productNo.substring(0, 7) : productNo + option;
+        Shop.Variant v = shop.variants.get(sku7.toUpperCase(Locale.ROOT));
+        if (v == null) { error(r, 404, "PRODUCT_NOT_FOUND", "No product " + sku7); return false; }
+        int quantity = b.has("quantity") ? b.get("quantity").getAsInt() : 1;
+        Shop.Line line = cart.lines.get(v.sku7());
+        int wanted = add && line != null ? line.quantity + quantity : quantity;
+        if (wanted <= 0) { cart.lines.remove(v.sku7()); return true; }
+        if (wanted > v.stock) { error(r, 409, "OUT_OF_STOCK", "Only " + v.stock + " left of " + v.product.name); return false; }
+        if (line == null) cart.lines.put(v.sku7(), new Shop.Line(v, wanted, v.product.price));
+        else line.quantity = wanted;
+        return true;
+    }
+
+    // ---- wishlist ----
+
+    private void wishlist(Req r) throws IOException {
+        Shop.Token t = bearer(r);
+        Shop.Wishlist w;
+        if (r.is("GET", "/wishlist-service/wishlist/?")) {
+            w = shop.wishlists.get(r.query.getOrDefault("wishlistId", ""));
+            if (w == null) { error(r, 404, "WISHLIST_NOT_FOUND", "Wishlist not found"); return; }
+        } else if (r.is("POST", "/wishlist-service/wishlist/?")) {
+            JsonObject b = r.json();
+            w = shop.wishlists.get(String.valueOf(Shop.str(b, "wishlistId")));
+            if (w == null) {
+                w = new Shop.Wishlist(shop.nextId("WL"));
+                w.owner = t != null ? t.accountRef : null;
+                shop.wishlists.put(w.id, w);
+            }
+            for (JsonElement e : b.has("products") ? b.getAsJsonArray("products") : new JsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                String no = Shop.str(p, "productNo"), opt = Shop.str(p, "productOptionNo");
+                if (no == null || !shop.products.containsKey(no)) { error(r, 404, "PRODUCT_NOT_FOUND", "No product " + no); return; }
+                removeEntry(w, no, opt);
+                w.entries.add(new String[]{no, opt, String.valueOf(shop.products.get(no).offer)});
+            }
+        } else if (r.is("PUT PATCH", "/wishlist-service/wishlist/([^/]+)(/merge)?/?")) {
+            w = shop.wishlists.get(r.m.group(1));
+            if (w == null) { error(r, 404, "WISHLIST_NOT_FOUND", "Wishlist not found"); return; }
+            JsonObject b = r.json();
+            if (r.m.group(2) != null) {
+                String account = Shop.str(b, "customerNumber");
+                Shop.Wishlist target = null;
+                for (Shop.Wishlist other : shop.wishlists.values()) if (account != null && account.equals(other.owner) && other != w) target = other;
+                if (target != null) {
+                    for (String[] e : w.entries) { removeEntry(target, e[0], e[1]); target.entries.add(e); }
+                    shop.wishlists.remove(w.id);
+                    w = target;
+                } else w.owner = account;
+            } else {
+                for (JsonElement e : b.has("products") ? b.getAsJsonArray("products") : new JsonArray()) {
+                    JsonObject p = e.getAsJsonObject();
+                    String no = Shop.str(p, "productNo"), opt = Shop.str(p, "productOptionNo");
+                    boolean had = removeEntry(w, no, opt);
+                    String moved = Shop.str(p, "modifiedProductOptionNo");
+                    if (moved != null && had) w.entries.add(new String[]{no, moved, String.valueOf(shop.products.get(no).offer)});
+                }
+            }
+        } else { error(r, 404, "404", "No such wishlist path"); return; }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "200");
+        o.addProperty("message", "OK");
+        o.addProperty("wishlistId", w.id);
+        JsonArray items = new JsonArray();
+        for (String[] e : w.entries) {
+            JsonObject i = new JsonObject();
+            i.addProperty("productNo", e[0]);
+            i.addProperty("productOptionNo", e[1]);
+            i.addProperty("offerNumber", Integer.parseInt(e[2]));
+            items.add(i);
+        }
+        o.add("wishlistEntries", items);
+        json(r, 200, o);
+    }
+
+    private static boolean removeEntry(Shop.Wishlist w, String no, String opt) {
+        return w.entries.removeIf(e -> e[0].equals(no) && String.valueOf(e[1]).equals(String.valueOf(opt)));
+    }
+
+    // ---- delivery, addresses, customer ----
+
+    private void deliveryDetails(Req r) throws IOException {
+        if (requireToken(r, false) == null) return;
+        JsonObject standard = shop.delivery("STANDARD");
+        JsonObject o = new JsonObject();
+        LocalDate date = LocalDate.now().plusDays(standard.get("days").getAsInt());
+        o.addProperty("standardDeliveryDate", date.toString());
+        JsonArray modes = new JsonArray();
+        for (JsonElement e : shop.seed.getAsJsonArray("delivery")) {
+            JsonObject d = e.getAsJsonObject(), m = new JsonObject();
+            m.addProperty("deliveryModeCode", d.get("code").getAsString());
+            m.addProperty("title", d.get("title").getAsString());
+            m.addProperty("cost", d.get("price").getAsBigDecimal());
+            m.addProperty("deliveryDate", LocalDate.now().plusDays(d.get("days").getAsInt()).toString());
+            modes.add(m);
+        }
+        o.add("deliveryModes", modes);
+        json(r, 200, o);
+    }
+
+    private void addresses(Req r) throws IOException {
+        Shop.Token t = requireToken(r, true);
+        if (t == null) return;
+        List<JsonObject> list = shop.addresses.computeIfAbsent(t.accountRef, k -> new ArrayList<>());
+        if (r.is("POST", "/address-management-service/address/?")) {
+            JsonObject b = r.json();
+            JsonObject details = b.has("addressDetails") ? b.getAsJsonObject("addressDetails") : b;
+            if (Shop.str(details, "postCode") == null && Shop.str(details, "postcode") == null) { error(r, 400, "INVALID_ADDRESS", "Postcode is required"); return; }
+            details.addProperty("addressId", shop.nextId("ADDR-" + t.accountRef + "-"));
+            if (Boolean.TRUE.equals(details.has("isDefaultDeliveryAddress") && details.get("isDefaultDeliveryAddress").getAsBoolean()))
+                list.forEach(a -> a.addProperty("isDefaultDeliveryAddress", false));
+            list.add(details);
+        } else if (r.is("PUT PATCH DELETE", "/address-management-service/address/([^/]+)/?")) {
+            String id = r.m.group(1);
+            JsonObject found = list.stream().filter(a -> id.equals(Shop.str(a, "addressId"))).findFirst().orElse(null);
+            if (found == null) { error(r, 404, "ADDRESS_NOT_FOUND", "Address not found"); return; }
+            if (r.method.equals("DELETE")) list.remove(found);
+            else r.json().entrySet().forEach(e -> { if (!e.getKey().equals("addressId")) found.add(e.getKey(), e.getValue()); });
+        } else if (!r.is("GET", "/address-management-service/address/?")) { error(r, 404, "404", "No such address path"); return; }
+        JsonObject c = shop.customer(t.accountRef);
+        JsonArray out = new JsonArray();
+        for (JsonObject a : list) {
+            JsonObject o = new JsonObject(), d = a.deepCopy();
+            o.addProperty("addressId", Shop.str(a, "addressId"));
+            o.addProperty("addressLabel", a.has("isDefaultDeliveryAddress") && a.get("isDefaultDeliveryAddress").getAsBoolean() ? "Home" : "Other");
+            o.addProperty("addressFormat", "IE".equals(Shop.str(a, "countryIso")) ? "IRISH" : "UK");
+            o.addProperty("recipient", c.get("firstName").getAsString() + " " + c.get("lastName").getAsString());
+            d.remove("addressId");
+            if (!d.has("addressType")) d.addProperty("addressType", list.indexOf(a) == 0 ? "ACCOUNT" : "DELIVERY");
+            if (!d.has("countryIso")) d.addProperty("countryIso", "GB");
+            o.add("addressDetails", d);
+            out.add(o);
+        }
+        json(r, r.method.equals("POST") ? 201 : 200, out);
+    }
+
+    private void customerDetails(Req r) throws IOException {
+        Shop.Token t = requireToken(r, true);
+        if (t == null) return;
+        JsonObject c = shop.customer(t.accountRef);
+        JsonObject o = new JsonObject();
+        o.addProperty("customerNumber", t.accountRef);
+        o.addProperty("customerAccountId", t.accountRef);
+        o.addProperty("accountRef", t.accountRef);
+        for (String k : new String[]{"title", "firstName", "lastName", "dateOfBirth"}) o.addProperty(k, c.get(k).getAsString());
+        o.addProperty("emailAddress", c.get("username").getAsString());
+        o.addProperty("email", c.get("username").getAsString());
+        o.addProperty("mobileNumber", c.get("phone").getAsString());
+        BigDecimal limit = c.get("creditLimit").getAsBigDecimal();
+        JsonObject application = shop.creditApplications.get(t.accountRef);
+        if (application != null && "ACCEPTED".equals(Shop.str(application, "state"))) limit = application.get("creditLimit").getAsBigDecimal();
+        BigDecimal balance = c.get("balance").getAsBigDecimal();
+        o.addProperty("creditAccount", limit.signum() > 0);
+        o.addProperty("creditLimit", limit);
+        o.addProperty("currentBalance", balance);
+        o.addProperty("availableCredit", limit.subtract(balance).max(BigDecimal.ZERO));
+        o.addProperty("arrearsStatus", "NONE");
+        o.addProperty("loyaltyOptIn", c.get("loyaltyOptIn").getAsBoolean() || shop.member(t.accountRef, false) != null);
+        o.addProperty("accountTradingTitleId", "AWL");
+        o.addProperty("gender", "U");
+        o.addProperty("directDebitActiveIndicator", false);
+        o.addProperty("dateOfLastOrder", shop.orders.stream().anyMatch(x -> t.accountRef.equals(Shop.str(x, "accountRef"))) ? LocalDate.now().toString() : "");
+        o.addProperty("statementPref", "EMAIL");
+        o.addProperty("bankruptcyCode", 0);
+        o.addProperty("cashIndicator", limit.signum() == 0);
+        o.addProperty("upsellEligible", true);
+        json(r, 200, o);
+    }
+
+    // ---- credit ----
+
+    private void credit(Req r) throws IOException {
+        Shop.Token t = requireToken(r, true);
+        if (t == null) return;
+        JsonObject c = shop.customer(t.accountRef);
+        if (r.is("POST", "/credit-service/credit/credit-check/?")) {
+            JsonObject b = r.json();
+            JsonObject cart = b.has("cart") ? b.getAsJsonObject("cart") : new JsonObject();
+            BigDecimal amount = cart.has("totalCartAmount") ? cart.get("totalCartAmount").getAsBigDecimal() : BigDecimal.ZERO;
+            JsonObject time = b.has("timeAtCurrentAddress") ? b.getAsJsonObject("timeAtCurrentAddress") : new JsonObject();
+            int months = (time.has("years") ? time.get("years").getAsInt() * 12 : 0) + (time.has("months") ? time.get("months").getAsInt() : 0);
+            int age = LocalDate.parse(c.get("dateOfBirth").getAsString()).until(LocalDate.now()).getYears();
+            boolean history = months >= 36 || b.has("previousAddress") && !b.get("previousAddress").isJsonNull();
+            BigDecimal limit = BigDecimal.valueOf(age >= 25 ? (history ? 1000 : 500) : 250);
+            String status = age < 18 ? "FAIL" : amount.compareTo(limit) > 0 ? "FAIL" : history ? "PASS" : "ASSUMED_PASS";
+            JsonObject o = new JsonObject();
+            o.addProperty("customerAccountId", t.accountRef);
+            o.addProperty("creditLimit", limit.toPlainString());
+            o.addProperty("creditCheckStatus", status);
+            o.addProperty("costOfCredit", amount.multiply(new BigDecimal("0.249")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            o.addProperty("periodInterestRate", "1.87");
+            o.addProperty("annualInterestRate", "24.9");
+            o.addProperty("variableApr", "24.9");
+            JsonObject app = o.deepCopy();
+            app.addProperty("state", status.equals("FAIL") ? "DECLINED" : "CHECKED");
+            shop.creditApplications.put(t.accountRef, app);
+            json(r, 200, o);
+            return;
+        }
+        if (r.is("PUT", "/credit-service/credit/accept-agreement/?")) {
+            JsonObject app = shop.creditApplications.get(t.accountRef);
+            if (app == null || !"CHECKED".equals(Shop.str(app, "state"))) { error(r, 409, "NO_CREDIT_CHECK", "No passed credit check to accept"); return; }
+            app.addProperty("state", "ACCEPTED");
+            app.addProperty("automaticIncreases", r.json().has("hasOptedForAutomaticCreditIncreases") && r.json().get("hasOptedForAutomaticCreditIncreases").getAsBoolean());
+            json(r, 200, "{\"message\":\"Agreement accepted for " + t.accountRef + "\"}");
+            return;
+        }
+        if (r.is("POST", "/credit-service/document/(explanation|agreement|pcci)/(html|pdf)/?")) {
+            JsonObject app = shop.creditApplications.get(t.accountRef);
+            String title = switch (r.m.group(1)) { case "explanation" -> "Pre-contract credit explanation"; case "agreement" -> "Credit agreement"; default -> "Pre-contract credit information"; };
+            String text = title + " for " + c.get("firstName").getAsString() + " " + c.get("lastName").getAsString()
+                    + (app != null ? ": credit limit " + Shop.money(app.get("creditLimit").getAsBigDecimal()) + ", APR " + Shop.str(app, "variableApr") + "% variable" : "");
+            if (r.m.group(2).equals("html")) html(r, 200, title, "<p>" + text + "</p>");
+            else sendBytes(r.ex, 200, "application/pdf", pdf(text));
+            return;
+        }
+        error(r, 404, "404", "No such credit path");
+    }
+
+    /** A one-page PDF holding one line of text. */
+    private static byte[] pdf(String text) {
+        String safe = text.replace("\\", "").replace("(", "").replace(")", "").replace("\u00a3", "GBP ");
+        String stream = "BT /F1 12 Tf 50 780 Td (" + safe + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) b.append(String.format("%010d 00000 n \n", off));
+        b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- payment ----
+
+    private void payment(Req r) throws IOException {
+        boolean customerOnly = r.path.startsWith("/payment-card-service/") || r.path.startsWith("/credit-wrapper-service/");
+        Shop.Token t = requireToken(r, customerOnly);
+        if (t == null) return;
+        JsonObject b = r.json();
+        if (r.is("GET", "/payment-card-service/card/?")) {
+            JsonArray cards = new JsonArray();
+            for (JsonObject o : shop.orders) if (t.accountRef.equals(Shop.str(o, "accountRef")) && o.has("card")) cards.add(o.get("card"));
+            JsonObject out = new JsonObject();
+            out.add("cards", cards);
+            json(r, 200, out);
+        } else if (r.is("GET", "/payment-card-service/bin/(\\d+)/?")) {
+            String bin = r.m.group(1);
+            String brand = bin.startsWith("4") ? "VISA" : bin.matches("5[1-5].*|2[2-7].*") ? "MASTERCARD" : null;
+            if (brand == null) error(r, 400, "UNSUPPORTED_CARD", "Card type not accepted");
+            else error(r, 200, "200", brand);
+        } else if (r.is("PUT PATCH", "/payment-card-service/card/([^/]+)/?")) {
+            error(r, 200, "200", "Card " + r.m.group(1) + " updated");
+        } else if (r.is("GET", "/credit-wrapper-service/credit-details/?")) {
+            JsonObject c = shop.customer(t.accountRef);
+            BigDecimal limit = c.get("creditLimit").getAsBigDecimal(), balance = c.get("balance").getAsBigDecimal();
+            JsonObject o = new JsonObject();
+            o.addProperty("creditLimit", limit);
+            o.addProperty("currentBalance", balance);
+            o.addProperty("availableCredit", limit.subtract(balance).max(BigDecimal.ZERO));
+            o.addProperty("minimumPayment", balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP));
+            o.addProperty("arrears", false);
+            json(r, 200, o);
+        } else if (r.is("POST", "/credit-wrapper-service/pay-via-credit/?")) {
+            Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
+            if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
+            JsonObject c = shop.customer(t.accountRef);
+            BigDecimal available = c.get("creditLimit").getAsBigDecimal().subtract(c.get("balance").getAsBigDecimal());
+            BigDecimal total = shop.total(cart);
+            if (total.compareTo(available) > 0) { error(r, 402, "INSUFFICIENT_CREDIT", "Not enough available credit"); return; }
+            c.addProperty("balance", c.get("balance").getAsBigDecimal().add(total));
+            JsonObject order = shop.placeOrder(cart, t.accountRef, "CREDIT");
+            error(r, 200, "200", order.get("orderNumber").getAsString());
+        } else if (r.is("POST", "/payment-transaction-service/flexkey/?")) {
+            json(r, 200, "{\"keyId\":\"" + UUID.randomUUID() + "\",\"code\":\"200\",\"message\":\"OK\"}");
+        } else if (r.is("POST", "/payment-transaction-service/jwt/?")) {
+            json(r, 200, "{\"token\":\"" + UUID.randomUUID() + "\",\"code\":\"200\",\"message\":\"OK\"}");
+        } else if (r.is("POST", "/payment-transaction-service/card-authentication/?")) {
+            Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
+            if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
+            boolean challenge = "0002".equals(Shop.str(b, "panSuffix"));
+            JsonObject o = new JsonObject();
+            o.addProperty("cartId", cart.id);
+            o.addProperty("status", challenge ? "PENDING_AUTHENTICATION" : "AUTHENTICATION_SUCCESSFUL");
+            if (challenge) o.addProperty("acsURL", r.base + "/site/3ds-challenge");
+            o.addProperty("processorTransactionId", UUID.randomUUID().toString());
+            o.addProperty("payload", Base64.getEncoder().encodeToString(cart.id.getBytes(StandardCharsets.UTF_8)));
+            o.addProperty("invokeRingfencing", false);
+            o.addProperty("authenticationTransactionId", UUID.randomUUID().toString());
+            json(r, 200, o);
+        } else if (r.is("POST", "/payment-transaction-service/(card-authorization|digital-authorization)/?")) {
+            Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
+            if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
+            if ("0000".equals(Shop.str(b, "panSuffix"))) { error(r, 402, "CARD_DECLINED", "Your card was declined"); return; }
+            BigDecimal total = shop.total(cart);
+            String owner = t.accountRef;
+            JsonObject order = shop.placeOrder(cart, owner, r.m.group(1).startsWith("card") ? "CARD" : "DIGITAL");
+            if (Shop.str(b, "panSuffix") != null && b.has("saveCardIndicator") && b.get("saveCardIndicator").getAsBoolean()) {
+                JsonObject card = new JsonObject();
+                card.addProperty("token", UUID.randomUUID().toString());
+                card.addProperty("cardType", Shop.str(b, "cardType"));
+                card.addProperty("panSuffix", Shop.str(b, "panSuffix"));
+                card.addProperty("expiryMonth", Shop.str(b, "expiryMonth"));
+                card.addProperty("expiryYear", Shop.str(b, "expiryYear"));
+                order.add("card", card);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("cartId", cart.id);
+            o.addProperty("status", "AUTHORIZED");
+            o.addProperty("currency", "GBP");
+            o.addProperty("amount", total);
+            o.addProperty("transactionId", order.get("orderNumber").getAsString());
+            o.addProperty("code", "200");
+            o.addProperty("message", order.get("orderNumber").getAsString());
+            json(r, 200, o);
+        } else if (r.is("GET", "/payment-transaction-service/mid-details/([^/]+)/([^/]+)/?")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "200");
+            o.addProperty("message", "OK");
+            o.addProperty("merchantId", "LOCAL-" + r.m.group(1) + "-" + r.m.group(2));
+            o.add("digitalCardsAllowed", Shop.strings(List.of("VISA", "MASTERCARD")));
+            o.add("paymentModesAllowed", Shop.strings(List.of("PAN_ONLY", "CRYPTOGRAM_3DS")));
+            json(r, 200, o);
+        } else error(r, 404, "404", "No such payment path");
+    }
+
+    private void promotion(Req r) throws IOException {
+        if (!r.is("GET POST", "/promotion-details-service/(?:.*/)?([A-Za-z0-9]+)/?")) { error(r, 404, "404", "No such promotion path"); return; }
+        JsonObject promo = shop.promotion(r.m.group(1));
+        if (promo == null) { error(r, 404, "PROMOTION_NOT_FOUND", "No such promotion"); return; }
+        JsonObject o = new JsonObject();
+        o.addProperty("promotionCode", promo.get("code").getAsString());
+        o.addProperty("title", promo.get("title").getAsString());
+        o.addProperty("description", promo.get("title").getAsString());
+        o.addProperty("terms", promo.get("terms").getAsString());
+        o.addProperty("minimumSpend", promo.get("minSpend").getAsBigDecimal());
+        json(r, 200, o);
+    }
+
+    // ---- loyalty ----
+
+    private void loyalty(Req r) throws IOException {
+        Shop.Token t = requireToken(r, true);
+        if (t == null) return;
+        JsonObject loyalty = shop.seed.getAsJsonObject("loyalty");
+        if (r.is("POST", "/loyalty/members/?")) { json(r, 201, shop.member(t.accountRef, true)); return; }
+        JsonObject m = shop.member(t.accountRef, false);
+        if (m == null) { error(r, 404, "NOT_A_MEMBER", "Join the loyalty scheme first"); return; }
+        if (r.is("GET", "/loyalty/members/me/?|/loyalty/points/?")) { json(r, 200, m); return; }
+        if (r.is("GET", "/loyalty/rewards/?")) { json(r, 200, loyalty.getAsJsonArray("rewards")); return; }
+        if (r.is("GET", "/loyalty/rewards/claimed/?")) { json(r, 200, m.getAsJsonArray("claimedRewards")); return; }
+        if (r.is("GET", "/loyalty/competitions/?")) { json(r, 200, loyalty.getAsJsonArray("competitions")); return; }
+        if (r.is("GET", "/loyalty/faq/?")) {
+            json(r, 200, "[{\"question\":\"How do I earn points?\",\"answer\":\"" + loyalty.get("pointsPerPound").getAsInt() + " point for every pound spent.\"}]");
+            return;
+        }
+        if (r.is("POST", "/loyalty/rewards/([^/]+)/claim/?")) {
+            JsonObject reward = null;
+            for (JsonElement e : loyalty.getAsJsonArray("rewards")) if (e.getAsJsonObject().get("id").getAsString().equals(r.m.group(1))) reward = e.getAsJsonObject();
+            if (reward == null) { error(r, 404, "REWARD_NOT_FOUND", "No such reward"); return; }
+            int cost = reward.get("cost").getAsInt(), points = m.get("points").getAsInt();
+            if (points < cost) { error(r, 409, "NOT_ENOUGH_POINTS", "You need " + (cost - points) + " more points"); return; }
+            m.addProperty("points", points - cost);
+            JsonObject claimed = reward.deepCopy();
+            claimed.addProperty("claimedOn", LocalDate.now().toString());
+            m.getAsJsonArray("claimedRewards").add(claimed);
+            json(r, 200, claimed);
+            return;
+        }
+        if (r.is("POST", "/loyalty/competitions/([^/]+)/entries/?")) {
+            String id = r.m.group(1);
+            boolean exists = false;
+            for (JsonElement e : loyalty.getAsJsonArray("competitions")) exists |= e.getAsJsonObject().get("id").getAsString().equals(id);
+            if (!exists) { error(r, 404, "COMPETITION_NOT_FOUND", "No such competition"); return; }
+            for (JsonElement e : m.getAsJsonArray("competitionEntries")) if (e.getAsString().equals(id)) { error(r, 409, "ALREADY_ENTERED", "Already entered"); return; }
+            m.getAsJsonArray("competitionEntries").add(id);
+            json(r, 200, m);
+            return;
+        }
+        if (r.is("POST", "/loyalty/events/?")) {
+            m.getAsJsonArray("events").add(r.json());
+            json(r, 200, m);
+            return;
+        }
+        error(r, 404, "404", "No such loyalty path");
+    }
+
+    // ---- address lookup and parcel shops ----
+
+    /** Find (by text, or into a postcode container) and Retrieve, in the lookup service's Items shape. */
+    private void addressLookup(Req r) throws IOException {
+        JsonArray items = new JsonArray();
+        if (r.query.getOrDefault("Key", "").isEmpty()) {
+            JsonObject e = new JsonObject();
+            e.addProperty("Error", "2");
+            e.addProperty("Description", "Unknown key");
+            e.addProperty("Cause", "The key you are using to access the service was not found.");
+            e.addProperty("Resolution", "Please check that the key is correct.");
+            items.add(e);
+        } else if (r.path.startsWith("/Capture/Interactive/Find/")) {
+            String container = r.q("Container"), text = r.query.getOrDefault("Text", "");
+            int limit = Shop.parseInt(r.q("Limit"), 10);
+            String countries = r.query.getOrDefault("Countries", "GB").toUpperCase(Locale.ROOT);
+            for (JsonElement e : shop.seed.getAsJsonArray("addresses")) {
+                JsonObject a = e.getAsJsonObject();
+                String pc = a.get("postcode").getAsString(), key = pc.replace(" ", "").toUpperCase(Locale.ROOT);
+                if (!countries.contains(a.has("country") ? a.get("country").getAsString() : "GB")) continue;
+                JsonArray numbers = a.getAsJsonArray("numbers");
+                if (container != null && !container.isEmpty()) {
+                    if (!container.equals("C|" + key)) continue;
+                    for (JsonElement n : numbers) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("Id", "A|" + key + "|" + n.getAsString());
+                        o.addProperty("Type", "Address");
+                        o.addProperty("Text", n.getAsString() + " " + a.get("street").getAsString());
+                        o.addProperty("Description", a.get("city").getAsString() + ", " + pc);
+                        items.add(o);
+                    }
+                } else {
+                    String t = text.replace(" ", "").toUpperCase(Locale.ROOT);
+                    if (t.isEmpty() || !(key.startsWith(t) || a.get("street").getAsString().toUpperCase(Locale.ROOT).replace(" ", "").contains(t))) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("Id", "C|" + key);
+                    o.addProperty("Type", "Postcode");
+                    o.addProperty("Text", pc);
+                    o.addProperty("Description", a.get("street").getAsString() + ", " + a.get("city").getAsString() + " - " + numbers.size() + " Addresses");
+                    items.add(o);
+                }
+                if (items.size() >= limit) break;
+            }
+        } else if (r.path.startsWith("/Capture/Interactive/Retrieve/")) {
+            String[] id = r.query.getOrDefault("Id", "").split("\\|");
+            for (JsonElement e : shop.seed.getAsJsonArray("addresses")) {
+                JsonObject a = e.getAsJsonObject();
+                String pc = a.get("postcode").getAsString();
+                if (id.length != 3 || !id[0].equals("A") || !pc.replace(" ", "").equalsIgnoreCase(id[1])) continue;
+                boolean known = false;
+                for (JsonElement n : a.getAsJsonArray("numbers")) known |= n.getAsString().equals(id[2]);
+                if (!known) continue;
+                boolean ie = a.has("country") && a.get("country").getAsString().equals("IE");
+                JsonObject o = new JsonObject();
+                String line1 = id[2] + " " + a.get("street").getAsString();
+                o.addProperty("Label", line1 + "\n" + a.get("city").getAsString() + "\n" + pc);
+                o.addProperty("SubBuilding", "");
+                o.addProperty("BuildingNumber", id[2]);
+                o.addProperty("BuildingName", "");
+                o.addProperty("Company", "");
+                o.addProperty("Line1", line1);
+                o.addProperty("Line2", a.get("district").getAsString());
+                o.addProperty("Street", a.get("street").getAsString());
+                o.addProperty("District", a.get("district").getAsString());
+                o.addProperty("City", a.get("city").getAsString());
+                o.addProperty("AdminAreaName", a.get("county").getAsString());
+                o.addProperty("Province", a.get("county").getAsString());
+                o.addProperty("PostalCode", pc);
+                o.addProperty("CountryIso2", ie ? "IE" : "GB");
+                o.addProperty("CountryName", ie ? "Ireland" : "United Kingdom");
+                items.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        json(r, 200, o);
+    }
+
+    /** Parcel shops nearest a point or a postcode (its first seeded address's shops), by distance. */
+    private void parcelShops(Req r) throws IOException {
+        if (!r.is("GET", "/parcel/parcelshops/?")) { error(r, 404, "404", "No such parcel path"); return; }
+        if (r.header("apikey") == null || r.header("apikey").isEmpty()) { json(r, 401, "{\"errors\":[{\"code\":\"UNAUTHORISED\",\"message\":\"apikey required\"}]}"); return; }
+        double lat, lon;
+        if (r.q("latitude") != null) {
+            lat = Double.parseDouble(r.q("latitude"));
+            lon = Double.parseDouble(r.q("longitude"));
+        } else {
+            String pc = r.query.getOrDefault("postcode", "").replace(" ", "").toUpperCase(Locale.ROOT);
+            JsonObject near = null;
+            for (JsonElement e : shop.seed.getAsJsonArray("parcelShops")) {
+                String shopPc = e.getAsJsonObject().get("postcode").getAsString().replace(" ", "").toUpperCase(Locale.ROOT);
+                String district = shopPc.substring(0, shopPc.length() - 3);
+                if (!pc.isEmpty() && pc.startsWith(district) && near == null) near = e.getAsJsonObject();
+            }
+            if (near == null) { json(r, 200, "[]"); return; }
+            lat = near.get("lat").getAsDouble();
+            lon = near.get("lon").getAsDouble();
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : shop.seed.getAsJsonArray("parcelShops")) {
+            JsonObject s = e.getAsJsonObject();
+            double dLat = Math.toRadians(s.get("lat").getAsDouble() - lat), dLon = Math.toRadians(s.get("lon").getAsDouble() - lon);
+            double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(s.get("lat").getAsDouble())) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+            double miles = 3958.8 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+            if (miles > 25) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("prilaRexId", s.get("id").getAsString());
+            o.addProperty("description", s.get("name").getAsString());
+            o.addProperty("distance", Math.round(miles * 10) / 10.0);
+            o.addProperty("locationType", "SHOP");
+            o.addProperty("phoneNumber", "0161 000 0000");
+            o.add("services", Shop.strings(List.of("PRINT_IN_STORE", "COLLECTION")));
+            o.add("facilities", Shop.strings(List.of("PARKING")));
+            JsonObject address = new JsonObject();
+            address.addProperty("line1", s.get("line1").getAsString());
+            address.addProperty("line2", s.get("line2").getAsString());
+            address.addProperty("postcode", s.get("postcode").getAsString());
+            o.add("address", address);
+            JsonObject location = new JsonObject();
+            location.addProperty("latitude", s.get("lat").getAsDouble());
+            location.addProperty("longitude", s.get("lon").getAsDouble());
+            o.add("location", location);
+            JsonArray hours = new JsonArray();
+            for (String day : new String[]{"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"}) {
+                JsonObject d = new JsonObject();
+                d.addProperty("dayOfWeek", day);
+                d.addProperty("openTime", "09:00");
+                d.addProperty("closeTime", day.equals("SATURDAY") ? "13:00" : "18:00");
+                hours.add(d);
+            }
+            o.add("businessHours", hours);
+            found.add(o);
+        }
+        found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray out = new JsonArray();
+        found.stream().limit(Math.max(1, Shop.parseInt(r.q("maxResult"), 10))).forEach(out::add);
+        json(r, 200, out);
+    }
+}
