@@ -512,7 +512,7 @@ public final class StubBackend {
 
     /** The brand web site pages the app opens in web views, and its token sign-in endpoint. */
     private void site(Req r) throws IOException {
-        if (r.is("POST", "/site/login/process/?")) { json(r, 200, "{\"status\":\"OK\"}"); return; }
+        if (r.is("POST", "/site/?|/site/login/process/?")) { json(r, 200, "{\"status\":\"OK\"}"); return; }
         if (r.is("POST", "/site/login/?")) {
             JsonObject body = r.json();
             String token = Shop.str(body, "access_token");
@@ -868,9 +868,12 @@ public final class StubBackend {
                     w = target;
                 } else w.owner = account;
             } else {
-                for (JsonElement e : b.has("products") ? b.getAsJsonArray("products") : new JsonArray()) {
+                JsonArray changes = b.has("products") ? b.getAsJsonArray("products") : new JsonArray();
+                if (!b.has("products")) changes.add(b);
+                for (JsonElement e : changes) {
                     JsonObject p = e.getAsJsonObject();
                     String no = Shop.str(p, "productNo"), opt = Shop.str(p, "productOptionNo");
+                    if (no == null || !shop.products.containsKey(no)) { error(r, 404, "PRODUCT_NOT_FOUND", "No product " + no); return; }
                     boolean had = removeEntry(w, no, opt);
                     String moved = Shop.str(p, "modifiedProductOptionNo");
                     if (moved != null && had) w.entries.add(new String[]{no, moved, String.valueOf(shop.products.get(no).offer)});
