@@ -218,18 +218,10 @@ final class Shop {
     /** Issues a token pair; the access token is a JWT-shaped string whose payload carries the account claim. */
     Token issueToken(String kind, String accountRef) {
         long now = System.currentTimeMillis() / 1000;
-        JsonObject payload = new JsonObject();
-        payload.addProperty("sub", accountRef != null ? accountRef : "anonymous-" + UUID.randomUUID());
-        payload.addProperty("iat", now);
-        payload.addProperty("exp", now + TOKEN_SECONDS);
-        payload.addProperty("typ", kind);
-        payload.addProperty("scope", accountRef != null ? "openid profile email offline_access" : "guest");
-        if (accountRef != null) {
-            JsonObject claim = new JsonObject();
-            claim.addProperty("customerReferenceAccountId", accountRef);
-            payload.add("ralvavioClaim", claim);
-            payload.addProperty("email", customer(accountRef).get("username").getAsString());
-        }
+        JsonObject payload = obj("sub", accountRef != null ? accountRef : "anonymous-" + UUID.randomUUID(), "iat", now,
+                "exp", now + TOKEN_SECONDS, "typ", kind, "scope", accountRef != null ? "openid profile email offline_access" : "guest",
+                "ralvavioClaim", accountRef != null ? obj("customerReferenceAccountId", accountRef) : null,
+                "email", accountRef != null ? customer(accountRef).get("username").getAsString() : null);
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String access = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + "."
@@ -257,47 +249,35 @@ final class Shop {
     // ---- catalogue answers ----
 
     JsonObject productJson(Product p, String imageBase) {
-        JsonObject o = new JsonObject();
-        o.addProperty("productNumber", p.code);
-        o.addProperty("offerNumber", String.valueOf(p.offer));
-        o.addProperty("productName", p.name);
-        o.addProperty("description", p.description);
-        o.add("baseProductImage", images(p.code + "_" + p.variants.get(0).colourCode, imageBase));
-        o.addProperty("material", p.material);
-        o.addProperty("careInstructions", p.care);
-        o.add("brands", strings(List.of(p.label)));
-        o.addProperty("currencyCode", "GBP");
-        o.add("colourOptions", strings(p.colours));
-        o.add("colourSizes", new JsonArray());
-        o.add("completeTheSet", new JsonArray());
-        o.add("productSpecification", new JsonArray());
-        o.addProperty("averageRating", p.rating());
-        o.addProperty("reviewCount", p.reviews.size());
         JsonArray vs = new JsonArray();
         for (Variant v : p.variants) {
-            JsonObject j = new JsonObject();
-            j.addProperty("productVariantCode", v.sku7());
-            j.addProperty("sku9", v.sku9());
-            j.addProperty("optionId", v.option);
-            j.addProperty("deliveryCharge", 0);
-            j.addProperty("price", p.price);
-            if (p.wasPrice != null) j.addProperty("wasPrice", p.wasPrice);
-            j.addProperty("onSale", p.wasPrice != null && p.wasPrice.compareTo(p.price) > 0);
-            j.addProperty("size", v.size);
-            j.add("variantImage", images(p.code + "_" + v.colourCode, imageBase));
-            j.addProperty("colour", v.colour);
-            j.addProperty("outOfStockNotReturning", v.stock <= 0);
-            j.addProperty("stockLevel", v.stock);
-            vs.add(j);
+            vs.add(obj("productVariantCode", v.sku7(), "sku9", v.sku9(), "optionId", v.option, "deliveryCharge", 0, "price", p.price,
+                    "wasPrice", p.wasPrice, "onSale", p.wasPrice != null && p.wasPrice.compareTo(p.price) > 0, "size", v.size,
+                    "variantImage", images(p.code + "_" + v.colourCode, imageBase), "colour", v.colour,
+                    "outOfStockNotReturning", v.stock <= 0, "stockLevel", v.stock));
         }
-        o.add("variants", vs);
-        return o;
+        return obj("productNumber", p.code, "offerNumber", String.valueOf(p.offer), "productName", p.name, "description", p.description,
+                "baseProductImage", images(p.code + "_" + p.variants.get(0).colourCode, imageBase), "material", p.material,
+                "careInstructions", p.care, "brands", strings(List.of(p.label)), "currencyCode", "GBP", "colourOptions", strings(p.colours),
+                "colourSizes", new JsonArray(), "completeTheSet", new JsonArray(), "productSpecification", new JsonArray(),
+                "averageRating", p.rating(), "reviewCount", p.reviews.size(), "variants", vs);
     }
 
     private static JsonObject images(String stem, String imageBase) {
+        return obj("heroImage", imageBase + "/" + stem + ".png", "altImages", strings(List.of(imageBase + "/" + stem + "_alt.png")));
+    }
+
+    /** A JSON object from key, value pairs; null values are left out. */
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        o.addProperty("heroImage", imageBase + "/" + stem + ".png");
-        o.add("altImages", strings(List.of(imageBase + "/" + stem + "_alt.png")));
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else if (v != null) o.addProperty(k, v.toString());
+        }
         return o;
     }
 
@@ -359,24 +339,12 @@ final class Shop {
         JsonArray list = new JsonArray();
         for (int i = page * size; i < Math.min(hits.size(), (page + 1) * size); i++) {
             Product p = hits.get(i);
-            JsonObject o = new JsonObject();
-            o.addProperty("pid", p.code);
-            o.addProperty("skuid", p.variants.get(0).sku7());
-            o.addProperty("productCode", p.variants.get(0).sku7());
-            o.addProperty("title", p.name);
-            o.addProperty("reviews", p.rating());
-            o.addProperty("reviewsCount", p.reviews.size());
-            o.addProperty("priceText", money(p.price));
             boolean onSale = p.wasPrice != null && p.wasPrice.compareTo(p.price) > 0;
-            if (onSale) {
-                o.addProperty("wasPriceText", money(p.wasPrice));
-                o.addProperty("savePriceText", "Save " + money(p.wasPrice.subtract(p.price)));
-            }
-            o.addProperty("onSale", onSale);
-            o.addProperty("thumbImage", imageBase + "/" + p.code + "_" + p.variants.get(0).colourCode + ".png");
-            o.addProperty("multipleColours", p.colours.size() > 1);
-            o.addProperty("hOfferCode", String.valueOf(p.offer));
-            list.add(o);
+            list.add(obj("pid", p.code, "skuid", p.variants.get(0).sku7(), "productCode", p.variants.get(0).sku7(), "title", p.name,
+                    "reviews", p.rating(), "reviewsCount", p.reviews.size(), "priceText", money(p.price),
+                    "wasPriceText", onSale ? money(p.wasPrice) : null, "savePriceText", onSale ? "Save " + money(p.wasPrice.subtract(p.price)) : null,
+                    "onSale", onSale, "thumbImage", imageBase + "/" + p.code + "_" + p.variants.get(0).colourCode + ".png",
+                    "multipleColours", p.colours.size() > 1, "hOfferCode", String.valueOf(p.offer)));
         }
         JsonObject r = new JsonObject();
         r.addProperty("productCount", hits.size());
@@ -386,11 +354,7 @@ final class Shop {
         r.addProperty("pageCount", pages);
         JsonArray sorts = new JsonArray();
         for (String s : new String[]{"relevance", "price-asc", "price-desc", "rating"}) {
-            JsonObject o = new JsonObject();
-            o.addProperty("name", s);
-            o.addProperty("url", withParam(path, q, "sort", s, true));
-            o.addProperty("selected", s.equals(sort));
-            sorts.add(o);
+            sorts.add(obj("name", s, "url", withParam(path, q, "sort", s, true), "selected", s.equals(sort)));
         }
         r.add("sortOptions", sorts);
         JsonArray facets = new JsonArray();
@@ -401,28 +365,15 @@ final class Shop {
         JsonObject clear = new JsonObject();
         for (String key : new String[]{"colour", "size"}) {
             if (!q.containsKey(key)) continue;
-            JsonObject f = new JsonObject();
-            f.addProperty("name", key);
-            f.addProperty("type", key);
-            JsonObject v = new JsonObject();
-            v.addProperty("name", q.get(key));
-            v.addProperty("count", hits.size());
-            v.addProperty("url", withParam(path, q, key, null, true));
-            v.addProperty("selected", true);
             JsonArray values = new JsonArray();
-            values.add(v);
-            f.add("values", values);
-            selected.add(f);
+            values.add(obj("name", q.get(key), "count", hits.size(), "url", withParam(path, q, key, null, true), "selected", true));
+            selected.add(obj("name", key, "type", key, "values", values));
             clear.addProperty(key, withParam(path, q, key, null, true));
         }
         r.add("selectedFacets", selected);
         r.add("facetGroupClearUrl", clear);
         JsonArray crumbs = new JsonArray();
-        if (!isSearch) {
-            JsonObject c = new JsonObject();
-            c.addProperty("name", categoryName(path));
-            crumbs.add(c);
-        }
+        if (!isSearch) crumbs.add(obj("name", categoryName(path)));
         r.add("breadcrumbs", crumbs);
         return r;
     }
@@ -432,20 +383,9 @@ final class Shop {
     private JsonObject facet(String name, String key, List<Product> hits, Values values, String path, Map<String, String> q) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (Product p : hits) for (String v : values.of(p)) counts.merge(v, 1, Integer::sum);
-        JsonObject f = new JsonObject();
-        f.addProperty("name", name);
-        f.addProperty("type", key);
         JsonArray vs = new JsonArray();
-        counts.forEach((v, n) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("name", v);
-            o.addProperty("count", n);
-            o.addProperty("url", withParam(path, q, key, v, true));
-            o.addProperty("selected", v.equals(q.get(key)));
-            vs.add(o);
-        });
-        f.add("values", vs);
-        return f;
+        counts.forEach((v, n) -> vs.add(obj("name", v, "count", n, "url", withParam(path, q, key, v, true), "selected", v.equals(q.get(key)))));
+        return obj("name", name, "type", key, "values", vs);
     }
 
     private static String withParam(String path, Map<String, String> q, String key, String value, boolean resetPage) {
@@ -567,19 +507,11 @@ final class Shop {
         o.addProperty("cartId", cart.id);
         JsonArray entries = new JsonArray();
         for (Line l : cart.lines.values()) {
-            JsonObject e = new JsonObject();
-            e.addProperty("quantity", l.quantity);
-            e.addProperty("unitPrice", l.unitPrice);
-            e.addProperty("productNo", l.variant.product.code);
-            e.addProperty("productOptionNo", l.variant.option);
-            e.addProperty("bosOfferIntegerValue", l.variant.product.offer);
-            e.addProperty("expressAvailableItem", l.variant.stock >= l.quantity);
-            e.addProperty("stockStatus", l.variant.stock >= l.quantity ? "IN_STOCK" : l.variant.stock > 0 ? "LOW_STOCK" : "OUT_OF_STOCK");
-            e.addProperty("delayDays", l.variant.stock >= l.quantity ? 0 : 14);
-            e.addProperty("nominatedDayDeliveryAvailable", true);
-            e.addProperty("ddExpressAvailable", false);
-            e.addProperty("productType", "");
-            entries.add(e);
+            boolean inStock = l.variant.stock >= l.quantity;
+            entries.add(obj("quantity", l.quantity, "unitPrice", l.unitPrice, "productNo", l.variant.product.code,
+                    "productOptionNo", l.variant.option, "bosOfferIntegerValue", l.variant.product.offer, "expressAvailableItem", inStock,
+                    "stockStatus", inStock ? "IN_STOCK" : l.variant.stock > 0 ? "LOW_STOCK" : "OUT_OF_STOCK", "delayDays", inStock ? 0 : 14,
+                    "nominatedDayDeliveryAvailable", true, "ddExpressAvailable", false, "productType", ""));
             BigDecimal was = l.variant.product.wasPrice != null ? l.variant.product.wasPrice : l.unitPrice;
             full = full.add(was.multiply(BigDecimal.valueOf(l.quantity)));
         }
@@ -593,16 +525,11 @@ final class Shop {
         o.addProperty("channel", "MOBILE_APP");
         o.addProperty("freeGiftAdded", false);
         o.addProperty("directDispatchContactNumber", "0800 000 0000");
-        JsonObject standard = new JsonObject();
-        standard.addProperty("standardPandPCost", shipping(cart, "STANDARD", sub));
-        standard.addProperty("standardOrderValue", sub.subtract(discount).add(shipping(cart, "STANDARD", sub)));
-        o.add("standardDeliveryDetails", standard);
-        JsonObject express = new JsonObject();
-        express.addProperty("expressSelected", "EXPRESS".equals(cart.deliveryCode));
-        express.addProperty("expressAvailableAtAddress", cart.shippingAddress == null || !"IE".equals(str(cart.shippingAddress, "country")));
-        express.addProperty("expressPandPCost", shipping(cart, "EXPRESS", sub));
-        express.addProperty("expressOrderValue", sub.subtract(discount).add(shipping(cart, "EXPRESS", sub)));
-        o.add("expressDeliveryDetails", express);
+        o.add("standardDeliveryDetails", obj("standardPandPCost", shipping(cart, "STANDARD", sub),
+                "standardOrderValue", sub.subtract(discount).add(shipping(cart, "STANDARD", sub))));
+        o.add("expressDeliveryDetails", obj("expressSelected", "EXPRESS".equals(cart.deliveryCode),
+                "expressAvailableAtAddress", cart.shippingAddress == null || !"IE".equals(str(cart.shippingAddress, "country")),
+                "expressPandPCost", shipping(cart, "EXPRESS", sub), "expressOrderValue", sub.subtract(discount).add(shipping(cart, "EXPRESS", sub))));
         if (cart.shippingAddress != null) o.add("shippingAddress", cart.shippingAddress);
         o.add("nominatedDaySlots", new JsonArray());
         return o;
@@ -613,13 +540,8 @@ final class Shop {
     JsonObject member(String accountRef, boolean create) {
         JsonObject m = loyaltyMembers.get(accountRef);
         if (m == null && create) {
-            m = new JsonObject();
-            m.addProperty("memberId", "LM-" + accountRef);
-            m.addProperty("customerNumber", accountRef);
-            m.addProperty("points", seed.getAsJsonObject("loyalty").get("joinBonus").getAsInt());
-            m.add("claimedRewards", new JsonArray());
-            m.add("competitionEntries", new JsonArray());
-            m.add("events", new JsonArray());
+            m = obj("memberId", "LM-" + accountRef, "customerNumber", accountRef, "points", seed.getAsJsonObject("loyalty").get("joinBonus").getAsInt(),
+                    "claimedRewards", new JsonArray(), "competitionEntries", new JsonArray(), "events", new JsonArray());
             loyaltyMembers.put(accountRef, m);
         }
         return m;
@@ -627,13 +549,8 @@ final class Shop {
 
     /** Records a placed order: stock goes down, loyalty points go up, the bag is emptied. */
     JsonObject placeOrder(Cart cart, String accountRef, String method) {
-        JsonObject order = new JsonObject();
-        order.addProperty("orderNumber", nextId("ORD"));
-        order.addProperty("cartId", cart.id);
-        order.addProperty("accountRef", accountRef);
-        order.addProperty("paymentMethod", method);
-        order.addProperty("amount", total(cart));
-        order.addProperty("currency", "GBP");
+        JsonObject order = obj("orderNumber", nextId("ORD"), "cartId", cart.id, "accountRef", accountRef, "paymentMethod", method,
+                "amount", total(cart), "currency", "GBP");
         JsonArray items = new JsonArray();
         for (Line l : cart.lines.values()) {
             l.variant.stock = Math.max(0, l.variant.stock - l.quantity);

@@ -46,6 +46,9 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static stubs.backend.Shop.obj;
+import static stubs.backend.Shop.strings;
+
 public final class StubBackend {
 
     /** Client of the anonymous-token grant; remote_config_defaults.xml names the same pair. */
@@ -192,10 +195,7 @@ public final class StubBackend {
     }
 
     private void error(Req r, int status, String code, String message) throws IOException {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        json(r, status, o);
+        json(r, status, obj("code", code, "message", message));
     }
 
     private void html(Req r, int status, String title, String inner) throws IOException {
@@ -245,17 +245,9 @@ public final class StubBackend {
     }
 
     private JsonObject tokenJson(Shop.Token t) {
-        JsonObject o = new JsonObject();
-        o.addProperty("access_token", t.access);
-        o.addProperty("expires_in", Shop.TOKEN_SECONDS);
-        o.addProperty("refresh_expires_in", 86400);
-        o.addProperty("refresh_token", t.refresh);
-        o.addProperty("token_type", "Bearer");
-        if (t.accountRef != null) o.addProperty("id_token", t.access);
-        o.addProperty("not-before-policy", 0);
-        o.addProperty("session_state", UUID.randomUUID().toString());
-        o.addProperty("scope", t.accountRef != null ? "openid profile email" : "guest");
-        return o;
+        return obj("access_token", t.access, "expires_in", Shop.TOKEN_SECONDS, "refresh_expires_in", 86400, "refresh_token", t.refresh,
+                "token_type", "Bearer", "id_token", t.accountRef != null ? t.access : null, "not-before-policy", 0,
+                "session_state", UUID.randomUUID().toString(), "scope", t.accountRef != null ? "openid profile email" : "guest");
     }
 
     // ---- routes ----
@@ -271,7 +263,7 @@ public final class StubBackend {
         if (r.is("GET", "/navigation/([^/]+)/?")) { json(r, 200, navigation()); return; }
         if (r.is("GET", "/nonce-request-service/?")) { nonce(r); return; }
         if (p.startsWith("/product-detail-service/") || p.startsWith("/products/")) { products(r); return; }
-        if (p.startsWith("/search-service")) { search(r); return; }
+        if (p.startsWith("/search-service") || p.startsWith("/search-api")) { search(r); return; }
         if (r.is("GET", "/suggest/?")) { suggest(r); return; }
         if (r.is("GET", "/data/reviews.json")) { reviews(r); return; }
         if (p.startsWith("/cart-service/")) { cart(r); return; }
@@ -294,10 +286,10 @@ public final class StubBackend {
         String brand = shop.brandCodeForAlias(r.m.group(1));
         switch (r.m.group(2)) {
             case "content" -> json(r, 200, content(brand, r.base));
-            case "categories" -> { JsonObject o = new JsonObject(); o.add("categories", categories(r.base)); json(r, 200, o); }
+            case "categories" -> json(r, 200, obj("categories", categories(r.base)));
             case "checkout" -> json(r, 200, "{\"native_checkout_enabled\":true}");
             case "checkout-v2" -> json(r, 200, "{\"native_checkout_enabled_android\":true}");
-            case "delivery" -> { JsonObject o = new JsonObject(); o.add("deliveryInfo", deliveryInfo()); json(r, 200, o); }
+            case "delivery" -> json(r, 200, obj("deliveryInfo", deliveryInfo()));
             default -> error(r, 404, "404", "No such content");
         }
     }
@@ -310,18 +302,11 @@ public final class StubBackend {
         int order = 0;
         for (JsonElement e : shop.seed.getAsJsonArray("home")) {
             JsonObject h = e.getAsJsonObject();
-            JsonObject item = new JsonObject();
             String type = h.get("itemType").getAsString();
-            item.addProperty("id", ++order);
-            item.addProperty("order", order);
-            item.addProperty("itemType", type);
-            item.addProperty("title", h.get("title").getAsString());
-            if (h.has("subtitle")) item.addProperty("subtitle", h.get("subtitle").getAsString());
-            JsonObject visibility = new JsonObject();
-            visibility.addProperty("android", true);
-            visibility.add("customTargets", new JsonObject());
-            item.add("visibilityOptions", visibility);
-            item.addProperty("campaignName", "home-" + order);
+            order++;
+            JsonObject item = obj("id", order, "order", order, "itemType", type, "title", h.get("title").getAsString(),
+                    "subtitle", Shop.str(h, "subtitle"), "visibilityOptions", obj("android", true, "customTargets", new JsonObject()),
+                    "campaignName", "home-" + order);
             switch (type) {
                 case "singleBanner" -> {
                     item.addProperty("imageFile", base + "/images/banner_" + h.get("colour").getAsString() + ".png");
@@ -339,14 +324,9 @@ public final class StubBackend {
                 case "imageCarousel" -> {
                     JsonArray children = new JsonArray();
                     for (JsonElement c : h.getAsJsonArray("categories")) {
-                        JsonObject child = new JsonObject();
                         String path = c.getAsString();
-                        child.addProperty("title", shop.categoryName(path));
-                        child.addProperty("imageFile", base + "/images/category_" + shop.hexFor(path) + ".png");
-                        child.addProperty("actionType", "query");
-                        child.addProperty("action", path);
-                        child.addProperty("relativeUrl", path);
-                        children.add(child);
+                        children.add(obj("title", shop.categoryName(path), "imageFile", base + "/images/category_" + shop.hexFor(path) + ".png",
+                                "actionType", "query", "action", path, "relativeUrl", path));
                     }
                     item.add("children", children);
                 }
@@ -363,53 +343,25 @@ public final class StubBackend {
         JsonArray banners = new JsonArray();
         for (JsonElement e : shop.seed.getAsJsonArray("promotions")) {
             JsonObject promo = e.getAsJsonObject();
-            JsonObject b = new JsonObject();
-            b.addProperty("offerTerms", promo.get("terms").getAsString());
-            b.addProperty("text", promo.get("title").getAsString());
-            b.addProperty("offerCode", promo.get("code").getAsString());
-            b.addProperty("promotionId", promo.get("code").getAsString());
-            b.addProperty("startDate", now.minusDays(1).format(CMS_TIME));
-            b.addProperty("endDate", now.plusDays(30).format(CMS_TIME));
-            b.addProperty("altText", promo.get("title").getAsString());
-            b.addProperty("showInBag", true);
-            b.addProperty("showInPlp", true);
-            b.addProperty("android", true);
-            b.addProperty("priority", String.valueOf(banners.size() + 1));
-            b.add("categories", new JsonArray());
-            JsonObject visibility = new JsonObject();
-            visibility.addProperty("android", true);
-            visibility.add("customTargets", new JsonObject());
-            b.add("visibilityOptions", visibility);
-            banners.add(b);
+            banners.add(obj("offerTerms", promo.get("terms").getAsString(), "text", promo.get("title").getAsString(),
+                    "offerCode", promo.get("code").getAsString(), "promotionId", promo.get("code").getAsString(),
+                    "startDate", now.minusDays(1).format(CMS_TIME), "endDate", now.plusDays(30).format(CMS_TIME),
+                    "altText", promo.get("title").getAsString(), "showInBag", true, "showInPlp", true, "android", true,
+                    "priority", String.valueOf(banners.size() + 1), "categories", new JsonArray(),
+                    "visibilityOptions", obj("android", true, "customTargets", new JsonObject())));
         }
         o.add("promoBanners", banners);
-        JsonObject looks = new JsonObject();
-        looks.addProperty("title", "Shop the look");
-        looks.addProperty("subtitle", "Outfits from this season");
-        looks.addProperty("android", true);
         JsonArray lookList = new JsonArray();
         List<Shop.Product> mine = shop.productsOf(brand);
         for (int i = 0; i + 1 < mine.size() && i < 4; i += 2) {
-            JsonObject look = new JsonObject();
-            look.addProperty("fileName", base + "/images/look_" + mine.get(i).variants.get(0).hex + ".png");
-            look.addProperty("title", mine.get(i).name + " and " + mine.get(i + 1).name);
-            look.addProperty("subtitle", Shop.money(mine.get(i).price.add(mine.get(i + 1).price)));
-            look.addProperty("visible", true);
-            look.addProperty("android", true);
-            look.addProperty("position", i / 2);
             JsonArray pins = new JsonArray();
-            for (int j = 0; j < 2; j++) {
-                JsonObject pin = new JsonObject();
-                pin.addProperty("productCode", mine.get(i + j).variants.get(0).sku7());
-                pin.addProperty("x", 0.3 + 0.4 * j);
-                pin.addProperty("y", 0.5);
-                pins.add(pin);
-            }
-            look.add("products", pins);
-            lookList.add(look);
+            for (int j = 0; j < 2; j++) pins.add(obj("productCode", mine.get(i + j).variants.get(0).sku7(), "x", 0.3 + 0.4 * j, "y", 0.5));
+            lookList.add(obj("fileName", base + "/images/look_" + mine.get(i).variants.get(0).hex + ".png",
+                    "title", mine.get(i).name + " and " + mine.get(i + 1).name,
+                    "subtitle", Shop.money(mine.get(i).price.add(mine.get(i + 1).price)), "visible", true, "android", true,
+                    "position", i / 2, "products", pins));
         }
-        looks.add("looks", lookList);
-        o.add("shopTheLook", looks);
+        o.add("shopTheLook", obj("title", "Shop the look", "subtitle", "Outfits from this season", "android", true, "looks", lookList));
         o.add("deliveryInfo", deliveryInfo());
         return o;
     }
@@ -430,13 +382,9 @@ public final class StubBackend {
     }
 
     private JsonObject category(JsonObject c, String base, int priority) {
-        JsonObject o = new JsonObject();
         String path = c.get("path").getAsString();
-        o.addProperty("name", c.get("name").getAsString());
-        o.addProperty("relativeUrl", path);
-        o.addProperty("priority", priority);
-        o.addProperty("fileName", base + "/images/category_" + shop.hexFor(path) + ".png");
-        return o;
+        return obj("name", c.get("name").getAsString(), "relativeUrl", path, "priority", priority,
+                "fileName", base + "/images/category_" + shop.hexFor(path) + ".png");
     }
 
     private JsonObject deliveryInfo() {
@@ -444,14 +392,11 @@ public final class StubBackend {
         JsonArray methods = new JsonArray();
         for (JsonElement e : shop.seed.getAsJsonArray("delivery")) {
             JsonObject d = e.getAsJsonObject();
-            JsonObject m = new JsonObject();
-            m.addProperty("type", d.get("type").getAsString());
-            m.addProperty("title", d.get("title").getAsString());
-            m.addProperty("price", Shop.money(d.get("price").getAsBigDecimal()));
-            m.addProperty("subtitle", "Arrives in " + d.get("days").getAsInt() + (d.get("days").getAsInt() == 1 ? " day" : " days")
-                    + (d.has("freeOver") ? ", free over " + Shop.money(d.get("freeOver").getAsBigDecimal()) : ""));
-            m.addProperty("showInDeliveryReturns", true);
-            methods.add(m);
+            int days = d.get("days").getAsInt();
+            methods.add(obj("type", d.get("type").getAsString(), "title", d.get("title").getAsString(),
+                    "price", Shop.money(d.get("price").getAsBigDecimal()), "showInDeliveryReturns", true,
+                    "subtitle", "Arrives in " + days + (days == 1 ? " day" : " days")
+                            + (d.has("freeOver") ? ", free over " + Shop.money(d.get("freeOver").getAsBigDecimal()) : "")));
         }
         info.add("methods", methods);
         JsonObject first = shop.seed.getAsJsonArray("delivery").get(0).getAsJsonObject();
@@ -470,22 +415,14 @@ public final class StubBackend {
             n.add("navigationNode", children);
             nodes.add(n);
         }
-        JsonObject root = new JsonObject();
-        root.add("navigationNode", nodes);
         JsonArray out = new JsonArray();
-        out.add(root);
+        out.add(obj("navigationNode", nodes));
         return out;
     }
 
     private static JsonObject navNode(JsonObject c) {
-        JsonObject n = new JsonObject();
-        n.addProperty("title", c.get("name").getAsString());
-        n.addProperty("subTitle", "");
-        n.addProperty("altText", c.get("name").getAsString());
-        n.addProperty("urlPath", c.get("path").getAsString());
-        n.addProperty("isMobileApp", true);
-        n.add("navigationNode", new JsonArray());
-        return n;
+        return obj("title", c.get("name").getAsString(), "subTitle", "", "altText", c.get("name").getAsString(),
+                "urlPath", c.get("path").getAsString(), "isMobileApp", true, "navigationNode", new JsonArray());
     }
 
     /** Product and banner art: a plain PNG in the product colour, sized by the image profile in the path. */
@@ -536,8 +473,7 @@ public final class StubBackend {
                 json(r, 401, "{\"error\":\"invalid_client\"}");
                 return;
             }
-            JsonObject o = tokenJson(shop.issueToken("service", null));
-            json(r, 200, o);
+            json(r, 200, tokenJson(shop.issueToken("service", null)));
             return;
         }
         if (r.is("POST", "/auth/token/?|" + REALM + "/token")) { token(r); return; }
@@ -644,9 +580,7 @@ public final class StubBackend {
             if (p != null) list.add(shop.productJson(p, r.base + "/images"));
         }
         if (list.isEmpty()) { json(r, 404, "\"Record Not Found\""); return; }
-        JsonObject o = new JsonObject();
-        o.add("products", list);
-        json(r, 200, o);
+        json(r, 200, obj("products", list));
     }
 
     private void search(Req r) throws IOException {
@@ -662,13 +596,8 @@ public final class StubBackend {
     private void suggest(Req r) throws IOException {
         List<String> found = shop.suggestions(r.query.getOrDefault("q", ""));
         JsonArray list = new JsonArray();
-        found.forEach(s -> { JsonObject o = new JsonObject(); o.addProperty("q", s); list.add(o); });
-        JsonObject content = new JsonObject();
-        content.add("suggestions", list);
-        content.addProperty("numFound", found.size());
-        JsonObject o = new JsonObject();
-        o.add("response", content);
-        json(r, 200, o);
+        found.forEach(s -> list.add(obj("q", s)));
+        json(r, 200, obj("response", obj("suggestions", list, "numFound", found.size())));
     }
 
     /** Reviews in the review platform's shape: Filter=ProductId:CODE, limit, Offset. */
@@ -684,41 +613,20 @@ public final class StubBackend {
                 JsonObject rv = p.reviews.get(i);
                 distribution[rv.get("rating").getAsInt()]++;
                 if (i < offset || i >= offset + limit) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("Id", p.code + "-R" + (i + 1));
-                o.addProperty("ProductId", p.code);
-                o.addProperty("Rating", rv.get("rating").getAsInt());
-                o.addProperty("Title", rv.get("title").getAsString());
-                o.addProperty("ReviewText", rv.get("text").getAsString());
-                o.addProperty("UserNickname", rv.get("author").getAsString());
-                o.addProperty("SubmissionTime", LocalDate.now().minusDays(7L * (i + 1)) + "T10:00:00.000+00:00");
-                o.addProperty("IsRecommended", rv.get("rating").getAsInt() >= 4);
-                results.add(o);
+                results.add(obj("Id", p.code + "-R" + (i + 1), "ProductId", p.code, "Rating", rv.get("rating").getAsInt(),
+                        "Title", rv.get("title").getAsString(), "ReviewText", rv.get("text").getAsString(),
+                        "UserNickname", rv.get("author").getAsString(),
+                        "SubmissionTime", LocalDate.now().minusDays(7L * (i + 1)) + "T10:00:00.000+00:00",
+                        "IsRecommended", rv.get("rating").getAsInt() >= 4));
             }
         }
-        JsonObject stats = new JsonObject();
-        stats.addProperty("AverageOverallRating", p == null ? 0 : p.rating());
-        stats.addProperty("TotalReviewCount", p == null ? 0 : p.reviews.size());
-        stats.addProperty("OverallRatingRange", 5);
         JsonArray dist = new JsonArray();
-        for (int v = 5; v >= 1; v--) { JsonObject d = new JsonObject(); d.addProperty("RatingValue", v); d.addProperty("Count", distribution[v]); dist.add(d); }
-        stats.add("RatingDistribution", dist);
-        JsonObject product = new JsonObject();
-        product.addProperty("Id", code);
-        product.add("ReviewStatistics", stats);
-        JsonObject products = new JsonObject();
-        products.add(code, product);
-        JsonObject includes = new JsonObject();
-        includes.add("Products", products);
-        JsonObject o = new JsonObject();
-        o.add("Results", results);
-        o.add("Includes", includes);
-        o.addProperty("Limit", limit);
-        o.addProperty("Offset", offset);
-        o.addProperty("TotalResults", p == null ? 0 : p.reviews.size());
-        o.addProperty("HasErrors", false);
-        o.add("Errors", new JsonArray());
-        json(r, 200, o);
+        for (int v = 5; v >= 1; v--) dist.add(obj("RatingValue", v, "Count", distribution[v]));
+        int total = p == null ? 0 : p.reviews.size();
+        JsonObject stats = obj("AverageOverallRating", p == null ? 0 : p.rating(), "TotalReviewCount", total, "OverallRatingRange", 5,
+                "RatingDistribution", dist);
+        json(r, 200, obj("Results", results, "Includes", obj("Products", obj(code, obj("Id", code, "ReviewStatistics", stats))),
+                "Limit", limit, "Offset", offset, "TotalResults", total, "HasErrors", false, "Errors", new JsonArray()));
     }
 
     // ---- bag ----
@@ -880,20 +788,9 @@ public final class StubBackend {
                 }
             }
         } else { error(r, 404, "404", "No such wishlist path"); return; }
-        JsonObject o = new JsonObject();
-        o.addProperty("code", "200");
-        o.addProperty("message", "OK");
-        o.addProperty("wishlistId", w.id);
         JsonArray items = new JsonArray();
-        for (String[] e : w.entries) {
-            JsonObject i = new JsonObject();
-            i.addProperty("productNo", e[0]);
-            i.addProperty("productOptionNo", e[1]);
-            i.addProperty("offerNumber", Integer.parseInt(e[2]));
-            items.add(i);
-        }
-        o.add("wishlistEntries", items);
-        json(r, 200, o);
+        for (String[] e : w.entries) items.add(obj("productNo", e[0], "productOptionNo", e[1], "offerNumber", Integer.parseInt(e[2])));
+        json(r, 200, obj("code", "200", "message", "OK", "wishlistId", w.id, "wishlistEntries", items));
     }
 
     private static boolean removeEntry(Shop.Wishlist w, String no, String opt) {
@@ -904,21 +801,14 @@ public final class StubBackend {
 
     private void deliveryDetails(Req r) throws IOException {
         if (requireToken(r, false) == null) return;
-        JsonObject standard = shop.delivery("STANDARD");
-        JsonObject o = new JsonObject();
-        LocalDate date = LocalDate.now().plusDays(standard.get("days").getAsInt());
-        o.addProperty("standardDeliveryDate", date.toString());
         JsonArray modes = new JsonArray();
         for (JsonElement e : shop.seed.getAsJsonArray("delivery")) {
-            JsonObject d = e.getAsJsonObject(), m = new JsonObject();
-            m.addProperty("deliveryModeCode", d.get("code").getAsString());
-            m.addProperty("title", d.get("title").getAsString());
-            m.addProperty("cost", d.get("price").getAsBigDecimal());
-            m.addProperty("deliveryDate", LocalDate.now().plusDays(d.get("days").getAsInt()).toString());
-            modes.add(m);
+            JsonObject d = e.getAsJsonObject();
+            modes.add(obj("deliveryModeCode", d.get("code").getAsString(), "title", d.get("title").getAsString(),
+                    "cost", d.get("price").getAsBigDecimal(), "deliveryDate", LocalDate.now().plusDays(d.get("days").getAsInt()).toString()));
         }
-        o.add("deliveryModes", modes);
-        json(r, 200, o);
+        int days = shop.delivery("STANDARD").get("days").getAsInt();
+        json(r, 200, obj("standardDeliveryDate", LocalDate.now().plusDays(days).toString(), "deliveryModes", modes));
     }
 
     private void addresses(Req r) throws IOException {
@@ -943,16 +833,14 @@ public final class StubBackend {
         JsonObject c = shop.customer(t.accountRef);
         JsonArray out = new JsonArray();
         for (JsonObject a : list) {
-            JsonObject o = new JsonObject(), d = a.deepCopy();
-            o.addProperty("addressId", Shop.str(a, "addressId"));
-            o.addProperty("addressLabel", a.has("isDefaultDeliveryAddress") && a.get("isDefaultDeliveryAddress").getAsBoolean() ? "Home" : "Other");
-            o.addProperty("addressFormat", "IE".equals(Shop.str(a, "countryIso")) ? "IRISH" : "UK");
-            o.addProperty("recipient", c.get("firstName").getAsString() + " " + c.get("lastName").getAsString());
+            JsonObject d = a.deepCopy();
             d.remove("addressId");
             if (!d.has("addressType")) d.addProperty("addressType", list.indexOf(a) == 0 ? "ACCOUNT" : "DELIVERY");
             if (!d.has("countryIso")) d.addProperty("countryIso", "GB");
-            o.add("addressDetails", d);
-            out.add(o);
+            out.add(obj("addressId", Shop.str(a, "addressId"),
+                    "addressLabel", a.has("isDefaultDeliveryAddress") && a.get("isDefaultDeliveryAddress").getAsBoolean() ? "Home" : "Other",
+                    "addressFormat", "IE".equals(Shop.str(a, "countryIso")) ? "IRISH" : "UK",
+                    "recipient", c.get("firstName").getAsString() + " " + c.get("lastName").getAsString(), "addressDetails", d));
         }
         json(r, r.method.equals("POST") ? 201 : 200, out);
     }
@@ -961,33 +849,21 @@ public final class StubBackend {
         Shop.Token t = requireToken(r, true);
         if (t == null) return;
         JsonObject c = shop.customer(t.accountRef);
-        JsonObject o = new JsonObject();
-        o.addProperty("customerNumber", t.accountRef);
-        o.addProperty("customerAccountId", t.accountRef);
-        o.addProperty("accountRef", t.accountRef);
-        for (String k : new String[]{"title", "firstName", "lastName", "dateOfBirth"}) o.addProperty(k, c.get(k).getAsString());
-        o.addProperty("emailAddress", c.get("username").getAsString());
-        o.addProperty("email", c.get("username").getAsString());
-        o.addProperty("mobileNumber", c.get("phone").getAsString());
         BigDecimal limit = c.get("creditLimit").getAsBigDecimal();
         JsonObject application = shop.creditApplications.get(t.accountRef);
         if (application != null && "ACCEPTED".equals(Shop.str(application, "state"))) limit = application.get("creditLimit").getAsBigDecimal();
         BigDecimal balance = c.get("balance").getAsBigDecimal();
-        o.addProperty("creditAccount", limit.signum() > 0);
-        o.addProperty("creditLimit", limit);
-        o.addProperty("currentBalance", balance);
-        o.addProperty("availableCredit", limit.subtract(balance).max(BigDecimal.ZERO));
-        o.addProperty("arrearsStatus", "NONE");
-        o.addProperty("loyaltyOptIn", c.get("loyaltyOptIn").getAsBoolean() || shop.member(t.accountRef, false) != null);
-        o.addProperty("accountTradingTitleId", "AWL");
-        o.addProperty("gender", "U");
-        o.addProperty("directDebitActiveIndicator", false);
-        o.addProperty("dateOfLastOrder", shop.orders.stream().anyMatch(x -> t.accountRef.equals(Shop.str(x, "accountRef"))) ? LocalDate.now().toString() : "");
-        o.addProperty("statementPref", "EMAIL");
-        o.addProperty("bankruptcyCode", 0);
-        o.addProperty("cashIndicator", limit.signum() == 0);
-        o.addProperty("upsellEligible", true);
-        json(r, 200, o);
+        boolean ordered = shop.orders.stream().anyMatch(x -> t.accountRef.equals(Shop.str(x, "accountRef")));
+        json(r, 200, obj("customerNumber", t.accountRef, "customerAccountId", t.accountRef, "accountRef", t.accountRef,
+                "title", c.get("title").getAsString(), "firstName", c.get("firstName").getAsString(), "lastName", c.get("lastName").getAsString(),
+                "dateOfBirth", c.get("dateOfBirth").getAsString(), "emailAddress", c.get("username").getAsString(),
+                "email", c.get("username").getAsString(), "mobileNumber", c.get("phone").getAsString(),
+                "creditAccount", limit.signum() > 0, "creditLimit", limit, "currentBalance", balance,
+                "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO), "arrearsStatus", "NONE",
+                "loyaltyOptIn", c.get("loyaltyOptIn").getAsBoolean() || shop.member(t.accountRef, false) != null,
+                "accountTradingTitleId", "AWL", "gender", "U", "directDebitActiveIndicator", false,
+                "dateOfLastOrder", ordered ? LocalDate.now().toString() : "", "statementPref", "EMAIL", "bankruptcyCode", 0,
+                "cashIndicator", limit.signum() == 0, "upsellEligible", true));
     }
 
     // ---- credit ----
@@ -1006,14 +882,9 @@ public final class StubBackend {
             boolean history = months >= 36 || b.has("previousAddress") && !b.get("previousAddress").isJsonNull();
             BigDecimal limit = BigDecimal.valueOf(age >= 25 ? (history ? 1000 : 500) : 250);
             String status = age < 18 ? "FAIL" : amount.compareTo(limit) > 0 ? "FAIL" : history ? "PASS" : "ASSUMED_PASS";
-            JsonObject o = new JsonObject();
-            o.addProperty("customerAccountId", t.accountRef);
-            o.addProperty("creditLimit", limit.toPlainString());
-            o.addProperty("creditCheckStatus", status);
-            o.addProperty("costOfCredit", amount.multiply(new BigDecimal("0.249")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-            o.addProperty("periodInterestRate", "1.87");
-            o.addProperty("annualInterestRate", "24.9");
-            o.addProperty("variableApr", "24.9");
+            JsonObject o = obj("customerAccountId", t.accountRef, "creditLimit", limit.toPlainString(), "creditCheckStatus", status,
+                    "costOfCredit", amount.multiply(new BigDecimal("0.249")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "periodInterestRate", "1.87", "annualInterestRate", "24.9", "variableApr", "24.9");
             JsonObject app = o.deepCopy();
             app.addProperty("state", status.equals("FAIL") ? "DECLINED" : "CHECKED");
             shop.creditApplications.put(t.accountRef, app);
@@ -1070,9 +941,7 @@ public final class StubBackend {
         if (r.is("GET", "/payment-card-service/card/?")) {
             JsonArray cards = new JsonArray();
             for (JsonObject o : shop.orders) if (t.accountRef.equals(Shop.str(o, "accountRef")) && o.has("card")) cards.add(o.get("card"));
-            JsonObject out = new JsonObject();
-            out.add("cards", cards);
-            json(r, 200, out);
+            json(r, 200, obj("cards", cards));
         } else if (r.is("GET", "/payment-card-service/bin/(\\d+)/?")) {
             String bin = r.m.group(1);
             String brand = bin.startsWith("4") ? "VISA" : bin.matches("5[1-5].*|2[2-7].*") ? "MASTERCARD" : null;
@@ -1083,13 +952,8 @@ public final class StubBackend {
         } else if (r.is("GET", "/credit-wrapper-service/credit-details/?")) {
             JsonObject c = shop.customer(t.accountRef);
             BigDecimal limit = c.get("creditLimit").getAsBigDecimal(), balance = c.get("balance").getAsBigDecimal();
-            JsonObject o = new JsonObject();
-            o.addProperty("creditLimit", limit);
-            o.addProperty("currentBalance", balance);
-            o.addProperty("availableCredit", limit.subtract(balance).max(BigDecimal.ZERO));
-            o.addProperty("minimumPayment", balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP));
-            o.addProperty("arrears", false);
-            json(r, 200, o);
+            json(r, 200, obj("creditLimit", limit, "currentBalance", balance, "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO),
+                    "minimumPayment", balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP), "arrears", false));
         } else if (r.is("POST", "/credit-wrapper-service/pay-via-credit/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
@@ -1108,15 +972,10 @@ public final class StubBackend {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
             boolean challenge = "0002".equals(Shop.str(b, "panSuffix"));
-            JsonObject o = new JsonObject();
-            o.addProperty("cartId", cart.id);
-            o.addProperty("status", challenge ? "PENDING_AUTHENTICATION" : "AUTHENTICATION_SUCCESSFUL");
-            if (challenge) o.addProperty("acsURL", r.base + "/site/3ds-challenge");
-            o.addProperty("processorTransactionId", UUID.randomUUID().toString());
-            o.addProperty("payload", Base64.getEncoder().encodeToString(cart.id.getBytes(StandardCharsets.UTF_8)));
-            o.addProperty("invokeRingfencing", false);
-            o.addProperty("authenticationTransactionId", UUID.randomUUID().toString());
-            json(r, 200, o);
+            json(r, 200, obj("cartId", cart.id, "status", challenge ? "PENDING_AUTHENTICATION" : "AUTHENTICATION_SUCCESSFUL",
+                    "acsURL", challenge ? r.base + "/site/3ds-challenge" : null, "processorTransactionId", UUID.randomUUID().toString(),
+                    "payload", Base64.getEncoder().encodeToString(cart.id.getBytes(StandardCharsets.UTF_8)), "invokeRingfencing", false,
+                    "authenticationTransactionId", UUID.randomUUID().toString()));
         } else if (r.is("POST", "/payment-transaction-service/(card-authorization|digital-authorization)/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
@@ -1125,31 +984,15 @@ public final class StubBackend {
             String owner = t.accountRef;
             JsonObject order = shop.placeOrder(cart, owner, r.m.group(1).startsWith("card") ? "CARD" : "DIGITAL");
             if (Shop.str(b, "panSuffix") != null && b.has("saveCardIndicator") && b.get("saveCardIndicator").getAsBoolean()) {
-                JsonObject card = new JsonObject();
-                card.addProperty("token", UUID.randomUUID().toString());
-                card.addProperty("cardType", Shop.str(b, "cardType"));
-                card.addProperty("panSuffix", Shop.str(b, "panSuffix"));
-                card.addProperty("expiryMonth", Shop.str(b, "expiryMonth"));
-                card.addProperty("expiryYear", Shop.str(b, "expiryYear"));
-                order.add("card", card);
+                order.add("card", obj("token", UUID.randomUUID().toString(), "cardType", Shop.str(b, "cardType"),
+                        "panSuffix", Shop.str(b, "panSuffix"), "expiryMonth", Shop.str(b, "expiryMonth"), "expiryYear", Shop.str(b, "expiryYear")));
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("cartId", cart.id);
-            o.addProperty("status", "AUTHORIZED");
-            o.addProperty("currency", "GBP");
-            o.addProperty("amount", total);
-            o.addProperty("transactionId", order.get("orderNumber").getAsString());
-            o.addProperty("code", "200");
-            o.addProperty("message", order.get("orderNumber").getAsString());
-            json(r, 200, o);
+            String orderNo = order.get("orderNumber").getAsString();
+            json(r, 200, obj("cartId", cart.id, "status", "AUTHORIZED", "currency", "GBP", "amount", total, "transactionId", orderNo,
+                    "code", "200", "message", orderNo));
         } else if (r.is("GET", "/payment-transaction-service/mid-details/([^/]+)/([^/]+)/?")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", "200");
-            o.addProperty("message", "OK");
-            o.addProperty("merchantId", "LOCAL-" + r.m.group(1) + "-" + r.m.group(2));
-            o.add("digitalCardsAllowed", Shop.strings(List.of("VISA", "MASTERCARD")));
-            o.add("paymentModesAllowed", Shop.strings(List.of("PAN_ONLY", "CRYPTOGRAM_3DS")));
-            json(r, 200, o);
+            json(r, 200, obj("code", "200", "message", "OK", "merchantId", "LOCAL-" + r.m.group(1) + "-" + r.m.group(2),
+                    "digitalCardsAllowed", strings(List.of("VISA", "MASTERCARD")), "paymentModesAllowed", strings(List.of("PAN_ONLY", "CRYPTOGRAM_3DS"))));
         } else error(r, 404, "404", "No such payment path");
     }
 
@@ -1157,13 +1000,9 @@ public final class StubBackend {
         if (!r.is("GET POST", "/promotion-details-service/(?:.*/)?([A-Za-z0-9]+)/?")) { error(r, 404, "404", "No such promotion path"); return; }
         JsonObject promo = shop.promotion(r.m.group(1));
         if (promo == null) { error(r, 404, "PROMOTION_NOT_FOUND", "No such promotion"); return; }
-        JsonObject o = new JsonObject();
-        o.addProperty("promotionCode", promo.get("code").getAsString());
-        o.addProperty("title", promo.get("title").getAsString());
-        o.addProperty("description", promo.get("title").getAsString());
-        o.addProperty("terms", promo.get("terms").getAsString());
-        o.addProperty("minimumSpend", promo.get("minSpend").getAsBigDecimal());
-        json(r, 200, o);
+        json(r, 200, obj("promotionCode", promo.get("code").getAsString(), "title", promo.get("title").getAsString(),
+                "description", promo.get("title").getAsString(), "terms", promo.get("terms").getAsString(),
+                "minimumSpend", promo.get("minSpend").getAsBigDecimal()));
     }
 
     // ---- loyalty ----
@@ -1220,12 +1059,8 @@ public final class StubBackend {
     private void addressLookup(Req r) throws IOException {
         JsonArray items = new JsonArray();
         if (r.query.getOrDefault("Key", "").isEmpty()) {
-            JsonObject e = new JsonObject();
-            e.addProperty("Error", "2");
-            e.addProperty("Description", "Unknown key");
-            e.addProperty("Cause", "The key you are using to access the service was not found.");
-            e.addProperty("Resolution", "Please check that the key is correct.");
-            items.add(e);
+            items.add(obj("Error", "2", "Description", "Unknown key", "Cause", "The key you are using to access the service was not found.",
+                    "Resolution", "Please check that the key is correct."));
         } else if (r.path.startsWith("/Capture/Interactive/Find/")) {
             String container = r.q("Container"), text = r.query.getOrDefault("Text", "");
             int limit = Shop.parseInt(r.q("Limit"), 10);
@@ -1238,22 +1073,14 @@ public final class StubBackend {
                 if (container != null && !container.isEmpty()) {
                     if (!container.equals("C|" + key)) continue;
                     for (JsonElement n : numbers) {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("Id", "A|" + key + "|" + n.getAsString());
-                        o.addProperty("Type", "Address");
-                        o.addProperty("Text", n.getAsString() + " " + a.get("street").getAsString());
-                        o.addProperty("Description", a.get("city").getAsString() + ", " + pc);
-                        items.add(o);
+                        items.add(obj("Id", "A|" + key + "|" + n.getAsString(), "Type", "Address",
+                                "Text", n.getAsString() + " " + a.get("street").getAsString(), "Description", a.get("city").getAsString() + ", " + pc));
                     }
                 } else {
                     String t = text.replace(" ", "").toUpperCase(Locale.ROOT);
                     if (t.isEmpty() || !(key.startsWith(t) || a.get("street").getAsString().toUpperCase(Locale.ROOT).replace(" ", "").contains(t))) continue;
-                    JsonObject o = new JsonObject();
-                    o.addProperty("Id", "C|" + key);
-                    o.addProperty("Type", "Postcode");
-                    o.addProperty("Text", pc);
-                    o.addProperty("Description", a.get("street").getAsString() + ", " + a.get("city").getAsString() + " - " + numbers.size() + " Addresses");
-                    items.add(o);
+                    items.add(obj("Id", "C|" + key, "Type", "Postcode", "Text", pc,
+                            "Description", a.get("street").getAsString() + ", " + a.get("city").getAsString() + " - " + numbers.size() + " Addresses"));
                 }
                 if (items.size() >= limit) break;
             }
@@ -1267,29 +1094,15 @@ public final class StubBackend {
                 for (JsonElement n : a.getAsJsonArray("numbers")) known |= n.getAsString().equals(id[2]);
                 if (!known) continue;
                 boolean ie = a.has("country") && a.get("country").getAsString().equals("IE");
-                JsonObject o = new JsonObject();
                 String line1 = id[2] + " " + a.get("street").getAsString();
-                o.addProperty("Label", line1 + "\n" + a.get("city").getAsString() + "\n" + pc);
-                o.addProperty("SubBuilding", "");
-                o.addProperty("BuildingNumber", id[2]);
-                o.addProperty("BuildingName", "");
-                o.addProperty("Company", "");
-                o.addProperty("Line1", line1);
-                o.addProperty("Line2", a.get("district").getAsString());
-                o.addProperty("Street", a.get("street").getAsString());
-                o.addProperty("District", a.get("district").getAsString());
-                o.addProperty("City", a.get("city").getAsString());
-                o.addProperty("AdminAreaName", a.get("county").getAsString());
-                o.addProperty("Province", a.get("county").getAsString());
-                o.addProperty("PostalCode", pc);
-                o.addProperty("CountryIso2", ie ? "IE" : "GB");
-                o.addProperty("CountryName", ie ? "Ireland" : "United Kingdom");
-                items.add(o);
+                items.add(obj("Label", line1 + "\n" + a.get("city").getAsString() + "\n" + pc, "SubBuilding", "", "BuildingNumber", id[2],
+                        "BuildingName", "", "Company", "", "Line1", line1, "Line2", a.get("district").getAsString(),
+                        "Street", a.get("street").getAsString(), "District", a.get("district").getAsString(), "City", a.get("city").getAsString(),
+                        "AdminAreaName", a.get("county").getAsString(), "Province", a.get("county").getAsString(), "PostalCode", pc,
+                        "CountryIso2", ie ? "IE" : "GB", "CountryName", ie ? "Ireland" : "United Kingdom"));
             }
         }
-        JsonObject o = new JsonObject();
-        o.add("Items", items);
-        json(r, 200, o);
+        json(r, 200, obj("Items", items));
     }
 
     /** Parcel shops nearest a point or a postcode (its first seeded address's shops), by distance. */
@@ -1319,33 +1132,15 @@ public final class StubBackend {
             double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(s.get("lat").getAsDouble())) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
             double miles = 3958.8 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
             if (miles > 25) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("prilaRexId", s.get("id").getAsString());
-            o.addProperty("description", s.get("name").getAsString());
-            o.addProperty("distance", Math.round(miles * 10) / 10.0);
-            o.addProperty("locationType", "SHOP");
-            o.addProperty("phoneNumber", "0161 000 0000");
-            o.add("services", Shop.strings(List.of("PRINT_IN_STORE", "COLLECTION")));
-            o.add("facilities", Shop.strings(List.of("PARKING")));
-            JsonObject address = new JsonObject();
-            address.addProperty("line1", s.get("line1").getAsString());
-            address.addProperty("line2", s.get("line2").getAsString());
-            address.addProperty("postcode", s.get("postcode").getAsString());
-            o.add("address", address);
-            JsonObject location = new JsonObject();
-            location.addProperty("latitude", s.get("lat").getAsDouble());
-            location.addProperty("longitude", s.get("lon").getAsDouble());
-            o.add("location", location);
             JsonArray hours = new JsonArray();
             for (String day : new String[]{"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY"}) {
-                JsonObject d = new JsonObject();
-                d.addProperty("dayOfWeek", day);
-                d.addProperty("openTime", "09:00");
-                d.addProperty("closeTime", day.equals("SATURDAY") ? "13:00" : "18:00");
-                hours.add(d);
+                hours.add(obj("dayOfWeek", day, "openTime", "09:00", "closeTime", day.equals("SATURDAY") ? "13:00" : "18:00"));
             }
-            o.add("businessHours", hours);
-            found.add(o);
+            found.add(obj("prilaRexId", s.get("id").getAsString(), "description", s.get("name").getAsString(),
+                    "distance", Math.round(miles * 10) / 10.0, "locationType", "SHOP", "phoneNumber", "0161 000 0000",
+                    "services", strings(List.of("PRINT_IN_STORE", "COLLECTION")), "facilities", strings(List.of("PARKING")),
+                    "address", obj("line1", s.get("line1").getAsString(), "line2", s.get("line2").getAsString(), "postcode", s.get("postcode").getAsString()),
+                    "location", obj("latitude", s.get("lat").getAsDouble(), "longitude", s.get("lon").getAsDouble()), "businessHours", hours));
         }
         found.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
         JsonArray out = new JsonArray();
