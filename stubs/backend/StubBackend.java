@@ -71,7 +71,11 @@ public final class StubBackend {
     private StubBackend(int port) throws IOException {
         shop = new Shop(Shop.loadSeed());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newFixedThreadPool(8);
+        executor = Executors.newFixedThreadPool(8, task -> {
+            Thread t = new Thread(task, "stub-backend");
+            t.setDaemon(true);
+            return t;
+        });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
