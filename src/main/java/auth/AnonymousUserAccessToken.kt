@@ -2,7 +2,7 @@ package auth
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Anonymous User Access Token model
@@ -14,19 +14,19 @@ import vf.c_2
  */
 data class AnonymousUserAccessToken(
 
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     private val refresh_token: String?,
 
-    @c_2("token_type")
+    @SerializedName("token_type")
     private val token_type: String?,
 
-    @c_2("access_token")
+    @SerializedName("access_token")
     private val access_token: String?,
 
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     private val expires_in: Int?,
 
-    @c_2("created")
+    @SerializedName("created")
     var created: Long = 0
 ) : Serializable {
     /**

@@ -2,7 +2,7 @@ package auth
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Anonymous User Error Response model.
@@ -11,9 +11,9 @@ import vf.c_2
  * @param description The error description.
  */
 data class AnonymousUserErrorResponse(
-    @c_2("error")
+    @SerializedName("error")
     private val error: String?,
 
-    @c_2("error_description")
+    @SerializedName("error_description")
     private val description: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package billing
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -17,14 +17,14 @@ import java.io.Serializable
  * @property postalcode Postal code of the billing address.
  */
 data class BillingAddress(
-    @c_2("cardHoldersName") var cardHoldersName: String,
-    @c_2("line1") val line1: String,
-    @c_2("line2") val line2: String? = null,
-    @c_2("city") val city: String? = null,
-    @c_2("county") val county: String,
-    @c_2("state") val state: String? = null,
-    @c_2("country") val country: String,
-    @c_2("postalcode") val postalcode: String,
+    @SerializedName("cardHoldersName") var cardHoldersName: String,
+    @SerializedName("line1") val line1: String,
+    @SerializedName("line2") val line2: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("county") val county: String,
+    @SerializedName("state") val state: String? = null,
+    @SerializedName("country") val country: String,
+    @SerializedName("postalcode") val postalcode: String,
 ) : Serializable {
 
     /** Default constructor for empty BillingAddress object. */

@@ -1,7 +1,7 @@
 package billing2;
 
-import androidx.compose.foundation.text.d3_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum PaymentType {
     /**
@@ -17,7 +17,7 @@ public enum PaymentType {
 
     CONVERT_TO_CREDIT("4");
 
-    private static final EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PaymentTypeCompanion Companion = new PaymentTypeCompanion(null);
     private final String indicator;
 

@@ -1,7 +1,7 @@
 package billing2;
 
-import androidx.compose.foundation.text.d3_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ServiceType {
     DS,
@@ -13,5 +13,5 @@ public enum ServiceType {
     /**
      * Built once from values() when the enum class initializes.
      */
-    private static final EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

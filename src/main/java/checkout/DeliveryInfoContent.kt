@@ -1,12 +1,12 @@
 package checkout
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The delivery method set is nullable, so callers must handle its absence.
  */
 data class DeliveryInfoContent (
-    @c_2("deliveryMethods")
+    @SerializedName("deliveryMethods")
     val deliveryMethod: FirebaseDeliveryMethodTypes?
 ) : Serializable

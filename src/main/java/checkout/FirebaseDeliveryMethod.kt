@@ -1,14 +1,14 @@
 package checkout
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both texts are nullable; a method may arrive with neither title nor subtitle.
  */
 data class FirebaseDeliveryMethod(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?
 ) : Serializable

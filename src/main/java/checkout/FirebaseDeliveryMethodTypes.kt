@@ -1,18 +1,18 @@
 package checkout
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the four methods is nullable independently, so each needs its own check.
  */
 data class FirebaseDeliveryMethodTypes (
-        @c_2("standard")
+        @SerializedName("standard")
         val standard: FirebaseDeliveryMethod?,
-        @c_2("express")
+        @SerializedName("express")
         val express: FirebaseDeliveryMethod?,
-        @c_2("clickcollect")
+        @SerializedName("clickcollect")
         val clickcollect: FirebaseDeliveryMethod?,
-        @c_2("nominated")
+        @SerializedName("nominated")
         val nominated: FirebaseDeliveryMethod?
 ) : Serializable

@@ -1,6 +1,6 @@
 package credit
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 data class CheckoutContent
   (
-    @c_2("existingCreditAccountContent") val existingCreditAccountContent: ExistingCreditAccountContent,
-    @c_2("newCreditAccountContent") val newCreditAccountContent: NewCreditAccountContent,
-    @c_2("returnsContent") val returnsContent: ReturnsContent?
+    @SerializedName("existingCreditAccountContent") val existingCreditAccountContent: ExistingCreditAccountContent,
+    @SerializedName("newCreditAccountContent") val newCreditAccountContent: NewCreditAccountContent,
+    @SerializedName("returnsContent") val returnsContent: ReturnsContent?
 )
   :Serializable

@@ -2,7 +2,7 @@ package credit
 
 import java.io.Serializable
 import java.math.BigDecimal
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so each reader must handle null. Because this is a data class,
@@ -12,80 +12,80 @@ import vf.c_2
  * scale-sensitive, so balances of 1.0 and 1.00 make otherwise identical instances unequal.
  */
 data class CreditAgreementDetails(
-    @c_2("agreementStaus")
+    @SerializedName("agreementStaus")
     private val agreementStatus: String?,
-    @c_2("creditWithdrawn")
+    @SerializedName("creditWithdrawn")
     private val creditWithdrawn: Boolean?,
-    @c_2("statementSuppressed")
+    @SerializedName("statementSuppressed")
     private val statementSuppressed: Boolean?,
-    @c_2("purchaseOnHold")
+    @SerializedName("purchaseOnHold")
     var purchaseOnHold: Boolean?,
-    @c_2("creditLimit")
+    @SerializedName("creditLimit")
     val creditLimit: Int?,
-    @c_2("creditLimitChangeDate")
+    @SerializedName("creditLimitChangeDate")
     private val creditLimitChangeDate: String?,
-    @c_2("creditLimitFixed")
+    @SerializedName("creditLimitFixed")
     private val creditLimitFixed: Boolean?,
-    @c_2("creditCategory")
+    @SerializedName("creditCategory")
     private val creditCategory: String?,
-    @c_2("balance")
+    @SerializedName("balance")
     private val balance: BigDecimal?,
-    @c_2("voco")
+    @SerializedName("voco")
     private val voco: BigDecimal?,
-    @c_2("availableToSpend")
+    @SerializedName("availableToSpend")
     var availableToSpend: BigDecimal?,
-    @c_2("arrearsAmount")
+    @SerializedName("arrearsAmount")
     private val arrearsAmount: BigDecimal?,
-    @c_2("arrearsStatus")
+    @SerializedName("arrearsStatus")
     private var arrearsStatus: String?,
-    @c_2("arrearsStatusIndicator")
+    @SerializedName("arrearsStatusIndicator")
     private var arrearsStatusIndicator: String?,
-    @c_2("outstandingInstalment")
+    @SerializedName("outstandingInstalment")
     val outstandingInstalment: BigDecimal?,
-    @c_2("paymentRate")
+    @SerializedName("paymentRate")
     private val paymentRate: BigDecimal?,
-    @c_2("tradingStatus")
+    @SerializedName("tradingStatus")
     private val tradingStatus: Int?,
-    @c_2("interestSuppressed")
+    @SerializedName("interestSuppressed")
     private val interestSuppressed: Boolean?,
-    @c_2("periodInterestRate")
+    @SerializedName("periodInterestRate")
     private val periodInterestRate: BigDecimal?,
-    @c_2("apr")
+    @SerializedName("apr")
     private val apr: BigDecimal?,
-    @c_2("activeDD")
+    @SerializedName("activeDD")
     private val activeDD: Boolean?,
-    @c_2("arrearsManagement")
+    @SerializedName("arrearsManagement")
     private val arrearsManagement: Boolean?,
-    @c_2("paymentArrangement")
+    @SerializedName("paymentArrangement")
     private val paymentArrangement: Boolean?,
-    @c_2("probeAuthCode")
+    @SerializedName("probeAuthCode")
     private val probeAuthCode: String?,
-    @c_2("lastPaymentDate")
+    @SerializedName("lastPaymentDate")
     private val lastPaymentDate: String?,
-    @c_2("lastPaymentValue")
+    @SerializedName("lastPaymentValue")
     private val lastPaymentValue: BigDecimal?,
-    @c_2("numberOfPaymentsToDate")
+    @SerializedName("numberOfPaymentsToDate")
     private val numberOfPaymentsToDate: Int?,
-    @c_2("valueOfPaymentsToDate")
+    @SerializedName("valueOfPaymentsToDate")
     private val valueOfPaymentsToDate: BigDecimal?,
-    @c_2("numberOfCreditMonths")
+    @SerializedName("numberOfCreditMonths")
     private val numberOfCreditMonths: Int?,
-    @c_2("creditTolerance")
+    @SerializedName("creditTolerance")
     private val creditTolerance: Int?,
-    @c_2("creditLimitIncrease")
+    @SerializedName("creditLimitIncrease")
     private val creditLimitIncrease: Boolean?,
-    @c_2("probeReject")
+    @SerializedName("probeReject")
     private val probeReject: Boolean?,
-    @c_2("creditLimitWithTolerance")
+    @SerializedName("creditLimitWithTolerance")
     private val creditLimitWithTolerance: BigDecimal?,
-    @c_2("outstandingBalance")
+    @SerializedName("outstandingBalance")
     val outstandingBalance: BigDecimal?,
-    @c_2("creditMessageType")
+    @SerializedName("creditMessageType")
     var creditMessageType: String?,
-    @c_2("adminFeeIndicator")
+    @SerializedName("adminFeeIndicator")
     var adminFeeIndicator: Boolean?,
-    @c_2("maximumPaymentAmount")
+    @SerializedName("maximumPaymentAmount")
     private val maximumPaymentAmount: BigDecimal?,
-    @c_2("statementDetails")
+    @SerializedName("statementDetails")
     private val positiveCreditAccount: Boolean?
 ) : Serializable

@@ -1,6 +1,6 @@
 package credit
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class CreditArrearsPhone
   (
-    @c_2("account_recovery") val account_recovery: String
+    @SerializedName("account_recovery") val account_recovery: String
 )
   :Serializable

@@ -1,6 +1,6 @@
 package credit
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class ExistingCreditAccountContent
   (
-    @c_2("paymentInformation") val paymentInformation: String
+    @SerializedName("paymentInformation") val paymentInformation: String
 )
   :Serializable

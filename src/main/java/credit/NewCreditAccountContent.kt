@@ -1,6 +1,6 @@
 package credit
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class NewCreditAccountContent
   (
-    @c_2("newCreditHeader") val newCreditHeader: String,
-    @c_2("howItWorks") val howItWorks: List<String>,
-    @c_2("legalInformation") val legalInformation:String,
-    @c_2("accountFeatures") val accountFeatures: List<String>,
-    @c_2("representativeExample") val representativeExample: String
+    @SerializedName("newCreditHeader") val newCreditHeader: String,
+    @SerializedName("howItWorks") val howItWorks: List<String>,
+    @SerializedName("legalInformation") val legalInformation:String,
+    @SerializedName("accountFeatures") val accountFeatures: List<String>,
+    @SerializedName("representativeExample") val representativeExample: String
 )
   :Serializable

@@ -1,6 +1,6 @@
 package credit
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class ReturnsContent
   (
-    @c_2("bannerTitle") val bannerTitle: String?,
-    @c_2("bannerSummary") val bannerSummary: String?
+    @SerializedName("bannerTitle") val bannerTitle: String?,
+    @SerializedName("bannerSummary") val bannerSummary: String?
 )
   :Serializable

@@ -2,11 +2,11 @@ package drabevio
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list passed in is kept as is, so later changes to it alter equals and hashCode.
  */
 data class DrabevioErrorResponse (
-        @c_2("Items") val items: MutableList<DrabevioError>
+        @SerializedName("Items") val items: MutableList<DrabevioError>
 ): Serializable

@@ -2,10 +2,10 @@ package drabevio
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DrabevioFindResponse(
-        @c_2("Items") val items: MutableList<DrabevioFind>
+        @SerializedName("Items") val items: MutableList<DrabevioFind>
 ) : Serializable {
 
     /**

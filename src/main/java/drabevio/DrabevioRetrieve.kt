@@ -2,7 +2,7 @@ package drabevio
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These nineteen non-null Strings follow declaration order in copy() and componentN(), so
@@ -10,24 +10,24 @@ import vf.c_2
  * than its own name.
  */
 data class DrabevioRetrieve(
-        @c_2("Id") val id: String,
-        @c_2("DomesticId") val domesticId: String,
-        @c_2("Label") val label: String,
-        @c_2("SubBuilding") val subBuilding: String,
-        @c_2("BuildingNumber") val buildingNumber: String,
-        @c_2("BuildingName") val buildingName: String,
-        @c_2("Company") val companyName: String,
-        @c_2("Line1") val line1: String,
-        @c_2("Line2") val line2: String,
-        @c_2("Line3") val line3: String,
-        @c_2("Street") val street: String,
-        @c_2("District") val district: String,
-        @c_2("City") val city: String,
-        @c_2("AdminAreaName") val adminAreaName: String,
-        @c_2("Province") val province: String,
-        @c_2("PostalCode") val postalCode: String,
-        @c_2("CountryIso2") val countryIso2: String,
-        @c_2("CountryIso3") val countryIso3: String,
-        @c_2("CountryName") val countryName: String
+        @SerializedName("Id") val id: String,
+        @SerializedName("DomesticId") val domesticId: String,
+        @SerializedName("Label") val label: String,
+        @SerializedName("SubBuilding") val subBuilding: String,
+        @SerializedName("BuildingNumber") val buildingNumber: String,
+        @SerializedName("BuildingName") val buildingName: String,
+        @SerializedName("Company") val companyName: String,
+        @SerializedName("Line1") val line1: String,
+        @SerializedName("Line2") val line2: String,
+        @SerializedName("Line3") val line3: String,
+        @SerializedName("Street") val street: String,
+        @SerializedName("District") val district: String,
+        @SerializedName("City") val city: String,
+        @SerializedName("AdminAreaName") val adminAreaName: String,
+        @SerializedName("Province") val province: String,
+        @SerializedName("PostalCode") val postalCode: String,
+        @SerializedName("CountryIso2") val countryIso2: String,
+        @SerializedName("CountryIso3") val countryIso3: String,
+        @SerializedName("CountryName") val countryName: String
 
 ) : Serializable

@@ -2,12 +2,12 @@ package drabevio
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization succeeds only if the list's runtime class is itself Serializable, as
  * ArrayList is.
  */
 data class DrabevioRetrieveResponse(
-        @c_2("Items") val items: MutableList<DrabevioRetrieve>
+        @SerializedName("Items") val items: MutableList<DrabevioRetrieve>
 ) : Serializable

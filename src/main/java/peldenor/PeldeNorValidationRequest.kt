@@ -4,7 +4,7 @@ import app.constants.ChannelType
 import billing.BillingAddress
 import java.io.Serializable
 import java.math.BigDecimal
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * channel defaults to the mobile-app value; permanentToken and instrumentToken default to null.
@@ -13,31 +13,31 @@ import vf.c_2
  * collection.
  */
 data class PeldeNorValidationRequest(
-    @c_2("cartId") val cartId: String?,
-    @c_2("amount") val amount: BigDecimal,
-    @c_2("expiryMonth") val expiryMonth: String,
-    @c_2("expiryYear") val expiryYear: String,
-    @c_2("transientToken")
+    @SerializedName("cartId") val cartId: String?,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("expiryMonth") val expiryMonth: String,
+    @SerializedName("expiryYear") val expiryYear: String,
+    @SerializedName("transientToken")
     var transientToken: String,
-    @c_2("permanentToken")
+    @SerializedName("permanentToken")
     val permanentToken: String? = null,
-    @c_2("cardType")
+    @SerializedName("cardType")
     var cardType: String,
-    @c_2("billingAddress")
+    @SerializedName("billingAddress")
     val billingAddress: BillingAddress,
-    @c_2("email") val email: String,
-    @c_2("authenticationTransactionId") var authenticationTransactionId: String,
-    @c_2("websiteIdentifier") val websiteIdentifier: String,
-    @c_2("channel") val channel: String = ChannelType.MOBILE_APP.value,
-    @c_2("jwtToken") var jwtToken: String,
-    @c_2("defaultCardIndicator") val defaultCardIndicator: Boolean,
-    @c_2("saveCardIndicator") val saveCardIndicator: Boolean,
-    @c_2("journeyType")
+    @SerializedName("email") val email: String,
+    @SerializedName("authenticationTransactionId") var authenticationTransactionId: String,
+    @SerializedName("websiteIdentifier") val websiteIdentifier: String,
+    @SerializedName("channel") val channel: String = ChannelType.MOBILE_APP.value,
+    @SerializedName("jwtToken") var jwtToken: String,
+    @SerializedName("defaultCardIndicator") val defaultCardIndicator: Boolean,
+    @SerializedName("saveCardIndicator") val saveCardIndicator: Boolean,
+    @SerializedName("journeyType")
     val journeyType: String,
-    @c_2("bin")
+    @SerializedName("bin")
     val bin: String,
-    @c_2("panSuffix")
+    @SerializedName("panSuffix")
     val panSuffix:String,
-    @c_2("instrumentToken")
+    @SerializedName("instrumentToken")
     val instrumentToken:String? = null
 ) : Serializable

@@ -2,17 +2,17 @@ package peldenor
 
 import java.io.Serializable
 import java.math.BigDecimal
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equals uses BigDecimal.equals on amount, so 10.0 and 10.00 compare unequal.
  */
 data class PeldeNorValidationResponse(
-    @c_2("cartId") val cartId: String,
-    @c_2("status") val status: String,
-    @c_2("currency") val currency: String,
-    @c_2("amount") val amount: BigDecimal,
-    @c_2("transactionId") val transactionId: String,
-    @c_2 ("code") val code: String?,
-    @c_2 ("message") val message: String?
+    @SerializedName("cartId") val cartId: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("transactionId") val transactionId: String,
+    @SerializedName("code") val code: String?,
+    @SerializedName("message") val message: String?
 ) : Serializable

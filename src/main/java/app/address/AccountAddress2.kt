@@ -1,10 +1,10 @@
 package app.address
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 class AccountAddress2(
-        @c_2("addressDetails")
+        @SerializedName("addressDetails")
         override val addressDetails: AddressDetails2
 ) : AddressProvider, Serializable {
 

@@ -1,18 +1,18 @@
 package app.address
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four properties are required: none has a default and none accepts null.
  */
 data class AddCustomerAddressRequest(
-        @c_2("addressLabel")
+        @SerializedName("addressLabel")
         val addressLabel: String,
-        @c_2("addressFormat")
+        @SerializedName("addressFormat")
         val addressFormat: String,
-        @c_2("recipient")
+        @SerializedName("recipient")
         val recipient: String,
-        @c_2("addressDetails")
+        @SerializedName("addressDetails")
         val addressDetails: AddressDetails2
 ) : Serializable

@@ -1,7 +1,7 @@
 package app.address
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only addressLine1, town, postCode, addressType and isTPA have no default, though addressLine1,
@@ -9,37 +9,37 @@ import vf.c_2
  * and hashCode.
  */
 data class AddressDetails2(
-        @c_2("flatId")
+        @SerializedName("flatId")
         val flatId: String? = null,
-        @c_2("houseNo")
+        @SerializedName("houseNo")
         val houseNo: String? = null,
-        @c_2("houseName")
+        @SerializedName("houseName")
         val houseName: String? = null,
-        @c_2("addressLine1")
+        @SerializedName("addressLine1")
         val addressLine1: String?,
-        @c_2("addressLine2")
+        @SerializedName("addressLine2")
         val addressLine2: String? = null,
-        @c_2("addressLine3")
+        @SerializedName("addressLine3")
         val addressLine3: String? = null,
-        @c_2("town")
+        @SerializedName("town")
         val town: String?,
-        @c_2("county")
+        @SerializedName("county")
         var county: String? = null,
-        @c_2("postCode")
+        @SerializedName("postCode")
         val postCode: String,
-        @c_2("countryName")
+        @SerializedName("countryName")
         var countryName: String? = null,
-        @c_2("countryIso")
+        @SerializedName("countryIso")
         var countryIso: String? = null,
-        @c_2("pafCountryCode")
+        @SerializedName("pafCountryCode")
         var pafCountryCode: String? = null,
-        @c_2("isPAFMatched")
+        @SerializedName("isPAFMatched")
         var isPAFMatched: Boolean? = null,
-        @c_2("addressType")
+        @SerializedName("addressType")
         val addressType: String,
-        @c_2("isTPA")
+        @SerializedName("isTPA")
         val isTPA: Boolean?,
-        @c_2("isDefaultDeliveryAddress")
+        @SerializedName("isDefaultDeliveryAddress")
         val isDefaultDeliveryAddress: Boolean? = false
 
 ) : Serializable

@@ -1,22 +1,22 @@
 package app.address
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written equals, hashCode and toString cover all five properties. Keep them in step when
  * adding a field.
  */
 class CustomerAddress2(
-        @c_2("addressId")
+        @SerializedName("addressId")
         val addressId: String,
-        @c_2("addressLabel")
+        @SerializedName("addressLabel")
         val addressLabel: String,
-        @c_2("addressFormat")
+        @SerializedName("addressFormat")
         val addressFormat: String,
-        @c_2("recipient")
+        @SerializedName("recipient")
         val recipient: String,
-        @c_2("addressDetails")
+        @SerializedName("addressDetails")
         override val addressDetails: AddressDetails2
 ) : AddressProvider, Serializable {
 

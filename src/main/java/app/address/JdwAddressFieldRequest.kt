@@ -1,21 +1,21 @@
 package app.address
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only postCode is required. flatNumber is tagged "flatId", not its own name.
  */
 data class JdwAddressFieldRequest(
-    @c_2("flatId")
+    @SerializedName("flatId")
     private val flatNumber: String? = null,
 
-    @c_2("houseNumber")
+    @SerializedName("houseNumber")
     private val houseNumber: String? = null,
 
-    @c_2("houseName")
+    @SerializedName("houseName")
     private val houseName: String? = null,
 
-    @c_2("postCode")
+    @SerializedName("postCode")
     private val postCode: String
 ) : Serializable

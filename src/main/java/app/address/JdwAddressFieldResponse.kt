@@ -1,22 +1,22 @@
 package app.address
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance is valid.
  */
 data class JdwAddressFieldResponse(
 
-    @c_2("county")
+    @SerializedName("county")
     val county: String? = null,
-    @c_2("countryName")
+    @SerializedName("countryName")
     val countryName: String? = null,
-    @c_2("countryIso")
+    @SerializedName("countryIso")
     val countryIso: String? = null,
-    @c_2("pafCountryCode")
+    @SerializedName("pafCountryCode")
     val pafCountryCode: String? = null,
-    @c_2("isPAFMatched")
+    @SerializedName("isPAFMatched")
     val isPAFMatched: Boolean? = null
 
 ) : Serializable

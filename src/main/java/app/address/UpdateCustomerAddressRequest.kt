@@ -1,21 +1,21 @@
 package app.address
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are required and non-null, and equality compares every one.
  */
 data class UpdateCustomerAddressRequest
     (
-        @c_2("addressId")
+        @SerializedName("addressId")
         private val addressId: String,
-        @c_2("addressLabel")
+        @SerializedName("addressLabel")
         private val addressLabel: String,
-        @c_2("addressFormat")
+        @SerializedName("addressFormat")
         private val addressFormat: String,
-        @c_2("recipient")
+        @SerializedName("recipient")
         private val recipient: String,
-        @c_2("addressDetails")
+        @SerializedName("addressDetails")
         private val addressDetails: AddressDetails2
     ) : Serializable

@@ -1,7 +1,7 @@
 package app.checkout2
 
 import app.constants.ChannelType
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -10,13 +10,13 @@ import java.math.BigDecimal
  * empty string.
  */
 data class AddToCartRequest(
-    @c_2("cartId") val cartId: String? = null,
-    @c_2("unitPrice") val unitPrice: BigDecimal,
-    @c_2("skuProductCode") val skuProductCode: String,
-    @c_2("bosOfferCode") val bosOfferCode: Int,
-    @c_2("quantity") val quantity: Int,
-    @c_2("channel") val channel: String = ChannelType.MOBILE_APP.value,
-    @c_2("productOptionNo") val productOptionNo: String,
-    @c_2("siteId") val siteId: String,
-    @c_2("productType") val productType: String = ""
+    @SerializedName("cartId") val cartId: String? = null,
+    @SerializedName("unitPrice") val unitPrice: BigDecimal,
+    @SerializedName("skuProductCode") val skuProductCode: String,
+    @SerializedName("bosOfferCode") val bosOfferCode: Int,
+    @SerializedName("quantity") val quantity: Int,
+    @SerializedName("channel") val channel: String = ChannelType.MOBILE_APP.value,
+    @SerializedName("productOptionNo") val productOptionNo: String,
+    @SerializedName("siteId") val siteId: String,
+    @SerializedName("productType") val productType: String = ""
 ) : Serializable

@@ -2,7 +2,7 @@ package app.checkout2
 
 import java.io.Serializable
 import java.math.BigDecimal
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written equals, hashCode and toString each cover all seventeen constructor fields. A new

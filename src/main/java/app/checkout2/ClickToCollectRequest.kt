@@ -1,7 +1,7 @@
 package app.checkout2
 
 import java.io.Serializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generated equals covers all four fields, including the private siteId and prilaRexId.

@@ -1,20 +1,20 @@
 package app.checkout2
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deliveryModeCode and siteId must be given; nominatedDate and timeFrame default to null.
  */
 data class DeliverySpeedRequest(
-        @c_2("deliveryModeCode")
+        @SerializedName("deliveryModeCode")
         val deliveryModeCode: String,
 
-        @c_2("nominatedDate")
+        @SerializedName("nominatedDate")
         val nominatedDate: String? = null,
 
-        @c_2("timeFrame")
+        @SerializedName("timeFrame")
         val timeFrame: String? = null,
 
-        @c_2("siteId")
+        @SerializedName("siteId")
         private val siteId: String): Serializable

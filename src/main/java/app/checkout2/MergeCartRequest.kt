@@ -2,15 +2,15 @@ package app.checkout2
 
 import app.constants.ChannelType
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Channel defaults to the mobile app value; siteId must be supplied.
  */
 data class MergeCartRequest(
-        @c_2("channel")
+        @SerializedName("channel")
         private val channel: String = ChannelType.MOBILE_APP.value,
 
-        @c_2("siteId")
+        @SerializedName("siteId")
         private val siteId: String
 ) : Serializable

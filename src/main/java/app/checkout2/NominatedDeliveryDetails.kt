@@ -1,5 +1,7 @@
 package app.checkout2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -8,18 +10,18 @@ import java.math.BigDecimal
  * outside code cannot read it.
  */
 data class NominatedDeliveryDetails(
-  @vf.c_2("nominatedAvailableAtAddress")
+  @SerializedName("nominatedAvailableAtAddress")
   val nominatedAvailableAtAddress: Boolean?,
-  @vf.c_2("nominatedDeliverySelected")
+  @SerializedName("nominatedDeliverySelected")
   var nominatedDeliverySelected: Boolean?,
-  @vf.c_2("nominatedDate")
+  @SerializedName("nominatedDate")
   var nominatedDate: String?,
-  @vf.c_2("nominatedDeliveryCharge")
+  @SerializedName("nominatedDeliveryCharge")
   private val nominatedDeliveryCharge: BigDecimal?,
-  @vf.c_2("nominatedOrderValue")
+  @SerializedName("nominatedOrderValue")
   var nominatedOrderValue: BigDecimal?,
-  @vf.c_2("nominatedPandPCost")
+  @SerializedName("nominatedPandPCost")
   val nominatedPandPCost: BigDecimal?,
-  @vf.c_2("nominatedTimeOfDay")
+  @SerializedName("nominatedTimeOfDay")
   var nominatedTimeOfDay: String?
 ) : Serializable

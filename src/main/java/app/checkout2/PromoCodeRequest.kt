@@ -1,18 +1,18 @@
 package app.checkout2
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * claimCodeName and promoCodeAction are var, so they can change after construction.
  */
 data class PromoCodeRequest(
-        @c_2("claimCodeName")
+        @SerializedName("claimCodeName")
         var claimCodeName: String,
-        @c_2("promoCodeAction")
+        @SerializedName("promoCodeAction")
         var promoCodeAction: String,
-        @c_2("siteId")
+        @SerializedName("siteId")
         private val siteId: String,
-        @c_2("promoCodeType")
+        @SerializedName("promoCodeType")
         val promoCodeType: String
 ) : Serializable

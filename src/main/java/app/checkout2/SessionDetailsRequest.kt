@@ -2,19 +2,19 @@ package app.checkout2
 
 import app.brand.BrandHelper
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * siteId defaults to the brand code current at each construction; firstOrderOnWebPlaced must be
  * passed, even as null.
  */
 data class SessionDetailsRequest(
-        @c_2("firstOrderOnWebPlaced")
+        @SerializedName("firstOrderOnWebPlaced")
         private val firstOrderOnWebPlaced: Boolean?,
-        @c_2("deviceFingerPrintId")
+        @SerializedName("deviceFingerPrintId")
         private val deviceFingerPrintId: String? = null,
-        @c_2("externalIpAddress")
+        @SerializedName("externalIpAddress")
         private val externalIpAddress: String? = null,
-        @c_2("siteId")
+        @SerializedName("siteId")
         private val siteId: String = BrandHelper.getCurrentBrandCode()
 ) : Serializable

@@ -1,5 +1,7 @@
 package app.checkout2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,34 +9,34 @@ import java.io.Serializable
  * parts they have. Equality compares all fifteen fields, tpaIndicator and tpaID included.
  */
 data class ShippingAddress(
-  @vf.c_2("houseNumber")
+  @SerializedName("houseNumber")
   val houseNumber: String? = null,
-  @vf.c_2("houseName")
+  @SerializedName("houseName")
   val houseName: String? = null,
-  @vf.c_2("flatNumber")
+  @SerializedName("flatNumber")
   val flatNumber: String? = null,
-  @vf.c_2("houseSuffix")
+  @SerializedName("houseSuffix")
   val houseSuffix: String? = null,
-  @vf.c_2("addressLine1")
+  @SerializedName("addressLine1")
   val addressLine1: String? = null,
-  @vf.c_2("addressLine2")
+  @SerializedName("addressLine2")
   val addressLine2: String? = null,
-  @vf.c_2("addressLine3")
+  @SerializedName("addressLine3")
   val addressLine3: String? = null,
-  @vf.c_2("town")
+  @SerializedName("town")
   val town: String? = null,
-  @vf.c_2("county")
+  @SerializedName("county")
   val county: String? = null,
-  @vf.c_2("postcode")
+  @SerializedName("postcode")
   val postcode: String? = null,
-  @vf.c_2("country")
+  @SerializedName("country")
   val country: String? = null,
-  @vf.c_2("firstName")
+  @SerializedName("firstName")
   val firstName: String? = null,
-  @vf.c_2("addressDescription")
+  @SerializedName("addressDescription")
   val addressDescription: String? = null,
-  @vf.c_2("tpaIndicator")
+  @SerializedName("tpaIndicator")
   val tpaIndicator: Boolean? = null,
-  @vf.c_2("tpaID")
+  @SerializedName("tpaID")
   val tpaID: String? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package app.checkout2
 
 import java.io.Serializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only addressLine2 and postcode are required, and every other field defaults to null. Private

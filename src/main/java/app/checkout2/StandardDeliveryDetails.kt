@@ -1,5 +1,7 @@
 package app.checkout2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -7,8 +9,8 @@ import java.math.BigDecimal
  * standardOrderValue is mutable, so changing it also changes equals and hashCode.
  */
 data class StandardDeliveryDetails(
-  @vf.c_2("standardOrderValue")
+  @SerializedName("standardOrderValue")
   var standardOrderValue: BigDecimal?,
-  @vf.c_2("standardPandPCost")
+  @SerializedName("standardPandPCost")
   val standardPandPCost: BigDecimal?
 ) : Serializable

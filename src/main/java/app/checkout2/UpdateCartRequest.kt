@@ -3,25 +3,25 @@ package app.checkout2
 import app.constants.ChannelType
 import java.io.Serializable
 import java.math.BigDecimal
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * BigDecimal keeps unitPrice exact, without binary rounding; channel defaults to the mobile app
  * value and siteId must be given.
  */
 data class UpdateCartRequest(
-        @c_2("unitPrice")
+        @SerializedName("unitPrice")
         private val unitPrice: BigDecimal,
-        @c_2("skuProductCode")
+        @SerializedName("skuProductCode")
         val skuProductCode: String,
-        @c_2("bosOfferCode")
+        @SerializedName("bosOfferCode")
         private val bosOfferCode: Int,
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int, // number of items
-        @c_2("channel")
+        @SerializedName("channel")
         private val channel: String = ChannelType.MOBILE_APP.value,
-        @c_2("productOptionNo")
+        @SerializedName("productOptionNo")
         val productOptionNo: String,
-        @c_2("siteId")
+        @SerializedName("siteId")
         private val siteId: String
 ) : Serializable

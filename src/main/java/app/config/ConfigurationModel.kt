@@ -1,5 +1,7 @@
 package app.config
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -9,66 +11,66 @@ import java.io.Serializable
  * fields are Strings, so Java serialization needs nothing extra.
  */
 data class ConfigurationModel(
-    @vf.c_2("baseURL")
+    @SerializedName("baseURL")
     val baseURL: String? = "",
 
-    @vf.c_2("celebrusAppName_android")
+    @SerializedName("celebrusAppName_android")
     val celebrusAppName: String? = "",
 
-    @vf.c_2("celebrusCsaCollectionURL")
+    @SerializedName("celebrusCsaCollectionURL")
     val celebrusCsaCollectionURL: String? = "",
 
-    @vf.c_2("celebrusCsaName")
+    @SerializedName("celebrusCsaName")
     val celebrusCsaName: String? = "",
 
-    @vf.c_2("cmsConfigUrl")
+    @SerializedName("cmsConfigUrl")
     val cmsConfigUrl: String? = "",
 
-    @vf.c_2("cmsCategoryConfig")
+    @SerializedName("cmsCategoryConfig")
     val cmsCategoryConfig: String? = "",
 
-    @vf.c_2("cmsNativeCheckoutConfigUrl")
+    @SerializedName("cmsNativeCheckoutConfigUrl")
     val cmsNativeCheckoutConfigUrlV1: String? = "",
 
-    @vf.c_2("cmsNativeCheckoutConfigUrlV2")
+    @SerializedName("cmsNativeCheckoutConfigUrlV2")
     val cmsNativeCheckoutConfigUrlV2: String? = "",
 
-    @vf.c_2("cmsConfigUrlBase")
+    @SerializedName("cmsConfigUrlBase")
     val cmsConfigUrlBase: String? = "",
 
-    @vf.c_2("imageServerBase")
+    @SerializedName("imageServerBase")
     val imageServerBase: String? = "",
 
-    @vf.c_2("multiAddToBagUrl")
+    @SerializedName("multiAddToBagUrl")
     val multiAddToBagUrl: String? = "",
 
-    @vf.c_2("signInPath")
+    @SerializedName("signInPath")
     val signInPath: String? = "",
 
-    @vf.c_2("activateAccountUrl")
+    @SerializedName("activateAccountUrl")
     val activateAccountUrl: String? = "",
 
-    @vf.c_2("creditTermsAndConditionsUrl")
+    @SerializedName("creditTermsAndConditionsUrl")
     val creditTermsAndConditionsUrl: String? = "",
 
-    @vf.c_2("creditApplicationUrl")
+    @SerializedName("creditApplicationUrl")
     val creditApplicationUrl: String? = "",
 
-    @vf.c_2("deliveryAndReturnsPolicyUrl")
+    @SerializedName("deliveryAndReturnsPolicyUrl")
     val deliveryAndReturnsPolicyUrl: String? = "",
 
-    @vf.c_2("makePaymentUrl")
+    @SerializedName("makePaymentUrl")
     val makePaymentUrl: String? = "",
 
-    @vf.c_2("supportBaseURL")
+    @SerializedName("supportBaseURL")
     val supportBaseURL: String? = "",
 
-    @vf.c_2("privacyPolicyUrl")
+    @SerializedName("privacyPolicyUrl")
     val privacyPolicyUrl: String? = "",
 
-    @vf.c_2("contactDetailsUrl")
+    @SerializedName("contactDetailsUrl")
     val contactDetailsUrl: String? = "",
 
-    @vf.c_2("cmsDeliveryConfigUrl")
+    @SerializedName("cmsDeliveryConfigUrl")
     val cmsDeliveryConfigUrl: String? = "",
 ) : Serializable

@@ -1,5 +1,7 @@
 package app.config
 
+import com.google.gson.annotations.SerializedName
+
 import app.delivery2.DeliveryInfo
 import java.io.Serializable
 
@@ -7,6 +9,6 @@ import java.io.Serializable
  * Mutating deliveryInfo changes hashCode, breaking use as a hash key.
  */
 data class DeliveryInfoConfigModel(
-    @vf.c_2("deliveryInfo")
+    @SerializedName("deliveryInfo")
     var deliveryInfo: DeliveryInfo? = null,
 ) : Serializable

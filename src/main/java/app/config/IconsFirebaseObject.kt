@@ -2,16 +2,16 @@ package app.config
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * None of the four icons has a default or accepts null, so all must be supplied.
  */
 data class IconsFirebaseObject(
-    @c_2("savedIconLight") val savedIconLight: String,
-    @c_2("savedIconDark") val savedIconDark: String,
-    @c_2("accountIconLight") val accountIconLight: String,
-    @c_2("accountIconDark") val accountIconDark: String,
+    @SerializedName("savedIconLight") val savedIconLight: String,
+    @SerializedName("savedIconDark") val savedIconDark: String,
+    @SerializedName("accountIconLight") val accountIconLight: String,
+    @SerializedName("accountIconDark") val accountIconDark: String,
 ) : Serializable{
     override fun toString(): String {
         return "IconsFirebaseObject(savedIconLight=$savedIconLight, savedIconDark=$savedIconDark, accountIconLight=$accountIconLight, accountIconDark=$accountIconDark)"

@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Yes is declared first, unlike Flag, so the two enums' ordinals are reversed.
@@ -9,5 +9,5 @@ public enum Answer {
     Yes,
     No;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

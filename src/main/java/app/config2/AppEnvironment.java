@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order (TEST 0, PREPROD 1, LIVE 2); reordering changes them.
@@ -10,5 +10,5 @@ public enum AppEnvironment {
     PREPROD,
     LIVE;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * valueOf matches these names exactly, including case, digits and underscores.
@@ -12,5 +12,5 @@ public enum BffTarget {
     PROD_BFFPROD,
     T9_MOCK_PDS_BFFQA;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Mirrors ContentChannel's constants; the types are unrelated, so convert through name() and
@@ -11,5 +11,5 @@ public enum CmsChannel {
     Native,
     FirebaseCms;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Upper-case names, so valueOf("Yes") throws here though Answer accepts it.
@@ -9,5 +9,5 @@ public enum Confirmation {
     YES,
     NO;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Names are mixed case, so valueOf needs the exact spelling "ExistingLowCredit".
@@ -10,5 +10,5 @@ public enum CustomerType {
     ExistingLowCredit,
     ExistingHighCredit;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Mixed case: Yes is title case while NO_SYNCNORMAL and NO_SYNCFAIL are upper case.
@@ -10,5 +10,5 @@ public enum SyncStatus {
     NO_SYNCNORMAL,
     NO_SYNCFAIL;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

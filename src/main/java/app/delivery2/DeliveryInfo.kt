@@ -1,16 +1,16 @@
 package app.delivery2
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields default to empty strings, but methods defaults to null rather than an empty list.
  */
 data class DeliveryInfo (
-    @c_2("pdpDeliveryPromo")
+    @SerializedName("pdpDeliveryPromo")
     val pdpDeliveryPromo: String? = "",
-    @c_2("methods")
+    @SerializedName("methods")
     val methods: List<DeliveryInfoNetworkObject>? = null,
-    @c_2("returnsInfo")
+    @SerializedName("returnsInfo")
     val returnsInfo: String? = ""
     ) : Serializable

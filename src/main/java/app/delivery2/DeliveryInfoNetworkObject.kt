@@ -1,21 +1,21 @@
 package app.delivery2
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The deliveryTitle property carries the "title" key; subtitle and deliveryTitle are var and can
  * change after construction.
  */
 data class DeliveryInfoNetworkObject (
-    @c_2("showInDeliveryReturns")
+    @SerializedName("showInDeliveryReturns")
     val showInDeliveryReturns: Boolean? = null,
-    @c_2("price")
+    @SerializedName("price")
     val price: String? = "",
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     var subtitle: String? = "",
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = "",
-    @c_2("title")
+    @SerializedName("title")
     var deliveryTitle: String? = ""
     ) : Serializable

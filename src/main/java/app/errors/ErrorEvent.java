@@ -1,8 +1,8 @@
 package app.errors;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Names of generic error events.
@@ -81,7 +81,7 @@ public enum ErrorEvent {
      * $ENTRIES is built from values() once at class initialisation, in declaration order, so
      * reordering constants changes it.
      */
-    private static final EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /** Text identifying the error event. */
     private final String text;

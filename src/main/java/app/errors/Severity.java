@@ -1,8 +1,8 @@
 package app.errors;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Severity of generic errors.
@@ -15,5 +15,5 @@ public enum Severity {
     /**
      * $ENTRIES follows declaration order: DEBUG, WARNING, ERROR, with ordinals 0, 1 and 2.
      */
-    private static final EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ComponentType {
     TEXT("text", 1),
@@ -30,7 +30,7 @@ public enum ComponentType {
         this.viewType = viewType;
     }
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 

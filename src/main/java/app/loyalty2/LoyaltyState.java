@@ -1,6 +1,6 @@
 package app.loyalty2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three of the four states are signed-in variants.
@@ -11,5 +11,5 @@ public enum LoyaltyState {
     SIGNED_IN_DOESNT_HAVE_LOYALTY,
     SIGNED_IN_ON_DIFFERENT_BRAND;
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

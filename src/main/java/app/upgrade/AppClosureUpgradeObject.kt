@@ -1,12 +1,12 @@
 package app.upgrade
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to zero, empty or false, so no argument is required.
  */
 data class AppClosureUpgradeObject (
-    @c_2("forcedUpgradeVersionAndOlder") val forcedUpgradeVersionAndOlder:Int = 0,
-    @c_2("forcedUpgradeVersions") val forcedUpgradeVersions:List<Int> = emptyList(),
-    @c_2("recommendedUpgradeVersionAndOlder") val recommendedUpgradeVersionAndOlder:Int = 0,
-    @c_2("appClosure") val appClosure:Boolean = false)
+    @SerializedName("forcedUpgradeVersionAndOlder") val forcedUpgradeVersionAndOlder:Int = 0,
+    @SerializedName("forcedUpgradeVersions") val forcedUpgradeVersions:List<Int> = emptyList(),
+    @SerializedName("recommendedUpgradeVersionAndOlder") val recommendedUpgradeVersionAndOlder:Int = 0,
+    @SerializedName("appClosure") val appClosure:Boolean = false)

@@ -1,16 +1,16 @@
 package keycloak.config
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the environment configuration for Keycloak endpoints.
  */
 data class Environment(
 
-    @c_2("qa") val qa: KeycloakEndpointModel?,
-    @c_2("preprod") val preprod: KeycloakEndpointModel?,
-    @c_2("ncfp") val ncfp: KeycloakEndpointModel?,
-    @c_2("production") val production: KeycloakEndpointModel?
+    @SerializedName("qa") val qa: KeycloakEndpointModel?,
+    @SerializedName("preprod") val preprod: KeycloakEndpointModel?,
+    @SerializedName("ncfp") val ncfp: KeycloakEndpointModel?,
+    @SerializedName("production") val production: KeycloakEndpointModel?
 
 ): Serializable

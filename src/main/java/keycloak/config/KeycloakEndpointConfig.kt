@@ -1,7 +1,7 @@
 package keycloak.config
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the Keycloak endpoint configuration for all environments.
@@ -10,6 +10,6 @@ data class KeycloakEndpointConfig(
     /**
      * The environment configuration.
      */
-    @c_2("environment") val environment: Environment?
+    @SerializedName("environment") val environment: Environment?
 
 ): Serializable

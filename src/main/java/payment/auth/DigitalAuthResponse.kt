@@ -1,6 +1,6 @@
 package payment.auth
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -8,11 +8,11 @@ import java.math.BigDecimal
  * amount is a BigDecimal, so the decimal value is kept exactly. Only cartId may be null.
  */
 data class DigitalAuthResponse(
-    @c_2("cartId")   val cartId       : String?,
-    @c_2("status")   val status       : String,
-    @c_2("currency") val currency     : String,
-    @c_2("amount")   val amount       : BigDecimal,
-    @c_2("transactionId") val transactionId : String,
-    @c_2("code")     val code         : String,
-    @c_2("message")  val message      : String
+    @SerializedName("cartId")   val cartId       : String?,
+    @SerializedName("status")   val status       : String,
+    @SerializedName("currency") val currency     : String,
+    @SerializedName("amount")   val amount       : BigDecimal,
+    @SerializedName("transactionId") val transactionId : String,
+    @SerializedName("code")     val code         : String,
+    @SerializedName("message")  val message      : String
 ): Serializable

@@ -1,15 +1,15 @@
 package payment.auth
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, so callers must handle any part being absent.
  */
 data class MidDetailsResponse(
-    @c_2("code")                 val code              : String?,
-    @c_2("message")              val message           : String?,
-    @c_2("merchantId")           val merchantId        : String?,
-    @c_2("digitalCardsAllowed")  val digitalCardsAllowed : List<String>?,
-    @c_2("paymentModesAllowed")  val paymentModesAllowed : List<String>?,
+    @SerializedName("code")                 val code              : String?,
+    @SerializedName("message")              val message           : String?,
+    @SerializedName("merchantId")           val merchantId        : String?,
+    @SerializedName("digitalCardsAllowed")  val digitalCardsAllowed : List<String>?,
+    @SerializedName("paymentModesAllowed")  val paymentModesAllowed : List<String>?,
 ):Serializable

@@ -2,11 +2,11 @@ package app.checkout.model
 
 import java.io.Serializable
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CheckoutResponse(
-    @c_2("code") val code: String?,
-    @c_2("message") val message: String?
+    @SerializedName("code") val code: String?,
+    @SerializedName("message") val message: String?
 ) : Serializable {
 
     /**

@@ -1,12 +1,12 @@
 package app.content.model
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Products default to an empty list, so callers can iterate without a null check.
  */
 data class ProductDetailsList(
-    @c_2("products")
+    @SerializedName("products")
     val products: List<ProductDetailsObject> = emptyList()
 ) {
     override fun toString(): String {

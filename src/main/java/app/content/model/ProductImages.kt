@@ -1,16 +1,16 @@
 package app.content.model
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable because ProductVariant holds one, and Java serialization needs every nested type
  * serializable.
  */
 data class ProductImages(
-    @c_2("heroImage")
+    @SerializedName("heroImage")
     val heroImage: String? = null,
-    @c_2("altImages")
+    @SerializedName("altImages")
     val altImages: List<String> = emptyList()
 ) : Serializable {
     override fun toString(): String {

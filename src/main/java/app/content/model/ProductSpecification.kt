@@ -1,16 +1,16 @@
 package app.content.model
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable because the nested ProductSpecificationProperties must serialize with it; both
  * fields may be null.
  */
 data class ProductSpecification(
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("productSpecificationProperties")
+    @SerializedName("productSpecificationProperties")
     val productSpecificationProperties: ProductSpecificationProperties? = null,
 ) : Serializable {
     override fun toString(): String {

@@ -1,13 +1,13 @@
 package app.content.model
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so that a ProductSpecification holding it can be serialized.
  */
 data class ProductSpecificationProperties(
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null
 ) : Serializable {
     override fun toString(): String {

@@ -1,39 +1,39 @@
 package app.content.model
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices default to 0, so an absent price can't be told apart from a zero price.
  */
 data class ProductVariant(
-    @c_2("productVariantCode")
+    @SerializedName("productVariantCode")
     val productVariantCode: String? = null,
-    @c_2("sku9")
+    @SerializedName("sku9")
     val sku9: String? = null,
-    @c_2("optionId")
+    @SerializedName("optionId")
     val optionId: String? = null,
-    @c_2("deliveryCharge")
+    @SerializedName("deliveryCharge")
     val deliveryCharge: Float = 0.00f,
-    @c_2("price")
+    @SerializedName("price")
     val price: Float = 0.00f,
-    @c_2("wasPrice")
+    @SerializedName("wasPrice")
     val wasPrice: Float = 0.00f,
-    @c_2("onSale")
+    @SerializedName("onSale")
     val onSale: Boolean? = null,
-    @c_2("size")
+    @SerializedName("size")
     val size: String? = null,
-    @c_2("variantImage")
+    @SerializedName("variantImage")
     val variantImage: ProductImages? = null,
-    @c_2("colour")
+    @SerializedName("colour")
     val colour: String? = null,
-    @c_2("outOfStockNotReturning")
+    @SerializedName("outOfStockNotReturning")
     val outOfStockNotReturning: Boolean? = null,
-    @c_2("supplementaryDeliveryPeriod")
+    @SerializedName("supplementaryDeliveryPeriod")
     val supplementaryDeliveryPeriod: String? = null,
-    @c_2("ddMessage")
+    @SerializedName("ddMessage")
     val directDispatchMessage: String? = null,
-    @c_2("tfMessage")
+    @SerializedName("tfMessage")
     val toFollowMessage: String? = null
 ) : Serializable {
     /**

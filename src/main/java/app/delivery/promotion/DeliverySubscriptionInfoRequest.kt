@@ -1,7 +1,7 @@
 package app.delivery.promotion
 
 import java.io.Serializable
-import vf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only websiteIdentifier is required; every other field defaults to null when omitted.

@@ -2,7 +2,7 @@ package app.delivery.promotion
 
 import java.io.Serializable
 import java.math.BigDecimal
-import vf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must treat each as possibly absent. price uses

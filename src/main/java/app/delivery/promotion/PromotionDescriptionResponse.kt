@@ -2,7 +2,7 @@ package app.delivery.promotion
 
 import java.io.Serializable
 import java.math.BigDecimal
-import vf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * promotionCode and promotionDescription are var, so equality and hash codes change after either

@@ -1,6 +1,6 @@
 package app.util.holders;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant's value string is the same as its name.
@@ -15,7 +15,7 @@ public enum AddressRegion {
   /**
    * Built once from values() when the class is initialised.
    */
-  private static final fk.a_2 entries = d3_2.x1(values());
+  private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
   
   private final String value;
   

@@ -1,6 +1,6 @@
 package app.util.holders;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant's value string is the same as its name.
@@ -9,7 +9,7 @@ public enum AddressType {
   ACCOUNT("ACCOUNT"),
   DELIVERY("DELIVERY");
   
-  private static final fk.a_2 entries = d3_2.x1(values());
+  private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
   
   private final String value;
   

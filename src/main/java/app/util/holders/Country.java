@@ -1,6 +1,6 @@
 package app.util.holders;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Country {
   UK("United Kingdom", "GB"),
@@ -8,7 +8,7 @@ public enum Country {
   
   public static final Helpers Companion;
   
-  private static final fk.a_2 entries;
+  private static final kotlin.enums.EnumEntries entries;
   
   private final String countryIso;
   
@@ -16,7 +16,7 @@ public enum Country {
   
   static {
     // Set in the static block, after all the constants exist.
-    entries = d3_2.x1(values());
+    entries = EnumEntriesKt.enumEntries(values());
     Companion = new Helpers(null);
   }
   

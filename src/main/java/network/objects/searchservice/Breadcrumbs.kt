@@ -1,12 +1,12 @@
 package network.objects.searchservice
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Breadcrumb item
  */
 data class Breadcrumbs(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = ""
 ) : Serializable

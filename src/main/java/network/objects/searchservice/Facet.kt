@@ -1,19 +1,19 @@
 package network.objects.searchservice
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Facet item
  */
 data class Facet(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @c_2("values")
+    @SerializedName("values")
     val values: List<RefineOption> = emptyList(),
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String = ""
 ) : Serializable {
 

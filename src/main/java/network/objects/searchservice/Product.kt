@@ -1,41 +1,41 @@
 package network.objects.searchservice
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Some property names differ from their serialized keys: reviewRating reads "reviews" and
  * reviewCount reads "reviewsCount". Numbers default to zero, other fields to null.
  */
 data class Product(
-    @c_2("reviewsCount")
+    @SerializedName("reviewsCount")
     val reviewCount: Int = 0,
 
-    @c_2("priceText")
+    @SerializedName("priceText")
     val priceText: String? = null,
 
-    @c_2("wasPriceText")
+    @SerializedName("wasPriceText")
     val wasPriceText: String? = null,
 
-    @c_2("reviews")
+    @SerializedName("reviews")
     val reviewRating: Float = 0f,
 
     /**
      * The product comes in multiple colours if true
      */
-    @c_2("multipleColours")
+    @SerializedName("multipleColours")
     val isMultipleColours: Boolean? = null,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @c_2("pid")
+    @SerializedName("pid")
     val pid: String? = null,
 
-    @c_2("thumbImage")
+    @SerializedName("thumbImage")
     val thumbImage: String? = null,
 
-    @c_2("hOfferCode")
+    @SerializedName("hOfferCode")
     val hOfferCode: String? = null
 
 ) : Serializable

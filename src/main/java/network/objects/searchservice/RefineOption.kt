@@ -1,22 +1,22 @@
 package network.objects.searchservice
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Search refine item
  */
 data class RefineOption(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @c_2("count")
+    @SerializedName("count")
     val count: Int = 0,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String = "",
 
-    @c_2("selected")
+    @SerializedName("selected")
     var selected: Boolean = false
 ) : Serializable {
 

@@ -1,7 +1,7 @@
 package network.objects.searchservice
 
 import java.io.Serializable
-import vf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * productCount, pageUrl, currentPage and pageCount have no defaults and must always be supplied.

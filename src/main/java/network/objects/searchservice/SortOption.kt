@@ -1,18 +1,18 @@
 package network.objects.searchservice
 
 import java.io.Serializable
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike RefineOption, selected is immutable here; change it with copy().
  */
 data class SortOption(
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String = "",
 
-    @c_2("selected")
+    @SerializedName("selected")
     val selected: Boolean = false
 ) : Serializable
