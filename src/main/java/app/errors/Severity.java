@@ -1,8 +1,8 @@
 package app.errors;
 
-import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Severity of generic errors.
