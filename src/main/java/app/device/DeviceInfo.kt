@@ -8,4 +8,6 @@ class DeviceInfo : DeviceConfigService {
      */
     val release: String = Build.VERSION.RELEASE
     val model: String = Build.MODEL
+    override val osVersion: String get() = release
+    override val buildId: String get() = Build.ID
 }

@@ -11,7 +11,7 @@ data class LoyaltyObject(
     val itemType: ComponentType,
     val title: String? = null,
     val subtitle: String? = null,
-    val NBIcon: NBIcon? = null,
+    val nbIcon: NBIcon? = null,
     val imageFile: String? = null,
     val imageFiles: List<String>? = null,
     val altText: String? = null,

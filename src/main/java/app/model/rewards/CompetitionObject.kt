@@ -2,8 +2,8 @@ package app.model.rewards
 
 import java.io.Serializable
 
-class DorranoCompetitionObject(override val title: String,
-                              override val image: DorranoImageObject? = null,
+class CompetitionObject(override val title: String,
+                              override val image: ImageObject? = null,
                               override val status: String,
                               val id: String,
                               val description: String,
@@ -12,7 +12,7 @@ class DorranoCompetitionObject(override val title: String,
                               private val restricted_message: String? = null,
                               private val _action: DorranoCompetitionAction? = null,
                               val progress: DorranoProgress? = null,
-                              private val completion_text: String? = null) : Serializable, DorranoCompetitionItem {
+                              private val completion_text: String? = null) : Serializable, CompetitionItem {
 
 
 
@@ -22,7 +22,7 @@ class DorranoCompetitionObject(override val title: String,
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DorranoCompetitionObject) return false
+        if (other !is CompetitionObject) return false
         if (title != other.title) return false
         if (image != other.image) return false
         if (status != other.status) return false

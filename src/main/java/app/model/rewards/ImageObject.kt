@@ -2,7 +2,7 @@ package app.model.rewards
 
 import java.io.Serializable
 
-class DorranoImageObject(private val small: String? = null,
+class ImageObject(private val small: String? = null,
                         private val medium: String? = null,
                         val large: String? = null) : Serializable {
 
@@ -11,7 +11,7 @@ class DorranoImageObject(private val small: String? = null,
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DorranoImageObject) return false
+        if (other !is ImageObject) return false
         if (small != other.small) return false
         if (medium != other.medium) return false
         if (large != other.large) return false
@@ -28,6 +28,6 @@ class DorranoImageObject(private val small: String? = null,
         return result
     }
     override fun toString(): String {
-        return "DorranoImageObject(small=$small, medium=$medium, large=$large)"
+        return "ImageObject(small=$small, medium=$medium, large=$large)"
     }
 }

@@ -3,7 +3,7 @@ package app.model.rewards
 import java.io.Serializable
 
 /**
- * title, image and status override ComponentBuilderBase; claims defaults to 0; starts_at and
+ * title, image and status override CompetitionItem; claims defaults to 0; starts_at and
  * ends_at stay plain strings.
  */
 data class RewardsObject(
@@ -22,4 +22,4 @@ data class RewardsObject(
     val _actions: DorranoRewardAction? = null,
     val starts_at: String? = null,
     val ends_at: String? = null
-) : Serializable, ComponentBuilderBase
+) : Serializable, CompetitionItem

@@ -1,0 +1,9 @@
+package app.device
+
+/**
+ * The device facts sent in request headers.
+ */
+interface DeviceConfigService {
+    val osVersion: String
+    val buildId: String
+}
