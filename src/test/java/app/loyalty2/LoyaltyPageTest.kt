@@ -1,0 +1,34 @@
+package app.loyalty2
+
+import com.google.gson.Gson
+import icons.NBIcon
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class LoyaltyPageTest {
+
+    @Test
+    fun cmsItemsBecomeFeedObjectsAndUnknownTypesAreSkipped() {
+        val json = """
+            {"pageTitle":"Rewards",
+             "landingPage":[{"itemType":"welcome","title":"Hi"},{"itemType":"nothing","title":"skip me"},
+                            {"itemType":"button","title":"Join","icon":"gift","url":"https://shop.test/join"}],
+             "needAHandCarousel":{"title":"Need a hand?","items":[{"itemType":"faq","title":"FAQ","icon":"unknown"}]},
+             "leaveFeedback":{"title":"Feedback","items":[]}}
+        """.trimIndent()
+
+        val page = Gson().fromJson(json, LoyaltyPage::class.java)
+
+        val landing = page.landingPage1
+        assertEquals(listOf(ComponentType.WELCOME_MESSAGE, ComponentType.ACTION_BUTTON), landing.map { it.itemType })
+        assertEquals(NBIcon.GIFT, landing[1].nbIcon)
+        assertEquals("https://shop.test/join", landing[1].urlLink)
+
+        val carousel = page.needAHandCarousel1!!
+        assertEquals(ComponentType.NEED_A_HAND_CAROUSEL, carousel.itemType)
+        assertEquals("Need a hand?", carousel.title)
+        assertNull(carousel.children!![0].nbIcon)
+        assertNull(page.leaveFeedback1)
+    }
+}
