@@ -8,5 +8,5 @@ class CmsPageHolder(
     /**
      * Copied once when the holder is built, so later title changes are not seen here.
      */
-    val pageIdentifier: String = cmsPage.title
+    val pageIdentifier: String = cmsPage.title.orEmpty()
 }

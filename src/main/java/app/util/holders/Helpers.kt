@@ -1,7 +1,8 @@
 package app.util.holders
 
 /**
- * The private constructor blocks outside instantiation. With no members, this class holds nothing.
+ * The companion holder of an enum; the enum builds its one instance with a null marker. It holds nothing.
  */
 class Helpers private constructor() {
+    constructor(marker: Any?) : this()
 }

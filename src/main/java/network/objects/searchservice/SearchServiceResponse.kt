@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class SearchServiceResponse(
     @field:SerializedName("productCount") val productCount: Int,
     @field:SerializedName("keywordRedirectUrl") val keywordRedirectUrl: String? = null,
-    @field:SerializedName("products") val products: List<Product2> = emptyList(),
+    @field:SerializedName("products") val products: List<Product> = emptyList(),
     @field:SerializedName("sortOptions") val sortOptions: List<SortOption> = emptyList(),
     @field:SerializedName("facets") val refineOptions: List<Facet> = emptyList(),
     @field:SerializedName("pageUrl") val pageUrl: String,
