@@ -57,7 +57,7 @@ public class BagItemDao_Impl(
         statement.bindLong(4, entity.offerNumber.toLong())
         // The product is stored as JSON and read back through ProductModelConverter.fromJson, so
         // both sides must agree on the format.
-        val _tmp: String = GsonProvider.instance.toJson(entity.product)
+        val _tmp: String = GsonProvider.getGson().toJson(entity.product)
         statement.bindString(5, _tmp)
         statement.bindLong(6, entity.quantities.toLong())
       }

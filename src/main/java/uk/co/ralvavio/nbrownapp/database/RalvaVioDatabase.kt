@@ -39,7 +39,7 @@ internal abstract class RalvaVioDatabase : RoomDatabase() {
         val database: RalvaVioDatabase
             get() {
                 if (Singleton.databaseInstance == null) {
-                    val applicationCtx = AppAccess.getInstance().applicationContext!!
+                    val applicationCtx = AppAccess.getApplication().applicationContext
                     // Room chains the manual 1→2 and 3→4 migrations with the automatic 2→3 step,
                     // so a version 1 file is upgraded through every step to version 4.
                     Singleton.databaseInstance = Room.databaseBuilder(
@@ -47,7 +47,7 @@ internal abstract class RalvaVioDatabase : RoomDatabase() {
                         RalvaVioDatabase::class.java,
                         "${applicationCtx.getString(R.string.app_name)}_Room_database"
                     )
-                        .apply { j = true }
+                        .allowMainThreadQueries()
                         .addMigrations(MIGRATION_1_2, MIGRATION_3_4)
                         .build()
                 }

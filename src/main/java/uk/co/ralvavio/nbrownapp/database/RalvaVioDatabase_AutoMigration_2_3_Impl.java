@@ -2,10 +2,10 @@ package uk.co.ralvavio.nbrownapp.database;
 
 import androidx.annotation.NonNull;
 
-import n3.AutoMigrationSpec;
-import n3.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import r3.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Auto migration of the RalvaVioDatabase from version 2 to version 3.

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -60,7 +60,7 @@ class Store_StoreDatabase_Impl : Store.StoreDatabase() {
 			}
 
 			override fun onPreMigrate(db: SupportSQLiteDatabase) {
-				DBUtil.dropFtsSyncTriggers(db)
+				dropFtsSyncTriggers(db)
 			}
 
 			override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -4,40 +4,23 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.text.d3_2;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.TransactionElement;
-import androidx.room.n1_2;
-import androidx.room.o1_2;
-import androidx.room.q_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.h_2;
-import kotlin.coroutines.intrinsics.d_2;
-import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.n0_2;
-import kotlinx.coroutines.q1_2;
-import kotlinx.coroutines.u2_2;
-
-import r3.SupportSQLiteStatement;
-
-import wb.w_2;
 
 /**
  * Room implementation of {@link ViewedProductsDAO}.
@@ -116,7 +99,7 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
 
   @Override
   public Object addProduct(final ViewedProduct product, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If the insert throws, endTransaction runs without the success mark and the insert is
@@ -125,7 +108,7 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
         try {
           __insertionAdapterOfViewedProduct.insert(product);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -138,40 +121,14 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
    */
   @Override
   public Object addViewedProduct(final String sku5, final Continuation<? super Unit> $completion) {
-    final RoomDatabase db = __db;
     // The inherited method's body becomes the transaction block, so all of its writes commit or
-    // roll back together.
-    final Function1 transactionBlock = (cont) -> super.addViewedProduct(sku5, (Continuation<? super Unit>) cont);
-    h_2 transactionDispatcher = null;
-    final o1_2 transactionWork = new o1_2(db, transactionBlock, null);
-    final TransactionElement transactionElement = (TransactionElement) $completion.getContext().d(TransactionElement.m0);
-    if (transactionElement != null) {
-      transactionDispatcher = transactionElement.k0;
-    }
-    Object result;
-    if (transactionDispatcher != null) {
-      // Already inside a transaction: continue on its dispatcher.
-      result = d3_2.s3(transactionDispatcher, transactionWork, $completion);
-    } else {
-      final CoroutineContext context = $completion.getContext();
-      // The caller suspends until the executor task resumes this continuation.
-      final CancellableContinuationImpl continuation = new CancellableContinuationImpl(d_2.b($completion), 1);
-      continuation.r();
-      try {
-        db.getTransactionExecutor().execute(new n1_2(context, continuation, db, transactionWork));
-      } catch (RejectedExecutionException e) {
-        // A full or shut-down executor is reported through the continuation as
-        // IllegalStateException instead of being thrown here.
-        continuation.H(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-      }
-      result = continuation.q();
-    }
-    return result;
+    // roll back together. Inside an open transaction it continues on that transaction's dispatcher.
+    return RoomDatabaseKt.withTransaction(__db, (cont) -> ViewedProductsDAO_Impl.super.addViewedProduct(sku5, cont), $completion);
   }
 
   @Override
   public Object deleteProduct(final String sku5, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteProduct.acquire();
@@ -183,9 +140,9 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
         }
         __db.beginTransaction();
         try {
-          _stmt.G();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The statement is released in finally, after the transaction ends, so it is returned
@@ -198,15 +155,15 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
 
   @Override
   public Object deleteAllProducts(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProducts.acquire();
         __db.beginTransaction();
         try {
-          _stmt.G();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllProducts.release(_stmt);
@@ -217,15 +174,15 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
 
   @Override
   public Object trimRecentlyViewed(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.a(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfTrimRecentlyViewed.acquire();
         __db.beginTransaction();
         try {
-          _stmt.G();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfTrimRecentlyViewed.release(_stmt);
@@ -238,17 +195,16 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
   public Object getProducts(final Continuation<? super List<ViewedProduct>> $completion) {
     try {
       final String _sql = "SELECT * FROM viewed_product";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      final RoomDatabase db = __db;
       final Callable<List<ViewedProduct>> _callable = new Callable<List<ViewedProduct>>() {
         @Override
         @NonNull
         public List<ViewedProduct> call() throws Exception {
-          final Cursor _cursor = w_2.K1(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSku5 = n0_2.s0(_cursor, "sku5");
-            final int _cursorIndexOfId = n0_2.s0(_cursor, "id");
+            final int _cursorIndexOfSku5 = CursorUtil.getColumnIndexOrThrow(_cursor, "sku5");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Presized to the row count to avoid regrowth while reading.
             final List<ViewedProduct> _result = new ArrayList<ViewedProduct>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -272,37 +228,13 @@ public final class ViewedProductsDAO_Impl extends ViewedProductsDAO {
             // Closing the cursor and releasing the query in finally frees both even if mapping a
             // row throws.
             _cursor.close();
-            _statement.d();
+            _statement.release();
           }
         }
       };
-      Object result;
-      // Already inside an open transaction, so the query runs directly and sees that transaction's
-      // uncommitted writes.
-      if (db.isOpenInternal() && db.inTransaction()) {
-        result = _callable.call();
-      } else {
-        // Run on the transaction dispatcher if there is one, else on the shared query dispatcher.
-        final TransactionElement transactionElement = (TransactionElement) $completion.getContext().d(TransactionElement.m0);
-        h_2 dispatcher;
-        if (transactionElement == null || (dispatcher = transactionElement.k0) == null) {
-          final Map<String, Object> backingFieldMap = db.getBackingFieldMap();
-          // The query dispatcher is created on first use and cached on the database, so later
-          // queries share it.
-          Object queryDispatcher = backingFieldMap.get("QueryDispatcher");
-          if (queryDispatcher == null) {
-            queryDispatcher = d3_2.G1(db.getQueryExecutor());
-            backingFieldMap.put("QueryDispatcher", queryDispatcher);
-          }
-          dispatcher = (f0_2) queryDispatcher;
-        }
-        final CancellableContinuationImpl continuation = new CancellableContinuationImpl(d_2.b($completion), 1);
-        continuation.r();
-        final u2_2 job = d3_2.q2(q1_2.k0, dispatcher, null, new androidx.room.r_2(_callable, continuation, null), 2);
-        continuation.o(new q_2(_cancellationSignal, job));
-        result = continuation.q();
-      }
-      return result;
+      // Inside an open transaction the query runs directly and sees that transaction's uncommitted
+      // writes; otherwise it runs on the transaction or query dispatcher and can be cancelled.
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, $completion);
     } catch (Throwable thrown) {
       // Checked exceptions from call() reach the caller unchanged, not wrapped.
       throw sneakyThrow(thrown);

@@ -8,12 +8,11 @@ import androidx.room.SharedSQLiteStatement
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import kotlinx.coroutines.n0_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import uk.co.ralvavio.nbrownapp.deprecated.LegacyProductObject
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
-
-import util.DatabaseUtils
 
 import converters.ProductModelConverter
 
@@ -58,7 +57,7 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
                 stmt.bindLong(5, value.offerNumber.toLong())
                 val tmpProduct = value.product
                 // The product is stored as its JSON form
-                val productJson: String = GsonProvider.gson.toJson(tmpProduct)
+                val productJson: String = GsonProvider.getGson().toJson(tmpProduct)
                 stmt.bindString(6, productJson)
             }
         }
@@ -87,17 +86,17 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
 
     override fun getAll(): MutableList<WishListItem> {
         val _sql = "SELECT * FROM WishListItem"
-        val _statement = RoomSQLiteQuery.c(0, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         // Room throws if this blocking query runs inside a suspending transaction.
         __db.assertNotSuspendingTransaction()
-        val _cursor = DatabaseUtils.query(__db, _statement)
+        val _cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId = n0_2.s0(_cursor, "id")
-            val _cursorIndexOfSku7 = n0_2.s0(_cursor, "sku7")
-            val _cursorIndexOfSku9 = n0_2.s0(_cursor, "sku9")
-            val _cursorIndexOfSku5 = n0_2.s0(_cursor, "sku5")
-            val _cursorIndexOfOfferNumber = n0_2.s0(_cursor, "offerNumber")
-            val _cursorIndexOfProduct = n0_2.s0(_cursor, "product")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfSku7 = getColumnIndexOrThrow(_cursor, "sku7")
+            val _cursorIndexOfSku9 = getColumnIndexOrThrow(_cursor, "sku9")
+            val _cursorIndexOfSku5 = getColumnIndexOrThrow(_cursor, "sku5")
+            val _cursorIndexOfOfferNumber = getColumnIndexOrThrow(_cursor, "offerNumber")
+            val _cursorIndexOfProduct = getColumnIndexOrThrow(_cursor, "product")
             // Sized to the row count so the list never has to grow.
             val _result = ArrayList<WishListItem>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -125,15 +124,15 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.d()
+            _statement.release()
         }
     }
 
     override fun count(): Int {
         val _sql = "SELECT Count(*) FROM WishListItem"
-        val _statement = RoomSQLiteQuery.c(0, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor = DatabaseUtils.query(__db, _statement)
+        val _cursor = query(__db, _statement, false, null)
         try {
             val _result: Int
             if (_cursor.moveToFirst()) {
@@ -145,13 +144,13 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.d()
+            _statement.release()
         }
     }
 
     override fun findWishListItemsWithSku5(sku5: String?): MutableList<WishListItem> {
         val _sql = "SELECT * FROM WishListItem WHERE sku9 LIKE ? OR sku5 LIKE ?"
-        val _statement = RoomSQLiteQuery.c(2, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
         // The same value fills both placeholders. A null argument binds NULL, which LIKE never
         // matches, so the result is empty.
         if (sku5 == null) {
@@ -165,14 +164,14 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
             _statement.bindString(2, sku5)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor = DatabaseUtils.query(__db, _statement)
+        val _cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId = n0_2.s0(_cursor, "id")
-            val _cursorIndexOfSku7 = n0_2.s0(_cursor, "sku7")
-            val _cursorIndexOfSku9 = n0_2.s0(_cursor, "sku9")
-            val _cursorIndexOfSku5 = n0_2.s0(_cursor, "sku5")
-            val _cursorIndexOfOfferNumber = n0_2.s0(_cursor, "offerNumber")
-            val _cursorIndexOfProduct = n0_2.s0(_cursor, "product")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfSku7 = getColumnIndexOrThrow(_cursor, "sku7")
+            val _cursorIndexOfSku9 = getColumnIndexOrThrow(_cursor, "sku9")
+            val _cursorIndexOfSku5 = getColumnIndexOrThrow(_cursor, "sku5")
+            val _cursorIndexOfOfferNumber = getColumnIndexOrThrow(_cursor, "offerNumber")
+            val _cursorIndexOfProduct = getColumnIndexOrThrow(_cursor, "product")
             val _result = ArrayList<WishListItem>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: WishListItem
@@ -197,13 +196,13 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.d()
+            _statement.release()
         }
     }
 
     override fun findWishListItemsWithSku5Only(sku5: String?): MutableList<WishListItem> {
         val _sql = "SELECT * FROM WishListItem WHERE sku5 LIKE ?"
-        val _statement = RoomSQLiteQuery.c(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         // A null argument binds NULL, which LIKE never matches, giving an empty list.
         if (sku5 == null) {
             _statement.bindNull(1)
@@ -211,14 +210,14 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
             _statement.bindString(1, sku5)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor = DatabaseUtils.query(__db, _statement)
+        val _cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId = n0_2.s0(_cursor, "id")
-            val _cursorIndexOfSku7 = n0_2.s0(_cursor, "sku7")
-            val _cursorIndexOfSku9 = n0_2.s0(_cursor, "sku9")
-            val _cursorIndexOfSku5 = n0_2.s0(_cursor, "sku5")
-            val _cursorIndexOfOfferNumber = n0_2.s0(_cursor, "offerNumber")
-            val _cursorIndexOfProduct = n0_2.s0(_cursor, "product")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfSku7 = getColumnIndexOrThrow(_cursor, "sku7")
+            val _cursorIndexOfSku9 = getColumnIndexOrThrow(_cursor, "sku9")
+            val _cursorIndexOfSku5 = getColumnIndexOrThrow(_cursor, "sku5")
+            val _cursorIndexOfOfferNumber = getColumnIndexOrThrow(_cursor, "offerNumber")
+            val _cursorIndexOfProduct = getColumnIndexOrThrow(_cursor, "product")
             val _result = ArrayList<WishListItem>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: WishListItem
@@ -243,7 +242,7 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.d()
+            _statement.release()
         }
     }
 
@@ -279,7 +278,7 @@ class WishItemDao_Impl(private val __db: RoomDatabase) : WishItemDao {
         val _stmt = __preparedStmtOfDeleteAll.acquire()
         __db.beginTransaction()
         try {
-            _stmt.G()
+            _stmt.executeUpdateDelete()
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
