@@ -23,6 +23,9 @@ import org.w3c.dom.*;
 public class AndroidPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+    /** Module R classes the app's code imports besides the app's own. */
+    static final String EXTRA_PACKAGES = "strings:uk.co.ralvavio.nbrownapp.credit.feature:uk.co.ralvavio.nbrownapp.product.feature"
+            + ":uk.co.ralvavio.nbrownapp.ui.components:uk.co.ralvavio.nbrownapp.ui.theming";
     static Path base, target, work;
     static String appPackage;
     static Set<String> frameworkAttrs = new HashSet<>();
@@ -59,7 +62,7 @@ public class AndroidPrep {
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk, "-M", appManifest.toString(), "-I", FRAMEWORK,
-                "-J", gen.toString(), "--output-text-symbols", work.toString(), "-F", work.resolve("resources.ap_").toString()));
+                "-J", gen.toString(), "--extra-packages", EXTRA_PACKAGES, "--output-text-symbols", work.toString(), "-F", work.resolve("resources.ap_").toString()));
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
@@ -352,7 +355,7 @@ public class AndroidPrep {
                         if (!(k[0].equals("int") && k[1].equals("styleable") && k[2].startsWith(name + "_"))) break;
                         int idx = Integer.parseInt(k[3].trim());
                         String attr = k[2].substring(name.length() + 1);
-                        String id = idx < local.length && local[idx].startsWith("0x01") ? local[idx] : finalIds.get("attr " + attr);
+                        String id = idx < local.length && Long.decode(local[idx]) >>> 24 == 1 ? local[idx] : finalIds.get("attr " + attr);
                         if (id != null) kids.add(new String[]{k[2], id});
                     }
                     i = j - 1;
