@@ -61,7 +61,7 @@ public class AndroidPrep {
         Path gen = work.resolve("gen");
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-                "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk, "-M", appManifest.toString(), "-I", FRAMEWORK,
+                "--min-sdk-version", minSdk, "--target-sdk-version", targetSdk, "-M", work.resolve("AndroidManifest.xml").toString(), "-I", FRAMEWORK,
                 "-J", gen.toString(), "--extra-packages", EXTRA_PACKAGES, "--output-text-symbols", work.toString(), "-F", work.resolve("resources.ap_").toString()));
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
@@ -314,6 +314,9 @@ public class AndroidPrep {
                 if (name.startsWith(".")) e.setAttributeNS(ANDROID_NS, "android:name", l.pkg + name);
                 if ("remove".equals(e.getAttribute("tools:node"))) continue;
                 if (seen.add(e.getTagName() + "|" + e.getAttributeNS(ANDROID_NS, "name"))) app.appendChild(doc.importNode(e, true));
+                else for (Element same : children(app))  // a component several libraries declare (Firebase's discovery service) gets all their meta-data
+                    if (same.getTagName().equals(e.getTagName()) && same.getAttributeNS(ANDROID_NS, "name").equals(name))
+                        for (Element m : children(e)) if (m.getTagName().equals("meta-data")) same.appendChild(doc.importNode(m, true));
             }
         }
         write(doc, out);
