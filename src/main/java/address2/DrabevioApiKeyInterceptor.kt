@@ -1,8 +1,8 @@
 package address2
 
 import android.net.Uri
-import config.RemoteConfigService
-import config.RemoteConfigServiceImpl
+import remoteconfig.RemoteConfigService
+import remoteconfig.RemoteConfigServiceImpl
 import okhttp3.Interceptor
 import okhttp3.Response
 

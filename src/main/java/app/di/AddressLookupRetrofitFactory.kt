@@ -1,18 +1,18 @@
 package app.di
 
-import com.squareup.moshi.b1_2
-import okhttp3.s1_2
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
 import remoteconfig.RemoteConfigService
 import remoteconfig.RemoteConfigServiceImpl
-import retrofit2.u1_2
+import retrofit2.Retrofit
 import uk.co.ralvavio.nbrownapp.core.network.objects.NetworkServiceConfig
 
 class AddressLookupRetrofitFactory(
-    private val moshiProvider: ak.a_2<b1_2>,
-    private val okHttpClientProvider: ak.a_2<s1_2>,
-    private val remoteConfigServiceProvider: ak.a_2<RemoteConfigService>
-) : ak.a_2<u1_2> {
-    override fun get(): u1_2 = provideAddressLookupRetrofit(
+    private val moshiProvider: javax.inject.Provider<Moshi>,
+    private val okHttpClientProvider: javax.inject.Provider<OkHttpClient>,
+    private val remoteConfigServiceProvider: javax.inject.Provider<RemoteConfigService>
+) : javax.inject.Provider<Retrofit> {
+    override fun get(): Retrofit = provideAddressLookupRetrofit(
         moshiProvider.get(),
         okHttpClientProvider.get(),
         remoteConfigServiceProvider.get()
@@ -21,19 +21,19 @@ class AddressLookupRetrofitFactory(
     companion object {
         @JvmStatic
         fun provideAddressLookupRetrofit(
-            moshi: b1_2,
-            okHttpClient: s1_2,
+            moshi: Moshi,
+            okHttpClient: OkHttpClient,
             remoteConfigService: RemoteConfigService
-        ): u1_2 {
+        ): Retrofit {
             // The cast needs RemoteConfigServiceImpl. With no addressLookupConfig the base URL is
-            // empty. Otherwise protocol, "://", host and path are joined with nothing between host
+            // empty. Otherwise scheme, "://", host and path are joined with nothing between host
             // and path, so path must begin with a slash.
             val config = (remoteConfigService as RemoteConfigServiceImpl)
                 .getObject(NetworkServiceConfig::class.java, "addressLookupConfig") as NetworkServiceConfig?
             return RetrofitUtils.create(
                 moshi,
                 okHttpClient,
-                if (config != null) RetrofitUtils.normalizeBaseUrl(config.protocol + "://" + config.host + config.path) else ""
+                if (config != null) RetrofitUtils.normalizeBaseUrl(config.scheme + "://" + config.host + config.path) else ""
             )
         }
     }

@@ -2,8 +2,7 @@ package app.di
 
 import app.format.LoggingInterceptor
 import app.interceptors.SensorDataInterceptor
-import okhttp3.q1_2
-import okhttp3.s1_2
+import okhttp3.OkHttpClient
 import uk.co.ralvavio.nbrownapp.core.network.bff.DeviceQueryInterceptor
 
 /**
@@ -11,12 +10,12 @@ import uk.co.ralvavio.nbrownapp.core.network.bff.DeviceQueryInterceptor
  * correlation-id or retry interceptor is passed here.
  */
 class BaseOkHttpClientFactory(
-    private val builderProvider: ak.a_2<q1_2>,
-    private val loggingInterceptorProvider: ak.a_2<LoggingInterceptor>,
-    private val akamaiBmpInterceptorProvider: ak.a_2<SensorDataInterceptor>,
-    private val bffAttestationQueryInterceptorProvider: ak.a_2<DeviceQueryInterceptor>
-) : ak.a_2<s1_2> {
-    override fun get(): s1_2 = provideBaseOkHttpClient(
+    private val builderProvider: javax.inject.Provider<OkHttpClient.Builder>,
+    private val loggingInterceptorProvider: javax.inject.Provider<LoggingInterceptor>,
+    private val akamaiBmpInterceptorProvider: javax.inject.Provider<SensorDataInterceptor>,
+    private val bffAttestationQueryInterceptorProvider: javax.inject.Provider<DeviceQueryInterceptor>
+) : javax.inject.Provider<OkHttpClient> {
+    override fun get(): OkHttpClient = provideBaseOkHttpClient(
         builderProvider.get(),
         loggingInterceptorProvider.get(),
         akamaiBmpInterceptorProvider.get(),
@@ -26,17 +25,17 @@ class BaseOkHttpClientFactory(
     companion object {
         @JvmStatic
         fun provideBaseOkHttpClient(
-            builder: q1_2,
+            builder: OkHttpClient.Builder,
             loggingInterceptor: LoggingInterceptor,
             akamaiBmpInterceptor: SensorDataInterceptor,
             bffAttestationQueryInterceptor: DeviceQueryInterceptor
-        ): s1_2 {
+        ): OkHttpClient {
             // These three calls run in this order, the same first three as in the Bff client
             // factories.
-            builder.a(loggingInterceptor)
-            builder.a(akamaiBmpInterceptor)
-            builder.a(bffAttestationQueryInterceptor)
-            return s1_2(builder)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(akamaiBmpInterceptor)
+            builder.addInterceptor(bffAttestationQueryInterceptor)
+            return builder.build()
         }
     }
 }

@@ -2,8 +2,7 @@ package app.di
 
 import app.format.LoggingInterceptor
 import app.interceptors.SensorDataInterceptor
-import okhttp3.q1_2
-import okhttp3.s1_2
+import okhttp3.OkHttpClient
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationRetryInterceptor
 import uk.co.ralvavio.nbrownapp.core.network.bff.AuthInterceptor
 import uk.co.ralvavio.nbrownapp.core.network.bff.BffAttestationInterceptor
@@ -13,15 +12,15 @@ import uk.co.ralvavio.nbrownapp.core.network.bff.DeviceQueryInterceptor
  * Each get() reads all seven providers again; no value is cached in this factory.
  */
 class BffAuthOkHttpClientFactory(
-    private val builderProvider: ak.a_2<q1_2>,
-    private val loggingInterceptorProvider: ak.a_2<LoggingInterceptor>,
-    private val akamaiBmpInterceptorProvider: ak.a_2<SensorDataInterceptor>,
-    private val bffAttestationQueryInterceptorProvider: ak.a_2<DeviceQueryInterceptor>,
-    private val bffAttestationHeaderInterceptorProvider: ak.a_2<BffAttestationInterceptor>,
-    private val bffAttestationErrorResponseInterceptorProvider: ak.a_2<AttestationRetryInterceptor>,
-    private val bffAuthInterceptorProvider: ak.a_2<AuthInterceptor>
-) : ak.a_2<s1_2> {
-    override fun get(): s1_2 = provideBffAuthOkHttpClient(
+    private val builderProvider: javax.inject.Provider<OkHttpClient.Builder>,
+    private val loggingInterceptorProvider: javax.inject.Provider<LoggingInterceptor>,
+    private val akamaiBmpInterceptorProvider: javax.inject.Provider<SensorDataInterceptor>,
+    private val bffAttestationQueryInterceptorProvider: javax.inject.Provider<DeviceQueryInterceptor>,
+    private val bffAttestationHeaderInterceptorProvider: javax.inject.Provider<BffAttestationInterceptor>,
+    private val bffAttestationErrorResponseInterceptorProvider: javax.inject.Provider<AttestationRetryInterceptor>,
+    private val bffAuthInterceptorProvider: javax.inject.Provider<AuthInterceptor>
+) : javax.inject.Provider<OkHttpClient> {
+    override fun get(): OkHttpClient = provideBffAuthOkHttpClient(
         builderProvider.get(),
         loggingInterceptorProvider.get(),
         akamaiBmpInterceptorProvider.get(),
@@ -34,24 +33,24 @@ class BffAuthOkHttpClientFactory(
     companion object {
         @JvmStatic
         fun provideBffAuthOkHttpClient(
-            builder: q1_2,
+            builder: OkHttpClient.Builder,
             loggingInterceptor: LoggingInterceptor,
             akamaiBmpInterceptor: SensorDataInterceptor,
             bffAttestationQueryInterceptor: DeviceQueryInterceptor,
             bffAttestationHeaderInterceptor: BffAttestationInterceptor,
             bffAttestationErrorResponseInterceptor: AttestationRetryInterceptor,
             bffAuthInterceptor: AuthInterceptor
-        ): s1_2 {
+        ): OkHttpClient {
             // Calls run in this order: the auth interceptor sits between the attestation header
             // and error-response ones, and the error-response one is passed last. There is no
             // correlation-id interceptor here.
-            builder.a(loggingInterceptor)
-            builder.a(akamaiBmpInterceptor)
-            builder.a(bffAttestationQueryInterceptor)
-            builder.a(bffAttestationHeaderInterceptor)
-            builder.a(bffAuthInterceptor)
-            builder.a(bffAttestationErrorResponseInterceptor)
-            return s1_2(builder)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(akamaiBmpInterceptor)
+            builder.addInterceptor(bffAttestationQueryInterceptor)
+            builder.addInterceptor(bffAttestationHeaderInterceptor)
+            builder.addInterceptor(bffAuthInterceptor)
+            builder.addInterceptor(bffAttestationErrorResponseInterceptor)
+            return builder.build()
         }
     }
 }

@@ -2,8 +2,7 @@ package app.di
 
 import app.format.LoggingInterceptor
 import app.interceptors.SensorDataInterceptor
-import okhttp3.q1_2
-import okhttp3.s1_2
+import okhttp3.OkHttpClient
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationRetryInterceptor
 import uk.co.ralvavio.nbrownapp.core.network.bff.BffAttestationInterceptor
 import uk.co.ralvavio.nbrownapp.core.network.bff.CorrelationIdInterceptor
@@ -13,15 +12,15 @@ import uk.co.ralvavio.nbrownapp.core.network.bff.DeviceQueryInterceptor
  * Each get() reads all seven providers again; no value is cached in this factory.
  */
 class BffOkHttpClientFactory(
-    private val builderProvider: ak.a_2<q1_2>,
-    private val loggingInterceptorProvider: ak.a_2<LoggingInterceptor>,
-    private val akamaiBmpInterceptorProvider: ak.a_2<SensorDataInterceptor>,
-    private val bffAttestationQueryInterceptorProvider: ak.a_2<DeviceQueryInterceptor>,
-    private val bffAttestationHeaderInterceptorProvider: ak.a_2<BffAttestationInterceptor>,
-    private val bffAttestationErrorResponseInterceptorProvider: ak.a_2<AttestationRetryInterceptor>,
-    private val bloomreachXCorrelationIdInterceptorProvider: ak.a_2<CorrelationIdInterceptor>
-) : ak.a_2<s1_2> {
-    override fun get(): s1_2 = provideBffOkHttpClient(
+    private val builderProvider: javax.inject.Provider<OkHttpClient.Builder>,
+    private val loggingInterceptorProvider: javax.inject.Provider<LoggingInterceptor>,
+    private val akamaiBmpInterceptorProvider: javax.inject.Provider<SensorDataInterceptor>,
+    private val bffAttestationQueryInterceptorProvider: javax.inject.Provider<DeviceQueryInterceptor>,
+    private val bffAttestationHeaderInterceptorProvider: javax.inject.Provider<BffAttestationInterceptor>,
+    private val bffAttestationErrorResponseInterceptorProvider: javax.inject.Provider<AttestationRetryInterceptor>,
+    private val bloomreachXCorrelationIdInterceptorProvider: javax.inject.Provider<CorrelationIdInterceptor>
+) : javax.inject.Provider<OkHttpClient> {
+    override fun get(): OkHttpClient = provideBffOkHttpClient(
         builderProvider.get(),
         loggingInterceptorProvider.get(),
         akamaiBmpInterceptorProvider.get(),
@@ -34,24 +33,24 @@ class BffOkHttpClientFactory(
     companion object {
         @JvmStatic
         fun provideBffOkHttpClient(
-            builder: q1_2,
+            builder: OkHttpClient.Builder,
             loggingInterceptor: LoggingInterceptor,
             akamaiBmpInterceptor: SensorDataInterceptor,
             bffAttestationQueryInterceptor: DeviceQueryInterceptor,
             bffAttestationHeaderInterceptor: BffAttestationInterceptor,
             bffAttestationErrorResponseInterceptor: AttestationRetryInterceptor,
             bloomreachXCorrelationIdInterceptor: CorrelationIdInterceptor
-        ): s1_2 {
+        ): OkHttpClient {
             // Calls run in this order, which differs from the constructor: the correlation-id
             // interceptor comes before the error-response one, and the error-response one is
             // passed last, after the three shared with BaseOkHttpClientFactory.
-            builder.a(loggingInterceptor)
-            builder.a(akamaiBmpInterceptor)
-            builder.a(bffAttestationQueryInterceptor)
-            builder.a(bffAttestationHeaderInterceptor)
-            builder.a(bloomreachXCorrelationIdInterceptor)
-            builder.a(bffAttestationErrorResponseInterceptor)
-            return s1_2(builder)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(akamaiBmpInterceptor)
+            builder.addInterceptor(bffAttestationQueryInterceptor)
+            builder.addInterceptor(bffAttestationHeaderInterceptor)
+            builder.addInterceptor(bloomreachXCorrelationIdInterceptor)
+            builder.addInterceptor(bffAttestationErrorResponseInterceptor)
+            return builder.build()
         }
     }
 }

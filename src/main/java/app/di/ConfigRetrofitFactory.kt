@@ -5,25 +5,25 @@ import app.config2.DebugConfigService
 import app.config.DebugConfigServiceImpl
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
-import com.squareup.moshi.b1_2
-import com.squareup.moshi.t1_2
-import okhttp3.s1_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import okhttp3.OkHttpClient
 import remoteconfig.RemoteConfigService
 import remoteconfig.RemoteConfigServiceImpl
-import retrofit2.u1_2
+import retrofit2.Retrofit
 import uk.co.ralvavio.nbrownapp.core.network.objects.ConfigurationModel
 
 class ConfigRetrofitFactory(
-    private val moshiProvider: ak.a_2<b1_2>,
-    private val okHttpClientProvider: ak.a_2<s1_2>,
-    private val remoteConfigServiceProvider: ak.a_2<RemoteConfigService>,
-    private val buildConfigServiceProvider: ak.a_2<BuildConfigService>,
-    private val debugConfigServiceProvider: ak.a_2<DebugConfigService>
-) : ak.a_2<u1_2> {
+    private val moshiProvider: javax.inject.Provider<Moshi>,
+    private val okHttpClientProvider: javax.inject.Provider<OkHttpClient>,
+    private val remoteConfigServiceProvider: javax.inject.Provider<RemoteConfigService>,
+    private val buildConfigServiceProvider: javax.inject.Provider<BuildConfigService>,
+    private val debugConfigServiceProvider: javax.inject.Provider<DebugConfigService>
+) : javax.inject.Provider<Retrofit> {
     /**
      * Every get() reads all five providers again; nothing is cached in this factory.
      */
-    override fun get(): u1_2 = provideConfigRetrofit(
+    override fun get(): Retrofit = provideConfigRetrofit(
         moshiProvider.get(),
         okHttpClientProvider.get(),
         remoteConfigServiceProvider.get(),
@@ -34,12 +34,12 @@ class ConfigRetrofitFactory(
     companion object {
         @JvmStatic
         fun provideConfigRetrofit(
-            moshi: b1_2,
-            okHttpClient: s1_2,
+            moshi: Moshi,
+            okHttpClient: OkHttpClient,
             remoteConfigService: RemoteConfigService,
             buildConfigService: BuildConfigService,
             debugConfigService: DebugConfigService
-        ): u1_2 {
+        ): Retrofit {
             // Both casts need the Impl classes; any other implementation throws ClassCastException
             // here.
             val buildConfig = buildConfigService as BuildConfigServiceImpl
@@ -54,7 +54,7 @@ class ConfigRetrofitFactory(
                     else -> Unit
                 }
             }
-            val mapType = t1_2.d(Map::class.java, String::class.java, ConfigurationModel::class.java)
+            val mapType = Types.newParameterizedType(Map::class.java, String::class.java, ConfigurationModel::class.java)
             // A missing key, no entry for this app's configKey() or a null url all leave an empty
             // string for normalizeBaseUrl below.
             val configs = (remoteConfigService as RemoteConfigServiceImpl).getTyped(configKey, mapType) as Map<*, *>?

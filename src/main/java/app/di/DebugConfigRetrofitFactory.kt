@@ -2,22 +2,22 @@ package app.di
 
 import app.config2.DebugConfigService
 import brand.BuildConfigService
-import com.squareup.moshi.b1_2
-import okhttp3.s1_2
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
 import remoteconfig.RemoteConfigService
-import retrofit2.u1_2
+import retrofit2.Retrofit
 
 /**
  * Each get() reads all five providers again and calls the static provider.
  */
 class DebugConfigRetrofitFactory(
-    private val moshiProvider: ak.a_2<b1_2>,
-    private val okHttpClientProvider: ak.a_2<s1_2>,
-    private val remoteConfigServiceProvider: ak.a_2<RemoteConfigService>,
-    private val buildConfigServiceProvider: ak.a_2<BuildConfigService>,
-    private val debugConfigServiceProvider: ak.a_2<DebugConfigService>
-) : ak.a_2<u1_2> {
-    override fun get(): u1_2 = provideDebugConfigRetrofit(
+    private val moshiProvider: javax.inject.Provider<Moshi>,
+    private val okHttpClientProvider: javax.inject.Provider<OkHttpClient>,
+    private val remoteConfigServiceProvider: javax.inject.Provider<RemoteConfigService>,
+    private val buildConfigServiceProvider: javax.inject.Provider<BuildConfigService>,
+    private val debugConfigServiceProvider: javax.inject.Provider<DebugConfigService>
+) : javax.inject.Provider<Retrofit> {
+    override fun get(): Retrofit = provideDebugConfigRetrofit(
         moshiProvider.get(),
         okHttpClientProvider.get(),
         remoteConfigServiceProvider.get(),
@@ -28,12 +28,12 @@ class DebugConfigRetrofitFactory(
     companion object {
         @JvmStatic
         fun provideDebugConfigRetrofit(
-            moshi: b1_2,
-            okHttpClient: s1_2,
+            moshi: Moshi,
+            okHttpClient: OkHttpClient,
             remoteConfigService: RemoteConfigService,
             buildConfigService: BuildConfigService,
             debugConfigService: DebugConfigService
-        ): u1_2 {
+        ): Retrofit {
             // The base URL comes from resolveBaseUrl, not a configUrls lookup; this body matches
             // the Build and RemoteConfig Retrofit factories.
             return RetrofitUtils.create(

@@ -1,7 +1,6 @@
 package app.di
 
-import com.squareup.moshi.b1_2
-import com.squareup.moshi.y0_2
+import com.squareup.moshi.Moshi
 import uk.co.ralvavio.nbrownapp.core.network.BooleanMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.adapters.BigDecimalMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.adapters.CurrencyMoshiAdapter
@@ -10,23 +9,23 @@ import uk.co.ralvavio.nbrownapp.core.network.adapters.ImageUrlMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.adapters.LocalDateTimeMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.adapters.SkuMoshiAdapter
 
-class MoshiFactory(private val imageUrlMoshiAdapterProvider: ak.a_2<ImageUrlMoshiAdapter>) : ak.a_2<b1_2> {
-    override fun get(): b1_2 = provideMoshi(imageUrlMoshiAdapterProvider.get())
+class MoshiFactory(private val imageUrlMoshiAdapterProvider: javax.inject.Provider<ImageUrlMoshiAdapter>) : javax.inject.Provider<Moshi> {
+    override fun get(): Moshi = provideMoshi(imageUrlMoshiAdapterProvider.get())
 
     companion object {
         @JvmStatic
-        fun provideMoshi(imageUrlMoshiAdapter: ImageUrlMoshiAdapter): b1_2 {
+        fun provideMoshi(imageUrlMoshiAdapter: ImageUrlMoshiAdapter): Moshi {
             // Seven adapters are passed to a in this fixed order. Only the image URL adapter comes
             // from a provider; the rest are created new on every call.
-            val builder = y0_2()
+            val builder = Moshi.Builder()
             builder.a(HtmlEncodedMoshiAdapter())
             builder.a(SkuMoshiAdapter())
             builder.a(CurrencyMoshiAdapter())
             builder.a(BigDecimalMoshiAdapter())
             builder.a(BooleanMoshiAdapter())
-            builder.a(imageUrlMoshiAdapter)
+            builder.add(imageUrlMoshiAdapter)
             builder.a(LocalDateTimeMoshiAdapter())
-            return b1_2(builder)
+            return builder.build()
         }
     }
 }

@@ -1,22 +1,23 @@
 package app.di
 
-import okhttp3.q1_2
+import okhttp3.OkHttpClient
+
 import java.util.concurrent.TimeUnit
 
-class OkHttpClientBuilderFactory : ak.a_2<q1_2> {
-    override fun get(): q1_2 = provideOkHttpClientBuilder()
+class OkHttpClientBuilderFactory : javax.inject.Provider<OkHttpClient.Builder> {
+    override fun get(): OkHttpClient.Builder = provideOkHttpClientBuilder()
 
     companion object {
         @JvmStatic
-        fun provideOkHttpClientBuilder(): q1_2 {
+        fun provideOkHttpClientBuilder(): OkHttpClient.Builder {
             // A new builder on every call. Durations below are in seconds, so 60L is one minute.
-            val builder = q1_2()
+            val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             // Timeouts of 60 and 90 seconds, retrying on connection failure
-            builder.y = im.b_2.b(60L, unit)
-            builder.z = im.b_2.b(90L, unit)
-            builder.A = im.b_2.b(90L, unit)
-            builder.f = true
+            builder.connectTimeout(60L, unit)
+            builder.readTimeout(90L, unit)
+            builder.writeTimeout(90L, unit)
+            builder.retryOnConnectionFailure(true)
             return builder
         }
     }

@@ -5,10 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
+import android.app.Application
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RecentlyViewedStoreTest {
     private val dao = Store.getInstance(ApplicationProvider.getApplicationContext<Context>()).getViewedProductsDAO()
 

@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.core.addresslookup
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.coroutines.flow.internal.b_2
 
 @JsonClass(generateAdapter = true)
 data class Address(
@@ -29,7 +28,7 @@ data class Address(
                 // case-insensitively and anywhere in the string. For example, "Flat 12B Block C"
                 // becomes "12B  C", and the inner double space is kept.
                 if (it.length > 7) {
-                    b_2.E0(
+                    truncateAndTrim(
                         7,
                         it.replace("Office", "", ignoreCase = true)
                             .replace("Suite", "", ignoreCase = true)
@@ -46,7 +45,7 @@ data class Address(
                     it.trim()
                 }
             }
-        val buildingNumber = b_2.E0(4, buildingNumber)
+        val buildingNumber = truncateAndTrim(4, buildingNumber)
         // The emptiness checks use the original, unprocessed values
         val buildingName = if (
             this.subBuilding.isEmpty() &&
@@ -56,16 +55,16 @@ data class Address(
         ) {
             // Company stands in for the building name only when sub-building, number and name were
             // all empty in the source.
-            b_2.E0(54, company)
+            truncateAndTrim(54, company)
         } else {
-            b_2.E0(54, this.buildingName)
+            truncateAndTrim(54, this.buildingName)
         }
-        val street = b_2.E0(36, street)
-        val district = b_2.E0(30, district)
-        val city = b_2.E0(30, city)
+        val street = truncateAndTrim(36, street)
+        val district = truncateAndTrim(30, district)
+        val city = truncateAndTrim(30, city)
         // The admin area is taken from province, so the adminArea property is not carried over.
-        val adminArea = b_2.E0(20, province)
-        val postcode = b_2.E0(8, postcode)
+        val adminArea = truncateAndTrim(20, province)
+        val postcode = truncateAndTrim(8, postcode)
         val countryCode = countryCode
         // The fifth argument is always null. Line1 and Line2 are not passed on.
         return uk.co.ralvavio.nbrownapp.utils.Address(

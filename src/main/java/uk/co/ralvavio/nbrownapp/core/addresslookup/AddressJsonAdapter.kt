@@ -37,7 +37,7 @@ class AddressJsonAdapter(moshi: Moshi) : JsonAdapter<Address>() {
      * One String adapter serves every field. The "label" name only goes to Moshi for its
      * reporting.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "label")
 
     /**
      * A key holding JSON null fails at once with unexpectedNull. A key left out fails only after

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.core.addresslookup;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -10,5 +10,5 @@ public enum AddressLookupMode {
     NETWORK,
     GENERIC;
     
-    private static final EnumEntries<AddressLookupMode> ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<AddressLookupMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -4,13 +4,14 @@ import brand.Brand
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
 import app.errors.CrashReportingService
+import app.errors.Severity
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.flow.internal.f0
-import kotlinx.coroutines.flow.internal.o0
 import app.di.Failure
 import result.Result
 import app.di.Success
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.utils.Address as UtilityAddress
 
 class AddressLookupRepository(
     buildConfigService: BuildConfigService,
@@ -26,7 +27,7 @@ class AddressLookupRepository(
 
     suspend fun retrieveAddress(
         searchResult: AddressSearchResult
-    ): Result<Address> = try {
+    ): Result<UtilityAddress> = try {
         // first() throws when Items is empty. The catch below then reports that exception and
         // returns it as a failure.
         val result = drabevioService.retrieveAddress(
@@ -36,7 +37,7 @@ class AddressLookupRepository(
         Success(result)
     } catch (e: Exception) {
         // Any exception here, cancellation included, is reported before being converted.
-        crashReportingService.o0(e)
+        crashReportingService.report(e, null, Severity.DEBUG)
         e.toFailure()
     }
 
@@ -44,7 +45,7 @@ class AddressLookupRepository(
         // At most 7 items are requested, the same cap the text search uses.
         val items = drabevioService.findAddresses(
             id = containerResult.id,
-            countryCode = countryCode,
+            country = countryCode,
             limit = 7
         ).items
         val result = items.map {
@@ -62,14 +63,14 @@ class AddressLookupRepository(
         }
         Success(result)
     } catch (e: Exception) {
-        crashReportingService.o0(e)
+        crashReportingService.report(e, null, Severity.DEBUG)
         e.toFailure()
     }
 
     suspend fun searchAddresses(query: String): Result<List<AddressSearchResult2>> = try {
         val items = drabevioService.findAddressesByText(
-            queryText = query,
-            countryCode = countryCode,
+            text = query,
+            country = countryCode,
             limit = 7
         ).items
         val result = items.map {
@@ -88,7 +89,7 @@ class AddressLookupRepository(
         // Cancelled searches are returned as failures without being reported
         Failure(ce)
     } catch (e: Exception) {
-        crashReportingService.o0(e)
+        crashReportingService.report(e, null, Severity.DEBUG)
         e.toFailure()
     }
 
@@ -96,5 +97,5 @@ class AddressLookupRepository(
     private fun Exception.toFailure() = Failure(if (this is IOException) IOException(
         "Connection failed, please check your internet connection and try again",
         this
-    ) else this.f0())
+    ) else Exception(ErrorCode.GENERAL_ERROR.message, this))
 }

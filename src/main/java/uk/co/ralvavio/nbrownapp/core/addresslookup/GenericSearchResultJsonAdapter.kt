@@ -16,7 +16,7 @@ class GenericSearchResultJsonAdapter(moshi: Moshi) : JsonAdapter<GenericSearchRe
      */
     private val options = JsonReader.Options.of("Id", "Text", "Description", "Type")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): GenericSearchResult {
         reader.beginObject()
