@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.core.addresslookup;
 
-import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each ordinal; reordering changes ordinal() values.
