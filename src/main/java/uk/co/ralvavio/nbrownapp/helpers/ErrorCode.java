@@ -24,7 +24,7 @@ public enum ErrorCode {
     BFF_TIMEOUT_ACTIVE_ERROR(10001,""),
     TEST_UTIL_FORCE_FAIL(-100,"Test Utils Forced API fail");
 
-    public static final JsonUtils Companion = new JsonUtils(null);
+    public static final JsonUtils Companion = JsonUtils.INSTANCE;
     /**
      * Every code is listed once. Keep codes distinct when adding entries, or a look-up by code
      * cannot tell entries apart.
