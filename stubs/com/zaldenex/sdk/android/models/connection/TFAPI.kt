@@ -1,0 +1,9 @@
+// Stand-in for the fit-advice SDK's API types (com.zaldenex.sdk.android.models.connection); the SDK is served by no registry.
+package com.zaldenex.sdk.android.models.connection
+
+class TFAPI {
+    enum class TFAPIEnvironment { Development, Staging, Production }
+}
+
+/** A fit recommendation for one style: the recommended size ("" when there is none) and the page to open for it. */
+class TFAPIResponse(val size: String, val ctaurl: String?)
