@@ -14,7 +14,7 @@ object Glassbox {
     private val events = ArrayList<Triple<String?, String, String?>>()
 
     @JvmStatic
-    fun startScreen(name: String) {
+    fun startScreen(name: String?) {
         currentScreen = name
     }
 
