@@ -1,15 +1,14 @@
 package app.sensor;
 
-import app.securitydialog.ReviewLowRatedSelector;
+import com.cyberfend.cyfsecurity.CYFMonitor;
 
 public final class SensorDataAccess {
 
     public static synchronized String getSensorData() {
-        SensorDataProvider current = ReviewLowRatedSelector.provider;
         String data;
-        // Reads the provider under the selector's class lock as well as this class's lock.
-        synchronized (ReviewLowRatedSelector.class) {
-            data = ReviewLowRatedSelector.provider.getSensorData();
+        // Reads the monitor under its class lock as well as this class's lock.
+        synchronized (CYFMonitor.class) {
+            data = CYFMonitor.getSensorData();
         }
         return data;
     }
