@@ -352,7 +352,7 @@ public class AndroidPrep {
                         if (!(k[0].equals("int") && k[1].equals("styleable") && k[2].startsWith(name + "_"))) break;
                         int idx = Integer.parseInt(k[3].trim());
                         String attr = k[2].substring(name.length() + 1);
-                        String id = idx < local.length && local[idx].startsWith("0x01") ? local[idx] : finalIds.get("attr " + attr);
+                        String id = idx < local.length && Long.decode(local[idx]) > 0 && Long.decode(local[idx]) < 0x7f000000L ? String.format("0x%08x", Long.decode(local[idx])) : finalIds.get("attr " + attr);
                         if (id != null) kids.add(new String[]{k[2], id});
                     }
                     i = j - 1;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding with a single required view, the API status switch.
  */
-public final class ApiStatusItemBinding implements a_2 {
+public final class ApiStatusItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final SwitchCompat apiStatusSwitch;
@@ -29,7 +29,7 @@ public final class ApiStatusItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -39,7 +39,7 @@ public final class ApiStatusItemBinding implements a_2 {
     // Inflated unattached; RecyclerView adds the row itself.
     View root = inflater.inflate(LayoutResources.item_test_util_drop_down_child_api, parent, false);
     int id = ResourceIds.sw_api_status;
-    SwitchCompat apiStatusSwitch = (SwitchCompat) b_2.a(root, id);
+    SwitchCompat apiStatusSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, id);
     // A null lookup ends inflation with a NullPointerException naming the resource of the absent
     // id.
     if (apiStatusSwitch == null) {

@@ -13,8 +13,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.ViewBinding;
-import z3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only rootView is kept. The eight child lookups just enforce that view_dummy_bag_item contains

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binds item_bag_order_summary_checkout_btn, whose root must be a ConstraintLayout.
  */
-public final class BagOrderSummaryBinding implements z3.a_2 {
+public final class BagOrderSummaryBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -35,7 +35,7 @@ public final class BagOrderSummaryBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -47,10 +47,10 @@ public final class BagOrderSummaryBinding implements z3.a_2 {
         View rootView = inflater.inflate(uk.co.ralvavio.nbrownapp.LayoutResources.item_bag_order_summary_checkout_btn, parent, false);
         int id;
         id = ResourceIds.btn_order_summary_checkout;
-        AppCompatButton checkoutButton = (AppCompatButton) z3.b_2.a(rootView, id);
+        AppCompatButton checkoutButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (checkoutButton != null) {
             id = ResourceIds.tv_bag_delivery_options_msg;
-            AppCompatTextView deliveryOptionsText = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView deliveryOptionsText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (deliveryOptionsText != null) {
                 return new BagOrderSummaryBinding((ConstraintLayout) rootView, checkoutButton, deliveryOptionsText);
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class BagQuantityOptionBinding implements z3.a_2 {
+public final class BagQuantityOptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class BagQuantityOptionBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -39,7 +39,7 @@ public final class BagQuantityOptionBinding implements z3.a_2 {
     final View root = inflater.inflate(LayoutResources.item_bag_quantity_option, parent, false);
 
     final int missingId;
-    final AppCompatTextView bagQuantityText = (AppCompatTextView) z3.b_2.a(root, ResourceIds.tv_bag_quantity);
+    final AppCompatTextView bagQuantityText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_bag_quantity);
     if (bagQuantityText == null) {
       missingId = ResourceIds.tv_bag_quantity;
     } else {

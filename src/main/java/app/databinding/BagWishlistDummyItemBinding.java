@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * Placeholder row for bag and wishlist lists, wrapped in a ShimmerFrameLayout. Only the quantity
  * drop-down container is exposed as a field.
  */
-public final class BagWishlistDummyItemBinding implements z3.a_2 {
+public final class BagWishlistDummyItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class BagWishlistDummyItemBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -53,62 +53,62 @@ public final class BagWishlistDummyItemBinding implements z3.a_2 {
     // first missing view.
     missingId: {
       id = R.id.action_buttons_container;
-      LinearLayout actionButtonsContainer = (LinearLayout) z3.b_2.a(rootView, id);
+      LinearLayout actionButtonsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.colour_drop_down_container;
-      FrameLayout colourDropDownContainer = (FrameLayout) z3.b_2.a(rootView, id);
+      FrameLayout colourDropDownContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (colourDropDownContainer == null) {
         break missingId;
       }
 
       // mainIV is read as a plain View, so a view of any type with this id satisfies the lookup.
       id = R.id.mainIV;
-      View mainIV = z3.b_2.a(rootView, id);
+      View mainIV = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainIV == null) {
         break missingId;
       }
 
       id = R.id.mainIVContainer;
-      RelativeLayout mainIVContainer = (RelativeLayout) z3.b_2.a(rootView, id);
+      RelativeLayout mainIVContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainIVContainer == null) {
         break missingId;
       }
 
       id = R.id.quantity_drop_down_container;
-      FrameLayout quantityDropDownContainer = (FrameLayout) z3.b_2.a(rootView, id);
+      FrameLayout quantityDropDownContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quantityDropDownContainer == null) {
         break missingId;
       }
 
       id = R.id.quantity_size_dropdowns;
-      LinearLayout quantitySizeDropdowns = (LinearLayout) z3.b_2.a(rootView, id);
+      LinearLayout quantitySizeDropdowns = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quantitySizeDropdowns == null) {
         break missingId;
       }
 
       id = R.id.rl_view_bag_wishlist;
-      RelativeLayout rlViewBagWishlist = (RelativeLayout) z3.b_2.a(rootView, id);
+      RelativeLayout rlViewBagWishlist = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlViewBagWishlist == null) {
         break missingId;
       }
 
       id = R.id.size_drop_down_container;
-      FrameLayout sizeDropDownContainer = (FrameLayout) z3.b_2.a(rootView, id);
+      FrameLayout sizeDropDownContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sizeDropDownContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      AppCompatTextView tvProductName = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView tvProductName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }

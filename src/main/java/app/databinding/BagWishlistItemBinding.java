@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import viewsupport.BindingRoot;
-import viewsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bag or wishlist row, and every one is required. rootView and itemRoot are
  * the same RelativeLayout.
  */
-public final class BagWishlistItemBinding implements BindingRoot {
+public final class BagWishlistItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -135,19 +135,19 @@ public final class BagWishlistItemBinding implements BindingRoot {
       id = ResourceIds.action_buttons_container;
       // Each cast throws ClassCastException if the layout declares a different view type under
       // that id.
-      LinearLayout actionButtonsContainer = (LinearLayout) ChildViews.findChild(root, id);
+      LinearLayout actionButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (actionButtonsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.colour_drop_down;
-      AppCompatSpinner colourDropDown = (AppCompatSpinner) ChildViews.findChild(root, id);
+      AppCompatSpinner colourDropDown = (AppCompatSpinner) ViewBindings.findChildViewById(root, id);
       if (colourDropDown == null) {
         break missingId;
       }
 
       id = ResourceIds.colour_drop_down_container;
-      FrameLayout colourDropDownContainer = (FrameLayout) ChildViews.findChild(root, id);
+      FrameLayout colourDropDownContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (colourDropDownContainer == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class BagWishlistItemBinding implements BindingRoot {
       id = ResourceIds.deliverySupplementPriceWarningTV;
       // Found as a plain View and then wrapped, because the included layout has its own binding
       // class.
-      View deliverySupplementPriceWarning = ChildViews.findChild(root, id);
+      View deliverySupplementPriceWarning = ViewBindings.findChildViewById(root, id);
       if (deliverySupplementPriceWarning == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class BagWishlistItemBinding implements BindingRoot {
       TextViewBinding binding_deliverySupplementPriceWarning = TextViewBinding.bind(deliverySupplementPriceWarning);
 
       id = ResourceIds.iv_delete_item;
-      AppCompatImageView deleteItemIcon = (AppCompatImageView) ChildViews.findChild(root, id);
+      AppCompatImageView deleteItemIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (deleteItemIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.mainIV;
-      AppCompatImageView productImage = (AppCompatImageView) ChildViews.findChild(root, id);
+      AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = ResourceIds.mainIVContainer;
-      RelativeLayout mainIVContainer = (RelativeLayout) ChildViews.findChild(root, id);
+      RelativeLayout mainIVContainer = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (mainIVContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.moveToBagButton;
-      LinearLayout moveToBagButton = (LinearLayout) ChildViews.findChild(root, id);
+      LinearLayout moveToBagButton = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (moveToBagButton == null) {
         break missingId;
       }
 
       id = ResourceIds.moveToSavedButton;
-      LinearLayout moveToSavedButton = (LinearLayout) ChildViews.findChild(root, id);
+      LinearLayout moveToSavedButton = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (moveToSavedButton == null) {
         break missingId;
       }
 
       id = ResourceIds.quantity_drop_down;
-      AppCompatSpinner quantityDropDown = (AppCompatSpinner) ChildViews.findChild(root, id);
+      AppCompatSpinner quantityDropDown = (AppCompatSpinner) ViewBindings.findChildViewById(root, id);
       if (quantityDropDown == null) {
         break missingId;
       }
 
       id = ResourceIds.quantity_drop_down_container;
-      FrameLayout quantityDropDownContainer = (FrameLayout) ChildViews.findChild(root, id);
+      FrameLayout quantityDropDownContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (quantityDropDownContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.quantity_size_dropdowns;
-      LinearLayout quantitySizeDropdowns = (LinearLayout) ChildViews.findChild(root, id);
+      LinearLayout quantitySizeDropdowns = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (quantitySizeDropdowns == null) {
         break missingId;
       }
@@ -215,37 +215,37 @@ public final class BagWishlistItemBinding implements BindingRoot {
       RelativeLayout itemRoot = (RelativeLayout) root;
 
       id = ResourceIds.size_drop_down;
-      AppCompatSpinner sizeDropDown = (AppCompatSpinner) ChildViews.findChild(root, id);
+      AppCompatSpinner sizeDropDown = (AppCompatSpinner) ViewBindings.findChildViewById(root, id);
       if (sizeDropDown == null) {
         break missingId;
       }
 
       id = ResourceIds.size_drop_down_container;
-      FrameLayout sizeDropDownContainer = (FrameLayout) ChildViews.findChild(root, id);
+      FrameLayout sizeDropDownContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (sizeDropDownContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_out_of_stock;
-      AppCompatTextView outOfStockText = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView outOfStockText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (outOfStockText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_price;
-      AppCompatTextView priceText = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_product_name;
-      AppCompatTextView productNameText = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView productNameText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_was_price;
-      AppCompatTextView wasPriceText = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView wasPriceText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (wasPriceText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the other-amount confirmation bottom sheet, with two included layouts (title and
  * info box) and two buttons.
  */
-public final class BottomsheetOtherAmountConfirmationBinding implements a_2 {
+public final class BottomsheetOtherAmountConfirmationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -42,7 +42,7 @@ public final class BottomsheetOtherAmountConfirmationBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -59,7 +59,7 @@ public final class BottomsheetOtherAmountConfirmationBinding implements a_2 {
             // The order of these checks decides which ID is reported when several views are
             // missing: title, change button, continue button, info box.
             id = ResourceIds.bottomsheet_title;
-            View bottomSheetTitle = b_2.a(rootView, id);
+            View bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitle == null) {
                 break missingId;
             }
@@ -67,19 +67,19 @@ public final class BottomsheetOtherAmountConfirmationBinding implements a_2 {
             ZaldenexBottomSheetBinding binding_bottomSheetTitle = ZaldenexBottomSheetBinding.bind(bottomSheetTitle);
 
             id = ResourceIds.btn_change_amount;
-            AppCompatButton changeAmountButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton changeAmountButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (changeAmountButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.btn_continue_make_a_payment;
-            AppCompatButton continueButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout_info_box;
-            View infoBox = b_2.a(rootView, id);
+            View infoBox = ViewBindings.findChildViewById(rootView, id);
             if (infoBox == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Wraps an existing view. The root must be a ConstraintLayout, or the cast in bind fails.
  */
-public final class CallToActionBinding implements z3.a_2 {
+public final class CallToActionBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -27,7 +27,7 @@ public final class CallToActionBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -39,7 +39,7 @@ public final class CallToActionBinding implements z3.a_2 {
 
         int id;
         id = ResourceIds.btn_call_to_action;
-        AppCompatButton callToActionButton = (AppCompatButton) z3.b_2.a(root, id);
+        AppCompatButton callToActionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (callToActionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

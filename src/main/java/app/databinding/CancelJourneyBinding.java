@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * Bottom sheet binding with a title include and the cancel and exit buttons.
  */
-public final class CancelJourneyBinding implements z3.a_2 {
+public final class CancelJourneyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class CancelJourneyBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class CancelJourneyBinding implements z3.a_2 {
     // Lookups stop at the first missing id, and id keeps it for the error message.
     missingId: {
       id = R.id.bottomsheet_title;
-      View bottomSheetTitle = z3.b_2.a(rootView, id);
+      View bottomSheetTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class CancelJourneyBinding implements z3.a_2 {
           .bind(bottomSheetTitle);
 
       id = R.id.btn_cancel_journey;
-      AppCompatButton btnCancelJourney = (AppCompatButton) z3.b_2.a(rootView, id);
+      AppCompatButton btnCancelJourney = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCancelJourney == null) {
         break missingId;
       }
 
       id = R.id.btn_exit_journey;
-      AppCompatButton btnExitJourney = (AppCompatButton) z3.b_2.a(rootView, id);
+      AppCompatButton btnExitJourney = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnExitJourney == null) {
         break missingId;
       }

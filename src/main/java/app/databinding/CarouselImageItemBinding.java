@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class CarouselImageItemBinding implements z3.a_2 {
+public final class CarouselImageItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView image;
     public final AppCompatTextView subtitleText;
@@ -32,7 +32,7 @@ public final class CarouselImageItemBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -49,25 +49,25 @@ public final class CarouselImageItemBinding implements z3.a_2 {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = ResourceIds.imgv_image;
-            AppCompatImageView imgvImage = (AppCompatImageView) z3.b_2.a(rootView, id);
+            AppCompatImageView imgvImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgvImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_subtitle;
-            AppCompatTextView tvSubtitle = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView tvSubtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title_beneath_image;
-            AppCompatTextView tvTitleBeneathImage = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView tvTitleBeneathImage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitleBeneathImage == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * The CardView root serves both as rootView and as the llCheckout argument.
  */
-public final class CheckoutDevToolsBinding implements z3.a_2 {
+public final class CheckoutDevToolsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -63,7 +63,7 @@ public final class CheckoutDevToolsBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,15 +74,15 @@ public final class CheckoutDevToolsBinding implements z3.a_2 {
    */
   public static CheckoutDevToolsBinding bind(final View rootView) {
     final int missingId;
-    final AppCompatButton btnCheckoutApply = (AppCompatButton) z3.b_2.a(rootView, ResourceIds.btn_checkout_apply);
+    final AppCompatButton btnCheckoutApply = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.btn_checkout_apply);
     if (btnCheckoutApply == null) {
       missingId = ResourceIds.btn_checkout_apply;
     } else {
-      final AppCompatButton btnCheckoutExport = (AppCompatButton) z3.b_2.a(rootView, ResourceIds.btn_checkout_export);
+      final AppCompatButton btnCheckoutExport = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.btn_checkout_export);
       if (btnCheckoutExport == null) {
         missingId = ResourceIds.btn_checkout_export;
       } else {
-        final View layoutDevScreenToolsCheckoutMock = z3.b_2.a(rootView, ResourceIds.layout_dev_screen_tools_checkout_mock);
+        final View layoutDevScreenToolsCheckoutMock = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.layout_dev_screen_tools_checkout_mock);
         if (layoutDevScreenToolsCheckoutMock == null) {
           missingId = ResourceIds.layout_dev_screen_tools_checkout_mock;
         } else {
@@ -92,27 +92,27 @@ public final class CheckoutDevToolsBinding implements z3.a_2 {
           // The root itself is the card; a root of another type throws ClassCastException here,
           // before the spinners are checked.
           final CardView llCheckout = (CardView) rootView;
-          final AppCompatSpinner checkoutMethodSpinner = (AppCompatSpinner) z3.b_2.a(rootView, ResourceIds.spinner_checkout_method);
+          final AppCompatSpinner checkoutMethodSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.spinner_checkout_method);
           if (checkoutMethodSpinner == null) {
             missingId = ResourceIds.spinner_checkout_method;
           } else {
-            final AppCompatSpinner cmsEnvSpinner = (AppCompatSpinner) z3.b_2.a(rootView, ResourceIds.spinner_cms_env);
+            final AppCompatSpinner cmsEnvSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.spinner_cms_env);
             if (cmsEnvSpinner == null) {
               missingId = ResourceIds.spinner_cms_env;
             } else {
-              final AppCompatSpinner loginAndBffSpinner = (AppCompatSpinner) z3.b_2.a(rootView, ResourceIds.spinner_login_and_bff);
+              final AppCompatSpinner loginAndBffSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.spinner_login_and_bff);
               if (loginAndBffSpinner == null) {
                 missingId = ResourceIds.spinner_login_and_bff;
               } else {
-                final AppCompatSpinner makePaymentMethodSpinner = (AppCompatSpinner) z3.b_2.a(rootView, ResourceIds.spinner_make_a_payment_method);
+                final AppCompatSpinner makePaymentMethodSpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.spinner_make_a_payment_method);
                 if (makePaymentMethodSpinner == null) {
                   missingId = ResourceIds.spinner_make_a_payment_method;
                 } else {
-                  final AppCompatSpinner playIntegritySpinner = (AppCompatSpinner) z3.b_2.a(rootView, ResourceIds.spinner_play_integrity_use_dev_bypass);
+                  final AppCompatSpinner playIntegritySpinner = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.spinner_play_integrity_use_dev_bypass);
                   if (playIntegritySpinner == null) {
                     missingId = ResourceIds.spinner_play_integrity_use_dev_bypass;
                   } else {
-                    final SwitchCompat overrideImageUrlSwitch = (SwitchCompat) z3.b_2.a(rootView, ResourceIds.switch_override_image_url);
+                    final SwitchCompat overrideImageUrlSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.switch_override_image_url);
                     if (overrideImageUrlSwitch == null) {
                       missingId = ResourceIds.switch_override_image_url;
                     } else {

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
  * Binding for a layout whose root is the link text view itself, so rootView and linkView always
  * hold the same object.
  */
-public final class CloseAccountUrlLinkBinding implements z3.a_2 {
+public final class CloseAccountUrlLinkBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -29,7 +29,7 @@ public final class CloseAccountUrlLinkBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

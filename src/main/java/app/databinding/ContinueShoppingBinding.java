@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Binding for a ConstraintLayout item whose root doubles as contentView; rootView and contentView
  * are the same object.
  */
-public final class ContinueShoppingBinding implements z3.a_2 {
+public final class ContinueShoppingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ContinueShoppingBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -51,7 +51,7 @@ public final class ContinueShoppingBinding implements z3.a_2 {
 
       // The text view is required even though the binding exposes only the layouts.
       id = ResourceIds.tv_continue_shopping_text;
-      AppCompatTextView continueShoppingText = (AppCompatTextView) z3.b_2.a(root, id);
+      AppCompatTextView continueShoppingText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (continueShoppingText == null) {
         break missingId;
       }

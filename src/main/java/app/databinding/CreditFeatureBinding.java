@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding for one credit account feature row; the root must be a ConstraintLayout.
  */
-public final class CreditFeatureBinding implements z3.a_2 {
+public final class CreditFeatureBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final AppCompatTextView creditFeatureContent;
 
@@ -31,7 +31,7 @@ public final class CreditFeatureBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -46,13 +46,13 @@ public final class CreditFeatureBinding implements z3.a_2 {
 			// The feature image is required even though only the text view is exposed; if it is
 			// absent, inflation fails first.
 			id = ResourceIds.imgv_credit_feature;
-			AppCompatImageView imgvCreditFeature = (AppCompatImageView) z3.b_2.a(root, id);
+			AppCompatImageView imgvCreditFeature = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (imgvCreditFeature == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_credit_feature_content;
-			AppCompatTextView creditFeatureContent = (AppCompatTextView) z3.b_2.a(root, id);
+			AppCompatTextView creditFeatureContent = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (creditFeatureContent == null) {
 				break missingId;
 			}

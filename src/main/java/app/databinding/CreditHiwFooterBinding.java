@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the item_payment_credit_hiw_footer row; the root must be a
  * LinearLayoutCompat.
  */
-public final class CreditHiwFooterBinding implements a_2 {
+public final class CreditHiwFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -33,7 +33,7 @@ public final class CreditHiwFooterBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -47,7 +47,7 @@ public final class CreditHiwFooterBinding implements a_2 {
     // Only tv_credit_legal_info is required; if its lookup gives null, the exception names it.
     missingId: {
       id = ResourceIds.tv_credit_legal_info;
-      AppCompatTextView creditLegalInfoText = (AppCompatTextView) b_2.a(root, id);
+      AppCompatTextView creditLegalInfoText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (creditLegalInfoText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for a delivery detail entry with a change control. All three child views are
  * required.
  */
-public final class DeliveryDetailsItemBinding implements a_2 {
+public final class DeliveryDetailsItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final LinearLayoutCompat changeButton;
@@ -38,7 +38,7 @@ public final class DeliveryDetailsItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -53,19 +53,19 @@ public final class DeliveryDetailsItemBinding implements a_2 {
     // btn_change, then tv_content, then tv_title.
     missingId: {
       id = ResourceIds.btn_change;
-      LinearLayoutCompat changeButton = (LinearLayoutCompat) b_2.a(root, id);
+      LinearLayoutCompat changeButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (changeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_content;
-      AppCompatTextView contentView = (AppCompatTextView) b_2.a(root, id);
+      AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(root, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }

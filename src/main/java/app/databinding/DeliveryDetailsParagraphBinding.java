@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 
-public final class DeliveryDetailsParagraphBinding implements z3.a_2 {
+public final class DeliveryDetailsParagraphBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -23,7 +23,7 @@ public final class DeliveryDetailsParagraphBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

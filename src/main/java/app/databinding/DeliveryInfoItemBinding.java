@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import viewsupport.BindingRoot;
-import viewsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one delivery info row. rootView and layout are the same LinearLayout.
  */
-public final class DeliveryInfoItemBinding implements BindingRoot {
+public final class DeliveryInfoItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,13 +56,13 @@ public final class DeliveryInfoItemBinding implements BindingRoot {
       LinearLayout layout = (LinearLayout) root;
 
       id = ResourceIds.tv_delivery_subtitle;
-      TextView subtitleText = (TextView) ChildViews.findChild(root, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_delivery_title;
-      TextView titleText = (TextView) ChildViews.findChild(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

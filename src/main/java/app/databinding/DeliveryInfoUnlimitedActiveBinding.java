@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binds the unlimited-delivery active bottom sheet; b() returns its RelativeLayout root.
  */
-public final class DeliveryInfoUnlimitedActiveBinding implements z3.a_2 {
+public final class DeliveryInfoUnlimitedActiveBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final AppCompatButton btnAddToBag;
     public final BottomSheetHeaderBinding bottomSheetTitle;
@@ -37,7 +37,7 @@ public final class DeliveryInfoUnlimitedActiveBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -51,17 +51,17 @@ public final class DeliveryInfoUnlimitedActiveBinding implements z3.a_2 {
         // absent.
         missingId: {
             id = ResourceIds.btn_add_to_bag;
-            AppCompatButton btnAddToBag = (AppCompatButton) z3.b_2.a(rootView, id);
+            AppCompatButton btnAddToBag = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnAddToBag == null) {
                 break missingId;
             }
             id = ResourceIds.iv_unlimited_delivery_logo;
-            AppCompatImageView ivUnlimitedDeliveryLogo = (AppCompatImageView) z3.b_2.a(rootView, id);
+            AppCompatImageView ivUnlimitedDeliveryLogo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivUnlimitedDeliveryLogo == null) {
                 break missingId;
             }
             id = ResourceIds.layout_bottom_sheet_title;
-            View layoutBottomSheetTitle = z3.b_2.a(rootView, id);
+            View layoutBottomSheetTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomSheetTitle == null) {
                 break missingId;
             }
@@ -69,27 +69,27 @@ public final class DeliveryInfoUnlimitedActiveBinding implements z3.a_2 {
             // run.
             BottomSheetHeaderBinding bottomSheetHeaderBinding = BottomSheetHeaderBinding.bind(layoutBottomSheetTitle);
             id = ResourceIds.layout_top;
-            ConstraintLayout layoutTop = (ConstraintLayout) z3.b_2.a(rootView, id);
+            ConstraintLayout layoutTop = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
             id = ResourceIds.tv_delivery_expiry;
-            AppCompatTextView tvDeliveryExpiry = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView tvDeliveryExpiry = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryExpiry == null) {
                 break missingId;
             }
             id = ResourceIds.tv_status_info;
-            AppCompatTextView tvStatusInfo = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView tvStatusInfo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStatusInfo == null) {
                 break missingId;
             }
             id = ResourceIds.tv_unlimited_delivery_status;
-            AppCompatTextView tvUnlimitedDeliveryStatus = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView tvUnlimitedDeliveryStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvUnlimitedDeliveryStatus == null) {
                 break missingId;
             }
             id = ResourceIds.v_separator;
-            View vSeparator = z3.b_2.a(rootView, id);
+            View vSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vSeparator == null) {
                 break missingId;
             }

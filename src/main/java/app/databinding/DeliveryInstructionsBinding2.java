@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DeliveryInstructionsBinding2 implements a_2 {
+public final class DeliveryInstructionsBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnDeliveryInstructions;
 
@@ -26,7 +26,7 @@ public final class DeliveryInstructionsBinding2 implements a_2 {
      */
     public static DeliveryInstructionsBinding2 bind(View view) {
         int id = ResourceIds.btn_delivery_instructions;
-        AppCompatButton appCompatButton = (AppCompatButton) b_2.a(view, id);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             return new DeliveryInstructionsBinding2(constraintLayout, appCompatButton, constraintLayout);
@@ -37,7 +37,7 @@ public final class DeliveryInstructionsBinding2 implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.R;
 
-import views.RootViewHolder;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DeliveryOptionBinding implements RootViewHolder {
+public final class DeliveryOptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton changeButton;
@@ -46,19 +46,19 @@ public final class DeliveryOptionBinding implements RootViewHolder {
     // found.
     missingId: {
       id = R.id.btn_change_delivery_option;
-      AppCompatButton changeButton = ((AppCompatButton) ViewLookup.findById(rootView, id));
+      AppCompatButton changeButton = ((AppCompatButton) ViewBindings.findChildViewById(rootView, id));
       if (changeButton == null) {
         break missingId;
       }
 
       id = R.id.tv_chosen_delivery_option;
-      AppCompatTextView chosenOptionText = ((AppCompatTextView) ViewLookup.findById(rootView, id));
+      AppCompatTextView chosenOptionText = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (chosenOptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_instructions;
-      AppCompatTextView deliveryInstructionsText = ((AppCompatTextView) ViewLookup.findById(rootView, id));
+      AppCompatTextView deliveryInstructionsText = ((AppCompatTextView) ViewBindings.findChildViewById(rootView, id));
       if (deliveryInstructionsText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * Binds an inflated delivery option view. rootView and root hold the same ConstraintLayout.
  */
-public final class DeliveryOptionBinding2 implements z3.a_2 {
+public final class DeliveryOptionBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class DeliveryOptionBinding2 implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -80,25 +80,25 @@ public final class DeliveryOptionBinding2 implements z3.a_2 {
 
       // Lookups run in this order and stop at the first missing view, leaving its id in id.
       id = R.id.cl_nominated_day;
-      ConstraintLayout clNominatedDay = (ConstraintLayout) z3.b_2.a(rootView, id);
+      ConstraintLayout clNominatedDay = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clNominatedDay == null) {
         break missingId;
       }
 
       id = R.id.imgv_delivery_option_image;
-      AppCompatImageView imgvDeliveryOptionImage = (AppCompatImageView) z3.b_2.a(rootView, id);
+      AppCompatImageView imgvDeliveryOptionImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgvDeliveryOptionImage == null) {
         break missingId;
       }
 
       id = R.id.iv_chevron;
-      AppCompatImageView ivChevron = (AppCompatImageView) z3.b_2.a(rootView, id);
+      AppCompatImageView ivChevron = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.ll_delivery_text;
-      LinearLayout llDeliveryText = (LinearLayout) z3.b_2.a(rootView, id);
+      LinearLayout llDeliveryText = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryText == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class DeliveryOptionBinding2 implements z3.a_2 {
       id = R.id.rb_delivery_option;
       // This view must be an AppCompatButton in the layout, or the cast throws even though the
       // view is found.
-      AppCompatButton rbDeliveryOption = (AppCompatButton) z3.b_2.a(rootView, id);
+      AppCompatButton rbDeliveryOption = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rbDeliveryOption == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_message;
-      AppCompatTextView tvDeliveryMessage = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView tvDeliveryMessage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_option_price;
-      AppCompatTextView tvDeliveryOptionPrice = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView tvDeliveryOptionPrice = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryOptionPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_nominated_day_subTitle;
-      TextView tvNominatedDaySubTitle = (TextView) z3.b_2.a(rootView, id);
+      TextView tvNominatedDaySubTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNominatedDaySubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_nominated_day_title;
-      TextView tvNominatedDayTitle = (TextView) z3.b_2.a(rootView, id);
+      TextView tvNominatedDayTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNominatedDayTitle == null) {
         break missingId;
       }

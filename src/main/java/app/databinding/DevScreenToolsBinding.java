@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Binding for the developer tools screen; three sections are exposed as their own bindings rather
  * than as raw views.
  */
-public final class DevScreenToolsBinding implements z3.a_2 {
+public final class DevScreenToolsBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final AppCompatButton reviewPromptButton;
 
@@ -70,7 +70,7 @@ public final class DevScreenToolsBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -81,13 +81,13 @@ public final class DevScreenToolsBinding implements z3.a_2 {
 		int id;
 		missingId: {
 			id = ResourceIds.btn_review_prompt;
-			AppCompatButton reviewPromptButton = (AppCompatButton) z3.b_2.a(root, id);
+			AppCompatButton reviewPromptButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (reviewPromptButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.layout_dev_screen_tools_app;
-			View appSection = z3.b_2.a(root, id);
+			View appSection = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (appSection == null) {
 				break missingId;
 			}
@@ -96,14 +96,14 @@ public final class DevScreenToolsBinding implements z3.a_2 {
 			CheckoutDevToolsBinding appBinding = CheckoutDevToolsBinding.bind(appSection);
 
 			id = ResourceIds.layout_dev_screen_tools_datalayer;
-			View dataLayerSection = z3.b_2.a(root, id);
+			View dataLayerSection = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (dataLayerSection == null) {
 				break missingId;
 			}
 			DataLayerBinding dataLayerBinding = DataLayerBinding.bind(dataLayerSection);
 
 			id = ResourceIds.layout_dev_screen_tools_deeplink;
-			View deepLinkSection = z3.b_2.a(root, id);
+			View deepLinkSection = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (deepLinkSection == null) {
 				break missingId;
 			}
@@ -112,37 +112,37 @@ public final class DevScreenToolsBinding implements z3.a_2 {
 			// reviewPromptSection must exist and is passed to the constructor, so removing it from
 			// the layout makes inflation fail.
 			id = ResourceIds.review_prompt_section;
-			CardView reviewPromptSection = (CardView) z3.b_2.a(root, id);
+			CardView reviewPromptSection = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (reviewPromptSection == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.rv_dropdown;
-			RecyclerView rvDropdown = (RecyclerView) z3.b_2.a(root, id);
+			RecyclerView rvDropdown = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (rvDropdown == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_android_sdk;
-			TextView tvAndroidSdk = (TextView) z3.b_2.a(root, id);
+			TextView tvAndroidSdk = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (tvAndroidSdk == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_app_version_code;
-			TextView tvAppVersionCode = (TextView) z3.b_2.a(root, id);
+			TextView tvAppVersionCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (tvAppVersionCode == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_app_version_name;
-			TextView tvAppVersionName = (TextView) z3.b_2.a(root, id);
+			TextView tvAppVersionName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (tvAppVersionName == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_device_id;
-			TextView tvDeviceId = (TextView) z3.b_2.a(root, id);
+			TextView tvDeviceId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (tvDeviceId == null) {
 				break missingId;
 			}

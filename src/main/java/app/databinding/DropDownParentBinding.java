@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * A view binding class for the drop down parent view
  */
-public final class DropDownParentBinding implements z3.a_2 {
+public final class DropDownParentBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the inflated item layout and the view b() returns. inflate casts the layout root to
      * ConstraintLayout, so the layout's top element must be one.
@@ -78,7 +78,7 @@ public final class DropDownParentBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -92,19 +92,19 @@ public final class DropDownParentBinding implements z3.a_2 {
         // reported.
         missingId:
         {
-            AppCompatButton btnApply = (AppCompatButton) z3.b_2.a(root, ResourceIds.btn_apply);
+            AppCompatButton btnApply = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.btn_apply);
             if (btnApply != null) {
-                AppCompatButton btnReset = (AppCompatButton) z3.b_2.a(root, ResourceIds.btn_reset);
+                AppCompatButton btnReset = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.btn_reset);
                 if (btnReset != null) {
-                    ConstraintLayout dropdownViewSelector = (ConstraintLayout) z3.b_2.a(root, ResourceIds.dropdownViewSelector);
+                    ConstraintLayout dropdownViewSelector = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.dropdownViewSelector);
                     if (dropdownViewSelector != null) {
-                        ImageView ivDropDownArrow = (ImageView) z3.b_2.a(root, ResourceIds.iv_drop_down_arrow);
+                        ImageView ivDropDownArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.iv_drop_down_arrow);
                         if (ivDropDownArrow != null) {
-                            LinearLayout llResetApply = (LinearLayout) z3.b_2.a(root, ResourceIds.ll_reset_apply);
+                            LinearLayout llResetApply = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.ll_reset_apply);
                             if (llResetApply != null) {
-                                RecyclerView rvDropdownChild = (RecyclerView) z3.b_2.a(root, ResourceIds.rv_dropdown_child);
+                                RecyclerView rvDropdownChild = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.rv_dropdown_child);
                                 if (rvDropdownChild != null) {
-                                    TextView tvDropDownTitle = (TextView) z3.b_2.a(root, ResourceIds.tv_drop_down_title);
+                                    TextView tvDropDownTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_drop_down_title);
                                     if (tvDropDownTitle != null) {
                                         // Reached only when all seven lookups returned a view.
                                         return new DropDownParentBinding((ConstraintLayout) root,

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * Binding for a carousel placeholder tile. The layout root is itself the ShimmerFrameLayout, and
  * no child views are looked up or kept.
  */
-public final class DummyProductTileCarouselBinding implements z3.a_2 {
+public final class DummyProductTileCarouselBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -24,7 +24,7 @@ public final class DummyProductTileCarouselBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -13,8 +13,8 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the edit-bag bottom sheet. Thirteen views are looked up and all must exist, but

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * Row binding for one option in the edit-bag list: an icon and a title inside a ConstraintLayout
  * root.
  */
-public final class EditBagOptionBinding implements z3.a_2 {
+public final class EditBagOptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class EditBagOptionBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -50,13 +50,13 @@ public final class EditBagOptionBinding implements z3.a_2 {
     // id.
     missingId: {
       id = R.id.imgv_edit_bag_option_image;
-      AppCompatImageView icon = (AppCompatImageView) z3.b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_bag_option_title;
-      AppCompatTextView title = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

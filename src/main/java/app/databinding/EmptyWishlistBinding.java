@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView;
  * Binds an already-inflated empty-wishlist layout; both the be-inspired and the default sections
  * are required, so neither may be removed from the layout.
  */
-public final class EmptyWishlistBinding implements z3.a_2 {
+public final class EmptyWishlistBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final AppCompatTextView zenriMexButton;
 
@@ -49,7 +49,7 @@ public final class EmptyWishlistBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -59,31 +59,31 @@ public final class EmptyWishlistBinding implements z3.a_2 {
 		// IDs are checked in field order, and the first missing one stops the lookup.
 		missingId: {
 			id = ResourceIds.btn_empty_wishlist_be_inspired;
-			AppCompatTextView zenriMexButton = (AppCompatTextView) z3.b_2.a(rootView, id);
+			AppCompatTextView zenriMexButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (zenriMexButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.empty_wishlist_be_inspired;
-			LinearLayoutCompat emptyWishlistZenriMex = (LinearLayoutCompat) z3.b_2.a(rootView, id);
+			LinearLayoutCompat emptyWishlistZenriMex = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyWishlistZenriMex == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.empty_wishlist_be_inspired_carousel;
-			ImageCarouselView zenriMexCarousel = (ImageCarouselView) z3.b_2.a(rootView, id);
+			ImageCarouselView zenriMexCarousel = (ImageCarouselView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (zenriMexCarousel == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.empty_wishlist_default;
-			LinearLayoutCompat emptyWishlistDefault = (LinearLayoutCompat) z3.b_2.a(rootView, id);
+			LinearLayoutCompat emptyWishlistDefault = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyWishlistDefault == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.shop_now_button;
-			AppCompatTextView shopNowButton = (AppCompatTextView) z3.b_2.a(rootView, id);
+			AppCompatTextView shopNowButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (shopNowButton == null) {
 				break missingId;
 			}

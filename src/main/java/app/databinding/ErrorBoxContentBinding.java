@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding for a LinearLayoutCompat root with one required error button.
  */
-public final class ErrorBoxContentBinding implements z3.a_2 {
+public final class ErrorBoxContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -28,7 +28,7 @@ public final class ErrorBoxContentBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -42,7 +42,7 @@ public final class ErrorBoxContentBinding implements z3.a_2 {
     int id;
     missingId: {
       id = ResourceIds.btn_error_message;
-      AppCompatButton errorMessageButton = (AppCompatButton) z3.b_2.a(root, id);
+      AppCompatButton errorMessageButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (errorMessageButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding for a ConstraintLayout footer with a required button and a required text view.
  */
-public final class FooterBinding implements z3.a_2 {
+public final class FooterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class FooterBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -37,13 +37,13 @@ public final class FooterBinding implements z3.a_2 {
     int id;
     missingId: {
       id = ResourceIds.btn_footer;
-      AppCompatButton footerButton = (AppCompatButton) z3.b_2.a(rootView, id);
+      AppCompatButton footerButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerButton == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_footer;
-      AppCompatTextView footerText = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

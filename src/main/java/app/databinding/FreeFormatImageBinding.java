@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
  * Binding for a layout whose root is the image itself, so rootView and imageView are always
  * identical.
  */
-public final class FreeFormatImageBinding implements z3.a_2 {
+public final class FreeFormatImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatImageView rootView;
 
@@ -29,7 +29,7 @@ public final class FreeFormatImageBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

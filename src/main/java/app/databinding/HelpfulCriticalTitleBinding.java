@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Single-view binding: the row root must be a ConstraintLayout that contains tv_title.
  */
-public final class HelpfulCriticalTitleBinding implements z3.a_2 {
+public final class HelpfulCriticalTitleBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final ConstraintLayout root;
 
@@ -28,7 +28,7 @@ public final class HelpfulCriticalTitleBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -40,7 +40,7 @@ public final class HelpfulCriticalTitleBinding implements z3.a_2 {
 		// With only one ID, every failure here reports tv_title.
 		missingId: {
 			id = ResourceIds.tv_title;
-			TextView titleText = (TextView) z3.b_2.a(root, id);
+			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (titleText == null) {
 				break missingId;
 			}

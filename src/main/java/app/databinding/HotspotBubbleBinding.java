@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the item_hotspot_bubble layout. The only way to get one is inflate, which
  * also attaches the bubble to parent.
  */
-public final class HotspotBubbleBinding implements a_2 {
+public final class HotspotBubbleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class HotspotBubbleBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -70,13 +70,13 @@ public final class HotspotBubbleBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.appCompatImageView;
-      AppCompatImageView appCompatImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView appCompatImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImage == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomTriangle;
-      AppCompatImageView bottomTriangle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bottomTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTriangle == null) {
         break missingId;
       }
@@ -86,31 +86,31 @@ public final class HotspotBubbleBinding implements a_2 {
       ConstraintLayout bubbleLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.hotspotBubbleTopLayer;
-      ConstraintLayout hotspotBubbleTopLayer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout hotspotBubbleTopLayer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotspotBubbleTopLayer == null) {
         break missingId;
       }
 
       id = ResourceIds.imgv_hotspot_chevron;
-      AppCompatImageView hotspotChevron = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView hotspotChevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotspotChevron == null) {
         break missingId;
       }
 
       id = ResourceIds.topTriangle;
-      AppCompatImageView topTriangle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView topTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topTriangle == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_hotspot_price;
-      AppCompatTextView hotspotPriceText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hotspotPriceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hotspotPriceText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_hotspot_product_name;
-      AppCompatTextView hotspotProductNameText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hotspotProductNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hotspotProductNameText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class InfluencerAssetBinding implements z3.a_2 {
+public final class InfluencerAssetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class InfluencerAssetBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -47,15 +47,15 @@ public final class InfluencerAssetBinding implements z3.a_2 {
     final View root = inflater.inflate(LayoutResources.item_influencer_asset, parent, false);
 
     final int missingId;
-    final View divider = z3.b_2.a(root, ResourceIds.divider);
+    final View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.divider);
     if (divider == null) {
       missingId = ResourceIds.divider;
     } else {
-      final AppCompatTextView tvMyAssetName = (AppCompatTextView) z3.b_2.a(root, ResourceIds.tv_my_asset_name);
+      final AppCompatTextView tvMyAssetName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_my_asset_name);
       if (tvMyAssetName == null) {
         missingId = ResourceIds.tv_my_asset_name;
       } else {
-        final AppCompatTextView tvMyAssetValue = (AppCompatTextView) z3.b_2.a(root, ResourceIds.tv_my_asset_value);
+        final AppCompatTextView tvMyAssetValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_my_asset_value);
         if (tvMyAssetValue == null) {
           missingId = ResourceIds.tv_my_asset_value;
         } else {

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.influencer.HsInfluencerImageCarouselView
  * Binds to an existing HsInfluencerImageCarouselView rather than inflating one. That view itself
  * becomes rootView.
  */
-public final class InfluencerCarouselBinding implements z3.a_2 {
+public final class InfluencerCarouselBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatTextView subtitle;
     @NonNull
@@ -32,13 +32,13 @@ public final class InfluencerCarouselBinding implements z3.a_2 {
         // All three children are looked up inside the carousel view and are required. They are
         // checked in this order: recycler, subtitle, title.
         int id = ResourceIds.recycler_images;
-        RecyclerView recyclerView = (RecyclerView) z3.b_2.a(hsInfluencerImageCarouselView, id);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(hsInfluencerImageCarouselView, id);
         if (recyclerView != null) {
             id = ResourceIds.tv_subtitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) z3.b_2.a(hsInfluencerImageCarouselView, id);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(hsInfluencerImageCarouselView, id);
             if (appCompatTextView != null) {
                 id = ResourceIds.tv_title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) z3.b_2.a(hsInfluencerImageCarouselView, id);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(hsInfluencerImageCarouselView, id);
                 if (appCompatTextView2 != null) {
                     return new InfluencerCarouselBinding(hsInfluencerImageCarouselView, recyclerView, appCompatTextView, appCompatTextView2);
                 }
@@ -50,7 +50,7 @@ public final class InfluencerCarouselBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class InfluencerSingleImageBinding implements z3.a_2 {
+public final class InfluencerSingleImageBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final AppCompatImageView image;
     private InfluencerSingleImageBinding(@NonNull RelativeLayout rootView,
@@ -21,7 +21,7 @@ public final class InfluencerSingleImageBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -32,7 +32,7 @@ public final class InfluencerSingleImageBinding implements z3.a_2 {
         int id;
         missingId: {
             id = ResourceIds.imgv_influencer_single_image;
-            AppCompatImageView imgvInfluencerSingleImage = (AppCompatImageView) z3.b_2.a(rootView, id);
+            AppCompatImageView imgvInfluencerSingleImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgvInfluencerSingleImage == null) {
                 break missingId;
             }

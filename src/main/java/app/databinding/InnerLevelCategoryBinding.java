@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * View binding for one inner-level category row; b() always returns the inflated RelativeLayout
  * root.
  */
-public final class InnerLevelCategoryBinding implements z3.a_2 {
+public final class InnerLevelCategoryBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final AppCompatTextView categoryTV;
 
@@ -31,7 +31,7 @@ public final class InnerLevelCategoryBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -45,13 +45,13 @@ public final class InnerLevelCategoryBinding implements z3.a_2 {
 		// id always holds the last ID tried, so the message names the first view that is missing.
 		missingId: {
 			id = ResourceIds.categoryTV;
-			AppCompatTextView categoryTV = (AppCompatTextView) z3.b_2.a(root, id);
+			AppCompatTextView categoryTV = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (categoryTV == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.chevronIV;
-			AppCompatImageView chevronIV = (AppCompatImageView) z3.b_2.a(root, id);
+			AppCompatImageView chevronIV = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (chevronIV == null) {
 				break missingId;
 			}

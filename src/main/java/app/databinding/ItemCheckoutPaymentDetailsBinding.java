@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the checkout payment details row; b() hands back the inflated ConstraintLayout
  * root.
  */
-public final class ItemCheckoutPaymentDetailsBinding implements a_2 {
+public final class ItemCheckoutPaymentDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -41,7 +41,7 @@ public final class ItemCheckoutPaymentDetailsBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -56,16 +56,16 @@ public final class ItemCheckoutPaymentDetailsBinding implements a_2 {
         // i always holds the ID being looked up, so when the nested checks fall through it names
         // the first missing view.
         int i = ResourceIds.imgv_order_card_type;
-        AppCompatImageView cardTypeImage = (AppCompatImageView) b_2.a(root, i);
+        AppCompatImageView cardTypeImage = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
         if (cardTypeImage != null) {
             i = ResourceIds.tv_order_card_details;
-            AppCompatTextView cardDetailsText = (AppCompatTextView) b_2.a(root, i);
+            AppCompatTextView cardDetailsText = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
             if (cardDetailsText != null) {
                 i = ResourceIds.tv_order_payment_details_subtext;
-                AppCompatTextView paymentTitleText = (AppCompatTextView) b_2.a(root, i);
+                AppCompatTextView paymentTitleText = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                 if (paymentTitleText != null) {
                     i = ResourceIds.tv_order_payment_details_title;
-                    AppCompatTextView paymentDetailsTitle = (AppCompatTextView) b_2.a(root, i);
+                    AppCompatTextView paymentDetailsTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, i);
                     if (paymentDetailsTitle != null) {
                         // The cast throws ClassCastException if the layout's top element is not a
                         // ConstraintLayout.

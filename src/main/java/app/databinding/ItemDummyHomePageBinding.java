@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
-import z3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with no child views; only the ConstraintLayout root is exposed.
  */
-public final class ItemDummyHomePageBinding implements a_2 {
+public final class ItemDummyHomePageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class ItemDummyHomePageBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

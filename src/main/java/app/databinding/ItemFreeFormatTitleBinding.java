@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 /**
  * The layout's root is itself the title text view, so both fields hold the same object.
  */
-public final class ItemFreeFormatTitleBinding implements z3.a_2 {
+public final class ItemFreeFormatTitleBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView rootView;
 
     public final AppCompatTextView titleView;
@@ -38,7 +38,7 @@ public final class ItemFreeFormatTitleBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding for the header item. Only the root is kept as a field.
  */
-public final class ItemHeaderBinding implements z3.a_2 {
+public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     private ItemHeaderBinding(@NonNull LinearLayoutCompat view, @NonNull AppCompatTextView textView) {
@@ -23,7 +23,7 @@ public final class ItemHeaderBinding implements z3.a_2 {
         // If tv_header is absent, the method fails at once with its resource name instead of
         // returning a partly bound object.
         int id = ResourceIds.tv_header;
-        AppCompatTextView textView = (AppCompatTextView) z3.b_2.a(view, id);
+        AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ItemHeaderBinding((LinearLayoutCompat) view, textView);
         }
@@ -33,7 +33,7 @@ public final class ItemHeaderBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order summary row with the edit bag button and the items summary text.
  */
-public final class ItemOrderSummaryEditBagBinding implements a_2 {
+public final class ItemOrderSummaryEditBagBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -35,7 +35,7 @@ public final class ItemOrderSummaryEditBagBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -50,11 +50,11 @@ public final class ItemOrderSummaryEditBagBinding implements a_2 {
         // i tracks the ID under lookup; the exception message uses whatever it holds when the
         // checks fall through.
         int i = ResourceIds.btn_edit_bag;
-        AppCompatButton editBagButton = (AppCompatButton) b_2.a(root, i);
+        AppCompatButton editBagButton = (AppCompatButton) ViewBindings.findChildViewById(root, i);
         if (editBagButton != null) {
             i = ResourceIds.tv_items_order_summary;
             AppCompatTextView itemsSummaryText =
-                    (AppCompatTextView) b_2.a(root, i);
+                    (AppCompatTextView) ViewBindings.findChildViewById(root, i);
             if (itemsSummaryText != null) {
                 // The cast throws ClassCastException unless the layout root is a ConstraintLayout.
                 return new ItemOrderSummaryEditBagBinding((ConstraintLayout) root, editBagButton,

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Binding for a saved payment card row: a card type image and three text views in a
  * ConstraintLayout.
  */
-public final class ItemPaymentCardSavedBinding implements z3.a_2 {
+public final class ItemPaymentCardSavedBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -48,21 +48,21 @@ public final class ItemPaymentCardSavedBinding implements z3.a_2 {
         // Views are looked up in the order image, separator, details, label, name. id always holds
         // the one last tried, so the exception names the first missing view.
         int id = ResourceIds.imgv_payment_card_type;
-        AppCompatImageView cardTypeImageView = (AppCompatImageView) z3.b_2.a(root, id);
+        AppCompatImageView cardTypeImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (cardTypeImageView != null) {
             id = ResourceIds.separator;
             // The separator is required too: if it is absent, the method throws like any other
             // view.
-            View separatorView = z3.b_2.a(root, id);
+            View separatorView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (separatorView != null) {
                 id = ResourceIds.tv_saved_card_details;
-                AppCompatTextView savedCardDetails = (AppCompatTextView) z3.b_2.a(root, id);
+                AppCompatTextView savedCardDetails = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (savedCardDetails != null) {
                     id = ResourceIds.tv_saved_card_label;
-                    AppCompatTextView savedCardLabel = (AppCompatTextView) z3.b_2.a(root, id);
+                    AppCompatTextView savedCardLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (savedCardLabel != null) {
                         id = ResourceIds.tv_saved_name_of_card;
-                        AppCompatTextView savedNameOfCard = (AppCompatTextView) z3.b_2.a(root, id);
+                        AppCompatTextView savedNameOfCard = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (savedNameOfCard != null) {
                             return new ItemPaymentCardSavedBinding(((ConstraintLayout) root), cardTypeImageView, separatorView, savedCardDetails, savedCardLabel, savedNameOfCard);
                         }
@@ -77,7 +77,7 @@ public final class ItemPaymentCardSavedBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

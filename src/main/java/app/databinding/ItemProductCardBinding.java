@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a product card; the root must be a RelativeLayout.
  */
-public final class ItemProductCardBinding implements a_2 {
+public final class ItemProductCardBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
@@ -52,7 +52,7 @@ public final class ItemProductCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -67,31 +67,31 @@ public final class ItemProductCardBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.btn_wishlist_toggle;
-            AppCompatImageView wishlistToggle = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView wishlistToggle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (wishlistToggle == null) {
                 break missingId;
             }
 
             id = ResourceIds.plp_main_image;
-            AppCompatImageView plpMainImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView plpMainImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (plpMainImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.plp_price;
-            AppCompatTextView plpPrice = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView plpPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (plpPrice == null) {
                 break missingId;
             }
 
             id = ResourceIds.plp_price_saving;
-            AppCompatTextView plpPriceSaving = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView plpPriceSaving = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (plpPriceSaving == null) {
                 break missingId;
             }
 
             id = ResourceIds.plp_price_saving_container;
-            CardView plpPriceSavingContainer = (CardView) b_2.a(rootView, id);
+            CardView plpPriceSavingContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (plpPriceSavingContainer == null) {
                 break missingId;
             }
@@ -99,19 +99,19 @@ public final class ItemProductCardBinding implements a_2 {
             // plp_prices must be present as well, or the bind fails like for any other missing
             // view.
             id = ResourceIds.plp_prices;
-            LinearLayoutCompat pricesLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat pricesLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (pricesLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_product_name;
-            AppCompatTextView productNameText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView productNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (productNameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_was_price;
-            AppCompatTextView wasPriceText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView wasPriceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (wasPriceText == null) {
                 break missingId;
             }

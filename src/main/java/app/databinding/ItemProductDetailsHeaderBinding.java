@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 
-public final class ItemProductDetailsHeaderBinding implements z3.a_2 {
+public final class ItemProductDetailsHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView rootView;
     public final AppCompatTextView titleText;
     private ItemProductDetailsHeaderBinding(@NonNull AppCompatTextView rootView,
@@ -19,7 +19,7 @@ public final class ItemProductDetailsHeaderBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

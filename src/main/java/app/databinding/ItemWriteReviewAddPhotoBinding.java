@@ -12,13 +12,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-photo item; it exposes the root and the MaterialCardView.
  */
-public final class ItemWriteReviewAddPhotoBinding implements a_2 {
+public final class ItemWriteReviewAddPhotoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -32,7 +32,7 @@ public final class ItemWriteReviewAddPhotoBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -46,7 +46,7 @@ public final class ItemWriteReviewAddPhotoBinding implements a_2 {
             @Nullable RecyclerView parent) {
         View root = inflater.inflate(LayoutResources.item_write_review_add_photo, parent, false);
         int i = ResourceIds.cv_add_photo;
-        MaterialCardView addPhotoCard = (MaterialCardView) b_2.a(root, i);
+        MaterialCardView addPhotoCard = (MaterialCardView) ViewBindings.findChildViewById(root, i);
         if (addPhotoCard == null) {
             String resourceName = root.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

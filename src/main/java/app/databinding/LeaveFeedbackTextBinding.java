@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * View binding for item_leave_feedback_text, whose whole layout is a single text view.
  */
-public final class LeaveFeedbackTextBinding implements z3.a_2 {
+public final class LeaveFeedbackTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -28,7 +28,7 @@ public final class LeaveFeedbackTextBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

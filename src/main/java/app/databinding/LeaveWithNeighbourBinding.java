@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class LeaveWithNeighbourBinding implements z3.a_2 {
+public final class LeaveWithNeighbourBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton confirmButton;
     public final AppCompatEditText houseNumberEdit;
@@ -25,7 +25,7 @@ public final class LeaveWithNeighbourBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -37,13 +37,13 @@ public final class LeaveWithNeighbourBinding implements z3.a_2 {
         int id;
         missingId: {
             id = ResourceIds.btn_confirm_delivery_instructions;
-            AppCompatButton btnConfirmDeliveryInstructions = (AppCompatButton) z3.b_2.a(rootView, id);
+            AppCompatButton btnConfirmDeliveryInstructions = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnConfirmDeliveryInstructions == null) {
                 break missingId;
             }
 
             id = ResourceIds.et_house_number_name;
-            AppCompatEditText etHouseNumberName = (AppCompatEditText) z3.b_2.a(rootView, id);
+            AppCompatEditText etHouseNumberName = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etHouseNumberName == null) {
                 break missingId;
             }
@@ -53,7 +53,7 @@ public final class LeaveWithNeighbourBinding implements z3.a_2 {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = ResourceIds.tv_house_number_name;
-            AppCompatTextView tvHouseNumberName = (AppCompatTextView) z3.b_2.a(rootView, id);
+            AppCompatTextView tvHouseNumberName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHouseNumberName == null) {
                 break missingId;
             }

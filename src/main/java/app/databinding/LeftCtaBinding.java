@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for this layout; built only through bind, since the constructor is private.
  */
-public final class LeftCtaBinding implements a_2 {
+public final class LeftCtaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class LeftCtaBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -56,25 +56,25 @@ public final class LeftCtaBinding implements a_2 {
       // The btn_left_cta view is typed as AppCompatTextView. AppCompatButton extends that class,
       // so a button with this id also casts.
       id = ResourceIds.btn_left_cta;
-      AppCompatTextView leftCtaText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView leftCtaText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftCtaText == null) {
         break missingId;
       }
 
       id = ResourceIds.btn_right_cta;
-      AppCompatButton rightCtaButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton rightCtaButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (rightCtaButton == null) {
         break missingId;
       }
 
       id = ResourceIds.left_cta_container;
-      LinearLayoutCompat leftCtaContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat leftCtaContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (leftCtaContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_left_blurb;
-      AppCompatTextView leftBlurbText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView leftBlurbText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftBlurbText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.carousel.LoyaltyImageCarouselView;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of an existing LoyaltyImageCarouselView instead of inflating one; b() returns
  * that carousel view.
  */
-public final class LoyaltyCarouselBinding implements a_2 {
+public final class LoyaltyCarouselBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -39,7 +39,7 @@ public final class LoyaltyCarouselBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -53,19 +53,19 @@ public final class LoyaltyCarouselBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.recycler_images;
-      RecyclerView imagesList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView imagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imagesList == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_subtitle;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_title;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet views for the competitions screen. Every view looked up in inflate is required, and
  * one missing view fails the whole inflation.
  */
-public final class LoyaltyCompetitionsBinding implements a_2 {
+public final class LoyaltyCompetitionsBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppCompatButton btnEnterCompetition;
     public final CloseableInfoBoxView thanksForEntering;
@@ -53,41 +53,41 @@ public final class LoyaltyCompetitionsBinding implements a_2 {
         // names the first view that is missing: a layout lacking ll_button but with the four views
         // before it fails naming ll_button.
         int id = ResourceIds.bottomsheet_scroll_handle;
-        View scrollHandle = b_2.a(inflate, id);
+        View scrollHandle = ViewBindings.findChildViewById(inflate, id);
         if (scrollHandle != null) {
             id = ResourceIds.btn_enter_competition;
-            AppCompatButton appCompatButton = (AppCompatButton) b_2.a(inflate, id);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, id);
             if (appCompatButton != null) {
                 id = ResourceIds.cl_bottomsheet_top;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(inflate, id);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                 if (constraintLayout != null) {
                     id = ResourceIds.competition_bottomsheet_scroll_view;
-                    NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(inflate, id);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, id);
                     if (nestedScrollView != null) {
                         // The root is cast before ll_button is looked up. A root that is not a
                         // RelativeLayout throws ClassCastException instead of the missing-view
                         // exception.
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         id = ResourceIds.ll_button;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.a(inflate, id);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, id);
                         if (linearLayoutCompat != null) {
                             id = ResourceIds.thanks_for_entering;
-                            CloseableInfoBoxView closeableInfoBoxView = (CloseableInfoBoxView) b_2.a(inflate, id);
+                            CloseableInfoBoxView closeableInfoBoxView = (CloseableInfoBoxView) ViewBindings.findChildViewById(inflate, id);
                             if (closeableInfoBoxView != null) {
                                 id = ResourceIds.tv_competition_description;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(inflate, id);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                 if (appCompatTextView != null) {
                                     id = ResourceIds.tv_competition_description_title;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(inflate, id);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                     if (appCompatTextView2 != null) {
                                         id = ResourceIds.tv_competition_terms;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) b_2.a(inflate, id);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                         if (appCompatTextView3 != null) {
                                             id = ResourceIds.tv_competition_terms_title;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) b_2.a(inflate, id);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                             if (appCompatTextView4 != null) {
                                                 id = ResourceIds.tv_competition_title;
-                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) b_2.a(inflate, id);
+                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                                 if (appCompatTextView5 != null) {
                                                     // relativeLayout is passed twice, as the root and as
                                                     // the second RelativeLayout argument. The five text
@@ -110,7 +110,7 @@ public final class LoyaltyCompetitionsBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

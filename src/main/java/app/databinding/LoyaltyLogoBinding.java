@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Holder for the loyalty logo item. Its only required child is the iv_loyalty image, and the root
  * is a RelativeLayout.
  */
-public final class LoyaltyLogoBinding implements z3.a_2 {
+public final class LoyaltyLogoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatImageView loyaltyIcon;
     @NonNull
@@ -32,7 +32,7 @@ public final class LoyaltyLogoBinding implements z3.a_2 {
         // Inflated against the RecyclerView for layout params without attaching it.
         View view = layoutInflater.inflate(LayoutResources.loyalty_logo, recyclerView, false);
         int id = ResourceIds.iv_loyalty;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) z3.b_2.a(view, id);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // A missing image fails here with its resource name, instead of producing a binding with a
         // null field.
         if (appCompatImageView == null) {
@@ -43,7 +43,7 @@ public final class LoyaltyLogoBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

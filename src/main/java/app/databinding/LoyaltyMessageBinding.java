@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 /**
  * View binding where the row's root is the closeable info box itself.
  */
-public final class LoyaltyMessageBinding implements z3.a_2 {
+public final class LoyaltyMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CloseableInfoBoxView rootView;
 
@@ -28,7 +28,7 @@ public final class LoyaltyMessageBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Binding for a loyalty need-a-hand carousel card: an icon, a title and a subtitle inside a
  * CardView root.
  */
-public final class LoyaltyNeedAHandCarouselItemBinding implements z3.a_2 {
+public final class LoyaltyNeedAHandCarouselItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -46,13 +46,13 @@ public final class LoyaltyNeedAHandCarouselItemBinding implements z3.a_2 {
         // The lookup order is icon, subtitle, title. id tracks the current one, so the exception
         // names the first missing view.
         int id = ResourceIds.need_a_hand_icon;
-        AppCompatImageView imgvNeedAHandView = (AppCompatImageView) z3.b_2.a(root, id);
+        AppCompatImageView imgvNeedAHandView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (imgvNeedAHandView != null) {
             id = ResourceIds.tv_need_hand_item_subtitle;
-            AppCompatTextView tvSubtitleView = (AppCompatTextView) z3.b_2.a(root, id);
+            AppCompatTextView tvSubtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (tvSubtitleView != null) {
                 id = ResourceIds.tv_need_hand_item_title;
-                AppCompatTextView tvTitleView = (AppCompatTextView) z3.b_2.a(root, id);
+                AppCompatTextView tvTitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (tvTitleView != null) {
                     // The root must be a CardView, or the cast throws ClassCastException.
                     return new LoyaltyNeedAHandCarouselItemBinding((CardView) root, imgvNeedAHandView, tvSubtitleView, tvTitleView);
@@ -66,7 +66,7 @@ public final class LoyaltyNeedAHandCarouselItemBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Binding for the loyalty opt-out bottom sheet; the submit button and reason field are the only
  * exposed views.
  */
-public final class LoyaltyOptOutBinding implements z3.a_2 {
+public final class LoyaltyOptOutBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final AppCompatButton submitButton;
 
@@ -36,7 +36,7 @@ public final class LoyaltyOptOutBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -48,25 +48,25 @@ public final class LoyaltyOptOutBinding implements z3.a_2 {
 		int id;
 		missingId: {
 			id = ResourceIds.bottomsheet_scroll_handle;
-			View bottomsheetScrollHandle = z3.b_2.a(rootView, id);
+			View bottomsheetScrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (bottomsheetScrollHandle == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.btn_opt_out_submit;
-			AppCompatButton submitButton = (AppCompatButton) z3.b_2.a(rootView, id);
+			AppCompatButton submitButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (submitButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.cl_bottomsheet_top;
-			ConstraintLayout clBottomsheetTop = (ConstraintLayout) z3.b_2.a(rootView, id);
+			ConstraintLayout clBottomsheetTop = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (clBottomsheetTop == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.cv_feedback_text_container;
-			TextInputLayout cvFeedbackTextContainer = (TextInputLayout) z3.b_2.a(rootView, id);
+			TextInputLayout cvFeedbackTextContainer = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (cvFeedbackTextContainer == null) {
 				break missingId;
 			}
@@ -76,31 +76,31 @@ public final class LoyaltyOptOutBinding implements z3.a_2 {
 			ConstraintLayout clParent = (ConstraintLayout) rootView;
 
 			id = ResourceIds.et_opt_out_reason;
-			TextInputEditText reasonEditText = (TextInputEditText) z3.b_2.a(rootView, id);
+			TextInputEditText reasonEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (reasonEditText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_loyalty_opt_out_feedback_msg;
-			AppCompatTextView tvLoyaltyOptOutFeedbackMsg = (AppCompatTextView) z3.b_2.a(rootView, id);
+			AppCompatTextView tvLoyaltyOptOutFeedbackMsg = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvLoyaltyOptOutFeedbackMsg == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_opt_out_title;
-			AppCompatTextView tvOptOutTitle = (AppCompatTextView) z3.b_2.a(rootView, id);
+			AppCompatTextView tvOptOutTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvOptOutTitle == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_reason_for_opting_out_title;
-			AppCompatTextView tvReasonForOptingOutTitle = (AppCompatTextView) z3.b_2.a(rootView, id);
+			AppCompatTextView tvReasonForOptingOutTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvReasonForOptingOutTitle == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_sorry_to_see_you_go;
-			AppCompatTextView tvSorryToSeeYouGo = (AppCompatTextView) z3.b_2.a(rootView, id);
+			AppCompatTextView tvSorryToSeeYouGo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvSorryToSeeYouGo == null) {
 				break missingId;
 			}

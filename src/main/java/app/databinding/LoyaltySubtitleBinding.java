@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 
-import z3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the text view itself, so rootView and subtitleText are the same object.
  */
-public final class LoyaltySubtitleBinding implements a_2 {
+public final class LoyaltySubtitleBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -29,7 +29,7 @@ public final class LoyaltySubtitleBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 /**
  * The layout's root is itself the text view, so one object fills both fields.
  */
-public final class LoyaltyTitleBinding implements z3.a_2 {
+public final class LoyaltyTitleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -26,7 +26,7 @@ public final class LoyaltyTitleBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding class for the order confirmation
  */
-public final class OrderConfirmationBinding2 implements z3.a_2 {
+public final class OrderConfirmationBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
@@ -36,7 +36,7 @@ public final class OrderConfirmationBinding2 implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -49,11 +49,11 @@ public final class OrderConfirmationBinding2 implements z3.a_2 {
         // missing one is named in the exception.
         missingId:
         {
-            AppCompatImageView imgvGreenConfirmationTick = (AppCompatImageView) z3.b_2.a(root, ResourceIds.imgv_green_confirmation_tick);
+            AppCompatImageView imgvGreenConfirmationTick = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.imgv_green_confirmation_tick);
             if (imgvGreenConfirmationTick != null) {
-                AppCompatTextView tvEmailConfirmation = (AppCompatTextView) z3.b_2.a(root, ResourceIds.tv_email_confirmation);
+                AppCompatTextView tvEmailConfirmation = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_email_confirmation);
                 if (tvEmailConfirmation != null) {
-                    AppCompatTextView tvThanksForOrder = (AppCompatTextView) z3.b_2.a(root, ResourceIds.tv_thanks_for_order);
+                    AppCompatTextView tvThanksForOrder = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_thanks_for_order);
                     if (tvThanksForOrder != null) {
                         return new OrderConfirmationBinding2((ConstraintLayout) root,
                                 imgvGreenConfirmationTick, tvEmailConfirmation, tvThanksForOrder);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class OrderDateDetailsBinding implements z3.a_2 {
+public final class OrderDateDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class OrderDateDetailsBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -49,16 +49,16 @@ public final class OrderDateDetailsBinding implements z3.a_2 {
       // id tracks the view being checked; all four text views must be found, and the exception
       // names the first one that was not.
       int id = ResourceIds.tv_order_date_subtext;
-      AppCompatTextView orderDateSubtext = (AppCompatTextView) z3.b_2.a(root, id);
+      AppCompatTextView orderDateSubtext = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (orderDateSubtext != null) {
         id = ResourceIds.tv_order_date_title;
-        AppCompatTextView orderDateTitle = (AppCompatTextView) z3.b_2.a(root, id);
+        AppCompatTextView orderDateTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (orderDateTitle != null) {
           id = ResourceIds.tv_order_total_subtext;
-          AppCompatTextView orderTotalSubtext = (AppCompatTextView) z3.b_2.a(root, id);
+          AppCompatTextView orderTotalSubtext = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
           if (orderTotalSubtext != null) {
             id = ResourceIds.tv_order_total_title;
-            AppCompatTextView orderTotalTitle = (AppCompatTextView) z3.b_2.a(root, id);
+            AppCompatTextView orderTotalTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (orderTotalTitle != null) {
               return new OrderDateDetailsBinding((ConstraintLayout) root, orderDateSubtext, orderDateTitle,
                   orderTotalSubtext, orderTotalTitle);

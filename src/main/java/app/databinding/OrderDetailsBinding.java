@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * View Binding class for order details view
  */
-public final class OrderDetailsBinding implements z3.a_2 {
+public final class OrderDetailsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
@@ -36,7 +36,7 @@ public final class OrderDetailsBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -49,9 +49,9 @@ public final class OrderDetailsBinding implements z3.a_2 {
         // id.
         missingId:
         {
-            AppCompatTextView tvOrderDetailsSubtext = (AppCompatTextView) z3.b_2.a(root, ResourceIds.tv_order_details_subtext);
+            AppCompatTextView tvOrderDetailsSubtext = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_order_details_subtext);
             if (tvOrderDetailsSubtext != null) {
-                AppCompatTextView tvOrderDetailsTitle = (AppCompatTextView) z3.b_2.a(root, ResourceIds.tv_order_details_title);
+                AppCompatTextView tvOrderDetailsTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_order_details_title);
                 if (tvOrderDetailsTitle != null) {
                     // The layout root must be a ConstraintLayout for this cast to succeed.
                     return new OrderDetailsBinding((ConstraintLayout) root,

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * Row binding for an order summary item-changed warning. The root must be a RelativeLayout that
  * contains the info box.
  */
-public final class OrderSummaryItemChangedBinding implements z3.a_2 {
+public final class OrderSummaryItemChangedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -29,7 +29,7 @@ public final class OrderSummaryItemChangedBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -43,7 +43,7 @@ public final class OrderSummaryItemChangedBinding implements z3.a_2 {
     // error names that exact resource.
     missingId: {
       id = R.id.item_changed_warning_info_box;
-      CloseableInfoBoxView infoBox = (CloseableInfoBoxView) z3.b_2.a(rootView, id);
+      CloseableInfoBoxView infoBox = (CloseableInfoBoxView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoBox == null) {
         break missingId;
       }

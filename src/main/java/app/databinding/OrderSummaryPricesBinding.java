@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import viewsupport.BindingRoot;
-import viewsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one order summary price row, each looked up by id once at inflation.
  */
-public final class OrderSummaryPricesBinding implements BindingRoot {
+public final class OrderSummaryPricesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,13 +50,13 @@ public final class OrderSummaryPricesBinding implements BindingRoot {
     // if only the title is absent, the message names tv_items_order_price_title.
     missingId: {
       id = ResourceIds.tv_items_order_price;
-      AppCompatTextView priceText = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_items_order_price_title;
-      AppCompatTextView priceTitleText = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView priceTitleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (priceTitleText == null) {
         break missingId;
       }

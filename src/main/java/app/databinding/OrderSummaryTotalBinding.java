@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class OrderSummaryTotalBinding implements a_2 {
+public final class OrderSummaryTotalBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView totalPrice;
     public final AppCompatTextView totalPriceTitle;
@@ -32,13 +32,13 @@ public final class OrderSummaryTotalBinding implements a_2 {
     public static OrderSummaryTotalBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflate = layoutInflater.inflate(LayoutResources.item_order_summary_total_prices, recyclerView, false);
         int id = ResourceIds.tv_items_order_total_price;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(inflate, id);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
         // id always holds the last looked-up resource, so the exception names the first missing
         // view. For example, if only the title is absent, the message names
         // tv_items_order_total_price_title.
         if (appCompatTextView != null) {
             id = ResourceIds.tv_items_order_total_price_title;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(inflate, id);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (appCompatTextView2 != null) {
                 // The inflated root must be a ConstraintLayout or the cast throws
                 // ClassCastException.
@@ -49,7 +49,7 @@ public final class OrderSummaryTotalBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

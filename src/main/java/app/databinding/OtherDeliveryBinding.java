@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view the caller has already inflated, rather than inflating one.
  */
-public final class OtherDeliveryBinding implements a_2 {
+public final class OtherDeliveryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class OtherDeliveryBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -49,13 +49,13 @@ public final class OtherDeliveryBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.btn_other_confirm_delivery;
-      AppCompatButton confirmButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds.et_other_text;
-      TextInputEditText otherText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText otherText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otherText == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class OtherDeliveryBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = ResourceIds.text_input_other_text;
-      TextInputLayout otherTextLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout otherTextLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherTextLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_other_instruction;
-      AppCompatTextView instructionView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView instructionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionView == null) {
         break missingId;
       }

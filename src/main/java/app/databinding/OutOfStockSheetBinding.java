@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * View binding for bottom_sheet_out_of_stock; the included title layout gets its own
  * ZaldenexBottomSheetBinding.
  */
-public final class OutOfStockSheetBinding implements z3.a_2 {
+public final class OutOfStockSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class OutOfStockSheetBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,25 +68,25 @@ public final class OutOfStockSheetBinding implements z3.a_2 {
     // Every id listed is required, including continue_payment and v_separator.
     missingId: {
       id = R.id.btn_edit_bag;
-      AppCompatButton btnEditBag = (AppCompatButton) z3.b_2.a(rootView, id);
+      AppCompatButton btnEditBag = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnEditBag == null) {
         break missingId;
       }
 
       id = R.id.btn_floating_continue_checkout;
-      AppCompatButton btnFloatingContinueCheckout = (AppCompatButton) z3.b_2.a(rootView, id);
+      AppCompatButton btnFloatingContinueCheckout = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnFloatingContinueCheckout == null) {
         break missingId;
       }
 
       id = R.id.continue_payment;
-      ConstraintLayout continuePayment = (ConstraintLayout) z3.b_2.a(rootView, id);
+      ConstraintLayout continuePayment = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (continuePayment == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_sheet_title;
-      View bottomSheetTitle = z3.b_2.a(rootView, id);
+      View bottomSheetTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class OutOfStockSheetBinding implements z3.a_2 {
           .bind(bottomSheetTitle);
 
       id = R.id.recycler_products;
-      RecyclerView recyclerProducts = (RecyclerView) z3.b_2.a(rootView, id);
+      RecyclerView recyclerProducts = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_oos_info;
-      AppCompatTextView tvOosInfo = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView tvOosInfo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOosInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_out_of_stock_count;
-      AppCompatTextView tvOutOfStockCount = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView tvOutOfStockCount = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvOutOfStockCount == null) {
         break missingId;
       }
 
       id = R.id.v_separator;
-      View vSeparator = z3.b_2.a(rootView, id);
+      View vSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

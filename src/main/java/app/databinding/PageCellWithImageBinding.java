@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class PageCellWithImageBinding implements z3.a_2 {
+public final class PageCellWithImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class PageCellWithImageBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class PageCellWithImageBinding implements z3.a_2 {
     final View root = inflater.inflate(LayoutResources.view_page_cell_with_image, parent, false);
 
     final int missingId;
-    final AppCompatTextView pageTitle = (AppCompatTextView) z3.b_2.a(root, ResourceIds.page_title);
+    final AppCompatTextView pageTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.page_title);
     if (pageTitle == null) {
       missingId = ResourceIds.page_title;
     } else {

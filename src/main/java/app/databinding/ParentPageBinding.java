@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binds fragment_parent_page. The root must be a LinearLayout, and b() returns that root.
  */
-public final class ParentPageBinding implements z3.a_2 {
+public final class ParentPageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -41,7 +41,7 @@ public final class ParentPageBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -53,13 +53,13 @@ public final class ParentPageBinding implements z3.a_2 {
         View rootView = inflater.inflate(uk.co.ralvavio.nbrownapp.LayoutResources.fragment_parent_page, parent, false);
         int id;
         id = ResourceIds.back_IV;
-        AppCompatImageView backIcon = (AppCompatImageView) z3.b_2.a(rootView, id);
+        AppCompatImageView backIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (backIcon != null) {
             id = ResourceIds.parentRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) z3.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ResourceIds.titleMoreTV;
-                AppCompatTextView titleText = (AppCompatTextView) z3.b_2.a(rootView, id);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     return new ParentPageBinding((LinearLayout) rootView, backIcon, recyclerView, titleText);
                 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 
-public final class ParentPageCellBinding implements z3.a_2 {
+public final class ParentPageCellBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView rootView;
     private ParentPageCellBinding(@NonNull AppCompatTextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

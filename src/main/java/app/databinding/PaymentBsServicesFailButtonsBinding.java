@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Binding for a ConstraintLayout root with three required buttons; an instance only exists once
  * all three are found.
  */
-public final class PaymentBsServicesFailButtonsBinding implements z3.a_2 {
+public final class PaymentBsServicesFailButtonsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class PaymentBsServicesFailButtonsBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,19 +58,19 @@ public final class PaymentBsServicesFailButtonsBinding implements z3.a_2 {
       // The order of checks matters only for the error: with several buttons missing, the message
       // names the first in card, gpay, try-again order.
       id = ResourceIds.btn_card;
-      MaterialButton cardButton = (MaterialButton) z3.b_2.a(root, id);
+      MaterialButton cardButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cardButton == null) {
         break missingId;
       }
 
       id = ResourceIds.btn_gpay;
-      MaterialButton gpayButton = (MaterialButton) z3.b_2.a(root, id);
+      MaterialButton gpayButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (gpayButton == null) {
         break missingId;
       }
 
       id = ResourceIds.btn_try_again;
-      MaterialButton tryAgainButton = (MaterialButton) z3.b_2.a(root, id);
+      MaterialButton tryAgainButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tryAgainButton == null) {
         break missingId;
       }

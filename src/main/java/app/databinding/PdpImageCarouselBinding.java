@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class PdpImageCarouselBinding implements z3.a_2 {
+public final class PdpImageCarouselBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class PdpImageCarouselBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class PdpImageCarouselBinding implements z3.a_2 {
     final View root = inflater.inflate(LayoutResources.item_pdp_image_carousel, parent, false);
 
     final int missingId;
-    final AppCompatImageView carouselImage = (AppCompatImageView) z3.b_2.a(root, ResourceIds.imgv_pdp_image);
+    final AppCompatImageView carouselImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.imgv_pdp_image);
     if (carouselImage == null) {
       missingId = ResourceIds.imgv_pdp_image;
     } else {

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * View binding for one name/value row of the product details table.
  */
-public final class ProductDetailsRowBinding implements z3.a_2 {
+public final class ProductDetailsRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -34,7 +34,7 @@ public final class ProductDetailsRowBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -48,13 +48,13 @@ public final class ProductDetailsRowBinding implements z3.a_2 {
     // id follows the lookup in progress, so the thrown message names the first missing view.
     missingId: {
       id = R.id.tv_detail_row_name;
-      AppCompatTextView rowName = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView rowName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rowName == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_row_value;
-      TextView rowValue = (TextView) z3.b_2.a(rootView, id);
+      TextView rowValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rowValue == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for a product price layout whose root is a ConstraintLayout. Instances come only
  * from bind, because the constructor is private.
  */
-public final class ProductPriceBinding implements a_2 {
+public final class ProductPriceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,7 +90,7 @@ public final class ProductPriceBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -108,19 +108,19 @@ public final class ProductPriceBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = ResourceIds.cv_price_saving_container;
-      CardView priceSavingCard = (CardView) b_2.a(rootView, id);
+      CardView priceSavingCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (priceSavingCard == null) {
         break missingId;
       }
 
       id = ResourceIds.imgv_bag_item;
-      AppCompatImageView bagImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bagImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bagImage == null) {
         break missingId;
       }
 
       id = ResourceIds.imgv_more_btn;
-      AppCompatImageView moreButtonImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView moreButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButtonImage == null) {
         break missingId;
       }
@@ -128,55 +128,55 @@ public final class ProductPriceBinding implements a_2 {
       // ll_prices must also be present for bind to succeed, although the binding keeps no field
       // for it.
       id = ResourceIds.ll_prices;
-      LinearLayoutCompat priceContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat priceContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_colour_size;
-      AppCompatTextView colourSizeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView colourSizeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (colourSizeText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_delivery_information_msg;
-      AppCompatTextView deliveryText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView deliveryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_item_price;
-      AppCompatTextView itemPriceText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView itemPriceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPriceText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_out_of_stock;
-      AppCompatTextView outOfStockText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView outOfStockText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfStockText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_price_saving;
-      AppCompatTextView priceSavingText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceSavingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceSavingText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_product_name;
-      AppCompatTextView productNameText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView productNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_qty;
-      AppCompatTextView quantityText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView quantityText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_shipping_msg;
-      AppCompatTextView shippingText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView shippingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (shippingText == null) {
         break missingId;
       }
@@ -184,7 +184,7 @@ public final class ProductPriceBinding implements a_2 {
       // Lookup order decides which id is reported when several are missing. Reordering these
       // blocks changes the message but not the outcome.
       id = ResourceIds.tv_was_price;
-      AppCompatTextView wasPriceText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView wasPriceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wasPriceText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.ReviewFilterView;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header row for the reviews list. It needs the filter view, the scroller and the ratings layout.
  */
-public final class ProductReviewHeaderBinding implements a_2 {
+public final class ProductReviewHeaderBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   public final ReviewFilterView filterView;
@@ -32,7 +32,7 @@ public final class ProductReviewHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -44,13 +44,13 @@ public final class ProductReviewHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.filter_header_view;
-      ReviewFilterView filterView = (ReviewFilterView) b_2.a(root, id);
+      ReviewFilterView filterView = (ReviewFilterView) ViewBindings.findChildViewById(root, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = ResourceIds.header_scroller;
-      HorizontalScrollView headerScroller = (HorizontalScrollView) b_2.a(root, id);
+      HorizontalScrollView headerScroller = (HorizontalScrollView) ViewBindings.findChildViewById(root, id);
       if (headerScroller == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class ProductReviewHeaderBinding implements a_2 {
       id = ResourceIds.layout_review_ratings_with_bars;
       // Looked up as a plain View, then wrapped with ProductReviewBinding.bind only once it is
       // known to be present.
-      View layoutReviewRatingsWithBars = b_2.a(root, id);
+      View layoutReviewRatingsWithBars = ViewBindings.findChildViewById(root, id);
       if (layoutReviewRatingsWithBars == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.PercentBlackStarRatingViewNoStarSpacing;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for one review row. inflate fails unless every child view it looks up is present in
  * the layout.
  */
-public final class ProductReviewItemBinding implements a_2 {
+public final class ProductReviewItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final PercentBlackStarRatingViewNoStarSpacing ratingView;
@@ -39,7 +39,7 @@ public final class ProductReviewItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -55,25 +55,25 @@ public final class ProductReviewItemBinding implements a_2 {
     missingId: {
       id = ResourceIds.black_star_rating;
       PercentBlackStarRatingViewNoStarSpacing ratingView =
-          (PercentBlackStarRatingViewNoStarSpacing) b_2.a(root, id);
+          (PercentBlackStarRatingViewNoStarSpacing) ViewBindings.findChildViewById(root, id);
       if (ratingView == null) {
         break missingId;
       }
 
       id = ResourceIds.review_review;
-      AppCompatTextView reviewView = (AppCompatTextView) b_2.a(root, id);
+      AppCompatTextView reviewView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (reviewView == null) {
         break missingId;
       }
 
       id = ResourceIds.review_title;
-      AppCompatTextView reviewTitleView = (AppCompatTextView) b_2.a(root, id);
+      AppCompatTextView reviewTitleView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (reviewTitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.tv_review_date;
-      AppCompatTextView dateView = (AppCompatTextView) b_2.a(root, id);
+      AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (dateView == null) {
         break missingId;
       }

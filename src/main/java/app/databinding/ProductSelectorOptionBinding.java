@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class ProductSelectorOptionBinding implements z3.a_2 {
+public final class ProductSelectorOptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ProductSelectorOptionBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -74,28 +74,28 @@ public final class ProductSelectorOptionBinding implements z3.a_2 {
       // id always holds the id just checked, so on failure the exception names the first missing
       // view. All eight views are required; one null lookup skips straight to the throw.
       int id = ResourceIds.imgv_thumb;
-      AppCompatImageView thumbnailImage = (AppCompatImageView) z3.b_2.a(root, id);
+      AppCompatImageView thumbnailImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (thumbnailImage != null) {
         id = ResourceIds.ll_pricing;
-        LinearLayoutCompat pricingLayout = (LinearLayoutCompat) z3.b_2.a(root, id);
+        LinearLayoutCompat pricingLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (pricingLayout != null) {
           id = ResourceIds.ll_size_and_price;
-          LinearLayoutCompat priceLayout = (LinearLayoutCompat) z3.b_2.a(root, id);
+          LinearLayoutCompat priceLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
           if (priceLayout != null) {
             id = ResourceIds.tv_out_of_stock;
-            AppCompatTextView outOfStockText = (AppCompatTextView) z3.b_2.a(root, id);
+            AppCompatTextView outOfStockText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (outOfStockText != null) {
               id = ResourceIds.tv_price;
-              AppCompatTextView priceText = (AppCompatTextView) z3.b_2.a(root, id);
+              AppCompatTextView priceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
               if (priceText != null) {
                 id = ResourceIds.tv_title;
-                AppCompatTextView titleText = (AppCompatTextView) z3.b_2.a(root, id);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                   id = ResourceIds.tv_was_price;
-                  AppCompatTextView wasPriceText = (AppCompatTextView) z3.b_2.a(root, id);
+                  AppCompatTextView wasPriceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                   if (wasPriceText != null) {
                     id = ResourceIds.view_zaldenex_recommended;
-                    LinearLayoutCompat zaldenexRecommendedLayout = (LinearLayoutCompat) z3.b_2.a(root, id);
+                    LinearLayoutCompat zaldenexRecommendedLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (zaldenexRecommendedLayout != null) {
                       return new ProductSelectorOptionBinding((ConstraintLayout) root, thumbnailImage,
                           pricingLayout, priceLayout, outOfStockText, priceText, titleText, wasPriceText,

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * A view binding class for the bottom sheet view
  */
-public final class RecyclerBottomSheetBinding implements z3.a_2 {
+public final class RecyclerBottomSheetBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     /**
@@ -39,7 +39,7 @@ public final class RecyclerBottomSheetBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -50,11 +50,11 @@ public final class RecyclerBottomSheetBinding implements z3.a_2 {
         int id;
         missingId:
         {
-            RecyclerView bottomSheetRecycler = (RecyclerView) z3.b_2.a(root, ResourceIds.bottomsheet_recycler);
+            RecyclerView bottomSheetRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.bottomsheet_recycler);
             if (bottomSheetRecycler != null) {
                 // The title is an included layout. It is held as a plain View and wrapped by its
                 // own binding only after it is known to be present.
-                View layoutBottomSheetTitle = z3.b_2.a(root, ResourceIds.layout_bottom_sheet_title);
+                View layoutBottomSheetTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.layout_bottom_sheet_title);
                 if (layoutBottomSheetTitle != null) {
                     ZaldenexBottomSheetBinding zaldenexSheetTitle =
                             ZaldenexBottomSheetBinding.bind(layoutBottomSheetTitle);

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding for a CardView root holding an option label and a colour swatch, all required.
  */
-public final class RefinementOptionBinding implements z3.a_2 {
+public final class RefinementOptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -40,7 +40,7 @@ public final class RefinementOptionBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -56,19 +56,19 @@ public final class RefinementOptionBinding implements z3.a_2 {
       // Children are checked as text, swatch container, then swatch image; only the first missing
       // one is reported.
       id = ResourceIds.btn_refinement_option_text;
-      AppCompatTextView optionTextView = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView optionTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.cv_colour_swatch_container;
-      CardView colourSwatchContainer = (CardView) z3.b_2.a(rootView, id);
+      CardView colourSwatchContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (colourSwatchContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.iv_colour_swatch;
-      AppCompatImageView colourSwatchImage = (AppCompatImageView) z3.b_2.a(rootView, id);
+      AppCompatImageView colourSwatchImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (colourSwatchImage == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * Binds item_homepage_notification_bottomsheet and keeps the root, button, image, title and
  * description.
  */
-public final class ReleaseBottomSheetBinding implements z3.a_2 {
+public final class ReleaseBottomSheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -51,7 +51,7 @@ public final class ReleaseBottomSheetBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -64,28 +64,28 @@ public final class ReleaseBottomSheetBinding implements z3.a_2 {
         // Views are checked in a fixed order: handle, button, top layout, image, loading view,
         // title, then description. All seven must exist, including those not stored.
         id = ResourceIds.bottomsheet_scroll_handle;
-        View bottomSheetScrollHandle = z3.b_2.a(rootView, id);
+        View bottomSheetScrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bottomSheetScrollHandle != null) {
             id = ResourceIds.btn_release;
-            AppCompatButton releaseButton = (AppCompatButton) z3.b_2.a(rootView, id);
+            AppCompatButton releaseButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (releaseButton != null) {
                 id = ResourceIds.cl_bottomsheet_top;
-                ConstraintLayout clBottomSheetTop = (ConstraintLayout) z3.b_2.a(rootView, id);
+                ConstraintLayout clBottomSheetTop = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (clBottomSheetTop != null) {
                     // The root doubles as clBottomSheet. It is not looked up and cannot be
                     // reported missing, but it must be a ConstraintLayout.
                     ConstraintLayout clBottomSheet = (ConstraintLayout) rootView;
                     id = ResourceIds.imgv_release_image;
-                    AppCompatImageView releaseImage = (AppCompatImageView) z3.b_2.a(rootView, id);
+                    AppCompatImageView releaseImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (releaseImage != null) {
                         id = ResourceIds.lv_bottom_sheet_loading;
-                        LoadingView lvBottomSheetLoading = (LoadingView) z3.b_2.a(rootView, id);
+                        LoadingView lvBottomSheetLoading = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (lvBottomSheetLoading != null) {
                             id = ResourceIds.tv_release_change_title;
-                            AppCompatTextView releaseTitleText = (AppCompatTextView) z3.b_2.a(rootView, id);
+                            AppCompatTextView releaseTitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (releaseTitleText != null) {
                                 id = ResourceIds.tv_release_desc;
-                                AppCompatTextView releaseDescText = (AppCompatTextView) z3.b_2.a(rootView, id);
+                                AppCompatTextView releaseDescText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (releaseDescText != null) {
                                     return new ReleaseBottomSheetBinding(clBottomSheet,
                                             bottomSheetScrollHandle,

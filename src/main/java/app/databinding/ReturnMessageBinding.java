@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding for the returns message row; the root must be a ConstraintLayout.
  */
-public final class ReturnMessageBinding implements z3.a_2 {
+public final class ReturnMessageBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final AppCompatTextView returnsSubtext;
 
@@ -35,7 +35,7 @@ public final class ReturnMessageBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -50,19 +50,19 @@ public final class ReturnMessageBinding implements z3.a_2 {
 		// views are looked up.
 		missingId: {
 			id = ResourceIds.imgv_returns_icon;
-			AppCompatImageView imgvReturnsIcon = (AppCompatImageView) z3.b_2.a(root, id);
+			AppCompatImageView imgvReturnsIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (imgvReturnsIcon == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_returns_subtext;
-			AppCompatTextView returnsSubtext = (AppCompatTextView) z3.b_2.a(root, id);
+			AppCompatTextView returnsSubtext = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (returnsSubtext == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_returns_title;
-			AppCompatTextView returnsTitle = (AppCompatTextView) z3.b_2.a(root, id);
+			AppCompatTextView returnsTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (returnsTitle == null) {
 				break missingId;
 			}

@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Holder for the add-new-card row. Both the button and the separator must exist in the layout, and
  * b() returns the LinearLayoutCompat root.
  */
-public final class ReviewAddNewCardBinding implements z3.a_2 {
+public final class ReviewAddNewCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
     @NonNull
@@ -35,10 +35,10 @@ public final class ReviewAddNewCardBinding implements z3.a_2 {
         // id is updated before each lookup, so the exception names the first child that was not
         // found.
         int id = ResourceIds.btn_add_new_card;
-        AppCompatButton appCompatButton = (AppCompatButton) z3.b_2.a(view, id);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
             id = ResourceIds.separator;
-            View separatorView = z3.b_2.a(view, id);
+            View separatorView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (separatorView != null) {
                 // The layout root must be a LinearLayoutCompat or this cast throws.
                 return new ReviewAddNewCardBinding((LinearLayoutCompat) view, appCompatButton, separatorView);
@@ -48,7 +48,7 @@ public final class ReviewAddNewCardBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -23,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * ends in a NullPointerException naming that ID. The bars, fit and details sections come from
  * included layouts, each wrapped in its own binding.
  */
-public final class ReviewItemBinding implements z3.a_2 {
+public final class ReviewItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppCompatButton btnHelpful;
     @NonNull
@@ -72,48 +72,48 @@ public final class ReviewItemBinding implements z3.a_2 {
         // id is reassigned before every lookup and read only by the final throw, so the message
         // always reports the lookup that failed.
         int id = ResourceIds.btn_helpful;
-        AppCompatButton appCompatButton = (AppCompatButton) z3.b_2.a(view, id);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
             id = ResourceIds.chevronIV;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) z3.b_2.a(view, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
                 id = ResourceIds.layout_rating_bottom_view;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) z3.b_2.a(view, id);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (linearLayoutCompat != null) {
                     id = ResourceIds.layout_read_full_review;
-                    RelativeLayout relativeLayout = (RelativeLayout) z3.b_2.a(view, id);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
                         id = ResourceIds.layout_read_reviews_bars;
-                        View barsView = z3.b_2.a(view, id);
+                        View barsView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (barsView != null) {
                             // The nested binding is created only after its container view was
                             // found, so bind never receives null.
                             ReviewQualityValueBinding barsBinding = ReviewQualityValueBinding.bind(barsView);
                             id = ResourceIds.layout_read_reviews_fit;
-                            View fitView = z3.b_2.a(view, id);
+                            View fitView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (fitView != null) {
                                 // Same rule for the fit section: bind runs only once the container
                                 // exists.
                                 ReviewFitBinding fitBinding = ReviewFitBinding.bind(fitView);
                                 id = ResourceIds.layout_review_details;
-                                View detailsView = z3.b_2.a(view, id);
+                                View detailsView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (detailsView != null) {
                                     // Same rule for the details section.
                                     ReviewItemBinding2 detailsBinding = ReviewItemBinding2.bind(detailsView);
                                     id = ResourceIds.ll_review_size_quality_value;
-                                    LinearLayout linearLayout = (LinearLayout) z3.b_2.a(view, id);
+                                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
                                         id = ResourceIds.space;
-                                        View spaceView = z3.b_2.a(view, id);
+                                        View spaceView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (spaceView != null) {
                                             id = ResourceIds.tv_review_fit_heading;
-                                            TextView textView = (TextView) z3.b_2.a(view, id);
+                                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
                                                 id = ResourceIds.tv_review_originally_posted;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) z3.b_2.a(view, id);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (appCompatTextView != null) {
                                                     id = ResourceIds.v_divider;
-                                                    View dividerView = z3.b_2.a(view, id);
+                                                    View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (dividerView != null) {
                                                         // The root must be a ConstraintLayout. Arguments
                                                         // must follow the private constructor's order
@@ -138,7 +138,7 @@ public final class ReviewItemBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.PercentBlackStarRatingViewNoStarSpacing;
 
-public final class ReviewItemBinding2 implements z3.a_2 {
+public final class ReviewItemBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -53,7 +53,7 @@ public final class ReviewItemBinding2 implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,22 +67,22 @@ public final class ReviewItemBinding2 implements z3.a_2 {
     // six views are required.
     int i = ResourceIds.black_star_rating;
     PercentBlackStarRatingViewNoStarSpacing blackStarRating =
-        (PercentBlackStarRatingViewNoStarSpacing) z3.b_2.a(rootView, i);
+        (PercentBlackStarRatingViewNoStarSpacing) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
     if (blackStarRating != null) {
       i = ResourceIds.recycler_review_images;
-      RecyclerView imagesRecycler = (RecyclerView) z3.b_2.a(rootView, i);
+      RecyclerView imagesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
       if (imagesRecycler != null) {
         i = ResourceIds.review_review;
-        AppCompatTextView reviewText = (AppCompatTextView) z3.b_2.a(rootView, i);
+        AppCompatTextView reviewText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (reviewText != null) {
           i = ResourceIds.review_title;
-          AppCompatTextView titleText = (AppCompatTextView) z3.b_2.a(rootView, i);
+          AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
           if (titleText != null) {
             i = ResourceIds.tv_nickname_and_review_date;
-            AppCompatTextView nicknameAndDateText = (AppCompatTextView) z3.b_2.a(rootView, i);
+            AppCompatTextView nicknameAndDateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (nicknameAndDateText != null) {
               i = ResourceIds.tv_verified_buyer;
-              AppCompatTextView verifiedBuyerText = (AppCompatTextView) z3.b_2.a(rootView, i);
+              AppCompatTextView verifiedBuyerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
               if (verifiedBuyerText != null) {
                 return new ReviewItemBinding2((LinearLayoutCompat) rootView, blackStarRating, imagesRecycler,
                         reviewText, titleText, nicknameAndDateText, verifiedBuyerText);

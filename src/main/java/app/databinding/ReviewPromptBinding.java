@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * View binding for view_review_prompt, with close, negative and positive buttons and the prompt
  * text.
  */
-public final class ReviewPromptBinding implements z3.a_2 {
+public final class ReviewPromptBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ReviewPromptBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,25 +58,25 @@ public final class ReviewPromptBinding implements z3.a_2 {
     // id follows each lookup, so the error names the first missing view.
     missingId: {
       id = R.id.close_button;
-      AppCompatImageButton closeButton = (AppCompatImageButton) z3.b_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.negative_button;
-      AppCompatTextView negativeButton = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView negativeButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
-      AppCompatTextView positiveButton = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView positiveButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.prompt_text;
-      AppCompatTextView promptText = (AppCompatTextView) z3.b_2.a(rootView, id);
+      AppCompatTextView promptText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding for one review sort option row; the selected icon, label and separator are all exposed.
  */
-public final class ReviewSortItemBinding implements z3.a_2 {
+public final class ReviewSortItemBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final ImageView optionSelectedIcon;
 
@@ -39,7 +39,7 @@ public final class ReviewSortItemBinding implements z3.a_2 {
 
 	@Override
 	@NonNull
-	public final View b() {
+	public final View getRoot() {
 		return root;
 	}
 
@@ -50,13 +50,13 @@ public final class ReviewSortItemBinding implements z3.a_2 {
 		int id;
 		missingId: {
 			id = ResourceIds.iv_option_selected;
-			ImageView optionSelectedIcon = (ImageView) z3.b_2.a(root, id);
+			ImageView optionSelectedIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (optionSelectedIcon == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.tv_sort_option;
-			TextView sortOptionText = (TextView) z3.b_2.a(root, id);
+			TextView sortOptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (sortOptionText == null) {
 				break missingId;
 			}
@@ -64,7 +64,7 @@ public final class ReviewSortItemBinding implements z3.a_2 {
 			// The separator is a plain View, so no cast applies and a view of any type with this
 			// ID passes.
 			id = ResourceIds.v_separator;
-			View separator = z3.b_2.a(root, id);
+			View separator = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 			if (separator == null) {
 				break missingId;
 			}

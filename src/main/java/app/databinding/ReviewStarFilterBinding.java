@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the star filter header; rootView and layout refer to the same ConstraintLayout.
  */
-public final class ReviewStarFilterBinding implements a_2 {
+public final class ReviewStarFilterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -38,7 +38,7 @@ public final class ReviewStarFilterBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -55,13 +55,13 @@ public final class ReviewStarFilterBinding implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = ResourceIds.flow;
-            Flow filterFlow = (Flow) b_2.a(rootView, id);
+            Flow filterFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (filterFlow == null) {
                 break missingId;
             }
 
             id = ResourceIds.include_star_rating_selected_rounded;
-            View starRatingInclude = b_2.a(rootView, id);
+            View starRatingInclude = ViewBindings.findChildViewById(rootView, id);
             if (starRatingInclude == null) {
                 break missingId;
             }
@@ -70,13 +70,13 @@ public final class ReviewStarFilterBinding implements a_2 {
             StarRatingBinding2 binding_starRatingInclude = StarRatingBinding2.bind(starRatingInclude);
 
             id = ResourceIds.rv_star_ratings_selected;
-            RecyclerView starRatingsList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView starRatingsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (starRatingsList == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_showing_reviews;
-            TextView showingReviewsText = (TextView) b_2.a(rootView, id);
+            TextView showingReviewsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showingReviewsText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * The root must be a ConstraintLayout. Only the root and the search term text are kept.
  */
-public final class SearchBarBinding implements z3.a_2 {
+public final class SearchBarBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -30,7 +30,7 @@ public final class SearchBarBinding implements z3.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -42,10 +42,10 @@ public final class SearchBarBinding implements z3.a_2 {
         ConstraintLayout clSearchBar = (ConstraintLayout) root;
         int id;
         id = ResourceIds.iv_search_icon;
-        ImageView ivSearchIcon = (ImageView) z3.b_2.a(root, id);
+        ImageView ivSearchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (ivSearchIcon != null) {
             id = ResourceIds.tv_search_term;
-            TextView searchTermText = (TextView) z3.b_2.a(root, id);
+            TextView searchTermText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (searchTermText != null) {
                 return new SearchBarBinding((ConstraintLayout) root, clSearchBar, ivSearchIcon, searchTermText);
             }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding with one required view, the service title.
  */
-public final class ServiceTitleItemBinding implements a_2 {
+public final class ServiceTitleItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView titleView;
@@ -29,7 +29,7 @@ public final class ServiceTitleItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -39,7 +39,7 @@ public final class ServiceTitleItemBinding implements a_2 {
     // Unattached: RecyclerView adds the row, and parent only supplies layout params.
     View root = inflater.inflate(LayoutResources.item_test_util_drop_down_child_service, parent, false);
     int id = ResourceIds.tv_service_title;
-    TextView titleView = (TextView) b_2.a(root, id);
+    TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
     // A null title lookup ends inflation with a NullPointerException naming its resource id.
     if (titleView == null) {
       String missingId = root.getResources().getResourceName(id);

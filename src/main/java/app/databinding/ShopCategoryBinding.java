@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class ShopCategoryBinding implements z3.a_2 {
+public final class ShopCategoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -33,7 +33,7 @@ public final class ShopCategoryBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -46,13 +46,13 @@ public final class ShopCategoryBinding implements z3.a_2 {
       // i always holds the id being checked, so on failure the exception names the first view that
       // was not found.
       int i = ResourceIds.categoryGradientLayer;
-      View categoryGradientLayer = z3.b_2.a(root, i);
+      View categoryGradientLayer = androidx.viewbinding.ViewBindings.findChildViewById(root, i);
       if (categoryGradientLayer != null) {
         i = ResourceIds.shopCategoryImage;
-        AppCompatImageView shopCategoryImage = (AppCompatImageView) z3.b_2.a(root, i);
+        AppCompatImageView shopCategoryImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
         if (shopCategoryImage != null) {
           i = ResourceIds.shopCategoryTV;
-          AppCompatTextView shopCategoryText = (AppCompatTextView) z3.b_2.a(root, i);
+          AppCompatTextView shopCategoryText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, i);
           if (shopCategoryText != null) {
             // All three lookups must succeed before any binding is built.
             return new ShopCategoryBinding((CardView) root, categoryGradientLayer, shopCategoryImage,

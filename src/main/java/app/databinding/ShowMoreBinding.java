@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * View binding for the show-more row.
  */
-public final class ShowMoreBinding implements z3.a_2 {
+public final class ShowMoreBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -29,7 +29,7 @@ public final class ShowMoreBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -43,7 +43,7 @@ public final class ShowMoreBinding implements z3.a_2 {
     AppCompatButton btnShowMore;
 
     int id = R.id.btn_show_more;
-    btnShowMore = (AppCompatButton) z3.b_2.a(rootView, id);
+    btnShowMore = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     // btn_show_more is the only required child. If it is missing, the message gives its resource
     // name.
     if (btnShowMore == null) {

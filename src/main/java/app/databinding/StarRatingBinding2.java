@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * Binds an already inflated star-rating view; the root and the selected-rating text are kept as
  * fields.
  */
-public final class StarRatingBinding2 implements z3.a_2 {
+public final class StarRatingBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class StarRatingBinding2 implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -37,7 +37,7 @@ public final class StarRatingBinding2 implements z3.a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView closeIcon = (ImageView) z3.b_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -47,7 +47,7 @@ public final class StarRatingBinding2 implements z3.a_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.tv_star_rating_selected;
-      TextView starRatingText = (TextView) z3.b_2.a(rootView, id);
+      TextView starRatingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (starRatingText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import viewsupport.BindingRoot;
-import viewsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the suggested-update bottom sheet. The title is an included layout with its own
  * binding.
  */
-public final class SuggestedUpdateBinding implements BindingRoot {
+public final class SuggestedUpdateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,13 +49,13 @@ public final class SuggestedUpdateBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.btn_download_update;
-      AppCompatTextView downloadButton = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView downloadButton = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = ResourceIds.layout_suggested_update_title;
-      View suggestedUpdateTitle = ChildViews.findChild(root, id);
+      View suggestedUpdateTitle = ViewBindings.findChildViewById(root, id);
       if (suggestedUpdateTitle == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class SuggestedUpdateBinding implements BindingRoot {
       id = ResourceIds.tv_suggested_update_message;
       // This view is required as well; its absence throws with tv_suggested_update_message in the
       // message.
-      AppCompatTextView suggestedUpdateMessage = (AppCompatTextView) ChildViews.findChild(root, id);
+      AppCompatTextView suggestedUpdateMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (suggestedUpdateMessage == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 
-import z3.a_2;
-import z3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the activity_test_utilities layout, whose root must be a LinearLayout. Only
  * backImage is exposed besides rootView.
  */
-public final class TestUtilitiesBinding implements a_2 {
+public final class TestUtilitiesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class TestUtilitiesBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -54,31 +54,31 @@ public final class TestUtilitiesBinding implements a_2 {
     // NullPointerException naming the first missing one.
     missingId: {
       id = ResourceIds.back_IV;
-      AppCompatImageView backImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = ResourceIds.cms_environment_layout;
-      LinearLayout cmsEnvironmentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cmsEnvironmentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cmsEnvironmentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.fragment_screen_test_tools;
-      FragmentContainerView fragmentScreenTools = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentScreenTools = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentScreenTools == null) {
         break missingId;
       }
 
       id = ResourceIds.internalConfigToolbar;
-      ConstraintLayout internalConfigToolbar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout internalConfigToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (internalConfigToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.main_logo_image;
-      AppCompatImageView mainLogoImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView mainLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainLogoImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * Binding for three vertical divider views in a ConstraintLayout. Only the root is kept.
  */
-public final class VerticalDividersBinding implements z3.a_2 {
+public final class VerticalDividersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -21,7 +21,7 @@ public final class VerticalDividersBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -35,19 +35,19 @@ public final class VerticalDividersBinding implements z3.a_2 {
     int id;
     missingId: {
       id = R.id.v_left;
-      View vLeft = z3.b_2.a(rootView, id);
+      View vLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vLeft == null) {
         break missingId;
       }
 
       id = R.id.v_middle;
-      View vMiddle = z3.b_2.a(rootView, id);
+      View vMiddle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vMiddle == null) {
         break missingId;
       }
 
       id = R.id.v_right;
-      View vRight = z3.b_2.a(rootView, id);
+      View vRight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vRight == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class ViewRecentSearchesHeaderBinding implements z3.a_2 {
+public final class ViewRecentSearchesHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     private ViewRecentSearchesHeaderBinding(@NonNull RelativeLayout rootView,
             @NonNull AppCompatButton clearButton) {
@@ -19,7 +19,7 @@ public final class ViewRecentSearchesHeaderBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -32,7 +32,7 @@ public final class ViewRecentSearchesHeaderBinding implements z3.a_2 {
         int id;
         missingId: {
             id = ResourceIds.clearButton;
-            AppCompatButton clearButton = (AppCompatButton) z3.b_2.a(rootView, id);
+            AppCompatButton clearButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clearButton == null) {
                 break missingId;
             }

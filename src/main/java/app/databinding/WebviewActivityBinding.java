@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
-public final class WebviewActivityBinding implements z3.a_2 {
+public final class WebviewActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -46,7 +46,7 @@ public final class WebviewActivityBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,11 +59,11 @@ public final class WebviewActivityBinding implements z3.a_2 {
     final int missingId;
     // Checks back_IV, imgv_webview_header_brand, view_loading, webView and webViewToolbar in that
     // order; the first null one is reported by resource name.
-    final AppCompatImageView backIv = (AppCompatImageView) z3.b_2.a(root, ResourceIds.back_IV);
+    final AppCompatImageView backIv = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.back_IV);
     if (backIv == null) {
       missingId = ResourceIds.back_IV;
     } else {
-      final AppCompatImageView imgvWebviewHeaderBrand = (AppCompatImageView) z3.b_2.a(root, ResourceIds.imgv_webview_header_brand);
+      final AppCompatImageView imgvWebviewHeaderBrand = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.imgv_webview_header_brand);
       if (imgvWebviewHeaderBrand == null) {
         missingId = ResourceIds.imgv_webview_header_brand;
       } else {
@@ -71,15 +71,15 @@ public final class WebviewActivityBinding implements z3.a_2 {
         // type throws ClassCastException only once both image views are found.
         final CoordinatorLayout root_ = (CoordinatorLayout) root;
 
-        final LoadingView viewLoading = (LoadingView) z3.b_2.a(root, ResourceIds.view_loading);
+        final LoadingView viewLoading = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.view_loading);
         if (viewLoading == null) {
           missingId = ResourceIds.view_loading;
         } else {
-          final WebView webView = (WebView) z3.b_2.a(root, ResourceIds.webView);
+          final WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.webView);
           if (webView == null) {
             missingId = ResourceIds.webView;
           } else {
-            final ConstraintLayout webViewToolbar = (ConstraintLayout) z3.b_2.a(root, ResourceIds.webViewToolbar);
+            final ConstraintLayout webViewToolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.webViewToolbar);
             if (webViewToolbar == null) {
               missingId = ResourceIds.webViewToolbar;
             } else {

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * Row binding for one photo slot in the review form. Only the root and the close button are kept
  * as fields.
  */
-public final class WriteReviewPhotoBinding implements z3.a_2 {
+public final class WriteReviewPhotoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class WriteReviewPhotoBinding implements z3.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -49,19 +49,19 @@ public final class WriteReviewPhotoBinding implements z3.a_2 {
       // The close button is found by the bottom sheet close button id, so this layout must reuse
       // that id.
       id = R.id.bottomsheet_close_button;
-      AppCompatImageView closeButton = (AppCompatImageView) z3.b_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.cv_add_photo;
-      MaterialCardView cvAddPhoto = (MaterialCardView) z3.b_2.a(rootView, id);
+      MaterialCardView cvAddPhoto = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cvAddPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_review_image;
-      ImageView ivReviewImage = (ImageView) z3.b_2.a(rootView, id);
+      ImageView ivReviewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivReviewImage == null) {
         break missingId;
       }

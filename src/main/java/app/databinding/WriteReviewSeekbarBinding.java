@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
-import viewsupport.BindingRoot;
-import viewsupport.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WriteReviewSeekbarBinding implements BindingRoot {
+public final class WriteReviewSeekbarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,13 +39,13 @@ public final class WriteReviewSeekbarBinding implements BindingRoot {
     int id;
     missingId: {
       id = ResourceIds.seekbar;
-      SeekBar seekbar = (SeekBar) ChildViews.findChild(root, id);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(root, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = ResourceIds.seekbar_background_with_sections;
-      View backgroundWithSections = ChildViews.findChild(root, id);
+      View backgroundWithSections = ViewBindings.findChildViewById(root, id);
       if (backgroundWithSections == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.ui.ZaldenexHeader;
 
-public final class ZaldenexBottomSheetBinding implements z3.a_2 {
+public final class ZaldenexBottomSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ZaldenexBottomSheetBinding implements z3.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -41,15 +41,15 @@ public final class ZaldenexBottomSheetBinding implements z3.a_2 {
    */
   public static ZaldenexBottomSheetBinding bind(final View rootView) {
     final int missingId;
-    final View bottomsheetScrollHandle = z3.b_2.a(rootView, ResourceIds.bottomsheet_scroll_handle);
+    final View bottomsheetScrollHandle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.bottomsheet_scroll_handle);
     if (bottomsheetScrollHandle == null) {
       missingId = ResourceIds.bottomsheet_scroll_handle;
     } else {
-      final ZaldenexHeader llZaldenex = (ZaldenexHeader) z3.b_2.a(rootView, ResourceIds.ll_zaldenex);
+      final ZaldenexHeader llZaldenex = (ZaldenexHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.ll_zaldenex);
       if (llZaldenex == null) {
         missingId = ResourceIds.ll_zaldenex;
       } else {
-        final AppCompatTextView titleView = (AppCompatTextView) z3.b_2.a(rootView, ResourceIds.tv_title);
+        final AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.tv_title);
         if (titleView == null) {
           missingId = ResourceIds.tv_title;
         } else {

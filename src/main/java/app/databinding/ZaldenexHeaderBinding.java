@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class ZaldenexHeaderBinding implements z3.a_2 {
+public final class ZaldenexHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
 
     /**
@@ -33,7 +33,7 @@ public final class ZaldenexHeaderBinding implements z3.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -53,13 +53,13 @@ public final class ZaldenexHeaderBinding implements z3.a_2 {
         int id;
         missingId:
         {
-            ConstraintLayout buttonHeader1 = (ConstraintLayout) z3.b_2.a(parent, ResourceIds.btn_zaldenex_header);
+            ConstraintLayout buttonHeader1 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(parent, ResourceIds.btn_zaldenex_header);
             if (buttonHeader1 != null) {
-                AppCompatImageView zaldenexButtonIcon = (AppCompatImageView) z3.b_2.a(parent, ResourceIds.imgv_zaldenex_button_icon);
+                AppCompatImageView zaldenexButtonIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(parent, ResourceIds.imgv_zaldenex_button_icon);
                 if (zaldenexButtonIcon != null) {
-                    AppCompatTextView zaldenexHeaderText = (AppCompatTextView) z3.b_2.a(parent, ResourceIds.zaldenex_header_text);
+                    AppCompatTextView zaldenexHeaderText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(parent, ResourceIds.zaldenex_header_text);
                     if (zaldenexHeaderText != null) {
-                        AppCompatTextView zaldenexButtonText = (AppCompatTextView) z3.b_2.a(parent, ResourceIds.tv_zaldenex_button_text);
+                        AppCompatTextView zaldenexButtonText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(parent, ResourceIds.tv_zaldenex_button_text);
                         if (zaldenexButtonText != null) {
                             return new ZaldenexHeaderBinding(parent, buttonHeader1, zaldenexButtonIcon,
                                     zaldenexHeaderText, zaldenexButtonText);

@@ -1,0 +1,165 @@
+package app.databinding
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+
+/**
+ * Inflates every view binding through its own static inflate(): a layout that lacks a view the
+ * binding looks up, or holds it under another type, fails here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingInflateTest {
+
+    private val bindings: List<Class<out ViewBinding>> = listOf(
+            ActivityLoginKeycloakBinding::class.java,
+            ApiStatusItemBinding::class.java,
+            AppUpgradeBinding::class.java,
+            BagItemBinding::class.java,
+            BagOrderSummaryBinding::class.java,
+            BagQuantityOptionBinding::class.java,
+            BagSizeOptionBinding::class.java,
+            BagWishlistDummyItemBinding::class.java,
+            BagWishlistItemBinding::class.java,
+            BannerBinding::class.java,
+            BottomSheetTabbedViewPagerBinding::class.java,
+            CarouselImageItemBinding::class.java,
+            CloseAccountUrlLinkBinding::class.java,
+            CollectionPointListItemBinding::class.java,
+            ContinueShoppingBinding::class.java,
+            CreditFeatureBinding::class.java,
+            CreditHiwFooterBinding::class.java,
+            CreditHiwHeaderBinding::class.java,
+            CreditHiwItemBinding::class.java,
+            DeliveryDetailsItemBinding::class.java,
+            DeliveryDetailsLinkBinding::class.java,
+            DeliveryDetailsParagraphBinding::class.java,
+            DeliveryInfoItemBinding::class.java,
+            DeliveryInfoPromoBinding::class.java,
+            DeliveryInfoUnlimitedActiveBinding::class.java,
+            DeliveryNominatedDayBottomSheetBinding::class.java,
+            DeliveryStatusBinding::class.java,
+            DevScreenToolsBinding::class.java,
+            DropDownParentBinding::class.java,
+            DummyProductTileCarouselBinding::class.java,
+            EditBagOptionBinding::class.java,
+            EmailAddressItemBinding::class.java,
+            EmailMissingBottomSheetBinding::class.java,
+            ErrorBoxContentBinding::class.java,
+            FreeBagProductBinding::class.java,
+            FreeFormatDescriptionBinding::class.java,
+            FreeFormatHeaderImageBinding::class.java,
+            FreeFormatImageBinding::class.java,
+            HelpfulCriticalTitleBinding::class.java,
+            HotspotBubbleBinding::class.java,
+            InfluencerAssetBinding::class.java,
+            InfluencerAssetTitleBinding::class.java,
+            InfluencerCarouselImageBinding::class.java,
+            InfluencerParagraphItemBinding::class.java,
+            InfluencerSingleImageBinding::class.java,
+            InnerLevelCategoryBinding::class.java,
+            ItemAddressChangeBinding::class.java,
+            ItemCheckoutPaymentDetailsBinding::class.java,
+            ItemDummyHomePageBinding::class.java,
+            ItemFreeFormatTitleBinding::class.java,
+            ItemInfluencerQuoteBinding::class.java,
+            ItemOrderSummaryEditBagBinding::class.java,
+            ItemPaymentCardSavedBinding::class.java,
+            ItemProductDetailsHeaderBinding::class.java,
+            ItemProductlistEndBinding::class.java,
+            ItemWriteReviewAddPhotoBinding::class.java,
+            ItemZenriMexTitleBinding::class.java,
+            LeaveFeedbackTextBinding::class.java,
+            LoyaltyDetailBinding::class.java,
+            LoyaltyFaqBinding::class.java,
+            LoyaltyFeedItemBinding::class.java,
+            LoyaltyImageViewBinding::class.java,
+            LoyaltyLogoBinding::class.java,
+            LoyaltyNeedAHandCarouselItemBinding::class.java,
+            LoyaltyOptOutBinding::class.java,
+            LoyaltyRewardsBottomSheetBinding::class.java,
+            LoyaltySubtitleBinding::class.java,
+            LoyaltyTitleBinding::class.java,
+            NeedTipsBinding::class.java,
+            OrderConfirmationBinding2::class.java,
+            OrderDateDetailsBinding::class.java,
+            OrderDetailsBinding::class.java,
+            OrderSummaryFreeGiftProductBinding::class.java,
+            OrderSummaryPricesBinding::class.java,
+            OrderSummaryTotalBinding::class.java,
+            PageCellWithImageBinding::class.java,
+            ParentPageBinding::class.java,
+            ParentPageCellBinding::class.java,
+            PaymentBinding3::class.java,
+            PaymentBsContentBinding::class.java,
+            PaymentBsServicesFailButtonsBinding::class.java,
+            PaymentReviewBottomSheetBinding::class.java,
+            PdpImageCarouselBinding::class.java,
+            PdpReviewImageItemBinding::class.java,
+            PdpSelectorBinding::class.java,
+            PredictiveRecentSearchItemBinding::class.java,
+            ProductCarouselBinding::class.java,
+            ProductDetailsParagraphBinding::class.java,
+            ProductDetailsRowBinding::class.java,
+            ProductSelectorOptionBinding::class.java,
+            ProductSummaryItemBinding::class.java,
+            PromoCodeBinding::class.java,
+            ReturnMessageBinding::class.java,
+            ReviewAddNewCardBinding::class.java,
+            ReviewBiggerImageBinding::class.java,
+            ReviewFilterChipBinding::class.java,
+            ReviewPromptBinding::class.java,
+            ReviewSortItemBinding::class.java,
+            ServiceTitleItemBinding::class.java,
+            ShopCategoryBinding::class.java,
+            ShowMoreBinding::class.java,
+            TestUtilitiesBinding::class.java,
+            ViewRecentSearchesHeaderBinding::class.java,
+            WriteReviewPhotoBinding::class.java,
+            WriteReviewSeekbarBinding::class.java,
+            WriteReviewStarRatingBinding::class.java,
+            ZaldenexHeaderBinding::class.java,
+            ZenriMexLookBinding::class.java
+    )
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val failures = mutableListOf<String>()
+        for (type in bindings) {
+            val inflate = type.methods.first { it.name == "inflate" && Modifier.isStatic(it.modifiers) }
+            val args = inflate.parameterTypes.map { p ->
+                when {
+                    p == LayoutInflater::class.java -> inflater
+                    p == Boolean::class.javaPrimitiveType -> false
+                    RecyclerView::class.java.isAssignableFrom(p) ->
+                        RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+                    else -> FrameLayout(context)
+                }
+            }
+            try {
+                val binding = inflate.invoke(null, *args.toTypedArray()) as ViewBinding
+                if (binding.root == null) failures += "${type.simpleName}: no root"
+            } catch (e: InvocationTargetException) {
+                failures += "${type.simpleName}: ${e.targetException}"
+            }
+        }
+        assertEquals(failures.joinToString("\n"), 0, failures.size)
+    }
+}
