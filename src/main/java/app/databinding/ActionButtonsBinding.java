@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with one button plus title and subtitle text. No variables or setters are
  * declared here.
  */
-public abstract class ActionButtonsBinding extends k0_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
   public static final int NO_ID = 0;
 
   @NonNull

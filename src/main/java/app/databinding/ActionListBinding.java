@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding that exposes an included call-to-action binding, an item binding, the root
  * layout and the list. Subclasses implement executePendingBindings.
  */
-public abstract class ActionListBinding extends k0_2 {
+public abstract class ActionListBinding extends ViewDataBinding {
 
     @NonNull
     public final CallToActionBinding callToActionBinding;

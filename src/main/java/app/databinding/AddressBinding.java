@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel;
@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * Abstract binding for the address screen. Subclasses implement setViewModel and decide how the
  * view model drives the toolbar and loading view.
  */
-public abstract class AddressBinding extends k0_2 {
+public abstract class AddressBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
@@ -42,7 +44,7 @@ public final class AddressFragmentBinding extends app.databinding.AddressBinding
     this.loadingView.setTag(null);
     // Stores this binding on the root under the binding key, so it can be fetched back from the
     // view.
-    root.setTag(bindingres.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -135,7 +137,7 @@ public final class AddressFragmentBinding extends app.databinding.AddressBinding
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        kotlinx.coroutines.flow.internal.b_2.u0(this.loadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
+        BindingAdapters.setVisible(this.loadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
     }
   }
 }

@@ -25,7 +25,7 @@ public final class AddressListBinding extends ReviewListBinding {
 
   public AddressListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the slot count: indexes 0 to 3 are read in the private constructor.
-    this(bindingComponent, root, ViewDataBinding.n(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private AddressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -35,21 +35,21 @@ public final class AddressListBinding extends ReviewListBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     this.contentLayout.setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last so the dirty flags are set only after every view field is assigned.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,13 +59,13 @@ public final class AddressListBinding extends ReviewListBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Zero local fields go to super, so there is no observed field and no change is ever handled.
     return false;
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -75,4 +75,8 @@ public final class AddressListBinding extends ReviewListBinding {
   public final void setViewModel() {
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,13 +43,13 @@ public final class BagBinding extends BagWishlistBinding {
         sparseIntArray.put(ResourceIds.btn_shop_now_button, 10);
     }
 
-    public BagBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
+    public BagBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 11 is the array length, covering slots 0 to 10.
-        this(bindingComponent, view, androidx.databinding.k0_2.n(view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change flagged while f() runs is kept
         // for the next pass.
@@ -65,13 +67,13 @@ public final class BagBinding extends BagWishlistBinding {
             if ((dirtyFlags & 13) != 0) {
                 androidx.lifecycle.n0_2 liveData = bagViewModel != null ? bagViewModel.isSaveEnabled : null;
                 v(0, liveData);
-                isSaveEnabled = androidx.databinding.k0_2.s(liveData != null ? (Boolean) liveData.d() : null);
+                isSaveEnabled = safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
             }
             // 14 = 2|4|8, the same rule for isPromoApplied on local field 1 and bit 2.
             if ((dirtyFlags & 14) != 0) {
                 androidx.lifecycle.n0_2 liveData = bagViewModel != null ? bagViewModel.isPromoApplied : null;
                 v(1, liveData);
-                isPromoApplied = androidx.databinding.k0_2.s(liveData != null ? (Boolean) liveData.d() : null);
+                isPromoApplied = safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 isPromoApplied = false;
             }
@@ -79,31 +81,31 @@ public final class BagBinding extends BagWishlistBinding {
             isPromoApplied = false;
         }
         if ((dirtyFlags & 13) != 0) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.nestedScrollView, isSaveEnabled);
+            BindingAdapters.setVisible(this.nestedScrollView, isSaveEnabled);
         }
         if ((dirtyFlags & 14) != 0) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.linearLayout, isPromoApplied);
+            BindingAdapters.setVisible(this.linearLayout, isPromoApplied);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 on its own satisfies masks 13, 14 and 15, so every expression is evaluated again.
             this.mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of v() in f(): 0 is isSaveEnabled and 1 is
         // isPromoApplied.
         switch (localFieldId) {
@@ -124,10 +126,10 @@ public final class BagBinding extends BagWishlistBinding {
             this.mDirtyFlags |= 4;
         }
         d(55);
-        q();
+        requestRebind();
     }
 
-    private BagBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] objArr) {
+    private BagBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 2 is the number of local fields. Array slots are cast to the parent's view fields, and
         // indices must match sViewsWithIds.
         super(bindingComponent, view, 2, (AppCompatButton) objArr[10], (AppCompatButton) objArr[7], (AppCompatButton) objArr[9], (ProductCarouselView) objArr[6], (NestedScrollView) objArr[1], (LinearLayout) objArr[2], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[8], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4]);
@@ -135,8 +137,8 @@ public final class BagBinding extends BagWishlistBinding {
         this.linearLayout.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        view.setTag(q2.a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     private boolean onChangeBagViewModelIsSaveEnabled(androidx.lifecycle.n0_2 liveData, int fieldId) {
@@ -158,5 +160,10 @@ public final class BagBinding extends BagWishlistBinding {
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Adds no fields; all bound state lives in the superclass.
  */
-public abstract class BaseGuidelineBinding extends androidx.databinding.k0_2 {
+public abstract class BaseGuidelineBinding extends androidx.databinding.ViewDataBinding {
 	public BaseGuidelineBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline) {
 		super(bindingComponent, root, localFieldCount);
 	}

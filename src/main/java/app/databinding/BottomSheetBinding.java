@@ -30,7 +30,7 @@ public final class BottomSheetBinding extends BaseRelativeBinding {
   }
 
   public BottomSheetBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, n(root, 6, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private BottomSheetBinding(DataBindingComponent bindingComponent, View root,
@@ -42,7 +42,7 @@ public final class BottomSheetBinding extends BaseRelativeBinding {
             (ImageButton) bindings[3], (FrameLayout) bindings[5],
             (RelativeLayout) bindings[4], (RelativeLayout) bindings[2]);
     this.contentLayout.setTag(null);
-    root.setTag(library.DataBindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -65,15 +65,20 @@ public final class BottomSheetBinding extends BaseRelativeBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     // No expressions to apply; running only clears the pending flag set in the constructor.
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

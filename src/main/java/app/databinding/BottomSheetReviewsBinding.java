@@ -26,38 +26,38 @@ public final class BottomSheetReviewsBinding extends SheetContentBinding {
         sViewsWithIds.put(ResourceIds.rv_reviews, 3);
     }
 
-    public BottomSheetReviewsBinding(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 4, null, sViewsWithIds));
+    public BottomSheetReviewsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * A null at index 1 leaves the title binding null instead of failing.
      */
-    private BottomSheetReviewsBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetReviewsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[1] != null ? ZaldenexBottomSheetBinding.bind((View) bindings[1]) : null
             , (RecyclerView) bindings[3]
             , (NestedScrollView) bindings[2]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // k() runs after the field initializers, so it replaces the all-ones starting mDirtyFlags
         // with 0x1.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set; f() clears them all.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,16 +70,21 @@ public final class BottomSheetReviewsBinding extends SheetContentBinding {
      * Always false: this binding observes no fields.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

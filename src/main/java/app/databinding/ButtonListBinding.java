@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding that exposes the title, primary button, back icon and list. Subclasses
  * implement executePendingBindings.
  */
-public abstract class ButtonListBinding extends k0_2 {
+public abstract class ButtonListBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView titleText;

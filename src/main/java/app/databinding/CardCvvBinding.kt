@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 import bindingadapters.DeliveryOption
 import bindingtags.DataBindingTags
 import com.google.android.material.textfield.TextInputEditText
@@ -153,7 +153,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             BindingAdapters.AddressIndicator(this.editText, deliveryOption_mInputListener, this.mInputListener)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
-            b_2.r0(this.inputLayout, inputText)
+            BindingAdapters.setError(this.inputLayout, inputText)
         }
         if ((dirtyFlags and 0x42L) != 0L) {
             BindingAdapters.setText(this.titleView, deliveryOption)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CardListBinding extends androidx.databinding.k0_2 {
+public abstract class CardListBinding extends androidx.databinding.ViewDataBinding {
   public static final int NO_FLAGS = 0;
 
   public final CardView cardView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class CategoriesBinding extends ShopListBinding {
   @SuppressWarnings("unchecked")
   public CategoriesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is one more than the highest index read from bindings below, which is 2.
-    this(bindingComponent, root, ViewDataBinding.n(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private CategoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +42,7 @@ public final class CategoriesBinding extends ShopListBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.infoText.setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -75,7 +77,7 @@ public final class CategoriesBinding extends ShopListBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelNavigationEnabled((androidx.lifecycle.n0_2) object, fieldId);
@@ -93,7 +95,7 @@ public final class CategoriesBinding extends ShopListBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A change arriving mid-bind then sets fresh bits for the
     // next pass.
@@ -125,7 +127,12 @@ public final class CategoriesBinding extends ShopListBinding {
         androidxDatabindingViewDataBindingSafeUnboxViewModelNavigationEnabledBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNavigationEnabledBoolean);
       }
       if ((dirtyFlags & 0x7L) != 0) {
-        kotlinx.coroutines.flow.internal.b_2.u0(this.infoText, androidxDatabindingViewDataBindingSafeUnboxViewModelNavigationEnabledBoolean0);
+        BindingAdapters.setVisible(this.infoText, androidxDatabindingViewDataBindingSafeUnboxViewModelNavigationEnabledBoolean0);
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

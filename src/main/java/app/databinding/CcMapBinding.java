@@ -11,8 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.clickcollect.model.ClickAndCollectViewModel;
 
-import bindingadapters.BindingAdapters;
-import bindingtags.DataBindingTags;
+import app.databinding.adapters.BindingAdapters;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
@@ -42,7 +41,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
   public CcMapBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 8 must exceed the highest boundView index read below (7), or the constructor fails
     // with ArrayIndexOutOfBoundsException.
-    this(bindingComponent, root, n(root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private CcMapBinding(DataBindingComponent bindingComponent, View _root, Object[] boundView) {
@@ -61,9 +60,9 @@ public final class CcMapBinding extends OrderSummaryBinding {
     this.labelThree.setTag(null);
     this.labelFive.setTag(null);
     ((ConstraintLayout) boundView[0]).setTag(null);
-    // Storing this binding as the root's tag under DataBindingTags.dataBinding lets code holding
+    // Storing this binding as the root's tag under androidx.databinding.library.R.id.dataBinding lets code holding
     // only the view retrieve the binding.
-    _root.setTag(DataBindingTags.dataBinding, this);
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Schedules the first full bind; without it the views stay empty until some LiveData changes.
     invalidateAll();
   }
@@ -101,7 +100,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 ->
       {
@@ -204,7 +203,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     // The flags are copied and cleared under the lock. A change that arrives mid-bind sets new
     // bits and triggers another pass, so no update is lost.
     long dirtyFlags = 0;
@@ -350,4 +349,9 @@ public final class CcMapBinding extends OrderSummaryBinding {
       BindingAdapters.setText(this.labelFive, viewModelClickAndCollectStateMapDetailsShopNameGet);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

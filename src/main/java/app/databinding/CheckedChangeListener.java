@@ -4,7 +4,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CheckedVisibleState;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState;
 
-public final class CheckedChangeListener implements androidx.databinding.i_2 {
+public final class CheckedChangeListener implements androidx.databinding.InverseBindingListener {
     public final CardPaymentBindingImpl host;
     public CheckedChangeListener(CardPaymentBindingImpl host) {
         this.host = host;
@@ -12,7 +12,7 @@ public final class CheckedChangeListener implements androidx.databinding.i_2 {
 
     // Pushes the checkbox state back into the view model.
     @Override
-    public final void a() {
+    public final void onChange() {
         CardPaymentBinding host = this.host;
         // The state is read from the checkbox at callback time, not cached.
         boolean callbackArg = host.firstCheckBox.isChecked();

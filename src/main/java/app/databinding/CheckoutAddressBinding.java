@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.DataBindingTags;
 
 import delivery.DeliveryOption;
 
@@ -17,7 +18,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
   /**
    * Covers 4 binding slots; its include entries are filled in by the static block.
    */
-  public static final androidx.databinding.h0_2 INCLUDED_LAYOUTS = new androidx.databinding.h0_2(4);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
   public TextInputCallback previousInputListener;
   /**
    * Created with 25, the same number setFirstValue passes to d.
@@ -33,38 +34,38 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     String[] layoutNames = {"include_checkout_input_box", "include_address_confirmed_box"};
     // Includes under slot 0 fill slots 2 and 3, which the constructor casts to InputFieldBinding
     // and TitledTextBinding.
-    INCLUDED_LAYOUTS.a(0, new int[]{2, 3},
-        new int[]{R.layout.include_checkout_input_box, R.layout.include_address_confirmed_box},
-        layoutNames);
+    INCLUDED_LAYOUTS.setIncludes(0,
+        layoutNames, new int[]{2, 3},
+        new int[]{R.layout.include_checkout_input_box, R.layout.include_address_confirmed_box});
   }
 
-  public CheckoutAddressBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, androidx.databinding.k0_2.n(view, 4, CheckoutAddressBinding.INCLUDED_LAYOUTS, null));
+  public CheckoutAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 4, CheckoutAddressBinding.INCLUDED_LAYOUTS, null));
   }
 
-  private CheckoutAddressBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] bindings) {
+  private CheckoutAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 2, (InputFieldBinding) bindings[2], (TitledTextBinding) bindings[3], (RecyclerView) bindings[1]);
     // All bits set until k resets them to 0x800.
     this.dirtyFlags = -1;
-    androidx.databinding.k0_2 header = this.headerView;
+    androidx.databinding.ViewDataBinding header = this.headerView;
     // Each included binding gets this as t0; a null one is skipped.
     if (header != null) {
-      header.t0 = this;
+      setContainedBinding(header);
     }
-    androidx.databinding.k0_2 footer = this.footerView;
+    androidx.databinding.ViewDataBinding footer = this.footerView;
     if (footer != null) {
-      footer.t0 = this;
+      setContainedBinding(footer);
     }
     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
     this.rootLayout = linearLayoutCompat;
     linearLayoutCompat.setTag(null);
     this.listView.setTag(null);
-    view.setTag(DataBindingTags.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is footerView and 1 is headerView; anything else reports no change.
     if (localFieldId == 0) {
       return onChangeFooterView((TitledTextBinding) object, fieldId);
@@ -98,11 +99,11 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
   }
 
   @Override
-  public final void u(LifecycleOwner owner) {
+  public final void setLifecycleOwner(LifecycleOwner owner) {
     // The owner goes to both included bindings as well.
-    super.u(owner);
-    this.headerView.u(owner);
-    this.footerView.u(owner);
+    super.setLifecycleOwner(owner);
+    this.headerView.setLifecycleOwner(owner);
+    this.footerView.setLifecycleOwner(owner);
   }
 
   @Override
@@ -113,7 +114,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 8;
     }
     d(25);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -124,7 +125,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 128;
     }
     d(29);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -135,7 +136,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 512;
     }
     d(7);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -146,7 +147,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 32;
     }
     d(10);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -157,7 +158,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 256;
     }
     d(24);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -168,7 +169,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 16;
     }
     d(6);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -179,7 +180,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 4;
     }
     d(30);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -190,7 +191,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 64;
     }
     d(36);
-    q();
+    requestRebind();
   }
 
   @Override
@@ -201,11 +202,11 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.dirtyFlags |= 1024;
     }
     d(38);
-    q();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -224,7 +225,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     long editableDirty = dirty & 0x884L;
     boolean isEditable;
     if (editableDirty != 0L) {
-      isEditable = androidx.databinding.k0_2.s(editableValue);
+      isEditable = safeUnbox(editableValue);
       if (editableDirty != 0L) {
         if (isEditable) {
           // 0x2000 records editable true and 0x1000 false; only 0x2000 is read below.
@@ -241,14 +242,14 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     long postcodeDirty = dirty & 0x810L;
     long cityDirty = dirty & 0x820L;
     long hasAddressDirty = dirty & 0x840L;
-    boolean addressVisible = hasAddressDirty != 0L ? androidx.databinding.k0_2.s(hasAddressValue) : false;
+    boolean addressVisible = hasAddressDirty != 0L ? safeUnbox(hasAddressValue) : false;
     long alternateDirty = dirty & 0x880L;
     boolean alternateShown;
     boolean alternateHidden;
     if (alternateDirty != 0L) {
-      alternateShown = androidx.databinding.k0_2.s(showAlternateValue);
+      alternateShown = safeUnbox(showAlternateValue);
       // Always the inverse of alternateShown.
-      alternateHidden = androidx.databinding.k0_2.s(!alternateShown);
+      alternateHidden = safeUnbox(!alternateShown);
     } else {
       alternateShown = false;
       alternateHidden = false;
@@ -257,7 +258,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     long countryDirty = dirty & 0xa00L;
     long optionDirty = dirty & 0xc00L;
     // When editable, showAlternate is read again; otherwise alternateShown is used.
-    boolean headerVisible = (dirty & 0x2000L) != 0L ? androidx.databinding.k0_2.s(showAlternateValue) : alternateShown;
+    boolean headerVisible = (dirty & 0x2000L) != 0L ? safeUnbox(showAlternateValue) : alternateShown;
     long listDirty = 0x884L & dirty;
     // Visible only when editable and headerVisible both hold; false when none of 0x884 changed.
     boolean listVisible = listDirty != 0L && isEditable ? headerVisible : false;
@@ -269,7 +270,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     // footer label.
     if (initialDirty != 0L) {
       this.headerView.setHint(o0.getResources().getString(R.string.address_auto_hint));
-      androidx.databinding.k0_2.t(this.headerView, this.previousInputListener, this.inputListener);
+      setBindingInverseListener(this.headerView, this.previousInputListener, this.inputListener);
       this.headerView.setImeOptions(6);
       this.headerView.setMaxLength(30);
       this.footerView.setLabel(o0.getResources().getString(R.string.address_change_address));
@@ -285,8 +286,8 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     }
     if (alternateDirty != 0L) {
       // The header follows headerVisible and the footer its opposite, alternateHidden.
-      kotlinx.coroutines.flow.internal.b_2.u0(this.headerView.o0, headerVisible);
-      kotlinx.coroutines.flow.internal.b_2.u0(this.footerView.o0, alternateHidden);
+      BindingAdapters.setVisible(this.headerView.o0, headerVisible);
+      BindingAdapters.setVisible(this.footerView.o0, alternateHidden);
     }
     if (countryDirty != 0L) {
       this.footerView.setThirdText(countryValue);
@@ -295,10 +296,10 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.footerView.setSecondText(postcodeValue);
     }
     if (hasAddressDirty != 0L) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.rootLayout, addressVisible);
+      BindingAdapters.setVisible(this.rootLayout, addressVisible);
     }
     if (listDirty != 0L) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.listView, listVisible);
+      BindingAdapters.setVisible(this.listView, listVisible);
     }
     if (initialDirty != 0L) {
       // Remembered so the next full refresh passes t the listener already in place.
@@ -310,25 +311,30 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
     // Also pending when either included binding has changes.
-    return this.headerView.i() || this.footerView.i();
+    return this.headerView.hasPendingBindings() || this.footerView.hasPendingBindings();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x800 is the full-refresh bit that every mask in f includes.
       this.dirtyFlags = 2048L;
     }
     // Included bindings are invalidated too, so they rebind together with the parent.
-    this.headerView.k();
-    this.footerView.k();
-    q();
+    this.headerView.invalidateAll();
+    this.footerView.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
 
-    public static final androidx.databinding.h0_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public PaymentTextCallback flatRef;
     public TextChangeListener houseNumberRef;
     public CheckoutAmountListener countyRef;
@@ -40,11 +42,22 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
     public long dirtyFlags2;
 
     static {
-        INCLUDES = new androidx.databinding.h0_2(12);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // Slots 3 to 11 receive the includes in order. The first and last use the shorter box, and
         // the constructor casts exactly those two slots to SpinnerFieldBinding.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
+                new int[]{
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter
+                },
                 new String[]{
                     "include_checkout_input_box_shorter",
                     "include_checkout_input_box",
@@ -58,27 +71,16 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
                 },
                 new int[]{
                     3, 4, 5, 6, 7, 8, 9, 10, 11
-                },
-                new int[]{
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter
                 });
     }
 
-    public CheckoutAddressBinding2(androidx.databinding.g_2 bindings, @NonNull View root) {
+    public CheckoutAddressBinding2(androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         // 12 must match the slot count given to INCLUDES; the constructor reads indices 0 to 11.
-        this(bindings, root, androidx.databinding.k0_2.n(root, 12, INCLUDES, null));
+        this(bindings, root, mapBindings(bindings, root, 12, INCLUDES, null));
     }
 
     private CheckoutAddressBinding2(
-            androidx.databinding.g_2 bindings, View root, Object[] rawBindings) {
+            androidx.databinding.DataBindingComponent bindings, View root, Object[] rawBindings) {
         // 40 equals the number of local field ids, 0 to 39, that o() dispatches on. Slots 1 to 11
         // go to the base fields, and slot 0 is the root layout taken below.
         super(
@@ -111,40 +113,40 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         this.dirtyFlags2 = -1L;
         // Each included child that is present gets this binding stored on it.
         if (sizeFilter != null) {
-            sizeFilter.t0 = this;
+            setContainedBinding(sizeFilter);
         }
         if (brandFilter != null) {
-            brandFilter.t0 = this;
+            setContainedBinding(brandFilter);
         }
         if (priceFilter != null) {
-            priceFilter.t0 = this;
+            setContainedBinding(priceFilter);
         }
         if (categoryFilter != null) {
-            categoryFilter.t0 = this;
+            setContainedBinding(categoryFilter);
         }
         if (colourFilter != null) {
-            colourFilter.t0 = this;
+            setContainedBinding(colourFilter);
         }
         if (materialFilter != null) {
-            materialFilter.t0 = this;
+            setContainedBinding(materialFilter);
         }
         if (styleFilter != null) {
-            styleFilter.t0 = this;
+            setContainedBinding(styleFilter);
         }
         if (ratingFilter != null) {
-            ratingFilter.t0 = this;
+            setContainedBinding(ratingFilter);
         }
         if (sortFilter != null) {
-            sortFilter.t0 = this;
+            setContainedBinding(sortFilter);
         }
         this.rootLayout = (LinearLayoutCompat) rawBindings[0];
         this.rootLayout.setTag(null);
         sortSpinner.setTag(null);
         titleText.setTag(null);
-        root.setTag(ids.DataBindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after all fields and tags are in place, so the first pass sees a complete
         // binding.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -154,7 +156,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.dirtyFlags1 |= 0x10000000000L;
         }
         d(31);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +166,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.dirtyFlags1 |= 0x200000000000L;
         }
         d(36);
-        q();
+        requestRebind();
     }
 
     /**
@@ -174,7 +176,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
      * depends on, so a full bind always refreshes everything.
      */
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Reading and zeroing under the same lock means a change flagged while this pass runs sets
         // its bit again. The next pass then applies it instead of losing it.
@@ -202,7 +204,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         int houseNameLength;
         int line1Length;
         if (lengthsDirty != 0L) {
-            boolean hasSortValue = androidx.databinding.k0_2.s(hasSort);
+            boolean hasSortValue = safeUnbox(hasSort);
             if (lengthsDirty != 0L) {
                 dirtyFlags |= hasSortValue ? -6196953087261802496L : 6124895493223874560L;
             }
@@ -500,7 +502,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         long rootVisibleDirty = dirtyFlags & 0x80200000000000L;
         boolean rootVisible;
         if (rootVisibleDirty != 0L) {
-            rootVisible = androidx.databinding.k0_2.s(hasFilter);
+            rootVisible = safeUnbox(hasFilter);
         } else {
             rootVisible = false;
         }
@@ -639,33 +641,33 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             // countyRef here is still the previously stored ref, null before the first full bind.
             // The refs are only replaced at the end of f(), so t(...) is given the stored ref
             // before countyHandler.
-            androidx.databinding.k0_2.t(this.sizeFilter, countyRef, this.countyHandler);
+            setBindingInverseListener(this.sizeFilter, countyRef, this.countyHandler);
             this.brandFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
-            androidx.databinding.k0_2.t(this.brandFilter, flatRef, this.flatHandler);
+            setBindingInverseListener(this.brandFilter, flatRef, this.flatHandler);
             this.priceFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
-            androidx.databinding.k0_2.t(this.priceFilter, houseNameRef, this.houseNameHandler);
+            setBindingInverseListener(this.priceFilter, houseNameRef, this.houseNameHandler);
             this.categoryFilter.setLabel("streetAddress");
             this.categoryFilter.setFirstValue(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
-            androidx.databinding.k0_2.t(this.categoryFilter, houseNumberRef, this.houseNumberHandler);
+            setBindingInverseListener(this.categoryFilter, houseNumberRef, this.houseNumberHandler);
             this.colourFilter.setLabel("postalAddress");
             this.colourFilter.setMaxLength(1);
-            androidx.databinding.k0_2.t(this.colourFilter, postalRef, this.postalHandler);
+            setBindingInverseListener(this.colourFilter, postalRef, this.postalHandler);
             this.materialFilter.setLabel("postalAddress");
             this.materialFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
-            androidx.databinding.k0_2.t(this.materialFilter, line2Ref, this.line2Handler);
+            setBindingInverseListener(this.materialFilter, line2Ref, this.line2Handler);
             this.styleFilter.setLabel("postalAddress");
             this.styleFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
-            androidx.databinding.k0_2.t(this.styleFilter, line3Ref, this.line3Handler);
+            setBindingInverseListener(this.styleFilter, line3Ref, this.line3Handler);
             this.ratingFilter.setLabel("postalCode");
             // ratingFilter gets a fixed minimum of 6 here and a maximum of 8 or 10 from the length
             // block.
             this.ratingFilter.setMinLength(6);
-            androidx.databinding.k0_2.t(this.ratingFilter, postalCodeRef, this.postalCodeHandler);
+            setBindingInverseListener(this.ratingFilter, postalCodeRef, this.postalCodeHandler);
             // Set only on a full bind. Later passes change this field only through setEnabledState
             // and setFormState.
             this.ratingFilter.setRequiredState(Boolean.TRUE);
             this.sortFilter.setLabel("addressLocality");
-            androidx.databinding.k0_2.t(this.sortFilter, localityRef, this.localityHandler);
+            setBindingInverseListener(this.sortFilter, localityRef, this.localityHandler);
         }
         if ((dirtyFlags & 0x80400001000000L) != 0L) {
             this.sizeFilter.setValue(countyValue);
@@ -690,7 +692,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         // together for a field.
         if ((dirtyFlags & 0x80028000000000L) != 0L) {
             this.sizeFilter.setRequired(countyOptional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.sizeFilter.o0, countyVisible);
+            BindingAdapters.setVisible(this.sizeFilter.o0, countyVisible);
         }
         if (countyIconDirty != 0L) {
             this.sizeFilter.setIcon(null);
@@ -703,7 +705,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020000000080L) != 0L) {
             this.brandFilter.setRequired(flatOptional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.brandFilter.o0, flatVisible);
+            BindingAdapters.setVisible(this.brandFilter.o0, flatVisible);
         }
         if (flatAndHouseNameIconDirty != 0L) {
             this.brandFilter.setIcon(null);
@@ -717,7 +719,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020000000020L) != 0L) {
             this.priceFilter.setRequired(houseNameOptional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.priceFilter.o0, houseNameVisible);
+            BindingAdapters.setVisible(this.priceFilter.o0, houseNameVisible);
         }
         // For categoryFilter and ratingFilter the sortOption value goes to setHint and the
         // filterOption hint goes to setSecondValue. The other seven fields use setValue and
@@ -730,7 +732,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020000000010L) != 0L) {
             this.categoryFilter.setEnabledState(houseNumberOptional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.categoryFilter.o0, houseNumberVisible);
+            BindingAdapters.setVisible(this.categoryFilter.o0, houseNumberVisible);
         }
         if (houseNumberFormDirty != 0L) {
             this.categoryFilter.setFormState(null);
@@ -746,7 +748,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020000000002L) != 0L) {
             this.colourFilter.setRequired(line1Optional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.colourFilter.o0, line1Visible);
+            BindingAdapters.setVisible(this.colourFilter.o0, line1Visible);
         }
         if (line1IconDirty != 0L) {
             this.colourFilter.setIcon(null);
@@ -759,7 +761,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020100000000L) != 0L) {
             this.materialFilter.setRequired(line2Optional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.materialFilter.o0, line2Visible);
+            BindingAdapters.setVisible(this.materialFilter.o0, line2Visible);
         }
         if (line2IconDirty != 0L) {
             this.materialFilter.setIcon(null);
@@ -772,7 +774,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020000800000L) != 0L) {
             this.styleFilter.setRequired(line3Optional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.styleFilter.o0, line3Visible);
+            BindingAdapters.setVisible(this.styleFilter.o0, line3Visible);
         }
         if (line3IconDirty != 0L) {
             this.styleFilter.setIcon(null);
@@ -788,7 +790,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020000010000L) != 0L) {
             this.ratingFilter.setEnabledState(postCodeOptional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.ratingFilter.o0, postCodeVisible);
+            BindingAdapters.setVisible(this.ratingFilter.o0, postCodeVisible);
         }
         if (postCodeFormDirty != 0L) {
             this.ratingFilter.setFormState(null);
@@ -804,18 +806,18 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         }
         if ((dirtyFlags & 0x80020002000000L) != 0L) {
             this.sortFilter.setRequired(townOptional);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.sortFilter.o0, townVisible);
+            BindingAdapters.setVisible(this.sortFilter.o0, townVisible);
         }
         if (townIconDirty != 0L) {
             this.sortFilter.setIcon(null);
         }
         if (rootVisibleDirty != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.rootLayout, rootVisible);
+            BindingAdapters.setVisible(this.rootLayout, rootVisible);
         }
         // The spinner and the title share one visibility, taken from viewOption.addressPicker.
         if ((dirtyFlags & 0x80020400000000L) != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.sortSpinner, addressPickerVisible);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.titleText, addressPickerVisible);
+            BindingAdapters.setVisible(this.sortSpinner, addressPickerVisible);
+            BindingAdapters.setVisible(this.titleText, addressPickerVisible);
         }
         // These are stored after all the t(...) calls above, so those calls saw the earlier refs.
         // The handlers are final, so from the second full bind on the stored ref and the handler
@@ -843,7 +845,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags1 != 0L) {
                 return true;
@@ -852,56 +854,56 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
                 return true;
             }
         }
-        if (categoryFilter.i()) {
+        if (categoryFilter.hasPendingBindings()) {
             return true;
         }
-        if (priceFilter.i()) {
+        if (priceFilter.hasPendingBindings()) {
             return true;
         }
-        if (brandFilter.i()) {
+        if (brandFilter.hasPendingBindings()) {
             return true;
         }
-        if (colourFilter.i()) {
+        if (colourFilter.hasPendingBindings()) {
             return true;
         }
-        if (materialFilter.i()) {
+        if (materialFilter.hasPendingBindings()) {
             return true;
         }
-        if (styleFilter.i()) {
+        if (styleFilter.hasPendingBindings()) {
             return true;
         }
-        if (sortFilter.i()) {
+        if (sortFilter.hasPendingBindings()) {
             return true;
         }
-        if (sizeFilter.i()) {
+        if (sizeFilter.hasPendingBindings()) {
             return true;
         }
-        if (ratingFilter.i()) {
+        if (ratingFilter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags1 = 36028797018963968L;
             this.dirtyFlags2 = 0L;
         }
-        categoryFilter.k();
-        priceFilter.k();
-        brandFilter.k();
-        colourFilter.k();
-        materialFilter.k();
-        styleFilter.k();
-        sortFilter.k();
-        sizeFilter.k();
-        ratingFilter.k();
-        q();
+        categoryFilter.invalidateAll();
+        priceFilter.invalidateAll();
+        brandFilter.invalidateAll();
+        colourFilter.invalidateAll();
+        materialFilter.invalidateAll();
+        styleFilter.invalidateAll();
+        sortFilter.invalidateAll();
+        sizeFilter.invalidateAll();
+        ratingFilter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object localFieldObject) {
+    protected final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSortOptionAddressLine3((androidx.lifecycle.n0_2) localFieldObject, fieldId);
@@ -1395,17 +1397,17 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
     }
 
     @Override
-    public final void u(LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.categoryFilter.u(lifecycleOwner);
-        this.priceFilter.u(lifecycleOwner);
-        this.brandFilter.u(lifecycleOwner);
-        this.colourFilter.u(lifecycleOwner);
-        this.materialFilter.u(lifecycleOwner);
-        this.styleFilter.u(lifecycleOwner);
-        this.sortFilter.u(lifecycleOwner);
-        this.sizeFilter.u(lifecycleOwner);
-        this.ratingFilter.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.categoryFilter.setLifecycleOwner(lifecycleOwner);
+        this.priceFilter.setLifecycleOwner(lifecycleOwner);
+        this.brandFilter.setLifecycleOwner(lifecycleOwner);
+        this.colourFilter.setLifecycleOwner(lifecycleOwner);
+        this.materialFilter.setLifecycleOwner(lifecycleOwner);
+        this.styleFilter.setLifecycleOwner(lifecycleOwner);
+        this.sortFilter.setLifecycleOwner(lifecycleOwner);
+        this.sizeFilter.setLifecycleOwner(lifecycleOwner);
+        this.ratingFilter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -1415,7 +1417,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.dirtyFlags1 |= 0x400000000000L;
         }
         d(13);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -1425,7 +1427,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.dirtyFlags1 |= 0x100000000000L;
         }
         d(17);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -1435,7 +1437,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.dirtyFlags1 |= 0x20000000000L;
         }
         d(20);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -1445,6 +1447,11 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.dirtyFlags1 |= 0x2000000000000L;
         }
         d(23);
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
 
-public abstract class CheckoutBinding extends androidx.databinding.k0_2 {
+public abstract class CheckoutBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Not final; concrete bindings assign it through setViewModel.
    */

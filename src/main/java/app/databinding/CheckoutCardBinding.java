@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -41,13 +43,13 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
         sparseIntArray.put(ResourceIds.btn_cc_use_my_location2, 12);
     }
 
-    public CheckoutCardBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
+    public CheckoutCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 13 is the array length, covering slots 0 to 12.
-        this(bindingComponent, view, androidx.databinding.k0_2.n(view, 13, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change flagged during this pass is kept
         // for the next one.
@@ -154,8 +156,8 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
         }
         // The two layouts always receive opposite flags.
         if ((dirtyFlags & 200) != 0) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.postcodePlaceholderLayout, noResultPostCode);
-            kotlinx.coroutines.flow.internal.b_2.u0(this.postcodeFilledLayout, hasResultPostCode);
+            BindingAdapters.setVisible(this.postcodePlaceholderLayout, noResultPostCode);
+            BindingAdapters.setVisible(this.postcodeFilledLayout, hasResultPostCode);
         }
         if ((dirtyFlags & 194) != 0) {
             p2.g_2.a(this.postcodeSearchInput, searchInputText);
@@ -181,23 +183,23 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 on its own satisfies every mask from 193 to 255.
             this.mDirtyFlags = 128L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n maps to bit 1<<n, matching v(n, ...) in f().
         switch (localFieldId) {
             case 0:
@@ -238,10 +240,10 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
             this.mDirtyFlags |= 64;
         }
         d(55);
-        q();
+        requestRebind();
     }
 
-    private CheckoutCardBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] objArr) {
+    private CheckoutCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 6 is the number of local fields, one for each LiveData read in f().
         super(bindingComponent, view, 6, (AppCompatButton) objArr[10], (AppCompatButton) objArr[11], (AppCompatButton) objArr[12], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[3], (TextInputEditText) objArr[2], (TextInputLayout) objArr[9], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[7]);
         this.postcodePlaceholderLayout.setTag(null);
@@ -252,7 +254,12 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
         this.noResultFoundText.setTag(null);
         this.searchResultsText.setTag(null);
         this.tryAnotherPostcodeText.setTag(null);
-        view.setTag(q2.a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,66 +28,66 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public static final androidx.databinding.h0_2 INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 
     static {
-        INCLUDED_LAYOUTS = new androidx.databinding.h0_2(6);
+        INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // The root (slot 0) includes the header at slot 4. The button container (slot 2) includes
         // the summary at slot 5.
-        INCLUDED_LAYOUTS.a(0, new int[]{4}, new int[]{uk.co.ralvavio.nbrownapp.LayoutResources.include_delivery_cc_top}, new String[]{"include_delivery_cc_top"});
-        INCLUDED_LAYOUTS.a(2, new int[]{5}, new int[]{uk.co.ralvavio.nbrownapp.LayoutResources.include_delivery_cc_map_details}, new String[]{"include_delivery_cc_map_details"});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"include_delivery_cc_top"}, new int[]{4}, new int[]{uk.co.ralvavio.nbrownapp.LayoutResources.include_delivery_cc_top});
+        INCLUDED_LAYOUTS.setIncludes(2, new String[]{"include_delivery_cc_map_details"}, new int[]{5}, new int[]{uk.co.ralvavio.nbrownapp.LayoutResources.include_delivery_cc_map_details});
     }
 
-    public CheckoutDeliveryBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, k0_2.n(root, 6, INCLUDED_LAYOUTS, null));
+    public CheckoutDeliveryBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDED_LAYOUTS, null));
     }
 
-    private CheckoutDeliveryBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutDeliveryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6, (ConstraintLayout) bindings[0], (OrderSummaryBinding) bindings[5], (CheckoutBinding2) bindings[4], (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[3], (TabLayout) bindings[1]);
         this.rootLayout.setTag(null);
-        androidx.databinding.k0_2 local00 = this.headerLayout;
+        androidx.databinding.ViewDataBinding local00 = this.headerLayout;
         if (local00 != null) {
-            local00.t0 = this;
+            setContainedBinding(local00);
         }
-        androidx.databinding.k0_2 local01 = this.summaryLayout;
+        androidx.databinding.ViewDataBinding local01 = this.summaryLayout;
         if (local01 != null) {
-            local01.t0 = this;
+            setContainedBinding(local01);
         }
         this.buttonContainer.setTag(null);
         this.recyclerView.setTag(null);
         this.tabLayout.setTag(null);
-        root.setTag(bindingtags.DataBindingTags.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (summaryLayout.i()) {
+        if (summaryLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.i()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
-        summaryLayout.k();
-        headerLayout.k();
-        q();
+        summaryLayout.invalidateAll();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int caseId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int caseId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModelShowMap((n0_2) object, caseId);
@@ -165,10 +167,10 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
     }
 
     @Override
-    public final void u(LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        summaryLayout.u(lifecycleOwner);
-        headerLayout.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        summaryLayout.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,11 +180,11 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
             dirtyFlags |= 64L;
         }
         d(55);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are snapshotted and cleared under the lock. A change arriving during this pass
         // sets bits for the next pass instead of being lost.
@@ -214,7 +216,7 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
                 tabSelectedPos = null;
             }
             v(1, tabSelectedPos);
-            int tabSelectedPosValue = k0_2.r(tabSelectedPos != null ? (Integer) tabSelectedPos.d() : null);
+            int tabSelectedPosValue = safeUnbox(tabSelectedPos != null ? (Integer) tabSelectedPos.d() : null);
             // 0xe2 is full rebind, view model, search results or tab. The result records 0x200 for
             // tab 0 and 0x100 otherwise, so results are read only for tab 0.
             if ((dirtyFlags & 0xe2L) != 0L) {
@@ -277,7 +279,7 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
                 showMap = null;
             }
             v(0, showMap);
-            secondTabOrMapHidden = !k0_2.s(showMap != null ? (Boolean) showMap.d() : null);
+            secondTabOrMapHidden = !safeUnbox(showMap != null ? (Boolean) showMap.d() : null);
         } else {
             secondTabOrMapHidden = false;
         }
@@ -335,13 +337,13 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         // Each visibility write uses the same mask that computed its value, so a value left at its
         // default false is never written.
         if ((dirtyFlags & 0xc7L) != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.buttonContainer, showButtonContainer);
+            BindingAdapters.setVisible(this.buttonContainer, showButtonContainer);
         }
         if ((dirtyFlags & 0xe2L) != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.recyclerView, hasSearchResults);
+            BindingAdapters.setVisible(this.recyclerView, hasSearchResults);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.tabLayout, hasResultPostCode);
+            BindingAdapters.setVisible(this.tabLayout, hasResultPostCode);
         }
 
         // The included bindings run their own pending work after this binding's writes.
@@ -349,4 +351,8 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         headerLayout.g();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.n0_2;
 
@@ -18,8 +18,6 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutFlagsViewMode
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.tags.DataBindingTags;
-import kotlinx.coroutines.flow.internal.b_2;
 
 /**
  * Dirty bits 1, 2 and 4 mark changes to the success, error and loading live data (slots 0, 1 and
@@ -37,11 +35,11 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
         VIEW_IDS.put(ResourceIds.checkout_fragment_container, 5);
     }
 
-    public CheckoutFragmentBinding(g_2 component, @NonNull View view) {
-        this(component, view, k0_2.n(view, 6, null, VIEW_IDS));
+    public CheckoutFragmentBinding(DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 6, null, VIEW_IDS));
     }
 
-    private CheckoutFragmentBinding(g_2 component, View view, Object[] bindings) {
+    private CheckoutFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Local field count 3 matches the three live data slots registered in f() and handled in
         // o().
         super(component, view, 3, (FragmentContainerView) bindings[5], (TextView) bindings[1], (ImageView) bindings[4], (Toolbar) bindings[3], (LoadingView) bindings[2]);
@@ -49,12 +47,12 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
         this.title.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingView.setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirty;
         String str;
         boolean titleVisible;
@@ -86,7 +84,7 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
 
                 // The title's visibility follows the error live data, while its text follows
                 // success.
-                boolean errorValue = k0_2.s(errorData != null ? (Boolean) errorData.d() : null);
+                boolean errorValue = safeUnbox(errorData != null ? (Boolean) errorData.d() : null);
                 titleVisible = errorValue;
             } else {
                 titleVisible = false;
@@ -95,7 +93,7 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
                 n0_2 loadingData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.loading : null;
                 v(2, loadingData);
 
-                boolean loadingValue = k0_2.s(loadingData != null ? (Boolean) loadingData.d() : null);
+                boolean loadingValue = safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
                 loadingVisible = loadingValue;
             } else {
                 loadingVisible = false;
@@ -108,35 +106,35 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
         // Visibility and text are updated independently. For example, dirty 1 sets the title text
         // without changing its visibility, and dirty 2 does the reverse.
         if ((dirty & 26) != 0) {
-            b_2.u0(this.title, titleVisible);
+            BindingAdapters.setVisible(this.title, titleVisible);
         }
         if ((dirty & 25) != 0) {
             BindingAdapters.setText(this.title, str);
         }
         if ((dirty & 28) != 0) {
-            b_2.u0(this.loadingView, loadingVisible);
+            BindingAdapters.setVisible(this.loadingView, loadingVisible);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 16, which masks 25, 26 and 28 all include, so all three
             // values are read again.
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field index maps to bit: 0 to 1, 1 to 2, 2 to 4. Only fieldId 0 counts as a change.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -185,6 +183,11 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
 
         d(55);
 
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public final class ClickableBinding extends AbstractToggleBinding {
   public long mDirtyFlags = -1L;
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     // The flags are read and cleared under the lock, so changes made while this runs wait for the
     // next pass.
     long dirtyFlags = 0;
@@ -29,36 +29,36 @@ public final class ClickableBinding extends AbstractToggleBinding {
     // 0x1 marks a new value and 0x2 a full rebind; either bit makes the container's clickable
     // state update.
     if ((dirtyFlags & 0x3L) != 0) {
-      valueBoolean1 = androidx.databinding.k0_2.s(value);
+      valueBoolean1 = safeUnbox(value);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.container.setClickable(valueBoolean1);
     }
   }
 
-  public ClickableBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.k0_2.n(root, 1, null, null));
+  public ClickableBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ClickableBinding(androidx.databinding.g_2 bindingComponent, View root,
+  private ClickableBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0]);
     this.container.setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
           // Only the rebind bit is set, which is enough to pass the 0x3 mask in f.
           mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -72,11 +72,16 @@ public final class ClickableBinding extends AbstractToggleBinding {
       mDirtyFlags |= 0x1L;
     }
     d(32);
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

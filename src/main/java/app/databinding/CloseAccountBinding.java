@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.R;
 
@@ -29,13 +29,13 @@ public final class CloseAccountBinding extends CloseAccountBaseBinding {
      */
     public long dirtyFlags;
 
-    public CloseAccountBinding(g_2 _bindingComponent, @NonNull View rootView) {
+    public CloseAccountBinding(DataBindingComponent _bindingComponent, @NonNull View rootView) {
         // 4 is the size of the bindings array: slot 0 for the root and slots 1 to 3 for the ids in
         // viewIdMap.
-        this(_bindingComponent, rootView, k0_2.n(rootView, 4, null, viewIdMap));
+        this(_bindingComponent, rootView, mapBindings(_bindingComponent, rootView, 4, null, viewIdMap));
     }
 
-    private CloseAccountBinding(g_2 _bindingComponent, View rootView, Object[] bindings) {
+    private CloseAccountBinding(DataBindingComponent _bindingComponent, View rootView, Object[] bindings) {
         // Slot order must match the superclass parameters: button from slot 3, body text from slot
         // 2, title from slot 1.
         super(_bindingComponent, rootView, 0, (AppCompatButton)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
@@ -43,35 +43,39 @@ public final class CloseAccountBinding extends CloseAccountBaseBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound (local field count 0), so this never reports a change.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q2.DataBindingTags;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
@@ -28,7 +27,7 @@ public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
   public long dirtyFlags = -1;
 
   public CloseAccountBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(root, 2, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   private CloseAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +35,7 @@ public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
     , (RecyclerView) bindings[1]
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -61,13 +60,13 @@ public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change ever triggers a rebind.
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
@@ -76,4 +75,9 @@ public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
   @Override
   public final void setViewModel() {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract base whose only kept view is the ConstraintLayout passed in as contentLayout.
  */
-public abstract class ContentLayoutBinding extends androidx.databinding.k0_2 {
+public abstract class ContentLayoutBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 

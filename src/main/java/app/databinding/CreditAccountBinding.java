@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import bindingresources.DataBindingIds;
+import app.databinding.adapters.BindingAdapters;
 import credit.CheckoutContent;
 import credit.NewCreditAccountContent;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
@@ -42,12 +41,12 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
         sViewsWithIds.put(ResourceIds.btn_credit_t_and_c, 11);
     }
 
-    public CreditAccountBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public CreditAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size, covering slots 0 to 11.
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private CreditAccountBinding(androidx.databinding.g_2 bindingComponent, View root,
+    private CreditAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // The 2 matches the local field ids 0 and 1 handled in o() and passed to v() in f().
         super(bindingComponent, root, 2
@@ -67,22 +66,22 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
         this.container.setTag(null);
         this.headingText.setTag(null);
         this.footnoteText.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 3 alone is enough for a full refresh because it is inside both masks 0xd and
                 // 0xe.
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The field starts at -1, so this reports pending work before the first k() call.
             if (mDirtyFlags != 0) {
@@ -100,11 +99,11 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
             mDirtyFlags |= 0x4L;
         }
         d(55);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Cases 0 and 1 must match v(0, ...) and v(1, ...) in f().
@@ -135,7 +134,7 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshot and cleared under the lock, so bits set during binding are kept
         // for a later pass.
@@ -167,7 +166,7 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
                             viewModelCreditPaymentShowCreditPromotion = viewModelCreditPayment.showCreditPromotion;
                         }
                         v(0, viewModelCreditPaymentShowCreditPromotion);
-                        viewModelCreditPaymentShowCreditPromotionGetValue = androidx.databinding.k0_2.s(
+                        viewModelCreditPaymentShowCreditPromotionGetValue = safeUnbox(
                                 viewModelCreditPaymentShowCreditPromotion != null ? (Boolean) viewModelCreditPaymentShowCreditPromotion.d() : null);
                 }
                 // 0xe is bits 1, 2 and 3: a content change, a new view model or a full rebind.
@@ -199,7 +198,7 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            kotlinx.coroutines.flow.internal.b_2.u0(this.container, viewModelCreditPaymentShowCreditPromotionGetValue);
+            BindingAdapters.setVisible(this.container, viewModelCreditPaymentShowCreditPromotionGetValue);
         }
         // Both texts always update together. A change in checkoutContent refreshes headingText and
         // footnoteText from the same NewCreditAccountContent.
@@ -208,5 +207,10 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
             BindingAdapters.setText(this.headingText, viewModelCreditPaymentCheckoutContentNewCreditAccountContentRepresentativeExample);
             BindingAdapters.setText(this.footnoteText, viewModelCreditPaymentCheckoutContentNewCreditAccountContentNewCreditHeader);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

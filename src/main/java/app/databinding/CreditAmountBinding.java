@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.DataBindingTags;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
@@ -32,7 +31,7 @@ public final class CreditAmountBinding extends AbstractTextBinding {
   public long dirtyFlags = -1L;
 
   public CreditAmountBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, n(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private CreditAmountBinding(DataBindingComponent bindingComponent, View _root, Object[] boundView) {
@@ -41,7 +40,7 @@ public final class CreditAmountBinding extends AbstractTextBinding {
         (androidx.appcompat.widget.AppCompatTextView) boundView[2],
         (androidx.appcompat.widget.AppCompatTextView) boundView[3]);
     ((ConstraintLayout) boundView[0]).setTag(null);
-    _root.setTag(DataBindingTags.dataBinding, this);
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -66,14 +65,19 @@ public final class CreditAmountBinding extends AbstractTextBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

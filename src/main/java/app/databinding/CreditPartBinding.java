@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.n0_2;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
@@ -31,22 +33,22 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
         VIEW_ID_MAP.put(uk.co.ralvavio.nbrownapp.ResourceIds.btn_credit_part_how_it_works, 3);
     }
 
-    public CreditPartBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, k0_2.n(view, 4, null, VIEW_ID_MAP));
+    public CreditPartBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
     }
 
-    private CreditPartBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] bindings) {
+    private CreditPartBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount 2 matches the two observed holders handled in o().
         super(bindingComponent, view, 2, (AppCompatButton) bindings[3], (CloseableInfoBoxView) bindings[2], (AppCompatTextView) bindings[1]);
         this.infoBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
-        view.setTag(bindingtags.DataBindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +58,15 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int caseId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int caseId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCreditPaymentExistPayWithTitle((n0_2) object, caseId);
@@ -101,11 +103,11 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
             dirtyFlags |= 4L;
         }
         d(55);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so a change during the pass is
         // kept for the next one.
@@ -177,4 +179,8 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

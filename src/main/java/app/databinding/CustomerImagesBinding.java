@@ -20,33 +20,33 @@ public final class CustomerImagesBinding extends ShippingListBinding  {
     }
 
     public long pendingFlags = -1;
-    public CustomerImagesBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public CustomerImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 covers slots 0 and 1, which the private constructor reads.
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 2, null, SPARSE_IMAGE_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, SPARSE_IMAGE_IDS));
     }
-    private CustomerImagesBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private CustomerImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[0]
             , (RecyclerView) bindings[1]
             );
         this.containerLayout.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after the tag is set, so the pending flag is raised on a fully built
         // binding.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // pendingFlags is a long, so the lock keeps its writes and reads whole across threads.
         synchronized(this) {
             pendingFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class CustomerImagesBinding extends ShippingListBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With only a default branch, no local field change is ever handled.
         switch (localFieldId) {
         default:
@@ -65,9 +65,14 @@ public final class CustomerImagesBinding extends ShippingListBinding  {
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

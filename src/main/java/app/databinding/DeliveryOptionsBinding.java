@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import bindingresources.DataBindingIds;
+import app.databinding.adapters.BindingAdapters;
 import app.clickcollect.model.DeliveryOptionsViewModel;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
@@ -34,13 +33,13 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
         sViewsWithIds.put(ResourceIds.rv_delivery_options, 4);
     }
 
-    public DeliveryOptionsBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public DeliveryOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size, covering slots 0 to 4. A view mapped to slot 5 or higher needs a
         // larger count here.
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DeliveryOptionsBinding(androidx.databinding.g_2 bindingComponent, View root,
+    private DeliveryOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // The 2 matches the two local field ids, 0 and 1, dispatched in o() and passed to v() in
         // f().
@@ -54,23 +53,23 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
         this.llButtons.setTag(null);
         this.llContainer.setTag(null);
         this.tvTitle.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is a plain assignment, not an OR. Earlier pending bits are dropped, which
                 // is harmless because bit 3 is inside both masks 0xd and 0xe, so the next f()
                 // refreshes every view.
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The field starts at -1, all bits set, so this reports pending work even before k()
             // has run.
@@ -90,11 +89,11 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
             mDirtyFlags |= 0x4L;
         }
         d(55);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Cases 0 and 1 must stay in step with the ids passed to v(0, ...) and v(1, ...)
@@ -127,7 +126,7 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change arriving while the views
@@ -158,7 +157,7 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
                         // v() is called even when the field is null, for example with no view
                         // model or no delivery state.
                         v(0, viewModelDeliveryStateShowSplitBag);
-                        viewModelDeliveryStateShowSplitBagGetValue = androidx.databinding.k0_2.s(
+                        viewModelDeliveryStateShowSplitBagGetValue = safeUnbox(
                                 viewModelDeliveryStateShowSplitBag != null ? (Boolean) viewModelDeliveryStateShowSplitBag.d() : null);
                 }
                 // 0xe is bits 1, 2 and 3: a message change, a new view model or a full rebind.
@@ -178,11 +177,16 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            kotlinx.coroutines.flow.internal.b_2.u0(this.llContainer, viewModelDeliveryStateShowSplitBagGetValue);
+            BindingAdapters.setVisible(this.llContainer, viewModelDeliveryStateShowSplitBagGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             BindingAdapters.setText(this.tvTitle, viewModelDeliveryStateItemNotEligibleMsgGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

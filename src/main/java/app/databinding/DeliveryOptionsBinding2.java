@@ -28,7 +28,7 @@ public final class DeliveryOptionsBinding2 extends BaseItemBinding {
     }
 
     public DeliveryOptionsBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, n(view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private DeliveryOptionsBinding2(DataBindingComponent bindingComponent, View view, Object[] objectArrays) {
@@ -44,7 +44,7 @@ public final class DeliveryOptionsBinding2 extends BaseItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // No variables are bound, so a pass only clears the flags, and hasPendingBindings then
         // returns false.
         synchronized ((Object) this) {
@@ -69,9 +69,14 @@ public final class DeliveryOptionsBinding2 extends BaseItemBinding {
     }
 
     @Override
-    public final boolean o(int variableId, int changedId, Object observable) {
+    protected final boolean onFieldChange(int variableId, Object observable, int changedId) {
         return false;
     }
 
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.n0_2
-import kotlinx.coroutines.flow.internal.b_2
-import bindingadapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 import bindinglibrary.DataBindingTags
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.StringResourceIds
@@ -284,17 +283,17 @@ public override fun executeBindings() {
         }
         // Both option rows receive the same hasClickAndCollect value.
         if (j and 96L != 0L) {
-            b_2.u0(this.deliveryOptionLayout, hasClickAndCollect)
-            b_2.u0(this.clickAndCollectOptionLayout, hasClickAndCollect)
+            BindingAdapters.setVisible(this.deliveryOptionLayout, hasClickAndCollect)
+            BindingAdapters.setVisible(this.clickAndCollectOptionLayout, hasClickAndCollect)
             BindingAdapters.setText(this.titleText, title)
         }
         // deliveryOptionLayout is also written under mask 96 above. On a full rebind both calls
         // run, in this order.
         if (j and 97L != 0L) {
-            b_2.s0(this.deliveryOptionLayout, viewModelIsDelivery)
+            BindingAdapters.setSelected(this.deliveryOptionLayout, viewModelIsDelivery)
         }
         if (j and 98L != 0L) {
-            b_2.s0(this.clickAndCollectOptionLayout, viewModelIsClickAndCollect)
+            BindingAdapters.setSelected(this.clickAndCollectOptionLayout, viewModelIsClickAndCollect)
         }
         if (j and 112L != 0L) {
             // The enabled state follows featureAvailable alone, and nothing else here enables the

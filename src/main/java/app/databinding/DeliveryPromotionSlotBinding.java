@@ -27,33 +27,33 @@ public final class DeliveryPromotionSlotBinding extends ConstraintBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DeliveryPromotionSlotBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 4, null, sViewsWithIds));
+    public DeliveryPromotionSlotBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DeliveryPromotionSlotBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private DeliveryPromotionSlotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]);
         this.rootLayout.setTag(null);
 
-        root.setTag(q2.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag, 0x1, marks a full rebind. f() only clears it, because no value is
             // bound from data here.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,19 @@ public final class DeliveryPromotionSlotBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

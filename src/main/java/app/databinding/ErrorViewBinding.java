@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import kotlinx.coroutines.flow.internal.b_2;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
@@ -29,7 +30,7 @@ public final class ErrorViewBinding extends ToggleRowBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -52,7 +53,7 @@ public final class ErrorViewBinding extends ToggleRowBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -65,7 +66,7 @@ public final class ErrorViewBinding extends ToggleRowBinding {
         // safeUnbox turns a null checked into false.
         boolean checkedValue = j2 != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         if (j2 != 0) {
-            b_2.u0(this.labelView, checkedValue);
+            BindingAdapters.setVisible(this.labelView, checkedValue);
         }
     }
 
@@ -80,7 +81,7 @@ public final class ErrorViewBinding extends ToggleRowBinding {
     }
 
     public ErrorViewBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ErrorViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,5 +92,10 @@ public final class ErrorViewBinding extends ToggleRowBinding {
         this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,13 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.tags.DataBindingTags;
 
 /**
  * Same scheme as the other text bindings: bit 1 from setMessage, bit 2 from k(). Either one makes
@@ -31,22 +30,22 @@ public final class FloatingAddressBinding extends LinearBindingBase {
         sparseIntArray.put(ResourceIds.btn_floating_change_address, 2);
     }
 
-    public FloatingAddressBinding(g_2 component, @NonNull View view) {
-        this(component, view, k0_2.n(view, 3, null, VIEW_IDS));
+    public FloatingAddressBinding(DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
-    private FloatingAddressBinding(g_2 component, View view, Object[] bindings) {
+    private FloatingAddressBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[1]);
         // -1 is replaced by 2 when k() runs at the end of the constructor.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirty;
         // Read-and-clear in one locked step, so a message set during this pass marks a new pass
         // instead of being wiped.
@@ -62,23 +61,23 @@ public final class FloatingAddressBinding extends LinearBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending message bit is covered by this full rebind.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,6 +88,11 @@ public final class FloatingAddressBinding extends LinearBindingBase {
             this.dirtyFlags |= 1L;
         }
         d(9);
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

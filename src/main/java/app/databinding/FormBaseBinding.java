@@ -10,7 +10,7 @@ import model.DeliveryOption;
  * Base for a form binding with a header, footer and list. Subclasses implement the setters for the
  * form variables.
  */
-abstract public class FormBaseBinding extends androidx.databinding.k0_2 {
+abstract public class FormBaseBinding extends androidx.databinding.ViewDataBinding {
   public String helperText;
 
   public String firstValue;

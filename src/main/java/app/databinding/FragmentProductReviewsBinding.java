@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * Abstract; subclasses provide setViewModel. All view fields are final and fixed at construction,
  * and only mViewModel can change afterwards.
  */
-public abstract class FragmentProductReviewsBinding extends androidx.databinding.k0_2 {
+public abstract class FragmentProductReviewsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public ViewAllReviewsViewModel mViewModel;

@@ -31,7 +31,7 @@ public final class FreeFormatListBinding extends ActionListBinding {
     public long mDirtyFlags = -1L;
 
     public FreeFormatListBinding(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.n(root, 5, null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FreeFormatListBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class FreeFormatListBinding extends ActionListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -73,11 +73,16 @@ public final class FreeFormatListBinding extends ActionListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
     public final void bindVariables() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public final class GuidelineLayoutBinding extends BaseGuidelineBinding {
     public long mDirtyFlags = -1L;
 
     public GuidelineLayoutBinding(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.n(root, 2, null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private GuidelineLayoutBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class GuidelineLayoutBinding extends BaseGuidelineBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -72,7 +72,12 @@ public final class GuidelineLayoutBinding extends BaseGuidelineBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
   public long mDirtyFlags = -1;
 
   public HomeFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private HomeFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -38,21 +40,21 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.tabLayout.setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the invalidate-all flag from the mapping below.
         mDirtyFlags = 0x4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,7 +75,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHomeViewModelIsTabSelected((androidx.lifecycle.n0_2) object, fieldId);
@@ -93,7 +95,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a change arriving during the update marks the binding
     // dirty again instead of being lost.
@@ -118,7 +120,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
         androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(homeViewModelIsTabSelected != null ? (Boolean) homeViewModelIsTabSelected.d() : null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.tabLayout, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue);
+      BindingAdapters.setVisible(this.tabLayout, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue);
     }
   }
   /* flag mapping
@@ -126,4 +128,9 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
         flag 1 (0x2L): homeViewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,12 +65,12 @@ public final class HomeFragmentBinding2 extends RefreshableListBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -79,4 +79,8 @@ public final class HomeFragmentBinding2 extends RefreshableListBinding {
   @Override
   public void setViewModel() {}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,31 +13,31 @@ public final class InfoBoxBinding extends TitleBinding {
 
     public long mDirtyFlags = -1L;
 
-    public InfoBoxBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 2, null, null));
+    public InfoBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private InfoBoxBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private InfoBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
 
-        root.setTag(q2.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class InfoBoxBinding extends TitleBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class InfoBoxBinding extends TitleBinding {
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes that arrive during the write
@@ -79,4 +79,8 @@ public final class InfoBoxBinding extends TitleBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

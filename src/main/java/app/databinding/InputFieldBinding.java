@@ -15,7 +15,7 @@ import delivery.DeliveryOption;
  * The property fields use boxed types, so each can be null as well as holding true/false or a
  * number.
  */
-public abstract class InputFieldBinding extends androidx.databinding.k0_2 {
+public abstract class InputFieldBinding extends androidx.databinding.ViewDataBinding {
     public Boolean enabled;
     public Boolean required;
     public Integer inputType;

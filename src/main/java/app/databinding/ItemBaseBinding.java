@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Abstract base; titleText is set once at construction and never reassigned.
  */
-public abstract class ItemBaseBinding extends androidx.databinding.k0_2 {
+public abstract class ItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public final AppCompatTextView titleText;
 

@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ItemRecyclerBinding extends RecyclerBaseBinding {
 
-    public ItemRecyclerBinding(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public ItemRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no ID map: the root is the only view collected.
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ItemRecyclerBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
         this.recyclerView.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The initial dirty bit is 0x2; i() reports pending work until f() zeroes it.
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class ItemRecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,11 +56,16 @@ public final class ItemRecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

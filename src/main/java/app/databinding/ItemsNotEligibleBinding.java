@@ -22,45 +22,50 @@ public final class ItemsNotEligibleBinding extends ContentLayoutBinding {
 
 	public long dirtyFlags;
 
-	public ItemsNotEligibleBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, androidx.databinding.k0_2.n(root, 2, null, sIdToIndex));
+	public ItemsNotEligibleBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sIdToIndex));
 	}
 
-	private ItemsNotEligibleBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+	private ItemsNotEligibleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
 		// All bits are set; k() then replaces this with 1.
 		this.dirtyFlags = -1L;
 		this.contentLayout.setTag(null);
 		// Keeps this binding on the root under the dataBinding tag key.
-		root.setTag(q2.a_2.dataBinding, this);
-		k();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object source) {
+	protected final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void f() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
 
-		this.q();
+		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,13 +14,13 @@ public final class LoadingOverlayBinding extends RelativeLayoutBinding {
   public long dirtyFlags = -1;
 
   public LoadingOverlayBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, n(root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private LoadingOverlayBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0]);
     this.rootLayout.setTag(null);
-    root.setTag(library.DataBindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -47,14 +47,19 @@ public final class LoadingOverlayBinding extends RelativeLayoutBinding {
    * binding dirty.
    */
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public final class LoadingViewBinding extends PageContentBinding {
     public long mDirtyFlags = -1L;
 
     public LoadingViewBinding(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.n(root, 3, null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LoadingViewBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class LoadingViewBinding extends PageContentBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,12 @@ public final class LoadingViewBinding extends PageContentBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -39,7 +39,7 @@ public final class LoginFragmentBinding extends ButtonListBinding {
     public long mDirtyFlags = -1L;
 
     public LoginFragmentBinding(DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.n(root, 7, null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private LoginFragmentBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class LoginFragmentBinding extends ButtonListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -81,11 +81,16 @@ public final class LoginFragmentBinding extends ButtonListBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
     public final void bindVariables() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
   }
 
   public LoyaltyBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, n(root, 9, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
 
   private LoyaltyBinding2(DataBindingComponent bindingComponent, View root,
@@ -57,7 +59,7 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
     rootContentLayout.setTag(null);
     this.emptyView.setTag(null);
     this.footerView.setTag(null);
-    root.setTag(library.DataBindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -93,7 +95,7 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelSignInStateLiveData((androidx.lifecycle.n0_2) object, fieldId);
@@ -114,7 +116,7 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     // Copy and clear under the lock, so a change arriving mid-pass sets fresh bits for another
     // pass instead of being lost.
     long dirtyFlags = 0;
@@ -153,11 +155,16 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
     }
     // Title and emptyView share one flag, as do subtitle and footerView.
     if ((dirtyFlags & 0x7L) != 0) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.titleView, viewModelLoyaltyStateNotSignedIn);
-      kotlinx.coroutines.flow.internal.b_2.u0(this.subtitleView, viewModelLoyaltyStateSignedInOnDifferentBrand);
-      kotlinx.coroutines.flow.internal.b_2.u0(this.contentLayout, viewModelLoyaltyStateNotHasLoyalty);
-      kotlinx.coroutines.flow.internal.b_2.u0(this.emptyView, viewModelLoyaltyStateNotSignedIn);
-      kotlinx.coroutines.flow.internal.b_2.u0(this.footerView, viewModelLoyaltyStateSignedInOnDifferentBrand);
+      BindingAdapters.setVisible(this.titleView, viewModelLoyaltyStateNotSignedIn);
+      BindingAdapters.setVisible(this.subtitleView, viewModelLoyaltyStateSignedInOnDifferentBrand);
+      BindingAdapters.setVisible(this.contentLayout, viewModelLoyaltyStateNotHasLoyalty);
+      BindingAdapters.setVisible(this.emptyView, viewModelLoyaltyStateNotSignedIn);
+      BindingAdapters.setVisible(this.footerView, viewModelLoyaltyStateSignedInOnDifferentBrand);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

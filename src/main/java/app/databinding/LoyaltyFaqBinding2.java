@@ -24,33 +24,33 @@ public final class LoyaltyFaqBinding2 extends RecyclerScrollBinding  {
      * Starts at -1, with every bit set, so the binding reads as pending until f() clears it.
      */
     public long pendingFlags = -1;
-    public LoyaltyFaqBinding2(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public LoyaltyFaqBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers slots 0 to 2, which the private constructor reads.
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 3, null, rowIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, rowIdMap));
     }
-    private LoyaltyFaqBinding2(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private LoyaltyFaqBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (RecyclerView) bindings[1]
             , (NestedScrollView) bindings[0]
             );
         this.nestedScrollView.setTag(null);
-        root.setTag(q2.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // pendingFlags is a long, and Java does not make its reads and writes atomic by
         // themselves. The lock keeps them whole across threads.
         synchronized(this) {
             pendingFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class LoyaltyFaqBinding2 extends RecyclerScrollBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only a default branch exists, so every change notification returns false.
         switch (localFieldId) {
         default:
@@ -69,7 +69,7 @@ public final class LoyaltyFaqBinding2 extends RecyclerScrollBinding  {
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }
@@ -77,5 +77,10 @@ public final class LoyaltyFaqBinding2 extends RecyclerScrollBinding  {
 
     @Override
     public final void runBindings() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

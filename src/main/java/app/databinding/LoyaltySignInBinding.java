@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingres.DataBindingTags;
 
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInViewModel;
@@ -35,7 +36,7 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the observed signedInState, can report a change.
         if (localFieldId != 0) {
             return false;
@@ -65,11 +66,11 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
             dirtyFlags = 2 | flags;
         }
         d(55);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,17 +80,17 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns bit 4 instead of adding it, which is enough because f treats any of bits 1,
             // 2 and 4 alike.
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long flags;
         boolean signedIn;
         synchronized(this) {
@@ -105,29 +106,34 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
             // Local field 0 is pointed at the current signedInState, which is null when there is
             // no view model.
             v(0, signedInState);
-            signedIn = androidx.databinding.k0_2.s(signedInState != null ? (Boolean) signedInState.d() : null);
+            signedIn = safeUnbox(signedInState != null ? (Boolean) signedInState.d() : null);
         } else {
             // With nothing dirty, signedIn is false but is not applied.
             signedIn = false;
         }
         if ((flags & 7) != 0) {
-            kotlinx.coroutines.flow.internal.b_2.u0(this.infoBox, signedIn);
+            BindingAdapters.setVisible(this.infoBox, signedIn);
         }
     }
 
-    private LoyaltySignInBinding(androidx.databinding.g_2 bindingComponent, View view, Object[] bindings) {
+    private LoyaltySignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow viewIdMap, with index 1 the infoBox and index 0 the root.
         super(bindingComponent, view, 1, (AppCompatTextView) bindings[4], (AppCompatButton) bindings[7], (AppCompatButton) bindings[5], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (CloseableInfoBoxView) bindings[1]);
         // All bits set until k replaces them with 4.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.infoBox.setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
-    public LoyaltySignInBinding(androidx.databinding.g_2 bindingComponent, @NonNull View view) {
+    public LoyaltySignInBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 slots: the root, the infoBox and the six views in viewIdMap.
-        this(bindingComponent, view, androidx.databinding.k0_2.n(view, 8, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIdMap));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

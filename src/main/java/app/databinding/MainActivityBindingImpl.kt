@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.databinding.adapters.BindingAdapters
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.flow.internal.b_2
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.main.MainViewModel
 import uk.co.ralvavio.nbrownapp.ui.LoadingView
@@ -204,13 +205,13 @@ class MainActivityBindingImpl : MainActivityBinding {
             }
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            b_2.u0(this.logo, viewModelIsVisibleGet)
+            BindingAdapters.setVisible(this.logo, viewModelIsVisibleGet)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            b_2.u0(this.contentLayout, viewModelHasPendingSyncGet)
+            BindingAdapters.setVisible(this.contentLayout, viewModelHasPendingSyncGet)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            b_2.u0(this.loadingView, viewModelIsLoadingGet)
+            BindingAdapters.setVisible(this.loadingView, viewModelIsLoadingGet)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
             // Shows the status message inside the loading view

@@ -7,12 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-import app.databinding.tags.DataBindingTags;
 
 /**
  * Binds no variables and observes no fields. The only dirty bit is 1, set by k() and cleared by
@@ -32,21 +31,21 @@ public final class MakePaymentBinding extends ButtonBindingBase {
         VIEW_IDS.put(ResourceIds.btn_make_payment, 3);
     }
 
-    public MakePaymentBinding(g_2 component, @NonNull View view) {
-        this(component, view, k0_2.n(view, 4, null, VIEW_IDS));
+    public MakePaymentBinding(DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 4, null, VIEW_IDS));
     }
 
-    private MakePaymentBinding(g_2 component, View view, Object[] bindings) {
+    private MakePaymentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         // -1 is replaced by 1 when k() runs at the end of the constructor.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         // Nothing is bound, so a rebind only clears the flag and never touches a view.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -54,23 +53,28 @@ public final class MakePaymentBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification is ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

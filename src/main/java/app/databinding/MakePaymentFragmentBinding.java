@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.n0_2;
 
-import kotlinx.coroutines.flow.internal.b_2;
-import tags.DataBindingTags;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentViewModel;
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
@@ -32,20 +32,20 @@ public final class MakePaymentFragmentBinding extends MakeAPaymentBinding {
     public MakePaymentFragmentBinding(DataBindingComponent component, @NonNull View view) {
         // sViewsWithIds places the fragment container at index 2, next to the root at 0 and the
         // loading view at 1.
-        this(component, view, ViewDataBinding.n(view, 3, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     private MakePaymentFragmentBinding(DataBindingComponent component, View view, Object[] img) {
         super(component, view, 1, (FragmentContainerView)img[2], (LoadingView)img[1]);
         ((ConstraintLayout)img[0]).setTag(null);
         loadingView.setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long l1;
         // The flags are cleared under the lock before reading, so a change during binding re-arms
         // its bit for the next pass.
@@ -75,7 +75,7 @@ public final class MakePaymentFragmentBinding extends MakeAPaymentBinding {
         }
 
         if ((7L & l1) != 0L) {
-            b_2.u0(loadingView, flag);
+            BindingAdapters.setVisible(loadingView, flag);
         }
     }
 
@@ -99,7 +99,7 @@ public final class MakePaymentFragmentBinding extends MakeAPaymentBinding {
     }
 
     @Override
-    public final boolean o(int field, int i, Object arg) {
+    protected final boolean onFieldChange(int field, Object arg, int i) {
         boolean flag = false;
         switch (field) {
             case 0: {
@@ -135,5 +135,10 @@ public final class MakePaymentFragmentBinding extends MakeAPaymentBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 2 must match the FragmentContainerView cast of img[2] in the constructor.
         sViewsWithIds.put(ResourceIds.native_make_payment_fragment_container, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public final class NameOnCardInverseBindingListener extends androidx.databinding
     
     // Pushes the entered name back into the view model's name-on-card LiveData
     @Override
-    public final void a() {
+    public final void onChange() {
         ViewModelHolder holder = this.binding;
         String nameText = holder.binding.nameText;
         PaymentBaseViewModel viewModel = holder.viewModel;

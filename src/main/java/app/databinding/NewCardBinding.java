@@ -32,7 +32,7 @@ public final class NewCardBinding extends NewCardBindingBase {
     public NewCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has three slots: index 0 holds the RelativeLayout, and indexes 1 and
         // 2 are filled as mapped in idViewMap.
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, null, idViewMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idViewMap));
     }
 
     private NewCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class NewCardBinding extends NewCardBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // No view is updated here. Clearing the flags is what makes hasPendingBindings report
         // false afterwards.
         synchronized (this) {
@@ -74,7 +74,7 @@ public final class NewCardBinding extends NewCardBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,4 +82,8 @@ public final class NewCardBinding extends NewCardBindingBase {
     public final void setViewModel(PaymentBaseViewModel viewModel) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

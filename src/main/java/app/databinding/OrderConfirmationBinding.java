@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import library.DataBindingTags;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
@@ -31,14 +30,14 @@ public final class OrderConfirmationBinding extends RecyclerBindingBase {
   public long mDirtyFlags = -1L;
 
   public OrderConfirmationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.n(root, 2, null, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private OrderConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (RecyclerView) bindings[1]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -64,7 +63,7 @@ public final class OrderConfirmationBinding extends RecyclerBindingBase {
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
@@ -72,10 +71,15 @@ public final class OrderConfirmationBinding extends RecyclerBindingBase {
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     synchronized (this) {
       // There are no binding expressions to evaluate, so executing only clears the flags.
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

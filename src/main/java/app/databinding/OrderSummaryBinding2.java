@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for the order summary card. It keeps the title, subtitle, card, second layout and
  * recycler.
  */
-public abstract class OrderSummaryBinding2 extends androidx.databinding.k0_2 {
+public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull

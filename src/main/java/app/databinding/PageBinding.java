@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PageBinding extends androidx.databinding.k0_2 {
+public abstract class PageBinding extends androidx.databinding.ViewDataBinding {
   public static final int ROOT_FLAGS = 0;
 
   public final ZaldenexBottomSheetBinding summaryBox;

@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the content layout and title text. The first three constructor arguments go to the
  * superclass unchanged.
  */
-public abstract class PageContentBinding extends k0_2 {
+public abstract class PageContentBinding extends ViewDataBinding {
 
     /**
      * Always 0, assigned once in the static block.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
@@ -35,33 +37,33 @@ public final class PayByCardBinding extends PaymentBinding {
   // bit 0: selected-card state changed, bit 1: view model set, bit 2: everything invalidated
   public long dirtyFlags = -1;
 
-  public PayByCardBinding(g_2 bindingComponent, @NonNull View root) {
+  public PayByCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // use bindings to initialize mapped tags
-    this(bindingComponent, root, k0_2.n(root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private PayByCardBinding(g_2 bindingComponent, View root, Object[] bindings) {
+  private PayByCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 matches o, which reacts only to local field 0.
     super(bindingComponent, root, 1 , (AppCompatButton) bindings[1], (RelativeLayout) bindings[0], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[2]);
 
     submitButton.setTag(null);
     container.setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4 is bit 2, everything invalidated, so the next pass in f recomputes the submit button
       // state.
       dirtyFlags = 4;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -82,7 +84,7 @@ public final class PayByCardBinding extends PaymentBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is observed. Any other id reports no change.
     if (localFieldId != 0) {
@@ -100,7 +102,7 @@ public final class PayByCardBinding extends PaymentBinding {
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A change that lands during the pass marks the
     // binding dirty again instead of being lost.
@@ -136,10 +138,15 @@ public final class PayByCardBinding extends PaymentBinding {
           viewModelOptionsCardSelectedValue = (Boolean) viewModelOptionsCardSelected1.d();
         }
 
-        viewModelOptionsCardSelected = k0_2.s(viewModelOptionsCardSelectedValue);
+        viewModelOptionsCardSelected = safeUnbox(viewModelOptionsCardSelectedValue);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      kotlinx.coroutines.flow.internal.b_2.s0(this.submitButton, viewModelOptionsCardSelected);
+      BindingAdapters.setSelected(this.submitButton, viewModelOptionsCardSelected);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,10 +29,10 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public PaymentBalanceBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(root, 5, null, sViewsWithIds));
+  public PaymentBalanceBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private PaymentBalanceBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+  private PaymentBalanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 matches the two observed local fields, ids 0 and 1, handled in o().
     super(bindingComponent, root, 2
         , (AppCompatButton) bindings[1]
@@ -42,12 +44,12 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
     // being the view f() updates.
     this.applyButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only fieldId 0 marks a field dirty. Any other fieldId, or a localFieldId beyond 1, returns
     // false.
@@ -75,7 +77,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,15 +87,15 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  protected void executeBindings() {
     long dirtyFlags;
     // Copied and cleared under the lock, so changes arriving during this pass set fresh bits for
     // the next one.
@@ -108,7 +110,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
     boolean isApplyingPromoCode;
     if (changedFlags != 0L) {
       v(1, null);
-      isApplyingPromoCode = ViewDataBinding.s(null);
+      isApplyingPromoCode = safeUnbox(null);
       if (changedFlags != 0L) {
         if (isApplyingPromoCode) {
           // 0x20 when applying, 0x10 otherwise. Only 0x10 leads to reading the selected code
@@ -125,7 +127,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
     boolean selectedPromoCodeState;
     if ((dirtyFlags & 0x10L) != 0L) {
       v(0, null);
-      selectedPromoCodeState = ViewDataBinding.s(null);
+      selectedPromoCodeState = safeUnbox(null);
     } else {
       selectedPromoCodeState = false;
     }
@@ -136,7 +138,12 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
       applyButtonState = !isApplyingPromoCode ? selectedPromoCodeState : alwaysSet;
     }
     if (pendingFlags != 0L) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.applyButton, applyButtonState);
+      BindingAdapters.setVisible(this.applyButton, applyButtonState);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

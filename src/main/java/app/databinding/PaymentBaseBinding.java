@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 /**
  * Abstract base for the payment layout binding. Concrete subclasses implement setViewModel.
  */
-public abstract class PaymentBaseBinding extends k0_2 {
+public abstract class PaymentBaseBinding extends ViewDataBinding {
 
 
     public final AppCompatButton submitButton;

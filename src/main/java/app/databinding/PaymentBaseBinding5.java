@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * Base for payment bindings; the three views are fixed at construction, while viewModel is the
  * only mutable field and starts null.
  */
-public abstract class PaymentBaseBinding5 extends androidx.databinding.k0_2 {
+public abstract class PaymentBaseBinding5 extends androidx.databinding.ViewDataBinding {
 	public PaymentBaseBinding5(Object bindingComponent, View root, int localFieldCount,
 			AppCompatButton submitButton, CloseableInfoBoxView infoBox,
 			AppCompatTextView messageText) {

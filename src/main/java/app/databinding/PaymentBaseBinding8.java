@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 /**
  * Abstract data binding for the payment base layout; subclasses implement setViewModel.
  */
-public abstract class PaymentBaseBinding8 extends androidx.databinding.k0_2 {
+public abstract class PaymentBaseBinding8 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppCompatCheckBox firstCheckBox;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 
-public abstract class PaymentBinding extends androidx.databinding.k0_2 {
+public abstract class PaymentBinding extends androidx.databinding.ViewDataBinding {
   public PaymentBaseViewModel viewModel;
   public final AppCompatButton submitButton;
   public final RelativeLayout container;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import q2.DataBindingTags;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPaymentViewModel;
@@ -18,20 +19,20 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPayment
  * header, existing full payment to footer, existing part payment to details.
  */
 public final class PaymentBinding2 extends PaymentBaseBinding3 {
-  public static final androidx.databinding.h0_2 INCLUDES;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
   static {
     // Slots 1 to 4 of the 5-entry bindings array are the four includes inside the
     // LinearLayoutCompat in slot 0.
-    INCLUDES = new androidx.databinding.h0_2(5);
+    INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     String[] includeNames = new String[]{"include_payment_credit_new", "include_payment_credit_exist_full", "include_payment_credit_exist_part", "include_payment_credit_arrears"};
-    INCLUDES.a(0, new int[]{1, 2, 3, 4}, new int[]{LayoutResources.include_payment_credit_new, LayoutResources.include_payment_credit_exist_full, LayoutResources.include_payment_credit_exist_part, LayoutResources.include_payment_credit_arrears}, includeNames);
+    INCLUDES.setIncludes(0, includeNames, new int[]{1, 2, 3, 4}, new int[]{LayoutResources.include_payment_credit_new, LayoutResources.include_payment_credit_exist_full, LayoutResources.include_payment_credit_exist_part, LayoutResources.include_payment_credit_arrears});
   }
 
   public long dirtyFlags = -1;
 
   public PaymentBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(root, 5, INCLUDES, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, null));
   }
 
   private PaymentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,19 +43,19 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
         , (PaymentOptionsBinding2) bindings[1]
         );
     if(this.header != null) {
-      this.header.t0 = this;
+      this.setContainedBinding(header);
     }
     if(this.footer != null) {
-      this.footer.t0 = this;
+      this.setContainedBinding(footer);
     }
     if(this.details != null) {
-      this.details.t0 = this;
+      this.setContainedBinding(details);
     }
     if(this.actions != null) {
-      this.actions.t0 = this;
+      this.setContainedBinding(actions);
     }
     ((LinearLayoutCompat) bindings[0]).setTag(null);
-    root.setTag(DataBindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -105,7 +106,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
    * isExistCreditCustomer (0x20), 4 gives isCreditArrears (0x10) and 0 gives isPartPayment (0x1).
    */
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCreditPaymentIsPartPayment((androidx.lifecycle.n0_2) object, fieldId);
@@ -202,7 +203,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
    * footer and details are updated.
    */
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // The flags are snapshotted and cleared under the lock, so changes arriving during the
@@ -297,14 +298,14 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
       this.actions.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x1b0) != 0) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.header.o0, creditArrears);
+      BindingAdapters.setVisible(this.header.o0, creditArrears);
     }
     if (visibilityDirty != 0) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.footer.o0, showExistFull);
-      kotlinx.coroutines.flow.internal.b_2.u0(this.details.o0, showExistPart);
+      BindingAdapters.setVisible(this.footer.o0, showExistFull);
+      BindingAdapters.setVisible(this.details.o0, showExistPart);
     }
     if ((dirtyFlags & 0x1a0) != 0) {
-      kotlinx.coroutines.flow.internal.b_2.u0(this.actions.o0, showNew);
+      BindingAdapters.setVisible(this.actions.o0, showNew);
     }
     // Includes execute after their values were pushed above, so they bind in this same pass.
     this.actions.executePendingBindings();
@@ -337,4 +338,8 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 
-public abstract class PaymentButtonBinding extends androidx.databinding.k0_2 {
+public abstract class PaymentButtonBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton actionButton;
 
   public final RelativeLayout buttonContainer;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -35,7 +37,7 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
     public PaymentButtonBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, so slots 0 to 3 match the four casts in the super
         // call.
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, null, PaymentButtonBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, PaymentButtonBindingImpl.sViewsWithIds));
     }
     
     private PaymentButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +51,7 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
     }
     
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are swapped out under the lock. A change that arrives during this pass sets a
         // fresh bit for the next pass instead of being cleared unseen.
@@ -82,7 +84,7 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
             viewModelCardPaymentOptionsGPaySelected = ViewDataBinding.safeUnbox(viewModelCardPaymentOptionsGPaySelected2);
         }
         if(dirtyFlagsOrViewModelChanged != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.s0(this.actionButton, viewModelCardPaymentOptionsGPaySelected);
+            BindingAdapters.setSelected(this.actionButton, viewModelCardPaymentOptionsGPaySelected);
         }
     }
     
@@ -105,7 +107,7 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only slot 0 is ever registered, so any other slot is reported as unhandled.
         if(localFieldId != 0) {
             return false;
@@ -134,5 +136,9 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
         this.notifyPropertyChanged(55);
         this.requestRebind();
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 import bindingadapters.DeliveryOption
 import bindingtags.DataBindingTags
 import com.google.android.material.textfield.TextInputEditText
@@ -252,16 +252,16 @@ class PaymentCardDetailsBinding private constructor(bindingComponent: DataBindin
             BindingAdapters.AddressIndicator(this.inputEdit, label_, this.mInputListener)
         }
         if ((dirtyFlags and 0x1040L) != 0L) {
-            b_2.r0(this.inputLayout, title)
+            BindingAdapters.setError(this.inputLayout, title)
         }
         if ((dirtyFlags and 0x1020L) != 0L) {
-            b_2.u0(this.titleView, subtitleSafeUnbox)
+            BindingAdapters.setVisible(this.titleView, subtitleSafeUnbox)
         }
         if ((dirtyFlags and 0x1010L) != 0L) {
             BindingAdapters.setText(this.captionView, label)
         }
         if ((dirtyFlags and 0x1008L) != 0L) {
-            b_2.u0(this.captionView, enabledSafeUnbox)
+            BindingAdapters.setVisible(this.captionView, enabledSafeUnbox)
         }
         if ((dirtyFlags and 0x1080L) != 0L) {
             BindingAdapters.setText(this.counterView, maxLength)

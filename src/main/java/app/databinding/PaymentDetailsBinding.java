@@ -9,12 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.n0_2;
 
-import tags.DataBindingTags;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPaymentViewModel;
 import credit.CheckoutContent;
 import credit.ExistingCreditAccountContent;
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 
 /**
  * Binding for the payment details layout. It shows two strings from the credit payment view model
@@ -29,7 +28,7 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
     public long mDirtyFlags = -1L;
 
     public PaymentDetailsBinding(DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.n(view, 3, null, null));
+        this(component, view, mapBindings(component, view, 3, null, null));
     }
 
     private PaymentDetailsBinding(DataBindingComponent component, View view, Object[] img) {
@@ -39,13 +38,13 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
         ((ConstraintLayout)img[0]).setTag(null);
         firstTextView.setTag(null);
         secondTextView.setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long l1;
         // The flags are read and cleared under the lock before the model is read. A change that
         // arrives mid-bind sets its bit again and is picked up on the next pass instead of being
@@ -130,7 +129,7 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
     }
 
     @Override
-    public final boolean o(int field, int i, Object arg) {
+    protected final boolean onFieldChange(int field, Object arg, int i) {
         boolean flag = false;
         switch (field) {
             case 0: {
@@ -168,5 +167,10 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

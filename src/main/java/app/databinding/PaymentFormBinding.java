@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 
-public abstract class PaymentFormBinding extends androidx.databinding.k0_2 {
+public abstract class PaymentFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public PaymentBaseViewModel viewModel;
     public abstract void setViewModel(PaymentBaseViewModel viewModel);

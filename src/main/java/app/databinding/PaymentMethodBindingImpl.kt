@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.adapters.BindingAdapters
-import kotlinx.coroutines.flow.internal.b_2
+import app.databinding.adapters.BindingAdapters
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPaymentViewModel
@@ -329,26 +328,26 @@ class PaymentMethodBindingImpl : PaymentMethodsBinding {
             this.iconFirst.setImageResource(brandDrawableId)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
-            b_2.u0(this.iconSecond, isGPayAvailable)
+            BindingAdapters.setVisible(this.iconSecond, isGPayAvailable)
         }
         if ((0x1A0L and dirtyFlags) != 0L) {
-            b_2.s0(this.container, isPayLater)
+            BindingAdapters.setSelected(this.container, isPayLater)
         }
         // The container is updated under two masks; when both are dirty, the isPayLater call runs
         // first.
         if ((0x190L and dirtyFlags) != 0L) {
-            b_2.u0(this.container, cardPaymentOrServiceError)
+            BindingAdapters.setVisible(this.container, cardPaymentOrServiceError)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
-            b_2.s0(this.paymentOptions, isPayNow)
+            BindingAdapters.setSelected(this.paymentOptions, isPayNow)
         }
         // Both label flags and the text are applied together, so they always come from the same
         // read.
         if ((0x184L and dirtyFlags) != 0L) {
-            b_2.u0(this.labelFirst, hasAvailableSpendText)
+            BindingAdapters.setVisible(this.labelFirst, hasAvailableSpendText)
             BindingAdapters.setText(this.labelSecond, availableSpendText)
-            b_2.u0(this.labelSecond, hasAvailableSpendText)
-            b_2.u0(this.labelThird, availableSpendTextEmpty)
+            BindingAdapters.setVisible(this.labelSecond, hasAvailableSpendText)
+            BindingAdapters.setVisible(this.labelThird, availableSpendTextEmpty)
         }
         if ((dirtyFlags and 0x198L) != 0L) {
             BindingAdapters.setText(this.labelFifth, title)

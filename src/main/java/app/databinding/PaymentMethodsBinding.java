@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 
@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
  * Abstract binding for the list of payment methods. Subclasses implement setViewModel with a
  * PaymentBaseViewModel.
  */
-public abstract class PaymentMethodsBinding extends k0_2 {
+public abstract class PaymentMethodsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconFirst;
 

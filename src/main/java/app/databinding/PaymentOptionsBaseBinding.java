@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 
@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
  * Shared fields for payment option layouts. Subclasses bind a PaymentBaseViewModel through
  * setViewModel.
  */
-public abstract class PaymentOptionsBaseBinding extends k0_2 {
+public abstract class PaymentOptionsBaseBinding extends ViewDataBinding {
     public final AppCompatButton buttonPrimary;
     public final AppCompatButton buttonSecondary;
     public final ConstraintLayout layoutFull;

@@ -1,20 +1,20 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.n0_2;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
-import app.databinding.tags.DataBindingTags;
-import kotlinx.coroutines.flow.internal.b_2;
 
 /**
  * Dirty bits 1, 2 and 4 mark changes to local fields 0, 1 and 2 (see o()), 8 is part of every
@@ -39,11 +39,11 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
         VIEW_IDS.put(ResourceIds.tv_other_amount, 11);
     }
 
-    public PaymentOptionsBinding(g_2 component, @NonNull View view) {
-        this(component, view, k0_2.n(view, 12, null, VIEW_IDS));
+    public PaymentOptionsBinding(DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 12, null, VIEW_IDS));
     }
 
-    private PaymentOptionsBinding(g_2 component, View view, Object[] bindings) {
+    private PaymentOptionsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[6], (CloseableInfoBoxView) bindings[4], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[5]);
         // -1 is replaced by 16 when k() runs at the end of the constructor.
         this.dirtyFlags = -1;
@@ -52,12 +52,12 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
         this.rightSection.setTag(null);
         this.infoBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirty;
         boolean rightSelected;
         boolean centerSelected;
@@ -73,7 +73,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
             if ((dirty & 25) != 0) {
                 v(0, null);
 
-                boolean rightValue = k0_2.s(null);
+                boolean rightValue = safeUnbox(null);
                 rightSelected = rightValue;
             } else {
                 rightSelected = false;
@@ -81,7 +81,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
             if ((dirty & 26) != 0) {
                 v(1, null);
 
-                boolean centerValue = k0_2.s(null);
+                boolean centerValue = safeUnbox(null);
                 centerSelected = centerValue;
             } else {
                 centerSelected = false;
@@ -91,7 +91,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
             if ((dirty & 30) != 0) {
                 v(2, null);
 
-                boolean leftValue = k0_2.s(null);
+                boolean leftValue = safeUnbox(null);
                 leftSelected = leftValue;
 
                 // Records the left result as 64 when selected and 32 otherwise. Only 32 makes the
@@ -116,7 +116,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
         if ((dirty & 32) != 0) {
             v(1, null);
 
-            boolean refreshedCenter = k0_2.s(null);
+            boolean refreshedCenter = safeUnbox(null);
             centerSelected = refreshedCenter;
         }
         // The info box is shown when the left section is selected, otherwise it follows the center one
@@ -132,38 +132,38 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
         // 2 changed) passes masks 28 and 30 only, so just the left section and the info box are
         // touched.
         if ((dirty & 28) != 0) {
-            b_2.s0(this.leftSection, leftSelected);
+            BindingAdapters.setSelected(this.leftSection, leftSelected);
         }
         if ((dirty & 26) != 0) {
-            b_2.s0(this.centerSection, centerSelected);
+            BindingAdapters.setSelected(this.centerSection, centerSelected);
         }
         if ((dirty & 25) != 0) {
-            b_2.s0(this.rightSection, rightSelected);
+            BindingAdapters.setSelected(this.rightSection, rightSelected);
         }
 
         if ((dirty & 30) != 0) {
-            b_2.u0(this.infoBox, infoBoxVisible);
+            BindingAdapters.setVisible(this.infoBox, infoBoxVisible);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with 16, which every mask in f() includes.
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field index maps to bit: 0 to 1, 1 to 2, 2 to 4. Only fieldId 0 counts as a change; any
         // other id returns false and leaves the flags alone.
         if (localFieldId != 0) {
@@ -199,6 +199,11 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
 
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

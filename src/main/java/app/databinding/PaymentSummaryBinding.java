@@ -38,7 +38,7 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only one local field is passed to super, so any field other than 0 reports no change.
         if (i != 0) {
@@ -65,7 +65,7 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -105,7 +105,7 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
 
     public PaymentSummaryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the container and 1 is the submit button.
-        this(bindingComponent, root, ViewDataBinding.n(root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private PaymentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,5 +116,10 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.Map;
 
-import adapters.BindingAdapters;
+import app.databinding.adapters.BindingAdapters;
 import app.delivery2.DeliveryInfo;
 import app.reviews.model.DisplayReviewObject;
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsPageViewModel;
@@ -38,11 +38,11 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
     // dirty flags; -1 until the first invalidation
     public long mDirtyFlags = -1L;
 
-    public ProductDetailsPageBinding2(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public ProductDetailsPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 covers slots 0 to 16; 16 is the highest slot read in the constructor below.
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private ProductDetailsPageBinding2(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailsPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, matching cases 0 to 3 in o().
         super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
@@ -74,22 +74,22 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(resources.DataBindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first f() pass writes every view.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. 0x100 is in every mask f() tests, so all sections
             // recompute.
             mDirtyFlags = 0x100L;
         }
-        q();
+        requestRebind();
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit, including a pending full refresh, is still set.
             if (mDirtyFlags != 0) {
@@ -99,7 +99,7 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
         return false;
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot given to v() in f(): 0 reviewsData, 1 detailsText, 2
         // deliveryInfo, 3 availability. Any other ID reports no change.
         switch (localFieldId) {
@@ -161,7 +161,7 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
             mDirtyFlags |= 0x40L;
         }
         d(45);
-        q();
+        requestRebind();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
             mDirtyFlags |= 0x80L;
         }
         d(55);
-        q();
+        requestRebind();
     }
     @Override
     public final void setProductMap(@Nullable Map ProductMap) {
@@ -182,10 +182,10 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
             mDirtyFlags |= 0x20L;
         }
         d(56);
-        q();
+        requestRebind();
     }
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change flagged while this pass runs stays set
         // for the next pass.
@@ -208,7 +208,7 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
             if (dirtyFullReviews != 0L) {
                 // A null map or a missing key reaches r() as null. Full reviews are enabled only
                 // when the result equals 1, and 0x4000 or 0x2000 records the outcome.
-                if (androidx.databinding.k0_2.r(productMap != null ? (Integer) productMap.get("fullReviews") : null) == 1) {
+                if (safeUnbox(productMap != null ? (Integer) productMap.get("fullReviews") : null) == 1) {
                     fullReviewsEnabled = 1;
                 } else {
                     fullReviewsEnabled = 0;
@@ -234,8 +234,8 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
                     description = null;
                     deliveryAndReturns = null;
                 }
-                int descriptionValue = androidx.databinding.k0_2.r(description);
-                int deliveryAndReturnsValue = androidx.databinding.k0_2.r(deliveryAndReturns);
+                int descriptionValue = safeUnbox(description);
+                int deliveryAndReturnsValue = safeUnbox(deliveryAndReturns);
                 int descriptionEnabled;
                 if (descriptionValue == 1) {
                     descriptionEnabled = 1;
@@ -266,7 +266,7 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
             }
             long dirtySizeGuide = dirtyFlags & 0x1a8L;
             if (dirtySizeGuide != 0L) {
-                if (androidx.databinding.k0_2.r(productMap != null ? (Integer) productMap.get("sizeGuide") : null) == 1) {
+                if (safeUnbox(productMap != null ? (Integer) productMap.get("sizeGuide") : null) == 1) {
                     sizeGuideEnabled = 1;
                 } else {
                     sizeGuideEnabled = 0;
@@ -431,7 +431,7 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
                     availabilityData = null;
                 }
                 v(3, availabilityData);
-                showSizeGuide = androidx.databinding.k0_2.s(availabilityData != null ? (Boolean) availabilityData.d() : noAvailability);
+                showSizeGuide = safeUnbox(availabilityData != null ? (Boolean) availabilityData.d() : noAvailability);
             } else {
                 showSizeGuide = false;
             }
@@ -481,7 +481,7 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
         boolean isAvailable;
         boolean isUnavailable;
         if ((dirtyFlags & 0x1000400L) != 0L) {
-            isAvailable = androidx.databinding.k0_2.s(available);
+            isAvailable = safeUnbox(available);
             if ((0x400L & dirtyFlags) != 0L) {
                 isUnavailable = !isAvailable;
             } else {
@@ -527,8 +527,8 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
             layoutFifth.setVisibility(sizeGuideVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(mboundView1, hasReviews);
-            kotlinx.coroutines.flow.internal.b_2.u0(mboundView2, hasReviews);
+            BindingAdapters.setVisible(mboundView1, hasReviews);
+            BindingAdapters.setVisible(mboundView2, hasReviews);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             BindingAdapters.bindText(textFirst, detailsText);
@@ -538,5 +538,10 @@ public final class ProductDetailsPageBinding2 extends ProductDetailsBaseBinding 
             BindingAdapters.bindText(textSecond, deliveryPromo);
             textSecond.setVisibility(deliveryPromoVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

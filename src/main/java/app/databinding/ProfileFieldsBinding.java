@@ -16,7 +16,7 @@ import app.balance.BalancePaymentViewModel;
  * Abstract base. Subclasses supply setViewModel and the binding logic. headerBar may be null, but
  * footerBar may not.
  */
-public abstract class ProfileFieldsBinding extends androidx.databinding.k0_2 {
+public abstract class ProfileFieldsBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @Nullable
     public final ConfirmBinding headerBar;

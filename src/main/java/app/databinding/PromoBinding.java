@@ -29,7 +29,7 @@ public final class PromoBinding extends TextPairBinding2 {
   public PromoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is one more than the highest index, which is 4. bindings[0] is the root ConstraintLayout;
     // 1 to 4 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.n(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private PromoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class PromoBinding extends TextPairBinding2 {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root under the dataBinding tag key.
-    root.setTag(q2.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -64,15 +64,19 @@ public final class PromoBinding extends TextPairBinding2 {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

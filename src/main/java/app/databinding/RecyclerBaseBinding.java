@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBaseBinding extends androidx.databinding.k0_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int CLASS_INIT;
 
   public final RecyclerView recyclerView;

@@ -28,37 +28,37 @@ public final class RecyclerLoadingBinding extends RecyclerLoadingBaseBinding {
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     // No variables are bound, so a pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
-  public RecyclerLoadingBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+  public RecyclerLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the slot count, slots 0 to 2 as read in the constructor.
-    this(bindingComponent, root, androidx.databinding.k0_2.n(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private RecyclerLoadingBinding(androidx.databinding.g_2 bindingComponent, View root,
+  private RecyclerLoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The slot indexes must match sViewsWithIds, or the casts get the wrong views.
     super(bindingComponent, root, 0, (RecyclerView) bindings[1], (LoadingView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -69,7 +69,12 @@ public final class RecyclerLoadingBinding extends RecyclerLoadingBaseBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base for a data-bound layout holding two recycler views and a nested scroll view. The
  * subclass passes in the views it found and implements bindPendingData.
  */
-public abstract class RecyclerScrollBinding extends androidx.databinding.k0_2 {
+public abstract class RecyclerScrollBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The nested scroll view

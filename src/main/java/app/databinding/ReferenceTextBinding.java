@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.tags.DataBindingTags;
 
 /**
  * Dirty bit 1 is set by setMessage and bit 2 by k(). f() applies the text when either is set.
@@ -17,23 +16,23 @@ import app.databinding.tags.DataBindingTags;
 public final class ReferenceTextBinding extends TextInputBindingBase {
     public long dirtyFlags;
 
-    public ReferenceTextBinding(g_2 component, @NonNull View view) {
-        this(component, view, k0_2.n(view, 2, null, null));
+    public ReferenceTextBinding(DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 2, null, null));
     }
 
-    private ReferenceTextBinding(g_2 component, View view, Object[] bindings) {
+    private ReferenceTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         // -1 marks every bit, but k() at the end of the constructor replaces it with 2 straight
         // away.
         this.dirtyFlags = -1;
         this.container.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(DataBindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirty;
         // Flags are read and cleared in one locked step. A setMessage during the rebind then sets
         // a fresh bit for the next pass instead of being lost.
@@ -49,23 +48,23 @@ public final class ReferenceTextBinding extends TextInputBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bit 1 is folded into this full rebind.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,6 +75,11 @@ public final class ReferenceTextBinding extends TextInputBindingBase {
             this.dirtyFlags |= 1L;
         }
         d(16);
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public final class RefineDrawerBinding extends OrderSummaryBinding2 {
   @SuppressWarnings("unchecked")
   public RefineDrawerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is one more than the highest index read from bindings, which is 7.
-    this(bindingComponent, root, ViewDataBinding.n(root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private RefineDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class RefineDrawerBinding extends OrderSummaryBinding2 {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     this.rootLayout.setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -73,15 +73,19 @@ public final class RefineDrawerBinding extends OrderSummaryBinding2 {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

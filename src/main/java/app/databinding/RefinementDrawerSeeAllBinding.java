@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.R;
@@ -41,33 +41,33 @@ public final class RefinementDrawerSeeAllBinding extends CardListBinding {
    */
   public long dirtyFlags = -1;
 
-  public RefinementDrawerSeeAllBinding(g_2 bindingComponent, @NonNull View root) {
+  public RefinementDrawerSeeAllBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // use bindings to initialize mapped tags
-    this(bindingComponent, root, k0_2.n(root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private RefinementDrawerSeeAllBinding(g_2 bindingComponent, View root,
+  private RefinementDrawerSeeAllBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the CardListBinding parameter order, not slot order, so each cast must
     // match its parameter. For example, slot 10, btn_apply, goes first as a CardView.
     super(bindingComponent, root, 0 , (CardView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[1], (RadioGroup) bindings[7], (NestedScrollView) bindings[6], (RecyclerView) bindings[5], (AppCompatTextView) bindings[3], (View) bindings[4], (ConstraintLayout) bindings[0]);
 
     rootLayout.setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // One bit is enough because no expressions are bound.
       dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,14 +77,19 @@ public final class RefinementDrawerSeeAllBinding extends CardListBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import bindingresources.DataBindingIds;
+import app.databinding.adapters.BindingAdapters;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.ui.StarRatingSeekBar;
 
@@ -35,12 +34,12 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
         sViewsWithIds.put(ResourceIds.tv_number_of_reviews, 5);
     }
 
-    public ReviewFitBinding2(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public ReviewFitBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size, covering slots 0 to 5. Slots 2 to 5 are looked up by id.
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ReviewFitBinding2(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewFitBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 matches o(), which handles no local field ids.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[2]
@@ -51,22 +50,22 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvRatingLabel.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the full rebind. It is inside mask 0x3, so the text is set too, and it
                 // also attaches the watcher.
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,17 +82,17 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
             mDirtyFlags |= 0x1L;
         }
         d(51);
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,5 +111,10 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
 
             BindingAdapters.setTextWatcher(this.tvRatingLabel, null, tvRatingLabelandroidTextAttrChanged);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

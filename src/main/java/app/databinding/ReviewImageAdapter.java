@@ -21,18 +21,18 @@ public final class ReviewImageAdapter extends ListScreenBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ReviewImageAdapter(androidx.databinding.g_2 bindingComponent,
+    public ReviewImageAdapter(androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 2, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
-    private ReviewImageAdapter(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewImageAdapter(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging happens before k(), so root already points at this binding by the time k() runs.
-        root.setTag(q2.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -40,16 +40,16 @@ public final class ReviewImageAdapter extends ListScreenBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only flag this binding sets; o() never marks anything dirty.
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,20 @@ public final class ReviewImageAdapter extends ListScreenBinding {
     }
 
     @Override
-    public final boolean o(int index, int fieldId, Object __boundObj) {
+    protected final boolean onFieldChange(int index, Object __boundObj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Nothing to be done for this binding
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

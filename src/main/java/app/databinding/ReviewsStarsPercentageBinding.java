@@ -112,7 +112,7 @@ public final class ReviewsStarsPercentageBinding extends MultiSectionBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // localFieldId 0 to 4 maps to sections One to Five and to bits 0x1 to 0x10. Any other id
     // returns false, meaning no change is recorded.
     switch (localFieldId) {
@@ -183,7 +183,7 @@ public final class ReviewsStarsPercentageBinding extends MultiSectionBinding {
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a change during this pass sets fresh bits
     // for the next pass.
@@ -208,4 +208,8 @@ public final class ReviewsStarsPercentageBinding extends MultiSectionBinding {
     sectionOne.executeBindingsInternal();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class SavedBillAddressBinding extends TextButtonBinding {
 
     public SavedBillAddressBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // The array size of 5 must cover every slot index the constructor reads, 0 through 4.
-        this(bindingComponent, view, n(view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private SavedBillAddressBinding(DataBindingComponent bindingComponent, View view, Object[] objectArrays) {
@@ -41,7 +41,7 @@ public final class SavedBillAddressBinding extends TextButtonBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // Despite its name, this local holds the snapshot of mDirtyFlags taken below.
         long isBackButtonVisible;
         String textValue;
@@ -74,7 +74,7 @@ public final class SavedBillAddressBinding extends TextButtonBinding {
     }
 
     @Override
-    public final boolean o(int variableId, int changedId, Object observable) {
+    protected final boolean onFieldChange(int variableId, Object observable, int changedId) {
         return false;
     }
 
@@ -89,4 +89,9 @@ public final class SavedBillAddressBinding extends TextButtonBinding {
     }
 
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

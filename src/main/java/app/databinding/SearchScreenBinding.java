@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
     public final LinearLayoutCompat recentSearchesContainer;
 
     public SearchScreenBinding(DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, n(view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private SearchScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objectArrays) {
@@ -59,7 +61,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long isLoadingViewVisibility;
         boolean hasResultsSRecyclerViewVisible, showRecentSearchesLayout, areResultVisibleBackgroundVisible;
         int resultsLayoutVisibility;
@@ -127,10 +129,10 @@ public final class SearchScreenBinding extends ProductSearchBinding {
             recentSearchesContainer.setVisibility(resultsLayoutVisibility);
         }
         if ((isLoadingViewVisibility & 0x1aL) != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(recentList, hasResultsSRecyclerViewVisible);
+            BindingAdapters.setVisible(recentList, hasResultsSRecyclerViewVisible);
         }
         if ((isLoadingViewVisibility & 0x19L) != 0L) {
-            kotlinx.coroutines.flow.internal.b_2.u0(recentSearches, areResultVisibleBackgroundVisible);
+            BindingAdapters.setVisible(recentSearches, areResultVisibleBackgroundVisible);
         }
     }
 
@@ -153,7 +155,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
 
     @Override
     @SuppressWarnings("rawtypes")
-    public final boolean o(int variableId, int changedId, Object observable) {
+    protected final boolean onFieldChange(int variableId, Object observable, int changedId) {
         boolean changedFlag;
         changedFlag = false;
         // The cases are the live-data slots from executeBindings: 0 is isActive, 1 is isLoading
@@ -217,4 +219,9 @@ public final class SearchScreenBinding extends ProductSearchBinding {
 
     // Bits 0-2: observed live data, bit 3: view model, bit 4: full rebind.
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

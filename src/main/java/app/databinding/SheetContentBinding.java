@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SheetContentBinding extends androidx.databinding.k0_2 {
+public abstract class SheetContentBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The recycler view content for the bottom sheet

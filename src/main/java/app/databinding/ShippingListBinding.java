@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract data binding base. The subclass passes the two views it found, and localFieldCount goes
  * straight to the superclass.
  */
-public abstract class ShippingListBinding extends androidx.databinding.k0_2 {
+public abstract class ShippingListBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The linear layout container

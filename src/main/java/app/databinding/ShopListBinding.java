@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.shop.ShopViewModel;
  * Base binding holding the shop list's recycler and info text; setting the view model is left to
  * subclasses.
  */
-public abstract class ShopListBinding extends androidx.databinding.k0_2 {
+public abstract class ShopListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 /**
  * Abstract binding for the sign in and register screen; subclasses implement setViewModel.
  */
-public abstract class SignInUpBinding extends androidx.databinding.k0_2 {
+public abstract class SignInUpBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The view fields are final and set only here; viewInfoBox is stored as infoBox.

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding exposing a single required FrameLayout. It declares no variables or setters.
  */
-public abstract class SingleFrameBinding extends k0_2 {
+public abstract class SingleFrameBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 

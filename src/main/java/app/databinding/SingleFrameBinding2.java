@@ -20,7 +20,7 @@ public final class SingleFrameBinding2 extends app.databinding.SingleFrameBindin
         , (android.widget.FrameLayout) bindings[0]
         );
     this.fragmentRoot.setTag(null);
-    root.setTag(bindingres.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

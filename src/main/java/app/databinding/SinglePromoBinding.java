@@ -39,7 +39,7 @@ public final class SinglePromoBinding extends app.databinding.TwoButtonsTextBind
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(bindingres.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
-import androidx.databinding.k0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.R;
@@ -31,32 +31,32 @@ public final class SortBottomSheetBinding extends PageBinding {
    */
   public long dirtyFlags = -1;
 
-  public SortBottomSheetBinding(g_2 bindingComponent, @NonNull View root) {
+  public SortBottomSheetBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // use bindings to initialize mapped tags
-    this(bindingComponent, root, k0_2.n(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SortBottomSheetBinding(g_2 bindingComponent, View root, Object[] bindings) {
+  private SortBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The title slot gets its own BottomSheetTitleBinding only when that view is present;
     // otherwise null is passed.
     super(bindingComponent, root, 0 , bindings[1] != null ? BottomSheetTitleBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[3], (NestedScrollView) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // One bit is enough because nothing in this layout is bound to data.
       dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,14 +66,19 @@ public final class SortBottomSheetBinding extends PageBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

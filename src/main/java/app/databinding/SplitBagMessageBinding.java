@@ -39,7 +39,7 @@ public final class SplitBagMessageBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public final class SplitBagMessageBinding extends ItemBaseBinding {
     }
 
     public SplitBagMessageBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private SplitBagMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,12 @@ public final class SplitBagMessageBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int index, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

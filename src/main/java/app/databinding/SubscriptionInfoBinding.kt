@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.n0_2
-import bindingadapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 import bindinglibrary.DataBindingTags
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryViewModel

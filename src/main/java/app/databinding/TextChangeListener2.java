@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.clickcollect.model.ClickAndCollectViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
 
-public final class TextChangeListener2 implements androidx.databinding.i_2 {
+public final class TextChangeListener2 implements androidx.databinding.InverseBindingListener {
   public final CheckoutCardBinding textView;
 
   public TextChangeListener2(CheckoutCardBinding binding) {
@@ -13,7 +13,7 @@ public final class TextChangeListener2 implements androidx.databinding.i_2 {
   }
 
   @Override
-  public void a() {
+  public void onChange() {
     // Read first. If viewModel, clickAndCollectState or postcodeSearchInput is null, the text is
     // dropped without error.
     String textField = ((TextView) textView.textField).getText().toString();

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.adapters.BindingAdapters
+import app.databinding.adapters.BindingAdapters
 import app.adapters.DeliveryOption
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -240,10 +240,10 @@ class TextFieldsBindingImpl : TextInputBinding2 {
             )
         }
         if (dirtyFlagsHint != 0L) {
-            b_2.r0(this.inputLayout, hint_1)
+            BindingAdapters.setError(this.inputLayout, hint_1)
         }
         if (dirtyFlagsEnabledState_1 != 0L) {
-            b_2.u0(this.labelView, safeUnboxEnabledState)
+            BindingAdapters.setVisible(this.labelView, safeUnboxEnabledState)
         }
         if (dirtyFlagsLabelValue != 0L) {
             BindingAdapters.setText(this.helperView, firstValue)

@@ -12,7 +12,7 @@ import model.DeliveryOption;
 /**
  * Base for a labelled text input binding. The concrete subclass implements each setter.
  */
-public abstract class TextInputBinding2 extends androidx.databinding.k0_2 {
+public abstract class TextInputBinding2 extends androidx.databinding.ViewDataBinding {
   public final TextInputEditText inputEditText;
 
   public final TextInputLayout inputLayout;

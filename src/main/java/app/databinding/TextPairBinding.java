@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.BindingAdapters;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -26,7 +28,7 @@ public final class TextPairBinding extends app.databinding.TitledTextBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.firstLabel.setTag(null);
     this.secondLabel.setTag(null);
-    root.setTag(bindingres.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Base binding for a label/value pair with a divider. The value field takes the last view
  * argument, not value2.
  */
-public abstract class TextPairBinding2 extends androidx.databinding.k0_2 {
+public abstract class TextPairBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View divider;
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.widget.TextView;
 
-public final class TextViewCallback implements androidx.databinding.i_2 {
+public final class TextViewCallback implements androidx.databinding.InverseBindingListener {
     public final TextFieldsBindingImpl mboundView0;
 
     public TextViewCallback(TextFieldsBindingImpl binding) {
@@ -14,7 +14,7 @@ public final class TextViewCallback implements androidx.databinding.i_2 {
      * unless it is a TextView.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         TextFieldsBindingImpl binding = mboundView0;
         binding.setSecondValue(((TextView) binding.textView).getText().toString());
     }

@@ -40,11 +40,11 @@ public final class ThankYouPaymentBinding extends ShopItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ThankYouPaymentBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+  public ThankYouPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 slots cover index 0 for the root plus indices 1 to 12 from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.n(root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private ThankYouPaymentBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+  private ThankYouPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatButton) bindings[12]
         , (ConstraintLayout) bindings[8]
@@ -62,19 +62,19 @@ public final class ThankYouPaymentBinding extends ShopItemBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The binding is kept on the root under the dataBinding key, separate from the plain tag
     // cleared above.
-    root.setTag(q2.a_2.dataBinding, this);
-    k();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,19 +84,24 @@ public final class ThankYouPaymentBinding extends ShopItemBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized (this) {
       // A single bit is enough for i() to return true until f() clears it.
       mDirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public void bindVariables() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

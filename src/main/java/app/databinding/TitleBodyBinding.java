@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.DataBindingTags;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
@@ -29,7 +28,7 @@ public final class TitleBodyBinding extends ShippingTextBinding {
   public long dirtyFlags = -1L;
 
   public TitleBodyBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, n(root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private TitleBodyBinding(DataBindingComponent bindingComponent, View _root, Object[] boundView) {
@@ -38,7 +37,7 @@ public final class TitleBodyBinding extends ShippingTextBinding {
     super(bindingComponent, _root, 0, (androidx.appcompat.widget.AppCompatTextView) boundView[2],
         (androidx.appcompat.widget.AppCompatTextView) boundView[1]);
     ((ConstraintLayout) boundView[0]).setTag(null);
-    _root.setTag(DataBindingTags.dataBinding, this);
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -63,14 +62,19 @@ public final class TitleBodyBinding extends ShippingTextBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

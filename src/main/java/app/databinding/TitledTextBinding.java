@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with three string variables but only two labels and a button. Subclasses decide
  * where each text is shown.
  */
-public abstract class TitledTextBinding extends k0_2 {
+public abstract class TitledTextBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton actionButton;
 

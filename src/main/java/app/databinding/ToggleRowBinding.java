@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public abstract class ToggleRowBinding extends androidx.databinding.k0_2 {
+public abstract class ToggleRowBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Boxed Boolean, so null is a third state besides true and false.
      */

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.k0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a layout with two buttons and two text views. All four are required and
  * passed in non-null.
  */
-public abstract class TwoButtonsTextBinding extends k0_2 {
+public abstract class TwoButtonsTextBinding extends ViewDataBinding {
   public static final int NO_ID = 0;
 
   @NonNull

@@ -27,30 +27,30 @@ public final class WishListBinding extends ListItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public WishListBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 3, null, sViewsWithIds));
+    public WishListBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private WishListBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private WishListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 may be null, and then the empty-state binding is passed as null.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], bindings[1] != null ? EmptyWishlistBinding.bind((View) bindings[1]) : null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(q2.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind. i() reports true until f() clears the flags.
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public final class WishListBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -73,4 +73,9 @@ public final class WishListBinding extends ListItemBinding {
 
     @Override
     public final void bindWishList() {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

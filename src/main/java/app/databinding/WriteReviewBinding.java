@@ -21,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.WriteRevie
 /**
  * Abstract base for the write review binding; subclasses supply the concrete binding logic.
  */
-public abstract class WriteReviewBinding extends androidx.databinding.k0_2 {
+public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in a static block rather than at the declaration, so it is not a compile-time

@@ -92,12 +92,12 @@ public final class WriteReviewBinding2 extends WriteReviewBinding {
    * 47 is the array length: slots 0 to 46, which is the root plus the 46 mapped ids. Adding a view
    * means raising this count and adding its slot.
    */
-  public WriteReviewBinding2(androidx.databinding.g_2 component, @NonNull View root) {
-    this(component, root, androidx.databinding.k0_2.n(root, 47, null,
+  public WriteReviewBinding2(androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 47, null,
           viewIndexes));
   }
   
-  private WriteReviewBinding2(androidx.databinding.g_2 component, View root, Object[] bindings) {
+  private WriteReviewBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     // Slot 1 holds an included layout, so it is wrapped with BottomSheetTitleBinding.bind, or
     // passed as null when that view is absent.
     super(component, root, 0, (AppCompatButton)bindings[46], (AppCompatCheckBox)bindings[44], (AppCompatCheckBox)bindings[43], (ConstraintLayout)bindings[26], (ConstraintLayout)bindings[9], (View)bindings[17], (View)bindings[34], (View)bindings[39], (EditText)bindings[41], (EditText)bindings[21], (EditText)bindings[25], (Flow)bindings[30], (Flow)bindings[35], (ImageView)bindings[28], (bindings[1] != null) ? BottomSheetTitleBinding.bind((View)bindings[1]) : null, (LinearLayout)bindings[12], (WriteReviewStarRatingView)bindings[4], (WriteReviewStarRatingView)bindings[6], (AppCompatRadioButton)bindings[16], (AppCompatRadioButton)bindings[15], (RadioGroup)bindings[14], (RecyclerView)bindings[29], (RecyclerView)bindings[33], (RecyclerView)bindings[38], (NestedScrollView)bindings[2], (WriteReviewSeekBarView)bindings[11], (TextView)bindings[45], (TextView)bindings[22], (TextView)bindings[27], (TextView)bindings[40], (TextView)bindings[20], (TextView)bindings[24], (TextView)bindings[32], (TextView)bindings[37], (TextView)bindings[13], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[18], (TextView)bindings[42], (TextView)bindings[31], (TextView)bindings[36], (TextView)bindings[19], (TextView)bindings[23], (WriteReviewStarRatingView)bindings[8]);
@@ -106,13 +106,13 @@ public final class WriteReviewBinding2 extends WriteReviewBinding {
     ((RelativeLayout)bindings[0]).setTag(null);
     // Stores this binding on the root under the dataBinding tag key, so it can be looked up from
     // the view.
-    root.setTag(q2.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and then calls q().
-    k();
+    invalidateAll();
   }
   
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     synchronized (this) {
       // Cleared under the same lock that i() and k() use, so a reader never sees a half-updated
       // flag.
@@ -122,23 +122,28 @@ public final class WriteReviewBinding2 extends WriteReviewBinding {
   }
   
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     } 
   }
   
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only the flag write is inside the lock. q() runs after the lock is released.
       this.dirtyFlags = 1L;
     } 
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int localFieldId, int objId, Object obj) {
+  protected final boolean onFieldChange(int localFieldId, Object obj, int objId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -274,17 +274,6 @@ fun r(
     }
 }
 
-fun r0(view: TextInputLayout, errorText: String?) {
-    // A null error is stored as an empty string, which counts as no error below.
-    view.error = errorText ?: ""
-    // The colour follows the error text the view now holds, not the argument.
-    val error = view.error
-    if (error != null && error.length != 0) {
-        view.setBoxBackgroundColor(w1.h_2.c(view.context, ColorResourceIds.checkout_light_red))
-    } else {
-        view.setBoxBackgroundColor(w1.h_2.c(view.context, ColorResourceIds.nb_white))
-    }
-}
 
 fun s(
     resultBackNavigator: com.ramcosta.composedestinations.result.e_2,
@@ -307,9 +296,6 @@ fun s(
     }
 }
 
-fun s0(view: View, selected: Boolean) {
-    view.isSelected = selected
-}
 
 fun t(
     scope: r0_2,
@@ -419,10 +405,6 @@ fun u(
     }
 }
 
-fun u0(view: View, visible: Boolean) {
-    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
-    view.visibility = if (visible) 0 else 8
-}
 
 fun v(scope: r0_2, showMessage: Boolean, composer: androidx.compose.runtime.p_2, changed: Int) {
     val composerImpl = composer as c1_2

@@ -1,0 +1,59 @@
+package app.databinding.adapters
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.google.android.material.textfield.TextInputLayout
+import uk.co.ralvavio.nbrownapp.ColorResourceIds
+
+/**
+ * The binding adapters the data-binding classes call from executeBindings(): text through the
+ * library's TextViewBindingAdapter, and the app's own visibility, selection and error adapters.
+ */
+object BindingAdapters {
+
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?) {
+        TextViewBindingAdapter.setText(view, text)
+    }
+
+    @JvmStatic
+    fun bindText(view: TextView, text: CharSequence?) {
+        TextViewBindingAdapter.setText(view, text)
+    }
+
+    @JvmStatic
+    fun setTextWatcher(
+        view: TextView,
+        before: TextViewBindingAdapter.BeforeTextChanged?,
+        textAttrChanged: InverseBindingListener?
+    ) {
+        TextViewBindingAdapter.setTextWatcher(view, before, null, null, textAttrChanged)
+    }
+
+    @JvmStatic
+    fun setError(view: TextInputLayout, errorText: String?) {
+        // A null error is stored as an empty string, which counts as no error below.
+        view.error = errorText ?: ""
+        // The colour follows the error text the view now holds, not the argument.
+        val error = view.error
+        if (error != null && error.length != 0) {
+            view.setBoxBackgroundColor(ContextCompat.getColor(view.context, ColorResourceIds.checkout_light_red))
+        } else {
+            view.setBoxBackgroundColor(ContextCompat.getColor(view.context, ColorResourceIds.nb_white))
+        }
+    }
+
+    @JvmStatic
+    fun setSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
+        view.visibility = if (visible) 0 else 8
+    }
+}
