@@ -3,8 +3,11 @@ package app.databinding
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -137,6 +140,25 @@ class BindingInflateTest {
             ZenriMexLookBinding::class.java
     )
 
+    /** Data bindings with the processed layout each is built on (root tag layout/<name>_0). */
+    private val dataBindings: List<Pair<Class<out ViewDataBinding>, Int>> = listOf(
+            BottomSheetBinding::class.java to R.layout.bottomsheet_containter,
+            CreditAmountBinding::class.java to R.layout.include_make_a_payment_balance,
+            DeliveryOptionsBinding2::class.java to R.layout.bottom_sheet_delivery_info,
+            DeliveryPromotionSlotBinding::class.java to R.layout.item_delivery_promotion_slot,
+            ErrorViewBinding::class.java to R.layout.include_error_box,
+            GuidelineLayoutBinding::class.java to R.layout.activity_splash,
+            ItemsNotEligibleBinding::class.java to R.layout.include_minimum_payment_info,
+            LoadingOverlayBinding::class.java to R.layout.pay_with_googlepay_button,
+            LoadingViewBinding::class.java to R.layout.view_loading,
+            MakePaymentBinding::class.java to R.layout.item_close_account_outstanding_credit,
+            PromoBinding::class.java to R.layout.include_promo_applied,
+            RefinementDrawerSeeAllBinding::class.java to R.layout.include_see_all_filter,
+            SavedBillAddressBinding::class.java to R.layout.include_payment_billing_address_saved,
+            SplitBagMessageBinding::class.java to R.layout.item_split_bag_header,
+            TitleBodyBinding::class.java to R.layout.item_close_account_text
+    )
+
     @Test
     fun everyBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
@@ -156,6 +178,19 @@ class BindingInflateTest {
             try {
                 val binding = inflate.invoke(null, *args.toTypedArray()) as ViewBinding
                 if (binding.root == null) failures += "${type.simpleName}: no root"
+            } catch (e: InvocationTargetException) {
+                failures += "${type.simpleName}: ${e.targetException}"
+            }
+        }
+        for ((type, layout) in dataBindings) {
+            try {
+                val root = inflater.inflate(layout, FrameLayout(context), false)
+                val binding = type.getConstructor(DataBindingComponent::class.java, View::class.java)
+                        .newInstance(null, root)
+                binding.executePendingBindings()
+                if (root.getTag(androidx.databinding.library.R.id.dataBinding) !== binding) {
+                    failures += "${type.simpleName}: root not tagged with its binding"
+                }
             } catch (e: InvocationTargetException) {
                 failures += "${type.simpleName}: ${e.targetException}"
             }
