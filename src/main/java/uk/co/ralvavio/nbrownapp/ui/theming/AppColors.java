@@ -25,12 +25,27 @@ public abstract class AppColors {
     public static final long paleGrey;
     public static final long nearWhite;
     public static final long palePink;
+    public static final long color12;
+    public static final long color13;
 
     static {
-        ColorKt.Color(4294655314L);
-        ColorKt.Color(4292401368L);
+        color12 = ColorKt.Color(4294655314L);
+        color13 = ColorKt.Color(4292401368L);
         paleGrey = ColorKt.Color(4294572537L);
         nearWhite = ColorKt.Color(4294901502L);
         palePink = ColorKt.Color(4294960613L);
     }
+
+    /** The numbered names callers use, in the order the colours are declared above. */
+    public static final long color1 = charcoal;
+    public static final long color2 = white;
+    public static final long color3 = offWhite;
+    public static final long color4 = lightGrey;
+    public static final long color5 = midGrey;
+    public static final long color6 = slate;
+    public static final long color7 = darkGrey;
+    public static final long color8 = green;
+    public static final long color9 = blue;
+    public static final long color10 = red;
+    public static final long color11 = amber;
 }

@@ -9,10 +9,10 @@ internal object FontFamilyProvider : () -> FontFamily {
         // circular_bold backs two of the four weights, so text at either weight renders with the
         // same font file.
         return FontFamily(
-            Font(resId = FontResources.circular_book, weight = FontWeight.m0),
-            Font(resId = FontResources.circular_bold, weight = FontWeight.n0),
-            Font(resId = FontResources.galanogrotesque_semibold, weight = FontWeight.o0),
-            Font(resId = FontResources.circular_bold, weight = FontWeight.p0)
+            Font(resId = FontResources.circular_book, weight = FontWeight.Normal),
+            Font(resId = FontResources.circular_bold, weight = FontWeight.Medium),
+            Font(resId = FontResources.galanogrotesque_semibold, weight = FontWeight.SemiBold),
+            Font(resId = FontResources.circular_bold, weight = FontWeight.Bold)
         )
     }
 }

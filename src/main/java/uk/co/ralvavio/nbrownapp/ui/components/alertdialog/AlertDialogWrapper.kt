@@ -1,8 +1,7 @@
 package uk.co.ralvavio.nbrownapp.ui.components.alertdialog
 
-import androidx.compose.foundation.text.d3_2
-import androidx.compose.runtime.Composer
-import wb.w_2
+import androidx.compose.material.AlertDialog
+import androidx.compose.runtime.Composable
 
 // Re-invokes the alert dialog composable on recomposition
 class AlertDialogWrapper(
@@ -12,14 +11,29 @@ class AlertDialogWrapper(
     private val onConfirmation: () -> Unit,
     private val onDismissRequest: () -> Unit,
     private val changed: Int
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        force: Int
-    ) {
-        // The force argument is unused. Bit 0 is set on the captured changed flags instead, so 6
-        // becomes 7.
-        val stableProp = w_2.o2(changed or 1)
-        d3_2.M(title, content, confirmBtnText, onConfirmation, onDismissRequest, composer, stableProp)
+) {
+    @Composable
+    operator fun invoke() {
+        AppAlertDialog(title, content, confirmBtnText, onConfirmation, onDismissRequest)
     }
+}
+
+/**
+ * The app's alert dialog: a title, a message and one confirm button; dismissing it outside the
+ * button calls onDismissRequest.
+ */
+@Composable
+fun AppAlertDialog(
+    title: String,
+    content: String,
+    confirmBtnText: String,
+    onConfirmation: () -> Unit,
+    onDismissRequest: () -> Unit
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = { AlertDialogConfirmButton(onConfirmation, 0, confirmBtnText)() },
+        title = { AlertDialogTitleText(title, 0)() },
+        text = { AlertDialogContentText(content, 0)() }
+    )
 }
