@@ -1,7 +1,9 @@
 package uk.co.ralvavio.nbrownapp;
 
 import app.config.BaseUrlManager;
-import services.ServiceProvider;
+import android.content.Context;
+
+import provider.ServiceProvider;
 
 /**
  * Holds a StartupManager and a BaseUrlManager together as one ServiceProvider.
@@ -21,5 +23,15 @@ public final class DependencyHolder implements ServiceProvider {
     public DependencyHolder(StartupManager delegate, BaseUrlManager provider) {
         this.delegate = delegate;
         this.provider = provider;
+    }
+
+    @Override
+    public StartupManager getDependencies() {
+        return delegate;
+    }
+
+    @Override
+    public Context getContext() {
+        return delegate.getContext();
     }
 }

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp
 
-import androidx.compose.foundation.text.d3_2
 import apikey.AddressLookupApiKeyInterceptor
 import appcheckprovider.AppCheckProviderFactoryImpl
 import appmodule.ApiServiceFactory
@@ -34,9 +33,10 @@ import app.errors.CrashReporter
 import firebaseconfig.RemoteConfigComponent
 import app.format.FormatKind
 import app.format.LoggingInterceptor
-import inject.InstanceProvider
-import jobs.JobFactory
-import kotlinx.coroutines.y0_2
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import mpulse.MPulseManager
 import remoteconfig.RemoteConfigServiceImpl
 import retrofit2.Retrofit
@@ -71,6 +71,9 @@ import uk.co.ralvavio.nbrownapp.products.data.product.ProductService
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchService
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistApi
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import app.config.BaseUrlManager
 
 /**
  * Provider that creates dependency instances based on provider ID.
@@ -81,7 +84,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
 class DependencyProvider(
     @JvmField val container: AppComponent3,
     @JvmField val providerId: Int
-) : InstanceProvider<Any> {
+) : Provider<Any> {
 
     /**
      * This method keeps no cache: every branch that calls a constructor returns a new object on
@@ -111,11 +114,11 @@ class DependencyProvider(
 
             4 -> AuthRepositoryImpl(
                 container.applicationScope.get(),
-                container.crashReportingService.get()
+                container.crashReportingServiceProvider.get()
             )
 
             // A new job is created on every call, so two calls do not share a job.
-            5 -> d3_2.p(JobFactory.newJob().h(y0_2.a))
+            5 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
             6 -> CrashReporter(container.crashlytics.get())
 
@@ -151,7 +154,7 @@ class DependencyProvider(
             )
 
             15 -> {
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
                 FirebaseAnalytics.getInstance(context)
             }
@@ -172,7 +175,7 @@ class DependencyProvider(
                 // Unlike context, applicationModule is passed on without going through
                 // NullChecks.requireProvided.
                 val applicationModule = container.applicationModule
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
                 ApiServiceFactory.provideApiService(
                     applicationModule,
@@ -188,12 +191,12 @@ class DependencyProvider(
             }
 
             20 -> {
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
                 WishlistRepositoryImpl(
                     context,
                     container.authRepository.get(),
-                    container.crashReportingService.get(),
+                    container.crashReportingServiceProvider.get(),
                     container.nativeCheckoutStore.get(),
                     container.wishlistApi.get(),
                     container.buildConfigService.get(),
@@ -202,7 +205,7 @@ class DependencyProvider(
             }
 
             21 -> {
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
                 // Separate store name from id 33. Ids 20 and 41 both read this store through
                 // container.nativeCheckoutStore.
@@ -222,7 +225,7 @@ class DependencyProvider(
             23 -> RetrofitFactory.provideRetrofit(
                 container.appMoshi.get(),
                 container.bffAuthOkHttpClient.get(),
-                container.remoteConfigService.get(),
+                container.remoteConfigServiceProvider.get(),
                 container.buildConfigService.get(),
                 container.debugConfigService.get()
             )
@@ -232,7 +235,7 @@ class DependencyProvider(
             25 -> ImageUrlMoshiAdapter(
                 container.buildConfigService.get(),
                 container.debugConfigService.get(),
-                container.remoteConfigService.get()
+                container.remoteConfigServiceProvider.get()
             )
 
             // Same interceptor inputs as id 45, except that this one adds the auth interceptor
@@ -258,7 +261,7 @@ class DependencyProvider(
             }
 
             29 -> SensorDataInterceptor(
-                container.remoteConfigService.get(),
+                container.remoteConfigServiceProvider.get(),
                 container.buildConfigService.get(),
                 container.deviceConfigService.get()
             )
@@ -272,15 +275,15 @@ class DependencyProvider(
 
             32 -> SessionManagerFactory.provideSessionManager(
                 container.safetyNetBffStore.get(),
-                container.remoteConfigService.get(),
+                container.remoteConfigServiceProvider.get(),
                 container.buildConfigService.get(),
                 container.debugConfigService.get(),
                 container.loginRepository.get(),
-                container.crashReportingService.get()
+                container.crashReportingServiceProvider.get()
             )
 
             33 -> {
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
                 // Separate store name from id 21, so attestation data and checkout data are kept
                 // in different stores.
@@ -288,39 +291,39 @@ class DependencyProvider(
             }
 
             34 -> {
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
-                LoginRepositoryImpl(context, container.remoteConfigService.get())
+                LoginRepositoryImpl(context, container.remoteConfigServiceProvider.get())
             }
 
             35 -> BffAttestationInterceptor(
                 container.bffAttestationRepo.get(),
                 container.bffAttestationService.get(),
                 container.buildConfigService.get(),
-                container.crashReportingService.get(),
+                container.crashReportingServiceProvider.get(),
                 container.appCheck.get(),
-                container.remoteConfigService.get()
+                container.remoteConfigServiceProvider.get()
             )
 
             36 -> {
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
                 BffAttestationService(
                     context,
                     container.bffRetrofit.get(),
                     container.bffAttestationRepo.get(),
                     container.loginRepository.get(),
-                    container.analyticsService.get(),
+                    container.analyticsTrackerProvider.get(),
                     container.buildConfigService.get(),
-                    container.crashReportingService.get(),
-                    container.remoteConfigService.get()
+                    container.crashReportingServiceProvider.get(),
+                    container.remoteConfigServiceProvider.get()
                 )
             }
 
             37 -> AttestationRetrofitFactory.provideAttestationRetrofit(
                 container.appMoshi.get(),
                 container.attestationOkHttpClient.get(),
-                container.remoteConfigService.get(),
+                container.remoteConfigServiceProvider.get(),
                 container.buildConfigService.get(),
                 container.debugConfigService.get()
             )
@@ -337,7 +340,7 @@ class DependencyProvider(
             39 -> AttestationRetryInterceptor(container.bffAttestationRepo.get())
 
             40 -> {
-                val context = container.applicationContextModule.context
+                val context = container.applicationModule.context
                 NullChecks.requireProvided(context)
                 AuthInterceptor(
                     context,
@@ -353,10 +356,10 @@ class DependencyProvider(
 
             42 -> ProductRepositoryImpl(
                 container.buildConfigService.get(),
-                container.crashReportingService.get(),
+                container.crashReportingServiceProvider.get(),
                 container.searchService.get(),
                 container.productService.get(),
-                container.remoteConfigService.get()
+                container.remoteConfigServiceProvider.get()
             )
 
             43 -> container.productRetrofit.get().create(
@@ -366,7 +369,7 @@ class DependencyProvider(
             44 -> ProductRetrofitFactory.provideProductRetrofit(
                 container.appMoshi.get(),
                 container.productOkHttpClient.get(),
-                container.remoteConfigService.get(),
+                container.remoteConfigServiceProvider.get(),
                 container.buildConfigService.get(),
                 container.debugConfigService.get()
             )
@@ -381,7 +384,7 @@ class DependencyProvider(
                 container.correlationIdInterceptor.get()
             )
 
-            46 -> CorrelationIdInterceptor(container.analyticsService.get())
+            46 -> CorrelationIdInterceptor(container.analyticsTrackerProvider.get())
 
             47 -> container.productRetrofit.get().create(
                 ProductService::class.java
@@ -400,7 +403,7 @@ class DependencyProvider(
 
             52 -> AddressLookupRepository(
                 container.buildConfigService.get(),
-                container.crashReportingService.get(),
+                container.crashReportingServiceProvider.get(),
                 container.addressLookupApi.get()
             )
 
@@ -411,7 +414,7 @@ class DependencyProvider(
             54 -> AddressLookupRetrofitFactory.provideAddressLookupRetrofit(
                 container.appMoshi.get(),
                 container.addressLookupOkHttpClient.get(),
-                container.remoteConfigService.get()
+                container.remoteConfigServiceProvider.get()
             )
 
             // The address-lookup client is built from the shared client (id 56) plus the API-key
@@ -431,10 +434,10 @@ class DependencyProvider(
                 builder.build()
             }
 
-            57 -> AddressLookupApiKeyInterceptor(container.remoteConfigService.get())
+            57 -> AddressLookupApiKeyInterceptor(container.remoteConfigServiceProvider.get())
 
             58 -> CustomerAddressRepositoryImpl(
-                container.crashReportingService.get(),
+                container.crashReportingServiceProvider.get(),
                 container.addressService.get()
             )
 
@@ -443,11 +446,11 @@ class DependencyProvider(
             )
 
             60 -> CreditRepositoryImpl(
-                container.crashReportingService.get(),
+                container.crashReportingServiceProvider.get(),
                 container.urlDownloadService.get(),
                 container.creditApi.get(),
                 container.authRepository.get(),
-                container.remoteConfigService.get()
+                container.remoteConfigServiceProvider.get()
             )
 
             61 -> container.creditRetrofit.get().create(
@@ -469,9 +472,9 @@ class DependencyProvider(
             64 -> ActRepositoryImpl(
                 container.actService.get(),
                 container.buildConfigService.get(),
-                container.crashReportingService.get(),
+                container.crashReportingServiceProvider.get(),
                 container.debugConfigService.get(),
-                container.remoteConfigService.get()
+                container.remoteConfigServiceProvider.get()
             )
 
             65 -> container.actRetrofit.get().create(
@@ -483,10 +486,26 @@ class DependencyProvider(
             66 -> ConfigRetrofitFactory.provideConfigRetrofit(
                 container.appMoshi.get(),
                 container.sharedOkHttpClient.get(),
-                container.remoteConfigService.get(),
+                container.remoteConfigServiceProvider.get(),
                 container.buildConfigService.get(),
                 container.debugConfigService.get()
             )
+
+            67 -> {
+                val context = container.applicationModule.context
+                NullChecks.requireProvided(context)
+                StartupManager(
+                    context,
+                    container.remoteConfigRepository.get() as RemoteConfigRepository,
+                    CmsViewModelProvider.getInstance(),
+                    container.appDispatchers.get() as AppDispatchers
+                )
+            }
+
+            // The repository keeps one instance for the process, which the screens also reach.
+            68 -> RemoteConfigRepository.instance
+
+            69 -> StartupConfigLoader(BaseUrlManager.sharedInstance, container.startupManagerProvider.get() as StartupManager)
 
             else -> throw AssertionError(providerId)
         }

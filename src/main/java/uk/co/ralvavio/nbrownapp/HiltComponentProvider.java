@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp;
 import di.ApplicationModule;
 import network.NetworkModule;
 
-public final class HiltComponentProvider implements dagger.hilt.android.internal.managers.i_2 {
+public final class HiltComponentProvider implements dagger.hilt.android.internal.managers.ComponentSupplier {
     public final Hilt_MainApplication application;
 
     public HiltComponentProvider(Hilt_MainApplication application) {
@@ -13,7 +13,7 @@ public final class HiltComponentProvider implements dagger.hilt.android.internal
     /**
      * Each call builds a fresh builder and a new AppComponent3; nothing here caches the result.
      */
-    public final AppComponent3 a() {
+    public final AppComponent3 get() {
         AppComponentBuilder builder = new AppComponentBuilder(0);
         // The application module is always replaced with one wrapping this provider's application.
         builder.applicationModule = new ApplicationModule(application);

@@ -1,13 +1,18 @@
 package uk.co.ralvavio.nbrownapp;
 
-import component.ComponentBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Keeps the component and header image listener it was built with. Both are final and set once.
  */
-public final class ScopedFactory implements ComponentBuilder {
+public final class ScopedFactory implements ViewModelComponentBuilder {
     public final AppComponent3 appComponent;
     public final HeaderImageListener headerImageListener;
+    private SavedStateHandle savedStateHandle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     // The trailing int is not used; it only gives this constructor a distinct signature.
     public ScopedFactory(AppComponent3 appComponent, HeaderImageListener headerImageListener, int ignored) {
@@ -24,5 +29,20 @@ public final class ScopedFactory implements ComponentBuilder {
 
     }
 
+    @Override
+    public ScopedFactory savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
 
+    @Override
+    public ScopedFactory viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = lifecycle;
+        return this;
+    }
+
+    @Override
+    public ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(appComponent, headerImageListener, savedStateHandle, viewModelLifecycle, 0);
+    }
 }

@@ -1,7 +1,30 @@
 package uk.co.ralvavio.nbrownapp;
 
-import androidx.lifecycle.i1_2;
-import fi.b_2;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditApplicationCompleteViewModel;
+import uk.co.ralvavio.nbrownapp.credit.feature.declined.CreditApplicationDeclinedViewModel;
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.CreditApplicationStepOneViewModel;
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.AddAddressViewModel;
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.ChangeAddressViewModel;
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress.ManualAddressViewModel;
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoViewModel;
+import uk.co.ralvavio.nbrownapp.credit.feature.step3.CreditApplicationStepThreeViewModel;
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingViewModel;
+import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpViewModel;
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagViewModel;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.screens.plp.ProductListPageViewModel;
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsPageViewModel;
+import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideViewModel;
+import uk.co.ralvavio.nbrownapp.wishlist.feature.WishlistViewModel;
 
 /**
  * Holds one ViewModelFactory for each index from 0 to 15, all built when this component is built
@@ -9,7 +32,7 @@ import fi.b_2;
  * strings, but each providerN gets index N.
  */
 public final class ViewModelComponentImpl extends ComponentBase {
-    public final i1_2 owner;
+    public final SavedStateHandle owner;
 
     public final ViewModelFactory provider0;
 
@@ -44,11 +67,11 @@ public final class ViewModelComponentImpl extends ComponentBase {
     public final ViewModelFactory provider9;
 
     // The trailing int only distinguishes this accessible constructor from the private one.
-    public ViewModelComponentImpl(AppComponent appComponent, ParentComponent parentComponent, i1_2 owner, b_2 savedStateHandleHolder, int unusedMarker) {
+    public ViewModelComponentImpl(AppComponent3 appComponent, HeaderImageListener parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder, int unusedMarker) {
         this(appComponent, parentComponent, owner, savedStateHandleHolder);
     }
 
-    private ViewModelComponentImpl(AppComponent appComponent, ParentComponent parentComponent, i1_2 owner, b_2 savedStateHandleHolder) {
+    private ViewModelComponentImpl(AppComponent3 appComponent, HeaderImageListener parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder) {
         this.owner = owner;
         // owner is set above before any factory exists, but this is passed while the later
         // provider fields are still null. A factory must not read another provider from its own
@@ -69,5 +92,39 @@ public final class ViewModelComponentImpl extends ComponentBase {
         this.provider13 = new ViewModelFactory(appComponent, parentComponent, this, 13);
         this.provider14 = new ViewModelFactory(appComponent, parentComponent, this, 14);
         this.provider15 = new ViewModelFactory(appComponent, parentComponent, this, 15);
+    }
+
+    // The view model classes by provider index; Hilt's factory builds these through the component.
+    static final Class<?>[] VIEW_MODELS = {
+        AddAddressViewModel.class, BagViewModel.class, ChangeAddressViewModel.class,
+        CreditApplicationCompleteViewModel.class, CreditApplicationDeclinedViewModel.class,
+        CreditApplicationStepOneViewModel.class, CreditApplicationStepThreeViewModel.class,
+        CreditApplicationStepTwoViewModel.class, ManualAddressViewModel.class, OnboardingViewModel.class,
+        PaymentBaseViewModel.class, PlpViewModel.class, ProductDetailsPageViewModel.class,
+        ProductListPageViewModel.class, SizeGuideViewModel.class, WishlistViewModel.class
+    };
+
+    static Map<Class<?>, Boolean> viewModelKeys() {
+        Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+        for (Class<?> viewModel : VIEW_MODELS) {
+            keys.put(viewModel, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        ViewModelFactory[] providers = {provider0, provider1, provider2, provider3, provider4, provider5, provider6,
+            provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15};
+        Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> map = new LinkedHashMap<>();
+        for (int i = 0; i < providers.length; i++) {
+            map.put(VIEW_MODELS[i], (Provider) providers[i]);
+        }
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

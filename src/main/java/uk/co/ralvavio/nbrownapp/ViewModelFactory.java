@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import config.ConfigRepository;
 import coroutines.AppDispatchers;
-import di.Checks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import services.AnalyticsClient;
 import services.CreditService;
 import uk.co.ralvavio.nbrownapp.account.data.AccountMarker;
@@ -69,44 +69,44 @@ public final class ViewModelFactory implements Provider {
       return new AddAddressViewModel((AddressLookupMarker) appComponent.addressLookupRepository.get());
     case 1:
       return new BagViewModel(
-          (WishListRepository) appComponent.wishListItemRepository.get(),
-          (BagRepository2) appComponent.bagRepository.get(),
-          (AnalyticsTracker) appComponent.analyticsTracker2.get(),
+          (WishListRepository) appComponent.wishListRepositoryProvider.get(),
+          (BagRepository2) appComponent.bagRepositoryProvider.get(),
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
           (AppDispatchers) appComponent.appDispatchers.get()
       );
     case 2:
       return new ChangeAddressViewModel((AccountMarker) appComponent.accountRepository.get());
     case 3:
       return new CreditApplicationCompleteViewModel(
-          (CreditService) appComponent.creditService.get(),
+          (CreditService) appComponent.buildConfigService.get(),
           scope.owner
       );
     case 4:
-      return new CreditApplicationDeclinedViewModel((CreditService) appComponent.creditService.get());
+      return new CreditApplicationDeclinedViewModel((CreditService) appComponent.buildConfigService.get());
     // Fails before construction if the application module has no context.
     case 5: {
       Context context = appComponent.applicationModule.context;
-      Checks.checkNotNull(context);
+      Preconditions.checkNotNull(context);
       return new CreditApplicationStepOneViewModel(
           context,
           (AddressLookupMarker) appComponent.addressLookupRepository.get(),
           (CreditDataMarker) appComponent.creditRepository.get(),
           (LoginDataSource) appComponent.loginRepository.get(),
           (AuthMarker) appComponent.authRepository.get(),
-          (CreditService) appComponent.creditService.get()
+          (CreditService) appComponent.buildConfigService.get()
       );
     }
     case 6:
       return new CreditApplicationStepThreeViewModel(
           (CreditDataMarker) appComponent.creditRepository.get(),
           (LoginDataSource) appComponent.loginRepository.get(),
-          (CreditService) appComponent.creditService.get(),
+          (CreditService) appComponent.buildConfigService.get(),
           scope.owner
       );
     case 7:
       return new CreditApplicationStepTwoViewModel(
-          (AnalyticsTracker) appComponent.analyticsTracker2.get(),
-          (CreditService) appComponent.creditService.get(),
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
+          (CreditService) appComponent.buildConfigService.get(),
           scope.owner
       );
     case 8:
@@ -114,9 +114,9 @@ public final class ViewModelFactory implements Provider {
     // The credit service is fetched before the context check, so its provider runs even when the
     // check then throws.
     case 9: {
-      CreditService creditService = (CreditService) appComponent.creditService.get();
+      CreditService creditService = (CreditService) appComponent.buildConfigService.get();
       Context context = appComponent.applicationModule.context;
-      Checks.checkNotNull(context);
+      Preconditions.checkNotNull(context);
       return new OnboardingViewModel(
           creditService,
           context
@@ -126,31 +126,31 @@ public final class ViewModelFactory implements Provider {
       SavedStateHandle owner = scope.owner;
       return new PaymentBaseViewModel(
           owner,
-          (AnalyticsTracker) appComponent.analyticsTracker2.get()
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get()
       );
     }
     case 11:
       return new PlpViewModel(
-          (ActMarker) appComponent.activityTracker.get(),
-          (ProductsDataMarker) appComponent.productRepository.get(),
-          (WishlistMarker) appComponent.wishlistRepository.get(),
-          (AnalyticsTracker) appComponent.analyticsTracker2.get(),
-          (ConfigRepository) appComponent.configRepository.get()
+          (ActMarker) appComponent.actRepository.get(),
+          (ProductsDataMarker) appComponent.productRepositoryProvider.get(),
+          (WishlistMarker) appComponent.wishlistRepositoryProvider.get(),
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
+          (ConfigRepository) appComponent.remoteConfigServiceProvider.get()
       );
     case 12:
-      return new ProductDetailsPageViewModel((AnalyticsTracker) appComponent.analyticsTracker2.get());
+      return new ProductDetailsPageViewModel((AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
     case 13:
-      return new ProductListPageViewModel((AnalyticsTracker) appComponent.analyticsTracker2.get());
-    // This case uses analyticsTracker as an AnalyticsClient, unlike the other cases, which use
-    // analyticsTracker2 as an AnalyticsTracker.
+      return new ProductListPageViewModel((AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+    // This case takes the brand (id 1), unlike the other cases, which take the AnalyticsTracker
+    // (id 14).
     case 14:
-      return new SizeGuideViewModel((AnalyticsClient) appComponent.analyticsTracker.get());
+      return new SizeGuideViewModel((AnalyticsClient) appComponent.brand.get());
     case 15:
       return new WishlistViewModel(
-          (ActMarker) appComponent.activityTracker.get(),
-          (AnalyticsTracker) appComponent.analyticsTracker2.get(),
-          (ProductsDataMarker) appComponent.productRepository.get(),
-          (WishlistMarker) appComponent.wishlistRepository.get()
+          (ActMarker) appComponent.actRepository.get(),
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
+          (ProductsDataMarker) appComponent.productRepositoryProvider.get(),
+          (WishlistMarker) appComponent.wishlistRepositoryProvider.get()
       );
       // Any id outside 0 to 15 throws, with the bad id as the message.
       default:

@@ -1,0 +1,66 @@
+package uk.co.ralvavio.nbrownapp;
+
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityComponent;
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivityEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.splash.StartupComponent;
+
+/**
+ * The activity component: the Hilt_* activity bases cast their generated component to this and read
+ * the singleton component's providers from it. It also gives the activity Hilt's view model factory
+ * and builds its fragments' components.
+ */
+public final class AppComponent implements ActivityComponent, GeneratedComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        BaseActivityComponent, StartupComponent, MainActivityEntryPoint {
+    public final AppComponent3 singletonComponent;
+    public final HeaderImageListener retainedComponent;
+    public final Activity activity;
+
+    public AppComponent(AppComponent3 singletonComponent, HeaderImageListener retainedComponent, Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ViewModelComponentImpl.viewModelKeys(), new ScopedFactory(singletonComponent, retainedComponent, 0));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new AppComponent2.Builder(this);
+    }
+
+    public static final class Builder implements ActivityComponentBuilder {
+        private final AppComponent3 singletonComponent;
+        private final HeaderImageListener retainedComponent;
+        private Activity activity;
+
+        public Builder(AppComponent3 singletonComponent, HeaderImageListener retainedComponent) {
+            this.singletonComponent = singletonComponent;
+            this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public Builder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            return new AppComponent(singletonComponent, retainedComponent, activity);
+        }
+    }
+}

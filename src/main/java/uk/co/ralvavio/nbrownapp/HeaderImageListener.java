@@ -1,0 +1,54 @@
+package uk.co.ralvavio.nbrownapp;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The activity-retained component: lives as long as an activity across configuration changes, and
+ * builds that activity's component.
+ */
+public final class HeaderImageListener implements ActivityRetainedComponent, GeneratedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    public final AppComponent3 singletonComponent;
+    public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+    public HeaderImageListener(AppComponent3 singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new AppComponent.Builder(singletonComponent, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return lifecycle;
+    }
+
+    public static final class Builder implements ActivityRetainedComponentBuilder {
+        private final AppComponent3 singletonComponent;
+
+        public Builder(AppComponent3 singletonComponent) {
+            this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public Builder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            return this;
+        }
+
+        @Override
+        public HeaderImageListener build() {
+            return new HeaderImageListener(singletonComponent);
+        }
+    }
+}

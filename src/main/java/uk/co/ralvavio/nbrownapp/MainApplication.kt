@@ -1,0 +1,142 @@
+package uk.co.ralvavio.nbrownapp
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import basket.CreditCompat
+import com.google.firebase.FirebaseApp
+import com.squareup.moshi.JsonClass
+import compat.LoginCompat
+import dagger.Lazy
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.config2.DebugConfigService
+import app.errors.CrashReportingService
+import remoteconfig.RemoteConfigService
+import uk.co.ralvavio.nbrownapp.core.compat.WishlistCompat
+import uk.co.ralvavio.nbrownapp.database.WishListItem
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
+import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
+import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistMarker
+import app.di.Success
+
+/**
+ * The application: holds the app-wide singletons the screens reach through the companion, fills
+ * its injected members from the singleton component and starts the SDKs before the first screen.
+ */
+@HiltAndroidApp
+class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, WishlistCompat {
+
+    @Inject
+    lateinit var remoteConfigService: RemoteConfigService
+
+    @Inject
+    lateinit var crashReportingService: CrashReportingService
+
+    @Inject
+    lateinit var debugConfigService: DebugConfigService
+
+    @Inject
+    lateinit var wishlistRepo: Lazy<WishlistMarker>
+
+    @Inject
+    lateinit var productRepo: Lazy<ProductsDataMarker>
+
+    // Set by MainActivity from its own injected repositories.
+    var wishlistRepository: Any? = null
+    var productRepository: Any? = null
+
+    // A flag handed from the launcher to the main screen; cleared once the launcher is done.
+    var pendingFlag: String? = null
+
+    init {
+        instance = this
+    }
+
+    override fun onCreate() {
+        FirebaseApp.initializeApp(this)
+        // App Check runs on its own named app, which provider 12 looks up by this name.
+        if (FirebaseApp.getApps(this).none { it.name == "appCheck" }) {
+            FirebaseApp.initializeApp(this, FirebaseApp.getInstance().options, "appCheck")
+        }
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+    }
+
+    /**
+     * The offer number of a wishlist item: the one stored with it, else the one of its product
+     * details, else 0.
+     */
+    suspend fun resolveOfferNumber(item: WishListItem): Int {
+        if (item.offerNumber != 0) return item.offerNumber
+        val result = (productRepo.get() as ProductRepositoryImpl).getProductDetailsForItems(arrayListOf(Sku5(item.sku5)))
+        val products = (result as? Success<*>)?.value as? uk.co.ralvavio.nbrownapp.products.data.product.GetProductsResponse
+        return products?.products?.firstOrNull()?.offerNumber?.toIntOrNull() ?: 0
+    }
+
+    // Local items whose sku5 is not among the remote skus.
+    fun excludeListedItems(local: List<WishListItem>, remoteSkus: List<String>): List<WishListItem> =
+        local.filter { it.sku5 !in remoteSkus }
+
+    fun navigateToWebView(activity: Activity, url: String) {
+        UrlWebViewLauncher.start(activity, url, false)
+    }
+
+    fun openUrlInWebView(activity: Activity, url: String) {
+        UrlWebViewLauncher.start(activity, url, true)
+    }
+
+    override fun clearWishlist() {
+        val repository = WishListRepository.getInstance()
+        repository.refreshItems().forEach { repository.deleteBySku5(it.sku5, false) }
+    }
+
+    override fun addWishlistItem(productId: String, sku7: String, quantity: String) {
+        WishListRepository.getInstance().addProduct(productId, sku7, "", null)
+    }
+
+    @JsonClass(generateAdapter = true)
+    data class WebViewPrivacyPolicyUrlConfig(val baseUrl: String, val privacyPolicyPath: String)
+
+    companion object {
+        @get:JvmName("instanceField")
+        @JvmStatic
+        lateinit var instance: MainApplication
+            private set
+
+        @JvmField
+        val pendingDeepLink = MutableLiveData<String?>()
+
+        // A deep link the main screen should open next; null once it is handled.
+        @JvmField
+        val appState = MutableStateFlow<String?>(null)
+
+        @JvmStatic
+        fun getInstance(): MainApplication = instance
+
+        @JvmStatic
+        fun instance(): MainApplication = instance
+
+        @get:JvmName("applicationField")
+        val application: MainApplication get() = instance
+
+        @JvmStatic
+        fun getApplication(): MainApplication = instance
+
+        @JvmStatic
+        val appContext: Context get() = instance.applicationContext
+
+        @JvmStatic
+        fun appContext(): Context = instance.applicationContext
+
+        fun getRemoteConfigService(): RemoteConfigService = instance.remoteConfigService
+
+        @JvmStatic
+        fun wishlistScreen(): NavDestination = AppAccess.getWishlistDestination()
+    }
+}
