@@ -18,7 +18,7 @@ public final class SizeGuideContextListener implements OnContextAvailableListene
 
     // Injects the activity's dependencies once, when the context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         Hilt_SizeGuideActivity hiltActivity = this.activity;
         if (!hiltActivity.injected) {
             // The flag is set before fetching, so re-entry skips injection.

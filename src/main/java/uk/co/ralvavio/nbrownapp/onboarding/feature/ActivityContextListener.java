@@ -13,7 +13,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         Hilt_OnboardingActivity hilt_OnboardingActivity = this.activity;
         // Injection runs once, even if the context becomes available again.
         if (hilt_OnboardingActivity.injected) {

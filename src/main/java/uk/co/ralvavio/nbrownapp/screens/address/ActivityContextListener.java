@@ -13,7 +13,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // Repeat calls are harmless, since injectActivity checks its own flag.
         this.activity.injectActivity();
     }

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.foundation.text.d3_2
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -24,6 +23,8 @@ import app.config.AnalyticsEventData
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import logging.Logger2
 import app.prefs.PrefsHelper
 import remoteconfig.RemoteConfigService
@@ -198,7 +199,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
 
                 if (hasVersionUpgrade) {
                     startActivity(Intent(this, AppUpgradeActivity::class.java))
-                } else if (!(this is NbStartupActivity || appConfig.isSessionReady)) {
+                } else if (!(this is NbStartupActivity || StartupManager.isSessionReady())) {
                     restartThroughStartup(false)
                 }
             }
@@ -234,7 +235,17 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
     }
 
     open fun setupNavGraph() {
-        d3_2.T0(this, null, EmptyStringAction.instance)
+        setUpToolbar(null, EmptyStringAction.instance)
+    }
+
+    // Makes the given toolbar (if any) the action bar; its navigation button calls onNavigate
+    // with the current route.
+    fun setUpToolbar(toolbar: Toolbar?, onNavigate: (String) -> Unit) {
+        if (toolbar != null) {
+            setSupportActionBar(toolbar)
+        }
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        toolbar?.setNavigationOnClickListener { onNavigate(navController.currentDestination?.route ?: "") }
     }
 
     final override fun startActivity(intent: Intent?) {
@@ -255,8 +266,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
     fun loadIconFromUrl(url: String, fileName: String) {
         if (url.isNotEmpty()) {
             val imageURL = URL(url)
-            val bmp = d3_2.Y0(GlobalScope, null, FetchImageCoroutine(imageURL, null), 3)
-            d3_2.q2(GlobalScope, Dispatchers.Main, null, SaveBitmapCoroutine(bmp, this, fileName, null), 2)
+            val bmp = GlobalScope.async { FetchImageCoroutine(imageURL)() }
+            GlobalScope.launch(Dispatchers.Main) { SaveBitmapCoroutine(bmp, this@BaseActivity, fileName)() }
         }
     }
 

@@ -71,8 +71,8 @@ abstract class BaseActivityForFragment : BaseActivity() {
         // With no current destination the route is empty, matches none of the screens below, and
         // ends with the back arrow.
         val route = navController.currentDestination?.route ?: ""
-        if (route == d3_2.S2(NavDestination.CHECKOUT_ORDER_CONFIRMATION) ||
-            route == d3_2.S2(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+        if (route == NavDestination.CHECKOUT_ORDER_CONFIRMATION.asString() ||
+            route == NavDestination.MAKE_A_PAYMENT_CONFIRMATION.asString()
         ) {
             val toolbar = findViewById<Toolbar?>(R.id.toolbar)
             toolbar?.setNavigationIcon(R.drawable.ic_close_black)
@@ -81,7 +81,7 @@ abstract class BaseActivityForFragment : BaseActivity() {
         }
 
         // On the delivery step the toolbar has no navigation icon at all.
-        if (route == d3_2.S2(NavDestination.CHECKOUT_DELIVERY)) {
+        if (route == NavDestination.CHECKOUT_DELIVERY.asString()) {
             clearNavigationIcon()
         } else {
             setBackArrowNavigation()

@@ -3,7 +3,10 @@ package uk.co.ralvavio.nbrownapp.screens.base;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import config.RemoteConfigService;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import remoteconfig.RemoteConfigService;
 import uk.co.ralvavio.nbrownapp.AppComponent;
 import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.StartupManager;
@@ -13,8 +16,8 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
  * Base activity that fills startupManager, remoteConfigService and analyticsTracker once a context
  * is available. Subclasses may replace injectActivity with their own version.
  */
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements mi.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -35,16 +38,21 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements mi.
      * second null check under the lock stop two managers being built.
      */
     @Override
-    public final Object f() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Fills the activity's dependencies from the singleton component, only once.
@@ -52,13 +60,13 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements mi.
         // The flag is set before any lookup, so a repeated context callback returns at once.
         if (!injected) {
             injected = true;
-            BaseActivityComponent component = (BaseActivityComponent) this.f();
+            BaseActivityComponent component = (BaseActivityComponent) this.generatedComponent();
             // This cast means every subclass must also be a BaseActivity.
             BaseActivity activity = (BaseActivity) this;
             AppComponent3 singletonComponent = ((AppComponent) component).singletonComponent;
-            activity.startupManager = (StartupManager) singletonComponent.startupManagerProvider.get();
+            activity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
-            activity.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            activity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
     }
 
@@ -67,7 +75,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements mi.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ki.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -14,7 +14,7 @@ public final class CheckoutContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.injectActivity();
     }
 }

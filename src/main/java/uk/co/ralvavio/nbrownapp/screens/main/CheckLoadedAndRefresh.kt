@@ -9,8 +9,7 @@ internal class CheckLoadedAndRefresh(private val activity: MainActivity, private
         if (!config.isCmsLoaded) {
             // Passes null to the status first, so the observer below doesn't act on an earlier
             // value.
-            config.cmsDataInitialisationStatus.k(null)
-
+            config.cmsDataInitialisationStatus.value = null
             activity.cmsConfig.cmsDataInitialisationStatus.observe(activity, FunctionObserver {
                 val isLoaded = it as Boolean?
                 val cmsViewModelProvider = CmsViewModelProvider.getInstance(CmsContentRepository.Companion)

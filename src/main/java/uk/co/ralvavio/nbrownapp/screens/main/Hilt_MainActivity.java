@@ -2,8 +2,9 @@ package uk.co.ralvavio.nbrownapp.screens.main;
 
 import app.errors.CrashReportingService;
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
-import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
+import dagger.internal.DoubleCheck;
+import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker;
@@ -17,7 +18,7 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
      * available rather than in the constructor.
      */
     public Hilt_MainActivity() {
-        L(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     @Override
@@ -26,16 +27,16 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
         // first threw partway.
         if (!this.injected) {
             this.injected = true;
-            MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) f();
+            MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) generatedComponent();
             // This is only valid when the runtime class is MainActivity; otherwise the cast throws
             // ClassCastException.
             MainActivity mainActivity = (MainActivity) this;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
+            AppComponent3 singletonComponent = ((AppComponent) entryPoint).singletonComponent;
             mainActivity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             mainActivity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             mainActivity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             CrashReportingService crashReportingService = (CrashReportingService) singletonComponent.crashReportingServiceProvider.get();
-            mainActivity.wishlistRepo = ni.a_2.a(singletonComponent.wishlistRepositoryProvider);
+            mainActivity.wishlistRepo = DoubleCheck.lazy(singletonComponent.wishlistRepositoryProvider);
             mainActivity.productRepo = (ProductsDataMarker) singletonComponent.productRepositoryProvider.get();
         }
     }

@@ -179,20 +179,20 @@ class MainActivity @JvmOverloads constructor(
 
     private fun navigateToTab(itemId: Int) {
         if (itemId == R.id.navigation_home) {
-            val currentDestination = navController.h()?.s0
-            val homeDestination = d3_2.S2(Screen.HOME)
+            val currentDestination = navController.currentDestination?.route
+            val homeDestination = Screen.HOME.asString()
             if (currentDestination == homeDestination) {
-                homeScrollState.l(Event(HomeScrollState(false)))
+                homeScrollState.postValue(Event(HomeScrollState(false)))
             }
-            navController.s(homeDestination)
+            navController.navigate(homeDestination)
         } else if (itemId == R.id.navigation_search) {
-            navController.s(d3_2.S2(Screen.SEARCH))
+            navController.navigate(Screen.SEARCH.asString())
         } else if (itemId == R.id.navigation_shop) {
-            navController.s(d3_2.S2(Screen.SHOP))
+            navController.navigate(Screen.SHOP.asString())
         } else if (itemId == R.id.navigation_wishlist) {
-            navController.s(d3_2.S2(MainApplication.wishlistScreen()))
+            navController.navigate(MainApplication.wishlistScreen().asString())
         } else if (itemId == R.id.navigation_bag) {
-            navController.s(d3_2.S2(Screen.BAG))
+            navController.navigate(Screen.BAG.asString())
         }
     }
 
@@ -219,9 +219,9 @@ class MainActivity @JvmOverloads constructor(
         val id = path.split("/").last().toIntOrNull()
         val sku = DeepLinkPatterns.product.firstNotNullOfOrNull { it.find(path) }?.let { match ->
             val value = match.groups[1]!!.value
-            if (Sku5.regex.c(value)) {
+            if (Sku5.regex.containsMatchIn(value)) {
                 Sku5(value)
-            } else if (Sku7.regex.c(value)) {
+            } else if (Sku7.regex.containsMatchIn(value)) {
                 Sku7(value)
             } else {
                 null
@@ -230,17 +230,17 @@ class MainActivity @JvmOverloads constructor(
 
         // The first pattern group that matches decides the link type
         val action: DeepLink = when {
-            DeepLinkPatterns.signIn.any { it.c(path) } -> SignInDeepLink
-            DeepLinkPatterns.orders.any { it.c(path) } -> OrdersDeepLink(id)
-            DeepLinkPatterns.closeAccount.any { it.c(path) } -> CloseAccountDeepLink
-            DeepLinkPatterns.freeFormat.any { it.c(path) } && id != null -> FreeFormatDeepLink(id)
-            DeepLinkPatterns.offers.any { it.c(path) } -> OffersDeepLink
-            DeepLinkPatterns.influencer.any { it.c(path) } && id != null -> InfluencerDeepLink(id)
-            DeepLinkPatterns.loyaltyHome.any { it.c(path) } -> LoyaltyHomeDeepLink
-            DeepLinkPatterns.preferences.any { it.c(path) } -> PreferencesDeepLink
-            DeepLinkPatterns.category.any { it.c(path) } && id != null -> CategoryDeepLink(id)
-            DeepLinkPatterns.productList.any { it.c(path) } -> {
-                var query = io.ktor.http.d_2.g(uri.path!!.removePrefix("/"), false)
+            DeepLinkPatterns.signIn.any { it.containsMatchIn(path) } -> SignInDeepLink
+            DeepLinkPatterns.orders.any { it.containsMatchIn(path) } -> OrdersDeepLink(id)
+            DeepLinkPatterns.closeAccount.any { it.containsMatchIn(path) } -> CloseAccountDeepLink
+            DeepLinkPatterns.freeFormat.any { it.containsMatchIn(path) } && id != null -> FreeFormatDeepLink(id)
+            DeepLinkPatterns.offers.any { it.containsMatchIn(path) } -> OffersDeepLink
+            DeepLinkPatterns.influencer.any { it.containsMatchIn(path) } && id != null -> InfluencerDeepLink(id)
+            DeepLinkPatterns.loyaltyHome.any { it.containsMatchIn(path) } -> LoyaltyHomeDeepLink
+            DeepLinkPatterns.preferences.any { it.containsMatchIn(path) } -> PreferencesDeepLink
+            DeepLinkPatterns.category.any { it.containsMatchIn(path) } && id != null -> CategoryDeepLink(id)
+            DeepLinkPatterns.productList.any { it.containsMatchIn(path) } -> {
+                var query = io.ktor.http.decodeURLQueryComponent(uri.path!!.removePrefix("/"), false)
                 if (uri.queryParameterNames.isNotEmpty()) {
                     val parameters = uri.encodedQuery!!.parseUrlEncodedParameters()
                     val values = parameters.entries().associate { it.key to it.value.toList() }
@@ -250,7 +250,7 @@ class MainActivity @JvmOverloads constructor(
                 }
                 ProductListDeepLink(query)
             }
-            DeepLinkPatterns.contactUs.any { it.c(path) } -> ContactUsDeepLink
+            DeepLinkPatterns.contactUs.any { it.containsMatchIn(path) } -> ContactUsDeepLink
             sku != null -> ProductDeepLink(sku)
             else -> WebDeepLink(uri.toString())
         }
@@ -296,10 +296,10 @@ class MainActivity @JvmOverloads constructor(
         }
     }
 
-    private fun currentRoute() = navController.h()?.s0.toString()
+    private fun currentRoute() = navController.currentDestination?.route.toString()
 
     private fun startSession() {
-        mainViewModel.isLoading.k(true)
+        mainViewModel.isLoading.value = true
         CoroutineScope(Dispatchers.Default).launch {
             mainViewModel.startSession()
         }
@@ -307,7 +307,7 @@ class MainActivity @JvmOverloads constructor(
 
     private fun showBag(navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(Screen.BAG))
+            navController.navigate(Screen.BAG.asString())
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_bag
     }
@@ -320,7 +320,7 @@ class MainActivity @JvmOverloads constructor(
      */
     private fun showHome(message: String?, navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(Screen.HOME))
+            navController.navigate(Screen.HOME.asString())
         }
 
         if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
@@ -333,14 +333,14 @@ class MainActivity @JvmOverloads constructor(
 
     private fun showShop(navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(Screen.SHOP))
+            navController.navigate(Screen.SHOP.asString())
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_shop
     }
 
     private fun showWishlist(navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(MainApplication.wishlistScreen()))
+            navController.navigate(MainApplication.wishlistScreen().asString())
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_wishlist
     }
@@ -358,18 +358,18 @@ class MainActivity @JvmOverloads constructor(
 
     private fun showMessage(message: SnackbarMessage) {
         if (message.stopLoading) {
-            mainViewModel.isLoading.k(false)
+            mainViewModel.isLoading.value = false
         }
         showSnackbar(message)
     }
 
     private fun showStartUpMessage(checkConnection: Boolean) {
-        mainViewModel.isLoading.k(false)
+        mainViewModel.isLoading.value = false
         val startMessage = intent.getBundleExtra("BUNDLE")?.getString("MESSAGE_TO_SHOW_ON_START")
         if (checkConnection) {
             hideSnackbar()
             if (!NetworkMonitor.isConnected()) {
-                mainViewModel.isOffline.k(true)
+                mainViewModel.isOffline.value = true
                 showRetrySnackbar(ErrorType.NETWORK_ERROR.message) {
                     showStartUpMessage(true)
                 }
@@ -382,8 +382,8 @@ class MainActivity @JvmOverloads constructor(
     }
 
     fun setToolbarTitle(title: String, showBackButton: Boolean) {
-        supportActionBar?.s(title)
-        mainViewModel.showBackButton.k(showBackButton)
+        supportActionBar?.setTitle(title)
+        mainViewModel.showBackButton.value = showBackButton
     }
 
     @SuppressLint("MissingSuperCall")
@@ -392,20 +392,20 @@ class MainActivity @JvmOverloads constructor(
             binding.layoutErrorView.errorContainer.visibility = View.GONE
         }
 
-        val currentDestination = navController.h()?.s0
+        val currentDestination = navController.currentDestination?.route
 
-        if (currentDestination == d3_2.S2(Screen.HOME)) {
+        if (currentDestination == Screen.HOME.asString()) {
             homeScrollState.value?.let {
                 val state = it.content
                 if (state != null && state.isScrolled) {
-                    homeScrollState.l(Event(HomeScrollState(false)))
+                    homeScrollState.postValue(Event(HomeScrollState(false)))
                     return
                 }
             }
         }
 
-        if (!navController.q()) {
-            if (!super.g0()) {
+        if (!navController.navigateUp()) {
+            if (!super.onSupportNavigateUp()) {
                 finish()
             }
         }
@@ -429,7 +429,7 @@ class MainActivity @JvmOverloads constructor(
         binding.viewModel = mainViewModel
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.q()
         supportActionBar?.o(false)
 
@@ -534,7 +534,7 @@ class MainActivity @JvmOverloads constructor(
         var deeplink = MainApplication.pendingDeepLink.value
         if (deeplink != null) {
             // Make sure that we're clearing up the initial deeplink value
-            MainApplication.pendingDeepLink.l(null)
+            MainApplication.pendingDeepLink.postValue(null)
         } else {
             // If this isn't present fire off the deeplink from the intent.
             deeplink = intent.getStringExtra("deeplink")
@@ -559,7 +559,7 @@ class MainActivity @JvmOverloads constructor(
             if (targetRoute.isEmpty()) {
                 targetRoute = getIntent().getStringExtra("deeplink") ?: ""
             }
-            if (targetRoute == d3_2.S2(Screen.HOME)) {
+            if (targetRoute == Screen.HOME.asString()) {
                 showHome(null, true)
             } else if (targetRoute.isNotEmpty()) {
                 handleDeepLink(targetRoute)
@@ -571,7 +571,7 @@ class MainActivity @JvmOverloads constructor(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         var handled = true
         if (item.itemId == R.id.btn_account_icon) {
-            if (navController.h()?.s0 != d3_2.S2(Screen.ACCOUNT)) {
+            if (navController.currentDestination?.route != Screen.ACCOUNT.asString()) {
                 if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
                     binding.bottomNavigation.selectedItemId = R.id.navigation_home
                 }
@@ -637,8 +637,8 @@ class MainActivity @JvmOverloads constructor(
         Navigator.resultLauncher = resultLauncher
     }
 
-    override fun setUpToolbar() {
-        d3_2.T0(this, binding.toolbar) {
+    override fun setupNavGraph() {
+        setUpToolbar(binding.toolbar) {
             onBackPressed()
         }
     }

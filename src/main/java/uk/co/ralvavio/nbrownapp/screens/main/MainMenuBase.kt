@@ -18,10 +18,10 @@ abstract class MainMenuBase : MainScreenBase() {
         // On the bag or wishlist route only that item is hidden, and the other keeps its earlier
         // visibility.
         when (currentPage) {
-            d3_2.S2(NavDestination.BAG) -> {
+            NavDestination.BAG.asString() -> {
                 bagMenuItem?.isVisible = false
             }
-            d3_2.S2(AppAccess.wishlistDestination()) -> {
+            AppAccess.wishlistDestination().asString() -> {
                 wishlistMenuItem?.isVisible = false
             }
             else -> {
@@ -36,7 +36,7 @@ abstract class MainMenuBase : MainScreenBase() {
         when {
             // Matched with contains rather than equality, so any route containing the PDP name
             // shows share instead of search.
-            currentPage?.contains(d3_2.S2(NavDestination.PDP)) == true -> {
+            currentPage?.contains(NavDestination.PDP.asString()) == true -> {
                 shareMenuItem?.isVisible = true
                 searchMenuItem?.isVisible = false
             }
@@ -63,7 +63,7 @@ abstract class MainMenuBase : MainScreenBase() {
             val currentPage = it.currentRouteName()
 
             // Search must match exactly, but any route containing the parent-page name matches.
-            if (currentPage == d3_2.S2(NavDestination.SEARCH) || currentPage.contains(d3_2.S2(NavDestination.PARENT_PAGE))) {
+            if (currentPage == NavDestination.SEARCH.asString() || currentPage.contains(NavDestination.PARENT_PAGE.asString())) {
                 it.supportActionBar?.f()
             } else {
                 it.supportActionBar?.u()
@@ -74,6 +74,6 @@ abstract class MainMenuBase : MainScreenBase() {
     final override fun onPause() {
         isPaused = true
         // Passes false to isLoading on every pause, the same as refresh().
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.value = false
     }
 }

@@ -18,6 +18,6 @@ abstract class MainScreenBase : BaseFragment(), MainScreenCallbacks {
     }
 
     final override fun refresh() {
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.value = false
     }
 }

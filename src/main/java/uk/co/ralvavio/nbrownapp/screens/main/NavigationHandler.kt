@@ -10,27 +10,27 @@ class NavigationHandler(private val activity: MainActivity) : (String) -> Unit {
         // Routes must match exactly; any other route is ignored.
         when(route) {
             // Home is shown directly instead of selecting a nav item like the other routes.
-            d3_2.S2(NavDestination.HOME) -> { activity.showHome(null, false) }
-            d3_2.S2(NavDestination.SHOP) -> {
+            NavDestination.HOME.asString() -> { activity.showHome(null, false) }
+            NavDestination.SHOP.asString() -> {
                 MainActivity.setSelectedNavItem(
                     activity,
                     ResourceIds.navigation_shop
                 )
             }
-            d3_2.S2(NavDestination.SEARCH) -> {
+            NavDestination.SEARCH.asString() -> {
                 MainActivity.setSelectedNavItem(
                     activity,
                     ResourceIds.navigation_search
                 )
             }
             // The wishlist destination is read on each call, not fixed when the handler is built.
-            d3_2.S2(AppAccess.wishlistDestination()) -> {
+            AppAccess.wishlistDestination().asString() -> {
                 MainActivity.setSelectedNavItem(
                     activity,
                     ResourceIds.navigation_wishlist
                 )
             }
-            d3_2.S2(NavDestination.BAG) -> {
+            NavDestination.BAG.asString() -> {
                 MainActivity.setSelectedNavItem(
                     activity,
                     ResourceIds.navigation_bag

@@ -14,7 +14,7 @@ public final class NativeMakeAPaymentContextListener implements OnContextAvailab
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         this.activity.injectActivity();
     }
 }

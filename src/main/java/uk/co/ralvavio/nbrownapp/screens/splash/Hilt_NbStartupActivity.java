@@ -30,15 +30,15 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
             // The flag is set before injecting, so a repeated or re-entrant call returns without
             // fetching again.
             injected = true;
-            StartupComponent startupComponent = ((StartupComponent) f());
+            StartupComponent startupComponent = ((StartupComponent) generatedComponent());
 
             NbStartupActivity startupActivity = ((NbStartupActivity) this);
-            // The same object from f() must be both a StartupComponent and an AppComponent, or a
+            // The same object from generatedComponent() must be both a StartupComponent and an AppComponent, or a
             // cast throws ClassCastException.
-            AppComponent3 component = ((AppComponent) startupComponent).appComponent3;
-            startupActivity.appConfig = ((StartupManager) component.startupManager.get());
-            startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigService.get());
-            startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTracker2.get());
+            AppComponent3 component = ((AppComponent) startupComponent).singletonComponent;
+            startupActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
+            startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
+            startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());
             startupActivity.dispatchers = ((AppDispatchers) component.appDispatchers.get());
         }
     }

@@ -56,11 +56,11 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
     onboardingRepository = OnboardingRepository(this)
 
     appConfig.state.apply {
-          configLoaded.k(null)
+          configLoaded.value = null
     }
 
     // reset the loading states and observe them
-    RemoteConfigRepository.instance.updateInProgress.k(null)
+    RemoteConfigRepository.instance.updateInProgress.value = null
     lifecycleMediator.addSource(appConfig.state.configLoaded, LoyaltyResultObserver(this, 2))
     lifecycleMediator.addSource(RemoteConfigRepository.instance.updateInProgress, LoyaltyResultObserver(this, 2))
     lifecycleMediator.observe(this) { finished ->

@@ -13,7 +13,7 @@ public final class UrlWebViewContextListener implements OnContextAvailableListen
      * Runs when the context becomes available. injectActivity ignores every call after the first.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         activity.injectActivity();
     }
 }
