@@ -42,7 +42,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
   lateinit var dispatchers: AppDispatchers
 
   private val onboardingLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult()) { navigateNext(false) }
+        registerForActivityResult(StartActivityForResult()) { onboardingRepository.setOnboardingShown(); navigateNext(false) }
 
   private lateinit var onboardingRepository: OnboardingRepository
 
