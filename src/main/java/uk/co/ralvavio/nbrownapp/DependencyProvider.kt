@@ -7,12 +7,12 @@ import brand.Brand
 import brand.BuildConfigServiceImpl
 import brand.BuildConfigValues
 import checkout.CheckoutRepositoryImpl
-import checks.NullChecks
+import dagger.internal.Preconditions
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
-import crashlytics.CrashlyticsClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import debugconfig.DebugConfigServiceImpl
 import deviceconfig.DeviceConfigServiceImpl
 import app.di.AddressLookupRetrofitFactory
@@ -30,9 +30,8 @@ import di.RetrofitFactory
 import app.di.SessionManagerFactory
 import dispatchers.AppDispatchers
 import app.errors.CrashReporter
-import firebaseconfig.RemoteConfigComponent
-import app.format.FormatKind
-import app.format.LoggingInterceptor
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import okhttp3.logging.HttpLoggingInterceptor
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,44 +88,44 @@ class DependencyProvider(
     /**
      * This method keeps no cache: every branch that calls a constructor returns a new object on
      * each call, so any sharing of instances must come from how the container wraps these
-     * providers. Dependencies are fetched lazily through container.x.get(), so two ids that need
+     * providers. Dependencies are fetched lazily through container.x.typed(), so two ids that need
      * each other would recurse while being built.
      */
     override fun get(): Any {
         return when (providerId) {
             0 -> BuildConfigServiceImpl(
-                container.brand.get(),
-                container.buildConfigValues.get()
+                container.brand.typed(),
+                container.buildConfigValues.typed()
             )
 
             1 -> {
                 // Fixed to a single brand constant, so BuildConfigServiceImpl (id 0) always sees
                 // this same brand.
                 val brand = Brand.AMBROSEWILSON
-                NullChecks.requireProvided(brand)
+                Preconditions.checkNotNullFromProvides(brand)
                 brand
             }
 
             // Literal values, so every BuildConfigValues built here is identical.
             2 -> BuildConfigValues(false, "5.0.3", 72081)
 
-            3 -> DebugConfigServiceImpl(container.buildConfigService.get())
+            3 -> DebugConfigServiceImpl(container.buildConfigService.typed())
 
             4 -> AuthRepositoryImpl(
-                container.applicationScope.get(),
-                container.crashReportingServiceProvider.get()
+                container.applicationScope.typed(),
+                container.crashReportingServiceProvider.typed()
             )
 
             // A new job is created on every call, so two calls do not share a job.
             5 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-            6 -> CrashReporter(container.crashlytics.get())
+            6 -> CrashReporter(container.crashlytics.typed())
 
-            7 -> CrashlyticsClient.getInstance()
+            7 -> FirebaseCrashlytics.getInstance()
 
             8 -> RemoteConfigServiceImpl(
-                container.firebaseRemoteConfig.get(),
-                container.moshi.get()
+                container.firebaseRemoteConfig.typed(),
+                container.moshi.typed()
             )
 
             // Resolved from the default FirebaseApp, unlike id 12, which looks up a named app.
@@ -137,8 +136,8 @@ class DependencyProvider(
             // Bound to the named app from id 12, not the default one, so App Check state is kept
             // apart from the default app.
             11 -> FirebaseAppCheckFactory.provideAppCheck(
-                container.firebaseApp.get(),
-                container.appCheckProviderFactory.get()
+                container.firebaseApp.typed(),
+                container.appCheckProviderFactory.typed()
             )
 
             // FirebaseApp.getInstance(name) throws IllegalStateException if no app was initialized
@@ -148,26 +147,26 @@ class DependencyProvider(
             13 -> AppCheckProviderFactoryImpl()
 
             14 -> AnalyticsTracker2(
-                container.firebaseAnalytics.get(),
-                container.appsFlyerLib.get(),
-                MPulseAnalyticsHelper2(container.mPulseManager.get())
+                container.firebaseAnalytics.typed(),
+                container.appsFlyerLib.typed(),
+                MPulseAnalyticsHelper2(container.mPulseManager.typed())
             )
 
             15 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 FirebaseAnalytics.getInstance(context)
             }
 
             16 -> {
                 val appsFlyerLib = AppsFlyerLib.getInstance()
-                NullChecks.requireProvided(appsFlyerLib)
+                Preconditions.checkNotNullFromProvides(appsFlyerLib)
                 appsFlyerLib
             }
 
             17 -> {
                 val mPulseManager = MPulseManager.getInstance()
-                NullChecks.requireProvided(mPulseManager)
+                Preconditions.checkNotNullFromProvides(mPulseManager)
                 mPulseManager
             }
 
@@ -176,37 +175,37 @@ class DependencyProvider(
                 // NullChecks.requireProvided.
                 val applicationModule = container.applicationModule
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ApiServiceFactory.provideApiService(
                     applicationModule,
                     context,
-                    container.appDispatchers.get()
+                    container.appDispatchers.typed()
                 )
             }
 
             19 -> {
                 val appDispatchers = AppDispatchers
-                NullChecks.requireProvided(appDispatchers)
+                Preconditions.checkNotNullFromProvides(appDispatchers)
                 appDispatchers
             }
 
             20 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 WishlistRepositoryImpl(
                     context,
-                    container.authRepository.get(),
-                    container.crashReportingServiceProvider.get(),
-                    container.nativeCheckoutStore.get(),
-                    container.wishlistApi.get(),
-                    container.buildConfigService.get(),
-                    container.applicationScope.get()
+                    container.authRepository.typed(),
+                    container.crashReportingServiceProvider.typed(),
+                    container.nativeCheckoutStore.typed(),
+                    container.wishlistApi.typed(),
+                    container.buildConfigService.typed(),
+                    container.applicationScope.typed()
                 )
             }
 
             21 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Separate store name from id 33. Ids 20 and 41 both read this store through
                 // container.nativeCheckoutStore.
                 SharedPrefsStore(context, "NativeCheckout")
@@ -215,76 +214,76 @@ class DependencyProvider(
             22 -> {
                 // Created from container.retrofit (id 23), so these calls use the auth-enabled BFF
                 // client. Ids 59 and 63 use the same Retrofit instance.
-                val wishlistApi = container.retrofit.get().create(
+                val wishlistApi = container.retrofit.typed<Retrofit>().create(
                     WishlistApi::class.java
                 )
-                NullChecks.requireProvided(wishlistApi)
+                Preconditions.checkNotNullFromProvides(wishlistApi)
                 wishlistApi
             }
 
             23 -> RetrofitFactory.provideRetrofit(
-                container.appMoshi.get(),
-                container.bffAuthOkHttpClient.get(),
-                container.remoteConfigServiceProvider.get(),
-                container.buildConfigService.get(),
-                container.debugConfigService.get()
+                container.appMoshi.typed(),
+                container.bffAuthOkHttpClient.typed(),
+                container.remoteConfigServiceProvider.typed(),
+                container.buildConfigService.typed(),
+                container.debugConfigService.typed()
             )
 
-            24 -> MoshiFactory.provideMoshi(container.imageUrlMoshiAdapter.get())
+            24 -> MoshiFactory.provideMoshi(container.imageUrlMoshiAdapter.typed())
 
             25 -> ImageUrlMoshiAdapter(
-                container.buildConfigService.get(),
-                container.debugConfigService.get(),
-                container.remoteConfigServiceProvider.get()
+                container.buildConfigService.typed(),
+                container.debugConfigService.typed(),
+                container.remoteConfigServiceProvider.typed()
             )
 
             // Same interceptor inputs as id 45, except that this one adds the auth interceptor
             // where id 45 adds the correlation-id interceptor.
             26 -> BffAuthOkHttpClientFactory.provideBffAuthOkHttpClient(
-                container.okHttpClientBuilder.get(),
-                container.loggingInterceptor.get(),
-                container.sensorDataInterceptor.get(),
-                container.deviceQueryInterceptor.get(),
-                container.bffAttestationInterceptor.get(),
-                container.attestationRetryInterceptor.get(),
-                container.authInterceptor.get()
+                container.okHttpClientBuilder.typed(),
+                container.loggingInterceptor.typed(),
+                container.sensorDataInterceptor.typed(),
+                container.deviceQueryInterceptor.typed(),
+                container.bffAttestationInterceptor.typed(),
+                container.attestationRetryInterceptor.typed(),
+                container.authInterceptor.typed()
             )
 
             27 -> OkHttpClientBuilderFactory.provideOkHttpClientBuilder()
 
             28 -> {
-                val loggingInterceptor = LoggingInterceptor()
+                val loggingInterceptor = HttpLoggingInterceptor()
                 // BASIC logs only request and response lines. Every client built from ids 26, 38,
                 // 45 and 56 takes this interceptor.
-                loggingInterceptor.level = FormatKind.BASIC
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
                 loggingInterceptor
             }
 
             29 -> SensorDataInterceptor(
-                container.remoteConfigServiceProvider.get(),
-                container.buildConfigService.get(),
-                container.deviceConfigService.get()
+                container.remoteConfigServiceProvider.typed(),
+                container.buildConfigService.typed(),
+                container.deviceConfigService.typed()
             )
 
             30 -> DeviceConfigServiceImpl()
 
             31 -> DeviceQueryInterceptor(
-                container.buildConfigService.get(),
-                container.bffAttestationRepo.get()
+                container.buildConfigService.typed(),
+                container.bffAttestationRepo.typed()
             )
 
             32 -> SessionManagerFactory.provideSessionManager(
-                container.safetyNetBffStore.get(),
-                container.remoteConfigServiceProvider.get(),
-                container.buildConfigService.get(),
-                container.debugConfigService.get(),
-                container.loginRepository.get(),
-                container.crashReportingServiceProvider.get()
+                container.safetyNetBffStore.typed(),
+                container.remoteConfigServiceProvider.typed(),
+                container.buildConfigService.typed(),
+                container.debugConfigService.typed(),
+                container.loginRepository.typed(),
+                container.crashReportingServiceProvider.typed()
             )
 
             33 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Separate store name from id 21, so attestation data and checkout data are kept
                 // in different stores.
                 SharedPrefsStore(context, "SafetyNetBff")
@@ -292,101 +291,101 @@ class DependencyProvider(
 
             34 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
-                LoginRepositoryImpl(context, container.remoteConfigServiceProvider.get())
+                Preconditions.checkNotNullFromProvides(context)
+                LoginRepositoryImpl(context, container.remoteConfigServiceProvider.typed())
             }
 
             35 -> BffAttestationInterceptor(
-                container.bffAttestationRepo.get(),
-                container.bffAttestationService.get(),
-                container.buildConfigService.get(),
-                container.crashReportingServiceProvider.get(),
-                container.appCheck.get(),
-                container.remoteConfigServiceProvider.get()
+                container.bffAttestationRepo.typed(),
+                container.bffAttestationService.typed(),
+                container.buildConfigService.typed(),
+                container.crashReportingServiceProvider.typed(),
+                container.appCheck.typed(),
+                container.remoteConfigServiceProvider.typed()
             )
 
             36 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 BffAttestationService(
                     context,
-                    container.bffRetrofit.get(),
-                    container.bffAttestationRepo.get(),
-                    container.loginRepository.get(),
-                    container.analyticsTrackerProvider.get(),
-                    container.buildConfigService.get(),
-                    container.crashReportingServiceProvider.get(),
-                    container.remoteConfigServiceProvider.get()
+                    container.bffRetrofit.typed(),
+                    container.bffAttestationRepo.typed(),
+                    container.loginRepository.typed(),
+                    container.analyticsTrackerProvider.typed(),
+                    container.buildConfigService.typed(),
+                    container.crashReportingServiceProvider.typed(),
+                    container.remoteConfigServiceProvider.typed()
                 )
             }
 
             37 -> AttestationRetrofitFactory.provideAttestationRetrofit(
-                container.appMoshi.get(),
-                container.attestationOkHttpClient.get(),
-                container.remoteConfigServiceProvider.get(),
-                container.buildConfigService.get(),
-                container.debugConfigService.get()
+                container.appMoshi.typed(),
+                container.attestationOkHttpClient.typed(),
+                container.remoteConfigServiceProvider.typed(),
+                container.buildConfigService.typed(),
+                container.debugConfigService.typed()
             )
 
             // This client has no attestation, retry or auth interceptors. It has only the first
             // four of the inputs that ids 26 and 45 also receive.
             38 -> BaseOkHttpClientFactory.provideBaseOkHttpClient(
-                container.okHttpClientBuilder.get(),
-                container.loggingInterceptor.get(),
-                container.sensorDataInterceptor.get(),
-                container.deviceQueryInterceptor.get()
+                container.okHttpClientBuilder.typed(),
+                container.loggingInterceptor.typed(),
+                container.sensorDataInterceptor.typed(),
+                container.deviceQueryInterceptor.typed()
             )
 
-            39 -> AttestationRetryInterceptor(container.bffAttestationRepo.get())
+            39 -> AttestationRetryInterceptor(container.bffAttestationRepo.typed())
 
             40 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 AuthInterceptor(
                     context,
-                    container.checkoutRepository.get(),
-                    container.loginRepository.get()
+                    container.checkoutRepository.typed(),
+                    container.loginRepository.typed()
                 )
             }
 
             41 -> CheckoutRepositoryImpl(
-                container.nativeCheckoutStore.get(),
-                container.loginRepository.get()
+                container.nativeCheckoutStore.typed(),
+                container.loginRepository.typed()
             )
 
             42 -> ProductRepositoryImpl(
-                container.buildConfigService.get(),
-                container.crashReportingServiceProvider.get(),
-                container.searchService.get(),
-                container.productService.get(),
-                container.remoteConfigServiceProvider.get()
+                container.buildConfigService.typed(),
+                container.crashReportingServiceProvider.typed(),
+                container.searchService.typed(),
+                container.productService.typed(),
+                container.remoteConfigServiceProvider.typed()
             )
 
-            43 -> container.productRetrofit.get().create(
+            43 -> container.productRetrofit.typed<Retrofit>().create(
                 SearchService::class.java
             )
 
             44 -> ProductRetrofitFactory.provideProductRetrofit(
-                container.appMoshi.get(),
-                container.productOkHttpClient.get(),
-                container.remoteConfigServiceProvider.get(),
-                container.buildConfigService.get(),
-                container.debugConfigService.get()
+                container.appMoshi.typed(),
+                container.productOkHttpClient.typed(),
+                container.remoteConfigServiceProvider.typed(),
+                container.buildConfigService.typed(),
+                container.debugConfigService.typed()
             )
 
             45 -> BffOkHttpClientFactory.provideBffOkHttpClient(
-                container.okHttpClientBuilder.get(),
-                container.loggingInterceptor.get(),
-                container.sensorDataInterceptor.get(),
-                container.deviceQueryInterceptor.get(),
-                container.bffAttestationInterceptor.get(),
-                container.attestationRetryInterceptor.get(),
-                container.correlationIdInterceptor.get()
+                container.okHttpClientBuilder.typed(),
+                container.loggingInterceptor.typed(),
+                container.sensorDataInterceptor.typed(),
+                container.deviceQueryInterceptor.typed(),
+                container.bffAttestationInterceptor.typed(),
+                container.attestationRetryInterceptor.typed(),
+                container.correlationIdInterceptor.typed()
             )
 
-            46 -> CorrelationIdInterceptor(container.analyticsTrackerProvider.get())
+            46 -> CorrelationIdInterceptor(container.analyticsTrackerProvider.typed())
 
-            47 -> container.productRetrofit.get().create(
+            47 -> container.productRetrofit.typed<Retrofit>().create(
                 ProductService::class.java
             )
 
@@ -402,58 +401,58 @@ class DependencyProvider(
             51 -> BagUtils.getInstance()
 
             52 -> AddressLookupRepository(
-                container.buildConfigService.get(),
-                container.crashReportingServiceProvider.get(),
-                container.addressLookupApi.get()
+                container.buildConfigService.typed(),
+                container.crashReportingServiceProvider.typed(),
+                container.addressLookupApi.typed()
             )
 
-            53 -> container.addressLookupRetrofit.get().create(
+            53 -> container.addressLookupRetrofit.typed<Retrofit>().create(
                 AddressLookupApi::class.java
             )
 
             54 -> AddressLookupRetrofitFactory.provideAddressLookupRetrofit(
-                container.appMoshi.get(),
-                container.addressLookupOkHttpClient.get(),
-                container.remoteConfigServiceProvider.get()
+                container.appMoshi.typed(),
+                container.addressLookupOkHttpClient.typed(),
+                container.remoteConfigServiceProvider.typed()
             )
 
             // The address-lookup client is built from the shared client (id 56) plus the API-key
             // interceptor from id 57, which reads from the remote config service.
             55 -> DrabevioOkHttpClientFactory.provideDrabevioOkHttpClient(
-                container.sharedOkHttpClient.get(),
-                container.drabevioApiKeyInterceptor.get()
+                container.sharedOkHttpClient.typed(),
+                container.drabevioApiKeyInterceptor.typed()
             )
 
             56 -> {
                 // addInterceptor changes the builder taken from the container before build(). The
                 // client therefore carries whatever that builder already held, plus the logging
                 // interceptor.
-                val builder = container.okHttpClientBuilder.get()
-                val loggingInterceptor = container.loggingInterceptor.get()
+                val builder = container.okHttpClientBuilder.typed<okhttp3.OkHttpClient.Builder>()
+                val loggingInterceptor = container.loggingInterceptor.typed<okhttp3.Interceptor>()
                 builder.addInterceptor(loggingInterceptor)
                 builder.build()
             }
 
-            57 -> AddressLookupApiKeyInterceptor(container.remoteConfigServiceProvider.get())
+            57 -> AddressLookupApiKeyInterceptor(container.remoteConfigServiceProvider.typed())
 
             58 -> CustomerAddressRepositoryImpl(
-                container.crashReportingServiceProvider.get(),
-                container.addressService.get()
+                container.crashReportingServiceProvider.typed(),
+                container.addressService.typed()
             )
 
-            59 -> container.retrofit.get().create(
+            59 -> container.retrofit.typed<Retrofit>().create(
                 AddressService::class.java
             )
 
             60 -> CreditRepositoryImpl(
-                container.crashReportingServiceProvider.get(),
-                container.urlDownloadService.get(),
-                container.creditApi.get(),
-                container.authRepository.get(),
-                container.remoteConfigServiceProvider.get()
+                container.crashReportingServiceProvider.typed(),
+                container.urlDownloadService.typed(),
+                container.creditApi.typed(),
+                container.authRepository.typed(),
+                container.remoteConfigServiceProvider.typed()
             )
 
-            61 -> container.creditRetrofit.get().create(
+            61 -> container.creditRetrofit.typed<Retrofit>().create(
                 UrlDownloadService::class.java
             )
 
@@ -465,49 +464,53 @@ class DependencyProvider(
                 builder.build()
             }
 
-            63 -> container.retrofit.get().create(
+            63 -> container.retrofit.typed<Retrofit>().create(
                 CreditApi::class.java
             )
 
             64 -> ActRepositoryImpl(
-                container.actService.get(),
-                container.buildConfigService.get(),
-                container.crashReportingServiceProvider.get(),
-                container.debugConfigService.get(),
-                container.remoteConfigServiceProvider.get()
+                container.actService.typed(),
+                container.buildConfigService.typed(),
+                container.crashReportingServiceProvider.typed(),
+                container.debugConfigService.typed(),
+                container.remoteConfigServiceProvider.typed()
             )
 
-            65 -> container.actRetrofit.get().create(
+            65 -> container.actRetrofit.typed<Retrofit>().create(
                 ActService::class.java
             )
 
             // Uses the shared client from id 56, so config requests carry logging but none of the
             // BFF interceptors.
             66 -> ConfigRetrofitFactory.provideConfigRetrofit(
-                container.appMoshi.get(),
-                container.sharedOkHttpClient.get(),
-                container.remoteConfigServiceProvider.get(),
-                container.buildConfigService.get(),
-                container.debugConfigService.get()
+                container.appMoshi.typed(),
+                container.sharedOkHttpClient.typed(),
+                container.remoteConfigServiceProvider.typed(),
+                container.buildConfigService.typed(),
+                container.debugConfigService.typed()
             )
 
             67 -> {
                 val context = container.applicationModule.context
-                NullChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 StartupManager(
                     context,
-                    container.remoteConfigRepository.get() as RemoteConfigRepository,
+                    container.remoteConfigRepository.typed(),
                     CmsViewModelProvider.getInstance(),
-                    container.appDispatchers.get() as AppDispatchers
+                    container.appDispatchers.typed()
                 )
             }
 
             // The repository keeps one instance for the process, which the screens also reach.
             68 -> RemoteConfigRepository.instance
 
-            69 -> StartupConfigLoader(BaseUrlManager.sharedInstance, container.startupManagerProvider.get() as StartupManager)
+            69 -> StartupConfigLoader(BaseUrlManager.sharedInstance, container.startupManagerProvider.typed())
 
             else -> throw AssertionError(providerId)
         }
     }
+
+    // The container's providers are untyped; each use takes the type its parameter asks for.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Provider<*>.typed(): T = get() as T
 }

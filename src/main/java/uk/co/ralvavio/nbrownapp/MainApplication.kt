@@ -75,7 +75,7 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
     suspend fun resolveOfferNumber(item: WishListItem): Int {
         if (item.offerNumber != 0) return item.offerNumber
         val result = (productRepo.get() as ProductRepositoryImpl).getProductDetailsForItems(arrayListOf(Sku5(item.sku5)))
-        val products = (result as? Success<*>)?.value as? uk.co.ralvavio.nbrownapp.products.data.product.GetProductsResponse
+        val products = (result as? Success<*, *>)?.value as? uk.co.ralvavio.nbrownapp.products.data.product.GetProductsResponse
         return products?.products?.firstOrNull()?.offerNumber?.toIntOrNull() ?: 0
     }
 

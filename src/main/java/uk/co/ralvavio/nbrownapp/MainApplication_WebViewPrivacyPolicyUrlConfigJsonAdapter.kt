@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.AdapterErrors
+import com.squareup.moshi.internal.Util
 
 class MainApplication_WebViewPrivacyPolicyUrlConfigJsonAdapter(moshi: Moshi) : JsonAdapter<MainApplication.WebViewPrivacyPolicyUrlConfig>() {
   /**
@@ -29,11 +29,11 @@ class MainApplication_WebViewPrivacyPolicyUrlConfigJsonAdapter(moshi: Moshi) : J
         }
         // An explicit JSON null throws. If a key repeats, the last value wins.
         0 -> baseUrl = stringAdapter.fromJson(reader)
-                ?: throw AdapterErrors.unexpectedNull("baseUrl",
+                ?: throw Util.unexpectedNull("baseUrl",
                     "baseURL",
                     reader)
         1 -> privacyPolicyPath = stringAdapter.fromJson(reader)
-                ?: throw AdapterErrors.unexpectedNull("privacyPolicyPath",
+                ?: throw Util.unexpectedNull("privacyPolicyPath",
                     "privacyPolicyUrl",
                     reader)
       }
@@ -41,9 +41,9 @@ class MainApplication_WebViewPrivacyPolicyUrlConfigJsonAdapter(moshi: Moshi) : J
     reader.endObject()
     // A missing key is reported only after the whole object has been read.
     return MainApplication.WebViewPrivacyPolicyUrlConfig(
-      baseUrl = baseUrl ?: throw AdapterErrors.missingProperty("baseUrl", "baseURL",
+      baseUrl = baseUrl ?: throw Util.missingProperty("baseUrl", "baseURL",
           reader),
-      privacyPolicyPath = privacyPolicyPath ?: throw AdapterErrors.missingProperty("privacyPolicyPath",
+      privacyPolicyPath = privacyPolicyPath ?: throw Util.missingProperty("privacyPolicyPath",
           "privacyPolicyUrl", reader)
     )
   }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.appUpgrade
 
 import analytics.FirebaseTracker
 import android.os.Bundle
-import com.google.android.material.textfield.b_2
+import app.playstore.StoreOpener
 import app.databinding.AppUpgradeBinding
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
@@ -26,6 +26,6 @@ class AppUpgradeActivity : BaseActivity() {
 
         FirebaseTracker.getInstance().trackScreenView("App Upgrade", "Forced")
 
-        binding.downloadUpdate.setOnClickListener(b_2(this, 12))
+        binding.downloadUpdate.setOnClickListener { StoreOpener.openStoreListing(this) }
     }
 }

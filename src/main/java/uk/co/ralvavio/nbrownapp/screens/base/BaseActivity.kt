@@ -56,7 +56,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
 
         fun trackBackArrowClick() {
             val event = AnalyticsEventData(
-                event = "top_nav_click", action = "back_arrow_click"
+                eventName = "top_nav_click", interaction = "back_arrow_click"
             )
             AnalyticsProvider.getInstance().trackEvent(event)
         }
