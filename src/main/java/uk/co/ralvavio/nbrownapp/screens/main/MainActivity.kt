@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.main
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -91,7 +92,22 @@ class MainActivity @JvmOverloads constructor(
     private val loginUserHelper: LoginUserHelper = LoginUserHelper.getInstance(),
 ) : Hilt_MainActivity() {
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, message: String? = null, targetRoute: String = ""): Intent =
+            MainIntents.createIntent(context, message, targetRoute)
+
+        fun createIntentWithDefaults(context: Context, message: String? = null): Intent =
+            MainIntents.createIntent(context, message)
+
+        fun createDeepLinkIntent(context: Context, deepLink: String?, source: String? = null, pushTitle: String? = null, pushMessage: String? = null): Intent =
+            MainIntents.createDeepLinkIntent(context, deepLink, source, pushTitle, pushMessage)
+
+        @JvmStatic
+        fun setSelectedNavItem(activity: MainActivity, itemId: Int) = activity.selectTab(itemId)
+
+        @JvmStatic
+        fun updateNavBadge(activity: MainActivity, itemId: Int, count: Int) = activity.updateBadge(itemId, count)
+    }
 
     @Inject
     lateinit var wishlistRepo: WishlistRepository
@@ -318,7 +334,7 @@ class MainActivity @JvmOverloads constructor(
      *
      *  @param navigate whether to also navigate to the home route
      */
-    private fun showHome(message: String?, navigate: Boolean) {
+    fun showHome(message: String?, navigate: Boolean) {
         if (navigate) {
             navController.navigate(Screen.HOME.asString())
         }
@@ -420,7 +436,7 @@ class MainActivity @JvmOverloads constructor(
             application.productRepository = productRepo
         }
 
-        if (BaseActivity.redirectIfRequired(this)) {
+        if (BaseActivity.redirectToStartupIfNotReady(this)) {
             return
         }
 
@@ -430,10 +446,10 @@ class MainActivity @JvmOverloads constructor(
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(true)
-        supportActionBar?.q()
-        supportActionBar?.o(false)
+        supportActionBar?.show()
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        setUpNavHost(R.id.main_fragment_container) { }
+        initNavHost(R.id.main_fragment_container) { }
 
         binding.bottomNavigation.itemIconTintList = null
 

@@ -4,21 +4,21 @@ import kotlin.Unit;
 
 import uk.co.ralvavio.nbrownapp.MainApplication;
 
-public final class StringEventCollector implements kotlinx.coroutines.flow.k_2 {
+public final class StringEventCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final MainActivity activity;
 
     public StringEventCollector(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // kotlinx.coroutines.flow.k_2
-    public final Object h(Object obj, kotlin.coroutines.f_2 continuation) {
+    @Override
+    public final Object emit(Object obj, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Values must be Strings or the cast throws. The appState call with null always runs
         // before handleDeepLink.
         String str = (String) obj;
-        MainApplication.appState.l(null);
-        MainIntents mainIntents = MainActivity.INSTANCE;
+        MainApplication.appState.setValue(null);
+        MainIntents mainIntents = MainIntents.INSTANCE;
         this.activity.handleDeepLink(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
