@@ -9,9 +9,12 @@ import zn.RemoteConfigServiceImpl
 object AppAccess {
     fun getApplication(): MainApplication = MainApplication.application
 
+    @get:JvmName("application")
+    val application: MainApplication get() = MainApplication.application
+
     /**
      * Assumes remoteConfigService is a RemoteConfigServiceImpl. Any other type throws
      * ClassCastException.
      */
-    fun getWishlistDestination() = if ((getApplication().remoteConfigService as RemoteConfigServiceImpl).featureToggles.isEnabled("feature_wishlist_service")) NavDestination.WISHLIST_COMPOSE else NavDestination.WISHLIST
+    fun wishlistDestination() = if ((getApplication().remoteConfigService as RemoteConfigServiceImpl).featureToggles.isEnabled("feature_wishlist_service")) NavDestination.WISHLIST_COMPOSE else NavDestination.WISHLIST
 }

@@ -137,6 +137,6 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
         fun getRemoteConfigService(): RemoteConfigService = instance.remoteConfigService
 
         @JvmStatic
-        fun wishlistScreen(): NavDestination = AppAccess.getWishlistDestination()
+        fun wishlistScreen(): NavDestination = AppAccess.wishlistDestination()
     }
 }

@@ -30,7 +30,7 @@ class LoginStateHandler(private val activity: MainActivity) : Function1<LoginRes
                         // Items are read before the launch and handed to the background sync.
                         val wishlists = WishListRepository.getInstance().refreshItems()
                         CoroutineScope(Dispatchers.Default).launch {
-                            SyncWishlistItemsAction(mainApplication, wishlists)()
+                            SyncWishlistItemsAction(mainApplication, wishlists).run()
                         }
                     }
 

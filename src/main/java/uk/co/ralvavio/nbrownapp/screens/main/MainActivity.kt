@@ -89,7 +89,7 @@ import uk.co.ralvavio.nbrownapp.utils.deeplinks.WebDeepLink
 
 @AndroidEntryPoint
 class MainActivity @JvmOverloads constructor(
-    private val loginUserHelper: LoginUserHelper = LoginUserHelper.getInstance(),
+    val loginUserHelper: LoginUserHelper = LoginUserHelper.getInstance(),
 ) : Hilt_MainActivity() {
 
     companion object {
@@ -361,7 +361,7 @@ class MainActivity @JvmOverloads constructor(
         binding.bottomNavigation.selectedItemId = R.id.navigation_wishlist
     }
 
-    private fun showRetrySnackbar(message: String?, onRetry: () -> Unit) {
+    fun showRetrySnackbar(message: String?, onRetry: () -> Unit) {
         if (this.isActivityAlive()) {
             SnackbarBuilder(
                 this.snackbarContainer,
@@ -412,7 +412,7 @@ class MainActivity @JvmOverloads constructor(
 
         if (currentDestination == Screen.HOME.asString()) {
             homeScrollState.value?.let {
-                val state = it.content
+                val state = it.peekContent()
                 if (state != null && state.isScrolled) {
                     homeScrollState.postValue(Event(HomeScrollState(false)))
                     return
@@ -565,7 +565,7 @@ class MainActivity @JvmOverloads constructor(
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent != null) {
