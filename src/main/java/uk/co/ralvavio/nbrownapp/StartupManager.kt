@@ -15,6 +15,14 @@ class StartupManager(
 ) {
     var initialised = false
 
+    // The brand URL config's loading state, which the launcher waits on.
+    val state: BaseUrlManager get() = BaseUrlManager.sharedInstance
+
+    // Loads the brand's URL config once remote config is active; see StartupConfigLoader.
+    suspend fun loadServicesConfig(context: Context) {
+        StartupConfigLoader(BaseUrlManager.sharedInstance, this).load()
+    }
+
     suspend fun initialiseAct(applicationContext: Context) {
         // The flag is set before initialise runs. A failed or cancelled initialise is therefore
         // never repeated by StartupConfigLoader.load.

@@ -33,7 +33,7 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
-import uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.LoyaltyResultObserver
+import uk.co.ralvavio.nbrownapp.StartupManager
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 class NbStartupActivity : Hilt_NbStartupActivity() {
@@ -61,8 +61,8 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
 
     // reset the loading states and observe them
     RemoteConfigRepository.instance.updateInProgress.value = null
-    lifecycleMediator.addSource(appConfig.state.configLoaded, LoyaltyResultObserver(this, 2))
-    lifecycleMediator.addSource(RemoteConfigRepository.instance.updateInProgress, LoyaltyResultObserver(this, 2))
+    lifecycleMediator.addSource(appConfig.state.configLoaded) { lifecycleMediator.value = StartupManager.isSessionReady() }
+    lifecycleMediator.addSource(RemoteConfigRepository.instance.updateInProgress) { lifecycleMediator.value = StartupManager.isSessionReady() }
     lifecycleMediator.observe(this) { finished ->
       if (finished!!) {
         lifecycleMediator.removeObservers(this)
@@ -107,10 +107,10 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
 
         if (RemoteConfigRepository.instance.iconsOverrideConfig != null) {
           RemoteConfigRepository.instance.iconsOverrideConfig?.run {
-            loadIconFromUrl(accountIconDark, ACCOUNT_ICON_DARK_FILE_NAME)
-            loadIconFromUrl(accountIconLight, ACCOUNT_ICON_LIGH_FILE_NAME)
-            loadIconFromUrl(savedIconDark, SAVED_ICON_DARK_FILE_NAME)
-            loadIconFromUrl(savedIconLight, SAVED_ICON_LIGH_FILE_NAME)
+            loadIconFromUrl(accountIconDark, accountIconDarkFileName)
+            loadIconFromUrl(accountIconLight, accountIconLightFileName)
+            loadIconFromUrl(savedIconDark, savedIconDarkFileName)
+            loadIconFromUrl(savedIconLight, savedIconLightFileName)
           } ?: Logger.instance.log("no new icons from firebase")
         }
         val pref: SharedPreferences = getSharedPreferences(
@@ -205,7 +205,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
           MainActivity.createIntentWithDefaults(
             context = this)
         }
-        intentWithDefaults.putExtra(CHECKED_CONFIG, true)
+        intentWithDefaults.putExtra(checkedConfig, true)
         startActivity(intentWithDefaults)
         MainApplication.instance.pendingFlag = null
         finish()
