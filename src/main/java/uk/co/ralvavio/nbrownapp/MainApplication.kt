@@ -7,6 +7,10 @@ import basket.CreditCompat
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.JsonClass
 import compat.LoginCompat
+import cardinal.Cardinal
+import cardinal.CardinalEnvironment
+import remoteconfig.RemoteConfigServiceImpl
+import uk.co.ralvavio.nbrownapp.dev.DevFlags
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -51,6 +55,9 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
     var wishlistRepository: Any? = null
     var productRepository: Any? = null
 
+    // The 3-D Secure SDK the card payment authenticates through.
+    val cardinal: Cardinal get() = Cardinal.getInstance()
+
     // A flag handed from the launcher to the main screen; cleared once the launcher is done.
     var pendingFlag: String? = null
 
@@ -66,6 +73,7 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
         }
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        cardinal.configure(if (DevFlags.isDebugBuild) CardinalEnvironment.STAGING else CardinalEnvironment.PRODUCTION)
     }
 
     /**
@@ -135,6 +143,17 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
         fun appContext(): Context = instance.applicationContext
 
         fun getRemoteConfigService(): RemoteConfigService = instance.remoteConfigService
+
+        // Session replay follows the remote flag; read again each time remote config is activated.
+        var sessionReplayEnabled = false
+            private set
+
+        @JvmStatic
+        fun updateGlassbox(app: MainApplication) {
+            sessionReplayEnabled = (app.remoteConfigService as RemoteConfigServiceImpl).remoteConfig.getBoolean("glassbox_enabled")
+        }
+
+        val cardinal: Cardinal get() = Cardinal.getInstance()
 
         @JvmStatic
         fun wishlistScreen(): NavDestination = AppAccess.wishlistDestination()

@@ -11,16 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import com.medallia.digital.mobilesdk.cl_2
-import com.medallia.digital.mobilesdk.g1_2
-import com.medallia.digital.mobilesdk.h0_2
-import com.medallia.digital.mobilesdk.h1_2
-import com.medallia.digital.mobilesdk.nf_2
-import com.medallia.digital.mobilesdk.of_2
-import com.medallia.digital.mobilesdk.r3_2
-import com.medallia.digital.mobilesdk.s1_2
-import com.medallia.digital.mobilesdk.te_2
-import com.medallia.digital.mobilesdk.vb_2
+import com.medallia.digital.mobilesdk.MedalliaDigital
 import hp.AppDispatchers
 import i9.ViewUtils
 import javax.inject.Inject
@@ -73,36 +64,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
                 && (params["suppress_medallia"].equals("yes", ignoreCase = false)
                 || params["suppress_medallia"].equals("true", ignoreCase = false))
         if (suppressMedallia) {
-          of_2.e()
-          if (of_2.c(nf_2.SDK_STOPPED)) {
-            r3_2.e(h1_2(g1_2.SDK_WAS_STOPPED).b())
-          } else if (te_2.a()) {
-            r3_2.e(h1_2(g1_2.SDK_IS_KILLED).b())
-          } else {
-            if (s1_2.a == null) {
-              s1_2.a = vb_2()
-            }
-            val medallia = s1_2.a
-            try {
-              if (!medallia.l0) {
-                if (medallia.k0) {
-                  r3_2.f("Intercept was disabled")
-                  h0_2.c().R0.i(true)
-                  com.medallia.digital.mobilesdk.d_2.d().m()
-                }
-                val interceptManager = cl_2.b()
-                val interceptEnabled = medallia.k0
-                val interceptListener = interceptManager.a
-                if (interceptListener != null && interceptEnabled) {
-                  interceptListener.d()
-                } else {
-                  interceptManager.b = false
-                }
-              }
-            } catch (e: Exception) {
-              r3_2.e(e.message)
-            }
-          }
+          MedalliaDigital.disableIntercept()
         }
 
         if (RemoteConfigRepository.instance.iconsOverrideConfig != null) {
