@@ -2,7 +2,7 @@ package network
 
 import android.content.Context
 import dispatchers.AppDispatchers
-import inject.Provider
+import javax.inject.Provider
 import uk.co.ralvavio.nbrownapp.ServiceRegistry
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
@@ -36,7 +36,7 @@ class ServiceFactory(
             // from the arguments.
             return ServiceRegistry(
                 context = context,
-                remoteConfigService = RepositoryAccessor.getRepository(),
+                remoteConfigService = RepositoryAccessor.repository,
                 cmsService = CmsViewModelProvider.getInstance(CmsContentRepository),
                 coroutineDispatchers = dispatchers
             )

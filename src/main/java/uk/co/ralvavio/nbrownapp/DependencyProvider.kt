@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp
 
 import apikey.AddressLookupApiKeyInterceptor
 import appcheckprovider.AppCheckProviderFactoryImpl
-import appmodule.ApiServiceFactory
+import network.ServiceFactory
 import brand.Brand
 import brand.BuildConfigServiceImpl
 import brand.BuildConfigValues
@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import debugconfig.DebugConfigServiceImpl
 import deviceconfig.DeviceConfigServiceImpl
 import app.di.AddressLookupRetrofitFactory
-import di.AttestationRetrofitFactory
+import app.di.DebugConfigRetrofitFactory
 import app.di.BaseOkHttpClientFactory
 import app.di.BffAuthOkHttpClientFactory
 import app.di.BffOkHttpClientFactory
@@ -25,8 +25,8 @@ import app.di.FirebaseAppCheckFactory
 import app.di.DrabevioOkHttpClientFactory
 import app.di.MoshiFactory
 import app.di.OkHttpClientBuilderFactory
-import di.ProductRetrofitFactory
-import di.RetrofitFactory
+import app.di.RemoteConfigRetrofitFactory
+import app.di.BuildConfigRetrofitFactory
 import app.di.SessionManagerFactory
 import dispatchers.AppDispatchers
 import app.errors.CrashReporter
@@ -171,13 +171,13 @@ class DependencyProvider(
             }
 
             18 -> {
-                // Unlike context, applicationModule is passed on without going through
-                // NullChecks.requireProvided.
-                val applicationModule = container.applicationModule
+                // Unlike context, networkModule is passed on without going through
+                // Preconditions.checkNotNullFromProvides.
+                val networkModule = container.networkModule
                 val context = container.applicationModule.context
                 Preconditions.checkNotNullFromProvides(context)
-                ApiServiceFactory.provideApiService(
-                    applicationModule,
+                ServiceFactory.provideApiService(
+                    networkModule,
                     context,
                     container.appDispatchers.typed()
                 )
@@ -221,7 +221,7 @@ class DependencyProvider(
                 wishlistApi
             }
 
-            23 -> RetrofitFactory.provideRetrofit(
+            23 -> BuildConfigRetrofitFactory.provideBuildConfigRetrofit(
                 container.appMoshi.typed(),
                 container.bffAuthOkHttpClient.typed(),
                 container.remoteConfigServiceProvider.typed(),
@@ -319,7 +319,7 @@ class DependencyProvider(
                 )
             }
 
-            37 -> AttestationRetrofitFactory.provideAttestationRetrofit(
+            37 -> DebugConfigRetrofitFactory.provideDebugConfigRetrofit(
                 container.appMoshi.typed(),
                 container.attestationOkHttpClient.typed(),
                 container.remoteConfigServiceProvider.typed(),
@@ -365,7 +365,7 @@ class DependencyProvider(
                 SearchService::class.java
             )
 
-            44 -> ProductRetrofitFactory.provideProductRetrofit(
+            44 -> RemoteConfigRetrofitFactory.provideRemoteConfigRetrofit(
                 container.appMoshi.typed(),
                 container.productOkHttpClient.typed(),
                 container.remoteConfigServiceProvider.typed(),
