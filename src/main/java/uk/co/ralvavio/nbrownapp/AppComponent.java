@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivityComponent;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityComponent;
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivityEntryPoint;
 import uk.co.ralvavio.nbrownapp.screens.splash.StartupComponent;
@@ -20,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.screens.splash.StartupComponent;
  */
 public final class AppComponent implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        BaseActivityComponent, StartupComponent, MainActivityEntryPoint {
+        BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent {
     public final AppComponent3 singletonComponent;
     public final HeaderImageListener retainedComponent;
     public final Activity activity;

@@ -1,11 +1,13 @@
 package uk.co.ralvavio.nbrownapp.sizeguide;
 
 import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_SizeGuideActivity extends ComponentActivity implements mi.b_2 {
+public abstract class Hilt_SizeGuideActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that sees a non-null manager also sees it fully constructed.
      */
@@ -28,7 +30,7 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object f() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Rechecked under the lock so two racing threads create only one manager.
@@ -37,12 +39,17 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ki.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -25,8 +25,8 @@ public final class SizeGuideContextListener implements OnContextAvailableListene
             hiltActivity.injected = true;
             // The component must implement both SizeGuideComponent and AppComponent, or a cast
             // throws.
-            SizeGuideComponent sizeGuideComponent = (SizeGuideComponent) hiltActivity.f();
-            ((SizeGuideActivity) hiltActivity).analyticsService = (AnalyticsTracker) ((AppComponent) sizeGuideComponent).appComponent3.analyticsTracker2.get();
+            SizeGuideComponent sizeGuideComponent = (SizeGuideComponent) hiltActivity.generatedComponent();
+            ((SizeGuideActivity) hiltActivity).analyticsService = (AnalyticsTracker) ((AppComponent) sizeGuideComponent).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

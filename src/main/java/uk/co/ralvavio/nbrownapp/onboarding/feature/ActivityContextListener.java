@@ -22,6 +22,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // The flag is set before the tracker is fetched. The cast requires the activity to be an
         // OnboardingActivity.
         hilt_OnboardingActivity.injected = true;
-        ((OnboardingActivity) hilt_OnboardingActivity).analyticsService = (AnalyticsTracker) ((AppComponent) ((OnboardingActivityComponent) hilt_OnboardingActivity.f())).singletonComponent.analyticsTrackerProvider.get();
+        ((OnboardingActivity) hilt_OnboardingActivity).analyticsService = (AnalyticsTracker) ((AppComponent) ((OnboardingActivityComponent) hilt_OnboardingActivity.generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
     }
 }

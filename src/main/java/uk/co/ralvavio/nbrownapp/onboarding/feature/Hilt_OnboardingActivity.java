@@ -1,39 +1,47 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_OnboardingActivity extends ComponentActivity implements mi.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_OnboardingActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public Hilt_OnboardingActivity() {
         // Injection waits until the activity's context is available, when this listener runs.
-        L(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     public Hilt_OnboardingActivity(int contentLayoutId) {
         super(contentLayoutId);
-        L(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
-    @Override // mi.b_2
-    public final Object f() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so at most one component manager is created
         // here.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager;
     }
 
-    @Override // androidx.activity.ComponentActivity
-    public final ViewModelProvider$Factory o() {
-        return ki.d_2.a(this, super.o());
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

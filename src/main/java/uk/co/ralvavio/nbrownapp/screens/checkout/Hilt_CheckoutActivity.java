@@ -26,7 +26,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
         // resolving again.
         if (!injected3) {
             injected3 = true;
-            CheckoutActivityComponent component = (CheckoutActivityComponent) this.f();
+            CheckoutActivityComponent component = (CheckoutActivityComponent) this.generatedComponent();
             // The cast holds only when the instance is a CheckoutActivity.
             BaseActivity activity = (CheckoutActivity) this;
             AppComponent3 singletonComponent = ((AppComponent) component).singletonComponent;

@@ -30,15 +30,15 @@ public abstract class Hilt_ZaldenexViewActivity extends BaseActivity {
         if (!injected) {
             // The flag is set first, so later calls skip injection entirely.
             injected = true;
-            ZaldenexViewComponent zaldenexViewComponent = ((ZaldenexViewComponent) f());
+            ZaldenexViewComponent zaldenexViewComponent = ((ZaldenexViewComponent) generatedComponent());
 
             ZaldenexViewActivity startupActivity = ((ZaldenexViewActivity) this);
             // The object from f() must implement both ZaldenexViewComponent and AppComponent, or a
             // cast throws ClassCastException.
-            AppComponent3 component = ((AppComponent) zaldenexViewComponent).appComponent3;
-            startupActivity.appConfig = ((StartupManager) component.startupManager.get());
-            startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigService.get());
-            startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTracker2.get());
+            AppComponent3 component = ((AppComponent) zaldenexViewComponent).singletonComponent;
+            startupActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
+            startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
+            startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());
         }
     }
 }
