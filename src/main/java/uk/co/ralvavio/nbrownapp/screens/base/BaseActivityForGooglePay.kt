@@ -3,7 +3,10 @@ package uk.co.ralvavio.nbrownapp.screens.base
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
 import org.json.JSONException
 import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
@@ -13,7 +16,7 @@ import app.content.model.AnalyticsErrorLogger
 import app.config.FeatureFlags
 
 abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
-    var googlePayClient: pa.e_2? = null
+    var googlePayClient: PaymentsClient? = null
 
     // called after the user completes the google pay flow
     abstract fun onPaymentResultHandled()
@@ -39,7 +42,7 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                     // If the extra is missing or cannot be unmarshalled, no success or error
                     // callback fires.
                     RESULT_OK -> intent?.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")?.let {
-                        val paymentData = u8.c_2.a(it, PaymentData.CREATOR)
+                        val paymentData = SafeParcelableSerializer.deserializeFromBytes(it, PaymentData.CREATOR)
 
                         paymentData?.let { paymentDataNN ->
                             val paymentInformation = paymentDataNN.toJson()
@@ -87,7 +90,7 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
 
         // With the flag off, googlePayClient stays null, so callers must allow for null.
         if (FeatureFlags.isGooglePayEnabled()) {
-            googlePayClient = pa.e_2(this, pa.g_2(pa.f_2().apply { a = 1 }, null))
+            googlePayClient = Wallet.getPaymentsClient(this, Wallet.WalletOptions.Builder().setEnvironment(1).build())
         }
     }
 
