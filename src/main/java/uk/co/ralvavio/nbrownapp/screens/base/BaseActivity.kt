@@ -14,7 +14,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import analytics.AnalyticsProvider
 import analytics.MPulseEvents
-import basket.ComponentBuilderBase
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -46,7 +45,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainScreenCallbacks
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
 @AndroidEntryPoint
-abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     lateinit var currentNavHost: NavHostFragment
 

@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.screens.base
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.foundation.text.d3_2
 import ui.message.ApiFailObject
 import ui.message.SnackbarMessage
 import app.ui.components.SnackbarHelper

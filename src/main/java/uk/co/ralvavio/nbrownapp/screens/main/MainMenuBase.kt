@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.main
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import androidx.compose.foundation.text.d3_2
 import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination

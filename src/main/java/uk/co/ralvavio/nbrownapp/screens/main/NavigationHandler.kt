@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.main
 
-import androidx.compose.foundation.text.d3_2
 import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
