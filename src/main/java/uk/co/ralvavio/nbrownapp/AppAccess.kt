@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp
 
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import zn.RemoteConfigServiceImpl
+import remoteconfig.RemoteConfigServiceImpl
 
 /**
  * Provides static access to app singletons.
