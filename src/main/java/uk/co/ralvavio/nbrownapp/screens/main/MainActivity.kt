@@ -24,8 +24,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import appevents.CustomEvent
-import databinding.ActivityMainBinding
-import databinding.BottomSheetAppUpdateBinding
+import app.databinding.MainActivityBinding
+import app.databinding.SuggestedUpdateBinding
 import dagger.hilt.android.AndroidEntryPoint
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -121,7 +121,7 @@ class MainActivity @JvmOverloads constructor(
     private val wishListItemHelper = WishListItemHelper.getInstance()
 
     private val homeScrollState = MutableLiveData<Event<HomeScrollState>>()
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: MainActivityBinding
     private var isFirstResume: Boolean = true
     private var isTabSelectedInCode: Boolean = false
     private var isSessionStarted: Boolean = false
@@ -160,7 +160,7 @@ class MainActivity @JvmOverloads constructor(
         refreshPage: () -> Unit = {},
         hideOnRetry: Boolean = true,
     ) {
-        val layoutErrorView = binding.layoutErrorView
+        val layoutErrorView = binding.appBarContent
         val onRetry = { refreshPage() }
         var messageRes = if (errorType == ErrorType.NETWORK_ERROR) {
             R.string.error_connecting_to_server
@@ -176,18 +176,18 @@ class MainActivity @JvmOverloads constructor(
             errorContent.messageRes?.let { messageRes = it }
             errorContent.iconRes?.let { iconRes = it }
         }
-        layoutErrorView.errorIcon.setImageResource(iconRes)
+        layoutErrorView.errorImage.setImageResource(iconRes)
         val message = if (showErrorTypeMessage == true) {
             errorType?.message ?: getString(messageRes)
         } else {
             getString(messageRes)
         }
         layoutErrorView.errorMessage.text = message
-        layoutErrorView.errorContainer.visibility = View.VISIBLE
+        layoutErrorView.root.visibility = View.VISIBLE
         extraSetup()
         layoutErrorView.retryButton.setOnClickListener {
             if (hideOnRetry) {
-                layoutErrorView.errorContainer.visibility = View.GONE
+                layoutErrorView.root.visibility = View.GONE
             }
             onRetry()
         }
@@ -404,8 +404,8 @@ class MainActivity @JvmOverloads constructor(
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        if (binding.layoutErrorView.errorContainer.visibility == View.VISIBLE) {
-            binding.layoutErrorView.errorContainer.visibility = View.GONE
+        if (binding.appBarContent.root.visibility == View.VISIBLE) {
+            binding.appBarContent.root.visibility = View.GONE
         }
 
         val currentDestination = navController.currentDestination?.route
@@ -444,7 +444,7 @@ class MainActivity @JvmOverloads constructor(
         binding.lifecycleOwner = this
         binding.viewModel = mainViewModel
 
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.vToolbar)
         supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.show()
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -504,9 +504,9 @@ class MainActivity @JvmOverloads constructor(
                 getSharedPreferences("recommended_upgrade", MODE_PRIVATE).edit()
                     .putBoolean("recommended_upgrade_shown", true)
                     .apply()
-                val sheetBinding = BottomSheetAppUpdateBinding.inflate(LayoutInflater.from(this))
-                sheetBinding.header.title.text = getString(R.string.app_update_available)
-                sheetBinding.updateButton.setOnClickListener { navigator.openAppStore() }
+                val sheetBinding = SuggestedUpdateBinding.inflate(LayoutInflater.from(this))
+                sheetBinding.suggestedUpdateTitle.titleView.text = getString(R.string.app_update_available)
+                sheetBinding.downloadButton.setOnClickListener { navigator.openAppStore() }
                 BottomSheetHelper().show(sheetBinding, this, isDismissible = true)
             }
         }
@@ -527,18 +527,18 @@ class MainActivity @JvmOverloads constructor(
             PreferencesHelper.saveInt(this, "screensize_filename", "screenHeight", height)
             PreferencesHelper.saveInt(this, "screensize_filename", "screenWidth", bounds.width())
         } else {
-            binding.mainContainer.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.clMainContainer.viewTreeObserver.addOnGlobalLayoutListener {
                 PreferencesHelper.saveInt(
                     this,
                     "screensize_filename",
                     "screenHeight",
-                    binding.mainContainer.height,
+                    binding.clMainContainer.height,
                 )
                 PreferencesHelper.saveInt(
                     this,
                     "screensize_filename",
                     "screenWidth",
-                    binding.mainContainer.width,
+                    binding.clMainContainer.width,
                 )
             }
         }
@@ -654,7 +654,7 @@ class MainActivity @JvmOverloads constructor(
     }
 
     override fun setupNavGraph() {
-        setUpToolbar(binding.toolbar) {
+        setUpToolbar(binding.vToolbar) {
             onBackPressed()
         }
     }
