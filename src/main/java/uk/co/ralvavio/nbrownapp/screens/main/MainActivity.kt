@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.text.d3_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -284,14 +283,14 @@ class MainActivity @JvmOverloads constructor(
             val mainNavigator = navigator
             val endpoint = action.id
 
-            mainNavigator.navigateToRoute(d3_2.r3(Screen.FREE_FORMAT, FreeFormatNavArgs(endpoint)), false)
+            mainNavigator.navigateToRoute(Screen.FREE_FORMAT.toRoute(FreeFormatNavArgs(endpoint)), false)
         } else if (action is OffersDeepLink) {
             navigator.openOffers()
         } else if (action is InfluencerDeepLink) {
             val mainNavigator = navigator
             val endpoint = action.id
 
-            mainNavigator.navigateToRoute(d3_2.r3(Screen.INFLUENCER, InfluencerNavArgs(endpoint)), false)
+            mainNavigator.navigateToRoute(Screen.INFLUENCER.toRoute(InfluencerNavArgs(endpoint)), false)
         } else if (action is LoyaltyHomeDeepLink) {
             navigator.navigateTo(Screen.LOYALTY_HOME)
         } else if (action is PreferencesDeepLink) {
