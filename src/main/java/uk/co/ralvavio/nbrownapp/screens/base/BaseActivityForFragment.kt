@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.screens.base
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.foundation.text.d3_2
 import ui.message.ApiFailObject
 import ui.message.SnackbarMessage
 import app.ui.components.SnackbarHelper
@@ -71,8 +70,8 @@ abstract class BaseActivityForFragment : BaseActivity() {
         // With no current destination the route is empty, matches none of the screens below, and
         // ends with the back arrow.
         val route = navController.currentDestination?.route ?: ""
-        if (route == d3_2.S2(NavDestination.CHECKOUT_ORDER_CONFIRMATION) ||
-            route == d3_2.S2(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+        if (route == NavDestination.CHECKOUT_ORDER_CONFIRMATION.asString() ||
+            route == NavDestination.MAKE_A_PAYMENT_CONFIRMATION.asString()
         ) {
             val toolbar = findViewById<Toolbar?>(R.id.toolbar)
             toolbar?.setNavigationIcon(R.drawable.ic_close_black)
@@ -81,7 +80,7 @@ abstract class BaseActivityForFragment : BaseActivity() {
         }
 
         // On the delivery step the toolbar has no navigation icon at all.
-        if (route == d3_2.S2(NavDestination.CHECKOUT_DELIVERY)) {
+        if (route == NavDestination.CHECKOUT_DELIVERY.asString()) {
             clearNavigationIcon()
         } else {
             setBackArrowNavigation()
