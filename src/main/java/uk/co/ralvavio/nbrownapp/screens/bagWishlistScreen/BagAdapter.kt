@@ -149,11 +149,11 @@ class BagAdapter(
                         )
                         Glide.with(holder.itemView.context)
                             .load(product.imageUrl)
-                            .c()
-                            .V(ImageRequestOptions.defaultTransition())
-                            .k(DrawableIds.ic_error_image_not_found)
-                            .x(ImageTransforms.loadingPlaceholder(holder.itemView.context))
-                            .P(ImageLoadListener())
+                            .centerCrop()
+                            .transition(ImageRequestOptions.defaultTransition())
+                            .error(DrawableIds.ic_error_image_not_found)
+                            .placeholder(ImageTransforms.loadingPlaceholder(holder.itemView.context))
+                            .listener(ImageLoadListener())
                             .into(imgvBagItem)
                         tvProductName.text = product.name
                         tvPrice.text = product.price

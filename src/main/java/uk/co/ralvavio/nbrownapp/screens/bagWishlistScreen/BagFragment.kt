@@ -1,5 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
+import beacon.ActionInclusion
+import beacon.BeaconOptions
+import beacon.MPulseClient
+import mpulse.MPulseManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -279,13 +283,13 @@ class BagFragment : HiltInjectedBagFragment() {
         // mPulse checkout start metric
         if (FeatureFlags.isMPulseEnabled()) {
             TrackingSession.start()
-            gh.b_2.h()
-            lh.g_2.e()
-            lh.j_2().a = lh.h_2.INCLUDE_ON_ACTION_BEACON
-            gh.b_2.h()
-            lh.g_2.c("chkout_start", 1)
-            gh.b_2.h()
-            lh.g_2.f()
+            MPulseManager.getInstance()
+            MPulseClient.startBeacon()
+            BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
+            MPulseManager.getInstance()
+            MPulseClient.addBeaconValue("chkout_start", 1)
+            MPulseManager.getInstance()
+            MPulseClient.sendBeacon()
         }
 
         //Firebase Analytics
@@ -667,13 +671,13 @@ class BagFragment : HiltInjectedBagFragment() {
         // mPulse bag view metric
         if (FeatureFlags.isMPulseEnabled()) {
             TrackingSession.start()
-            gh.b_2.h()
-            lh.g_2.e()
-            lh.j_2().a = lh.h_2.INCLUDE_ON_ACTION_BEACON
-            gh.b_2.h()
-            lh.g_2.c("bag_view", 1)
-            gh.b_2.h()
-            lh.g_2.f()
+            MPulseManager.getInstance()
+            MPulseClient.startBeacon()
+            BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
+            MPulseManager.getInstance()
+            MPulseClient.addBeaconValue("bag_view", 1)
+            MPulseManager.getInstance()
+            MPulseClient.sendBeacon()
         }
 
         FirebaseAnalytics.getInstance(requireContext())

@@ -78,11 +78,11 @@ class BagWishlistAdapter(
 
                     Glide.with(holder.itemView.context)
                         .load(imageUrl)
-                        .c()
-                        .V(ImageRequestOptions.create())
-                        .k(DrawableIds.ic_error_image_not_found)
-                        .x(ImageTransforms.placeholderDrawable(holder.itemView.context))
-                        .P(ImageLoadLogger())
+                        .centerCrop()
+                        .transition(ImageRequestOptions.create())
+                        .error(DrawableIds.ic_error_image_not_found)
+                        .placeholder(ImageTransforms.placeholderDrawable(holder.itemView.context))
+                        .listener(ImageLoadLogger())
                         .into(productImage)
 
                     productNameText.text = productItem.productName

@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,22 +22,22 @@ import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
-public abstract class HiltInjectedBagFragment extends MainMenuBase implements mi.b_2 {
-  public dagger.hilt.android.internal.managers.l_2 componentContext;
+public abstract class HiltInjectedBagFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean hasInjectedContext;
 
-  public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final void N(Activity activity) {
-    P0 = true;
-    dagger.hilt.android.internal.managers.l_2 contextTemp = componentContext;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextTemp = componentContext;
     // Re-attaching is allowed only to the activity the existing context was built for.
-    mi.c_2.a(
-        contextTemp == null || dagger.hilt.android.internal.managers.k_2.b(contextTemp) == activity,
+    Preconditions.checkState(
+        contextTemp == null || FragmentComponentManager.findActivity(contextTemp) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // The context is built before injection; both attach callbacks follow this order.
@@ -40,34 +46,34 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements mi
   }
 
   @Override
-  public final void O(Context context) {
-    super.O(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectIfNeeded();
   }
 
   @Override
-  public final LayoutInflater V(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.V(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get an inflater cloned around a new wrapper, not the parent's.
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void ensureComponentContext() {
     // Only the first call builds; hasInjectedContext is read from the same parent context at that
     // time.
     if (componentContext == null) {
-      Context parentContext = super.r();
-      componentContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
-      hasInjectedContext = hi.b_2.a(super.r());
+      Context parentContext = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // Null before attach unless hasInjectedContext was recorded; afterwards always the wrapper,
     // never the raw parent.
-    if (super.r() == null && !hasInjectedContext) {
+    if (super.getContext() == null && !hasInjectedContext) {
       return null;
     }
     ensureComponentContext();
@@ -76,17 +82,17 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements mi
 
   /** Creates the component manager once, using double-checked locking. */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The volatile field makes the unlocked first read see a complete instance; the second check
     // stops two threads both creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /** Fills the fragment's dependencies from the application component, once. */
@@ -94,7 +100,7 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements mi
     if (!injected) {
       // Set before the lookups, so a second attach callback skips injection.
       injected = true;
-      BagWishlistEntryPoint entryPoint = (BagWishlistEntryPoint) f();
+      BagWishlistEntryPoint entryPoint = (BagWishlistEntryPoint) generatedComponent();
       // Throws ClassCastException unless the concrete subclass is a BagFragment.
       BagFragment fragment = (BagFragment) this;
       AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
@@ -107,9 +113,9 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements mi
   }
 
   @Override
-  public final ViewModelProvider.Factory o() {
-    // Wraps the default factory from super.o().
-    return ki.d_2.b(
-        this, super.o());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory from super.getDefaultViewModelProviderFactory().
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,21 +17,21 @@ import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
-public abstract class HiltInjectedScreenFragment extends MainMenuBase implements mi.b_2 {
-  public dagger.hilt.android.internal.managers.l_2 componentContext;
+public abstract class HiltInjectedScreenFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean hasInjectedContext;
 
-  public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final void N(Activity activity) {
-    P0 = true;
-    dagger.hilt.android.internal.managers.l_2 contextTemp = componentContext;
-    mi.c_2.a(
-        contextTemp == null || dagger.hilt.android.internal.managers.k_2.b(contextTemp) == activity,
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextTemp = componentContext;
+    Preconditions.checkState(
+        contextTemp == null || FragmentComponentManager.findActivity(contextTemp) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // The context is built before injection in both attach callbacks.
@@ -34,32 +40,32 @@ public abstract class HiltInjectedScreenFragment extends MainMenuBase implements
   }
 
   @Override
-  public final void O(Context context) {
-    super.O(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectIfNeeded();
   }
 
   @Override
-  public final LayoutInflater V(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.V(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get an inflater cloned around a new wrapper, not the parent's.
-    return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
       // Only the first call builds; hasInjectedContext is fixed then.
-      Context parentContext = super.r();
-      componentContext = new dagger.hilt.android.internal.managers.l_2(parentContext, this);
-      hasInjectedContext = hi.b_2.a(super.r());
+      Context parentContext = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context r() {
+  public final Context getContext() {
     // Null before attach unless hasInjectedContext was recorded; afterwards always the wrapper.
-    if (super.r() == null && !hasInjectedContext) {
+    if (super.getContext() == null && !hasInjectedContext) {
       return null;
     }
     ensureComponentContext();
@@ -68,16 +74,16 @@ public abstract class HiltInjectedScreenFragment extends MainMenuBase implements
 
   /** Creates the component manager once, using double-checked locking. */
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Volatile read plus a second check under the lock creates exactly one instance.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /** Fills the fragment's dependencies from the application component, once. */
@@ -86,15 +92,15 @@ public abstract class HiltInjectedScreenFragment extends MainMenuBase implements
       // Set first, so later attach callbacks skip injection.
       injected = true;
       // Only the analytics tracker is filled; this must be a WishListFragment or the cast throws.
-      BagWishlistComponent component = (BagWishlistComponent) f();
+      BagWishlistComponent component = (BagWishlistComponent) generatedComponent();
       ((WishListFragment) this).analyticsTracker =
           (AnalyticsTracker) ((AppComponent2) component).singletonComponent.analyticsTrackerProvider.get();
     }
   }
 
   @Override
-  public final ViewModelProvider.Factory o() {
-    return ki.d_2.b(
-        this, super.o());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

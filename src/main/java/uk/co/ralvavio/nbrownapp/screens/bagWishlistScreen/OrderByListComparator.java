@@ -16,6 +16,6 @@ public final class OrderByListComparator implements Comparator<ProductDetailsObj
   @Override
   public int compare(ProductDetailsObject o1, ProductDetailsObject o2) {
     // Products missing from sortOrder get index -1; duplicates use their first position.
-    return dk.b_2.b(sortOrder.indexOf(o1.getProductNumber()),sortOrder.indexOf(o2.getProductNumber()));
+    return kotlin.comparisons.ComparisonsKt.compareValues(sortOrder.indexOf(o1.getProductNumber()),sortOrder.indexOf(o2.getProductNumber()));
   }
 }

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.carousel
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,10 +37,10 @@ class CarouselAdapter(val items: List<CarouselItem>, private val onItemClick: ((
                 // The application context ties the load to no single screen's lifecycle.
                 Glide.with(context.applicationContext)
                     .load(carouselViewModel.getImageUrl())
-                    .V(p5.c_2.b())
-                    .k(DrawableIds.ic_error_image_not_found)
-                    .x(ImageTransforms.transformFor(context))
-                    .c()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .error(DrawableIds.ic_error_image_not_found)
+                    .placeholder(ImageTransforms.transformFor(context))
+                    .centerCrop()
                     .into(image)
 
                 // A null title shows as empty text, not "null".

@@ -1,5 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.freeFormat;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +12,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.k_2;
+import FragmentComponentManager;
 import dagger.hilt.android.internal.managers.l_2;
 import mi.c_2;
 import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
-public abstract class FreeFormatBaseFragment extends MainMenuBase implements mi.b_2 {
+public abstract class FreeFormatBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
     
-    public volatile k_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     
     public boolean contextFromHilt;
     
@@ -27,22 +32,22 @@ public abstract class FreeFormatBaseFragment extends MainMenuBase implements mi.
     public final Object componentLock = new Object();
 
     /**
-     * inject runs first so the wrapper exists before f() is used.
+     * inject runs first so the wrapper exists before generatedComponent() is used.
      */
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.inject();
         this.injectIfNeeded();
     }
 
     @Override
-    public final void N(Activity activity) {
-        P0 = true;
-        l_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Passes when there is no wrapper yet, or when the existing one maps back to this
         // activity.
-        boolean isTrue = componentManager == null || k_2.b(componentManager) == activity;
+        boolean isTrue = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
         c_2.a(
                 isTrue,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -53,26 +58,26 @@ public abstract class FreeFormatBaseFragment extends MainMenuBase implements mi.
     }
 
     @Override
-    public final LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
-        return inflater.cloneInContext(new l_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.r(), this);
-            this.contextFromHilt = hi.b_2.a(super.r());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazy, thread-safe creation; volatile makes the published instance visible to other
         // threads.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new k_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,14 +85,14 @@ public abstract class FreeFormatBaseFragment extends MainMenuBase implements mi.
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Null only without a base context and without contextFromHilt.
-        if (super.r() == null && !this.contextFromHilt) {
+        if (super.getContext() == null && !this.contextFromHilt) {
             return null;
         }
         this.inject();

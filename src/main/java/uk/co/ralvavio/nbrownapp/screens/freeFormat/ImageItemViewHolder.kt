@@ -26,7 +26,7 @@ class ImageItemViewHolder(val binding: FreeFormatHeaderImageBinding) : RecyclerV
         // No image request is made when imageFile is null, and nothing clears an image already in
         // a recycled view. The path is first resolved against the base URL.
         item.imageFile?.let { imageFile ->
-            Glide.with(binding.rootView.context).load(UrlHelper.withBaseUrl(imageFile)).c().K_2(ImageOptions().overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)).k(DrawableIds.ic_error_image_not_found).V(ImageRequestOptions.create()).x(ImageTransforms.create(binding.rootView.context)).into(binding.imageView)
+            Glide.with(binding.rootView.context).load(UrlHelper.withBaseUrl(imageFile)).centerCrop().apply(ImageOptions().overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)).error(DrawableIds.ic_error_image_not_found).transition(ImageRequestOptions.create()).placeholder(ImageTransforms.create(binding.rootView.context)).into(binding.imageView)
         }
 
         // This is set outside the null check, so the description is updated even when no image

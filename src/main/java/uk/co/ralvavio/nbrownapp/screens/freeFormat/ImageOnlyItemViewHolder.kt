@@ -26,7 +26,7 @@ class ImageOnlyItemViewHolder(val binding: FreeFormatImageBinding) : RecyclerVie
         // When imageFile is null no request is made, and an image from an earlier bind stays in
         // the view. The path is resolved against the base URL.
         item.imageFile?.let { imageFile ->
-            Glide.with(itemView.context).load(UrlHelper.withBaseUrl(imageFile)).K_2(ImageOptions().overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)).k(DrawableIds.ic_error_image_not_found).V(ImageRequestOptions.create()).x(ImageTransforms.create(itemView.context)).into(binding.imageView)
+            Glide.with(itemView.context).load(UrlHelper.withBaseUrl(imageFile)).apply(ImageOptions().overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)).error(DrawableIds.ic_error_image_not_found).transition(ImageRequestOptions.create()).placeholder(ImageTransforms.create(itemView.context)).into(binding.imageView)
         }
 
         // This is set outside the null check, so it is updated even when no image loads.

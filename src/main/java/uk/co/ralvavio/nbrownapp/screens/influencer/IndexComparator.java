@@ -24,6 +24,6 @@ public final class IndexComparator implements Comparator {
         // for both sides.
         Integer firstIndex = list != null ? Integer.valueOf(list.indexOf(first.getProductNumber())) : null;
         ProductDetailsObject second = (ProductDetailsObject) o2;
-        return dk.b_2.b(firstIndex, list != null ? Integer.valueOf(list.indexOf(second.getProductNumber())) : null);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstIndex, list != null ? Integer.valueOf(list.indexOf(second.getProductNumber())) : null);
     }
 }

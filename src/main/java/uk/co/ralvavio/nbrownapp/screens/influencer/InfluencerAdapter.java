@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.List;
 
-public final class InfluencerAdapter extends w0_2 {
+public final class InfluencerAdapter extends GridLayoutManager.SpanSizeLookup {
 
     public final InfluencerFragment fragment;
 
@@ -14,9 +14,9 @@ public final class InfluencerAdapter extends w0_2 {
 
     /** Returns 1 for items of type 1 and 2 for everything else. */
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // If there is no list yet, every position reports view type 2.
-        List values = (List) this.fragment.getViewModel().items.d();
+        List values = (List) this.fragment.getViewModel().items.getValue();
         if (values != null) {
             ListItem item = (ListItem) values.get(position);
             // A null item at a position also falls through to type 2.

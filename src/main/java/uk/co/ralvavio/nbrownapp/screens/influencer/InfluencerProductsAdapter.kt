@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer
 
+import app.config.AnalyticsEventData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -27,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
 
 internal class InfluencerProductsAdapter(
 	private val onProductClickListener: (sku: String, name: String, price: Float) -> Unit,
-	private val onWishlistClickListener: kk.n_2,
+	private val onWishlistClickListener: Function5<String, String, Number, AnalyticsEventData, String?, Any?>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	/**

@@ -1,14 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer
 
 import app.config.AnalyticsEventData
-import kk.l_2
 
-class ProductClickHandler(private val fragment: InfluencerFragment) : l_2<String, String, Number, Unit> {
+class ProductClickHandler(private val fragment: InfluencerFragment) : Function3<String, String, Number, Unit> {
     /**
      * Analytics gets the first five SKU characters, so SKUs shorter than five throw. Navigation
      * gets the full SKU.
      */
-    override fun w(sku: String, name: String, price: Number) {
+    override fun invoke(sku: String, name: String, price: Number) {
         val viewModel = fragment.viewModel
         viewModel.nbFirebase.trackEvent(
             AnalyticsEventData(

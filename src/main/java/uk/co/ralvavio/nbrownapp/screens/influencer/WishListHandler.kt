@@ -1,11 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer
 
 import app.config.AnalyticsEventData
-import kk.n_2
 
 class WishListHandler(private val fragment: InfluencerFragment) :
-    n_2<String, String, Number, AnalyticsEventData, String?, Any?> {
-    override fun h0(
+    Function5<String, String, Number, AnalyticsEventData, String?, Any?> {
+    override fun invoke(
         sku: String,
         name: String,
         price: Number,

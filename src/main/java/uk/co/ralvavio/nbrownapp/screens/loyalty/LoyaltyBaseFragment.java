@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.loyalty;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,10 +21,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
  * Shared setup for LoyaltyFragment: it builds the context wrapper and injects analyticsTracker
  * once per instance.
  */
-public abstract class LoyaltyBaseFragment extends MainMenuBase implements mi.b_2 {
-    public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class LoyaltyBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextNeedsFix;
-    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,56 +32,56 @@ public abstract class LoyaltyBaseFragment extends MainMenuBase implements mi.b_2
     public final void N(Activity activity) {
         boolean sameContext = true;
         this.P0 = true;
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.contextWrapper;
-        // sameContext is false only when an earlier attach already built a wrapper that k_2.b ties
+        ContextWrapper wrapper = this.contextWrapper;
+        // sameContext is false only when an earlier attach already built a wrapper that FragmentComponentManager.b ties
         // to a different activity.
-        if (wrapper != null && dagger.hilt.android.internal.managers.k_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        mi.c_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths run init and then injection. Each does nothing after its first run.
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is a clone around a new l_2 that holds this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object f() {
-        // Double-checked creation with a volatile field and a lock, so at most one k_2 is built
+    public final Object generatedComponent() {
+        // Double-checked creation with a volatile field and a lock, so at most one FragmentComponentManager is built
         // per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // contextNeedsFix is set only together with the wrapper. While it is true, the old wrapper
         // is returned even if the base context is null.
-        if (super.r() == null && !this.contextNeedsFix) {
+        if (super.getContext() == null && !this.contextNeedsFix) {
             return null;
         }
         initContextWrapper();
@@ -86,8 +92,8 @@ public abstract class LoyaltyBaseFragment extends MainMenuBase implements mi.b_2
         // Built once. Later calls keep the first wrapper and the first contextNeedsFix, even if
         // the base context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.r(), this);
-            this.contextNeedsFix = hi.b_2.a(super.r());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +103,7 @@ public abstract class LoyaltyBaseFragment extends MainMenuBase implements mi.b_2
             this.injected = true;
             // Assumes this is a LoyaltyFragment and the component is an AppComponent2. Any other
             // case fails with ClassCastException.
-            LoyaltyEntryPoint entryPoint = (LoyaltyEntryPoint) f();
+            LoyaltyEntryPoint entryPoint = (LoyaltyEntryPoint) generatedComponent();
             ((LoyaltyFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }

@@ -1,13 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
-import kk.m_2
 
 internal class CartAddLambda(@JvmField
-                             val fragment: ProductListPageFragment) : m_2 {
+                             val fragment: ProductListPageFragment) : Function4<String, String, Float, Int, Any> {
     /**
      * Position is ignored, and the call always returns Unit.
      */
-    override fun M(sku: String, name: String, price: Float, position: Int): Any {
+    override fun invoke(sku: String, name: String, price: Float, position: Int): Any {
         ProductListPageFragment.onProductClicked(fragment, sku, name, price)
         return Unit
     }

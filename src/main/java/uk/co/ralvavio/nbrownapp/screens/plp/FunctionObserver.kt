@@ -1,18 +1,17 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
-import androidx.lifecycle.o0_2
-import bk.b_2
-import kotlin.jvm.internal.j_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Adapts a plain function into an observer by passing every value to callback.
  */
-internal class FunctionObserver(val callback: Function1<Any?, Unit>): o0_2, j_2 {
-    override fun a(): b_2 {
+internal class FunctionObserver(val callback: Function1<Any?, Unit>): Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> {
         return callback
     }
 
-    override fun d(t: Any?) {
+    override fun onChanged(t: Any?) {
         callback(t)
     }
 
@@ -20,11 +19,11 @@ internal class FunctionObserver(val callback: Function1<Any?, Unit>): o0_2, j_2 
      * Equal when both wrap the same callback, which matches hashCode below.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is o0_2 || other !is j_2)
+        if (other !is Observer<*> || other !is FunctionAdapter)
             return false
 
 
-        return callback == other.a()
+        return callback == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -2,17 +2,16 @@ package uk.co.ralvavio.nbrownapp.screens.plp
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b3_2
 
 class LoadMoreScrollListener(val adapter: ProductListAdapter,
                              val layoutManager: GridLayoutManager
-):b3_2 () {
+): RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Nothing is requested while a page is in flight, or before a total count exists, since
         // totalCount starts at -1.
         if (adapter.isLoading == false && adapter.totalCount > 0) {
-            val lastPosition = layoutManager.O0()
+            val lastPosition = layoutManager.findLastVisibleItemPosition()
             // The loading footer is not a product, so it is left out of the count.
             val previousItemCount = adapter.items.size - if (adapter.items.contains(adapter.loadingItem)) 1 else 0
             val previousTotalCount = adapter.totalCount

@@ -1,15 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
+import app.config.AnalyticsEventData
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k2_2
-import androidx.recyclerview.widget.p3_2
 import app.productlist.Product
 import app.productlist.ProductCardBinder
 import app.productlist.ProductFooterViewHolder
-import kk.m_2
-import kk.n_2
 import app.databinding.ItemPromoBannerBinding
 import app.databinding.LoadingItemBinding
 import app.databinding.ProductFooterBinding
@@ -28,13 +26,13 @@ class ProductListAdapter(
         val items: ArrayList<ProductListItem> = ArrayList<ProductListItem>(),
         var isExpanded: Boolean = false,
         val loadMoreListener: (Int) -> Unit,
-        val onItemClickListener: m_2,
-        val onWishListClickListener: n_2,
+        val onItemClickListener: Function4<String, String, Float, Int, Any>,
+        val onWishListClickListener: Function5<String, String, Float, AnalyticsEventData, String?, Any?>,
         val promoBannerCallback: ProductListListener,
         val promoBanner: PromoBanner?,
         recyclerView: RecyclerView,
         val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
-): k2_2 () {
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts true so the scroll listener requests no page until something sets it false.
      */
@@ -91,16 +89,16 @@ class ProductListAdapter(
         gridLayoutManager.K = ProductListSpanSizeLookup(this, gridLayoutManager)
     }
 
-    override fun a(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun c(position: Int): Int  {
+    override fun getItemViewType(position: Int): Int  {
         return items[position].viewType
     }
 
     /**
      * Rows whose holder and payload don't match, such as loading rows, stay unbound.
      */
-    override fun g(holder: p3_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items.get(position)
         if (holder is ProductCardBinder && item.productTitleModel != null) {
             holder.bindProduct(item.productTitleModel)
@@ -109,13 +107,13 @@ class ProductListAdapter(
         }
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): p3_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
         // Any view type not listed falls through to the loading row holder.
         return when (viewType) {
             ITEM_TYPE_PRODUCT -> {
-                val view = ProductTileBinding.inflate(layoutInflater, parent)
+                val view = ProductTileBinding.inflate(layoutInflater, parent as RecyclerView)
                 // reviewsRead is read from remote config each time a product tile holder is
                 // created.
                 ProductCardBinder(view,
@@ -123,12 +121,12 @@ class ProductListAdapter(
                         onWishListClickListener,
                         isReviewsRead = RemoteConfigRepository.getRepository().remoteConfig.getBoolean("reviewsRead"))
             }
-            ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(ItemPromoBannerBinding.inflate(layoutInflater, parent, false), promoBannerCallback)
+            ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(ItemPromoBannerBinding.inflate(layoutInflater, parent as RecyclerView, false), promoBannerCallback)
             ITEM_TYPE_PRODUCT_FOOTER -> {
-                ProductFooterViewHolder(binding = ProductFooterBinding.inflate(layoutInflater, parent))
+                ProductFooterViewHolder(binding = ProductFooterBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             else -> {
-                ProductViewHolder(LoadingItemBinding.inflate(layoutInflater, parent))
+                ProductViewHolder(LoadingItemBinding.inflate(layoutInflater, parent as RecyclerView))
             }
         }
     }

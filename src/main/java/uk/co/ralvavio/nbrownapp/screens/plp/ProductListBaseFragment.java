@@ -1,5 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.plp;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,9 +13,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -18,8 +22,8 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
  * Base for the Hilt-injected fragment. injectFragment casts this to ProductListPageFragment, so
  * that must be the only subclass.
  */
-public abstract class ProductListBaseFragment extends MainMenuBase implements mi.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class ProductListBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableContextAtOnAttach;
@@ -32,8 +36,8 @@ public abstract class ProductListBaseFragment extends MainMenuBase implements mi
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableContextAtOnAttach = hi.b_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContextAtOnAttach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +46,7 @@ public abstract class ProductListBaseFragment extends MainMenuBase implements mi
             // Marked before the lookup so that a second attach skips injection.
             this.injected = true;
             ProductListEntryPoint entryPoint = (ProductListEntryPoint) generatedComponent();
-            ((ProductListPageFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((ProductListPageFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 
@@ -51,7 +55,7 @@ public abstract class ProductListBaseFragment extends MainMenuBase implements mi
         super.onAttach(activity);
         // Holds on the first attach, or on re-attach to the same activity the existing wrapper was
         // made for.
-        mi.c_2.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -68,7 +72,7 @@ public abstract class ProductListBaseFragment extends MainMenuBase implements mi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflation wraps the inflater's context with this fragment, so inflated views reach
         // its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +91,7 @@ public abstract class ProductListBaseFragment extends MainMenuBase implements mi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ki.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Hands out the wrapped context so views and injection see the fragment's component.

@@ -1,5 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
+import beacon.ActionInclusion
+import beacon.BeaconOptions
+import beacon.MPulseClient
+import mpulse.MPulseManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
@@ -789,13 +793,13 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
     private fun mPulseAnalytics() {
         PerformanceMonitor.initialize()
-        gh.b_2.h()
-        lh.g_2.e()
-        lh.j_2().a = lh.h_2.INCLUDE_ON_ACTION_BEACON
-        gh.b_2.h()
-        lh.g_2.c("product_list_view", 1)
-        gh.b_2.h()
-        lh.g_2.f()
+        MPulseManager.getInstance()
+        MPulseClient.startBeacon()
+        BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
+        MPulseManager.getInstance()
+        MPulseClient.addBeaconValue("product_list_view", 1)
+        MPulseManager.getInstance()
+        MPulseClient.sendBeacon()
     }
 
     fun getAnalyticsService(): AnalyticsTracker {

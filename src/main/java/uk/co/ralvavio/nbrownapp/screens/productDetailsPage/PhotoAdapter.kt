@@ -33,9 +33,9 @@ class PhotoAdapter(
         // application context.
         Glide.with(holder.binding.root.context)
             .load(photo.content.normalUrl)
-            .d()
-            .k(DrawableIds.ic_error_image_not_found)
-            .x(ImageTransforms.transformation(holder.binding.root.context))
+            .centerInside()
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(ImageTransforms.transformation(holder.binding.root.context))
             .into(holder.binding.reviewImage)
 
         // holder.d() is read when the click happens, not captured at bind time.

@@ -30,9 +30,9 @@ class PhotoAdapter2(
             }
         )
         glideRequestBuilder = glideRequestBuilder
-            .d()
-            .k(DrawableIds.ic_error_image_not_found)
-            .x(
+            .centerInside()
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(
                 ImageTransforms.rounded(holder.binding.root.context)
             )
         glideRequestBuilder.into(holder.binding.reviewImage)

@@ -13,7 +13,7 @@ public final class ProductComparator implements Comparator {
 
         ProductVariant a = (ProductVariant) object1;
         ProductVariant b = (ProductVariant) object2;
-        return dk.b_2.b(a.getPrice(),b.getPrice());
+        return kotlin.comparisons.ComparisonsKt.compareValues(a.getPrice(),b.getPrice());
 
     }
 }

@@ -387,7 +387,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 binding.ivSingleImage.setOnClickListener(ImageClickListener(0, imageUrls, this))
                 Glide.with(this)
                     .load(mappedImageUrls.first())
-                    .d()
+                    .centerInside()
                     .into(binding.ivSingleImage)
                 binding.imageGalleryArea.setOnClickListener(ImageClickListener(1, imageUrls, this))
             }

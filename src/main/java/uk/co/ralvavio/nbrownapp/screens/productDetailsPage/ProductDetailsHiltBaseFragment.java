@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
-import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository;
@@ -18,10 +24,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
  * Base for ProductDetailsFragment only. injectOnce casts this to ProductDetailsFragment, so any
  * other subclass throws ClassCastException on first attach.
  */
-public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implements mi.b_2 {
-    public volatile dagger.hilt.android.internal.managers.k_2 generatedComponentManager;
+public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -29,12 +35,12 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
     public final void N(Activity activity) {
         // Mark the base attach as called
         P0 = true;
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
 
         // Passes on the first attach, while componentManager is still null, or when the same
         // activity attaches again. A different activity fails the check.
-        mi.c_2.a(
-                componentManager == null || dagger.hilt.android.internal.managers.k_2.b(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Both attach callbacks reach injectOnce, and the injected flag turns the second call into
@@ -44,8 +50,8 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         ProductDetailsHiltBaseFragment.this.injectOnce();
     }
@@ -54,16 +60,16 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
      * Clones the inflater into a context wrapper bound to this fragment.
      */
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is built on every inflation, around the inflater and not the attach
         // context.
-        dagger.hilt.android.internal.managers.l_2 componentManager = new dagger.hilt.android.internal.managers.l_2(inflater, this);
+        ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(componentManager);
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Create the component manager lazily under a lock
         if (generatedComponentManager == null) {
             Object obj = this.componentLock;
@@ -72,7 +78,7 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
                 // instance. The volatile field makes the finished instance visible to other
                 // threads.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,15 +86,15 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null only when there is no context yet and none was recorded as a Hilt context.
-        // Once hasHiltContext is true, the wrapper is returned even if super.r() is null.
-        if (super.r() == null && !hasHiltContext) {
+        // Once hasHiltContext is true, the wrapper is returned even if super.getContext() is null.
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureComponentManager();
@@ -98,8 +104,8 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
     public final void ensureComponentManager() {
         if (componentManager == null) {
             // Built once. A later context never replaces it.
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.r(), this);
-            hasHiltContext = hi.b_2.a(super.r());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,9 +115,9 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
             // The flag is set before the lookups, so if a provider throws, injection is not
             // attempted again.
             injected = true;
-            ProductDetailsEntryPoint entryPoint = (ProductDetailsEntryPoint) f();
+            ProductDetailsEntryPoint entryPoint = (ProductDetailsEntryPoint) generatedComponent();
             ProductDetailsFragment fragment = (ProductDetailsFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
+            AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.wishListRepository = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
             fragment.bagRepository = (BagRepository) singletonComponent.bagRepositoryProvider.get();

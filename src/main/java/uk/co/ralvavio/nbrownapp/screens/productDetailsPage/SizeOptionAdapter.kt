@@ -56,7 +56,7 @@ class SizeOptionAdapter(
                 val app = holder.itemView.context.applicationContext
                 Glide.with(app)
                     .load(sizeColourOption.thumbnailUrl)
-                    .d()
+                    .centerInside()
                     .into(imgvThumb)
             }
             holder.itemView.setOnClickListener(ClickRouter(this@SizeOptionAdapter, 3, sizeColourOption))

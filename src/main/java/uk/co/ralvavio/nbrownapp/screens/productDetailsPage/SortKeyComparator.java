@@ -13,7 +13,7 @@ public final class SortKeyComparator implements Comparator {
 
         ReviewPhotoItem a = (ReviewPhotoItem) object1;
         ReviewPhotoItem b = (ReviewPhotoItem) object2;
-        return dk.b_2.b(a.sortKey,b.sortKey);
+        return kotlin.comparisons.ComparisonsKt.compareValues(a.sortKey,b.sortKey);
 
     }
 }

@@ -30,7 +30,7 @@ class ThumbnailAdapter(
         // Uses the application context, so Glide does not tie this load to a screen's lifecycle.
         Glide.with(viewHolder.itemView.context.applicationContext)
             .load(imageUrl)
-            .d()
+            .centerInside()
             .into(viewHolder.binding.carouselImage)
 
         // The captured position is the one at bind time.

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
-import androidx.recyclerview.widget.p3_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemWriteReviewAddPhotoBinding
 
 /**
@@ -9,7 +9,7 @@ import app.databinding.ItemWriteReviewAddPhotoBinding
 class AddPhotoViewHolder(
     val adapter: WriteReviewPhotoAdapter,
     val binding: ItemWriteReviewAddPhotoBinding
-) : p3_2(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         const val DEFAULT_POSITION = 0

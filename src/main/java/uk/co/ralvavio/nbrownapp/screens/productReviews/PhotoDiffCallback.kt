@@ -1,18 +1,18 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.DiffUtil
 import app.reviews.model.ReviewPhotoItem
 
-class PhotoDiffCallback : g0_2() {
+class PhotoDiffCallback : DiffUtil.ItemCallback<Any>() {
     /**
      * Both checks use full equality and cast without checking, so a non-ReviewPhotoItem in the
      * list throws ClassCastException.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return oldItem as ReviewPhotoItem == newItem as ReviewPhotoItem
     }
 
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return oldItem as ReviewPhotoItem == newItem as ReviewPhotoItem
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
-import androidx.recyclerview.widget.p3_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.WriteReviewPhotoBinding
 
 /**
@@ -9,7 +9,7 @@ import app.databinding.WriteReviewPhotoBinding
 class PhotoViewHolder(
     val adapter: WriteReviewPhotoAdapter,
     val binding: WriteReviewPhotoBinding
-) : p3_2(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
+import androidx.recyclerview.widget.ListAdapter
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p3_2
-import androidx.recyclerview.widget.t1_2
 import app.databinding.ReviewItemBinding
 import app.reviews.model.Review2
 import app.reviews.model.ReviewDiffCallback
@@ -18,20 +18,20 @@ class ReviewListAdapter(
     val photoClicked: (Review2, Int) -> Unit,
     val onFullReviewClicked: (Review2) -> Unit = NoOpReviewAction,
     val reviewState: ReviewDisplayState
-) : t1_2(ReviewDiffCallback) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewDiffCallback) {
 
     /**
      * The cast is unchecked, but h only ever creates ReviewViewHolder, so it holds while that
      * stays true.
      */
-    override fun g(holder: p3_2, position: Int, ) {
-        (holder as ReviewViewHolder).bindReview(d.f[position] as Review2, a())
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ReviewViewHolder).bindReview(getItem(position) as Review2, itemCount)
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): p3_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored, so every row uses the same holder and layout.
         return ReviewViewHolder(
-            ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent),
+            ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView),
             helpfulButtonClicked,
             photoClicked,
             onFullReviewClicked,

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Defines the different stages of the review flow
@@ -13,5 +12,5 @@ public enum ReviewStage {
     /**
      * Built from values(), so entries follow declaration order.
      */
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<ReviewStage> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
+import androidx.recyclerview.widget.ListAdapter
+import android.view.ViewGroup
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p3_2
-import androidx.recyclerview.widget.t1_2
 import app.databinding.ReviewSortItemBinding
 import app.reviews.model.ReviewOption
 import app.reviews.model.SortOptionDiffCallbacks
@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
 
 class SortOptionAdapter(
   val optionClicked: (ReviewOption) -> Unit
-) : t1_2(SortOptionDiffCallbacks) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(SortOptionDiffCallbacks) {
 
   /**
    * Exactly one option starts out selected: "Most recent".
@@ -22,11 +22,11 @@ class SortOptionAdapter(
   val ratingLowToHigh = ReviewOption("Rating low to high", false)
   var sortOptions: List<ReviewOption> = listOf(ReviewOption("Most recent", true), ReviewOption("Most helpful", false), ratingHighToLow, ratingLowToHigh, ReviewOption("Oldest", false), ReviewOption("Reviews with images", false))
 
-  override fun g(holder: p3_2, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     (holder as SortOptionViewHolder).apply {
-      val optionPosition = d()
+      val optionPosition = bindingAdapterPosition
       val adapter = adapter
-      val review = adapter.d.f[optionPosition] as ReviewOption
+      val review = adapter.currentList[optionPosition] as ReviewOption
       binding.sortOptionText.text = review.label
       // Each branch sets both the font and the icon, so a recycled row keeps no state from an
       // earlier option.
@@ -39,7 +39,7 @@ class SortOptionAdapter(
       }
       // Only the last row hides the separator. With six options, rows 0 to 4 show it and row 5
       // does not.
-      if (d() != adapter.a() - 1) {
+      if (bindingAdapterPosition != adapter.itemCount - 1) {
         binding.separator.visibility = View.VISIBLE
       } else {
         binding.separator.visibility = View.GONE
@@ -49,8 +49,8 @@ class SortOptionAdapter(
     }
   }
 
-  override fun h(parent: RecyclerView, viewType: Int): p3_2 {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return SortOptionViewHolder(this,
-      ReviewSortItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+      ReviewSortItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView))
   }
 }

@@ -1,10 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
+import androidx.recyclerview.widget.AsyncListDiffer
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k2_2
-import androidx.recyclerview.widget.l_2
-import androidx.recyclerview.widget.p3_2
 import app.databinding.ItemWriteReviewAddPhotoBinding
 import app.databinding.WriteReviewPhotoBinding
 import app.reviews.model.ReviewPhotoItem
@@ -14,28 +13,28 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
 class WriteReviewPhotoAdapter(
     val addPhotoClicked: () -> Unit,
     val deletePhotoClicked: (Int) -> Unit
-) : k2_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Item count, view type and binding all read from this differ's list, not from a list held by
      * the adapter.
      */
-    val photoDiffer = l_2(this, PhotoDiffCallback())
+    val photoDiffer = AsyncListDiffer(this, PhotoDiffCallback())
 
-    override fun a(): Int = photoDiffer.f.size
+    override fun getItemCount(): Int = photoDiffer.currentList.size
 
     /**
      * Unknown item types map to the add button, so h gets only the two known types from here.
      */
-    override fun c(position: Int): Int {
-        return when ((photoDiffer.f[position] as ReviewPhotoItem).type) {
+    override fun getItemViewType(position: Int): Int {
+        return when ((photoDiffer.currentList[position] as ReviewPhotoItem).type) {
             ITEM_TYPE_PHOTO -> ITEM_TYPE_PHOTO
             ITEM_TYPE_ADD_BUTTON -> ITEM_TYPE_ADD_BUTTON
             else -> ITEM_TYPE_ADD_BUTTON
         }
     }
 
-    override fun g(holder: p3_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AddPhotoViewHolder -> {
                 // The listener is set again on every bind and replaces the one from the row's
@@ -50,17 +49,17 @@ class WriteReviewPhotoAdapter(
         }
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): p3_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             ITEM_TYPE_ADD_BUTTON -> AddPhotoViewHolder(
                 this,
-                ItemWriteReviewAddPhotoBinding.inflate(inflater, parent)
+                ItemWriteReviewAddPhotoBinding.inflate(inflater, parent as RecyclerView)
             )
-            ITEM_TYPE_PHOTO -> PhotoViewHolder(this, WriteReviewPhotoBinding.inflate(inflater, parent))
+            ITEM_TYPE_PHOTO -> PhotoViewHolder(this, WriteReviewPhotoBinding.inflate(inflater, parent as RecyclerView))
             else -> {
                 Logger2.error("unexpected item type in WriteReviewPhotoAdapter")
-                AddPhotoViewHolder(this, ItemWriteReviewAddPhotoBinding.inflate(inflater, parent))
+                AddPhotoViewHolder(this, ItemWriteReviewAddPhotoBinding.inflate(inflater, parent as RecyclerView))
             }
         }
     }

@@ -1,5 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.productSearch;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +13,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
@@ -16,10 +20,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 /**
  * Classe base para BaseProductSearchFragment.
  */
-public abstract class BaseProductSearchFragment extends MainMenuBase implements mi.b_2 {
+public abstract class BaseProductSearchFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
     
     /**
-     * Volatile so the double-checked creation in f() publishes a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,11 +33,11 @@ public abstract class BaseProductSearchFragment extends MainMenuBase implements 
     public boolean injected = false;
     
     @Override
-    public final void N(Activity activity) {
-        P0 = true;
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // True only when no wrapper exists yet or the wrapper belongs to this same activity.
-        mi.c_2.a(
+        Preconditions.checkState(
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -42,23 +46,23 @@ public abstract class BaseProductSearchFragment extends MainMenuBase implements 
     }
     
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectFragment();
     }
     
     @Override
-    public final LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean parentIsHilt;
     
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -70,8 +74,8 @@ public abstract class BaseProductSearchFragment extends MainMenuBase implements 
     }
     
     @Override
-    public final Context r() {
-        Context context = super.r();
+    public final Context getContext() {
+        Context context = super.getContext();
         // Null only when the base context is null and parentIsHilt is false; otherwise the wrapper
         // is returned, created if needed.
         if (context == null && !parentIsHilt) {
@@ -84,9 +88,9 @@ public abstract class BaseProductSearchFragment extends MainMenuBase implements 
     public final void initComponentContext() {
         // Runs once, so the first wrapper and parentIsHilt are kept for the fragment's lifetime.
         if (componentContext == null) {
-            Context context = super.r();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            parentIsHilt = hi.b_2.a(super.r());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -96,13 +100,13 @@ public abstract class BaseProductSearchFragment extends MainMenuBase implements 
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((AppComponent2) ((ProductSearchEntryPoint) f())).singletonComponent.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((AppComponent2) ((ProductSearchEntryPoint) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
             ((ProductSearchFragment) this).analyticsService = analyticsTracker;
         }
     }
     
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PredictiveRecentSearchItemBinding
 import java.util.Locale
-import resources.DrawableHelper
+import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 
@@ -53,14 +53,14 @@ class PredictiveSearchAdapter(
                 0
             )
             spannableText.setSpan(
-                ForegroundColorSpan(DrawableHelper.getColor(context, ColorResourceIds.nb_info)),
+                ForegroundColorSpan(ContextCompat.getColor(context, ColorResourceIds.nb_info)),
                 startIndex, wordSearched.length + startIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             startIndex = predictedSearch.lowercase(Locale.getDefault())
                 .indexOf(wordSearched.lowercase(Locale.getDefault()), startIndex + 1)
         }
-        binding.predictiveSearchTV.text = spannableText
+        binding.predictiveText.text = spannableText
 
         val category = suggestion.category
         // Unlike the recent list, both null and empty categories are hidden here.
@@ -74,7 +74,7 @@ class PredictiveSearchAdapter(
             binding.categoryText.visibility = View.GONE
         }
         // The arrow passes only the name, while a row click passes the whole suggestion.
-        binding.arrowAutoCompleteIV.setOnClickListener {
+        binding.arrowIcon.setOnClickListener {
             holder.onArrowPressed?.invoke(suggestion.name)
         }
         binding.root.setOnClickListener {
@@ -88,7 +88,7 @@ class PredictiveSearchAdapter(
     ): RecyclerView.ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val binding = PredictiveRecentSearchItemBinding.inflate(inflater, parent)
+        val binding = PredictiveRecentSearchItemBinding.inflate(inflater, parent as RecyclerView)
         // Holders are typed PREDICTIVE_SEARCH and keep this adapter's callbacks from creation.
         return SearchSuggestionViewHolder(
             SearchType.PREDICTIVE_SEARCH, binding,

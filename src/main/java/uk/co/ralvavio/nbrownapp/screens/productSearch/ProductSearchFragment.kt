@@ -1,5 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.productSearch
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.app.SearchManager
 import android.content.Context
@@ -39,11 +44,11 @@ class ProductSearchFragment : BaseProductSearchFragment() {
 
     lateinit var binding: ProductSearchBinding
     lateinit var searchView: SearchView
-    private val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+    val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
         putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
     }
     private var lastPage = DEFAULT_STATE
-    private var speechInProgress = false
+    var speechInProgress = false
     var lastSearchResults: List<SearchSuggestion>? = null
     var lastSearchedWord: String? = null
     @Inject
@@ -54,7 +59,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
      * Speech results arrive here. On RESULT_OK the top match is submitted as the query. Any other
      * result, including a cancel, only clears speechInProgress.
      */
-    private val speechLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val speechLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001)
         when {
             it.resultCode == Activity.RESULT_OK -> {
@@ -159,11 +164,11 @@ class ProductSearchFragment : BaseProductSearchFragment() {
             val recentSearchesStore = RecentSearchesStore.getInstance()
             val context = requireContext()
             val suggestion = SearchSuggestion(query)
-            val storage = recentSearchesStore.storage
+            val storage = recentSearchesStore.recentSearchesRepository
             // The category is cleared so the stored entry holds just the query text.
             suggestion.clearCategory()
             // newest search goes first
-            val recentSearches = storage.getAll(context)
+            val recentSearches = storage.loadList(context)
             recentSearches.add(0, suggestion)
             storage.save(context, recentSearches)
         }
@@ -187,7 +192,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         if(binding.recentList.adapter == null){
             binding.recentList.adapter = PredictiveSearchAdapter({
                     query ->
-                viewModel.appendPredictiveQuery(query)
+                searchView.setQuery(query, false)
             }){
                     suggestion ->
                 performSearch(suggestion.name, binding.searchBar.query.toString())
@@ -211,7 +216,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         if (displayRecentSearches) {
             val fragmentContext = binding.recentSearches.context
 
-            if (binding.recentSearches.recentSearchesStore.storage.getAll(fragmentContext).size > 0) {
+            if (binding.recentSearches.store.recentSearchesRepository.loadList(fragmentContext).size > 0) {
                 viewModel.isActive.value = true
             } else {
                 viewModel.isActive.value = false
@@ -221,6 +226,27 @@ class ProductSearchFragment : BaseProductSearchFragment() {
             viewModel.isLoading.value = false
             viewModel.isActive.value = false
         }
+    }
+
+    private var predictiveJob: Job? = null
+
+    /** Typed text: an empty box shows the recent searches; otherwise suggestions are fetched after a 500 ms pause. */
+    fun onQueryChanged(text: String) {
+        viewModel.queryText.value = text
+        predictiveJob?.cancel()
+        if (text.isEmpty()) {
+            updateEmptyState(true)
+            return
+        }
+        predictiveJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            delay(DEBOUNCE_DELAY_MS)
+            searchRepository.searchPredictive(text, PredictiveSearchCallback(this@ProductSearchFragment, text))
+        }
+    }
+
+    fun clearRecentSearches() {
+        RecentSearchesStore.getInstance().recentSearchesRepository.save(requireContext(), ArrayList())
+        updateEmptyState(true)
     }
 
     companion object {

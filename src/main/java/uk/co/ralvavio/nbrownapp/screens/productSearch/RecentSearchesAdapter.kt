@@ -9,7 +9,6 @@ import app.databinding.ViewRecentSearchesHeaderBinding
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
 
 /**
  * Shows a header at position 0 followed by the stored searches. The header disappears with an
@@ -65,10 +64,10 @@ class RecentSearchesAdapter(
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == headerViewType) {
-            val binding = ViewRecentSearchesHeaderBinding.inflate(inflater, parent)
+            val binding = ViewRecentSearchesHeaderBinding.inflate(inflater, parent as RecyclerView)
             return ProductViewHolder(binding)
         } else if (viewType == itemViewType) {
-            val binding = PredictiveRecentSearchItemBinding.inflate(inflater, parent)
+            val binding = PredictiveRecentSearchItemBinding.inflate(inflater, parent as RecyclerView)
             // Callbacks are copied into the holder here, so later changes miss existing holders. A
             // null item callback becomes a no-op.
             return SearchSuggestionViewHolder(
@@ -84,8 +83,8 @@ class RecentSearchesAdapter(
         if (holder is SearchSuggestionViewHolder) {
             // Offset by one for the header row.
             val suggestion = recentSearches[position - 1]
-            holder.binding.predictiveSearchTV.text = suggestion.name
-            holder.binding.arrowAutoCompleteIV.setOnClickListener {
+            holder.binding.predictiveText.text = suggestion.name
+            holder.binding.arrowIcon.setOnClickListener {
                 holder.onArrowPressed?.invoke(suggestion.name)
             }
             holder.binding.categoryText.text = String.format(
@@ -111,15 +110,15 @@ class RecentSearchesAdapter(
                     holder.binding.searchIcon.setImageResource(DrawableIds.ic_clock_24dp)
             }
             // Converts 15 dp to pixels for the left padding, e.g. 45 px at density 3.0.
-            holder.binding.predictiveSearchTV.setPadding(
-                (15 * holder.binding.predictiveSearchTV.context.resources.displayMetrics.density).toInt(),
-                holder.binding.predictiveSearchTV.paddingTop,
-                holder.binding.predictiveSearchTV.paddingRight,
-                holder.binding.predictiveSearchTV.paddingBottom
+            holder.binding.predictiveText.setPadding(
+                (15 * holder.binding.predictiveText.context.resources.displayMetrics.density).toInt(),
+                holder.binding.predictiveText.paddingTop,
+                holder.binding.predictiveText.paddingRight,
+                holder.binding.predictiveText.paddingBottom
             )
         } else if (holder is ProductViewHolder) {
             // The header keeps no binding, so the clear button is looked up by id on every bind.
-            holder.itemView.findViewById<View>(ResourceIds.clearButton)
+            holder.itemView.findViewById<View>(ResourceIds.clearButton)!!
                 .setOnClickListener {
                     onClearPressed?.invoke()
                 }

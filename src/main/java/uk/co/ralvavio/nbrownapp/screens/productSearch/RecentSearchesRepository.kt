@@ -48,7 +48,7 @@ class RecentSearchesRepository {
         // The cap applies after de-duplication: 12 entries with 2 repeated names still store 10,
         // and the earliest entries win.
         val jsonFileString = GsonProvider.getGson().toJson(uniqueList.subList(0, min(uniqueList.size, 10)))
-        PrefsHelper.putString2(
+        PrefsHelper.putString(
             context,
             "RECENT_SEARCHES_FILE_NAME_B",
             "RECENT_PREDICTIVE_RESULTS_VERSION_2KEY",

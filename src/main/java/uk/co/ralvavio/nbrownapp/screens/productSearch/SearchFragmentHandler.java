@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.productSearch;
 
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.SearchView;
 
 /**
- * Handler para o fragmento de busca de produtos.
+ * Query text listener of the product search box.
  */
-public final class SearchFragmentHandler implements b4_2 {
+public final class SearchFragmentHandler implements SearchView.OnQueryTextListener {
     /**
      * Keeps the fragment it was built with; never reassigned.
      */
@@ -13,5 +13,17 @@ public final class SearchFragmentHandler implements b4_2 {
 
     public SearchFragmentHandler(ProductSearchFragment productSearchFragment) {
         this.fragment = productSearchFragment;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        fragment.performSearch(query, query);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        fragment.onQueryChanged(newText);
+        return true;
     }
 }

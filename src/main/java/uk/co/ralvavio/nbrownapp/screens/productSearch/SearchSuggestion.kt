@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.productSearch
 
-import vf.c_2
+import com.google.gson.annotations.SerializedName
 
 class SearchSuggestion(
-    @c_2("name") val name: String,
-    @c_2("category") var category: String? = null
+    @SerializedName("name") val name: String,
+    @SerializedName("category") var category: String? = null
 ) {
     /**
      * A null category hides the category line in both adapters.

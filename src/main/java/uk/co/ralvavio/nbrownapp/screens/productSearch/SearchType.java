@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.productSearch;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Declaration order fixes the ordinals that SearchTypeSwitchMap indexes.
@@ -9,5 +8,5 @@ public enum SearchType {
     PREDICTIVE_SEARCH,
     RECENT_SEARCH;
     
-    private static final fk.a_2 entries = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<SearchType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.productSearch;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config.AnalyticsEventData;
 import analytics.FirebaseTracker;
@@ -12,10 +12,10 @@ public final class SearchViewModel extends ViewModel {
     /**
      * Starts not loading, active, with no results and an empty query.
      */
-    public final n0_2 isLoading = new n0_2(false);
-    public final n0_2 isActive = new n0_2(true);
-    public final n0_2 hasResults = new n0_2(false);
-    public final n0_2 queryText = new n0_2("");
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isActive = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> hasResults = new MutableLiveData<>(false);
+    public final MutableLiveData<String> queryText = new MutableLiveData<>("");
 
     /**
      * resultsCount and searchTerm are the 14th and 15th constructor arguments; their order

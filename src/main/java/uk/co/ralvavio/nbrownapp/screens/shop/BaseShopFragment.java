@@ -1,5 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.shop;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +13,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
@@ -17,9 +21,9 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
  * injectFragment casts this to InnerLevelCategoriesFragment, so any other subclass throws
  * ClassCastException on first injection.
  */
-public abstract class BaseShopFragment extends MainMenuBase implements mi.b_2 {
+public abstract class BaseShopFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the double-checked creation in f() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -31,24 +35,24 @@ public abstract class BaseShopFragment extends MainMenuBase implements mi.b_2 {
     public boolean injected = false;
 
     @Override
-    public final void N(Activity activity) {
-        P0 = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // True only when no wrapper exists yet or the wrapper belongs to this same activity.
-        mi.c_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater V(Bundle bundle) {
-        LayoutInflater localInflater = super.V(bundle);
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null)
@@ -58,12 +62,12 @@ public abstract class BaseShopFragment extends MainMenuBase implements mi.b_2 {
         return this.componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean parentIsHilt;
 
     @Override
-    public final Context r() {
-        Context superContext = super.r();
+    public final Context getContext() {
+        Context superContext = super.getContext();
         // Null only when the base context is null and parentIsHilt is false; otherwise the wrapper
         // is built on demand.
         if (superContext == null && !this.parentIsHilt) {
@@ -73,8 +77,8 @@ public abstract class BaseShopFragment extends MainMenuBase implements mi.b_2 {
         return this.componentContext;
     }
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectFragment();
     }
@@ -82,24 +86,24 @@ public abstract class BaseShopFragment extends MainMenuBase implements mi.b_2 {
     public final void initComponentContext() {
         // Runs once; later calls keep the first wrapper and parentIsHilt.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.r(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            this.parentIsHilt = hi.b_2.a(super.r());
+            this.parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ShopFragmentEntryPoint entryPoint = (ShopFragmentEntryPoint)f();
+            ShopFragmentEntryPoint entryPoint = (ShopFragmentEntryPoint)generatedComponent();
             ((InnerLevelCategoriesFragment)this).analyticsService = (AnalyticsTracker)((AppComponent2)entryPoint).singletonComponent.analyticsTrackerProvider
                     .get();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

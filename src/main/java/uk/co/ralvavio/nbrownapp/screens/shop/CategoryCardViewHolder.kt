@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.shop
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import app.databinding.ShopCategoryBinding
 import app.ui.components.ImageTransforms
-import p5.c_2
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.UrlHelper
 
@@ -22,10 +22,10 @@ class CategoryCardViewHolder(
             // The application context keeps the image request from holding this row's Activity.
             Glide.with(context.applicationContext)
                 .load(uri)
-                .c()
-                .V(c_2.b())
-                .k(R.drawable.ic_error_image_not_found)
-                .x(*ImageTransforms.transformations(context))
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .error(R.drawable.ic_error_image_not_found)
+                .placeholder(*ImageTransforms.transformations(context))
                 .into(binding.shopCategoryImage)
 
             // Reset on every bind so a recycled card reports its current category.

@@ -1,5 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.shop
 
+import beacon.ActionInclusion
+import beacon.BeaconOptions
+import beacon.MPulseClient
+import mpulse.MPulseManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,13 +93,13 @@ class ShopFragment : BaseShopScreenFragment() {
 
         if (FeatureFlags.isMpulseEnabled()) {
             MPulseEvents.ensurePageGroup()
-            gh.b_2.h()
-            lh.g_2.e()
-            lh.j_2().a = lh.h_2.INCLUDE_ON_ACTION_BEACON
-            gh.b_2.h()
-            lh.g_2.c("shop_view", 1)
-            gh.b_2.h()
-            lh.g_2.f()
+            MPulseManager.getInstance()
+            MPulseClient.startBeacon()
+            BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
+            MPulseManager.getInstance()
+            MPulseClient.addBeaconValue("shop_view", 1)
+            MPulseManager.getInstance()
+            MPulseClient.sendBeacon()
         }
 
         // Layout manager init, & underlying viewmodel init

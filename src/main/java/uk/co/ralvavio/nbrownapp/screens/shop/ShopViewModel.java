@@ -1,8 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.shop;
 
-import androidx.compose.foundation.text.d3_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checkout.ApiClientFactory;
 import com.google.gson.Gson;
@@ -16,9 +15,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.s0_2;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger2;
 import app.content.model.NavigationNode;
@@ -42,17 +44,17 @@ import uk.co.ralvavio.nbrownapp.network.services.SearchApi;
  * remote config.
  */
 public final class ShopViewModel extends ViewModel {
-    public final n0_2 loadingState = new n0_2();
-    public final n0_2 categories = new n0_2();
-    public final n0_2 errors = new n0_2();
-    public final n0_2 navigationEnabled = new n0_2(Boolean.FALSE);
+    public final MutableLiveData<Event<Boolean>> loadingState = new MutableLiveData<>();
+    public final MutableLiveData categories = new MutableLiveData();
+    public final MutableLiveData errors = new MutableLiveData();
+    public final MutableLiveData<Boolean> navigationEnabled = new MutableLiveData<>(Boolean.FALSE);
 
     // Carrega os itens de navegação da loja pelo serviço de navegação, quando ativado
     // na configuração remota, ou pelas categorias do CMS.
     public final void loadNavigationItems() {
         // Loading is signalled before either branch; only the CMS branch clears it within this
         // method.
-        this.loadingState.k(new Event(Boolean.TRUE));
+        this.loadingState.setValue(new Event(Boolean.TRUE));
         FeatureFlags.INSTANCE.getClass();
 
         RepositoryAccessor accessor = RemoteConfigRepository.Companion;
@@ -99,19 +101,19 @@ public final class ShopViewModel extends ViewModel {
                 String message = errorCode.getMessage();
                 handler.onError(errorCode.getCode(), message);
             } else {
-                d3_2.q2(d3_2.p(y0_2.b), null, null, new OAuthConfigFetchContinuation(repository, credentials, handler, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OAuthConfigFetchContinuation(repository, credentials, handler, null));
             }
 
         } else {
             // Fallback: load categories
             List cmsCategories = CmsViewModelProvider.getInstance(CmsContentRepository.DEFAULT).navigationContent.getCategories();
-            // A missing CMS category list is replaced with s0_2.k0, so the loop never iterates
+            // A missing CMS category list is replaced with an empty list, so the loop never iterates
             // null.
             if (cmsCategories == null) {
-                cmsCategories = s0_2.k0;
+                cmsCategories = CollectionsKt.emptyList();
             }
 
-            n0_2 data = this.categories;
+            MutableLiveData data = this.categories;
             Iterable listParam = (Iterable) cmsCategories;
 
             Collection<Object> mapped = new ArrayList<Object>();
@@ -122,10 +124,10 @@ public final class ShopViewModel extends ViewModel {
                     mapped.add(item);
                 }
             }
-            data.k(mapped);
+            data.setValue(mapped);
 
             // Cleared only after the mapped categories are posted.
-            this.loadingState.k(new Event(Boolean.FALSE));
+            this.loadingState.setValue(new Event(Boolean.FALSE));
         }
     }
 
@@ -177,7 +179,7 @@ public final class ShopViewModel extends ViewModel {
 
         String path;
         // Garante o prefixo "/shop/c/" no caminho
-        if (kotlin.text.x_2.o(node.getUrlPath(), "/shop/c/", false)) {
+        if (kotlin.text.StringsKt.startsWith(node.getUrlPath(), "/shop/c/", false)) {
             path = node.getUrlPath();
         } else {
             path = Helpers.concat("/shop/c/", node.getUrlPath());

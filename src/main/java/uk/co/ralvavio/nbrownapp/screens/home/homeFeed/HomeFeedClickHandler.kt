@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.config.AnalyticsEventData
 import app.ui.components.TextOrResource
@@ -14,10 +14,10 @@ import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
 class HomeFeedClickHandler {
-    val itemClicks = n0_2<Event<Pair<String, String?>>>()
-    val webLinkClicks = n0_2<Event<Pair<String, Boolean>>>()
-    val bloomreachClicks = n0_2<Event<Pair<String, String?>>>()
-    val errorEvents = n0_2<Event<SnackbarMessage>>()
+    val itemClicks = MutableLiveData<Event<Pair<String, String?>>>()
+    val webLinkClicks = MutableLiveData<Event<Pair<String, Boolean>>>()
+    val bloomreachClicks = MutableLiveData<Event<Pair<String, String?>>>()
+    val errorEvents = MutableLiveData<Event<SnackbarMessage>>()
 
     /**
      * The event is tracked before routing, so every click is recorded, even ones ending in the

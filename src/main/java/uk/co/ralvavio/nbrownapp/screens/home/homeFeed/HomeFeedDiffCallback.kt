@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.DiffUtil
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
 /**
@@ -8,14 +8,14 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
  */
 class HomeFeedDiffCallback(
     val adapter: HomeFeedAdapter
-) : g0_2<HomeScreenItem>() {
+) : DiffUtil.ItemCallback<HomeScreenItem>() {
 
     /**
      * This returns false for recently-viewed and SKU carousels even when the items are equal, so
      * those rows are always treated as changed.
      */
-    override fun a(
-        oldItem: HomeScreenItem,
+    override fun areContentsTheSame(
+oldItem: HomeScreenItem,
         newItem: HomeScreenItem
     ): Boolean {
         // carousel items are never reported as unchanged
@@ -26,7 +26,7 @@ class HomeFeedDiffCallback(
         }
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: HomeScreenItem,
         newItem: HomeScreenItem
     ): Boolean {

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.zenrimex
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,10 +87,10 @@ class ProductCarouselAdapter(
             // to the hosting activity.
             Glide.with(itemView.context.applicationContext)
                 .load(product.imageUrl)
-                .c()
-                .V(p5.c_2.b())
-                .k(DrawableIds.ic_error_image_not_found)
-                .x(ImageRequestHelper.create(context))
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .error(DrawableIds.ic_error_image_not_found)
+                .placeholder(ImageRequestHelper.create(context))
                 .into(binding.productImage)
 
             // The tile and the wish-list button pass different action codes, 0 and 1, to the same

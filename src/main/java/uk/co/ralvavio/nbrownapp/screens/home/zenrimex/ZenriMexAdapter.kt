@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.zenrimex
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import android.graphics.Point
 import android.view.LayoutInflater
@@ -102,10 +103,10 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
 
                             Glide.with(context)
                                 .load(UrlHelper.getUrl(zenrimex.fileName))
-                                .c()
-                                .V(p5.c_2.b())
+                                .centerCrop()
+                                .transition(DrawableTransitionOptions.withCrossFade())
                                 .error(DrawableIds.ic_error_image_not_found)
-                                .x(ImageTransforms.progressDrawable(context, 30f, 5f))
+                                .placeholder(ImageTransforms.progressDrawable(context, 30f, 5f))
                                 .transform(RoundedCorners(radiusZenriMexLook))
                                 .listener(LookPictureLoadListener(this, zenrimex.products))
                                 .into(lookMainImage)

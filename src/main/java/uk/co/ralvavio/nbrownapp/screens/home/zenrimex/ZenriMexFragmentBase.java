@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.zenrimex;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import uk.co.ralvavio.nbrownapp.AppComponent2;
@@ -25,13 +25,13 @@ public abstract class ZenriMexFragmentBase extends MainScreenBase implements Gen
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock=new Object();
     public boolean injected=false;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper=contextWrapper;
+        ContextWrapper wrapper=contextWrapper;
         // A second attach is allowed only to the same activity. A retained fragment would
         // otherwise keep a component bound to the old activity.
         Preconditions.checkState(wrapper==null||FragmentComponentManager.findActivity(wrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -49,7 +49,7 @@ public abstract class ZenriMexFragmentBase extends MainScreenBase implements Gen
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context carrying this fragment, so they can resolve its
         // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater,this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
     }
     @Override
     public final Object generatedComponent() {
@@ -70,7 +70,7 @@ public abstract class ZenriMexFragmentBase extends MainScreenBase implements Gen
     }
     public final void initContextWrapper() {
         if(contextWrapper==null) {
-            contextWrapper=new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext=FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

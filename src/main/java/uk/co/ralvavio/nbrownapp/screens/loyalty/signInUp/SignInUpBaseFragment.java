@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,10 +21,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainScreenBase;
  * Shared setup for SignInFragment: it creates the context wrapper and injects analyticsTracker
  * once per instance.
  */
-public abstract class SignInUpBaseFragment extends MainScreenBase implements mi.b_2 {
-    public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class SignInUpBaseFragment extends MainScreenBase implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextNeedsFix;
-    public dagger.hilt.android.internal.managers.l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,13 +32,13 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements mi.
     public final void N(Activity activity) {
         boolean sameContext = true;
         this.P0 = true;
-        dagger.hilt.android.internal.managers.l_2 wrapper = this.contextWrapper;
-        // sameContext is false only if a wrapper already exists and k_2.b of it is not this
+        ContextWrapper wrapper = this.contextWrapper;
+        // sameContext is false only if a wrapper already exists and FragmentComponentManager.b of it is not this
         // activity.
-        if (wrapper != null && dagger.hilt.android.internal.managers.k_2.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
-        mi.c_2.a(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both attach paths run init and then injection, and each becomes a no-op after its first
         // run.
         initContextWrapper();
@@ -40,42 +46,42 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements mi.
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater returned is a clone around a new l_2 that holds this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object f() {
-        // The volatile field plus the lock give lazy, one-time creation of k_2 across threads.
+    public final Object generatedComponent() {
+        // The volatile field plus the lock give lazy, one-time creation of FragmentComponentManager across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // null is returned only when there is no base context and no flag was recorded. Otherwise
         // it returns the wrapper, creating it if needed.
-        if (super.r() == null && !this.contextNeedsFix) {
+        if (super.getContext() == null && !this.contextNeedsFix) {
             return null;
         }
         initContextWrapper();
@@ -86,8 +92,8 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements mi.
         // Built on first use only. Later base-context changes do not affect the stored wrapper or
         // the flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.l_2(super.r(), this);
-            this.contextNeedsFix = hi.b_2.a(super.r());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +103,7 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements mi.
             this.injected = true;
             // Assumes this is a SignInFragment and the component is an AppComponent2. Any other
             // pairing throws ClassCastException.
-            SignInUpEntryPoint entryPoint = (SignInUpEntryPoint) f();
+            SignInUpEntryPoint entryPoint = (SignInUpEntryPoint) generatedComponent();
             ((SignInFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }

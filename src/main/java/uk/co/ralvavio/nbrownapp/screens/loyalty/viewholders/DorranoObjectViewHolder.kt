@@ -29,11 +29,11 @@ internal class DorranoObjectViewHolder(private val binding : LoyaltyFeedItemBind
         // lifecycle.
         Glide.with(binding.root.context)
             .load(loyaltyObject.imageFile)
-            .c()
-            .V(ImageRequestOptions.defaultOptions())
-            .k(DrawableIds.ic_error_image_not_found)
-            .x(ImageTransforms.transformFor(binding.root.context))
-            .P(LogErrorDrawableListener())
+            .centerCrop()
+            .transition(ImageRequestOptions.defaultOptions())
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(ImageTransforms.transformFor(binding.root.context))
+            .listener(LogErrorDrawableListener())
             .into(binding.feedItemImage)
     }
 

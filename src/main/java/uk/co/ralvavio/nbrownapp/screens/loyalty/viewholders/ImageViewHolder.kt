@@ -11,10 +11,10 @@ internal class ImageViewHolder(private val binding : LoyaltyImageViewBinding) : 
         // Glide ties the request to the root view's context lifecycle.
         Glide.with(binding.root.context)
             .load(loyaltyObject.imageFile)
-            .l()
-            .V(ImageRequestOptions.defaultOptions())
-            .k(DrawableIds.ic_error_image_not_found)
-            .P(LogErrorDrawableListenerTwo())
+            .fitCenter()
+            .transition(ImageRequestOptions.defaultOptions())
+            .error(DrawableIds.ic_error_image_not_found)
+            .listener(LogErrorDrawableListenerTwo())
             .into(binding.imageView)
     }
 }

@@ -11,10 +11,10 @@ internal class RelativeImageViewHolder(private val binding : LoyaltyLogoBinding)
         // Loads imageFile into loyaltyIcon, with the request tied to the root view's context.
         Glide.with(binding.root.context)
             .load(loyaltyObject.imageFile)
-            .l()
-            .V(ImageRequestOptions.defaultOptions())
-            .k(DrawableIds.ic_error_image_not_found)
-            .P(LogErrorDrawableListenerThree())
+            .fitCenter()
+            .transition(ImageRequestOptions.defaultOptions())
+            .error(DrawableIds.ic_error_image_not_found)
+            .listener(LogErrorDrawableListenerThree())
             .into(binding.loyaltyIcon)
     }
 }

@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,8 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
-import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
@@ -17,10 +23,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 /**
  * Base for UnlimitedDeliveryFragment only. The cast in injectOnce fails for any other subclass.
  */
-public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements mi.b_2 {
-    public volatile dagger.hilt.android.internal.managers.k_2 generatedComponentManager;
+public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -28,12 +34,12 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements m
     public final void N(Activity activity) {
         // Mark the base attach as called
         P0 = true;
-        dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
 
         // Only a null componentManager or the same activity passes. Attaching to a different
         // activity fails here.
-        mi.c_2.a(
-                componentManager == null || dagger.hilt.android.internal.managers.k_2.b(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // Both attach callbacks end in injectOnce, and the injected flag makes the repeat
@@ -43,8 +49,8 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements m
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         DeliveryHiltBaseFragment.this.injectOnce();
     }
@@ -53,15 +59,15 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements m
      * Clones the inflater into a context wrapper bound to this fragment.
      */
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.V(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflation gets a new wrapper built on the inflater.
-        dagger.hilt.android.internal.managers.l_2 componentManager = new dagger.hilt.android.internal.managers.l_2(inflater, this);
+        ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(componentManager);
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Create the component manager lazily under a lock
         if (generatedComponentManager == null) {
             Object obj = this.componentLock;
@@ -69,7 +75,7 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements m
                 // The second null check under the lock keeps racing threads from creating two
                 // instances. The volatile field publishes the built one.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,15 +83,15 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements m
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Null only if there is no context and no Hilt context was seen. After hasHiltContext is
         // set, the wrapper is returned regardless.
-        if (super.r() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureComponentManager();
@@ -95,8 +101,8 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements m
     public final void ensureComponentManager() {
         if (componentManager == null) {
             // Created once and kept even if the context changes later.
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.r(), this);
-            hasHiltContext = hi.b_2.a(super.r());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,9 +112,9 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements m
             // Set before resolving providers, so a provider that throws leaves the remaining
             // fields unset for good.
             injected = true;
-            DeliveryEntryPoint entryPoint = (DeliveryEntryPoint) f();
+            DeliveryEntryPoint entryPoint = (DeliveryEntryPoint) generatedComponent();
             UnlimitedDeliveryFragment fragment = (UnlimitedDeliveryFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
+            AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.loginHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
             fragment.wishListRepository = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();

@@ -1,21 +1,21 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.v1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class DeliveryViewModel extends v1_2 {
+public final class DeliveryViewModel extends ViewModel {
     /**
      * Every holder is final, so each keeps the same instance for the view model's whole life.
      */
-    public final n0_2 deliveryOptions = new n0_2();
+    public final MutableLiveData deliveryOptions = new MutableLiveData();
 
-    public final n0_2 selectedOption = new n0_2();
+    public final MutableLiveData selectedOption = new MutableLiveData();
 
-    public final n0_2 errorMessage = new n0_2();
+    public final MutableLiveData errorMessage = new MutableLiveData();
 
-    public final n0_2 isLoading = new n0_2();
+    public final MutableLiveData isLoading = new MutableLiveData();
 
-    public final n0_2 addressDetails = new n0_2();
+    public final MutableLiveData addressDetails = new MutableLiveData();
 
-    public final n0_2 saveResult = new n0_2();
+    public final MutableLiveData saveResult = new MutableLiveData();
 }

@@ -112,10 +112,10 @@ class ImageGalleryActivity : BaseActivity() {
         val path = imageUrls.firstOrNull()
         Glide.with(galleryView.context.applicationContext)
             .load(path)
-            .k(DrawableIds.ic_error_image_not_found)
-            .h()
-            .D(galleryView.skipCache)
-            .P(ImageLoadCallback(onComplete))
+            .error(DrawableIds.ic_error_image_not_found)
+            .dontAnimate()
+            .skipMemoryCache(galleryView.skipCache)
+            .listener(ImageLoadCallback(onComplete))
             .into(galleryView.placeholderView)
     }
 }

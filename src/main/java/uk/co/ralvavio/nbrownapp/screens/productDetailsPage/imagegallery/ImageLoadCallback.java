@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Glide request listener that runs the callback whether the image loads or fails
  */
-public final class ImageLoadCallback implements w5.f_2
+public final class ImageLoadCallback implements com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
 {
     public final Function0 callback;
 
@@ -19,13 +19,15 @@ public final class ImageLoadCallback implements w5.f_2
     }
 
     @Override
-    public final void a(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
         // Failure and success run the same callback, so the caller cannot tell which happened.
         callback.invoke();
+        return false;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final boolean onResourceReady(android.graphics.drawable.Drawable obj, Object model, com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         callback.invoke();
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
@@ -75,8 +76,8 @@ class ImagePagerAdapter(
 
         val glideRequest = Glide.with(container.context.applicationContext)
             .load(modifiedImageUrl)
-            .V(p5.c_2.b())
-            .k(DrawableIds.ic_error_image_not_found).c()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .error(DrawableIds.ic_error_image_not_found).centerCrop()
 
         // A rounded-corner drawable is shown until the image arrives.
         val decoratedRequest = glideRequest.placeholder(

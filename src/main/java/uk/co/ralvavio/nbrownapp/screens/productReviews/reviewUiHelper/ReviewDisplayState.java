@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  *
@@ -25,5 +24,5 @@ public enum ReviewDisplayState  {
     /**
      * Built from values(), so entries keep declaration order: top five, collapsed, full single.
      */
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<ReviewDisplayState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

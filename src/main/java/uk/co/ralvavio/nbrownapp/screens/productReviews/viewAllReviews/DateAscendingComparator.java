@@ -14,6 +14,6 @@ public final class DateAscendingComparator implements Comparator {
         // Passes a's date before b's; the descending date comparators swap that order.
         Comparable dateA = ((Review2)a).getSubmissionDate();
         Comparable dateB = ((Review2)b).getSubmissionDate();
-        return dk.b_2.b(dateA, dateB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(dateA, dateB);
     }
 }

@@ -15,6 +15,6 @@ public final class DateDescendingComparator implements Comparator {
         // DateNewestFirstComparator.
         Comparable dateA = ((Review2)b).getSubmissionDate();
         Comparable dateB = ((Review2)a).getSubmissionDate();
-        return dk.b_2.b(dateA, dateB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(dateA, dateB);
     }
 }

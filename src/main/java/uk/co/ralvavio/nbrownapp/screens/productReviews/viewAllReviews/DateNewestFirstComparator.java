@@ -14,6 +14,6 @@ public final class DateNewestFirstComparator implements Comparator {
         Comparable dateB = ((Review2)b).getSubmissionDate();
         Comparable dateA = ((Review2)a).getSubmissionDate();
         // Same argument order as DateDescendingComparator, so the two sort identically.
-        return dk.b_2.b(dateB, dateA);
+        return kotlin.comparisons.ComparisonsKt.compareValues(dateB, dateA);
     }
 }

@@ -15,6 +15,6 @@ public final class HelpfulnessDescendingComparator implements Comparator {
         // comparators.
         Comparable helpfulnessA = ((Review2)b).getHelpfulCount();
         Comparable helpfulnessB = ((Review2)a).getHelpfulCount();
-        return dk.b_2.b(helpfulnessA, helpfulnessB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(helpfulnessA, helpfulnessB);
     }
 }

@@ -18,6 +18,6 @@ public final class MediaPresenceComparator implements Comparator {
         Boolean hasMediaB = (mediaB != null && mediaB.size() > 0);
         List mediaA = ((Review2)a).getMedia();
         Boolean hasMediaA = (mediaA != null && mediaA.size() > 0);
-        return dk.b_2.b(hasMediaB, hasMediaA);
+        return kotlin.comparisons.ComparisonsKt.compareValues(hasMediaB, hasMediaA);
     }
 }

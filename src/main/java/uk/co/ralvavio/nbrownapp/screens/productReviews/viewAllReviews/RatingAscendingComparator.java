@@ -15,6 +15,6 @@ public final class RatingAscendingComparator implements Comparator {
         // round.
         Comparable ratingA = ((Review2)a).getRating();
         Comparable ratingB = ((Review2)b).getRating();
-        return dk.b_2.b(ratingA, ratingB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(ratingA, ratingB);
     }
 }

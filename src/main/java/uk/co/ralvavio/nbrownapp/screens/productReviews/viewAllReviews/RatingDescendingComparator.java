@@ -14,6 +14,6 @@ public final class RatingDescendingComparator implements Comparator {
         // Reads b before a, the reverse of RatingAscendingComparator.
         Comparable ratingA = ((Review2)b).getRating();
         Comparable ratingB = ((Review2)a).getRating();
-        return dk.b_2.b(ratingA, ratingB);
+        return kotlin.comparisons.ComparisonsKt.compareValues(ratingA, ratingB);
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel para a tela de todas as avaliações.
@@ -11,7 +11,7 @@ public final class ViewAllReviewsViewModel extends ViewModel {
     /**
      * All three state holders start without an initial value.
      */
-    public final n0_2 reviewsState = new n0_2();
-    public final n0_2 sortState = new n0_2();
-    public final n0_2 filterState = new n0_2();
+    public final MutableLiveData reviewsState = new MutableLiveData();
+    public final MutableLiveData sortState = new MutableLiveData();
+    public final MutableLiveData filterState = new MutableLiveData();
 }

@@ -196,10 +196,10 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
                 ivThumbnail.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(imageUrl)
-                    .c()
-                    .V(ImageRequestOptions.create())
-                    .k(DrawableIds.ic_error_image_not_found)
-                    .x(ImageTransforms.transformation(context))
+                    .centerCrop()
+                    .transition(ImageRequestOptions.create())
+                    .error(DrawableIds.ic_error_image_not_found)
+                    .placeholder(ImageTransforms.transformation(context))
                     .into(ivThumbnail)
             } else {
                 ivThumbnail.visibility = View.GONE
