@@ -4,7 +4,7 @@ import ui.message.Event
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 
 /**
- * Shows wishlist errors as a snackbar, but only when fragment.J() is true.
+ * Shows wishlist errors as a snackbar, but only when fragment.isAdded is true.
  */
 class BagErrorHandler2(val fragment: WishListFragment) : (Event<*>) -> Unit {
     override fun invoke(p1: Event<*>) {
@@ -13,7 +13,7 @@ class BagErrorHandler2(val fragment: WishListFragment) : (Event<*>) -> Unit {
         val err = p1.content as ErrorCode?
         err?.let {
             // errors with code 10001 are not shown to the user
-            if (fragment.J() && it.code != 10001)
+            if (fragment.isAdded && it.code != 10001)
                 fragment.getBaseActivity()?.showSnackbarMessage(0, it.message)
         }
     }

@@ -23,34 +23,34 @@ internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (Arra
     override fun onError(code: Int, message: String) {
         val model = viewModel
         model.isFetchingBag = false
-        model.isProgressVisible.l(Event(false))
+        model.isProgressVisible.setValue(Event(false))
         // Network errors are not logged as non-fatals. Every failure is still reported through
         // addedItemEvent, tagged with the INIT_FETCH_BAG step ordinal.
         if (code != ErrorCode.NETWORK_ERROR.code) {
             val errorMessage = "fetchBagForOutOfStockCheck - error: ($message , $code) , ${AnalyticsErrorLogger.describeContext()}"
             AnalyticsErrorLogger.logNonFatal("shopping_cart_service_error", "Error", Exception(errorMessage))
         }
-        model.addedItemEvent.l(Event(ApiFailObject(CheckoutStep.INIT_FETCH_BAG.ordinal, message, code, true)))
+        model.addedItemEvent.setValue(Event(ApiFailObject(CheckoutStep.INIT_FETCH_BAG.ordinal, message, code, true)))
     }
 
     // The bag was fetched: entries that are out of stock or missing from the bag objects are collected for removal off the main thread
     override fun onSuccess(response: List<*>) {
         val model = viewModel
         model.viewModelScope.launch(model.dispatchers.background) {
-            val cart = model.cartRepository.cartLiveData.d()
+            val cart = model.cartRepository.cartLiveData.value
             val progressEvent = model.isProgressVisible
             val cartEntries = cart?.cartEntries
             // A cart with no entry list ends the fetch, and the callback gets an empty list on the
             // main dispatcher.
             if (cartEntries == null) {
                     model.isFetchingBag = false
-                    progressEvent.l(Event(false))
+                    progressEvent.setValue(Event(false))
                     model.viewModelScope.launch(model.dispatchers.main) {
                         callback.invoke(ArrayList(emptyList()))
                     }
                 return@launch
             }
-            val checkoutDataList = model.cartRepository.bagObjectsLiveData.d() ?: emptyList()
+            val checkoutDataList = model.cartRepository.bagObjectsLiveData.value ?: emptyList()
             val removeProductList = ArrayList<BagProductRemoveObject>()
             val freeGiftList = ArrayList<ApiCartEntry>()
             for (entry in cartEntries) {
@@ -80,7 +80,7 @@ internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (Arra
                 return@launch
             } else {
                 model.isFetchingBag = false
-                progressEvent.l(Event(false))
+                progressEvent.setValue(Event(false))
                 model.viewModelScope.launch(model.dispatchers.main) {
                     callback.invoke(ArrayList())
                 }

@@ -20,7 +20,7 @@ class BagFetchCallback2(
         val bagItems = response as List<BagObject>
         // The response is cast before this check. When J() is false, neither the progress state
         // nor analytics are updated.
-        if (!fragment.J()) return
+        if (!fragment.isAdded) return
 
         fragment.viewModel3.isProgressVisible.value = Event(false)
         fragment.viewModel3.isLoading.value = false
@@ -50,7 +50,7 @@ class BagFetchCallback2(
         // Cleared before the J() check, so it is reset even when the method returns early.
         fragment.isPendingLogin = false
 
-        if (!fragment.J()) return
+        if (!fragment.isAdded) return
 
         // Network errors and signed-out users are not logged.
         if (errorCode != ErrorCode.NETWORK_ERROR.code && fragment.viewModel3.isSignedIn)

@@ -16,7 +16,7 @@ class BagItemBinder(val fragment: BagFragment, context: Context?, adapter: Recyc
         // Pull-to-refresh is turned back on first, even when the swipe is then ignored.
         fragment.binding.swipeRefreshLayout.isEnabled = true
         val adapter = fragment.binding.recyclerView.adapter as BagAdapter
-        val item = adapter.differ.currentList[viewHolder.e()].product
+        val item = adapter.differ.currentList[viewHolder.bindingAdapterPosition].product
         // Swipes on delivery subscriptions and free gifts are ignored
         if (item != null &&
             !(FeatureFlags.isDeliverySubscriptionSku(item.getSku7())

@@ -12,7 +12,7 @@ class BagItemRemoveCallback(val fragment: BagFragment, val item: BagWishlistPage
         if (p1) {
             fragment.saveItemToWishlist(item)
         } else {
-            adapter.e(viewHolder.d())
+            adapter.notifyItemChanged(viewHolder.bindingAdapterPosition)
         }
         // clear delete item clicked state
         fragment.viewModel.deleteItemClicked.value = Event(false)

@@ -8,7 +8,7 @@ class BagPromoUpdateHandler(val fragment: BagFragment) : (Event<*>) -> Unit {
     override fun invoke(p1: Event<*>) {
         val onlyRemovePromoCode = p1.content as PromoCodeRequest?
         onlyRemovePromoCode?.let {
-            if (fragment.J()) {
+            if (fragment.isAdded) {
                 // This is a direct set, so it needs the main thread. postValue hands the event
                 // over later.
                 fragment.viewModel.promotionResponse.value = null

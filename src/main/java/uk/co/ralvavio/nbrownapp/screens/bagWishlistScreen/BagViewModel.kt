@@ -10,7 +10,7 @@ import app.checkout2.PromoCodeRequest
 import dispatch.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 import ui.message.ApiFailObject
 import ui.message.Event
 import app.content.model.BagObject
@@ -181,7 +181,7 @@ class BagViewModel(
         } else {
             // A standalone scope, not viewModelScope, so clearing the ViewModel does not cancel
             // this update.
-            CoroutineScope(y0_2.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 bagRepository.updateItemQuantityRemotely(bagItem, quantity, callback)
 
             }

@@ -19,8 +19,8 @@ internal class ClickHandler(private val bagFragment: BagFragment, private val ac
                 bagFragment.analyticsService.trackEvent(BagInteractionEvent("Order Summary"))
                 // The summary hides discounts and opaque totals, shows the footer, starts
                 // collapsed, and shows progress while an item is being added.
-                val orderSummary = OrderSummaryAdapter(bagFragment.cartRepository.getOrderSummaryItems(bagFragment.k0(), isOrderTotalsPriceOpaqueVisible = false, isDiscountVisible = false, discountSectionModel = null, isProgressVisible = bagFragment.isAddingItem, showFooter = true, isOrderSummaryExpanded = false, shippingTextString = null), BagActionsListener(bagFragment))
-                val context = bagFragment.k0()
+                val orderSummary = OrderSummaryAdapter(bagFragment.cartRepository.getOrderSummaryItems(bagFragment.requireContext(), isOrderTotalsPriceOpaqueVisible = false, isDiscountVisible = false, discountSectionModel = null, isProgressVisible = bagFragment.isAddingItem, showFooter = true, isOrderSummaryExpanded = false, shippingTextString = null), BagActionsListener(bagFragment))
+                val context = bagFragment.requireContext()
                 val string = bagFragment.v().getString(R.string.order_summary)
                 bagFragment.quantityBottomSheet.show(context, orderSummary, string, null)
             }

@@ -16,13 +16,13 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 internal class ContentStateObserver(private val bagFragment: BagFragment) : (Boolean) -> Unit {
 
     override fun invoke(status: Boolean) {
-        if (bagFragment.J()) {
+        if (bagFragment.isAdded) {
             if (!status) {
                 // With no promo item, the banner is left as it was.
                 val promoItem = CmsContentRepository.getPromoItem(CmsViewModelProvider.getInstance(CmsContentRepository.bagPage), true, false, "")
 
                 if (promoItem != null) {
-                    bagFragment.viewModel.promoError.k(promoItem)
+                    bagFragment.viewModel.promoError.setValue(promoItem)
                     bagFragment.binding.promoBanner.promoImage.contentDescription = promoItem.altText
                     bagFragment.binding.promoBanner.promoTitleText.text = promoItem.offerTitle
                     bagFragment.binding.promoBanner.promoCodeText.text = promoItem.offerCode
@@ -35,8 +35,8 @@ internal class ContentStateObserver(private val bagFragment: BagFragment) : (Boo
             }
 
             // Both flags are reset on every call, whatever the status.
-            bagFragment.viewModel.isPromoApplied.k(false)
-            bagFragment.viewModel.isSaveEnabled.k(false)
+            bagFragment.viewModel.isPromoApplied.setValue(false)
+            bagFragment.viewModel.isSaveEnabled.setValue(false)
             if (status) {
                 // At most 20 wishlist SKUs are used for recommendations.
                 val itemSkus = bagFragment.viewModel.wishListItemHelper.e().map {

@@ -6,11 +6,11 @@ import uk.co.ralvavio.nbrownapp.login.data.WeakInstanceProvider
 class LoginResultHandler(
     private val fragment: BagFragment) : (LoginResultObject?) -> Unit {
     /**
-     * A null result is ignored. All handling needs fragment.J() to be true.
+     * A null result is ignored. All handling needs fragment.isAdded to be true.
      */
     override fun invoke(p1: LoginResultObject?) {
         p1 ?: return
-        if (fragment.J()) {
+        if (fragment.isAdded) {
             when (fragment.pendingRequestCode) {
                 // These pending codes are only cleared back to -1, with no reload.
                 2000, 2002 -> {
@@ -36,7 +36,7 @@ class LoginResultHandler(
                 }
             }
             // The pending login flag is cleared whichever branch ran.
-            WeakInstanceProvider.getInstance(fragment.k0())
+            WeakInstanceProvider.getInstance(fragment.requireContext())
                 .getLoginState().isPending = false
         }
     }

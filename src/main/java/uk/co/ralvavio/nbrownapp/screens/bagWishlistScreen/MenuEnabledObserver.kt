@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 class MenuEnabledObserver(private val fragment: WishListFragment) : (Event<Boolean?>) -> Unit {
     override fun invoke(event: Event<Boolean?>) {
         event.getContentIfNotHandled()?.let {
-            if (fragment.J()) {
+            if (fragment.isAdded) {
                 // A true value means loading: bottom navigation items are disabled. A false value
                 // enables them again.
                 val disabled = !it

@@ -17,7 +17,7 @@ class PromoCodeClickListener(val owner: BagItemViewHolder, val action: Int) : Vi
         when (action) {
             // apply the promo code
             0 -> {
-                val activity = dagger.hilt.android.internal.managers.k_2.b(owner.itemView.context) as Activity
+                val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(owner.itemView.context) as Activity
                 HtmlUtils.hideKeyboard(activity)
                 val promo = owner.binding.promoCodeInput.text?.trim().toString()
                 // bagOptions must be a LargeItemInfoListener, or this cast throws.
@@ -57,7 +57,7 @@ class PromoCodeClickListener(val owner: BagItemViewHolder, val action: Int) : Vi
                     // when the cart has a non-empty id. With no cart, the tap does nothing.
                     fragment.cartRepository.promotionInfo?.getPromotionDescription()?.let { description ->
                         fragment.termsDialog.show(
-                            fragment.k0(), description,
+                            fragment.requireContext(), description,
                             fragment.v().getString(R.string.promo_code_t_and_c_title)
                         )
                     } ?: run {

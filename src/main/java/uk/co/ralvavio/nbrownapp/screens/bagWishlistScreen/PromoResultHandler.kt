@@ -68,7 +68,7 @@ class PromoResultHandler(private val fragment: BagFragment) : (Any?) -> Unit {
                                 ?: fragment.cartRepository.selectedGiftDetails?.promotionCode
                         if (claimCodeName != null) {
                             // Clear the loading state of the free gift header row and show the claimed code
-                            val dataList = bagAdapter.differ.f
+                            val dataList = bagAdapter.differ.currentList
                             for ((index, bagPageObject) in dataList.withIndex()) {
                                 // Only the first row with itemType 2 is updated and refreshed.
                                 if ((bagPageObject as BagPageObject).itemType == 2) {
@@ -77,7 +77,7 @@ class PromoResultHandler(private val fragment: BagFragment) : (Any?) -> Unit {
                                         promoCodeClaimed = claimCodeName
                                         promoCodeErrMsg = null
                                     }
-                                    bagAdapter.e(index)
+                                    bagAdapter.notifyItemChanged(index)
                                     break
                                 }
                             }

@@ -16,7 +16,7 @@ class RemoveBagItemHandler(
     override fun invoke(removed: Boolean) {
         if (!removed) {
             adapter.updateItem(
-                viewHolder.d(),
+                viewHolder.bindingAdapterPosition,
             )
         }
         fragment.viewModel3.itemRemovalEvent.value = Event(false)

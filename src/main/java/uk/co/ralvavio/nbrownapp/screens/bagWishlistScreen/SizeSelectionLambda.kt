@@ -43,6 +43,6 @@ internal class SizeSelectionLambda(val fragment: WishListFragment) : (BagWishlis
             brand = size,
             quantity = wishListItem.quantity
         )
-        model.recentlyViewedSource.i(analyticsEventData)
+        model.recentlyViewedSource.postValue(analyticsEventData)
     }
 }

@@ -7,8 +7,8 @@ class WishlistListHandler(
     override fun invoke(
         list: List<BagWishlistPageObject>?,
     ) {
-        // Skipped unless fragment.J() is true. After that, the list must be non-null.
-        if (!fragment.J()) {
+        // Skipped unless fragment.isAdded is true. After that, the list must be non-null.
+        if (!fragment.isAdded) {
             return
         }
         fragment.adapter.submitItems(list!!)

@@ -10,8 +10,8 @@ class ZenriMexCarouselHandler(
     override fun invoke(
         p1: BeInspiredResult?,
     ) {
-        // Does nothing unless fragment.J() returns true.
-        if (!fragment.J()) {
+        // Does nothing unless fragment.isAdded returns true.
+        if (!fragment.isAdded) {
             return
         }
 

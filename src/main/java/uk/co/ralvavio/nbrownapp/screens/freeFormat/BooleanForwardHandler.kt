@@ -10,7 +10,7 @@ class BooleanForwardHandler(private val fragment: FreeFormatFragment) : (Event<B
         it.contentIfNotHandled?.let { content ->
             with(FreeFormatFragment.initialPage) {
                 // Forward event to the main view model
-                fragment.mainViewModel.loadingState.k(content)
+                fragment.mainViewModel.loadingState.setValue(content)
             }
         }
     }

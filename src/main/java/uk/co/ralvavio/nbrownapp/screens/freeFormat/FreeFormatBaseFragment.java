@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.freeFormat;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -12,9 +13,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
-import mi.c_2;
 import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
@@ -48,7 +46,7 @@ public abstract class FreeFormatBaseFragment extends MainMenuBase implements Gen
         // Passes when there is no wrapper yet, or when the existing one maps back to this
         // activity.
         boolean isTrue = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
-        c_2.a(
+        Preconditions.checkState(
                 isTrue,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -10,7 +10,7 @@ class ProductForwardHandler(private val fragment: FreeFormatFragment) : (Event<S
         it.contentIfNotHandled?.let { content ->
             with(FreeFormatFragment.initialPage) {
                 // Forward event to the main view model
-                fragment.mainViewModel.snackbarEvent.k(Event(content))
+                fragment.mainViewModel.snackbarEvent.setValue(Event(content))
             }
         }
     }

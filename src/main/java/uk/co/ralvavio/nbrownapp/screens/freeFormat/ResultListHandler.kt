@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.freeFormat
 
-import androidx.compose.ui.platform.j0_2
 import ui.message.Event
 import ui.message.SnackbarMessage
 import app.ui.components.TextOrResource
@@ -16,7 +15,7 @@ class ResultListHandler(private val fragment: FreeFormatFragment) : (Event<Mutab
                 // An empty list shows a page-unavailable snackbar and then leaves for home,
                 // finishing this screen.
                 if (list.isEmpty()) {
-                    fragment.mainViewModel.snackbarEvent.k(
+                    fragment.mainViewModel.snackbarEvent.setValue(
                         Event(
                             SnackbarMessage(
                                 TextOrResource(fragment.getString(StringResources.page_unavailable_message))
@@ -34,10 +33,7 @@ class ResultListHandler(private val fragment: FreeFormatFragment) : (Event<Mutab
                     }
                 } else {
                     // Non-empty lists go to the adapter's differ.
-                    fragment.adapter.differ.b(
-                        list,
-                        j0_2()
-                    )
+                    fragment.adapter.differ.submitList(list) {}
                 }
             }
         }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home;
 
-import a4.p_2;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity;
  * This reacts to home pager page changes. It assumes page 0 always holds a HomeFeedFragment,
  * because the cast below throws otherwise.
  */
-public final class HomeTabSelectionListener extends p_2 {
+public final class HomeTabSelectionListener extends ViewPager.SimpleOnPageChangeListener {
     
     public final HomePagerAdapter pagerAdapter;
 
@@ -29,7 +29,7 @@ public final class HomeTabSelectionListener extends p_2 {
 
     // called with the index of the newly selected page
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // On moving to page 1, the feed's visible holders are switched off and the be-inspired
         // tiles start animating.
         if(position == 1) {
@@ -38,7 +38,7 @@ public final class HomeTabSelectionListener extends p_2 {
             MutableLiveData homeNavEvents = activity != null ? activity.homeNavEvents : null;
             if (homeNavEvents != null) {
                 HomeNavEvent homeNavEvent = new HomeNavEvent(true, position);
-                homeNavEvents.k(new Event(homeNavEvent));
+                homeNavEvents.setValue(new Event(homeNavEvent));
             }
 
             HomeFeedFragment homeFeedFragment = (HomeFeedFragment) pagerAdapter.getItem(0);
@@ -78,7 +78,7 @@ public final class HomeTabSelectionListener extends p_2 {
             MutableLiveData homeNavEvents = activity != null ? activity.homeNavEvents : null;
             if (homeNavEvents != null) {
                 HomeNavEvent homeNavEvent = new HomeNavEvent(false, position);
-                homeNavEvents.k(new Event(homeNavEvent));
+                homeNavEvents.setValue(new Event(homeNavEvent));
             }
 
             HomeFeedFragment homeFeedFragment = (HomeFeedFragment) pagerAdapter.getItem(0);

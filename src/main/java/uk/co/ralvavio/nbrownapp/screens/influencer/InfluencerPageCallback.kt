@@ -14,9 +14,9 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class InfluencerPageCallback(private val page: InfluencerObject, private val viewModel: InfluencerViewModel) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
-        viewModel.loadingState.k(Event(false))
+        viewModel.loadingState.setValue(Event(false))
         // Only the network error code is kept. Any other code becomes GENERAL_ERROR.
-        viewModel.errorState.k(
+        viewModel.errorState.setValue(
             if (errorCode == ErrorCode.NETWORK_ERROR.code) Event(ErrorCode.NETWORK_ERROR)
             else Event(ErrorCode.GENERAL_ERROR)
         )
@@ -116,7 +116,7 @@ class InfluencerPageCallback(private val page: InfluencerObject, private val vie
         pageItems.addAll(itemsToDraw)
 
         // The items are posted before loading is cleared.
-        state.k(pageItems)
-        viewModel.loadingState.k(Event(false))
+        state.setValue(pageItems)
+        viewModel.loadingState.setValue(Event(false))
     }
 }

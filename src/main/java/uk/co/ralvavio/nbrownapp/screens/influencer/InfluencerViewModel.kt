@@ -43,16 +43,16 @@ class InfluencerViewModel(
      * fetches nothing.
      */
     fun loadPage(pageId: Int) {
-        loadingState.k(Event(true))
+        loadingState.setValue(Event(true))
         val content: InfluencerObject? = actRepository.influencerPages.value?.get(pageId)
         if (content == null) {
-            loadingState.k(Event(false))
-            errorState.k(Event(ErrorCode.PAGE_UNAVAILABLE))
+            loadingState.setValue(Event(false))
+            errorState.setValue(Event(ErrorCode.PAGE_UNAVAILABLE))
             return
         }
 
         // A null title shows as an empty string.
-        titleState.k(content.title ?: "")
+        titleState.setValue(content.title ?: "")
 
         // Null products still trigger a fetch, with an empty list.
         val productList = content.products.orEmpty()

@@ -29,11 +29,11 @@ public abstract class LoyaltyBaseFragment extends MainMenuBase implements Genera
     public boolean injected = false;
 
     @Override
-    public final void N(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.P0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // sameContext is false only when an earlier attach already built a wrapper that FragmentComponentManager.b ties
+        // sameContext is false only when an earlier attach already built a wrapper that FragmentComponentManager.findActivity ties
         // to a different activity.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
@@ -54,7 +54,7 @@ public abstract class LoyaltyBaseFragment extends MainMenuBase implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every inflater handed out is a clone around a new l_2 that holds this fragment.
+        // Every inflater handed out is a clone around a new context wrapper that holds this fragment.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 

@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y0_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -414,7 +413,7 @@ class LoyaltyLandingViewModel(
         // refreshed off the main thread. The check then runs on Main because it sets LiveData
         // values. isSignedIn is captured before the refresh and reused afterwards.
         if (isSignedIn && (customerRef.isNullOrEmpty() || tradingTitle.isNullOrEmpty())) {
-            viewModelScope.launch(y0_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // Reloads the missing account details before checking the sign-in state
                 loginUserHelper.refreshLoginModel()
                 val refreshedModel = loginUserHelper.loginModel.value as ServiceDataLayerObject?

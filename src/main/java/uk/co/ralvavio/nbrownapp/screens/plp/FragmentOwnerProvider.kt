@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment
 
 /**
  * Returns the owner given at construction on every call.
  */
-class FragmentOwnerProvider(private val owner: c0_2) : Function0<c0_2> {
-   override fun invoke(): c0_2 {
+class FragmentOwnerProvider(private val owner: Fragment) : Function0<Fragment> {
+   override fun invoke(): Fragment {
         return owner
     }
 }

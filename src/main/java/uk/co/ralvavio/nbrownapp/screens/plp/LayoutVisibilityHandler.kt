@@ -11,7 +11,7 @@ internal class LayoutVisibilityHandler(
     override fun invoke(event: Event<*>) {
         // Null content returns early.
         val visible = event.content as Boolean? ?: return
-        if (!fragment.J()) return
+        if (!fragment.isAdded) return
         if (fragment.plpViewModel.isRefineSheetOpen) {
             fragment.bottomSheetBinding?.lvBottomSheetLoading?.visibility =
                 if (visible) View.VISIBLE else View.GONE

@@ -116,7 +116,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             }
 
             // --------------- ANALYTICS --------------- //
-            fragment.getPageViewModel().analyticsEvents.i(
+            fragment.getPageViewModel().analyticsEvents.postValue(
                 AnalyticsEventData(
                     action = "product_details",
                     category = "PLP",
@@ -153,7 +153,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 // the adapter and spinner would stay in the loading state.
                 if(isPagingUpdate) {
                     fragment.productsAdapter.isLoading = false
-                    fragment.getPageViewModel().loadingEvent.k(Event(false))
+                    fragment.getPageViewModel().loadingEvent.setValue(Event(false))
                 }
             } else if (totalResults == 0 && isFromSearchScreen) {
                 val q = fragment.navArgs?.getSearchQuery()?.query
@@ -216,7 +216,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                             fragment.productsAdapter.items.clear()
                             fragment.productsAdapter.promoBannerAdded = false // This ensures promo slot is added later
                             fragment.productsAdapter.displayedCount = -1
-                            fragment.productsAdapter.d()
+                            fragment.productsAdapter.notifyDataSetChanged()
                             fragment.productsAdapter.isLoading = false
                             fragment.getPageViewModel().promoBannerAdded = false
                             fragment.applyProductListResult(response)
@@ -250,7 +250,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         if (products.isEmpty()) {
                             adapter.onNoNewItems()
                         } else {
-                            adapter.a.e(items.lastIndex - products.size, products.size)
+                            adapter.notifyItemRangeInserted(items.lastIndex - products.size, products.size)
                         }
                         adapter.isLoading = false
                         model.promoBannerAdded = adapter.promoBannerAdded
@@ -275,7 +275,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         binding.footerBinding.rootView.visibility = if ((!err && !isQRSearch)) VISIBLE else GONE
 
-        binding.includedBinding.titleText.text = getPageViewModel().title.d() ?: ""
+        binding.includedBinding.titleText.text = getPageViewModel().title.value ?: ""
     }
 
     /**
@@ -284,7 +284,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
      */
     fun refreshWishListState() {
         val layoutManager = (binding.recyclerProducts.layoutManager as GridLayoutManager)
-        val count = layoutManager.C()
+        val count = layoutManager.itemCount
         var i = 0
         while (i < count) {
             if (i >= productsAdapter.items.size) {
@@ -298,7 +298,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     val isInWishlist = productsAdapter.wishListManager.isInWishList(productSku)
                     if (product.isInWishlist != isInWishlist) {
                         product.isInWishlist = isInWishlist
-                        productsAdapter.e(i)
+                        productsAdapter.notifyItemChanged(i)
                     }
                 }
             }
@@ -320,7 +320,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         ) {
             updateStickyBanner()
         } else {
-            getPageViewModel().showStickyBanner.k(false)
+            getPageViewModel().showStickyBanner.setValue(false)
         }
     }
 
@@ -377,7 +377,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
         // Any non-empty result that did not supply sort options shows the network error snackbar.
         if (!appliedAt && totalCount != 0) {
-            getBaseViewModel().snackbarEvent.k(
+            getBaseViewModel().snackbarEvent.setValue(
                 Event(
                     SnackbarMessage(
                         TextOrResource(R.string.general_error_network)
@@ -443,7 +443,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                             // Handle the refinement
                             getPageViewModel().applyRefinement(refinement)
                         }
-                        radioButton.typeface = y1.t_2.a(
+                        radioButton.typeface = androidx.core.content.res.ResourcesCompat.getFont(
                             requireContext(),
                             R.font.app_font
                         )
@@ -516,7 +516,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         isScreenActive = true
         getMainActivity()?.updateWishlistBadge()
-        getMainActivity()?.setToolbarTitle(getPageViewModel().title.d() ?: "", false)
+        getMainActivity()?.setToolbarTitle(getPageViewModel().title.value ?: "", false)
 
         getMainActivity()?.supportActionBar?.o(true)
         // Crashlytics gets an empty string when there is no query, so the key is always present.
@@ -573,7 +573,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         binding.recyclerProducts.layoutManager = layoutManager
 
         // The scroll tracking listener
-        val product_position = kotlin.jvm.internal.h0_2()
+        val product_position = kotlin.jvm.internal.Ref.IntRef()
         val scrollTrackingListener = ScrollTrackingListener(
             product_position,
             this
@@ -685,7 +685,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     if (lastResult != null && checkQuery) {
                         // The cached result is replayed through the same observer, so it is
                         // handled exactly like a fresh search.
-                        model.searchResult.k(Event(Pair(lastResult, false)))
+                        model.searchResult.setValue(Event(Pair(lastResult, false)))
                     } else {
                         model.refreshSearch(false)
                     }
@@ -743,7 +743,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
      */
     fun updateStickyBanner() {
         val columns = (binding.recyclerProducts.layoutManager as GridLayoutManager)
-            .N0()
+            .findFirstVisibleItemPosition()
         // When columns is 2 or less the sticky banner is never shown.
         val addedPromoBanner = if (columns > 2) {
             if (stickyPromoBannerHelper == null) {
@@ -788,7 +788,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         } else {
             false
         }
-        getPageViewModel().showStickyBanner.k(addedPromoBanner)
+        getPageViewModel().showStickyBanner.setValue(addedPromoBanner)
     }
 
     private fun mPulseAnalytics() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import ui.message.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 import app.productlist.Product2
 import app.content.model.CatalogueSearchResponseObject
 import network.objects.searchservice.RefineOption
@@ -200,7 +200,7 @@ class ProductListPageViewModel internal constructor(private val analyticsService
 
         val repository = searchServiceRepository
         val callback = ProductListResultCallback(this, silent)
-        CoroutineScope(y0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             repository.search(searchQueryCopy, callback)
         }
     }

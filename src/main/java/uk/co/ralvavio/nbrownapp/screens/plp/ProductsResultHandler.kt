@@ -15,7 +15,7 @@ internal class ProductsResultHandler(
         // This runs before the checks below, so the container is shown even when the result is not
         // handled.
         fragment.binding!!.includedBinding.rootView.visibility = View.VISIBLE
-        if (fragment.J()) {
+        if (fragment.isAdded) {
             ProductListPageFragment.handleProductsResult(fragment, result.first, result.second)
         } else if (fragment.isScreenActive) {
             ProductListPageFragment.handleProductsResult(fragment, result.first, result.second)

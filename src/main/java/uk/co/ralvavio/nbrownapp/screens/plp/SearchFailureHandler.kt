@@ -15,7 +15,7 @@ internal class SearchFailureHandler(
         // Null content returns early and leaves the view untouched.
         val errorCode = event.content as ErrorCode? ?: return
         fragment.binding!!.includedBinding.rootView.visibility = View.VISIBLE
-        if (fragment.J()) {
+        if (fragment.isAdded) {
             val adapter = fragment.productsAdapter
             if (adapter != null) {
                 adapter.items.clear()

@@ -19,7 +19,7 @@ internal class ViewClickListener(@JvmField
         when (actionId) {
             0 -> {
                 // Does nothing while loading is in progress or while the included view is visible.
-                if (fragment.getViewModel().loadingEvent.d() != Event(true)) {
+                if (fragment.getViewModel().loadingEvent.value != Event(true)) {
                     if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
                         // The sort sheet opens only when sortButton.M0 holds and filters or
                         // indices exist; otherwise sortButton.f(3) runs.
@@ -28,7 +28,7 @@ internal class ViewClickListener(@JvmField
                             val sortOptionsAdapter = SortOptionAdapter(
                                     fragment.sortAndFilterState.items, SortOptionSelectedLambda(fragment))
                             fragment.filterBottomSheet.showSortOptionsSheet(
-                                    fragment.k0(), sortOptionsAdapter, fragment.w(
+                                    fragment.requireContext(), sortOptionsAdapter, fragment.getString(
                                     StringResourceIds.sort), null)
                             fragment.analyticsService.track(SortByInteractionEvent("Opened Tab"))
                         } else {
@@ -40,11 +40,11 @@ internal class ViewClickListener(@JvmField
                 }
             }
             // Same guards as action 0, but opening the filter sheet has no availability check.
-            1 -> if (fragment.getViewModel().loadingEvent.d() != Event(true)) {
+            1 -> if (fragment.getViewModel().loadingEvent.value != Event(true)) {
                 if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
 
                         fragment.filterBottomSheet.showFilterOptionsSheet(fragment.bottomSheetBinding!!,
-                                fragment.k0(), onBottomSetupUpdated = fragment::onBottomSheetSetup,
+                                fragment.requireContext(), onBottomSetupUpdated = fragment::onBottomSheetSetup,
                                 onResetTapped = fragment::onResetTapped, onRefreshTapped = fragment::onRefresh)
                         fragment.getViewModel().analyticsService.track(
                                 FilterInteractionEvent("Opened Tab"))
@@ -75,7 +75,7 @@ internal class ViewClickListener(@JvmField
                 // A pending textQ becomes the active query once, then is cleared so it isn't
                 // reused.
                 if (!viewModel.textQ.isNullOrEmpty()) {
-                    viewModel.loadingEvent.k(Event(true))
+                    viewModel.loadingEvent.setValue(Event(true))
                     viewModel.queryText = viewModel.textQ
                     viewModel.textQ = null
                     viewModel.performSearch(false)

@@ -27,7 +27,7 @@ class PhotoAdapter(
         )
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        val photo = holder.adapter.getItem(holder.d())
+        val photo = holder.adapter.getItem(holder.bindingAdapterPosition)
 
         // The load is tied to the item view's context, unlike ThumbnailAdapter, which uses the
         // application context.
@@ -38,7 +38,7 @@ class PhotoAdapter(
             .placeholder(ImageTransforms.transformation(holder.binding.root.context))
             .into(holder.binding.reviewImage)
 
-        // holder.d() is read when the click happens, not captured at bind time.
-        holder.binding.root.setOnClickListener { onItemClickListener(holder.d()) }
+        // holder.bindingAdapterPosition is read when the click happens, not captured at bind time.
+        holder.binding.root.setOnClickListener { onItemClickListener(holder.bindingAdapterPosition) }
     }
 }

@@ -21,7 +21,7 @@ class PhotoAdapter2(
     override fun onBindViewHolder(holder: PhotoViewHolder2, position: Int) {
         val adapter = holder.adapter
         // The item is looked up through the holder's own adapter.
-        val item = adapter.getItem(holder.d())
+        val item = adapter.getItem(holder.bindingAdapterPosition)
         var glideRequestBuilder = Glide.with(holder.binding.root.context).load(
             if (adapter.showThumbnails) {
                 item.content.thumbnailUrl

@@ -171,7 +171,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         // null. The returned value is the new saved state.
         val isSaved = vm.wishlistManager.toggleSaved(productNumber, productVariantCode, sku, offerNumber)
 
-        vm.isSaved.k(isSaved)
+        vm.isSaved.setValue(isSaved)
         if (isSaved) {
             val savedProduct = viewModel.product.value
             if (savedProduct != null) {
@@ -232,7 +232,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         // keeps its case and the rest are lowercased with Locale.ROOT. With description and
         // materials present the result is "<description>, <materials>". When every section is
         // empty the summary is null, not an empty string.
-        viewModel.detailsSummary.k(
+        viewModel.detailsSummary.setValue(
             mutableListOf<String>().apply {
                 if (!product.description.isNullOrEmpty()) {
                     add(getString(R.string.description))
@@ -257,9 +257,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         viewModel.let { vm ->
             // Strips HTML tags from the description
-            vm.formattedDescription.k(product.description?.let { Regex("<.*?>").replace(it, " ").trim() })
+            vm.formattedDescription.setValue(product.description?.let { Regex("<.*?>").replace(it, " ").trim() })
 
-            vm.productInfo.k(vm.productHelper.buildInfo(product))
+            vm.productInfo.setValue(vm.productHelper.buildInfo(product))
 
             // A sku of exactly 7 characters is matched against productVariantCode and one of
             // exactly 9 against sku9. Both compares are case-sensitive and use the raw sku as
@@ -280,7 +280,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                     selectedVariant = product.variants.minByOrNull { it.price }
                 }
             }
-            vm.selectedVariant.k(selectedVariant)
+            vm.selectedVariant.setValue(selectedVariant)
 
             val currentProductNumber = vm.productNumber
 
@@ -331,7 +331,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 // The nav-arg carousel is shown only when neither a qualifying look nor related
                 // products exist.
                 moreProducts.isNotEmpty() -> {
-                    vm.moreCarousel.k(
+                    vm.moreCarousel.setValue(
                         PdpCarouselData(
                             2,
                             moreProducts,
@@ -343,7 +343,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
 
             // Loading is switched off here whichever branch ran, including when none did.
-            vm.loading.k(OnceEvent(false))
+            vm.loading.setValue(OnceEvent(false))
         }
         // Tracking runs after the selected variant has been set above, so the event carries it.
         trackVariantView(viewModel.selectedVariant.value, true)
@@ -513,7 +513,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         return binding.root
     }
 
-    override fun Y(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.share -> {
                 // Sharing does nothing when the product number is unknown, but the item is still
@@ -560,8 +560,8 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         return true
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onResume() {
+        super.onResume()
         viewModel.refresh()
         navArgs?.let {
             // Tags crash reports with the sku of the product being viewed.
@@ -574,7 +574,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         if (layoutManager != null && adapter != null) {
             // Every item in both carousels is refreshed. The adapter must be a
             // ProductCarouselAdapter, or the cast throws.
-            val itemCount = layoutManager.C()
+            val itemCount = layoutManager.itemCount
             for (i in 0 until itemCount) {
                 (adapter as ProductCarouselAdapter).refreshItem(i)
             }
@@ -583,7 +583,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         val layoutManager2 = zenriMexCarousel.recycler.layoutManager
         val adapter2 = zenriMexCarousel.recycler.adapter
         if (layoutManager2 != null && adapter2 != null) {
-            val itemCount = layoutManager2.C()
+            val itemCount = layoutManager2.itemCount
             for (i in 0 until itemCount) {
                 (adapter2 as ProductCarouselAdapter).refreshItem(i)
             }
@@ -640,7 +640,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         binding.setReviewsWriteEnabled(reviewsWriteEnabled)
 
         // Loading is raised before the observers are attached, and bindProduct clears it.
-        viewModel.loading.k(OnceEvent(true))
+        viewModel.loading.setValue(OnceEvent(true))
 
         viewModel.product.observe(
             viewLifecycleOwner,
@@ -788,8 +788,8 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         // The same layoutRef instance goes to both the layout listener and the cancel listener, so
         // both work on one shared value.
-        val ratingRef = kotlin.jvm.internal.f0_2()
-        val layoutRef = kotlin.jvm.internal.h0_2()
+        val ratingRef = kotlin.jvm.internal.Ref.FloatRef()
+        val layoutRef = kotlin.jvm.internal.Ref.IntRef()
         writeReviewBottomSheetBinding.header.title.text = getString(R.string.write_a_review)
         writeReviewBottomSheetBinding.rvNeedSomeTips.viewTreeObserver.addOnGlobalLayoutListener(
             WriteReviewLayoutListener(this, layoutRef)
@@ -812,11 +812,11 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // A null, empty or shorter-than-5 sku only raises GENERAL_ERROR and loads nothing.
             // That includes args that were missing or failed to parse, which leave navArgs null.
             sku.isNullOrEmpty() -> {
-                vm.errorEvent.k(OnceEvent(ErrorCode.GENERAL_ERROR))
+                vm.errorEvent.setValue(OnceEvent(ErrorCode.GENERAL_ERROR))
             }
 
             sku.length < 5 -> {
-                vm.errorEvent.k(OnceEvent(ErrorCode.GENERAL_ERROR))
+                vm.errorEvent.setValue(OnceEvent(ErrorCode.GENERAL_ERROR))
             }
 
             else -> {
@@ -850,7 +850,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                     }
 
                     else -> {
-                        vm.reviewSummary.k(null)
+                        vm.reviewSummary.setValue(null)
                     }
                 }
 
@@ -858,7 +858,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
         }
         // Display states start as a single NONE entry after the loads have been started.
-        viewModel.displayStates.k(listOf(ViewDisplayState.NONE))
+        viewModel.displayStates.setValue(listOf(ViewDisplayState.NONE))
 
         AttributionHelper.getInstance()
         val context = requireContext()
@@ -901,7 +901,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         when {
             !viewModel.selectedSize.value.isNullOrEmpty() ||
                 sizeOptions.isNullOrEmpty() -> {
-                viewModel.addToBagLoading.k(OnceEvent(true))
+                viewModel.addToBagLoading.setValue(OnceEvent(true))
                 val sku9 = variant.sku9 ?: ""
                 // Always adds a quantity of 1. A missing sku9 is sent as an empty string.
                 cartRepository.addToBag(

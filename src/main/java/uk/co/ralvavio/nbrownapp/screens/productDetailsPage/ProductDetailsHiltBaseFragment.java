@@ -32,9 +32,9 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
     public boolean injected = false;
 
     @Override
-    public final void N(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Mark the base attach as called
-        P0 = true;
+        super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
 
         // Passes on the first attach, while componentManager is still null, or when the same

@@ -13,14 +13,14 @@ class ProductReviewsResultHandler(private val viewModel: ProductDetailsPageViewM
         val getResult = result.value as HashMap<String, TFAPIResponse>?
         val pdpResponse = getResult?.let { it[viewModel.productNumber] }
 
-        viewModel.zaldeNexResponse.k(pdpResponse)
+        viewModel.zaldeNexResponse.setValue(pdpResponse)
 
         when (result) {
             is ErrorResult -> Logger2.logError(result.error)
             else -> {
                 // This is true only when a size is chosen and equals the ZaldeNex size; an error
                 // leaves it untouched.
-                viewModel.isRecommendedSizeSelected.k(
+                viewModel.isRecommendedSizeSelected.setValue(
                     (viewModel.selectedSize.value?.isNotEmpty() == true
                         && viewModel.zaldeNexResponse.value?.size == viewModel.selectedSize.value)
                 )

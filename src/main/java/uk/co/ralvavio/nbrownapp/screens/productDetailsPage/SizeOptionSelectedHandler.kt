@@ -10,7 +10,7 @@ class SizeOptionSelectedHandler(
     private val addToBag: Boolean
 ) : (SizeColourOption) -> Unit {
     override fun invoke(option: SizeColourOption) {
-        productPage.viewModel.selectedSize.k(option.displayName)
+        productPage.viewModel.selectedSize.setValue(option.displayName)
 
         val productDetails = productPage.viewModel.productDetails.value
         val variants = productDetails?.variants
@@ -19,9 +19,9 @@ class SizeOptionSelectedHandler(
         val selectedVariant = variants
             ?.firstOrNull { variant -> productPage.viewModel.selectedVariant.value?.colour == variant.colour && variant.size == option.displayName }
         if (selectedVariant == null) {
-            productPage.viewModel.errorEvent.k(Event(ErrorCode.GENERAL_ERROR))
+            productPage.viewModel.errorEvent.setValue(Event(ErrorCode.GENERAL_ERROR))
         } else {
-            productPage.viewModel.selectedVariant.k(selectedVariant)
+            productPage.viewModel.selectedVariant.setValue(selectedVariant)
             val selectedVariant = productPage.viewModel.selectedVariant.value
             selectedVariant?.let { variant ->
                 val eventData = AnalyticsEventData(

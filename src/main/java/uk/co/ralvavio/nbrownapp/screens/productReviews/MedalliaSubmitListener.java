@@ -1,17 +1,17 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews;
 
-import com.medallia.digital.mobilesdk.h1_2;
-import com.medallia.digital.mobilesdk.q1_2;
+import com.medallia.digital.mobilesdk.MDExternalError;
+import com.medallia.digital.mobilesdk.MDResultCallback;
 
 /**
  * Both success and error are ignored. A submission never reports back.
  */
-public final class MedalliaSubmitListener implements q1_2 {
+public final class MedalliaSubmitListener implements MDResultCallback {
     @Override
     public final void onSuccess() {
     }
 
     @Override
-    public final void a(h1_2 error) {
+    public final void onError(MDExternalError error) {
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.view.View
 import app.content.model.SurveyIdResolver
-import com.medallia.digital.mobilesdk.s1_2
+import com.medallia.digital.mobilesdk.MedalliaDigital
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import w1.DrawableHelper
@@ -75,7 +75,7 @@ class ReviewPromptClickListener(private val prompt: ReviewPrompt, private val ac
               emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
               DrawableHelper.startActivity(prompt.context, Intent.createChooser(emailIntent, "Send feedback:"), null)
             } else {
-              s1_2.b(surveyId, MedalliaSubmitListener())
+              MedalliaDigital.showForm(surveyId, MedalliaSubmitListener())
             }
             // Both feedback paths end in a hard close, as does the else branch.
             prompt.hideAnimated(true)

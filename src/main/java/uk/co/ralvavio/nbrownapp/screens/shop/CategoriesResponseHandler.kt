@@ -9,8 +9,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class CategoriesResponseHandler(private val viewModel: ShopViewModel) : ResultCallback<List<ShopCategoriesResponse>> {
     override fun onError(errorCode: Int, message: String) {
         Logger.d("shop categories response error: $message code: $errorCode")
-        viewModel.errors.k(if (errorCode == ErrorCode.NETWORK_ERROR.code) ErrorCode.NETWORK_ERROR else ErrorCode.GENERAL_ERROR)
-        viewModel.loadingState.k(Event(false))
+        viewModel.errors.setValue(if (errorCode == ErrorCode.NETWORK_ERROR.code) ErrorCode.NETWORK_ERROR else ErrorCode.GENERAL_ERROR)
+        viewModel.loadingState.setValue(Event(false))
     }
 
     override fun onSuccess(response: List<ShopCategoriesResponse>) {
@@ -18,11 +18,11 @@ class CategoriesResponseHandler(private val viewModel: ShopViewModel) : ResultCa
         val shopCategoriesResponse = response.firstOrNull()
 
         if (shopCategoriesResponse != null && shopCategoriesResponse.navigationNode.isNotEmpty()) {
-            viewModel.categories.k(shopCategoriesResponse.navigationNode.mapNotNull { ShopViewModel.mapCategory(it) })
+            viewModel.categories.setValue(shopCategoriesResponse.navigationNode.mapNotNull { ShopViewModel.mapCategory(it) })
         } else {
             Logger.d("shop categories response top level node has no categories")
-            viewModel.errors.k(ErrorCode.GENERAL_ERROR)
+            viewModel.errors.setValue(ErrorCode.GENERAL_ERROR)
         }
-        viewModel.loadingState.k(Event(false))
+        viewModel.loadingState.setValue(Event(false))
     }
 }

@@ -12,7 +12,7 @@ class LoadingStateObserver(private val shopFragment: ShopFragment) : (Event<Bool
      */
     override fun invoke(loadingEvent: Event<Boolean>) {
         (loadingEvent.content)?.let { loading ->
-            shopFragment.mainViewModel.loadingState.k(loading)
+            shopFragment.mainViewModel.loadingState.setValue(loading)
         }
     }
 }

@@ -8,7 +8,7 @@ import ui.message.Event
  */
 class ShowLoadingIndicator(private val shopFragment: ShopFragment) : () -> Unit {
     override fun invoke() {
-        shopFragment.viewModel.loadingState.k(Event(true))
+        shopFragment.viewModel.loadingState.setValue(Event(true))
         shopFragment.viewModel.refresh()
         // Undoes the GONE set by HideLoadingIndicator when the retry first fired.
         shopFragment.binding.recyclerView.visibility = View.VISIBLE

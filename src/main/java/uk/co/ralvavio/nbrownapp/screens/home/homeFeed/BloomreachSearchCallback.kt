@@ -31,7 +31,7 @@ class BloomreachSearchCallback(val adapter: HomeFeedAdapter, val item: HomeScree
             else -> {
                 // Results are appended after any non-placeholder tiles already present.
                 item.productTiles.addAll(newItems)
-                adapter.e(adapter.differ.f.indexOf(item))
+                adapter.notifyItemChanged(adapter.differ.currentList.indexOf(item))
             }
         }
     }

@@ -240,11 +240,11 @@ class HomeFeedAdapter(
         return viewHolder
     }
 
-    override fun k(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         (holder as? VideoViewHolder)?.loadVideo()
     }
 
-    override fun l(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? VideoViewHolder)?.release()
     }
 

@@ -37,7 +37,7 @@ class HomeFeedClickHandler {
             item.actionType == "query" -> emitBloomreachNavigation(item)
             // A missing action becomes an empty string, and missing visibility options default
             // secure to true.
-            item.actionType == "weblink" -> webLinkClicks.k(Event((item.action ?: "") to (item.visibilityOptions?.secure ?: true)))
+            item.actionType == "weblink" -> webLinkClicks.setValue(Event((item.action ?: "") to (item.visibilityOptions?.secure ?: true)))
             item.actionType == "freeText" -> emitFreeTextNavigation(item.action, item.title)
             item.actionType == "deeplink" -> emitFreeTextNavigation(item.action, item.title)
             // Reached only when actionType matched none of the cases above.
@@ -51,7 +51,7 @@ class HomeFeedClickHandler {
     }
 
     fun emitFreeTextNavigation(item: String?, title: String?) {
-        itemClicks.k(Event((item ?: "") to title))
+        itemClicks.setValue(Event((item ?: "") to title))
     }
 
     /**
@@ -59,7 +59,7 @@ class HomeFeedClickHandler {
      */
     fun emitBloomreachNavigation(item: HomeScreenItem) {
         item.relativeUrl?.let {
-            bloomreachClicks.k(Event(it to item.title))
+            bloomreachClicks.setValue(Event(it to item.title))
         } ?: let {
             Logger.d("Bloomreach is enabled but no relativeUrl has been provided for this item. Title: ${item.title}")
             emitErrorBanner()
@@ -67,6 +67,6 @@ class HomeFeedClickHandler {
     }
 
     fun emitErrorBanner() {
-        errorEvents.k(Event(SnackbarMessage(TextOrResource(R.string.error_loading_banner))))
+        errorEvents.setValue(Event(SnackbarMessage(TextOrResource(R.string.error_loading_banner))))
     }
 }

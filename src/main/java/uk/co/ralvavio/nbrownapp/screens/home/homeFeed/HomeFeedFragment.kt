@@ -100,8 +100,8 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
         val layoutManager = binding.recyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager? ?: return
 
         // Get the range of positions to update
-        val first = layoutManager.N0()
-        val last = layoutManager.O0()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
 
         for (i in first..last) {
             // Returns null for positions that are not laid out; the type check below then skips
@@ -251,7 +251,7 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
             // load came from a swipe or a product load.
             frag.binding.swipeRefresh.isRefreshing = false
             //Unfreeze UI after refresh or product load
-            frag.viewModel.productsLiveData.k(Event(false))
+            frag.viewModel.productsLiveData.setValue(Event(false))
         }
     }
 }

@@ -7,7 +7,7 @@ class HomeFeedLoadCoroutine(private val fragment: HomeFeedFragment) {
     suspend operator fun invoke() {
         // The config loads in the caller's context; the refresh switches to the main dispatcher
         // because it updates the adapter.
-        val context = fragment.k0()
+        val context = fragment.requireContext()
         fragment.cmsConfig.load(context)
         withContext(Dispatchers.Main) {
             HomeFeedRefreshCoroutine(fragment)()

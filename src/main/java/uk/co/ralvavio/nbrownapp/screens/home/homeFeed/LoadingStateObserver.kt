@@ -9,7 +9,7 @@ class LoadingStateObserver(private val fragment: HomeFeedFragment) : Function1<E
     override fun invoke(event: Event<Boolean>) {
         val isLoading = event.getContentIfNotHandled()
         if (isLoading != null) {
-            fragment.mainViewModel.isLoading.k(isLoading)
+            fragment.mainViewModel.isLoading.setValue(isLoading)
         }
     }
 }

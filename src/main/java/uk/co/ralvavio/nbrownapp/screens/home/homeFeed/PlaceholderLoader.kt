@@ -20,6 +20,6 @@ class PlaceholderLoader(private val homeScreenItem: HomeScreenItem,
             placeholders.add(Product("", "", "", 0.0f, "", "", null, null, false, 0.0f, 0, false, type = 8))
         }
         items.addAll(placeholders)
-        adapter.e(adapter.differ.f.indexOf(homeScreenItem))
+        adapter.notifyItemChanged(adapter.differ.currentList.indexOf(homeScreenItem))
     }
 }

@@ -29,9 +29,9 @@ public abstract class FaqBaseFragment extends MainScreenBase implements Generate
     public boolean injected = false;
 
     @Override
-    public final void N(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.P0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // sameContext turns false only when an existing wrapper maps through FragmentComponentManager.b to an activity
         // other than this one.
@@ -55,7 +55,7 @@ public abstract class FaqBaseFragment extends MainScreenBase implements Generate
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each inflater returned is cloned around a fresh l_2 that holds this fragment.
+        // Each inflater returned is cloned around a fresh context wrapper that holds this fragment.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 

@@ -29,9 +29,9 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements Gen
     public boolean injected = false;
 
     @Override
-    public final void N(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.P0 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // sameContext is false only if a wrapper already exists and FragmentComponentManager.b of it is not this
         // activity.
@@ -55,7 +55,7 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements Gen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every inflater returned is a clone around a new l_2 that holds this fragment.
+        // Every inflater returned is a clone around a new context wrapper that holds this fragment.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 

@@ -31,9 +31,9 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements G
     public boolean injected = false;
 
     @Override
-    public final void N(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Mark the base attach as called
-        P0 = true;
+        super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
 
         // Only a null componentManager or the same activity passes. Attaching to a different

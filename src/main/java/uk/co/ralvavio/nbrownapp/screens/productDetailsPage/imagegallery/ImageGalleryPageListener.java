@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage.imagegallery;
 
-import a4.n_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page change listener for image gallery view
  */
-public final class ImageGalleryPageListener implements n_2 {
+public final class ImageGalleryPageListener implements ViewPager.OnPageChangeListener {
     public final ImageGalleryView view;
 
     public ImageGalleryPageListener(ImageGalleryView view) {
@@ -13,18 +13,18 @@ public final class ImageGalleryPageListener implements n_2 {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void d(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // Page selected: notify the listener and update the navigation
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // The listener is optional. Navigation updates even when it is null.
         if(view.onPageChangedListener != null) {
             view.onPageChangedListener.invoke(position);

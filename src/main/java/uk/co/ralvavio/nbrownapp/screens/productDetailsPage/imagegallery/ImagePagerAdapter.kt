@@ -13,17 +13,17 @@ import app.ui.components.ImageTransforms
 import uk.co.ralvavio.nbrownapp.DrawableIds
 
 /**
- * One image view per URL; the page count from c() is the list size.
+ * One image view per URL; the page count from getCount() is the list size.
  */
 class ImagePagerAdapter(
     val imageUrls: List<String>,
     val zoomEnabled: Boolean = false,
     val onItemClick: ((position: Int) -> Unit)? = null,
-) : a4.a_2() {
+) : androidx.viewpager.widget.PagerAdapter() {
 
-    override fun c(): Int = imageUrls.size
+    override fun getCount(): Int = imageUrls.size
 
-    override fun e(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val context = container.context
         // With zoom on each page is a PhotoView with its own double-tap handling; otherwise a
         // plain image view.
@@ -102,7 +102,7 @@ class ImagePagerAdapter(
         return imageView
     }
 
-    override fun a(container: ViewGroup, position: Int, item: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         // Each page's key is its own view, so removal only needs a cast.
         container.removeView(item as View)
     }
@@ -110,7 +110,7 @@ class ImagePagerAdapter(
     /**
      * The key returned for a page is the view itself, so identity comparison matches them.
      */
-    override fun f(view: View, item: Any): Boolean {
+    override fun isViewFromObject(view: View, item: Any): Boolean {
         return view == item
     }
 }

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Callback de comparação para itens numéricos em RecyclerViews.
  */
-public final class IntegerDiffCallback extends g0_2 {
+public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Object> {
     
     /**
      * Stateless, so one shared instance serves every list.
@@ -18,7 +18,7 @@ public final class IntegerDiffCallback extends g0_2 {
      * Compara os dois itens pelo valor inteiro.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Items must be Numbers; intValue() truncates, so 4294967296L and 0L compare equal.
         int oldValue = ((Number)oldItem).intValue();
         int newValue = ((Number)newItem).intValue();
@@ -29,8 +29,8 @@ public final class IntegerDiffCallback extends g0_2 {
      * Compara os dois itens pelo valor inteiro.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
-        // Same test as a().
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        // Same test as areContentsTheSame().
         int oldValue = ((Number)oldItem).intValue();
         int newValue = ((Number)newItem).intValue();
         return oldValue == newValue;
