@@ -75,7 +75,7 @@ class ProductCarouselView @JvmOverloads constructor(
      * The button shows only when index exceeds 6 (7 and up) or forceEnable is set; index 6 hides
      * it.
      */
-    fun showAction(index: Int, callback: CarousalAction) {
+    fun showAction(index: Int, callback: CarouselAction) {
         if (index > 6 || callback.forceEnable) {
             binding.actionText.text = callback.title
             binding.actionIcon.setImageResource(callback.icon)

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
-class HomeFeedViewModel(
+open class HomeFeedViewModel(
     val actRepository: CmsContentRepository = CmsContentRepository.getInstance(),
     val productRepository: ProductRepository = ProductRepository()
 ) : ViewModel() {

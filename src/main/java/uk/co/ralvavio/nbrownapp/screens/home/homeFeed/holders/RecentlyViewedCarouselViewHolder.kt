@@ -13,7 +13,7 @@ class RecentlyViewedCarouselViewHolder(
         onProductClicked: (sku: String, name: String, price: Float) -> Unit,
         onWishlistToggleClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
         onActionPlp: (title: String, items: ArrayList<Product>) -> Unit
-) : ProductCarouselViewHolder(carouselView, onProductClicked, onWishlistToggleClicked, onActionPlp) {
+) : BaseProductCarouselViewHolder(carouselView, onProductClicked, onWishlistToggleClicked, onActionPlp) {
 
     /**
      * Kept so this subclass can reach the carousel, since the parent's reference is private.

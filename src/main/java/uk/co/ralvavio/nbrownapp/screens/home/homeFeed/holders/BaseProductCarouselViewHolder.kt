@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
 import uk.co.ralvavio.nbrownapp.R
 
-open class ProductCarouselViewHolder(
+open class BaseProductCarouselViewHolder(
     private val carouselView: ProductCarouselView,
     val onProductClicked: (sku: String, name: String, price: Float) -> Unit,
     val onWishlistToggleClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,

@@ -5,4 +5,4 @@ import uk.co.ralvavio.nbrownapp.DrawableIds
 /**
  * forceEnable shows the action button whatever index showAction receives.
  */
-data class CarousalAction(val title: String? = "", val forceEnable: Boolean = false, val icon: Int = DrawableIds.ic_black_chevron, val onClick: () -> Unit = NoOpAction)
+data class CarouselAction(val title: String? = "", val forceEnable: Boolean = false, val icon: Int = DrawableIds.ic_black_chevron, val onClick: () -> Unit = NoOpAction)
