@@ -27,18 +27,18 @@ class PhotoAdapter(
         )
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        val photo = holder.adapter.getItem(holder.d())
+        val photo = holder.adapter.getItem(holder.bindingAdapterPosition)
 
         // The load is tied to the item view's context, unlike ThumbnailAdapter, which uses the
         // application context.
         Glide.with(holder.binding.root.context)
             .load(photo.content.normalUrl)
-            .d()
-            .k(DrawableIds.ic_error_image_not_found)
-            .x(ImageTransforms.transformation(holder.binding.root.context))
+            .centerInside()
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(ImageTransforms.transformation(holder.binding.root.context))
             .into(holder.binding.reviewImage)
 
-        // holder.d() is read when the click happens, not captured at bind time.
-        holder.binding.root.setOnClickListener { onItemClickListener(holder.d()) }
+        // holder.bindingAdapterPosition is read when the click happens, not captured at bind time.
+        holder.binding.root.setOnClickListener { onItemClickListener(holder.bindingAdapterPosition) }
     }
 }
