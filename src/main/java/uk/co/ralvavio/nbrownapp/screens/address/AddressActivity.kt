@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 @AndroidEntryPoint
-class AddressActivity : BaseActivity() {
+class AddressActivity : Hilt_AddressActivity() {
 
     val viewModel: AddressViewModel by viewModels()
 

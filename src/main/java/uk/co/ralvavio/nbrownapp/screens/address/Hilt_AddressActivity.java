@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address;
 
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.AppActivityComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.AppComponent;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -18,7 +18,7 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
     public Hilt_AddressActivity() {
         // Registered in the constructor so the listener is in place before any context is
         // available.
-        L(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     @Override
@@ -26,15 +26,15 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
         if (!this.injected) {
             // Marked before the lookups, so a second call never repeats them, even if one throws.
             this.injected = true;
-            AddressActivityEntryPoint entryPoint = (AddressActivityEntryPoint) f();
+            AddressActivityEntryPoint entryPoint = (AddressActivityEntryPoint) generatedComponent();
             // Only valid when the runtime class is AddressActivity; otherwise the cast throws
             // ClassCastException.
             AddressActivity addressActivity = (AddressActivity) this;
-            AppComponent appComponent = ((AppActivityComponent) entryPoint).appComponent;
+            AppComponent3 appComponent = ((AppComponent) entryPoint).singletonComponent;
             BaseActivity baseActivity = addressActivity;
-            baseActivity.appConfig = (StartupManager) appComponent.startupManager.get();
-            baseActivity.remoteConfigService = (RemoteConfigService) appComponent.remoteConfigService.get();
-            baseActivity.analyticsService = (AnalyticsTracker) appComponent.analyticsTracker2.get();
+            baseActivity.appConfig = (StartupManager) appComponent.startupManagerProvider.get();
+            baseActivity.remoteConfigService = (RemoteConfigService) appComponent.remoteConfigServiceProvider.get();
+            baseActivity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
 }

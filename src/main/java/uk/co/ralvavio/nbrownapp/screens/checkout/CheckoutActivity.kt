@@ -56,7 +56,7 @@ import address.ChangeDeliveryDetails
 import account.CustomerDetails
 
 @AndroidEntryPoint
-class CheckoutActivity : BaseActivityForGooglePay() {
+class CheckoutActivity : Hilt_CheckoutActivity() {
     companion object
     val viewModel by viewModels<CheckoutFlagsViewModel>()
     lateinit var binding: CheckoutBindingBase

@@ -1,5 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +23,10 @@ import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2;
  * Base for PaymentFragment. It wraps the host context and fills loginHelper and analyticsService
  * on the first attach.
  */
-public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements mi.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,8 +37,8 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(baseContext, this);
-            this.disableGetContext = hi.b_2.a(super.getContext());
+            this.componentContext = new ContextWrapper(baseContext, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +49,7 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
     public final void injectLoginHelper() {
         if (!injected) {
             injected = true;
-            CheckoutFragmentComponent component = (CheckoutFragmentComponent) this.f();
+            CheckoutFragmentComponent component = (CheckoutFragmentComponent) this.generatedComponent();
             // The cast means only PaymentFragment may extend this class.
             PaymentFragment fragment = (PaymentFragment) this;
             AppComponent3 singletonComponent = ((AppComponent2) component).singletonComponent;
@@ -54,12 +61,12 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         boolean attachedToSameHost;
         // With no wrapper yet, this is the first attach and the check always passes.
         if (context == null) {
             attachedToSameHost = true;
-        } else if (dagger.hilt.android.internal.managers.k_2.b(context) == activity) {
+        } else if (FragmentComponentManager.b(context) == activity) {
             attachedToSameHost = true;
         } else {
             attachedToSameHost = false;
@@ -67,7 +74,7 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
 
         // Attaching to a different activity fails here, because the existing wrapper still points
         // at the old host.
-        mi.c_2.a(attachedToSameHost, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameHost, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectLoginHelper();
     }
@@ -85,28 +92,28 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ContextWrapper(layoutInflater, this));
     }
 
     /**
      * Same once-only, lock-guarded creation as in the activity base.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ki.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,5 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,10 +21,10 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
  * Base for CheckoutOrderConfirmationFragment. It wraps the host context and fills analyticsService
  * on the first attach.
  */
-public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implements mi.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,8 +35,8 @@ public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implem
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(baseContext, this);
-            this.disableGetContext = hi.b_2.a(super.getContext());
+            this.componentContext = new ContextWrapper(baseContext, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,7 +47,7 @@ public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implem
     public final void injectNavigation() {
         if (!injected) {
             injected = true;
-            CheckoutSheetComponentAlt component = (CheckoutSheetComponentAlt) this.f();
+            CheckoutSheetComponentAlt component = (CheckoutSheetComponentAlt) this.generatedComponent();
             ((CheckoutOrderConfirmationFragment) this).analyticsService =
                     (AnalyticsTracker) ((AppComponent2) component).singletonComponent.analyticsTrackerProvider.get();
         }
@@ -50,12 +57,12 @@ public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         boolean attachedToSameHost;
         // With no wrapper yet, this is the first attach and the check always passes.
         if (context == null) {
             attachedToSameHost = true;
-        } else if (dagger.hilt.android.internal.managers.k_2.b(context) == activity) {
+        } else if (FragmentComponentManager.b(context) == activity) {
             attachedToSameHost = true;
         } else {
             attachedToSameHost = false;
@@ -63,7 +70,7 @@ public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implem
 
         // Attaching to a different activity fails here, because the existing wrapper still points
         // at the old host.
-        mi.c_2.a(attachedToSameHost, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameHost, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectNavigation();
     }
@@ -81,28 +88,28 @@ public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ContextWrapper(layoutInflater, this));
     }
 
     /**
      * Same once-only, lock-guarded creation as in the activity base.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ki.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

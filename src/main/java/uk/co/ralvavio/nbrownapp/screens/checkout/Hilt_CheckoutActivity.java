@@ -26,13 +26,13 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
         // resolving again.
         if (!injected3) {
             injected3 = true;
-            CheckoutActivityComponent component = (CheckoutActivityComponent) this.f();
+            CheckoutActivityComponent component = (CheckoutActivityComponent) this.generatedComponent();
             // The cast holds only when the instance is a CheckoutActivity.
             BaseActivity activity = (CheckoutActivity) this;
             AppComponent3 singletonComponent = ((AppComponent) component).singletonComponent;
-            activity.startupManager = (StartupManager) singletonComponent.startupManagerProvider.get();
+            activity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
-            activity.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            activity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -1,5 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.closeAccountScreen;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,18 +14,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.l_2;
-import mi.c_2;
 import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
-public abstract class CloseAccountBaseFragment extends MainMenuBase implements mi.b_2 {
+public abstract class CloseAccountBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
     
-    public volatile k_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     
     public boolean contextFromHilt;
     
@@ -30,20 +34,20 @@ public abstract class CloseAccountBaseFragment extends MainMenuBase implements m
      * inject must run before injectIfNeeded, because f() needs this fragment set up first.
      */
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.inject();
         this.injectIfNeeded();
     }
 
     @Override
-    public final void N(Activity activity) {
-        P0 = true;
-        l_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Passes when no wrapper exists yet, or when the existing wrapper maps back to this same
         // activity.
-        boolean isTrue = componentManager == null || k_2.b(componentManager) == activity;
-        c_2.a(
+        boolean isTrue = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+        Preconditions.checkState(
                 isTrue,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -53,43 +57,43 @@ public abstract class CloseAccountBaseFragment extends MainMenuBase implements m
     }
 
     @Override
-    public final LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
-        return inflater.cloneInContext(new l_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
-        // Builds the wrapper only once, and records contextFromHilt at that moment from super.r().
+        // Builds the wrapper only once, and records contextFromHilt at that moment from super.getContext().
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.r(), this);
-            this.contextFromHilt = hi.b_2.a(super.r());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock. The field is volatile so other threads see
         // a fully built instance.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new k_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.f();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextFromHilt is false. Otherwise
         // callers get the wrapper, never the raw context.
-        if (super.r() == null && !this.contextFromHilt) {
+        if (super.getContext() == null && !this.contextFromHilt) {
             return null;
         }
         this.inject();
@@ -101,7 +105,7 @@ public abstract class CloseAccountBaseFragment extends MainMenuBase implements m
             // Set before the lookups, so a cast failure leaves injected true and later calls won't
             // retry.
             this.injected = true;
-            CloseAccountComponent closeAccountComponent = (CloseAccountComponent) this.f();
+            CloseAccountComponent closeAccountComponent = (CloseAccountComponent) this.generatedComponent();
             // Any subclass other than CloseAccountFragment throws ClassCastException here.
             CloseAccountFragment closeAccountFragment = (CloseAccountFragment) this;
             AppComponent2 appComponent2 = (AppComponent2) closeAccountComponent;

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.closeAccountScreen
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import closeaccount.CloseAccountContent
 import com.google.gson.Gson
 import ui.message.Event
@@ -22,6 +22,6 @@ class CloseAccountViewModel(
         },
 ) : ViewModel() {
 
-    val loading = n0_2<Event<Boolean>>()
-    val items = n0_2<List<@JvmSuppressWildcards Any>>()
+    val loading = MutableLiveData<Event<Boolean>>()
+    val items = MutableLiveData<List<@JvmSuppressWildcards Any>>()
 }

@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.contentWebview
 
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.foundation.text.d3_2
 import app.databinding.WebviewActivityBinding
 import uk.co.ralvavio.nbrownapp.network.objects.cms.ContentDataModel
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
@@ -47,7 +47,7 @@ class ContentWebViewActivity : BaseActivity() {
             with(settings) {
                 javaScriptEnabled = true
             }
-            d3_2.Y2(this)
+            maskSensitiveView(this)
             webChromeClient = ContentWebChromeClient()
             webViewClient = ContentWebViewClient()
         }

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order: LOGIN is 0 and LOGOUT is 1.
@@ -12,5 +13,5 @@ public enum LoginAction {
     /**
      * Built from values(), so any added constant is included too.
      */
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<LoginAction> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

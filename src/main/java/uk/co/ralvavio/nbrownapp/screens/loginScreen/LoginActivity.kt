@@ -25,23 +25,23 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 class LoginActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityLoginKeycloakBinding
-    private var sessionManager: AuthorizationService? = null
-    private val loginResult = AtomicReference<AuthorizationException?>()
-    private val logoutResult = AtomicReference<AuthorizationException?>()
-    private val sessionState = AtomicReference<String?>()
-    private var readyLatch = CountDownLatch(1)
-    private var parentName: String = ""
-    private var authConfig: KeycloakEndpointModel? = null
-    private lateinit var authRequest: AuthorizationServiceConfiguration
-    private lateinit var loginDataSource: ConfigService
-    private var executor: ExecutorService? = null
+    lateinit var binding: ActivityLoginKeycloakBinding
+    var sessionManager: AuthorizationService? = null
+    val loginResult = AtomicReference<Any?>()
+    val logoutResult = AtomicReference<Any?>()
+    val sessionState = AtomicReference<String?>()
+    var readyLatch = CountDownLatch(1)
+    var parentName: String = ""
+    var authConfig: KeycloakEndpointModel? = null
+    lateinit var authRequest: AuthorizationServiceConfiguration
+    lateinit var loginDataSource: ConfigService
+    var executor: ExecutorService? = null
 
     /**
      * Scopes come from the "keycloak_config" remote config. If that throws, the error is reported
      * and the built-in list is used, the same as when the config is absent.
      */
-    private val scopes = ((try {
+    val scopes = ((try {
         MainApplication.getApplication().remoteConfigService.getConfig(KeycloakConfig::class.java, "keycloak_config")?.scopes
     } catch (e: Exception) {
         MainApplication.getApplication().crashReportingService.handleException(e)
@@ -69,17 +69,17 @@ class LoginActivity : BaseActivity() {
      * Launchers are registered as property initialisers, so registration happens before the
      * activity starts, as the result API requires.
      */
-    private val loginLauncher =
+    val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             LoginUtils.handleLoginResult(this, result)
         }
 
-    private val logoutLauncher =
+    val logoutLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             LoginUtils.handleLogoutResult(this, result)
         }
 
-    private val browserLauncher =
+    val browserLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             LoginUtils.handleAuthorisationResult(this, result)
         }

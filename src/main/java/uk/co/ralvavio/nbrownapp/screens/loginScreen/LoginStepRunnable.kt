@@ -6,19 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.RemoteException
-import appauth.AuthRequest
-import appauth.AuthRequestBuilder
-import appauth.Checks
-import appauth.ExtraParams
-import appauth.ScopeJoiner
-import appauth.ServiceEndpoints
-import authlog.AuthLogger
-import customtabs.TabCallback
-import customtabs.TabClient
-import customtabs.TabIntent
-import customtabs.TabIntentBuilder
-import customtabs.TabSession
-import net.openid.appauth.AuthorizationManagementActivity
+import androidx.browser.customtabs.CustomTabsIntent as TabIntent
+import net.openid.appauth.AuthorizationRequest as AuthRequest
+import net.openid.appauth.AuthorizationServiceConfiguration as ServiceEndpoints
+import net.openid.appauth.Preconditions as Checks
 import logging.Logger2
 import app.content.model.AnalyticsErrorLogger
 import uk.co.ralvavio.nbrownapp.R
@@ -59,36 +50,10 @@ class LoginStepRunnable(
                     val authRequest = activity.loginResult.get() as AuthRequest
                     // logoutResult holds the tab intent stored by step 2.
                     val tabIntent = activity.logoutResult.get() as TabIntent?
-                    if (sessionManager.disposed) {
-                        throw IllegalStateException("Service has been disposed and rendered inoperable")
-                    }
-                    val browser = sessionManager.browser ?: throw ActivityNotFoundException()
-                    val uri = authRequest.toUri()
-                    val useCustomTab = browser.useCustomTab
-                    // The custom tab intent is used only when the browser supports it; otherwise a
-                    // plain VIEW intent is used. The !! relies on step 2 having stored an intent.
-                    val browserIntent: Intent = if (useCustomTab) {
-                        tabIntent!!.intent
-                    } else {
-                        Intent("android.intent.action.VIEW")
-                    }
-                    // setPackage limits resolution to the chosen browser.
-                    browserIntent.setPackage(browser.packageName)
-                    browserIntent.setData(uri)
-                    AuthLogger.debug(
-                        "Using %s as browser for auth, custom tab = %s",
-                        browserIntent.getPackage(),
-                        useCustomTab.toString()
-                    )
-                    val context = sessionManager.context
-                    // The browser intent is wrapped in AuthorizationManagementActivity along with
-                    // the request as JSON. Completion and cancel intents are left null.
-                    val managementIntent = Intent(context, AuthorizationManagementActivity::class.java)
-                    managementIntent.putExtra("authIntent", browserIntent)
-                    managementIntent.putExtra("authRequest", authRequest.toJson().toString())
-                    managementIntent.putExtra("completeIntent", null as Parcelable?)
-                    managementIntent.putExtra("cancelIntent", null as Parcelable?)
-                    intent = managementIntent
+                    // AppAuth wraps the browser intent and the request in its
+                    // AuthorizationManagementActivity; without a tab intent it picks the browser.
+                    intent = if (tabIntent != null) sessionManager.getAuthorizationRequestIntent(authRequest, tabIntent)
+                    else sessionManager.getAuthorizationRequestIntent(authRequest)
                 }
 
                 // A LOGIN parent goes through logoutLauncher; any other parent goes through
@@ -102,7 +67,7 @@ class LoginStepRunnable(
             // Build the login or logout request, then prepare the custom tab session
             1 -> {
                 // A missing redirect URL is only logged here; execution continues.
-                if (activity.authConfig?.getRedirectUrl() == null) {
+                if (activity.authConfig?.redirectUrl == null) {
                     Logger2.logError("unable to get keycloak redirect url from firebase")
                     AnalyticsErrorLogger.logNonFatal(
                         "ui_sign_in_network_error",
@@ -122,32 +87,29 @@ class LoginStepRunnable(
                         activity
                     )
 
-                    val baseRequest = AuthRequestBuilder(
-                        activity.config,
+                    val baseRequest = AuthRequest.Builder(
+                        activity.authRequest,
                         sessionIdRef.get() as String?,
                         "code",
-                        Uri.parse(activity.authConfig!!.getRedirectUrl())
+                        Uri.parse(activity.authConfig!!.redirectUrl)
                     ).apply {
-                        scope = ScopeJoiner.join(scopes)
-                        val params = activity.authConfig?.getAdditionalParameters()
+                        setScopes(scopes)
+                        val params = activity.authConfig?.additionalParameters
                         val paramsMap = mutableMapOf(
-                            "trading_title" to params?.getTradingTitle(),
-                            "trading_title_name" to params?.getTradingTitleName(),
-                            "sidedoor" to params?.getSidedoor()
+                            "trading_title" to params?.trading_title,
+                            "trading_title_name" to params?.trading_title_name,
+                            "sidedoor" to params?.sidedoor
                         )
 
                         // Add optional parameters
-                        if (params?.getBauReg() == "true") {
+                        if (params?.bau_reg == "true") {
                             paramsMap["bauReg"] = "true"
                         }
 
-                        additionalParameters = ExtraParams.check(
-                            paramsMap,
-                            AuthRequest.BUILT_IN_PARAMS
-                        )
+                        setAdditionalParameters(paramsMap.filterValues { it != null }.mapValues { it.value!! })
                         // prompt=login is sent on every login request.
-                        Checks.notEmpty("prompt must be null or non-empty", "login")
-                        prompt = "login"
+                        Checks.checkNotEmpty("login", "prompt must be null or non-empty")
+                        setPrompt("login")
                     }
 
                     authRequestRef.set(baseRequest.build())
@@ -157,29 +119,26 @@ class LoginStepRunnable(
 
                     val authServiceConfig = ServiceEndpoints(
                         Uri.parse(
-                            activity.authConfig?.getBaseUrl() + activity.authConfig?.getSignoutEndpoint()
+                            activity.authConfig?.baseUrl + activity.authConfig?.signoutEndpoint
                         ),
                         Uri.parse(
-                            activity.authConfig?.getBaseUrl() + activity.authConfig?.getTokenEndpoint()
+                            activity.authConfig?.baseUrl + activity.authConfig?.tokenEndpoint
                         )
                     )
 
-                    val baseRequest = AuthRequestBuilder(
+                    val baseRequest = AuthRequest.Builder(
                         authServiceConfig,
                         sessionIdRef.get() as String?,
                         "code",
-                        Uri.parse(activity.authConfig!!.getRedirectUrl())
+                        Uri.parse(activity.authConfig!!.redirectUrl)
                     ).apply {
-                        scope = ScopeJoiner.join(scopes)
+                        setScopes(scopes)
                         val params = mapOf(
-                            "post_logout_redirect_ur" to activity.authConfig?.getAdditionalParameters()?.getTradingTitleName(),
-                            "sidedoor" to activity.authConfig?.getAdditionalParameters()?.getSidedoor()
+                            "post_logout_redirect_ur" to activity.authConfig?.additionalParameters?.trading_title_name,
+                            "sidedoor" to activity.authConfig?.additionalParameters?.sidedoor
                         )
 
-                        additionalParameters = ExtraParams.check(
-                            params,
-                            AuthRequest.BUILT_IN_PARAMS
-                        )
+                        setAdditionalParameters(params.filterValues { it != null }.mapValues { it.value!! })
                     }
 
                     authRequestRef.set(baseRequest.build())
@@ -199,59 +158,10 @@ class LoginStepRunnable(
             // Open a custom tab session that pre-loads the authorization URI
             else -> {
                 val sessionManager = activity.sessionManager!!
-                val args = arrayOf((activity.loginResult.get() as AuthRequest).toUri())
-                if (sessionManager.disposed) {
-                    throw IllegalStateException("Service has been disposed and rendered inoperable")
-                }
-                val tabManager = sessionManager.tabManager
-                val clientLatch = tabManager.clientLatch
-                try {
-                    // Waits at most one second for the browser connection, then continues with
-                    // whatever client is present. On interruption it counts down so other waiters
-                    // are not held.
-                    clientLatch.await(1L, TimeUnit.SECONDS)
-                } catch (e: InterruptedException) {
-                    AuthLogger.getInstance().log(4, null, "Interrupted while waiting for browser connection")
-                    clientLatch.countDown()
-                }
-
-                var session: TabSession? = null
-                val client = tabManager.clientRef.get() as TabClient?
-                if (client != null) {
-                    val callback = TabCallback(client, null)
-                    val service = client.service
-                    val newSession: TabSession? = try {
-                        // A false return and a RemoteException both mean no session is created.
-                        if (service.newSession(callback)) {
-                            TabSession(service, callback, client.componentName, null)
-                        } else {
-                            null
-                        }
-                    } catch (e: RemoteException) {
-                        null
-                    }
-                    if (newSession == null) {
-                        AuthLogger.getInstance().log(5, null, "Failed to create custom tabs session through custom tabs client")
-                    } else {
-                        val otherLikelyBundles = Collections.emptyList<Bundle>()
-                        val uri = args[0]
-                        val extras = Bundle()
-                        val sessionId = newSession.id
-                        // The session id goes under the Custom Tabs session extra key so the
-                        // browser ties the prefetch to this session.
-                        if (sessionId != null) {
-                            extras.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId)
-                        }
-                        try {
-                            // mayLaunchUrl is only a prefetch hint, so a failure is ignored.
-                            newSession.service.mayLaunchUrl(newSession.callback, uri, extras, otherLikelyBundles)
-                        } catch (e: RemoteException) {
-                        }
-                        session = newSession
-                    }
-                }
-                val sessionResult = TabIntentBuilder(session)
-                activity.logoutResult.set(sessionResult.build())
+                val uri = (activity.loginResult.get() as AuthRequest).toUri()
+                // AppAuth's tab manager opens a Custom Tabs session and prefetches the URI with
+                // mayLaunchUrl before building the intent.
+                activity.logoutResult.set(sessionManager.createCustomTabsIntentBuilder(uri).build())
                 // Counted down last, after logoutResult is set, so step 0 always reads this
                 // round's intent.
                 activity.readyLatch.countDown()

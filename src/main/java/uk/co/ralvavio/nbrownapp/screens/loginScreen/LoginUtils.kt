@@ -1,14 +1,21 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
 import android.content.Context
+import androidx.activity.result.ActivityResult
+import uk.co.ralvavio.nbrownapp.R
 
 import androidx.core.os.bundleOf
 
 import com.soltefen.mobile.Glassbox
 import com.squareup.moshi.Moshi
 
-import em.b1_2
-import em.u_2
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.TokenResponse
+import net.openid.appauth.browser.BrowserAllowList
+import net.openid.appauth.browser.VersionedBrowserMatcher
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
+import okio.ByteString.Companion.decodeBase64
 
 import analytics.AnalyticsProvider
 import analytics.UserProperties
@@ -41,7 +48,7 @@ import uk.co.ralvavio.nbrownapp.auth.data.ArrearsStatus
 import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAccount
 import uk.co.ralvavio.nbrownapp.auth.data.MarketingOptInStatus
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
-import uk.co.ralvavio.nbrownapp.dev.DebugFlags
+import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.helpers.CredentialsHelper
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
@@ -55,17 +62,34 @@ class LoginUtils {
 
     companion object {
 
+        fun handleLoginResult(activity: LoginActivity, result: ActivityResult) = ActivityResultFinisher(activity).onActivityResult(result)
+
+        fun handleLogoutResult(activity: LoginActivity, result: ActivityResult) = LoginResultHandler(activity).onActivityResult(result)
+
+        fun handleAuthorisationResult(activity: LoginActivity, result: ActivityResult) = LogoutResultHandler(activity).onActivityResult(result)
+
+        // Shows the starting text until the sign-in steps replace it.
+        fun showLoginScreen(activity: LoginActivity) {
+            activity.binding.titleLoading.text = activity.getString(if (activity.parentName == LoginAction.LOGIN.toString()) R.string.login_processing else R.string.logout_starting)
+        }
+
+        // Step 1 builds the request and queues step 2 (tab session); step 0 then launches it.
+        fun launchSignIn(activity: LoginActivity) {
+            LoginStepRunnable(activity, 1).run()
+            activity.executor?.execute(LoginStepRunnable(activity, 0))
+        }
+
         // Receives the signed-in account built from the customer details, when set.
         var authData: AccountStateHolder? = null
 
-        fun createClient(context: Context): u_2 {
-            val builder = em.c_2()
+        fun createClient(context: Context): AuthorizationService {
+            val builder = AppAuthConfiguration.Builder()
             // Fails fast with NullPointerException instead of building a client with no connection
             // builder.
-            val connectionBuilder = gm.b_2.a ?: throw NullPointerException("connectionBuilder cannot be null")
-            builder.b = connectionBuilder
-            builder.a = fm.b_2(fm.m_2.e, fm.m_2.g, fm.m_2.f)
-            return u_2(context, em.d_2(builder.a, builder.b, null))
+            val connectionBuilder = DefaultConnectionBuilder.INSTANCE ?: throw NullPointerException("connectionBuilder cannot be null")
+            builder.setConnectionBuilder(connectionBuilder)
+            builder.setBrowserMatcher(BrowserAllowList(VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER))
+            return AuthorizationService(context, builder.build())
         }
 
         /**
@@ -76,7 +100,7 @@ class LoginUtils {
         fun extractCustomerId(accessToken: String?): String? {
             val moshi = Moshi.Builder().build()
             return accessToken?.split('.')?.getOrNull(1)?.let {
-                vm.m_2.a(it)?.s(kotlin.text.c_2.b)
+                it.decodeBase64()?.string(Charsets.UTF_8)
             }?.let {
                 try {
                     moshi
@@ -142,7 +166,7 @@ class LoginUtils {
         fun onLoginSuccess(
             context: Context,
             customerId: String,
-            response: b1_2,
+            response: TokenResponse,
             onComplete: () -> Unit
         ) {
             // Firebase user id and default event parameters
@@ -168,18 +192,18 @@ class LoginUtils {
             // The configuration is read, updated with the token response, then written back.
             // Skipping the set call would drop the update.
             WeakInstanceProvider.getInstance(context).run {
-                val serviceConfiguration = getServiceConfiguration()
-                serviceConfiguration.g(response, null)
-                setServiceConfiguration(serviceConfiguration)
+                val serviceConfiguration = getCurrent()
+                serviceConfiguration.update(response, null)
+                replace(serviceConfiguration)
             }
 
             // response.c is the same value that TokenResponseHandler decodes for the customer id.
             CredentialsHelper.saveCredentials(
                 context,
                 customerId,
-                response.c,
-                response.e,
-                response.f
+                response.accessToken,
+                response.idToken,
+                response.refreshToken
             )
 
             // Customer details are fetched last, after credentials are stored. onComplete is

@@ -1,11 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
 import android.text.TextUtils
-import em.Checks
-import em.ClientAuthSecret
-import em.ParamUtils
-import em.TokenRequestBuilder
-import em.TokenRequestData
+import net.openid.appauth.ClientSecretBasic as ClientAuthSecret
+import net.openid.appauth.Preconditions as Checks
+import net.openid.appauth.TokenRequest
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -15,14 +13,14 @@ import uk.co.ralvavio.nbrownapp.login.data.ConfigService
  * Resumes with null and disposes the client, sending no request, when there is no refresh token,
  * no auth config or no client secret.
  */
-suspend fun refreshToken(): account.RefreshTokenResult? =
+suspend fun refreshToken(): net.openid.appauth.TokenResponse? =
     suspendCoroutine { cont ->
         val context = MainApplication.getInstance().applicationContext
         val authState = ConfigService.getInstance(context).getCurrent()
         val authService = LoginUtils.createClient(context)
         // A null endpoint config is handled like a missing client secret further down.
         val config = LoginUtils.fetchKeycloakEndpointConfig()
-        if (authState.refreshToken == null || authState.authConfig == null) {
+        if (authState.refreshToken == null || authState.lastAuthorizationResponse == null) {
             authService.dispose()
             cont.resume(null)
         } else {
@@ -30,29 +28,25 @@ suspend fun refreshToken(): account.RefreshTokenResult? =
             if (authState.refreshToken == null) {
                 throw IllegalStateException("No refresh token available for refresh request")
             }
-            val authConfig = authState.authConfig
+            val authConfig = authState.lastAuthorizationResponse
                 ?: throw IllegalStateException("No authorization configuration available for refresh request")
             val authRequest = authConfig.request
-            val builder = TokenRequestBuilder(authRequest.configuration, authRequest.clientId)
+            val builder = TokenRequest.Builder(authRequest.configuration, authRequest.clientId)
             Checks.checkNotEmpty("grantType cannot be null or empty", "refresh_token")
             // The refresh grant carries the stored refresh token and no scope.
-            builder.grantType = "refresh_token"
+            builder.setGrantType("refresh_token")
             // Refresh requests carry no scope
             val scope: String? = null
             if (!TextUtils.isEmpty(scope)) {
                 throw NullPointerException()
             }
-            builder.scope = scope
+            builder.setScope(scope)
             val refreshToken = authState.refreshToken
             if (refreshToken != null) {
                 Checks.checkNotEmpty("refresh token cannot be empty if defined", refreshToken)
             }
-            builder.refreshToken = refreshToken
-            builder.additionalParameters =
-                ParamUtils.checkAdditionalParams(
-                    emptyMap,
-                    TokenRequestData.BUILT_IN_PARAMS,
-                )
+            builder.setRefreshToken(refreshToken)
+            builder.setAdditionalParameters(emptyMap)
             val tokenRequest = builder.build()
             // The token request is sent only when the endpoint config has a client secret.
             config?.clientSecret?.let {

@@ -6,17 +6,14 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import analytics.AnalyticsProvider
-import appauth.AccessTokenRequest
-import appauth.AuthClient
-import appauth.AuthConfig
-import appauth.AuthConfigBuilder
-import appauth.AuthResponse
-import appauth.Checks
-import appauth.ClientSecretAuth
-import appauth.CodeVerifiers
-import appauth.ExtraParams
-import appauth.TokenRequestBuilder
-import connectivity.DefaultHttpConnector
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationResponse as AuthResponse
+import net.openid.appauth.AuthorizationService as AuthClient
+import net.openid.appauth.ClientSecretBasic as ClientSecretAuth
+import net.openid.appauth.CodeVerifierUtil
+import net.openid.appauth.Preconditions as Checks
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.connectivity.DefaultConnectionBuilder as DefaultHttpConnector
 import app.databinding.ActivityLoginKeycloakBinding
 import keycloak.config.KeycloakEndpointModel
 import logging.Logger2
@@ -50,7 +47,7 @@ class TokenActivity : AppCompatActivity() {
 
     private val successDelayMs = 200
 
-    private val errorDelayMs = 400
+    val errorDelayMs = 400
 
     fun onLoginSuccess() {
         val text = getString(R.string.login_success)
@@ -79,16 +76,16 @@ class TokenActivity : AppCompatActivity() {
         authStateManager = ConfigService.getInstance(this)
         // onDestroy shuts this executor down, and onStart replaces it if it finds it shut down.
         executor = Executors.newSingleThreadExecutor()
-        config = LoginUtils.getKeycloakEndpointConfig()
-        val configBuilder = AuthConfigBuilder()
+        config = LoginUtils.fetchKeycloakEndpointConfig()
+        val configBuilder = AppAuthConfiguration.Builder()
         val connectionBuilder = DefaultHttpConnector.INSTANCE
         if (connectionBuilder == null) {
             throw NullPointerException("connectionBuilder cannot be null")
         }
-        configBuilder.connectionBuilder = connectionBuilder
+        configBuilder.setConnectionBuilder(connectionBuilder)
         authService = AuthClient(
             this,
-            AuthConfig(configBuilder.browserMatcher, configBuilder.connectionBuilder, null)
+            configBuilder.build()
         )
 
         setContentView(binding.root)
@@ -115,7 +112,7 @@ class TokenActivity : AppCompatActivity() {
         super.onResume()
         // onStart has already run by the time this executes, so the refreshed value is used on the
         // next stop/start cycle.
-        config = LoginUtils.getKeycloakEndpointConfig()
+        config = LoginUtils.fetchKeycloakEndpointConfig()
     }
 
 
@@ -169,38 +166,37 @@ class TokenActivity : AppCompatActivity() {
 
             // Build the code-for-token exchange request from the authorization response
             val additionalParameters = Collections.emptyMap<String, String>()
-            Checks.notNull(additionalParameters, "additionalExchangeParameters cannot be null")
+            Checks.checkNotNull(additionalParameters, "additionalExchangeParameters cannot be null")
             // A response without a code cannot be exchanged, so this throws instead of sending a
             // grant with no code.
             val authorizationCode = response.authorizationCode
                 ?: throw IllegalStateException("authorizationCode not available for exchange request")
             val request = response.request
-            val tokenRequestBuilder = TokenRequestBuilder(request.configuration, request.clientId)
-            Checks.notEmpty("grantType cannot be null or empty", "authorization_code")
-            tokenRequestBuilder.grantType = "authorization_code"
+            val tokenRequestBuilder = TokenRequest.Builder(request.configuration, request.clientId)
+            Checks.checkNotEmpty("authorization_code", "grantType cannot be null or empty")
+            tokenRequestBuilder.setGrantType("authorization_code")
             val redirectUri = request.redirectUri
             if (redirectUri != null) {
                 // The redirect URI is optional, but when present it must have a scheme.
-                Checks.notNull(redirectUri.scheme, "redirectUri must have a scheme")
+                Checks.checkNotNull(redirectUri.scheme, "redirectUri must have a scheme")
             }
-            tokenRequestBuilder.redirectUri = redirectUri
+            tokenRequestBuilder.setRedirectUri(redirectUri)
             val codeVerifier = request.codeVerifier
             if (codeVerifier != null) {
                 // The PKCE verifier is validated only when the request carried one.
-                CodeVerifiers.check(codeVerifier)
+                CodeVerifierUtil.checkCodeVerifier(codeVerifier)
             }
-            tokenRequestBuilder.codeVerifier = codeVerifier
-            Checks.nullOrNotEmpty("authorization code must not be empty", authorizationCode)
-            tokenRequestBuilder.authorizationCode = authorizationCode
+            tokenRequestBuilder.setCodeVerifier(codeVerifier)
+            Checks.checkNullOrNotEmpty(authorizationCode, "authorization code must not be empty")
+            tokenRequestBuilder.setAuthorizationCode(authorizationCode)
             // Extra parameters are checked against the token request's built-in parameter names.
-            tokenRequestBuilder.additionalParameters =
-                ExtraParams.check(additionalParameters, AccessTokenRequest.BUILT_IN_PARAMS)
+            tokenRequestBuilder.setAdditionalParameters(additionalParameters)
             val nonce = request.nonce
             // An empty nonce is normalized to null so the request carries none.
             if (TextUtils.isEmpty(nonce)) {
-                tokenRequestBuilder.nonce = null
+                tokenRequestBuilder.setNonce(null)
             } else {
-                tokenRequestBuilder.nonce = nonce
+                tokenRequestBuilder.setNonce(nonce)
             }
 
             // The result goes to TokenResponseHandler along with the timer started above.

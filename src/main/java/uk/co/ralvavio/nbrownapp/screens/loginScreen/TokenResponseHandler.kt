@@ -1,7 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
-import em.b1_2
-import em.t_2
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationService.TokenResponseCallback as t_2
+import net.openid.appauth.TokenResponse as b1_2
 
 import app.content.model.AnalyticsErrorLogger
 import app.prefs.PrefsHelper
@@ -18,7 +19,7 @@ class TokenResponseHandler(
     private val mPulseTimerId: String,
 ) : t_2 {
 
-    override fun a(response: b1_2?) {
+    override fun onTokenRequestCompleted(response: b1_2?, ex: AuthorizationException?) {
         val errorDelay = activity.errorDelayMs
         // A null response is treated as a connection failure. The timer is cancelled, not stopped,
         // so no timing is recorded for a failed login.
@@ -33,7 +34,7 @@ class TokenResponseHandler(
 
         // Stores the refresh token lifetime, falling back to 600 when the response has no
         // refresh_expires_in entry.
-        response.h["refresh_expires_in"]?.toLong().apply {
+        response.additionalParameters["refresh_expires_in"]?.toLong().apply {
             PrefsHelper.putLong2(
                 activity,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
@@ -42,7 +43,7 @@ class TokenResponseHandler(
             )
         }
 
-        val customerId = LoginUtils.extractCustomerId(response.c)
+        val customerId = LoginUtils.extractCustomerId(response.accessToken)
         // Login cannot continue without a customer id. An empty id fails the same way as a missing
         // one.
         if (customerId.isNullOrEmpty()) {

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment;
 
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
-import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
@@ -16,7 +16,7 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
      * constructor.
      */
     public Hilt_NativeMakeAPaymentActivity() {
-        L(new NativeMakeAPaymentContextListener(this));
+        addOnContextAvailableListener(new NativeMakeAPaymentContextListener(this));
     }
 
     @Override
@@ -25,11 +25,11 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
         // nothing.
         if (!this.injected) {
             this.injected = true;
-            NativeMakeAPaymentEntryPoint entryPoint = (NativeMakeAPaymentEntryPoint) f();
+            NativeMakeAPaymentEntryPoint entryPoint = (NativeMakeAPaymentEntryPoint) generatedComponent();
             // The cast requires a NativeMakeAPaymentActivity. Only the three BaseActivity fields
             // are filled.
             BaseActivity nativeMakeAPaymentActivity = (NativeMakeAPaymentActivity) this;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
+            AppComponent3 singletonComponent = ((AppComponent) entryPoint).singletonComponent;
             nativeMakeAPaymentActivity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             nativeMakeAPaymentActivity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             nativeMakeAPaymentActivity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();

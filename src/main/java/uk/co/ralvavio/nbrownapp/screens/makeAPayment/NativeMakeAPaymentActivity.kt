@@ -43,7 +43,7 @@ import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetManager
  */
 
 @AndroidEntryPoint
-class NativeMakeAPaymentActivity: BaseActivityForGooglePay() {
+class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
 
     /**
      * Kept from onCreate so that restoreAndObserve, which may run later from the login result, can

@@ -2,14 +2,17 @@ package uk.co.ralvavio.nbrownapp.screens.myAccount;
 
 import android.animation.ValueAnimator;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import logging.ErrorReporter;
+import logging.Logger2;
 
 /**
- * Only method b stops the animator. A failed load is reported and the animation keeps running.
+ * Only onResourceReady stops the animator. A failed load is reported and the animation keeps running.
  */
-public final class AnimatedImageLoadListener implements w5.f_2 {
+public final class AnimatedImageLoadListener implements RequestListener<Object> {
     public final ValueAnimator animator;
 
     public AnimatedImageLoadListener(ValueAnimator valueAnimator) {
@@ -17,13 +20,15 @@ public final class AnimatedImageLoadListener implements w5.f_2 {
     }
 
     @Override
-    public final void a(GlideException glideException) {
-        ErrorReporter.report(glideException);
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Object> target, boolean isFirstResource) {
+        Logger2.logException(glideException);
+        return false;
     }
 
     // Stops the placeholder animation once the image is ready.
     @Override
-    public final void b(Object resource) {
+    public final boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
         this.animator.cancel();
+        return false;
     }
 }

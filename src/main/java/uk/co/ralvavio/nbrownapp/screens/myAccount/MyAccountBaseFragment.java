@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.myAccount;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,8 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
-import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
+
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
@@ -20,8 +27,8 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
  * Base for the Hilt-injected fragment. injectFragment casts this to AccountFragment, so that must
  * be the only subclass.
  */
-public abstract class MyAccountBaseFragment extends MainMenuBase implements mi.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class MyAccountBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableContextAtOnAttach;
@@ -33,8 +40,8 @@ public abstract class MyAccountBaseFragment extends MainMenuBase implements mi.b
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableContextAtOnAttach = hi.b_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContextAtOnAttach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +53,7 @@ public abstract class MyAccountBaseFragment extends MainMenuBase implements mi.b
             AccountFragment accountFragment = (AccountFragment) this;
             // Both fields come from the singleton component, so every AccountFragment shares the
             // same tracker and login helper instances.
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
+            AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
             accountFragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             accountFragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
         }
@@ -57,7 +64,7 @@ public abstract class MyAccountBaseFragment extends MainMenuBase implements mi.b
         super.onAttach(activity);
         // True on the first attach, or when re-attached to the activity the current wrapper
         // already resolves to.
-        mi.c_2.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -73,7 +80,7 @@ public abstract class MyAccountBaseFragment extends MainMenuBase implements mi.b
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per inflation keeps inflated views bound to this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +99,7 @@ public abstract class MyAccountBaseFragment extends MainMenuBase implements mi.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ki.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Hands out the wrapped context so views and injection see the fragment's component.

@@ -26,15 +26,15 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
         if (!injected) {
             // The flag is set before any fetch, so a second call does nothing.
             injected = true;
-            UrlWebViewComponent urlWebViewComponent = ((UrlWebViewComponent) f());
+            UrlWebViewComponent urlWebViewComponent = ((UrlWebViewComponent) generatedComponent());
 
             UrlWebViewActivity urlWebViewActivity = ((UrlWebViewActivity) this);
             // The object from f() must implement both UrlWebViewComponent and AppComponent, or a
             // cast fails at runtime.
-            AppComponent3 component = ((AppComponent) urlWebViewComponent).appComponent3;
-            urlWebViewActivity.appConfig = ((StartupManager) component.startupManager.get());
-            urlWebViewActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigService.get());
-            urlWebViewActivity.analyticsService = ((AnalyticsTracker) component.analyticsTracker2.get());
+            AppComponent3 component = ((AppComponent) urlWebViewComponent).singletonComponent;
+            urlWebViewActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
+            urlWebViewActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
+            urlWebViewActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());
         }
     }
 }

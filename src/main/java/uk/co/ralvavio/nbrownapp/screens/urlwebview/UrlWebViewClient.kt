@@ -18,7 +18,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.compose.foundation.text.d3_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -88,7 +87,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
         val webView = activity.binding.webView
         val revenueHandler = PossibleRevenueHandler(activity)
         webView.settings.javaScriptEnabled = true
-        d3_2.Y2(webView)
+        maskSensitiveView(webView)
         webView.evaluateJavascript(
             "try {\u00a0dataLayer.find((obj)=>obj.ecommerce).ecommerce.purchase.actionField.revenue }\u00a0catch (err) { null }",
             JsResultCallback(revenueHandler, 0)

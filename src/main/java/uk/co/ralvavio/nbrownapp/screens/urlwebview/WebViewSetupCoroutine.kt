@@ -2,13 +2,12 @@ package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
 import android.webkit.WebSettings
 
-import androidx.compose.foundation.text.d3_2
 
 // Configures the web view and loads the target URL
 fun setupWebView(activity: UrlWebViewActivity) {
     activity.binding.webView.apply {
         settings.javaScriptEnabled = true
-        d3_2.Y2(this)
+        maskSensitiveView(this)
         settings.apply {
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             domStorageEnabled = true

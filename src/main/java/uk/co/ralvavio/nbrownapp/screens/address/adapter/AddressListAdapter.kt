@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.address.adapter
 
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.d3_2
 import androidx.recyclerview.widget.RecyclerView
 import address.AddressChange
 import app.clicks.ClickActionListener
@@ -138,7 +138,7 @@ class AddressListAdapter(
                 binding.editAddressButton.setOnClickListener(
                     ClickActionListener(this, 5, address)
                 )
-                d3_2.t2(selectAddressRadio)
+                maskSensitiveView(selectAddressRadio)
             }
         }
     }

@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.address.adapter
 
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.d3_2
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickActionListener
 import app.databinding.ChevronItemBinding
@@ -83,7 +83,7 @@ class AddressSuggestionAdapter(private val callback: Listener) : RecyclerView.Ad
                         ClickActionListener(currentItem, 6, this@AddressSuggestionAdapter)
                     )
 
-                    d3_2.t2(binding.contentText)
+                    maskSensitiveView(binding.contentText)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.address.adapter
 
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.foundation.text.d3_2
 import androidx.recyclerview.widget.RecyclerView
 import address.ChangeDeliveryDetails
 import app.clicks.ClickActionListener
@@ -37,7 +37,7 @@ class SimpleAddressAdapter(
                 ClickActionListener(this@SimpleAddressAdapter, 7, currentItem)
             )
 
-            d3_2.t2(contentView)
+            maskSensitiveView(contentView)
         }
     }
 

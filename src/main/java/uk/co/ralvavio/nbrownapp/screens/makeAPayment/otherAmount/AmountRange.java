@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are declared in ascending order. Reordering them changes ordinal() and the order of
@@ -13,5 +14,5 @@ public enum AmountRange {
     MAX,
     MORE_THAN_MAX;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final EnumEntries<AmountRange> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

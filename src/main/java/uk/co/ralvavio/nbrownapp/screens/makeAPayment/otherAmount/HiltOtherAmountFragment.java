@@ -1,5 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,29 +14,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
 
-public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment implements mi.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
     /**
-     * The wrapper is built once. disableGetContextFix is read from the same super.r() at that
+     * The wrapper is built once. disableGetContextFix is read from the same super.getContext() at that
      * moment and is not updated later.
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(super.r(), this);
-            this.disableGetContextFix = hi.b_2.a(super.r());
+            this.componentContext = new ContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,29 +45,29 @@ public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment imple
         if (!this.injected) {
             this.injected = true;
             OtherAmountEntryPoint entryPoint = (OtherAmountEntryPoint) f();
-            ((OtherAmountFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((OtherAmountFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 
-    @Override // mi.b_2
-    public final Object f() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the built manager visible to other threads, and
         // the lock stops two from being built.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context r() {
+    public final Context getContext() {
         // With no base context and the flag off, this returns null instead of a wrapper around
         // null.
-        if (super.r() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
@@ -68,31 +75,31 @@ public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment imple
     }
 
     @Override
-    public final LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ContextWrapper(inflater, this));
     }
 
     @Override
-    public final void N(Activity activity) {
-        this.P0 = true;
-        dagger.hilt.android.internal.managers.l_2 context = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
         // A second attach is accepted only for the same activity the existing wrapper holds. The
         // first attach has no wrapper yet and passes.
-        mi.c_2.a(context == null || dagger.hilt.android.internal.managers.k_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ki.d_2.b(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

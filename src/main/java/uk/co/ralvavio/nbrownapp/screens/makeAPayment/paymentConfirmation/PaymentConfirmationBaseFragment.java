@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
 
@@ -18,8 +24,8 @@ import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
  * Base for the Hilt-injected fragment. injectFragment casts this to
  * MakeAPaymentConfirmationFragment, so that must be the only subclass.
  */
-public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragment implements mi.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableContextAtOnAttach;
@@ -32,8 +38,8 @@ public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragme
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableContextAtOnAttach = hi.b_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContextAtOnAttach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +48,7 @@ public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragme
             // Set before the lookup so that a second onAttach never injects twice.
             this.injected = true;
             PaymentConfirmationEntryPoint entryPoint = (PaymentConfirmationEntryPoint) generatedComponent();
-            ((MakeAPaymentConfirmationFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((MakeAPaymentConfirmationFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 
@@ -51,7 +57,7 @@ public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragme
         super.onAttach(activity);
         // The condition holds on the first attach, or on a re-attach to the same activity the
         // existing wrapper was built for.
-        mi.c_2.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -68,7 +74,7 @@ public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflation gets a fresh wrapper around this fragment, so inflated views resolve
         // through its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +93,7 @@ public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ki.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Hands out the wrapped context so views and injection see the fragment's component.

@@ -1,5 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
 
@@ -18,8 +24,8 @@ import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
  * Base for the Hilt-injected fragment. injectFragment casts this to PaymentMethodFragment, so that
  * must be the only subclass.
  */
-public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment implements mi.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableContextAtOnAttach;
@@ -32,8 +38,8 @@ public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment imp
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableContextAtOnAttach = hi.b_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContextAtOnAttach = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +48,7 @@ public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment imp
             // Flagged before the lookup, so a repeated onAttach skips injection.
             this.injected = true;
             PaymentMethodEntryPoint entryPoint = (PaymentMethodEntryPoint) generatedComponent();
-            ((PaymentMethodFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((PaymentMethodFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 
@@ -51,7 +57,7 @@ public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment imp
         super.onAttach(activity);
         // Passes on the first attach, when there is no wrapper yet, or when the wrapper's activity
         // is the one now attaching.
-        mi.c_2.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -67,7 +73,7 @@ public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per call ties every inflated view to this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +92,7 @@ public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ki.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Hands out the wrapped context so views and injection see the fragment's component.

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter
 
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.foundation.text.d3_2
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.clickcollect.model.ClickAndCollectListData
@@ -92,7 +92,7 @@ class DeliveryAddressAdapter(
                         }
                         ccLayout.setOnClickListener(AddressClickListener(this@DeliveryAddressAdapter, position, data, 0))
                         mapAndOpeningButton.setOnClickListener(AddressClickListener(this@DeliveryAddressAdapter, position, data, 1))
-                        d3_2.t2(addressText)
+                        maskSensitiveView(addressText)
                     }
                 }
             }
