@@ -24,6 +24,6 @@ public final class AddressSheetCallbacks implements Listener {
     public final void onDone() {
         int initialState = AddressNewOrEditFragment.INITIAL_STATE;
         // Signals completion by passing a Resource wrapping TRUE to the view model's p.
-        this.owner.getViewModel2().p.k(new Resource(Boolean.TRUE));
+        this.owner.getViewModel2().p.setValue(new Resource(Boolean.TRUE));
     }
 }

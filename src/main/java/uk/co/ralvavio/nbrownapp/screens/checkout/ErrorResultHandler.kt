@@ -17,8 +17,8 @@ class ErrorResultHandler(private val fragment: PaymentFragment) : (Event<Pair<St
                 if (this.isAdded) {
                     val message = it.first
                     val code = it.second
-                    viewModel.isOrderProcessing.k(Event(false))
-                    viewModel.isOrderProcessing.k(Event(false))
+                    viewModel.isOrderProcessing.setValue(Event(false))
+                    viewModel.isOrderProcessing.setValue(Event(false))
                     // A network error shows a generic connection message in place of the text that
                     // came with the event.
                     if (code == ErrorCode.NETWORK_ERROR.code) {

@@ -10,7 +10,7 @@ class TermsAndConditionsClickHandler(
     // Does nothing when checkoutActivity is null; the page target comes from remote config.
     viewModel.checkoutActivity?.let {
       it.nbNavigator.openCmsPage(
-        RepositoryAccessor.getInstance().remoteConfig.getConfigValue(
+        RepositoryAccessor.repository.remoteConfig.getConfigValue(
           CheckoutConfig.KEY_DELIVERY_SUBSCRIPTION_TERMS_AND_CONDITIONS_DEEPLINK))
     }
   }

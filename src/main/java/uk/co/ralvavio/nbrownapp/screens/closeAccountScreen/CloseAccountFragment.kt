@@ -86,10 +86,10 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
             adapter.replace(items)
         })
 
-        viewModel.loading.l(Event(true))
+        viewModel.loading.postValue(Event(true))
 
         viewModel.data?.buildItems().let {
-            viewModel.items.k(it)
+            viewModel.items.setValue(it)
         }
 
         /** Tracking Analytics screen * */

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
  */
 class CloseAccountViewModel(
     val data: CloseAccountContent? =
-        RepositoryAccessor.getRepository().remoteConfig.getString("closeAccount_content").let { contentString ->
+        RepositoryAccessor.repository.remoteConfig.getString("closeAccount_content").let { contentString ->
             try {
                 Gson().fromJson(contentString, CloseAccountContent::class.java)
             } catch (e: Exception) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.WebviewActivityBinding
-import uk.co.ralvavio.nbrownapp.network.objects.cms.ContentDataModel
+import uk.co.ralvavio.nbrownapp.network.objects.cms.Page
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import webview.ContentWebChromeClient
@@ -19,7 +19,7 @@ class ContentWebViewActivity : BaseActivity() {
     lateinit var binding: WebviewActivityBinding
 
     /**
-     * Callers must put a ContentDataModel.Page under PAGE_KEY; the cast below throws if the extra
+     * Callers must put a Page under PAGE_KEY; the cast below throws if the extra
      * is missing or of another type.
      */
     override fun onCreate(
@@ -37,7 +37,7 @@ class ContentWebViewActivity : BaseActivity() {
         with(binding.webView.settings) {
             // A blank remote-config value falls back to the system http.agent property, or an
             // empty string if that is unset.
-            val configUserAgent = RepositoryAccessor.getRepository().remoteConfig.getString("overrideUserAgentString")
+            val configUserAgent = RepositoryAccessor.repository.remoteConfig.getString("overrideUserAgentString")
             userAgentString =
                 if (configUserAgent.isBlank()) System.getProperty("http.agent") ?: "" else configUserAgent
         }
@@ -54,7 +54,7 @@ class ContentWebViewActivity : BaseActivity() {
 
         // Load the html as string to the webview
         binding.webView.let { view ->
-            val page: ContentDataModel.Page = intent.getSerializableExtra(PAGE_KEY) as ContentDataModel.Page
+            val page: Page = intent.getSerializableExtra(PAGE_KEY) as Page
             page.content?.let {
                 // With no base URL, relative links and resource paths in the content have nothing
                 // to resolve against.

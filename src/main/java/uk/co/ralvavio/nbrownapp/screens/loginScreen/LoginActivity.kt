@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity() {
         )).let {
             // With the offline-token flag on, "offline_access" is appended to whichever list was
             // chosen.
-            if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("feature_keycloak_offline_token")) {
+            if (RepositoryAccessor.repository.remoteConfig.getBoolean("feature_keycloak_offline_token")) {
                 it + "offline_access"
             } else it
         }
@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity() {
         authConfig = LoginUtils.fetchKeycloakEndpointConfig()
         val tokenEndpointUri = Uri.parse(authConfig?.baseUrl + authConfig?.tokenEndpoint).let {
             // With the same flag, the token endpoint itself also carries scope=offline_access.
-            if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("feature_keycloak_offline_token")) it.buildUpon().appendQueryParameter("scope", "offline_access").build() else it
+            if (RepositoryAccessor.repository.remoteConfig.getBoolean("feature_keycloak_offline_token")) it.buildUpon().appendQueryParameter("scope", "offline_access").build() else it
         }
 
         // AppAuth's arguments are the auth, token, registration and end-session endpoints. No

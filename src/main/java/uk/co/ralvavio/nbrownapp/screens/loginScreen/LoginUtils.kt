@@ -119,7 +119,7 @@ class LoginUtils {
          * missing redirect configuration.
          */
         fun fetchRedirectUrls(): RedirectUrls? {
-            val json = RepositoryAccessor.getRepository().remoteConfig.getString("android_redirect_urls")
+            val json = RepositoryAccessor.repository.remoteConfig.getString("android_redirect_urls")
             return try {
                 GsonProvider.getGson().fromJson(
                     json,
@@ -137,7 +137,7 @@ class LoginUtils {
          * the chosen environment is absent.
          */
         fun fetchKeycloakEndpointConfig(): KeycloakEndpointModel? {
-            val json = RepositoryAccessor.getRepository().remoteConfig.getString("keycloakEndpointConfig")
+            val json = RepositoryAccessor.repository.remoteConfig.getString("keycloakEndpointConfig")
             return try {
                 val keycloakConfig = GsonProvider.getGson().fromJson(
                     json,
@@ -345,7 +345,7 @@ class LoginUtils {
                                 line2Label = customerDetails.accountAddress.line2Label
                             )
                         )
-                        (accountStateHolder as AccountStateHolderImpl).loggedInAccount.l(account)
+                        (accountStateHolder as AccountStateHolderImpl).loggedInAccount.postValue(account)
                     }
                 } catch (e: Exception) {
                     AnalyticsErrorLogger.logError(e, "auth_repo")

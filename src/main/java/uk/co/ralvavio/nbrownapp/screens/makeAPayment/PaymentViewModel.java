@@ -15,6 +15,6 @@ public final class PaymentViewModel extends ViewModel {
     public PaymentViewModel() {
         // isLoading starts as TRUE and is set to FALSE at once. The other three states have no
         // initial value.
-        this.isLoading.k(Boolean.FALSE);
+        this.isLoading.setValue(Boolean.FALSE);
     }
 }

@@ -92,20 +92,20 @@ class AccountFragment : MyAccountBaseFragment(),
 
         // Shows loading first. In the soft-login branch, false is posted here only when context is
         // null. Otherwise it is posted by the authState observer below.
-        viewModel.state.k(Event(true))
+        viewModel.state.setValue(Event(true))
 
         // Soft login runs only when the user counts as logged in but the offline token is no
         // longer valid.
         if (!loginUserHelper.isOfflineTokenValid(context) && loginUserHelper.isLoggedIn()) {
             CoroutineScope(Dispatchers.Main).launch {
-                context?.let { loginUserHelper.softLogin(it, true, null) } ?: viewModel.state.k(
+                context?.let { loginUserHelper.softLogin(it, true, null) } ?: viewModel.state.setValue(
                     Event(
                         false
                     )
                 )
             }
         } else {
-            viewModel.state.k(Event(false))
+            viewModel.state.setValue(Event(false))
         }
     }
 
@@ -161,7 +161,7 @@ class AccountFragment : MyAccountBaseFragment(),
                 notifyDataSetChanged()
             }
 
-            viewModel.state.k(Event(false))
+            viewModel.state.setValue(Event(false))
 
             binding.primaryButton.text = getString(if (isLoggedIn) {
                 R.string.sign_out
@@ -181,7 +181,7 @@ class AccountFragment : MyAccountBaseFragment(),
         viewModel.state.observe(
             viewLifecycleOwner,
             FunctionObserver<Event<Boolean>> { event ->
-                event.getContentIfNotHandled()?.let { getMainViewModel().loading.k(it) }
+                event.getContentIfNotHandled()?.let { getMainViewModel().loading.setValue(it) }
             })
 
         binding.titleText.text = "5.0.3"

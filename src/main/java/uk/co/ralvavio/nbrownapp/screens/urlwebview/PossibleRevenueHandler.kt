@@ -10,7 +10,7 @@ class PossibleRevenueHandler(
         val thisRevenue =
             possibleRevenue.replace("\"", "")
         if (thisRevenue != "null") {
-            val intRevenue = thisRevenue.d()
+            val intRevenue = thisRevenue.getValue()
             // The bag is cleared and the screen forced to close only when the value parses.
             if (intRevenue != null) {
                 LocalBagRepository.deleteAll()

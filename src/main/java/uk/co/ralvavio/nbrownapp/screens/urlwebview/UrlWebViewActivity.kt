@@ -185,7 +185,7 @@ class UrlWebViewActivity(
         setContentView(binding.root)
 
         // Remote config user agent, falling back to the system one when blank
-        var userAgentBeforeSystem = RepositoryAccessor.getInstance().remoteConfig.getString("overrideUserAgentString")
+        var userAgentBeforeSystem = RepositoryAccessor.repository.remoteConfig.getString("overrideUserAgentString")
         // isBlank treats both empty and whitespace-only values as unset. A null system property
         // ends up as "".
         if (userAgentBeforeSystem.isBlank()) {

@@ -77,7 +77,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                 "})()",
             JsResultCallback(activity, 1)
         )
-        val dataLayerScript = DataLayerScript(RepositoryAccessor.getRepository())
+        val dataLayerScript = DataLayerScript(RepositoryAccessor.repository)
         GlobalScope.launch(dataLayerScript.dispatcher) {
             dataLayerScript.getDataLayerScript().let { script ->
                 Logger2.d("Web view data layer script is $script")
@@ -100,7 +100,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        val loadTimeout = RepositoryAccessor.getRepository().getDouble("webview_load_timeout").toLong()
+        val loadTimeout = RepositoryAccessor.repository.getDouble("webview_load_timeout").toLong()
         Handler(Looper.getMainLooper()).postDelayed({
             if (loading) {
                 activity.state = UrlWebViewActivity.State.Error

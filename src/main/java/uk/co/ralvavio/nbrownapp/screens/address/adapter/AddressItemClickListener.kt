@@ -60,11 +60,11 @@ class AddressItemClickListener : View.OnClickListener {
                 if (previous != null) {
                     adapter.previousPosition = previous
                     items[previous].setSelected(false)
-                    adapter.e(previous)
+                    adapter.notifyItemChanged(previous)
                 }
                 items[position].setSelected(true)
-                adapter.e(position)
-                adapter.selectedPosition = holder.e()
+                adapter.notifyItemChanged(position)
+                adapter.selectedPosition = holder.getBindingAdapterPosition()
                 val addressId = item.getId()
                 val recipient = item.getRecipient()
                 val addressChange = item.address
@@ -72,7 +72,7 @@ class AddressItemClickListener : View.OnClickListener {
                 val viewModel = callback.fragment.viewModel
                 // Loading is signalled before the request is built and the coroutine launched, so
                 // the busy state covers the whole call.
-                viewModel.loadingEvent.k(Event(true))
+                viewModel.loadingEvent.setValue(Event(true))
                 val request = AddressFormatterHolder.formatter.buildSelectAddressRequest(
                     viewModel.session.customerId, addressId, recipient, addressChange.getAddressDetails()
                 )

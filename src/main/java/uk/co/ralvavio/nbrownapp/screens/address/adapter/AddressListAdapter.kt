@@ -97,7 +97,7 @@ class AddressListAdapter(
                     selectAddressRadio.setSelected(true)
                     // Binding the selected item records its position, so the next click can
                     // deselect it.
-                    selectedPosition = holder.e()
+                    selectedPosition = holder.getBindingAdapterPosition()
                 } else {
                     selectAddressRadio.setTextColor(
                         DrawableHelper.getColor(

@@ -11,6 +11,6 @@ public final class AddressViewModel extends ViewModel {
 
   public AddressViewModel() {
     // Starts false so observers get a value before any load begins.
-    loadingData.k(Boolean.FALSE);
+    loadingData.setValue(Boolean.FALSE);
   }
 }

@@ -33,13 +33,13 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
     private val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
     private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
 
-    private val fullAddressConfirmed: n0_2<String> = state.d(KEY_FULL_ADDRESS_CONFIRMED)
+    private val fullAddressConfirmed: n0_2<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
     private var confirmedAddressDetails: AddressDetails2? = state.c(KEY_CONFIRMEC_ADDRESS_DETAILS)
     private var toastCounter = 0
-    private val isErrorBoxVisible: n0_2<Boolean> = state.e(KEY_IS_ERROR_BOX_VISIBLE, false, true)
-    private val isFullAddressEditable: n0_2<Boolean> = state.e(KEY_IS_FULL_ADDRESS_EDITABLE, true, true)
-    private val isFullAddressSuggestionVisible: n0_2<Boolean> = state.e(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false, true)
-    private val isNewAddress: n0_2<Boolean> = state.e(KEY_IS_NEW_ADDRESS, true, true)
+    private val isErrorBoxVisible: n0_2<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
+    private val isFullAddressEditable: n0_2<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
+    private val isFullAddressSuggestionVisible: n0_2<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false)
+    private val isNewAddress: n0_2<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)
     private var lastErrorText: String? = null
 
     private val navigationEvent = n0_2<Any?>()
@@ -79,9 +79,9 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
 
 
     fun clearErrors() {
-        errorField.recipient.k("")
-        errorField.fullAddress.k("")
-        errorField.addressDescription.k("")
+        errorField.recipient.setValue("")
+        errorField.fullAddress.setValue("")
+        errorField.addressDescription.setValue("")
     }
 
     /**
@@ -114,34 +114,34 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
         // The recipient is only required for delivery addresses. For billing addresses its error
         // is left untouched.
         if (!isBillingAddress) {
-            errorFields.recipient.k(if (inputFields.recipient.d().isNullOrEmpty()) context.getString(R.string.address_error_recipient) else "")
+            errorFields.recipient.setValue(if (inputFields.recipient.getValue().isNullOrEmpty()) context.getString(R.string.address_error_recipient) else "")
         }
 
         val fullAddressError: String
         // Checked in order: no confirmed text or details gives the "empty" message. While the
         // field is still editable, empty input also gives "empty" and any other input gives
         // "unconfirm". Only a non-editable field with confirmed details gets an empty error.
-        if (fullAddressConfirmed.d().isNullOrEmpty() || confirmedAddressDetails == null) {
+        if (fullAddressConfirmed.getValue().isNullOrEmpty() || confirmedAddressDetails == null) {
             fullAddressError = if (isBillingAddress) context.getString(R.string.payment_billing_address_empty) else context.getString(R.string.address_error_delivery_address_empty)
-        } else if (isFullAddressEditable.d() == true && inputFields.fullAddress.d().isNullOrEmpty()) {
+        } else if (isFullAddressEditable.getValue() == true && inputFields.fullAddress.getValue().isNullOrEmpty()) {
             fullAddressError = if (isBillingAddress) context.getString(R.string.payment_billing_address_empty) else context.getString(R.string.address_error_delivery_address_empty)
-        } else if (isFullAddressEditable.d() == true) {
+        } else if (isFullAddressEditable.getValue() == true) {
             fullAddressError = (if (isBillingAddress) context.getString(R.string.payment_billing_address_unconfirm) else context.getString(R.string.address_error_delivery_address_unconfirm))
         } else {
             fullAddressError = ""
         }
-        errorFields.fullAddress.k(fullAddressError)
+        errorFields.fullAddress.setValue(fullAddressError)
     }
 
     fun buildAddressDetails(): AddressDetailsAndDesc? {
         val inputFields = inputField
 
-        val recipient = inputFields.recipient.d()
+        val recipient = inputFields.recipient.getValue()
         if (recipient.isNullOrEmpty()) {
             return null
         }
 
-        val addressDescription = inputFields.addressDescription.d()
+        val addressDescription = inputFields.addressDescription.getValue()
         // With no description the literal "addressLabel" is used, so the label is never empty.
         val addressLabel = if (addressDescription.isNullOrEmpty())
             "addressLabel"
@@ -169,9 +169,9 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
     fun setConfirmedAddressDetails(pSelected: AddressDetails2) {
         confirmedAddressDetails = pSelected
         setFullAddressText(AddressFormatter.formatAddress(pSelected, false))
-        isFullAddressSuggestionVisible.k(false)
-        isFullAddressEditable.k(false)
-        inputField.fullAddress.k("")
+        isFullAddressSuggestionVisible.setValue(false)
+        isFullAddressEditable.setValue(false)
+        inputField.fullAddress.setValue("")
     }
 
     /**
@@ -180,7 +180,7 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
     fun selectSuggestion(suggestion: DrabevioFind) {
         // Raised before either branch because both the retrieve and the nested search finish
         // asynchronously.
-        loadingEvent.k(Event(true))
+        loadingEvent.setValue(Event(true))
         // Only a suggestion of type "Address" is retrieved. Any other type is searched again at
         // level 0 with its own id as the container, which lets the user drill down into it.
         if (suggestion.type == "Address") {
@@ -219,11 +219,11 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
      * Publish the field's text as a snackbar event and reset the field if not empty
      */
     fun consumeText(field: n0_2<String>) {
-        val text = field.d()
+        val text = field.getValue()
         // Null or empty text publishes nothing and leaves the field as it is.
         if (text != null && text.isNotEmpty()) {
-            snackbarEvent.k(Event(text))
-            field.k("")
+            snackbarEvent.setValue(Event(text))
+            field.setValue("")
         }
     }
 
@@ -231,16 +231,16 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
         inputField.save()
         errorField.save()
         state.g(isBillingAddress, KEY_IS_BILLING_ADDRESS)
-        state.g(fullAddressConfirmed.d(), KEY_FULL_ADDRESS_CONFIRMED)
+        state.g(fullAddressConfirmed.getValue(), KEY_FULL_ADDRESS_CONFIRMED)
         state.g(confirmedAddressDetails, KEY_CONFIRMEC_ADDRESS_DETAILS)
-        state.g(isErrorBoxVisible.d(), KEY_IS_ERROR_BOX_VISIBLE)
-        state.g(isFullAddressEditable.d(), KEY_IS_FULL_ADDRESS_EDITABLE)
-        state.g(isFullAddressSuggestionVisible.d(), KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE)
-        state.g(isNewAddress.d(), KEY_IS_NEW_ADDRESS)
+        state.g(isErrorBoxVisible.getValue(), KEY_IS_ERROR_BOX_VISIBLE)
+        state.g(isFullAddressEditable.getValue(), KEY_IS_FULL_ADDRESS_EDITABLE)
+        state.g(isFullAddressSuggestionVisible.getValue(), KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE)
+        state.g(isNewAddress.getValue(), KEY_IS_NEW_ADDRESS)
     }
 
     fun saveAddress(addressId: String, recipient: String, addressDetails: AddressDetails2) {
-        loadingEvent.k(Event(true))
+        loadingEvent.setValue(Event(true))
         val updateAddressRequest = AddressFormatter.createAddressRequest(
             bagRepository.sessionId, addressId, recipient, addressDetails)
 
@@ -260,8 +260,8 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
     ) {
         // Unlike setConfirmedAddressDetails, the display text here is only line1 rather than the
         // formatted address.
-        isFullAddressSuggestionVisible.k(false)
-        isFullAddressEditable.k(false)
+        isFullAddressSuggestionVisible.setValue(false)
+        isFullAddressEditable.setValue(false)
         setFullAddressText(drabevioRetrieve.line1)
 
         val addressLine1 = if (isInHouse) null else {
@@ -364,7 +364,7 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
                 confirmedAddressDetails?.addressLine1.isNullOrEmpty() || confirmedAddressDetails?.town.isNullOrEmpty() || confirmedAddressDetails?.countryName.isNullOrEmpty()
             else confirmedAddressDetails?.countryIso.isNullOrEmpty() && confirmedAddressDetails?.county.isNullOrEmpty() && confirmedAddressDetails?.flatId.isNullOrEmpty()|| confirmedAddressDetails?.town.isNullOrEmpty() || confirmedAddressDetails?.postCode.isNullOrEmpty()
                 ){
-            saveResult.l(Event(confirmedAddressDetails))
+            saveResult.postValue(Event(confirmedAddressDetails))
         }
     }
 
@@ -372,6 +372,6 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
         // Each comma-separated part is trimmed of spaces and control characters and put on its own
         // line, so "12 High St, Leeds ,LS1 1AA" shows as three lines. An empty part such as in
         // "a,,b" is kept as a blank line.
-        fullAddressConfirmed.k(orgString.split(',').joinToString("\n") { p -> p.trim { it <= ' ' } })
+        fullAddressConfirmed.setValue(orgString.split(',').joinToString("\n") { p -> p.trim { it <= ' ' } })
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun bagSync(viewModel: PaymentBaseViewModel) {
     with(viewModel) {
         // lastUpdateTime is zeroed before either branch issues its requests.
         bagRepository.lastUpdateTime = 0L
-        val cart = bagRepository.cartLiveData.d()
+        val cart = bagRepository.cartLiveData.getValue()
 
         // With nominated delivery selected, the nominated slot is re-submitted and
         // BagValidityResultHandler is passed to NominatedDeliveryCallback. Otherwise refreshEvent
@@ -16,8 +16,8 @@ internal suspend fun bagSync(viewModel: PaymentBaseViewModel) {
             val validityHandler = BagValidityResultHandler(viewModel)
             val deliverySpeedRequest = DeliverySpeedRequest(
                 "NOM",
-                bagRepository.cartLiveData.d()?.nominatedDeliveryDetails?.nominatedDate,
-                bagRepository.cartLiveData.d()?.nominatedDeliveryDetails?.nominatedTimeOfDay,
+                bagRepository.cartLiveData.getValue()?.nominatedDeliveryDetails?.nominatedDate,
+                bagRepository.cartLiveData.getValue()?.nominatedDeliveryDetails?.nominatedTimeOfDay,
                 bagRepository.sessionId
             )
 
@@ -36,7 +36,7 @@ internal suspend fun bagSync(viewModel: PaymentBaseViewModel) {
                 resetNominated = true
             )
         } else {
-            refreshEvent.k(true)
+            refreshEvent.setValue(true)
 
             BagRepository2.getInstance().loadCartData(
                 OutOfStockCallback(viewModel),

@@ -15,6 +15,6 @@ internal class BagValidityResultHandler(private val viewModel: PaymentBaseViewMo
             cart.nominatedDaySlots
         )
 
-        viewModel.refreshEvent.k(nominatedOfferActive)
+        viewModel.refreshEvent.setValue(nominatedOfferActive)
     }
 }

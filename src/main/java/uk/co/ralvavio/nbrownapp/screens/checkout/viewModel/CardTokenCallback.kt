@@ -70,7 +70,7 @@ class CardTokenCallback(
                     } else {
                         // The loading event with true comes before the tokenize work is launched
                         // on Dispatchers.IO.
-                        viewModel.loadingEvent.k(Event(true))
+                        viewModel.loadingEvent.setValue(Event(true))
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             CardFlexTokenizeCoroutine(
                                 captureContext = captureContext,

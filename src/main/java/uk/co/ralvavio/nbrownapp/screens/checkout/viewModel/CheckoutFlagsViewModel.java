@@ -25,6 +25,6 @@ public final class CheckoutFlagsViewModel extends ViewModel {
 
     public CheckoutFlagsViewModel() {
         // loading starts as Boolean.FALSE.
-        this.loading.k(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
     }
 }

@@ -50,7 +50,7 @@ public final class CheckoutSummaryViewModel extends ViewModel {
         BagRepository2.Companion.getClass();
         this.bagRepository = BagUtils.getInstance();
         RemoteConfigRepository.Companion.getClass();
-        this.customerRepository = RepositoryAccessor.getRepository();
+        this.customerRepository = RepositoryAccessor.repository;
         this.summary = new n0_2();
         this.items = new ArrayList();
         this.promoState = new n0_2();

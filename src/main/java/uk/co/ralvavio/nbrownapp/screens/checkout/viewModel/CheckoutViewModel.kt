@@ -157,7 +157,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         // Remote flag for the unlimited delivery banner
         @JvmStatic
         fun isUnlimitedDeliveryBannerEnabled(): Boolean {
-            return RepositoryAccessor.getRepository()
+            return RepositoryAccessor.repository
                 .remoteConfig.getBoolean("feature_checkout_unlimited_delivery_banner")
         }
     }

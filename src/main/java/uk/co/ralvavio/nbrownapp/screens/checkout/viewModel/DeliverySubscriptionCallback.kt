@@ -31,9 +31,9 @@ internal class DeliverySubscriptionCallback(
         }
 
         viewModel.run {
-                loadingState.l(Event(false))
+                loadingState.postValue(Event(false))
 
-                shippingUpdates.l(Event(true))
+                shippingUpdates.postValue(Event(true))
         }
     }
 
@@ -49,9 +49,9 @@ internal class DeliverySubscriptionCallback(
 
                 // gpayAmountMyAccount takes this selection before shippingUpdates is signalled.
                 gpayAmountMyAccount.selectedDelivery = selectedDelivery
-                loadingState.l(Event(false))
+                loadingState.postValue(Event(false))
 
-                shippingUpdates.l(Event(true))
+                shippingUpdates.postValue(Event(true))
         }
     }
 }

@@ -16,22 +16,22 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 internal class ExpressCheckoutCallback(private val viewModel: CheckoutViewModel): ResultCallback<List<*>> {
     override fun onError(code: Int, message: String) {
         viewModel.run {
-            loadingState.l(Event(false))
-            errorEvent.l(Event(SnackbarMessage(TextOrResource(message), code)))
+            loadingState.postValue(Event(false))
+            errorEvent.postValue(Event(SnackbarMessage(TextOrResource(message), code)))
         }
     }
 
     override fun onSuccess(response: List<*>) {
         viewModel.run {
-            val cart = bagRepository.cartLiveData.d()
+            val cart = bagRepository.cartLiveData.getValue()
             val deliveryDetails = cart?.expressDeliveryDetails
 
             // A null cart counts as express being unavailable. The early exit happens only when
             // lastLoginState is true, so in any other case express is requested whatever the
             // address allows.
-            if ((cart == null || deliveryDetails?.expressAvailableAtAddress != true) && lastLoginState.d() == true) {
-                loadingState.l(Event(false))
-                this.shippingUpdates.l(Event(true))
+            if ((cart == null || deliveryDetails?.expressAvailableAtAddress != true) && lastLoginState.getValue() == true) {
+                loadingState.postValue(Event(false))
+                this.shippingUpdates.postValue(Event(true))
                 return
             }
             // Express is sent with empty date and time, unlike the nominated request.

@@ -13,7 +13,7 @@ class NextItemCallback(
         code: Int,
         message: String,
     ) {
-        viewModel.isLoading.l(Event(false))
+        viewModel.isLoading.postValue(Event(false))
     }
 
     /**

@@ -15,9 +15,9 @@ class OutOfStockCallback(
         message: String,
     ) {
         // Whatever code arrives, the user sees the general error.
-        viewModel.isLoading.k(Event(false))
+        viewModel.isLoading.setValue(Event(false))
         val errorCode = ErrorCode.GENERAL_ERROR
-        viewModel.generalErrorEvent.l(Event(SnackbarMessage(TextOrResource(errorCode.message), errorCode.code)))
+        viewModel.generalErrorEvent.postValue(Event(SnackbarMessage(TextOrResource(errorCode.message), errorCode.code)))
     }
 
     override fun onSuccess(response: List<*>) {
@@ -26,11 +26,11 @@ class OutOfStockCallback(
         val outOfStockList = (viewModel.bagRepository.bagObjectsLiveData.value)
             ?.filter { it.apiCartObj?.stockStatus == StockStatus.OUT_OF_STOCK.value }
         if (outOfStockList.isNullOrEmpty()) {
-            viewModel.paymentOptionsEvent.k(true)
+            viewModel.paymentOptionsEvent.setValue(true)
         } else {
             // Loading is cleared only when items are out of stock.
-            viewModel.isLoading.k(Event(false))
-            viewModel.retryState.l(Event(outOfStockList))
+            viewModel.isLoading.setValue(Event(false))
+            viewModel.retryState.postValue(Event(outOfStockList))
         }
     }
 }

@@ -15,10 +15,10 @@ internal class PaymentMethodsLoadedHandler(
 
     override fun invoke(p1: List<*>) {
         with(viewModel) {
-            cardPayment.isLoading.k(false)
+            cardPayment.isLoading.setValue(false)
             paymentUseCase.let {
                 // The pair's first value is always true. The second is null when no card is saved.
-                it.cardLiveData.l(Event(Pair(true,if (PaymentRepository.cardDetails.map.isNotEmpty()) {
+                it.cardLiveData.postValue(Event(Pair(true,if (PaymentRepository.cardDetails.map.isNotEmpty()) {
                     // The first entry with defaultCardIndicator true wins, and a null or false
                     // flag counts as not default. Without a default, the first value in map order
                     // is used. first() cannot throw here because the map was checked non-empty.
@@ -39,7 +39,7 @@ internal class PaymentMethodsLoadedHandler(
                 onApiResult(PaymentInitAction.INIT_CARD.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
 
             } else {
-                isLoading.l(Event(false))
+                isLoading.postValue(Event(false))
             }
         }
     }

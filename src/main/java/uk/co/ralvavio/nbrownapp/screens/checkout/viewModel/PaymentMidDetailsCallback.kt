@@ -49,7 +49,7 @@ internal class PaymentMidDetailsCallback(
             // gPayInitTradingTitleId and the response are stored before onApiResult reports
             // success.
             gPayInitTradingTitleId = accountTradingTitleId
-            midDetailsResponse.k(response)
+            midDetailsResponse.setValue(response)
 
             // Only the make-a-payment flow copies the trading title id and the response into
             // checkoutRepository.

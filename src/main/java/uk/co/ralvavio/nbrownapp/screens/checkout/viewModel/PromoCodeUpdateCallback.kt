@@ -33,11 +33,11 @@ internal class PromoCodeUpdateCallback(
             val isCartError = CheckoutUtils.isCartError(code)
 
             if (isCartError) {
-                isLoading.l(Event(false))
+                isLoading.postValue(Event(false))
 
-                cartErrorEvent.l(Event(ApiFailObject(PaymentInitAction.CART_PROMO_UPDATE.ordinal, message, code, false, true)))
+                cartErrorEvent.postValue(Event(ApiFailObject(PaymentInitAction.CART_PROMO_UPDATE.ordinal, message, code, false, true)))
             } else {
-                promoErrorEvent.l(Event(Pair(message, code)))
+                promoErrorEvent.postValue(Event(Pair(message, code)))
             }
 
         }
@@ -50,9 +50,9 @@ internal class PromoCodeUpdateCallback(
             if (promoCodeAction == ItemAction.DELETE.value) {
                 BagRepository2.getInstance().selectedGiftDetails = null
 
-                viewModel.cashCreditEvent.l(Event(this))
+                viewModel.cashCreditEvent.postValue(Event(this))
             } else {
-                viewModel.cashCreditEvent.l(Event(this))
+                viewModel.cashCreditEvent.postValue(Event(this))
             }
         }
     }

@@ -41,7 +41,7 @@ class SelectDeliveryCallback(
         if (state != 2 || CheckoutUtils.isCartError(errorCode)) {
             // When state 2 gets a non-cart error, loading is not cleared here and no failure event
             // is sent.
-            viewModel.loadingState.l(Event(false))
+            viewModel.loadingState.postValue(Event(false))
             viewModel.updateEvent.l(
                 Event(
                     ApiFailObject(
@@ -63,9 +63,9 @@ class SelectDeliveryCallback(
      */
     override fun onSuccess(cart: CheckoutCart) {
         viewModel.trackAddShippingInfo()
-        viewModel.loadingState.l(Event(false))
+        viewModel.loadingState.postValue(Event(false))
         if (state == 0) {
-            viewModel.isDelivery.l(true)
+            viewModel.isDelivery.postValue(true)
             // Any delivery mode code other than "EXPRESS" or "NOM" is treated as standard
             // delivery.
             if (request.deliveryModeCode == "EXPRESS") {
@@ -122,11 +122,11 @@ class SelectDeliveryCallback(
                     )
             }
             // Choosing a home delivery mode turns click and collect off.
-            viewModel.isClickAndCollect.l(false)
-            viewModel.navigationEvent.l(Event(false))
-            viewModel.navigationEvent.l(Event(true))
+            viewModel.isClickAndCollect.postValue(false)
+            viewModel.navigationEvent.postValue(Event(false))
+            viewModel.navigationEvent.postValue(Event(true))
         } else if (state == 1) {
-            viewModel.deliverySuccessEvent.l(Event(true))
+            viewModel.deliverySuccessEvent.postValue(Event(true))
         }
     }
 }

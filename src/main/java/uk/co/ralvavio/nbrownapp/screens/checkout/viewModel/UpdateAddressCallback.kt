@@ -32,7 +32,7 @@ class UpdateAddressCallback(
                 error,
             )
         }
-        viewModel.loadingState.l(Event(false))
+        viewModel.loadingState.postValue(Event(false))
         // Every error is reported whatever the state; only state 0 passes true as the fourth
         // argument.
         viewModel.updateEvent.l(

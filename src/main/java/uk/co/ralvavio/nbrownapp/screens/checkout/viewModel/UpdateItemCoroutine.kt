@@ -11,7 +11,7 @@ class UpdateItemCoroutine(
     operator fun invoke() {
         // index must be within items, or this throws before loading is shown.
         val item = items[index]
-        viewModel.isLoading.l(Event(true))
+        viewModel.isLoading.postValue(Event(true))
         // Sent as a quantity change. NextItemCallback continues with the next index.
         viewModel.bagRepository.addItem(
             item.sku7,
