@@ -7,6 +7,10 @@ import basket.CreditCompat
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.JsonClass
 import compat.LoginCompat
+import cardinal.Cardinal
+import cardinal.CardinalEnvironment
+import remoteconfig.RemoteConfigServiceImpl
+import uk.co.ralvavio.nbrownapp.dev.DevFlags
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -51,6 +55,9 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
     var wishlistRepository: Any? = null
     var productRepository: Any? = null
 
+    // The 3-D Secure SDK the card payment authenticates through.
+    val cardinal: Cardinal get() = Cardinal.getInstance()
+
     // A flag handed from the launcher to the main screen; cleared once the launcher is done.
     var pendingFlag: String? = null
 
@@ -66,6 +73,7 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
         }
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        cardinal.configure(if (DevFlags.isDebugBuild) CardinalEnvironment.STAGING else CardinalEnvironment.PRODUCTION)
     }
 
     /**
@@ -75,7 +83,7 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
     suspend fun resolveOfferNumber(item: WishListItem): Int {
         if (item.offerNumber != 0) return item.offerNumber
         val result = (productRepo.get() as ProductRepositoryImpl).getProductDetailsForItems(arrayListOf(Sku5(item.sku5)))
-        val products = (result as? Success<*>)?.value as? uk.co.ralvavio.nbrownapp.products.data.product.GetProductsResponse
+        val products = (result as? Success<*, *>)?.value as? uk.co.ralvavio.nbrownapp.products.data.product.GetProductsResponse
         return products?.products?.firstOrNull()?.offerNumber?.toIntOrNull() ?: 0
     }
 
@@ -136,7 +144,18 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
 
         fun getRemoteConfigService(): RemoteConfigService = instance.remoteConfigService
 
+        // Session replay follows the remote flag; read again each time remote config is activated.
+        var sessionReplayEnabled = false
+            private set
+
         @JvmStatic
-        fun wishlistScreen(): NavDestination = AppAccess.getWishlistDestination()
+        fun updateGlassbox(app: MainApplication) {
+            sessionReplayEnabled = (app.remoteConfigService as RemoteConfigServiceImpl).remoteConfig.getBoolean("glassbox_enabled")
+        }
+
+        val cardinal: Cardinal get() = Cardinal.getInstance()
+
+        @JvmStatic
+        fun wishlistScreen(): NavDestination = AppAccess.wishlistDestination()
     }
 }

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.address;
 
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
