@@ -42,8 +42,7 @@ class LoginStepRunnable(
                 } catch (e: InterruptedException) {
                 }
 
-                // With no sessionManager, intent stays null and is still handed to a launcher
-                // below.
+                // Without a sessionManager there is no intent to launch.
                 var intent: Intent? = null
                 val sessionManager = activity.sessionManager
                 if (sessionManager != null) {
@@ -59,9 +58,9 @@ class LoginStepRunnable(
                 // A LOGIN parent goes through logoutLauncher; any other parent goes through
                 // browserLauncher.
                 if (activity.parentName == LoginAction.LOGIN.toString())
-                    activity.logoutLauncher.launch(intent)
+                    activity.logoutLauncher.launch(intent!!)
                 else
-                    activity.browserLauncher.launch(intent)
+                    activity.browserLauncher.launch(intent!!)
             }
 
             // Build the login or logout request, then prepare the custom tab session
@@ -89,7 +88,7 @@ class LoginStepRunnable(
 
                     val baseRequest = AuthRequest.Builder(
                         activity.authRequest,
-                        sessionIdRef.get() as String?,
+                        sessionIdRef.get() as String,
                         "code",
                         Uri.parse(activity.authConfig!!.redirectUrl)
                     ).apply {
@@ -128,7 +127,7 @@ class LoginStepRunnable(
 
                     val baseRequest = AuthRequest.Builder(
                         authServiceConfig,
-                        sessionIdRef.get() as String?,
+                        sessionIdRef.get() as String,
                         "code",
                         Uri.parse(activity.authConfig!!.redirectUrl)
                     ).apply {
