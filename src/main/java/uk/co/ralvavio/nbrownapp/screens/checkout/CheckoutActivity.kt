@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.foundation.text.d3_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
@@ -200,11 +199,11 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     override fun onBackPressed() {
         // Back presses are ignored while the cancel-journey dialog is showing.
         if (!showCancelingJourneyDialog) {
-            val currentDestination = navController.h()
+            val currentDestination = navController.currentDestination
             // On the order confirmation screen back always closes checkout.
             // super.onSupportNavigateUp() is tried only when navController.q() returns false, and
             // the activity finishes only when both return false.
-            if (currentDestination?.s0 == d3_2.S2(NavDestination.CHECKOUT_ORDER_CONFIRMATION) || !navController.q() && !super.onSupportNavigateUp()) {
+            if (currentDestination?.route == NavDestination.CHECKOUT_ORDER_CONFIRMATION.toRoute() || !navController.navigateUp() && !super.onSupportNavigateUp()) {
                 finish()
             }
         }
@@ -232,7 +231,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         // After process death this block rebuilds CartRepository from the copies written in
         // onSaveInstanceState, which uses the same "CartRepository" prefs group and keys.
         if (savedInstanceState != null) {
-            val currentDestination = navController.h()?.s0.toString()
+            val currentDestination = navController.currentDestination?.route.toString()
             // The order confirmation screen is not restored.
             if (currentDestination == CheckoutOrderConfirmationFragment::class.java.name) {
                 finish()
@@ -326,7 +325,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Skipped on the confirmation screen, which pairs with the finish() in onCreate.
-        if (navController.h()?.s0.toString() != CheckoutOrderConfirmationFragment::class.java.name) {
+        if (navController.currentDestination?.route.toString() != CheckoutOrderConfirmationFragment::class.java.name) {
             // Persist the cart state so that onCreate can restore it.
             synchronized(CartRepository.instance) {
                 PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","checkoutCartObject", CartRepository.instance.checkoutCart.value)
@@ -357,6 +356,6 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     }
 
     override fun setupNavGraph() {
-        d3_2.T0(this, binding.toolbar, EmptyStringAction)
+        setUpToolbar(binding.toolbar, EmptyStringAction.instance)
     }
 }

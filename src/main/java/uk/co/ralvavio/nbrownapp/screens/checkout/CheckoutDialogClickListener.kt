@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.content.DialogInterface
 import analytics.AnalyticsProvider
-import dagger.hilt.android.internal.managers.l_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * `action` selects the button behaviour. Unknown values track the credit CTA and open the home
@@ -45,7 +45,7 @@ class CheckoutDialogClickListener(
                 // dismissed.
                 if (context != null) {
                     AnalyticsProvider.getInstance().trackPaymentPageCta("Apply For Credit")
-                    screen.openHomeEssentialsPage(context as l_2)
+                    screen.openHomeEssentialsPage(context as FragmentContextWrapper)
                 }
                 di.dismiss()
             }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.view.View
 import account.CustomerDetails
-import dagger.hilt.android.internal.managers.l_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Every action value, including unknown ones, opens the same delivery details sheet for
@@ -19,17 +19,17 @@ class CustomerDetailsClickListener(
                 val ctx = fragment.context
                 // Nothing opens while the fragment has no context. Any context that isn't an l_2
                 // fails the cast.
-                if (ctx != null) fragment.showDeliveryDetailsSheet(ctx as l_2, customerDetails)
+                if (ctx != null) fragment.showDeliveryDetailsSheet(ctx as FragmentContextWrapper, customerDetails)
             }
 
             1 -> {
                 val ctx = fragment.context
-                if (ctx != null) fragment.showDeliveryDetailsSheet(ctx as l_2, customerDetails)
+                if (ctx != null) fragment.showDeliveryDetailsSheet(ctx as FragmentContextWrapper, customerDetails)
             }
 
             else -> {
                 val ctx = fragment.context
-                if (ctx != null) fragment.showDeliveryDetailsSheet(ctx as l_2, customerDetails)
+                if (ctx != null) fragment.showDeliveryDetailsSheet(ctx as FragmentContextWrapper, customerDetails)
             }
         }
     }

@@ -14,10 +14,7 @@ class DeliveryPriceHandler(private val fragment: CheckoutDeliveryFragment) :
             val productNo = deliverySubscription.productCode
             val optionNo = deliverySubscription.optionCode
             val productCode =
-                androidx.compose.ui.text.platform.a_2.j(
-                    productNo,
-                    optionNo
-                )
+                "$productNo$optionNo"
             // A missing offer number becomes "0" and a missing price becomes 0.0f. The product
             // code falls back to empty.
             val offerNo = (deliverySubscription.offerNumber ?: 0).toString()

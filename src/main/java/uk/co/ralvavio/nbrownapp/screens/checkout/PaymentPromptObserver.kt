@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
-import dagger.hilt.android.internal.managers.l_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlin.Pair
 import ui.message.Event
 import app.card.PaymentCardResponse
@@ -21,11 +21,11 @@ class PaymentPromptObserver( private val fragment: CheckoutFragment2 ) : (Event<
         if( paymentPair.first && paymentCardResponse != null )
         {
           // The context must be an l_2, or the cast throws ClassCastException.
-          fragment.viewModel6.cardPayment.showPrompt( it as l_2, paymentCardResponse )
+          fragment.viewModel6.cardPayment.showPrompt( it as FragmentContextWrapper, paymentCardResponse )
         }
         else
         {
-          fragment.viewModel6.cardPayment.updatePrompt( it as l_2, false,
+          fragment.viewModel6.cardPayment.updatePrompt( it as FragmentContextWrapper, false,
             !paymentPair.first )
         }
 

@@ -37,7 +37,7 @@ public final class SavedCardCallback implements StateListener {
                 PaymentBaseViewModel viewModel = fragment.getViewModel6();
                 // The cast holds because the fragment's getContext returns its wrapping component
                 // context.
-                dagger.hilt.android.internal.managers.l_2 context = (dagger.hilt.android.internal.managers.l_2) fragmentContext;
+                dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) fragmentContext;
                 viewModel.cardPayment.populateFields(context, card);
                 fragment.createPaymentCardState(false, true);
             }
@@ -60,7 +60,7 @@ public final class SavedCardCallback implements StateListener {
         Context fragmentContext = fragment.getContext();
         if (fragmentContext != null) {
             PaymentBaseViewModel viewModel = fragment.getViewModel6();
-            dagger.hilt.android.internal.managers.l_2 context = (dagger.hilt.android.internal.managers.l_2) fragmentContext;
+            dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) fragmentContext;
             int defaultState = PaymentCardState.DEFAULT_STATE;
             // Switches to the new-card form before the card state is rebuilt.
             viewModel.cardPayment.showNewCard(context, true, false);

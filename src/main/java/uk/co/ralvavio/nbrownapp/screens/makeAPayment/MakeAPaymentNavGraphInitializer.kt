@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment
 
-import androidx.compose.foundation.text.d3_2
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
@@ -17,11 +16,11 @@ object MakeAPaymentNavGraphInitializer : Function1<NavHostFragment, kotlin.Unit>
         val startDestination: NavDestination = NavDestination.MAKE_A_PAYMENT_CHOOSE_AMOUNT
         // The start destination must also be registered as a fragment below, or the graph has no
         // node to start from.
-        val graph = navController.createGraph(d3_2.S2(startDestination)) {
-            fragment<ChooseAmountFragment>(d3_2.S2(startDestination))
-            fragment<OtherAmountFragment>(d3_2.S2(NavDestination.MAKE_A_PAYMENT_OTHER_AMOUNT))
-            fragment<PaymentMethodFragment>(d3_2.S2(NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD))
-            fragment<MakeAPaymentConfirmationFragment>(d3_2.S2(NavDestination.MAKE_A_PAYMENT_CONFIRMATION))
+        val graph = navController.createGraph(startDestination.toRoute()) {
+            fragment<ChooseAmountFragment>(startDestination.toRoute())
+            fragment<OtherAmountFragment>(NavDestination.MAKE_A_PAYMENT_OTHER_AMOUNT.toRoute())
+            fragment<PaymentMethodFragment>(NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD.toRoute())
+            fragment<MakeAPaymentConfirmationFragment>(NavDestination.MAKE_A_PAYMENT_CONFIRMATION.toRoute())
         }
         // Replaces any graph already set on this controller; null passes no arguments to the start
         // destination.

@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.foundation.text.d3_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.card.PaymentCardResponse
@@ -326,7 +325,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
             val backStackEntry = getNavController().currentBackStackEntry
             // Finishes on the confirmation screen, or when both getNavController().q() and
             // super.g0() return false.
-            if (backStackEntry?.destination?.route == d3_2.S2(NavDestination.MAKE_A_PAYMENT_CONFIRMATION) ||
+            if (backStackEntry?.destination?.route == NavDestination.MAKE_A_PAYMENT_CONFIRMATION.toRoute() ||
                 !getNavController().q() && !super.g0()
             ) {
                 finish()

@@ -2,12 +2,13 @@ package uk.co.ralvavio.nbrownapp.screens.address.adapter
 
 import android.view.View
 import android.widget.ScrollView
-import androidx.compose.foundation.text.d3_2
 import androidx.recyclerview.widget.RecyclerView
 import address.AddressChange
 import ui.message.Event
 import app.address.format.AddressFormatterHolder
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
 import uk.co.ralvavio.nbrownapp.screens.address.AddressSheetHost
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.SelectAddressCoroutine
@@ -76,10 +77,9 @@ class AddressItemClickListener : View.OnClickListener {
                 val request = AddressFormatterHolder.formatter.buildSelectAddressRequest(
                     viewModel.session.customerId, addressId, recipient, addressChange.getAddressDetails()
                 )
-                d3_2.q2(
-                    d3_2.p(y0_2.b), null, null,
-                    SelectAddressCoroutine(viewModel, request, addressId, addressChange, null), 3
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    SelectAddressCoroutine(viewModel, request, addressId, addressChange).run()
+                }
             }
             else -> {
                 val view = target as View

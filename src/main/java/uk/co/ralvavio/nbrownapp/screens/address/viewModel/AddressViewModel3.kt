@@ -2,14 +2,15 @@ package uk.co.ralvavio.nbrownapp.screens.address.viewModel
 
 import android.content.Context
 import android.os.Handler
-import androidx.compose.foundation.text.d3_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.i1_2
 import androidx.lifecycle.n0_2
 import address.RecipientSummaryState
 import app.address.format.AddressFormatter
 import app.util.holders.AddressType
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import drabevio.DrabevioFind
 import drabevio.DrabevioFindResponse
 import drabevio.DrabevioRetrieve
@@ -244,10 +245,9 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
         val updateAddressRequest = AddressFormatter.createAddressRequest(
             bagRepository.sessionId, addressId, recipient, addressDetails)
 
-        d3_2.q2(
-            d3_2.p(y0_2.b), null, null,
-            UpdateDeliveryAddressCoroutine(this, updateAddressRequest, addressId, addressDetails, null), 3
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            updateDeliveryAddressCoroutine(updateAddressRequest, addressId, addressDetails)
+        }
     }
 
     /**

@@ -8,6 +8,6 @@ public final class DescendingScoreComparator implements Comparator<AddressChange
     @Override
     public int compare(AddressChange o1, AddressChange o2) {
         // Compares selection flags, not scores; o2 is passed before o1.
-        return dk.b_2.b(o2.isSelected(),o1.isSelected());
+        return kotlin.comparisons.ComparisonsKt.compareValues(o2.isSelected(),o1.isSelected());
     }
 }

@@ -1,7 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount
 
+import androidx.navigation.fragment.findNavController
+
 import android.view.View
-import androidx.compose.foundation.text.d3_2
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.navigation.NavigationController
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
@@ -14,7 +15,7 @@ class OtherAmountClickListener(val fragment: OtherAmountFragment, val actionId: 
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> {
-                d3_2.B1(fragment).q()
+                fragment.findNavController().navigateUp()
             }
             1 -> {
                 fragment.showConfirmation()

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
-import androidx.compose.foundation.text.d3_2
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
@@ -25,8 +24,7 @@ class NavigateToConfirmationLambda(
             // If navigatePopIf returns null, this falls back to plain navigation without args.
             fragment.makeAPaymentActivity?.let { context ->
                 context.navController.navigatePopIf(
-                    d3_2.r3(
-                        NavDestination.MAKE_A_PAYMENT_CONFIRMATION,
+                    NavDestination.MAKE_A_PAYMENT_CONFIRMATION.toRoute(
                         MakeAPaymentConfirmationArgs(
                             validationToken = maskedCardNumber,
                             card = fragment.paymentViewModel.cardPayment.savedCardDrawableId.value

@@ -1,8 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
+import androidx.navigation.fragment.findNavController
+
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.foundation.text.d3_2
 import app.brand.BrandHelper
 import app.ui.components.TextOrResource
 import constants.CardBrand
@@ -62,10 +63,10 @@ class PaymentClickListener(
             }
             5 -> {
                 fragment.bottomSheet.dismiss()
-                d3_2.B1(fragment).q()
+                fragment.findNavController().navigateUp()
             }
             1 -> {
-                d3_2.B1(fragment).q()
+                fragment.findNavController().navigateUp()
             }
             // Card errors are marked before the card view is rebuilt, and only a valid result
             // opens the review sheet.

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
 import app.card.PaymentCardResponse
-import dagger.hilt.android.internal.managers.l_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import ui.message.Event
 
 class PaymentResultLambda(private val fragment: PaymentMethodFragment) :
@@ -16,9 +16,9 @@ class PaymentResultLambda(private val fragment: PaymentMethodFragment) :
             fragment.context?.let { context ->
                 fragment.paymentViewModel.paymentBtnEnabled.value = true
                 if (it.first && it.second != null) {
-                    fragment.paymentViewModel.cardPayment.populateFields(context as l_2, it.second!!)
+                    fragment.paymentViewModel.cardPayment.populateFields(context as FragmentContextWrapper, it.second!!)
                 } else {
-                    fragment.paymentViewModel.cardPayment.showNewCard(context as l_2, false, false)
+                    fragment.paymentViewModel.cardPayment.showNewCard(context as FragmentContextWrapper, false, false)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
 import android.view.LayoutInflater
-import dagger.hilt.android.internal.managers.l_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.EmailMissingBottomSheetBinding
 import ui.message.Event
 
@@ -20,7 +20,7 @@ class ShowBottomSheetLambda(
                 val binding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
                 fragment.sheetHelper.show(
                     binding = binding,
-                    lifecycleOwner = context as l_2,
+                    lifecycleOwner = context as FragmentContextWrapper,
                     bottomSheet = fragment.bottomSheet,
                     callback = OpenWebViewLambda(fragment)
                 )

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textfield.b_2
 import app.constants.DeliveryType
 import helpers.DrawableHelper
-import kotlinx.coroutines.n0_2
 import listeners.DeliveryOptionListener
 import app.viewholders.ClickableViewHolder
 import app.viewholders.DeliveryOptionViewHolder
@@ -110,7 +109,7 @@ class DeliveryOptionsAdapter(
                         val dateText = if (!option.nominatedDate.isNullOrEmpty()) {
                             val nominatedDate = option.nominatedDate
                             if (nominatedDate != null) {
-                                n0_2.h1(nominatedDate)
+                                formatNominatedDayTitle(nominatedDate)
                             } else {
                                 itemView.context.getString(R.string.nominated_select_a_delivery_day)
                             }
@@ -125,7 +124,7 @@ class DeliveryOptionsAdapter(
                         // gives 1 January of the next year.
                         val tomorrow = Calendar.getInstance()
                         tomorrow.add(Calendar.DAY_OF_YEAR, 1)
-                        val date: Date? = if (nominatedDate != null) n0_2.e1(nominatedDate) else null
+                        val date: Date? = if (nominatedDate != null) parseNominatedDate(nominatedDate) else null
                         // Only label the nominated day when it falls on tomorrow
                         val tomorrowText = if (date != null) {
                             val chosenDay = Calendar.getInstance()
@@ -264,7 +263,7 @@ class DeliveryOptionsAdapter(
                             }
                         } else {
                             val nominatedDate = option.nominatedDate
-                            val formattedDate = if (nominatedDate != null) n0_2.h1(nominatedDate) else null
+                            val formattedDate = if (nominatedDate != null) formatNominatedDayTitle(nominatedDate) else null
                             if (!formattedDate.isNullOrEmpty()) {
                                 fragment.analytics.track(
                                     NominatedDayEvent(formattedDate, NominatedDayAction.NOMINATED_DAY_AMEND)

@@ -9,7 +9,6 @@ import app.checkout2.NominatedDaySlot
 import app.checkout2.ServicePeriodAvailability
 import java.util.Calendar
 import java.util.SortedMap
-import kotlinx.coroutines.n0_2
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.LayoutIds
@@ -36,14 +35,14 @@ class NominatedDayAdapter(
                 val avails = days[key]
                 avails?.let {
                     with(holder.binding) {
-                        val dateTitle = n0_2.h1(key)
+                        val dateTitle = formatNominatedDayTitle(key)
                         nominatedDayTitle.text = dateTitle
 
                         // Adding to DAY_OF_YEAR rolls the month and year over when needed. The
                         // match below compares year, month and day only, so the time of day is
                         // ignored.
                         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
-                        val day = n0_2.e1(key)
+                        val day = parseNominatedDate(key)
                         // If the key cannot be parsed, this is null and the subtitle stays hidden.
                         val dayRelative = day?.let {
                             Calendar.getInstance().apply {

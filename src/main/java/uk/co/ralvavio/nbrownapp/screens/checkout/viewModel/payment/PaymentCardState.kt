@@ -10,7 +10,7 @@ import ui.message.Event
 import app.address.format.AddressFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import uk.co.ralvavio.nbrownapp.R
@@ -173,7 +173,7 @@ class PaymentCardState(
                     expiryYear.value = ""
                     expiryMonth.value = ""
                 }
-                CoroutineScope(y0_2.b).launch { DelayedShowJob(this@PaymentCardState).run() }
+                CoroutineScope(Dispatchers.IO).launch { DelayedShowJob(this@PaymentCardState).run() }
             } else {
                 val month = expiry.second.toString()
                 cardInput.apply {
