@@ -30,9 +30,9 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
             // The cast holds only when the instance is a CheckoutActivity.
             BaseActivity activity = (CheckoutActivity) this;
             AppComponent3 singletonComponent = ((AppComponent) component).singletonComponent;
-            activity.startupManager = (StartupManager) singletonComponent.startupManagerProvider.get();
+            activity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
-            activity.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            activity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }
