@@ -7,7 +7,7 @@ public abstract class SizeGuideDimens {
     public static final float xLargeSize;
 
     static {
-        e1.e_2 companion = e1.f_2.l0;
+        androidx.compose.ui.unit.Dp.Companion companion = androidx.compose.ui.unit.Dp.Companion;
         // The sizes ascend, 27 < 55 < 60 < 90, and are set once at class load.
         smallSize = 27;
         mediumSize = 55;

@@ -26,6 +26,6 @@ public final class DocumentNavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.e_2.q(new StringBuilder("NavArgs(documentIndex="), this.documentIndex, ")");
+        return new StringBuilder("NavArgs(documentIndex=").append(this.documentIndex).append(")").toString();
     }
 }
