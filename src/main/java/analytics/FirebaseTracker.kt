@@ -237,6 +237,22 @@ class FirebaseTracker {
         analytics?.logEvent(event, params)
     }
 
+    // The same handles and calls under the names the screens use.
+    val firebaseAnalytics: FirebaseAnalytics?
+        get() = analytics
+
+    val tracker: FirebaseTracker
+        get() = this
+
+    fun logEvent(params: Bundle, eventName: String) {
+        analyticsInstance.logEvent(eventName, params)
+    }
+
+    fun trackScreen(screenClass: String, screenName: String) = trackScreenView(screenClass, screenName)
+
+    fun logScreenView(screenClass: String, screenName: String) = trackScreenView(screenClass, screenName)
+
+    fun trackLoginResult(status: String, message: String?, code: Int?) = trackSignInStatus(status, message, code)
 
     companion object {
         /**

@@ -1,15 +1,19 @@
 package uk.co.ralvavio.nbrownapp.login.data;
 
-import androidx.compose.foundation.text.d3_2;
-
-import kotlinx.coroutines.channels.h_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class LoginStateHolder {
     /**
      * Static and mutable; stays null until some code assigns it.
      */
     public static LoginStateHolder instance;
-    public static final LoginStateHolderCompanion Companion = new LoginStateHolderCompanion(null);
+    public static LoginStateHolder getInstance() {
+        return RemoteConfigHolder.INSTANCE.getInstance();
+    }
 
     /**
      * Null until set; active starts false.
@@ -19,8 +23,7 @@ public final class LoginStateHolder {
     public boolean active;
 
     // Rendezvous channel for login events, exposed below as a flow
-    public final h_2 events = d3_2.h(0, null, 7);
+    public final Channel<Object> events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final kotlinx.coroutines.flow.e_2 stateFlow =
-            new kotlinx.coroutines.flow.e_2(events, false, null, 0, null, 28, null);
+    public final Flow<Object> stateFlow = FlowKt.receiveAsFlow(events);
 }
