@@ -19,4 +19,8 @@ class SharedPrefsStore(context: Context, fileName: String) : AttestationStore {
     override fun writeString(key: String?, value: String?) {
         prefs.edit().putString(key, value).apply()
     }
+
+    override fun writeBoolean(value: Boolean, key: String?) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
 }

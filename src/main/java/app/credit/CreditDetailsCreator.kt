@@ -9,9 +9,9 @@ class CreditDetailsCreator: Parcelable.Creator<CreditDetails> {
     override fun createFromParcel(parcel: Parcel): CreditDetails {
         // The three strings must be read in the same order they were written to the parcel.
         return CreditDetails(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
         )
     }
 

@@ -12,11 +12,11 @@ class CustomerAddressCreator : Parcelable.Creator<CustomerAddress> {
         // AddressDetails, string. A zero int marks an absent DeliveryRegion; otherwise its enum
         // name follows.
         return CustomerAddress(
-            parcel.readString(),
+            parcel.readString()!!,
             if (parcel.readInt() == 0) null else DeliveryRegion.valueOf(parcel.readString()!!),
-            parcel.readString(),
+            parcel.readString()!!,
             AddressDetails.CREATOR.createFromParcel(parcel),
-            parcel.readString(),
+            parcel.readString()!!,
         )
     }
 
