@@ -1,14 +1,14 @@
 package address
 
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each field key is the prefix, an underscore, then the name, so prefix "home" gives
  * "home_postCode". Distinct prefixes keep two address forms apart in one state.
  */
 class AddressFieldsState(
-    state: i1_2,
+    state: SavedStateHandle,
     statePrefix: String
 ) {
 
@@ -28,15 +28,15 @@ class AddressFieldsState(
         const val POSTCODE = "postCode"
     }
 
-    val houseNumber: n0_2<String?> = state.d("${statePrefix}_$HOUSE_NUMBER")
-    val houseName: n0_2<String?> = state.d("${statePrefix}_$HOUSE_NAME")
-    val flatNumber: n0_2<String?> = state.d("${statePrefix}_$FLAT_NUMBER")
-    val addressLine1: n0_2<String?> = state.d("${statePrefix}_$ADDRESS_LINE_1")
-    val addressLine2: n0_2<String?> = state.d("${statePrefix}_$ADDRESS_LINE_2")
-    val addressLine3: n0_2<String?> = state.d("${statePrefix}_$ADDRESS_LINE_3")
-    val townOrCity: n0_2<String?> = state.d("${statePrefix}_$TOWN_CITY")
-    val county: n0_2<String?> = state.d("${statePrefix}_$COUNTY")
-    val country: n0_2<String?> = state.d("${statePrefix}_$COUNTRY")
-    val postCode: n0_2<String?> = state.d("${statePrefix}_$POSTCODE")
+    val houseNumber: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$HOUSE_NUMBER")
+    val houseName: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$HOUSE_NAME")
+    val flatNumber: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$FLAT_NUMBER")
+    val addressLine1: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$ADDRESS_LINE_1")
+    val addressLine2: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$ADDRESS_LINE_2")
+    val addressLine3: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$ADDRESS_LINE_3")
+    val townOrCity: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$TOWN_CITY")
+    val county: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$COUNTY")
+    val country: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$COUNTRY")
+    val postCode: MutableLiveData<String?> = state.getLiveData("${statePrefix}_$POSTCODE")
 
 }

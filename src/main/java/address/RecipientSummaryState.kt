@@ -1,28 +1,28 @@
 package address
 
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 
 class RecipientSummaryState(
-    val savedStateHandle: i1_2,
+    val savedStateHandle: SavedStateHandle,
     val statePrefix: String
 ) {
 
     /**
      * Keys follow "<prefix>_<name>", so prefix "gift" gives "gift_recipient".
      */
-    val recipient: n0_2<String?> = savedStateHandle.d("${statePrefix}_$_recipient_KEY")
-    val fullAddress: n0_2<String?> = savedStateHandle.d("${statePrefix}_$_fullAddress_KEY")
-    val addressDescription: n0_2<String?> = savedStateHandle.d("${statePrefix}_$_addressDescription_KEY")
+    val recipient: MutableLiveData<String?> = savedStateHandle.getLiveData("${statePrefix}_$_recipient_KEY")
+    val fullAddress: MutableLiveData<String?> = savedStateHandle.getLiveData("${statePrefix}_$_fullAddress_KEY")
+    val addressDescription: MutableLiveData<String?> = savedStateHandle.getLiveData("${statePrefix}_$_addressDescription_KEY")
 
     /**
      * Each value is passed back with the same key it was read under. Keys here and above must be
      * built the same way.
      */
     fun save() {
-        savedStateHandle.g(recipient.d(), "${statePrefix}_$_recipient_KEY")
-        savedStateHandle.g(fullAddress.d(), "${statePrefix}_$_fullAddress_KEY")
-        savedStateHandle.g(addressDescription.d(), "${statePrefix}_$_addressDescription_KEY")
+        savedStateHandle["${statePrefix}_$_recipient_KEY"] = recipient.value
+        savedStateHandle["${statePrefix}_$_fullAddress_KEY"] = fullAddress.value
+        savedStateHandle["${statePrefix}_$_addressDescription_KEY"] = addressDescription.value
     }
 
     companion object {
