@@ -21,7 +21,7 @@ class CartItem(
         quantity: Int,
         totalCost: BigDecimal,
     ) : this(
-        sku5 = sku7.toSku5(),
+        sku5 = sku7.sku5,
         optionCode = sku7.number,
         quantity = quantity,
         totalCost = totalCost,

@@ -12,6 +12,6 @@ import java.io.Serializable
 data class FlexKeyRequest(
     @SerializedName("channel") private val channel: String = ChannelType.MOBILE_APP.value,
     @SerializedName("websiteIdentifier") private val websiteIdentifier: String,
-    @SerializedName("targetOrigin") private val targetOrigin: String = BrandHelper.brandName
+    @SerializedName("targetOrigin") private val targetOrigin: String = BrandHelper.getBrandName()
 ) :
     Serializable

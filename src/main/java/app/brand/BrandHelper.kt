@@ -165,6 +165,9 @@ object BrandHelper {
     /**
      * Only the Oxendales build prices in EUR. Every other build uses GBP.
      */
+    // Euro prices go with the Irish build, as in getCurrencyCode.
+    fun isEuroBrand(): Boolean = isOxendales()
+
     fun getCurrencyCode() : String {
         return if (isOxendales()) {
             "EUR"
