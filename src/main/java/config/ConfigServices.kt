@@ -1,7 +1,7 @@
 package config
 
 import app.config2.DebugConfigService
-import app.remoteconfig.RemoteConfigService
+import remoteconfig.RemoteConfigService
 import brand.BuildConfigService
 
 /**

@@ -2,7 +2,6 @@ package app.di
 
 import app.config2.AppEnvironment
 import app.config2.DebugConfigService
-import app.config.DebugConfigServiceImpl
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
 import com.squareup.moshi.Moshi
@@ -48,7 +47,7 @@ class ConfigRetrofitFactory(
             var configKey = "configUrls"
             // Debug builds may read the config URLs of the selected environment
             if (buildConfig.isDebug) {
-                when ((debugConfigService as DebugConfigServiceImpl).environment) {
+                when (debugConfigService.environment) {
                     AppEnvironment.TEST -> configKey = "configUrls_test"
                     AppEnvironment.PREPROD -> configKey = "configUrls_preprod"
                     else -> Unit
@@ -58,8 +57,8 @@ class ConfigRetrofitFactory(
             // A missing key, no entry for this app's configKey() or a null url all leave an empty
             // string for normalizeBaseUrl below.
             val configs = (remoteConfigService as RemoteConfigServiceImpl).getTyped(configKey, mapType) as Map<*, *>?
-            val model = configs?.get(buildConfig.appConfig.configKey()) as ConfigurationModel?
-            val url = model?.url
+            val model = configs?.get(buildConfig.brandKey()) as ConfigurationModel?
+            val url = model?.cmsConfigUrlBase
             return RetrofitUtils.create(moshi, okHttpClient, RetrofitUtils.normalizeBaseUrl(url ?: ""))
         }
     }

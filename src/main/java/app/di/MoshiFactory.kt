@@ -18,13 +18,13 @@ class MoshiFactory(private val imageUrlMoshiAdapterProvider: javax.inject.Provid
             // Seven adapters are passed to a in this fixed order. Only the image URL adapter comes
             // from a provider; the rest are created new on every call.
             val builder = Moshi.Builder()
-            builder.a(HtmlEncodedMoshiAdapter())
-            builder.a(SkuMoshiAdapter())
-            builder.a(CurrencyMoshiAdapter())
-            builder.a(BigDecimalMoshiAdapter())
-            builder.a(BooleanMoshiAdapter())
+            builder.add(HtmlEncodedMoshiAdapter())
+            builder.add(SkuMoshiAdapter())
+            builder.add(CurrencyMoshiAdapter())
+            builder.add(BigDecimalMoshiAdapter())
+            builder.add(BooleanMoshiAdapter())
             builder.add(imageUrlMoshiAdapter)
-            builder.a(LocalDateTimeMoshiAdapter())
+            builder.add(LocalDateTimeMoshiAdapter())
             return builder.build()
         }
     }

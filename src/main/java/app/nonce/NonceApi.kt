@@ -1,8 +1,8 @@
 package app.nonce
 
-import app.annotations.Blob
-import app.annotations.Label
-import retrofit2.h_2
+import retrofit2.http.Query
+import retrofit2.http.GET
+import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.network.objects.safetynet.BffNonceResponse2
 
 interface NonceApi {
@@ -10,10 +10,10 @@ interface NonceApi {
     /**
      * Sends the three values under the field names "deviceId", "deviceType" and "brand".
      */
-    @Label("nonce-request-service/")
+    @GET("nonce-request-service/")
     fun requestNonce(
-        @Blob("deviceId") deviceId: String,
-        @Blob("deviceType") deviceType: String,
-        @Blob("brand") brand: String
-    ): h_2<BffNonceResponse2>
+        @Query("deviceId") deviceId: String,
+        @Query("deviceType") deviceType: String,
+        @Query("brand") brand: String
+    ): Call<BffNonceResponse2>
 }

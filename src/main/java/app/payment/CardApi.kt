@@ -1,10 +1,10 @@
 package app.payment
 
-import app.annotations.Label
-import app.annotations.Mapping
-import app.annotations.Payload
-import app.annotations.Summary
-import app.annotations.Tagged
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.PUT
+import retrofit2.http.Body
 import app.card.AddEditCardRequest
 import app.checkout.model.CheckoutResponse
 import okhttp3.ResponseBody
@@ -15,33 +15,33 @@ interface CardApi {
     /**
      * Returns the raw body unparsed, and callers pass all three mapped values on every call.
      */
-    @Label("card")
+    @GET("card")
     fun getCard(
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
 
     /**
      * bin fills the {bin} segment as a Long, while the response decodes as CheckoutResponse.
      */
-    @Label("bin/{bin}")
+    @GET("bin/{bin}")
     fun getBinDetails(
-        @Payload("bin") bin: Long,
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Path("bin") bin: Long,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<CheckoutResponse>
 
     /**
      * token fills the {token} segment, and the edit request travels as the tagged object.
      */
-    @Summary("card/{token}")
+    @PUT("card/{token}")
     fun updateCard(
-        @Payload("token") token: String,
-        @Tagged requestBody: AddEditCardRequest,
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Path("token") token: String,
+        @Body requestBody: AddEditCardRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
 }

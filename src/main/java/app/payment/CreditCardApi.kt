@@ -1,9 +1,9 @@
 package app.payment
 
-import app.annotations.Label
-import app.annotations.Mapping
-import app.annotations.Caption
-import app.annotations.Tagged
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Body
 import app.checkout.model.CheckoutResponse
 import credit.PayViaCreditRequest
 import okhttp3.ResponseBody
@@ -15,17 +15,17 @@ interface CreditCardApi {
      * Sends only the tagged request object and none of the three mapped values that
      * getCreditDetails takes.
      */
-    @Caption("pay-via-credit")
-    fun payViaCredit(@Tagged requestBody: PayViaCreditRequest):
+    @POST("pay-via-credit")
+    fun payViaCredit(@Body requestBody: PayViaCreditRequest):
      Call<CheckoutResponse>
 
     /**
      * Returns the raw body unparsed, and the caller must supply every mapped value.
      */
-    @Label("credit-details")
+    @GET("credit-details")
     fun getCreditDetails(
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
 }

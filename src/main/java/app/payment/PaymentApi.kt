@@ -1,12 +1,12 @@
 package app.payment
 
-import app.annotations.Blob
-import app.annotations.Caption
-import app.annotations.Flag
-import app.annotations.Label
-import app.annotations.Mapping
-import app.annotations.Payload
-import app.annotations.Tagged
+import retrofit2.http.Query
+import retrofit2.http.POST
+import retrofit2.http.HeaderMap
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Body
 import okhttp3.ResponseBody
 import payment.auth.DigitalAuthRequest
 import payment.auth.MidDetailsResponse
@@ -22,52 +22,52 @@ import retrofit2.Call
  */
 interface PaymentApi {
 
-    @Caption("card-authentication")
+    @POST("card-authentication")
     fun cardAuthentication(
-        @Tagged requestBody: PeldeNorEnrollmentRequest,
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Body requestBody: PeldeNorEnrollmentRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
 
-    @Caption("card-authorization")
+    @POST("card-authorization")
     fun cardAuthorization(
-        @Tagged requestBody: PeldeNorValidationRequest,
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Body requestBody: PeldeNorValidationRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
 
-    @Caption("flexkey")
+    @POST("flexkey")
     fun flexKeyPayment(
-        @Blob("card") card: String,
-        @Tagged requestBody: FlexKeyRequest,
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Query("card") card: String,
+        @Body requestBody: FlexKeyRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
 
-    @Caption("digital-authorization")
+    @POST("digital-authorization")
     fun digitalAuthorization(
-        @Tagged requestBody: DigitalAuthRequest
+        @Body requestBody: DigitalAuthRequest
     ): Call<ResponseBody>
 
-    @Caption("jwt")
+    @POST("jwt")
     fun requestJwt(
-        @Tagged requestBody: JWTRequest,
-        @Mapping("x-nba-use-app-headers") bffUseAppHeader: Boolean,
-        @Mapping("accept") accept: String,
-        @Mapping("Content-Type") contentType: String
+        @Body requestBody: JWTRequest,
+        @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
+        @Header("accept") accept: String,
+        @Header("Content-Type") contentType: String
     ): Call<ResponseBody>
 
     /**
      * siteId and channelId fill the path, and the header map is passed whole. This is the only
      * call that decodes to a typed response instead of a raw body.
      */
-    @Label("mid-details/{siteId}/{channelId}")
+    @GET("mid-details/{siteId}/{channelId}")
     fun getMidDetails(
-        @Payload("siteId") siteId: String,
-        @Payload("channelId") channelId: String,
-        @Flag header: Map<String, String>
+        @Path("siteId") siteId: String,
+        @Path("channelId") channelId: String,
+        @HeaderMap header: Map<String, String>
     ): Call<MidDetailsResponse>
 }

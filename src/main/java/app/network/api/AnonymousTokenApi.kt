@@ -1,8 +1,8 @@
 package app.network.api
 
-import app.annotations.Caption
-import app.annotations.Encoded
-import app.annotations.Stub
+import retrofit2.http.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -14,12 +14,12 @@ interface AnonymousTokenApi {
   /**
    * Generate an access token for an anonymous user
    */
-  @Stub
-  @Caption(value = ".")
+  @FormUrlEncoded
+  @POST(value = ".")
   fun requestAnonymousToken(
-    @Encoded(value = "grant_type") grantType: String?,
-    @Encoded(value = "scope") scope: String?,
-    @Encoded(value = "client_id") clientId: String?,
-    @Encoded(value = "client_secret") clientSecret: String?
+    @Field(value = "grant_type") grantType: String?,
+    @Field(value = "scope") scope: String?,
+    @Field(value = "client_id") clientId: String?,
+    @Field(value = "client_secret") clientSecret: String?
   ): Call<ResponseBody>
 }

@@ -1,12 +1,12 @@
 package app.network.api
 
-import app.annotations.Blob
-import app.annotations.Caption
-import app.annotations.Label
-import app.annotations.Mapping
-import app.annotations.Payload
-import app.annotations.Summary
-import app.annotations.Tagged
+import retrofit2.http.Query
+import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.PUT
+import retrofit2.http.Body
 import app.checkout2.AddShippingAddressRequest
 import app.checkout2.AddToCartRequest
 import app.checkout2.ClickToCollectRequest
@@ -28,118 +28,118 @@ interface CartApi {
    * that value with "true" to decide whether to fetch an anonymous token when no valid login
    * exists.
    */
-  @Caption(value = "cart")
+  @POST(value = "cart")
   fun addToCart(
-    @Tagged
+    @Body
     requestBody: AddToCartRequest?,
-    @Mapping(value = "AllowAnonymousUser") allowAnonymousUser: Boolean,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Header(value = "AllowAnonymousUser") allowAnonymousUser: Boolean,
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 
   /**
    * Update Delivery Speed
    */
-  @Summary(value = "cart/{cartId}/delivery-speed")
+  @PUT(value = "cart/{cartId}/delivery-speed")
   fun updateDeliverySpeed(
-    @Payload(value = "cartId") cartId: String?,
-    @Tagged requestBody: DeliverySpeedRequest?,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Path(value = "cartId") cartId: String?,
+    @Body requestBody: DeliverySpeedRequest?,
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 
   /**
    * Calls without AllowAnonymousUser get a local unauthorized response from AuthInterceptor unless
    * a valid logged-in token is present.
    */
-  @Summary(value = "cart/{cartId}/merge")
+  @PUT(value = "cart/{cartId}/merge")
   fun mergeCart(
-    @Payload(value = "cartId") cartId: String?,
-    @Tagged requestBody: MergeCartRequest?,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Path(value = "cartId") cartId: String?,
+    @Body requestBody: MergeCartRequest?,
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 
   /**
    * Unlike the other cart calls, this one sends only the id and body, with no accept,
    * Content-Type, app-headers or AllowAnonymousUser values.
    */
-  @Summary(value = "cart/{cartId}/session-details")
+  @PUT(value = "cart/{cartId}/session-details")
   fun updateSessionDetails(
-    @Payload(value = "cartId") cartId: String?,
-    @Tagged requestBody: SessionDetailsRequest?
+    @Path(value = "cartId") cartId: String?,
+    @Body requestBody: SessionDetailsRequest?
   ): Call<ResponseBody>
 
   /**
    * Sets the chosen shipping address
    */
-  @Summary(value = "cart/{cartId}/shipping-address")
+  @PUT(value = "cart/{cartId}/shipping-address")
   fun updateShippingAddress(
-    @Payload(value = "cartId") cartId: String?,
-    @Tagged
+    @Path(value = "cartId") cartId: String?,
+    @Body
     requestBody: AddShippingAddressRequest?,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 
-  @Summary(value = "cart/{cartId}/promo-code")
+  @PUT(value = "cart/{cartId}/promo-code")
   fun applyPromoCode(
-    @Payload(value = "cartId") cartId: String?,
-    @Tagged requestBody: PromoCodeRequest?,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Path(value = "cartId") cartId: String?,
+    @Body requestBody: PromoCodeRequest?,
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 
   /**
    * It carries AllowAnonymousUser, so it can go ahead with an anonymous token when the user is not
    * logged in.
    */
-  @Summary(value = "cart/{cartId}")
+  @PUT(value = "cart/{cartId}")
   fun updateCart(
-    @Payload(value = "cartId") cartId: String?,
-    @Tagged
+    @Path(value = "cartId") cartId: String?,
+    @Body
     requestBody: UpdateCartRequest?,
-    @Mapping(value = "AllowAnonymousUser") allowAnonymousUser: Boolean,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Header(value = "AllowAnonymousUser") allowAnonymousUser: Boolean,
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 
   /**
    * Get the latest representation of the cart.
    */
-  @Label(value = "cart")
+  @GET(value = "cart")
   fun getCart(
-    @Blob(value = "siteId") siteId: String?,
-    @Blob(value = "cartId") cartId: String?,
-    @Blob(value = "paymentMadeIndicator")
+    @Query(value = "siteId") siteId: String?,
+    @Query(value = "cartId") cartId: String?,
+    @Query(value = "paymentMadeIndicator")
     paymentMadeIndicator: Boolean,
-    @Mapping(value = "source") source: String?,
-    @Mapping(value = "AllowAnonymousUser") allowAnonymousUser: Boolean,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Header(value = "source") source: String?,
+    @Header(value = "AllowAnonymousUser") allowAnonymousUser: Boolean,
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 
-  @Summary(value = "cart/{cartId}/click-to-collect")
+  @PUT(value = "cart/{cartId}/click-to-collect")
   fun updateClickToCollect(
-    @Payload(value = "cartId") cartId: String?,
-    @Tagged requestBody: ClickToCollectRequest?,
-    @Mapping(value = "x-nba-use-app-headers")
+    @Path(value = "cartId") cartId: String?,
+    @Body requestBody: ClickToCollectRequest?,
+    @Header(value = "x-nba-use-app-headers")
     bffUseAppHeader: Boolean,
-    @Mapping(value = "accept") accept: String?,
-    @Mapping(value = "Content-Type") contentType: String?
+    @Header(value = "accept") accept: String?,
+    @Header(value = "Content-Type") contentType: String?
   ): Call<ResponseBody>
 }

@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.annotations.Label
+import retrofit2.http.GET
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -8,6 +8,6 @@ import retrofit2.Call
  * Takes no parameters and returns the raw body for the caller to parse.
  */
 interface DeliveryDetailsApi {
-    @Label(value = "delivery-details")
+    @GET(value = "delivery-details")
     fun getDeliveryDetails(): Call<ResponseBody>
 }

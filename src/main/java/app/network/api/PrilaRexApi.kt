@@ -1,8 +1,8 @@
 package app.network.api
 
-import app.annotations.Blob
-import app.annotations.Label
-import app.annotations.Mapping
+import retrofit2.http.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -11,24 +11,24 @@ import retrofit2.Call
  * coordinates, or country code plus postcode. Every call must supply the apikey value.
  */
 interface PrilaRexApi {
-    @Label(value = "parcelshops")
+    @GET(value = "parcelshops")
     fun getParcelShopsByLocation(
-        @Blob(value = "services") services: String,
-        @Blob(value = "locationTypes") locationTypes: String,
-        @Blob(value = "maxResult") maxResult: Int,
-        @Blob(value = "longitude") longitude: String,
-        @Blob(value = "latitude") latitude: String,
-        @Mapping(value = "apikey") apiKey: String
+        @Query(value = "services") services: String,
+        @Query(value = "locationTypes") locationTypes: String,
+        @Query(value = "maxResult") maxResult: Int,
+        @Query(value = "longitude") longitude: String,
+        @Query(value = "latitude") latitude: String,
+        @Header(value = "apikey") apiKey: String
 
     ): Call<ResponseBody>
-    @Label(value = "parcelshops")
+    @GET(value = "parcelshops")
     fun getParcelShopsByPostcode(
-        @Blob(value = "services") services: String,
-        @Blob(value = "locationTypes") locationTypes: String,
-        @Blob(value = "maxResult") maxResult: Int,
-        @Blob(value = "countryCode") countryCode: String,
-        @Blob(value = "postcode") postcode: String,
-        @Mapping(value = "apikey") apiKey: String
+        @Query(value = "services") services: String,
+        @Query(value = "locationTypes") locationTypes: String,
+        @Query(value = "maxResult") maxResult: Int,
+        @Query(value = "countryCode") countryCode: String,
+        @Query(value = "postcode") postcode: String,
+        @Header(value = "apikey") apiKey: String
     ): Call<ResponseBody>
 
 

@@ -3,10 +3,11 @@ package uk.co.ralvavio.nbrownapp.products.data
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
 import app.errors.CrashReportingService
-import kotlinx.coroutines.flow.internal.b_2
+import app.errors.Severity
 import remoteconfig.RemoteConfigService
 import remoteconfig.RemoteConfigServiceImpl
 import result.Result
+import result.mapExceptionToResult
 import app.di.Success
 import uk.co.ralvavio.nbrownapp.products.data.product.GetProductsResponse
 import uk.co.ralvavio.nbrownapp.products.data.product.ProductService
@@ -64,16 +65,16 @@ class ProductRepositoryImpl(
             cachedSearchConfig = it
         } ?: throw IllegalStateException("searchConfig could not be retrieved")
 
-    suspend fun fetchSearchForText(str: String) = try {
+    suspend fun fetchSearchForText(str: String): Result<SearchProductsResponse> = try {
         val config = getSearchConfig()
         val query = Url("${config.searchPrefix}?text=$str")
         searchByQueryPath(query)
     } catch (e: Exception) {
-        b_2.o0(crashReportingService, e, null, 6)
-        b_2.b0(e)
+        crashReportingService.report(e, null, Severity.DEBUG)
+        mapExceptionToResult(e)
     }
 
-    suspend fun getProductDetailsForItems(items: ArrayList<Sku5>): Result {
+    suspend fun getProductDetailsForItems(items: ArrayList<Sku5>): Result<GetProductsResponse> {
         // Empty input returns an empty success without a network call.
         return if (items.isEmpty()) {
             Success(GetProductsResponse(emptyList()))
@@ -82,7 +83,7 @@ class ProductRepositoryImpl(
                 val brand = (buildConfigService as BuildConfigServiceImpl).brand
                 // Each request carries at most 30 comma-joined numbers, so 65 items make three
                 // requests of 30, 30 and 5.
-                val chunkedList = items.map { it.number }.chunked(30)
+                val chunkedList = items.map { it.value }.chunked(30)
                 val response =
                     chunkedList.parallelMap { chunk ->
                         productService.fetchProducts(brand.brandCode, chunk.joinToString(","))
@@ -93,13 +94,13 @@ class ProductRepositoryImpl(
                     }
                 Success(response)
             } catch (e: Exception) {
-                b_2.o0(crashReportingService, e, null, 6)
-                b_2.b0(e)
+                crashReportingService.report(e, null, Severity.DEBUG)
+                mapExceptionToResult(e)
             }
         }
     }
 
-    suspend fun searchByRoute(u: Url): Result = try {
+    suspend fun searchByRoute(u: Url): Result<SearchProductsResponse> = try {
         val config = getSearchConfig()
         // A single leading slash is added if missing, so "c/x" and "/c/x" both become "/c/x".
         val url = "/" + u.url.removePrefix("/")
@@ -110,11 +111,11 @@ class ProductRepositoryImpl(
         }
     } catch (e: Exception) {
         // Failures, including a missing searchConfig, are returned as a Result rather than thrown.
-        b_2.o0(crashReportingService, e, null, 6)
-        b_2.b0(e)
+        crashReportingService.report(e, null, Severity.DEBUG)
+        mapExceptionToResult(e)
     }
 
-    suspend fun searchByPath(u: Url): Result = try {
+    suspend fun searchByPath(u: Url): Result<SearchProductsResponse> = try {
             val config = getSearchConfig()
             val url = "/" + u.url.removePrefix("/")
             // The query is the path after the category prefix, so "/c/shoes" with prefix "/c/"
@@ -140,11 +141,11 @@ class ProductRepositoryImpl(
                 Success(response)
             }
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            b_2.b0(e)
+            crashReportingService.report(e, null, Severity.DEBUG)
+            mapExceptionToResult(e)
         }
 
-    suspend fun searchByQueryPath(u: Url) = try {
+    suspend fun searchByQueryPath(u: Url): Result<SearchProductsResponse> = try {
             val config = getSearchConfig()
             val query = "/" + u.url.removePrefix("/")
             val response = productSearchService.search(
@@ -165,7 +166,7 @@ class ProductRepositoryImpl(
                 Success(response)
             }
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            b_2.b0(e)
+            crashReportingService.report(e, null, Severity.DEBUG)
+            mapExceptionToResult(e)
         }
 }

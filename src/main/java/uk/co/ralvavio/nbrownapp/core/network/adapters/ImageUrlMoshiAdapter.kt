@@ -23,10 +23,10 @@ class ImageUrlMoshiAdapter constructor(
     fun fromJson(path: String): ImageUrl {
         // Both casts throw ClassCastException if other implementations of these services are
         // injected.
-        val buildConfigImpl = buildConfig as BuildConfigServiceImpl
+        val buildConfigImpl = buildConfigService as BuildConfigServiceImpl
         // Debug builds may read the image server config of another environment
         val mapKey = if (buildConfigImpl.debugEnabled) {
-            when ((debugConfig as AppConfig).environment) {
+            when ((debugConfigService as AppConfig).environment) {
                 AppEnvironment.TEST -> "configUrls_test"
                 AppEnvironment.PREPROD -> "configUrls_preprod"
                 else -> "configUrls"
@@ -35,10 +35,10 @@ class ImageUrlMoshiAdapter constructor(
             "configUrls"
         }
         val type = Types.newParameterizedType(Map::class.java, String::class.java, BaseImageUrlConfig::class.java)
-        val map = (remoteConfig as RemoteConfigServiceImpl).getConfig<Map<String, BaseImageUrlConfig>>(mapKey, type)
+        val map = (remoteConfigService as RemoteConfigServiceImpl).getConfig<Map<String, BaseImageUrlConfig>>(mapKey, type)
         // A missing config map or missing server key gives an empty base URL instead of failing.
         val baseImageUrl =
-            (map?.getOrDefault(buildConfigImpl.imageServer.key(), BaseImageUrlConfig("")) ?: BaseImageUrlConfig(""))
+            (map?.getOrDefault(buildConfigImpl.brandKey(), BaseImageUrlConfig("")) ?: BaseImageUrlConfig(""))
 
         // Only the last path segment is kept, and one trailing slash on the base is removed: base
         // "img/" and path "a/b/c.jpg" give "img" and "c.jpg".

@@ -16,8 +16,8 @@ class SkuMoshiAdapter {
     fun fromStringToSku7(str: String) = Sku7(str)
 
     @ToJson
-    fun toStringFromSku5(sku5: Sku5) = sku5.sku
+    fun toStringFromSku5(sku5: Sku5) = sku5.value
 
     @ToJson
-    fun toStringFromSku7(sku7: Sku7) = sku7.sku
+    fun toStringFromSku7(sku7: Sku7) = sku7.value
 }

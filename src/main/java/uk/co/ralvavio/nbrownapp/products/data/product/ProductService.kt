@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.products.data.product
 
-import app.annotations.f_2
-import app.annotations.s_2
-import app.annotations.t_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ProductService {
 
-    @f_2("product-detail-service/products/{brand}")
+    @GET("product-detail-service/products/{brand}")
     suspend fun fetchProducts(
-        @s_2("brand") brand: String,
-        @t_2("baseProducts") skus: String,
+        @Path("brand") brand: String,
+        @Query("baseProducts") skus: String,
     ): GetProductsResponse
 }

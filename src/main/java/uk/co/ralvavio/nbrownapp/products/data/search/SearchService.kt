@@ -1,20 +1,20 @@
 package uk.co.ralvavio.nbrownapp.products.data.search
 
-import app.annotations.f_2
-import app.annotations.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SearchService {
 
     /**
      * Every parameter is a non-null String or Int, so callers must supply all six.
      */
-    @f_2("search-service/")
+    @GET("search-service/")
     suspend fun search(
-        @t_2("currentRelativeUrl") currentRelativeUrl: String,
-        @t_2("bloomreachPixelId") bloomreachPixelId: String,
-        @t_2("currentFullUrl") currentFullUrl: String,
-        @t_2("prefix") prefix: String,
-        @t_2("baseSite") baseSite: String,
-        @t_2("selectedProductsPerPage") selectedProductsPerPage: Int
+        @Query("currentRelativeUrl") currentRelativeUrl: String,
+        @Query("bloomreachPixelId") bloomreachPixelId: String,
+        @Query("currentFullUrl") currentFullUrl: String,
+        @Query("prefix") prefix: String,
+        @Query("baseSite") baseSite: String,
+        @Query("selectedProductsPerPage") selectedProductsPerPage: Int
     ): SearchProductsResponse
 }
