@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.safetynet
 
-import app.annotations.Exported
-import app.annotations.Label
-import app.annotations.Mapping
+import retrofit2.http.Url
+import retrofit2.http.GET
+import retrofit2.http.Header
 import app.content.model.ProductDetailsList
 import network.objects.searchservice.SearchServiceResponse
 import retrofit2.Call
@@ -12,12 +12,12 @@ interface AttestationApi {
      * Headers and payload are passed as separate annotated arguments; attestationVersion is a
      * plain Int, so it can never be null.
      */
-    @Label
-    fun requestAttestation(@Exported url: String?, @Mapping("Content-Type") contentType: String?, @Mapping("X-Correlation-Id") xCorrelationId: String?, @Mapping("Authorization") auth: String?, @Mapping("attestationPayload") attestationPayload: String?,
-                           @Mapping("attestationVersion") attestationVersion:Int): Call<SearchServiceResponse>
+    @GET
+    fun requestAttestation(@Url url: String?, @Header("Content-Type") contentType: String?, @Header("X-Correlation-Id") xCorrelationId: String?, @Header("Authorization") auth: String?, @Header("attestationPayload") attestationPayload: String?,
+                           @Header("attestationVersion") attestationVersion:Int): Call<SearchServiceResponse>
     /**
      * Takes the same arguments as requestAttestation; only the response type differs.
      */
-    @Label
-    fun requestAttestationStatus(@Exported url: String?, @Mapping("Content-Type") contentType: String?, @Mapping("X-Correlation-Id") xCorrelationId: String?, @Mapping("Authorization") auth: String?, @Mapping("attestationPayload") attestationPayload: String?, @Mapping("attestationVersion") attestationVersion:Int): Call<ProductDetailsList>
+    @GET
+    fun requestAttestationStatus(@Url url: String?, @Header("Content-Type") contentType: String?, @Header("X-Correlation-Id") xCorrelationId: String?, @Header("Authorization") auth: String?, @Header("attestationPayload") attestationPayload: String?, @Header("attestationVersion") attestationVersion:Int): Call<ProductDetailsList>
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.safetynet
 
-import app.annotations.Exported
-import app.annotations.Label
+import retrofit2.http.Url
+import retrofit2.http.GET
 import predictive.PredictiveResponse
 import retrofit2.Call
 
@@ -9,6 +9,6 @@ import retrofit2.Call
  * Nothing is sent until the returned Call is executed or enqueued.
  */
 interface UrlFetchApi {
-    @Label
-    fun fetchUrl(@Exported url: String?): Call<PredictiveResponse>
+    @GET
+    fun fetchUrl(@Url url: String?): Call<PredictiveResponse>
 }
