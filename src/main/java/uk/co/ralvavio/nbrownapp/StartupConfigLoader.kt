@@ -20,7 +20,7 @@ class StartupConfigLoader(
 
         // The config is stored even when it is null. The loaded flag is raised only once a baseURL
         // is present.
-        if (config?.baseURL != null) urlConfigRepo.configLoaded.value = true
+        if (config?.baseURL != null) urlConfigRepo.configLoaded.postValue(true)
 
         if (!startupManager.initialised) startupManager.initialiseAct(startupManager.context)
     }
