@@ -37,6 +37,6 @@ public abstract class ActionListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void executePendingBindings();
+    public abstract void bindVariables();
 
 }

@@ -46,5 +46,5 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void executePendingBindings();
+    public abstract void bindVariables();
 }

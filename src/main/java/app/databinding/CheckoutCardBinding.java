@@ -160,25 +160,25 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
             BindingAdapters.setVisible(this.postcodeFilledLayout, hasResultPostCode);
         }
         if ((dirtyFlags & 194) != 0) {
-            p2.g_2.a(this.postcodeSearchInput, searchInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeSearchInput, searchInputText);
         }
         // Runs only when bit 128 is set. k() sets it and setViewModel never does, so the listener
         // is not attached again when the model changes.
         if ((dirtyFlags & 128) != 0) {
             kotlinx.coroutines.flow.internal.b_2.t0(this.postcodeSearchInput, Boolean.TRUE);
-            p2.g_2.b(this.postcodeSearchInput, null, this.mCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postcodeSearchInput, null, null, null, this.mCallback);
         }
         if ((dirtyFlags & 193) != 0) {
-            p2.g_2.a(this.enterPostcodeTitleText, enterPostcodeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enterPostcodeTitleText, enterPostcodeTitle);
         }
         if ((dirtyFlags & 196) != 0) {
-            p2.g_2.a(this.noResultFoundText, noResultFound);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noResultFoundText, noResultFound);
         }
         if ((dirtyFlags & 224) != 0) {
-            p2.g_2.a(this.searchResultsText, searchResults);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchResultsText, searchResults);
         }
         if ((dirtyFlags & 208) != 0) {
-            p2.g_2.a(this.tryAnotherPostcodeText, tryAnotherPostcode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tryAnotherPostcodeText, tryAnotherPostcode);
         }
     }
 

@@ -71,7 +71,7 @@ public final class ClickableBinding extends AbstractToggleBinding {
       // The value is stored before the flag is set, so the next pass reads the new value.
       mDirtyFlags |= 0x1L;
     }
-    d(32);
+    notifyPropertyChanged(32);
     requestRebind();
   }
 

@@ -29,7 +29,7 @@ public final class CustomerImagesBinding extends ShippingListBinding  {
             , (LinearLayoutCompat) bindings[0]
             , (RecyclerView) bindings[1]
             );
-        this.containerLayout.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after the tag is set, so the pending flag is raised on a fully built
         // binding.

@@ -87,7 +87,7 @@ public final class FloatingAddressBinding extends LinearBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(9);
+        notifyPropertyChanged(9);
         requestRebind();
     }
 

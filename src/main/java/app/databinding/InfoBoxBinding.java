@@ -53,12 +53,12 @@ public final class InfoBoxBinding extends TitleBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(24);
-        super.q();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class InfoBoxBinding extends TitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Title = mTitle;
+        java.lang.String Title = title;
 
         // setTitle sets 0x1 and k() sets 0x2. Masking with 0x3 writes the title when either is
         // pending, for example 0x2 after construction and 0x3 after a later setTitle.
         if ((dirtyFlags & 0x3L) != 0) {
-            p2.g_2.a(this.titleText, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, Title);
         }
     }
 

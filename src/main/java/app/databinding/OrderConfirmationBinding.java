@@ -67,7 +67,7 @@ public final class OrderConfirmationBinding extends RecyclerBindingBase {
     return false;
   }
   @Override
-  public void w() {
+  public void updateBindings() {
   }
 
   @Override

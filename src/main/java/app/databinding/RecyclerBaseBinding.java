@@ -21,6 +21,6 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataB
     this.recyclerView = recyclerView;
   }
 
-  public abstract void runBindings();
+  public abstract void bindData();
 
 }

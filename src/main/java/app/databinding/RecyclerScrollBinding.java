@@ -35,5 +35,5 @@ public abstract class RecyclerScrollBinding extends androidx.databinding.ViewDat
         this.nestedScrollView = nestedScrollView;
     }
 
-    public abstract void bindPendingData();
+    public abstract void runBindings();
 }

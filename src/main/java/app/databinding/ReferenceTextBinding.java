@@ -74,7 +74,7 @@ public final class ReferenceTextBinding extends TextInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        d(16);
+        notifyPropertyChanged(16);
         requestRebind();
     }
 

@@ -47,7 +47,7 @@ public final class RefineDrawerBinding extends OrderSummaryBinding2 {
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    this.rootLayout.setTag(null);
+    this.layout2.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -12,7 +12,7 @@ public final class SingleFrameBinding2 extends app.databinding.SingleFrameBindin
   public SingleFrameBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull android.view.View root) {
     // One slot and no id map: slot 0 is the root itself, passed up as fragmentRoot.
-    this(bindingComponent, root, n(root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private SingleFrameBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       android.view.View root, Object[] bindings) {
