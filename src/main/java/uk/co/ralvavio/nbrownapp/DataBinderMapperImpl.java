@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ import app.databinding.WriteReviewBinding2;
 
 /**
  * Maps layout resource ids to generated binding classes. Every layout in the table must be listed
- * twice: once in layoutIds with a local number, and once as a case of that number in b(). The two
+ * twice: once in layoutIds with a local number, and once as a case of that number in getDataBinder(). The two
  * must agree, or the layout yields null or the wrong binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -120,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(95);
     static {
         // Local numbers start at 1, not 0, because SparseIntArray.get returns 0 for a missing key.
-        // That 0 is how b() and c() recognise a layout that is not in this table.
+        // That 0 is how both getDataBinder() methods recognise a layout that is not in this table.
         layoutIds.put(LayoutResources.activity_address, 1);
         layoutIds.put(LayoutResources.activity_checkout, 2);
         layoutIds.put(LayoutResources.activity_main, 3);
@@ -238,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * does not match.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An id absent from the table gives 0 here. Such an id skips every check below and ends in
         // the final return null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -268,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Because of that throw, a known layout with a wrong tag never returns null.
                     case 1: {
                         if ("layout/activity_address_0".equals(tag)) {
-                            return new AddressFragmentBinding(null, view);
+                            return new AddressFragmentBinding(component, view);
                         }
                         // The message includes the tag actually received, so a mismatch between
                         // the view and the layoutId passed in can be traced.
@@ -276,295 +277,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 2: {
                         if ("layout/activity_checkout_0".equals(tag)) {
-                            return new CheckoutFragmentBinding(null, view);
+                            return new CheckoutFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
                     }
                     case 3: {
                         if ("layout/activity_main_0".equals(tag)) {
-                            return new MainActivityBindingImpl(null, view);
+                            return new MainActivityBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     }
                     case 4: {
                         if ("layout/activity_native_make_apayment_0".equals(tag)) {
-                            return new MakePaymentFragmentBinding(null, view);
+                            return new MakePaymentFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_native_make_apayment is invalid. Received: " + tag);
                     }
                     case 5: {
                         if ("layout/activity_splash_0".equals(tag)) {
-                            return new GuidelineLayoutBinding(null, view);
+                            return new GuidelineLayoutBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     }
                     case 6: {
                         if ("layout/bottom_sheet_delivery_info_0".equals(tag)) {
-                            return new DeliveryOptionsBinding2(null, view);
+                            return new DeliveryOptionsBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bottom_sheet_delivery_info is invalid. Received: " + tag);
                     }
                     case 7: {
                         if ("layout/bottomsheet_containter_0".equals(tag)) {
-                            return new BottomSheetBinding(null, view);
+                            return new BottomSheetBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_containter is invalid. Received: " + tag);
                     }
                     case 8: {
                         if ("layout/bottomsheet_full_single_review_0".equals(tag)) {
-                            return new BottomSheetReviewsBinding(null, view);
+                            return new BottomSheetReviewsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_full_single_review is invalid. Received: " + tag);
                     }
                     case 9: {
                         if ("layout/bottomsheet_review_sort_0".equals(tag)) {
-                            return new SortBottomSheetBinding(null, view);
+                            return new SortBottomSheetBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_review_sort is invalid. Received: " + tag);
                     }
                     case 10: {
                         if ("layout/empty_bag_0".equals(tag)) {
-                            return new BagBinding(null, view);
+                            return new BagBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for empty_bag is invalid. Received: " + tag);
                     }
                     case 11: {
                         if ("layout/fragment_account_0".equals(tag)) {
-                            return new LoginFragmentBinding(null, view);
+                            return new LoginFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
                     }
                     case 12: {
                         if ("layout/fragment_address_change_0".equals(tag)) {
-                            return new AddressListBinding(null, view);
+                            return new AddressListBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_address_change is invalid. Received: " + tag);
                     }
                     case 13: {
                         if ("layout/fragment_address_manual_dialog_0".equals(tag)) {
-                            return new AddressManualDialogBinding(null, view);
+                            return new AddressManualDialogBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_address_manual_dialog is invalid. Received: " + tag);
                     }
                     case 14: {
                         if ("layout/fragment_address_new_or_edit_0".equals(tag)) {
-                            return new AddressNewOrEditBinding(null, view);
+                            return new AddressNewOrEditBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_address_new_or_edit is invalid. Received: " + tag);
                     }
                     case 15: {
                         if ("layout/fragment_bag_0".equals(tag)) {
-                            return new BagFragmentBinding(null, view);
+                            return new BagFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_bag is invalid. Received: " + tag);
                     }
                     case 16: {
                         if ("layout/fragment_be_inspired_0".equals(tag)) {
-                            return new ItemRecyclerBinding(null, view);
+                            return new ItemRecyclerBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_be_inspired is invalid. Received: " + tag);
                     }
                     case 17: {
                         if ("layout/fragment_checkout_delivery_0".equals(tag)) {
-                            return new CheckoutDeliveryFragmentBinding(null, view);
+                            return new CheckoutDeliveryFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_checkout_delivery is invalid. Received: " + tag);
                     }
                     case 18: {
                         if ("layout/fragment_checkout_order_confirmation_0".equals(tag)) {
-                            return new OrderConfirmationBinding(null, view);
+                            return new OrderConfirmationBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_checkout_order_confirmation is invalid. Received: " + tag);
                     }
                     case 19: {
                         if ("layout/fragment_checkout_payment_0".equals(tag)) {
-                            return new CheckoutPaymentBinding(null, view);
+                            return new CheckoutPaymentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_checkout_payment is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout/fragment_close_account_0".equals(tag)) {
-                            return new CloseAccountBinding2(null, view);
+                            return new CloseAccountBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_close_account is invalid. Received: " + tag);
                     }
                     case 21: {
                         if ("layout/fragment_delivery_pdp_0".equals(tag)) {
-                            return new SubscriptionInfoBinding(null, view);
+                            return new SubscriptionInfoBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_delivery_pdp is invalid. Received: " + tag);
                     }
                     case 22: {
                         if ("layout/fragment_free_format_page_0".equals(tag)) {
-                            return new FreeFormatListBinding(null, view);
+                            return new FreeFormatListBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_free_format_page is invalid. Received: " + tag);
                     }
                     case 23: {
                         if ("layout/fragment_home_0".equals(tag)) {
-                            return new HomeFragmentBinding(null, view);
+                            return new HomeFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                     }
                     case 24: {
                         if ("layout/fragment_homefeed_0".equals(tag)) {
-                            return new HomeFragmentBinding2(null, view);
+                            return new HomeFragmentBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_homefeed is invalid. Received: " + tag);
                     }
                     case 25: {
                         if ("layout/fragment_influencer_0".equals(tag)) {
-                            return new ProductListBinding(null, view);
+                            return new ProductListBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_influencer is invalid. Received: " + tag);
                     }
                     case 26: {
                         if ("layout/fragment_inner_level_categories_0".equals(tag)) {
-                            return new RecyclerLoadingBinding(null, view);
+                            return new RecyclerLoadingBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_inner_level_categories is invalid. Received: " + tag);
                     }
                     case 27: {
                         if ("layout/fragment_loyalty_0".equals(tag)) {
-                            return new LoyaltyBinding2(null, view);
+                            return new LoyaltyBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout/fragment_loyalty_faq_0".equals(tag)) {
-                            return new LoyaltyFaqBinding2(null, view);
+                            return new LoyaltyFaqBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty_faq is invalid. Received: " + tag);
                     }
                     case 29: {
                         if ("layout/fragment_loyalty_sign_in_0".equals(tag)) {
-                            return new LoyaltySignInBinding(null, view);
+                            return new LoyaltySignInBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty_sign_in is invalid. Received: " + tag);
                     }
                     case 30: {
                         if ("layout/fragment_main_0".equals(tag)) {
-                            return new SingleFrameBinding2(null, view);
+                            return new SingleFrameBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                     }
                     case 31: {
                         if ("layout/fragment_make_a_payment_choose_amount_0".equals(tag)) {
-                            return new ChooseAmountBinding(null, view);
+                            return new ChooseAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_make_a_payment_choose_amount is invalid. Received: " + tag);
                     }
                     case 32: {
                         if ("layout/fragment_make_a_payment_payment_method_0".equals(tag)) {
-                            return new PaymentMethodFragmentBinding(null, view);
+                            return new PaymentMethodFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_make_a_payment_payment_method is invalid. Received: " + tag);
                     }
                     case 33: {
                         if ("layout/fragment_make_a_payment_successful_0".equals(tag)) {
-                            return new ThankYouPaymentBinding(null, view);
+                            return new ThankYouPaymentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_make_a_payment_successful is invalid. Received: " + tag);
                     }
                     case 34: {
                         if ("layout/fragment_other_amount_0".equals(tag)) {
-                            return new OtherAmountBinding(null, view);
+                            return new OtherAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_other_amount is invalid. Received: " + tag);
                     }
                     case 35: {
                         if ("layout/fragment_product_details_page_0".equals(tag)) {
-                            return new ProductDetailsFragmentBinding(null, view);
+                            return new ProductDetailsFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_product_details_page is invalid. Received: " + tag);
                     }
                     case 36: {
                         if ("layout/fragment_product_list_page_0".equals(tag)) {
-                            return new ProductListPageBinding(null, view);
+                            return new ProductListPageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_product_list_page is invalid. Received: " + tag);
                     }
                     case 37: {
                         if ("layout/fragment_product_search_0".equals(tag)) {
-                            return new SearchScreenBinding(null, view);
+                            return new SearchScreenBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_product_search is invalid. Received: " + tag);
                     }
                     case 38: {
                         if ("layout/fragment_read_all_reviews_0".equals(tag)) {
-                            return new ReadAllReviewsBinding(null, view);
+                            return new ReadAllReviewsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_read_all_reviews is invalid. Received: " + tag);
                     }
                     case 39: {
                         if ("layout/fragment_shop_page_0".equals(tag)) {
-                            return new CategoriesBinding(null, view);
+                            return new CategoriesBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_shop_page is invalid. Received: " + tag);
                     }
                     case 40: {
                         if ("layout/fragment_wish_list_0".equals(tag)) {
-                            return new WishListBinding(null, view);
+                            return new WishListBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
                     }
                     case 41: {
                         if ("layout/include_address_auto_match_0".equals(tag)) {
-                            return new CheckoutAddressBinding(null, view);
+                            return new CheckoutAddressBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_address_auto_match is invalid. Received: " + tag);
                     }
                     case 42: {
                         if ("layout/include_address_confirmed_box_0".equals(tag)) {
-                            return new TextPairBinding(null, view);
+                            return new TextPairBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_address_confirmed_box is invalid. Received: " + tag);
                     }
                     case 43: {
                         if ("layout/include_address_manual_input_0".equals(tag)) {
-                            return new CheckoutAddressBinding2(null, view);
+                            return new CheckoutAddressBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_address_manual_input is invalid. Received: " + tag);
                     }
                     case 44: {
                         if ("layout/include_checkout_delivery_method_0".equals(tag)) {
-                            return new DeliveryOptionsBinding3(null, view);
+                            return new DeliveryOptionsBinding3(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_delivery_method is invalid. Received: " + tag);
                     }
                     case 45: {
                         if ("layout/include_checkout_input_box_0".equals(tag)) {
-                            return new PaymentCardDetailsBinding(null, view);
+                            return new PaymentCardDetailsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_input_box is invalid. Received: " + tag);
                     }
                     case 46: {
                         if ("layout/include_checkout_input_box_cvv_0".equals(tag)) {
-                            return new CardCvvBinding(null, view);
+                            return new CardCvvBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_input_box_cvv is invalid. Received: " + tag);
                     }
                     case 47: {
                         if ("layout/include_checkout_input_box_shorter_0".equals(tag)) {
-                            return new TextFieldsBindingImpl(null, view);
+                            return new TextFieldsBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_input_box_shorter is invalid. Received: " + tag);
                     }
                     case 48: {
                         if ("layout/include_checkout_payment_method_0".equals(tag)) {
-                            return new PaymentMethodBindingImpl(null, view);
+                            return new PaymentMethodBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_payment_method is invalid. Received: " + tag);
                     }
                     case 49: {
                         if ("layout/include_current_balance_info_0".equals(tag)) {
-                            return new ReferenceTextBinding(null, view);
+                            return new ReferenceTextBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_current_balance_info is invalid. Received: " + tag);
                     }
                     case 50: {
                         if ("layout/include_delivery_cc_map_details_0".equals(tag)) {
-                            return new CcMapBinding(null, view);
+                            return new CcMapBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_delivery_cc_map_details is invalid. Received: " + tag);
                     }
@@ -585,265 +586,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // without moving it to the other switch would make that layout return null.
                     case 51: {
                         if ("layout/include_delivery_cc_top_0".equals(tag)) {
-                            return new CheckoutCardBinding(null, view);
+                            return new CheckoutCardBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_delivery_cc_top is invalid. Received: " + tag);
                     }
                     case 52: {
                         if ("layout/include_delivery_click_and_collect_0".equals(tag)) {
-                            return new CheckoutDeliveryBinding(null, view);
+                            return new CheckoutDeliveryBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_delivery_click_and_collect is invalid. Received: " + tag);
                     }
                     case 53: {
                         if ("layout/include_delivery_options_0".equals(tag)) {
-                            return new DeliveryOptionsBinding(null, view);
+                            return new DeliveryOptionsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_delivery_options is invalid. Received: " + tag);
                     }
                     case 54: {
                         if ("layout/include_error_box_0".equals(tag)) {
-                            return new ErrorViewBinding(null, view);
+                            return new ErrorViewBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_error_box is invalid. Received: " + tag);
                     }
                     case 55: {
                         if ("layout/include_filter_options_view_0".equals(tag)) {
-                            return new RefineDrawerBinding(null, view);
+                            return new RefineDrawerBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_filter_options_view is invalid. Received: " + tag);
                     }
                     case 56: {
                         if ("layout/include_info_box_0".equals(tag)) {
-                            return new SingleTextBinding(null, view);
+                            return new SingleTextBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_info_box is invalid. Received: " + tag);
                     }
                     case 57: {
                         if ("layout/include_layout_gpay_checkbox_0".equals(tag)) {
-                            return new GpayCheckboxBinding(null, view);
+                            return new GpayCheckboxBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_layout_gpay_checkbox is invalid. Received: " + tag);
                     }
                     case 58: {
                         if ("layout/include_layout_pay_by_card_checkbox_0".equals(tag)) {
-                            return new PayByCardBinding(null, view);
+                            return new PayByCardBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_layout_pay_by_card_checkbox is invalid. Received: " + tag);
                     }
                     case 59: {
                         if ("layout/include_make_a_payment_amount_0".equals(tag)) {
-                            return new PaymentOptionsBinding(null, view);
+                            return new PaymentOptionsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_make_a_payment_amount is invalid. Received: " + tag);
                     }
                     case 60: {
                         if ("layout/include_make_a_payment_balance_0".equals(tag)) {
-                            return new CreditAmountBinding(null, view);
+                            return new CreditAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_make_a_payment_balance is invalid. Received: " + tag);
                     }
                     case 61: {
                         if ("layout/include_make_a_payment_pay_button_0".equals(tag)) {
-                            return new PaymentBalanceBinding(null, view);
+                            return new PaymentBalanceBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_make_a_payment_pay_button is invalid. Received: " + tag);
                     }
                     case 62: {
                         if ("layout/include_minimum_payment_info_0".equals(tag)) {
-                            return new ItemsNotEligibleBinding(null, view);
+                            return new ItemsNotEligibleBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_minimum_payment_info is invalid. Received: " + tag);
                     }
                     case 63: {
                         if ("layout/include_payment_billing_address_new_0".equals(tag)) {
-                            return new PaymentBillingAddressNewBinding(null, view);
+                            return new PaymentBillingAddressNewBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_new is invalid. Received: " + tag);
                     }
                     case 64: {
                         if ("layout/include_payment_billing_address_saved_0".equals(tag)) {
-                            return new SavedBillAddressBinding(null, view);
+                            return new SavedBillAddressBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_saved is invalid. Received: " + tag);
                     }
                     case 65: {
                         if ("layout/include_payment_card_0".equals(tag)) {
-                            return new PaymentCardBinding(null, view);
+                            return new PaymentCardBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_card is invalid. Received: " + tag);
                     }
                     case 66: {
                         if ("layout/include_payment_card_details_0".equals(tag)) {
-                            return new ViewModelBinding(null, view);
+                            return new ViewModelBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_card_details is invalid. Received: " + tag);
                     }
                     case 67: {
                         if ("layout/include_payment_credit_0".equals(tag)) {
-                            return new PaymentBinding2(null, view);
+                            return new PaymentBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_credit is invalid. Received: " + tag);
                     }
                     case 68: {
                         if ("layout/include_payment_credit_arrears_0".equals(tag)) {
-                            return new PaymentCreditArrearsBinding(null, view);
+                            return new PaymentCreditArrearsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_credit_arrears is invalid. Received: " + tag);
                     }
                     case 69: {
                         if ("layout/include_payment_credit_arrears_content_0".equals(tag)) {
-                            return new PaymentCreditArrearsContentBinding(null, view);
+                            return new PaymentCreditArrearsContentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_credit_arrears_content is invalid. Received: " + tag);
                     }
                     case 70: {
                         if ("layout/include_payment_credit_exist_full_0".equals(tag)) {
-                            return new PaymentDetailsBinding(null, view);
+                            return new PaymentDetailsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_credit_exist_full is invalid. Received: " + tag);
                     }
                     case 71: {
                         if ("layout/include_payment_credit_exist_part_0".equals(tag)) {
-                            return new CreditPartBinding(null, view);
+                            return new CreditPartBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_credit_exist_part is invalid. Received: " + tag);
                     }
                     case 72: {
                         if ("layout/include_payment_credit_new_0".equals(tag)) {
-                            return new CreditAccountBinding(null, view);
+                            return new CreditAccountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_credit_new is invalid. Received: " + tag);
                     }
                     case 73: {
                         if ("layout/include_payment_new_card_0".equals(tag)) {
-                            return new NewCardBinding(null, view);
+                            return new NewCardBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_new_card is invalid. Received: " + tag);
                     }
                     case 74: {
                         if ("layout/include_pdp_bottom_options_0".equals(tag)) {
-                            return new ProductDetailsPageBinding2(null, view);
+                            return new ProductDetailsPageBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_pdp_bottom_options is invalid. Received: " + tag);
                     }
                     case 75: {
                         if ("layout/include_phone_call_0".equals(tag)) {
-                            return new PaymentSummaryBinding(null, view);
+                            return new PaymentSummaryBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_phone_call is invalid. Received: " + tag);
                     }
                     case 76: {
                         if ("layout/include_promo_applied_0".equals(tag)) {
-                            return new PromoBinding(null, view);
+                            return new PromoBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_promo_applied is invalid. Received: " + tag);
                     }
                     case 77: {
                         if ("layout/include_review_image_recycler_0".equals(tag)) {
-                            return new CustomerImagesBinding(null, view);
+                            return new CustomerImagesBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_review_image_recycler is invalid. Received: " + tag);
                     }
                     case 78: {
                         if ("layout/include_see_all_filter_0".equals(tag)) {
-                            return new RefinementDrawerSeeAllBinding(null, view);
+                            return new RefinementDrawerSeeAllBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_see_all_filter is invalid. Received: " + tag);
                     }
                     case 79: {
                         if ("layout/item_close_account_guidance_0".equals(tag)) {
-                            return new CloseAccountBinding(null, view);
+                            return new CloseAccountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_close_account_guidance is invalid. Received: " + tag);
                     }
                     case 80: {
                         if ("layout/item_close_account_outstanding_credit_0".equals(tag)) {
-                            return new MakePaymentBinding(null, view);
+                            return new MakePaymentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_close_account_outstanding_credit is invalid. Received: " + tag);
                     }
                     case 81: {
                         if ("layout/item_close_account_text_0".equals(tag)) {
-                            return new TitleBodyBinding(null, view);
+                            return new TitleBodyBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_close_account_text is invalid. Received: " + tag);
                     }
                     case 82: {
                         if ("layout/item_continue_to_payment_0".equals(tag)) {
-                            return new ContinueToPaymentBinding(null, view);
+                            return new ContinueToPaymentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_continue_to_payment is invalid. Received: " + tag);
                     }
                     case 83: {
                         if ("layout/item_delivery_promotion_slot_0".equals(tag)) {
-                            return new DeliveryPromotionSlotBinding(null, view);
+                            return new DeliveryPromotionSlotBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_delivery_promotion_slot is invalid. Received: " + tag);
                     }
                     case 84: {
                         if ("layout/item_floating_address_bar_0".equals(tag)) {
-                            return new FloatingAddressBinding(null, view);
+                            return new FloatingAddressBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_floating_address_bar is invalid. Received: " + tag);
                     }
                     case 85: {
                         if ("layout/item_make_a_payment_choose_amount_continue_0".equals(tag)) {
-                            return new ChooseAmountContinueBinding(null, view);
+                            return new ChooseAmountContinueBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_make_a_payment_choose_amount_continue is invalid. Received: " + tag);
                     }
                     case 86: {
                         if ("layout/item_promo_banner_0".equals(tag)) {
-                            return new SinglePromoBinding(null, view);
+                            return new SinglePromoBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_promo_banner is invalid. Received: " + tag);
                     }
                     case 87: {
                         if ("layout/item_read_reviews_0".equals(tag)) {
-                            return new ReadReviewsBinding(null, view);
+                            return new ReadReviewsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_read_reviews is invalid. Received: " + tag);
                     }
                     case 88: {
                         if ("layout/item_reviews_stars_percentage_child_0".equals(tag)) {
-                            return new ReviewFitBinding2(null, view);
+                            return new ReviewFitBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_reviews_stars_percentage_child is invalid. Received: " + tag);
                     }
                     case 89: {
                         if ("layout/item_reviews_stars_percentage_parent_0".equals(tag)) {
-                            return new ReviewsStarsPercentageBinding(null, view);
+                            return new ReviewsStarsPercentageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_reviews_stars_percentage_parent is invalid. Received: " + tag);
                     }
                     case 90: {
                         if ("layout/item_split_bag_header_0".equals(tag)) {
-                            return new SplitBagMessageBinding(null, view);
+                            return new SplitBagMessageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_split_bag_header is invalid. Received: " + tag);
                     }
                     case 91: {
                         if ("layout/new_reviews_bottom_sheet_0".equals(tag)) {
-                            return new NewReviewsBottomSheetBinding(null, view);
+                            return new NewReviewsBottomSheetBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for new_reviews_bottom_sheet is invalid. Received: " + tag);
                     }
                     case 92: {
                         if ("layout/pay_with_google_pay_plain_button_0".equals(tag)) {
-                            return new ClickableBinding(null, view);
+                            return new ClickableBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for pay_with_google_pay_plain_button is invalid. Received: " + tag);
                     }
                     case 93: {
                         if ("layout/pay_with_googlepay_button_0".equals(tag)) {
-                            return new LoadingOverlayBinding(null, view);
+                            return new LoadingOverlayBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for pay_with_googlepay_button is invalid. Received: " + tag);
                     }
                     case 94: {
                         if ("layout/view_loading_0".equals(tag)) {
-                            return new LoadingViewBinding(null, view);
+                            return new LoadingViewBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for view_loading is invalid. Received: " + tag);
                     }
@@ -851,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // and still belong to this block, up to 100.
                     case 95: {
                         if ("layout/write_review_bottom_sheet_0".equals(tag)) {
-                            return new WriteReviewBinding2(null, view);
+                            return new WriteReviewBinding2(component, view);
                         }
                         throw new IllegalArgumentException("The tag for write_review_bottom_sheet is invalid. Received: " + tag);
                     }
@@ -873,13 +874,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view's tag, and for every layout in the table it then returns null.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before the table lookup, so views[0] below is never read out
         // of bounds.
         if(views.length == 0) {
             return null;
         }
-        // As in b(), a missing id gives 0 and skips the tag check entirely.
+        // As in the single-view getDataBinder(), a missing id gives 0 and skips the tag check entirely.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only views[0] is inspected. The tags of the other roots are never read.
@@ -890,6 +891,124 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Every path that does not throw ends here. That covers an unknown layoutId, and also a
         // known layoutId whose first view has a non-null tag.
+        return null;
+    }
+
+    /** Root tag "layout/<name>_0" to layout id, for every layout in layoutIds. */
+    private static final java.util.HashMap<String, Integer> tagKeys = new java.util.HashMap<String, Integer>(95);
+    static {
+        tagKeys.put("layout/activity_address_0", LayoutResources.activity_address);
+        tagKeys.put("layout/activity_checkout_0", LayoutResources.activity_checkout);
+        tagKeys.put("layout/activity_main_0", LayoutResources.activity_main);
+        tagKeys.put("layout/activity_native_make_apayment_0", LayoutResources.activity_native_make_apayment);
+        tagKeys.put("layout/activity_splash_0", LayoutResources.activity_splash);
+        tagKeys.put("layout/bottom_sheet_delivery_info_0", LayoutResources.bottom_sheet_delivery_info);
+        tagKeys.put("layout/bottomsheet_containter_0", LayoutResources.bottomsheet_containter);
+        tagKeys.put("layout/bottomsheet_full_single_review_0", LayoutResources.bottomsheet_full_single_review);
+        tagKeys.put("layout/bottomsheet_review_sort_0", LayoutResources.bottomsheet_review_sort);
+        tagKeys.put("layout/empty_bag_0", LayoutResources.empty_bag);
+        tagKeys.put("layout/fragment_account_0", LayoutResources.fragment_account);
+        tagKeys.put("layout/fragment_address_change_0", LayoutResources.fragment_address_change);
+        tagKeys.put("layout/fragment_address_manual_dialog_0", LayoutResources.fragment_address_manual_dialog);
+        tagKeys.put("layout/fragment_address_new_or_edit_0", LayoutResources.fragment_address_new_or_edit);
+        tagKeys.put("layout/fragment_bag_0", LayoutResources.fragment_bag);
+        tagKeys.put("layout/fragment_be_inspired_0", LayoutResources.fragment_be_inspired);
+        tagKeys.put("layout/fragment_checkout_delivery_0", LayoutResources.fragment_checkout_delivery);
+        tagKeys.put("layout/fragment_checkout_order_confirmation_0", LayoutResources.fragment_checkout_order_confirmation);
+        tagKeys.put("layout/fragment_checkout_payment_0", LayoutResources.fragment_checkout_payment);
+        tagKeys.put("layout/fragment_close_account_0", LayoutResources.fragment_close_account);
+        tagKeys.put("layout/fragment_delivery_pdp_0", LayoutResources.fragment_delivery_pdp);
+        tagKeys.put("layout/fragment_free_format_page_0", LayoutResources.fragment_free_format_page);
+        tagKeys.put("layout/fragment_home_0", LayoutResources.fragment_home);
+        tagKeys.put("layout/fragment_homefeed_0", LayoutResources.fragment_homefeed);
+        tagKeys.put("layout/fragment_influencer_0", LayoutResources.fragment_influencer);
+        tagKeys.put("layout/fragment_inner_level_categories_0", LayoutResources.fragment_inner_level_categories);
+        tagKeys.put("layout/fragment_loyalty_0", LayoutResources.fragment_loyalty);
+        tagKeys.put("layout/fragment_loyalty_faq_0", LayoutResources.fragment_loyalty_faq);
+        tagKeys.put("layout/fragment_loyalty_sign_in_0", LayoutResources.fragment_loyalty_sign_in);
+        tagKeys.put("layout/fragment_main_0", LayoutResources.fragment_main);
+        tagKeys.put("layout/fragment_make_a_payment_choose_amount_0", LayoutResources.fragment_make_a_payment_choose_amount);
+        tagKeys.put("layout/fragment_make_a_payment_payment_method_0", LayoutResources.fragment_make_a_payment_payment_method);
+        tagKeys.put("layout/fragment_make_a_payment_successful_0", LayoutResources.fragment_make_a_payment_successful);
+        tagKeys.put("layout/fragment_other_amount_0", LayoutResources.fragment_other_amount);
+        tagKeys.put("layout/fragment_product_details_page_0", LayoutResources.fragment_product_details_page);
+        tagKeys.put("layout/fragment_product_list_page_0", LayoutResources.fragment_product_list_page);
+        tagKeys.put("layout/fragment_product_search_0", LayoutResources.fragment_product_search);
+        tagKeys.put("layout/fragment_read_all_reviews_0", LayoutResources.fragment_read_all_reviews);
+        tagKeys.put("layout/fragment_shop_page_0", LayoutResources.fragment_shop_page);
+        tagKeys.put("layout/fragment_wish_list_0", LayoutResources.fragment_wish_list);
+        tagKeys.put("layout/include_address_auto_match_0", LayoutResources.include_address_auto_match);
+        tagKeys.put("layout/include_address_confirmed_box_0", LayoutResources.include_address_confirmed_box);
+        tagKeys.put("layout/include_address_manual_input_0", LayoutResources.include_address_manual_input);
+        tagKeys.put("layout/include_checkout_delivery_method_0", LayoutResources.include_checkout_delivery_method);
+        tagKeys.put("layout/include_checkout_input_box_0", LayoutResources.include_checkout_input_box);
+        tagKeys.put("layout/include_checkout_input_box_cvv_0", LayoutResources.include_checkout_input_box_cvv);
+        tagKeys.put("layout/include_checkout_input_box_shorter_0", LayoutResources.include_checkout_input_box_shorter);
+        tagKeys.put("layout/include_checkout_payment_method_0", LayoutResources.include_checkout_payment_method);
+        tagKeys.put("layout/include_current_balance_info_0", LayoutResources.include_current_balance_info);
+        tagKeys.put("layout/include_delivery_cc_map_details_0", LayoutResources.include_delivery_cc_map_details);
+        tagKeys.put("layout/include_delivery_cc_top_0", LayoutResources.include_delivery_cc_top);
+        tagKeys.put("layout/include_delivery_click_and_collect_0", LayoutResources.include_delivery_click_and_collect);
+        tagKeys.put("layout/include_delivery_options_0", LayoutResources.include_delivery_options);
+        tagKeys.put("layout/include_error_box_0", LayoutResources.include_error_box);
+        tagKeys.put("layout/include_filter_options_view_0", LayoutResources.include_filter_options_view);
+        tagKeys.put("layout/include_info_box_0", LayoutResources.include_info_box);
+        tagKeys.put("layout/include_layout_gpay_checkbox_0", LayoutResources.include_layout_gpay_checkbox);
+        tagKeys.put("layout/include_layout_pay_by_card_checkbox_0", LayoutResources.include_layout_pay_by_card_checkbox);
+        tagKeys.put("layout/include_make_a_payment_amount_0", LayoutResources.include_make_a_payment_amount);
+        tagKeys.put("layout/include_make_a_payment_balance_0", LayoutResources.include_make_a_payment_balance);
+        tagKeys.put("layout/include_make_a_payment_pay_button_0", LayoutResources.include_make_a_payment_pay_button);
+        tagKeys.put("layout/include_minimum_payment_info_0", LayoutResources.include_minimum_payment_info);
+        tagKeys.put("layout/include_payment_billing_address_new_0", LayoutResources.include_payment_billing_address_new);
+        tagKeys.put("layout/include_payment_billing_address_saved_0", LayoutResources.include_payment_billing_address_saved);
+        tagKeys.put("layout/include_payment_card_0", LayoutResources.include_payment_card);
+        tagKeys.put("layout/include_payment_card_details_0", LayoutResources.include_payment_card_details);
+        tagKeys.put("layout/include_payment_credit_0", LayoutResources.include_payment_credit);
+        tagKeys.put("layout/include_payment_credit_arrears_0", LayoutResources.include_payment_credit_arrears);
+        tagKeys.put("layout/include_payment_credit_arrears_content_0", LayoutResources.include_payment_credit_arrears_content);
+        tagKeys.put("layout/include_payment_credit_exist_full_0", LayoutResources.include_payment_credit_exist_full);
+        tagKeys.put("layout/include_payment_credit_exist_part_0", LayoutResources.include_payment_credit_exist_part);
+        tagKeys.put("layout/include_payment_credit_new_0", LayoutResources.include_payment_credit_new);
+        tagKeys.put("layout/include_payment_new_card_0", LayoutResources.include_payment_new_card);
+        tagKeys.put("layout/include_pdp_bottom_options_0", LayoutResources.include_pdp_bottom_options);
+        tagKeys.put("layout/include_phone_call_0", LayoutResources.include_phone_call);
+        tagKeys.put("layout/include_promo_applied_0", LayoutResources.include_promo_applied);
+        tagKeys.put("layout/include_review_image_recycler_0", LayoutResources.include_review_image_recycler);
+        tagKeys.put("layout/include_see_all_filter_0", LayoutResources.include_see_all_filter);
+        tagKeys.put("layout/item_close_account_guidance_0", LayoutResources.item_close_account_guidance);
+        tagKeys.put("layout/item_close_account_outstanding_credit_0", LayoutResources.item_close_account_outstanding_credit);
+        tagKeys.put("layout/item_close_account_text_0", LayoutResources.item_close_account_text);
+        tagKeys.put("layout/item_continue_to_payment_0", LayoutResources.item_continue_to_payment);
+        tagKeys.put("layout/item_delivery_promotion_slot_0", LayoutResources.item_delivery_promotion_slot);
+        tagKeys.put("layout/item_floating_address_bar_0", LayoutResources.item_floating_address_bar);
+        tagKeys.put("layout/item_make_a_payment_choose_amount_continue_0", LayoutResources.item_make_a_payment_choose_amount_continue);
+        tagKeys.put("layout/item_promo_banner_0", LayoutResources.item_promo_banner);
+        tagKeys.put("layout/item_read_reviews_0", LayoutResources.item_read_reviews);
+        tagKeys.put("layout/item_reviews_stars_percentage_child_0", LayoutResources.item_reviews_stars_percentage_child);
+        tagKeys.put("layout/item_reviews_stars_percentage_parent_0", LayoutResources.item_reviews_stars_percentage_parent);
+        tagKeys.put("layout/item_split_bag_header_0", LayoutResources.item_split_bag_header);
+        tagKeys.put("layout/new_reviews_bottom_sheet_0", LayoutResources.new_reviews_bottom_sheet);
+        tagKeys.put("layout/pay_with_google_pay_plain_button_0", LayoutResources.pay_with_google_pay_plain_button);
+        tagKeys.put("layout/pay_with_googlepay_button_0", LayoutResources.pay_with_googlepay_button);
+        tagKeys.put("layout/view_loading_0", LayoutResources.view_loading);
+        tagKeys.put("layout/write_review_bottom_sheet_0", LayoutResources.write_review_bottom_sheet);
+    }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0", or 0 for a tag this table does not hold.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = tagKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** The bindings declare no observable variables, so no BR id has a name. */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }
