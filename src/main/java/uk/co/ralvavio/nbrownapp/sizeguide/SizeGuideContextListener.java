@@ -18,15 +18,15 @@ public final class SizeGuideContextListener implements OnContextAvailableListene
 
     // Injects the activity's dependencies once, when the context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         Hilt_SizeGuideActivity hiltActivity = this.activity;
         if (!hiltActivity.injected) {
             // The flag is set before fetching, so re-entry skips injection.
             hiltActivity.injected = true;
             // The component must implement both SizeGuideComponent and AppComponent, or a cast
             // throws.
-            SizeGuideComponent sizeGuideComponent = (SizeGuideComponent) hiltActivity.f();
-            ((SizeGuideActivity) hiltActivity).analyticsService = (AnalyticsTracker) ((AppComponent) sizeGuideComponent).appComponent3.analyticsTracker2.get();
+            SizeGuideComponent sizeGuideComponent = (SizeGuideComponent) hiltActivity.generatedComponent();
+            ((SizeGuideActivity) hiltActivity).analyticsService = (AnalyticsTracker) ((AppComponent) sizeGuideComponent).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }
