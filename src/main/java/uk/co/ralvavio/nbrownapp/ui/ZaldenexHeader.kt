@@ -25,8 +25,8 @@ class ZaldenexHeader @JvmOverloads constructor(
      */
     var binding = ZaldenexHeaderBinding.inflate(LayoutInflater.from(context), this)
 
-    val buttonTextView: AppCompatTextView = findViewById(ResourceIds.tv_zaldenex_button_text)
-    val headerTextView: AppCompatTextView = findViewById(ResourceIds.zaldenex_header_text)
+    val buttonTextView: AppCompatTextView = findViewById<AppCompatTextView>(ResourceIds.tv_zaldenex_button_text)!!
+    val headerTextView: AppCompatTextView = findViewById<AppCompatTextView>(ResourceIds.zaldenex_header_text)!!
 
     init {
         // Setting any click listener, even null, marks the view clickable, so taps here are
