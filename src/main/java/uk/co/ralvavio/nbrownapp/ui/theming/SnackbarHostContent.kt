@@ -1,33 +1,18 @@
 package uk.co.ralvavio.nbrownapp.ui.theming
 
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.runtime.Composer
-
-import compose.ComposeFunctions
+import androidx.compose.runtime.Composable
 
 /**
- * dirty is the enclosing change mask; only its bits under mask 14 are forwarded, combined with
- * fixed flags.
+ * The app's snackbar host: every snackbar it shows is drawn by SnackbarContent.
  */
 internal class SnackbarHostContent(
     private val hostState: SnackbarHostState,
     private val dirty: Int
-) : (Composer, Int) -> Unit {
-
-    override fun invoke(composer: Composer, flags: Int) {
-        // Skip when no input changed and the composer allows skipping
-        if (flags and 11 == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Passing SnackbarContent here means every snackbar this host shows uses that styling.
-            ComposeFunctions.snackbarHost(
-                hostState,
-                null,
-                SnackbarContent,
-                composer,
-                dirty and 14 or 384,
-                2
-            )
-        }
+) {
+    @Composable
+    operator fun invoke() {
+        SnackbarHost(hostState) { SnackbarContent(it) }
     }
 }

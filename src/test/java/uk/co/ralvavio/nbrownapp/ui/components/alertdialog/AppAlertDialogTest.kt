@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import theme.Theme
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,8 +41,10 @@ class AppAlertDialogTest {
         var confirmed = 0
         var dismissed = 0
         composeRule.setContent {
-            AlertDialogWrapper("Remove item", "Remove this item from your bag?", "Remove",
-                    { confirmed++ }, { dismissed++ }, 0)()
+            Theme.AppTheme {
+                AlertDialogWrapper("Remove item", "Remove this item from your bag?", "Remove",
+                        { confirmed++ }, { dismissed++ }, 0)()
+            }
         }
         composeRule.onNodeWithText("Remove item").assertIsDisplayed()
         composeRule.onNodeWithText("Remove this item from your bag?").assertIsDisplayed()
