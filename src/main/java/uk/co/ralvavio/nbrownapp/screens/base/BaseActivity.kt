@@ -9,13 +9,11 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.foundation.text.d3_2
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import analytics.AnalyticsProvider
 import analytics.MPulseEvents
-import basket.ComponentBuilderBase
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,6 +22,8 @@ import app.config.AnalyticsEventData
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import logging.Logger2
 import app.prefs.PrefsHelper
 import remoteconfig.RemoteConfigService
@@ -45,7 +45,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainScreenCallbacks
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
 @AndroidEntryPoint
-abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     lateinit var currentNavHost: NavHostFragment
 
@@ -55,7 +55,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
 
         fun trackBackArrowClick() {
             val event = AnalyticsEventData(
-                event = "top_nav_click", action = "back_arrow_click"
+                eventName = "top_nav_click", interaction = "back_arrow_click"
             )
             AnalyticsProvider.getInstance().trackEvent(event)
         }
@@ -198,7 +198,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
 
                 if (hasVersionUpgrade) {
                     startActivity(Intent(this, AppUpgradeActivity::class.java))
-                } else if (!(this is NbStartupActivity || appConfig.isSessionReady)) {
+                } else if (!(this is NbStartupActivity || StartupManager.isSessionReady())) {
                     restartThroughStartup(false)
                 }
             }
@@ -234,7 +234,17 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
     }
 
     open fun setupNavGraph() {
-        d3_2.T0(this, null, EmptyStringAction.instance)
+        setUpToolbar(null, EmptyStringAction.instance)
+    }
+
+    // Makes the given toolbar (if any) the action bar; its navigation button calls onNavigate
+    // with the current route.
+    fun setUpToolbar(toolbar: Toolbar?, onNavigate: (String) -> Unit) {
+        if (toolbar != null) {
+            setSupportActionBar(toolbar)
+        }
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        toolbar?.setNavigationOnClickListener { onNavigate(navController.currentDestination?.route ?: "") }
     }
 
     final override fun startActivity(intent: Intent?) {
@@ -255,8 +265,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), ComponentBuilderBase {
     fun loadIconFromUrl(url: String, fileName: String) {
         if (url.isNotEmpty()) {
             val imageURL = URL(url)
-            val bmp = d3_2.Y0(GlobalScope, null, FetchImageCoroutine(imageURL, null), 3)
-            d3_2.q2(GlobalScope, Dispatchers.Main, null, SaveBitmapCoroutine(bmp, this, fileName, null), 2)
+            val bmp = GlobalScope.async { FetchImageCoroutine(imageURL)() }
+            GlobalScope.launch(Dispatchers.Main) { SaveBitmapCoroutine(bmp, this@BaseActivity, fileName)() }
         }
     }
 

@@ -1,0 +1,17 @@
+package uk.co.ralvavio.nbrownapp.navigation
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+internal class FreeFormatNavArguments : (NavArgumentBuilder) -> Unit {
+
+    override operator fun invoke(navArgument: NavArgumentBuilder) {
+        navArgument.type = NavType.StringType
+    }
+    companion object {
+        /**
+         * Shared stateless instance; reuse it instead of constructing one per argument.
+         */
+        val instance: (NavArgumentBuilder) -> Unit = FreeFormatNavArguments()
+    }
+}

@@ -1,0 +1,61 @@
+package uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import productlist.Product
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
+import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
+import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
+import uk.co.ralvavio.nbrownapp.R
+
+open class BaseProductCarouselViewHolder(
+    private val carouselView: ProductCarouselView,
+    val onProductClicked: (sku: String, name: String, price: Float) -> Unit,
+    val onWishlistToggleClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
+    val onActionPlp: (title: String, items: ArrayList<Product>) -> Unit
+) : RecyclerView.ViewHolder(carouselView), BannerCallback {
+    override fun onBannersLoaded(item: HomeScreenItem) {
+        // Fewer than three tiles hides the whole row; setup below still runs, so the views stay
+        // filled if the row is shown later.
+        item.productTiles.also { setCarouselVisible(it.size >= 3) }
+        carouselView.contentDescription = item.altText
+        carouselView.binding.titleView.text = item.title
+        carouselView.binding.subtitleView.text = item.subtitle
+        // Both tile callbacks are rebuilt from this holder and the current item on every bind, so
+        // a recycled holder never acts on an earlier item.
+        carouselView.onProductClicked = ProductTileClickAction(this, item)
+        carouselView.onWishlistClicked = ProductTileFilterAction(this, item)
+        carouselView.showProducts(
+                products = item.productTiles
+        )
+        // The "see all" action gets the full tile count.
+        carouselView.showAction(
+                totalProducts = item.productTiles.size,
+                action = CarouselAction(
+                        title = carouselView.context.getString(R.string.see_all),
+                        action = SeeAllTitleAction(this, item)
+                )
+        )
+    }
+    fun setCarouselVisible(visible: Boolean) {
+        // Without layout params, such as before the view is attached, nothing changes, not even
+        // visibility.
+        itemView.layoutParams ?: return
+        // Assumes the view sits directly in a RecyclerView; other params fail the cast.
+        with(itemView.layoutParams as RecyclerView.LayoutParams) {
+            if (visible) {
+                itemView.visibility = View.VISIBLE
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+            } else {
+                // GONE plus a zero size keeps the hidden row from taking space in the list.
+                itemView.visibility = View.GONE
+                width = 0
+                height = 0
+            }
+        }
+    }
+}
