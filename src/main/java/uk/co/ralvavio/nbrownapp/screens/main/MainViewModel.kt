@@ -5,10 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import ui.message.Event
 import ui.message.SnackbarMessage
-import session.UserSession
+import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.NetworkMonitor
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 
 class MainViewModel(state: SavedStateHandle) : ViewModel() {
 
@@ -25,23 +24,25 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
     val isOffline = MutableLiveData(false)
     val showBackButton = MutableLiveData(false)
     val selectedTab = MutableLiveData<Int>()
+    val isLoggedIn = MutableLiveData(false)
 
     // Follows the device's connection until the calling scope ends.
     suspend fun observeConnectivity() {
         NetworkMonitor.connectivityChanges().collect { connected -> isOffline.postValue(!connected) }
     }
 
-    // Starts the signed-in user's session: the bag is loaded for them, then loading ends.
+    // Starts the session: a signed-in user's tokens are renewed in the background, then loading ends.
     suspend fun startSession() {
-        if (UserSession.isLoggedIn()) {
-            BagRepository.getInstance().loadBag(null)
+        val loginHelper = LoginHelperHolder.getInstance()
+        if (loginHelper.isLoggedIn()) {
+            loginHelper.softLogin(MainApplication.instance, true, null)
         }
         isLoading.postValue(false)
     }
 
-    // Reads the signed-in state again, so screens bound to it follow a sign-in or sign-out elsewhere.
+    // Reads the signed-in state again, so views bound to it follow a sign-in or sign-out elsewhere.
     suspend fun refreshUser() {
-        LoginUserHelper.getInstance().userLoggedIn.postValue(UserSession.isLoggedIn())
+        isLoggedIn.postValue(LoginHelperHolder.getInstance().isLoggedIn())
     }
 
     companion object
