@@ -1,0 +1,63 @@
+package uk.co.ralvavio.nbrownapp.start
+
+import android.content.Intent
+import java.io.File
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StubBackend
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+
+/**
+ * The start command (README, "## Start"): starts the stub back end, boots the app from the merged
+ * manifest (MainApplication, then the launcher activity), waits for the main screen, prints what it
+ * shows and saves a screenshot to target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig"],
+)
+class StartAppLauncher {
+
+    companion object {
+        private var backend: StubBackend? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.start(8480)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.stop()
+        }
+    }
+
+    @Test
+    fun launcherLandsOnTheMainScreen() {
+        // A returning user: the onboarding has been seen, so the launcher goes straight on.
+        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
+        val next = StartHarness.launch(intent)
+        assertNotNull("the launcher started nothing", next)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        val main = StartHarness.open(MainActivity::class.java, next)
+        val texts = StartHarness.visibleTexts(main.window.decorView)
+        println("Main screen shows:")
+        texts.forEach { println("  $it") }
+        val file = File("target/start-screen.png")
+        StartHarness.screenshot(main, file)
+        println("Screenshot saved to ${file.absolutePath}")
+    }
+}

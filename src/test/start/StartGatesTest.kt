@@ -1,0 +1,72 @@
+package uk.co.ralvavio.nbrownapp.start
+
+import android.app.Activity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
+import uk.co.ralvavio.nbrownapp.screens.appClosure.AppClosureActivity
+import uk.co.ralvavio.nbrownapp.screens.appUpgrade.AppUpgradeActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig"],
+)
+class StartGatesTest {
+
+    companion object {
+        private var backend: StubBackend? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.start(8480)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend?.stop()
+        }
+    }
+
+    private fun gate(config: String): String? {
+        StartHarness.remoteConfig("app_closure_upgrade_config" to config)
+        return StartHarness.launch(seconds = 10)?.component?.className
+    }
+
+    @Test
+    fun onboardingShowsOnTheFirstRunOnly() {
+        val first = Robolectric.buildActivity(NbStartupActivity::class.java).setup().get()
+        val onboarding = StartHarness.waitForStarted(first)
+        assertEquals(OnboardingActivity::class.java.name, onboarding?.component?.className)
+        // The user goes through the pages; the onboarding screen finishes with RESULT_OK.
+        shadowOf(first).receiveResult(onboarding, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, StartHarness.waitForStarted(first)?.component?.className)
+
+        assertEquals(MainActivity::class.java.name, StartHarness.launch()?.component?.className)
+    }
+
+    @Test
+    fun remoteConfigClosesTheAppOrForcesAnUpgrade() {
+        assertEquals(AppClosureActivity::class.java.name,
+            gate("""{"forcedUpgradeVersionAndOlder":0,"forcedUpgradeVersions":[],"appClosure":true}"""))
+        // This build is version 72081: a threshold at or above it, or a listing of it, forces the upgrade.
+        assertEquals(AppUpgradeActivity::class.java.name,
+            gate("""{"forcedUpgradeVersionAndOlder":72081,"forcedUpgradeVersions":[],"appClosure":false}"""))
+        assertEquals(AppUpgradeActivity::class.java.name,
+            gate("""{"forcedUpgradeVersionAndOlder":0,"forcedUpgradeVersions":[72081],"appClosure":false}"""))
+        val older = gate("""{"forcedUpgradeVersionAndOlder":72080,"forcedUpgradeVersions":[72079],"appClosure":false}""")
+        assertEquals(false, older == AppUpgradeActivity::class.java.name || older == AppClosureActivity::class.java.name)
+    }
+}
