@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.text.d3_2
+import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -214,8 +214,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         reviewBottomSheetHelper.dismiss()
         navArgs?.let {
             mainActivity?.nbNavigator?.navigate(
-                d3_2.r3(
-                    NavDestination.ALL_REVIEWS_READ,
+                NavDestination.ALL_REVIEWS_READ.toRoute(
                     AllReviewsNavArgs(
                         it.sku,
                         integer
@@ -969,7 +968,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                         isDraggable = false,
                         expandFully = true
                     )
-                    d3_2.q2(lifecycleScope, null, null, ReviewsSheetJob(this, null), 3)
+                    lifecycleScope.launch(block = ReviewsSheetJob(this, null))
                 } else {
                     val context = requireContext()
                     val store = moreReviewsHelper

@@ -174,8 +174,8 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         }
         // predictiveQuery carries the text typed in the search bar, which can differ from the
         // chosen suggestion's name.
-        var searchNavArgs = PlpNavArgs(CatalogueSearchQuery(query), query = query, isFromSearchSuggestion = true, predictiveQuery = searchText)
-        (activity as? MainActivity)?.nbNavigator.value = searchNavArgs
+        var searchNavArgs = PlpNavArgs(CatalogueSearchQuery(query), pageTitle = query, initFromSearchScreen = true, searchTextEntered = searchText)
+        (activity as? MainActivity)?.nbNavigator?.openPlp(searchNavArgs)
 
     }
     private fun showNoRecentSearches() {

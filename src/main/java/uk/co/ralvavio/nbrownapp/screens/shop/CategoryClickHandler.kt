@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.shop
 
-import androidx.compose.foundation.text.d3_2
 import uk.co.ralvavio.nbrownapp.core.analytics.MenuNavigationEvent
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
@@ -24,7 +23,7 @@ class CategoryClickHandler(private val shopFragment: ShopFragment) : (CategoryOb
         if (additionalCategories != null && additionalCategories.isNotEmpty()) {
             // Navigation is skipped silently if there is no main activity or navigator.
             shopFragment.mainActivity?.nbNavigator?.navigateToDestination(
-                d3_2.r3(NavDestination.SHOP_INNER_LEVEL, category),
+                NavDestination.SHOP_INNER_LEVEL.toRoute(category),
                 false
             )
         } else {

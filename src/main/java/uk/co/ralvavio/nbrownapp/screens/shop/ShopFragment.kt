@@ -133,7 +133,7 @@ class ShopFragment : BaseShopScreenFragment() {
                     ),
                     queryName = it.name
                 )
-                (activity as? BaseActivity)?.nbNavigator?.navigateTo(navArgs)
+                (activity as? BaseActivity)?.nbNavigator?.openPlp(navArgs)
             }
         }
         binding.recyclerView.adapter = adapter
