@@ -55,7 +55,7 @@ class BagAdapter(
      * The differ holds the current list. Count, view type and bind all read differ.currentList, so
      * they see the same snapshot once a diff is applied.
      */
-    private val differ = AsyncListDiffer(this, BagItemDiffCallback())
+    val differ = AsyncListDiffer(this, BagItemDiffCallback())
 
     override fun getItemCount(): Int {
         return differ.currentList.size

@@ -31,7 +31,7 @@ import enums.BagAction
 import enums.BagSource
 import ui.message.Event
 import ui.message.SnackbarMessage
-import firebase.NBFirebaseAnalytics
+import analytics.FirebaseTracker
 import firebase.TrackingSession
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -42,7 +42,7 @@ import app.checkout2.PromoCodeRequest
 import app.ui.components.SnackbarHelper
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsService
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.BagInteractionEvent
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.helpers.BagItemFormatter
@@ -50,11 +50,10 @@ import uk.co.ralvavio.nbrownapp.helpers.BagItemHelper
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ProductTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetHelper
-import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListItemHelper
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.WishlistRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.OptionsBottomSheet
@@ -63,41 +62,41 @@ import uk.co.ralvavio.nbrownapp.ui.bottomSheet.QuantityBottomSheet
 class BagFragment : HiltInjectedBagFragment() {
 
     @Inject
-    lateinit var wishListItemHelper: WishListItemHelper
+    lateinit var wishListItemHelper: WishListRepository
 
     @Inject
-    lateinit var loginUserHelper: LoginUserHelper
+    lateinit var loginUserHelper: LoginHelper2
 
     @Inject
-    lateinit var nbFirebaseAnalytics: NBFirebaseAnalytics
+    lateinit var nbFirebaseAnalytics: FirebaseTracker
 
     @Inject
-    lateinit var cartRepository: CartRepository
+    lateinit var cartRepository: BagRepository2
 
     @Inject
-    lateinit var analyticsService: AnalyticsService
+    lateinit var analyticsService: AnalyticsTracker
 
     lateinit var binding: FragmentBagBinding
     lateinit var bagItemFormatter: BagItemFormatter
     lateinit var productTextFormatter: ProductTextFormatter
     lateinit var adapter: RecyclerView.Adapter<*>
 
-    private val viewModel3: BagViewModel by viewModels()
-    private val wishlistRepository = WishlistRepository()
-    private val optionsBottomSheet = OptionsBottomSheet()
+    val viewModel3: BagViewModel by viewModels()
+    val wishlistRepository by lazy { wishListItemHelper }
+    val optionsBottomSheet = OptionsBottomSheet()
     private val bagItemHelper = BagItemHelper()
     private val bottomSheetHelper = BottomSheetHelper()
-    private val quantityBottomSheet = QuantityBottomSheet()
+    val quantityBottomSheet = QuantityBottomSheet()
 
-    private var isAddingItem = false
-    private var skipNextResume = false
-    private var isPendingLogin = false
-    private var isWaitingForUpdate = false
-    private var shouldScrollToNewItem = false
+    var isAddingItem = false
+    var skipNextResume = false
+    var isPendingLogin = false
+    var isWaitingForUpdate = false
+    var shouldScrollToNewItem = false
     private var isFirstLoad = true
 
     // Request code of the login screen that is currently open
-    private var pendingRequestCode: Int = -1
+    var pendingRequestCode: Int = -1
 
     /**
      * The result is routed by pendingRequestCode. 2000 resumes checkout. 2001 replays the stored
@@ -128,7 +127,7 @@ class BagFragment : HiltInjectedBagFragment() {
      * fragment, so it is not cancelled with the view. Its results arrive through the
      * cartRepository observers.
      */
-    private fun reloadBag(retryOnTimeout: Boolean = true, forceRefresh: Boolean = false) {
+    fun reloadBag(retryOnTimeout: Boolean = true, forceRefresh: Boolean = false) {
         viewModel3.bagItems = cartRepository.getCartItems()
         viewModel3.isRefreshing.value = false
 
@@ -171,13 +170,13 @@ class BagFragment : HiltInjectedBagFragment() {
     /**
      * Logic to open the Web URL.
      */
-    private fun openWebLink() {
+    fun openWebLink() {
         val config = AppConfig.instance
         val url = config.buildUrl(config.urls?.helpUrl)
         UrlWebViewActivity.start(requireContext(), url, false)
     }
 
-    private fun processAddToBag(request: PromoCodeRequest, force: Boolean) {
+    fun processAddToBag(request: PromoCodeRequest, force: Boolean) {
 
         if (isWaitingForUpdate && !force) {
             return
@@ -207,7 +206,7 @@ class BagFragment : HiltInjectedBagFragment() {
     }
 
     /** Handles the Checkout button press. */
-    private fun startCheckout() {
+    fun startCheckout() {
         // This is tracked before the login check, so taps by logged-out users are counted too.
         analyticsService.trackEvent(BagInteractionEvent("Checkout"))
 
@@ -277,7 +276,7 @@ class BagFragment : HiltInjectedBagFragment() {
 
     }
 
-    private fun proceedToCheckout() {
+    fun proceedToCheckout() {
         val items = LocalBagRepository.getAndSanitiseBagItems()
 
         // mPulse checkout start metric
@@ -409,7 +408,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
     }
 
-    private fun updateItemNote(noteText: String) {
+    fun updateItemNote(noteText: String) {
         // The label is stored before the adapter check, so it is kept even when the old adapter is
         // showing.
         viewModel3.colourLabel.value = noteText
@@ -427,7 +426,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
     }
 
-    private fun updateDeliveryNote(noteText: String) {
+    fun updateDeliveryNote(noteText: String) {
         viewModel3.sizeLabel.value = noteText
 
         val adapter = binding.recyclerView.adapter as? BagAdapter ?: return
@@ -462,7 +461,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
     }
 
-    private fun updateTotalPrice(totalPrice: BigDecimal?) {
+    fun updateTotalPrice(totalPrice: BigDecimal?) {
         // A null total, as used while loading, shows the not-available text instead of a price.
         val priceText = if (totalPrice != null) {
             String.format(
@@ -478,7 +477,7 @@ class BagFragment : HiltInjectedBagFragment() {
         binding.totalPriceText.text = priceText
     }
 
-    private fun showLoadingPlaceholders() {
+    fun showLoadingPlaceholders() {
         updateTotalPrice(null)
 
         val currentAdapter = adapter
@@ -496,7 +495,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
     }
 
-    private fun showError(code: Int, message: String?) {
+    fun showError(code: Int, message: String?) {
         viewModel3.isProgressVisible.value = Event(false)
         viewModel3.isLoading.value = false
 
@@ -510,7 +509,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
     }
 
-    private fun saveItemToWishlist(item: BagWishlistPageObject) {
+    fun saveItemToWishlist(item: BagWishlistPageObject) {
         // The sku must have at least 5 characters, otherwise substring throws
         // StringIndexOutOfBoundsException.
         wishListItemHelper.addItem(item.sku.substring(0, 5), item.sku, item.colour, item.size)
@@ -526,7 +525,7 @@ class BagFragment : HiltInjectedBagFragment() {
         AppsFlyerHelper.instance.logAddToWishlist(requireContext(), item.productName, item.sku, item.price)
     }
 
-    private fun highlightAddedItem(sku: String?, action: String, message: String?) {
+    fun highlightAddedItem(sku: String?, action: String, message: String?) {
         // This is true only for an ADD action with a non-null sku. Only then is the sku passed to
         // the adapter as the one to highlight.
         isAddingItem = action == BagAction.ADD.value && sku != null

@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 /**
  * Keeps the free-bag product binding, the bag options and the price formatter it is given.
  */
-class BagOptionsViewHolder(private val binding: FreeBagProductBinding, private val bagOptions: BagOptions,
+class BagOptionsViewHolder(val binding: FreeBagProductBinding, val bagOptions: BagOptions,
                                private val productTextFormatter: PriceTextFormatter) :
 		BagItemViewHolder(binding) {
 	

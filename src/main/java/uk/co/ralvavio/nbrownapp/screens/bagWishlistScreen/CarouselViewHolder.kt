@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
  * The carousel view is itself the item root handed to RecyclerView.ViewHolder.
  */
 class CarouselViewHolder(
-    private val carouselView: ImageCarouselView,
-    private val baseImageUrl: String, // Store the base URL
-    private val onItemClick: (Int) -> Unit
+    val carouselView: ImageCarouselView,
+    val baseImageUrl: String, // Store the base URL
+    val onItemClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(carouselView)

@@ -104,11 +104,11 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements Ge
       // Throws ClassCastException unless the concrete subclass is a BagFragment.
       BagFragment fragment = (BagFragment) this;
       AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
-      fragment.wishListRepository = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
-      fragment.loginHelper = (LoginHelper2) singletonComponent.loginHelperProvider.get();
-      fragment.firebaseTracker = (FirebaseTracker) singletonComponent.firebaseTrackerProvider.get();
-      fragment.bagRepository = (BagRepository2) singletonComponent.bagRepositoryProvider.get();
-      fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+      fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
+      fragment.loginUserHelper = (LoginHelper2) singletonComponent.loginHelperProvider.get();
+      fragment.nbFirebaseAnalytics = (FirebaseTracker) singletonComponent.firebaseTrackerProvider.get();
+      fragment.cartRepository = (BagRepository2) singletonComponent.bagRepositoryProvider.get();
+      fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
     }
   }
 

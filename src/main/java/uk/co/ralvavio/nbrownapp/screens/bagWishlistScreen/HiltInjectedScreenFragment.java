@@ -93,8 +93,8 @@ public abstract class HiltInjectedScreenFragment extends MainMenuBase implements
       injected = true;
       // Only the analytics tracker is filled; this must be a WishListFragment or the cast throws.
       BagWishlistComponent component = (BagWishlistComponent) generatedComponent();
-      ((WishListFragment) this).analyticsTracker =
-          (AnalyticsTracker) ((AppComponent2) component).singletonComponent.analyticsTrackerProvider.get();
+      ((WishListFragment) this).setAnalyticsTracker(
+          (AnalyticsTracker) ((AppComponent2) component).singletonComponent.analyticsTrackerProvider.get());
     }
   }
 

@@ -4,7 +4,7 @@ import info.InfoContent
 import app.edititem.BagOptions
 import uk.co.ralvavio.nbrownapp.R
 
-class LargeItemInfoListener(private val fragment: BagFragment) : BagOptions {
+class LargeItemInfoListener(val fragment: BagFragment) : BagOptions {
     override fun showLargeItemInfo(currentVisibility: String?, largeItemInBag: Boolean) {
         // Null text becomes empty. With a large item in the bag, the large-item notice is put
         // first and followed by a blank line, or stands alone when the text is empty. Without a

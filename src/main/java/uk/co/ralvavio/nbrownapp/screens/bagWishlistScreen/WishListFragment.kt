@@ -50,9 +50,9 @@ class WishListFragment : HiltInjectedScreenFragment() {
     private lateinit var binding: ListItemBinding
     private lateinit var wishListAdapter: WishListAdapter2
     private lateinit var productCardHelper: ProductItemMapper
-    private var hasLoaded = false
-    private val viewModel: BagWishlistViewModel2 by viewModels()
-    private var analyticsTracker: AnalyticsTracker? = null
+    var hasLoaded = false
+    val viewModel: BagWishlistViewModel2 by viewModels()
+    var analyticsTracker: AnalyticsTracker? = null
     private lateinit var productTextFormatter: PriceTextFormatter
 
 

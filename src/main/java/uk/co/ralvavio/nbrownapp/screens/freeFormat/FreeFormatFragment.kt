@@ -32,11 +32,11 @@ import visibility.PageVisibilityAware
  * of home feed items plus an optional sticky call to action.
  */
 class FreeFormatFragment(
-    private val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
+    val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
 ) : FreeFormatBaseFragment() {
     private lateinit var binding: ActionListBinding
-    private var adapter: HomeFeedAdapter? = null
-    private val viewModel: FreeFormatViewModel by viewModels()
+    var adapter: HomeFeedAdapter? = null
+    val viewModel: FreeFormatViewModel by viewModels()
 
     private var navArgs : FreeFormatNavArgs = FreeFormatNavArgs()
     private lateinit var contextHelper: ProductItemMapper

@@ -28,11 +28,11 @@ class HomeFragment : HomeFragmentBase() {
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: HomeTabsBinding
+    lateinit var binding: HomeTabsBinding
 
     private lateinit var crashlyticsInterface: CrashlyticsInterface
 
-    private var pendingPosition: Int = -1
+    var pendingPosition: Int = -1
 
     private val viewModel: HomeViewModel by viewModels()
 

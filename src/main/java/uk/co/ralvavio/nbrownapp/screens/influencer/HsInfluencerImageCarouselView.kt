@@ -14,7 +14,7 @@ class HsInfluencerImageCarouselView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-	private val recyclerView: RecyclerView
+	val recyclerView: RecyclerView
 
 	init {
 		val pageSnapHelper = PageSnapHelper()

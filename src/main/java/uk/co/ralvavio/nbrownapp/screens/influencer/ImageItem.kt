@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer
 
-class ImageItem(private val imageUrl: String) : ListItem {
+class ImageItem(val imageUrl: String) : ListItem {
     /**
      * Type 6 is used when a page has exactly one PLP image.
      */

@@ -26,18 +26,18 @@ import analytics.AnalyticsProvider
  * wish-list saves go.
  */
 class InfluencerFragment(
-    private val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
+    val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
 ) : MainMenuBase() {
 
     private lateinit var binding: ListScreenBinding
-    private var adapter: InfluencerProductsAdapter? = null
+    var adapter: InfluencerProductsAdapter? = null
     private lateinit var productTileModelMapper: ProductItemMapper
-    private val viewModel by viewModels<InfluencerViewModel>()
+    val viewModel by viewModels<InfluencerViewModel>()
     /**
      * This starts as default args, so loadPage and retry always have an id, even when no usable
      * argument arrives.
      */
-    private var navArgs: InfluencerNavArgs = InfluencerNavArgs()
+    var navArgs: InfluencerNavArgs = InfluencerNavArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -49,7 +49,7 @@ internal class InfluencerProductsAdapter(
 	/**
 	 * Diffs run off the main thread. currentList drives the count, the types and the binding.
 	 */
-	private val differ = AsyncListDiffer(this, InfluencerItemDiffCallback())
+	val differ = AsyncListDiffer(this, InfluencerItemDiffCallback())
 
 	override fun getItemCount(): Int {
 		return differ.currentList.size

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer
 
-class TextImageItem(private val text: String, private val imageUrl: String) : ListItem {
+class TextImageItem(val text: String, val imageUrl: String) : ListItem {
     /**
      * Type 2 marks a quote; the page builder checks this type for the last item.
      */

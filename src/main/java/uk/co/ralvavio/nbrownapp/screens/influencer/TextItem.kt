@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.influencer
 /**
  * The caller sets the type: 7 for a blurb, 3 for each asset row.
  */
-class TextItem(override val type: Int, private val name: String, private val actionUrl: String?) : ListItem {
+class TextItem(override val type: Int, val name: String, val actionUrl: String?) : ListItem {
     override fun equals(other: Any?): Boolean = other is TextItem && other.hashCode() == hashCode()
 
     override fun hashCode(): Int {

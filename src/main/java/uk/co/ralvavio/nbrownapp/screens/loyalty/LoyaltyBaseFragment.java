@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
 /**
- * Shared setup for LoyaltyFragment: it builds the context wrapper and injects analyticsTracker
+ * Shared setup for LoyaltyFragment: it builds the context wrapper and injects analyticsService
  * once per instance.
  */
 public abstract class LoyaltyBaseFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
@@ -104,7 +104,7 @@ public abstract class LoyaltyBaseFragment extends MainMenuBase implements Genera
             // Assumes this is a LoyaltyFragment and the component is an AppComponent2. Any other
             // case fails with ClassCastException.
             LoyaltyEntryPoint entryPoint = (LoyaltyEntryPoint) generatedComponent();
-            ((LoyaltyFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((LoyaltyFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -47,16 +47,16 @@ import ui.message.SnackbarMessage
 class LoyaltyFragment : LoyaltyBaseFragment() {
 
     private lateinit var binding: LoyaltyBinding
-    private lateinit var competitionBottomSheetBinding: LoyaltyCompetitionsBinding
+    lateinit var competitionBottomSheetBinding: LoyaltyCompetitionsBinding
 
-    private val viewModel: LoyaltyLandingViewModel by viewModels()
+    val viewModel: LoyaltyLandingViewModel by viewModels()
 
-    private val loginManager: LoginHelper2 = LoginHelper2.getInstance()
+    val loginManager: LoginHelper2 = LoginHelper2.getInstance()
     private val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance()
 
-    private val bottomSheetController = BottomSheetLauncher()
+    val bottomSheetController = BottomSheetLauncher()
 
-    private lateinit var adapter: LoyaltyObjectAdapter
+    lateinit var adapter: LoyaltyObjectAdapter
 
     lateinit var analyticsService: AnalyticsTracker
 

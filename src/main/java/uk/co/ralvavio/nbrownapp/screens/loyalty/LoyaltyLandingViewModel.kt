@@ -43,7 +43,7 @@ import analytics.AnalyticsProvider
  * and the loyalty responses, and starts opt-in.
  */
 class LoyaltyLandingViewModel(
-    private val loginUserHelper: LoginHelper = LoginHelper.getInstance(),
+    val loginUserHelper: LoginHelper = LoginHelper.getInstance(),
     private val loyaltyContentData: LoyaltyAct? = RepositoryAccessor.getRepository().getLoyaltyPage(),
     private val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance(),
     private val actRepository: CarouselRepository = CarouselRepository.getInstance()
@@ -87,7 +87,7 @@ class LoyaltyLandingViewModel(
      * load. The three requests below are independent, and each reports only through its own
      * repository callback.
      */
-    private fun loadLoyaltyData(customerRef: String) {
+    fun loadLoyaltyData(customerRef: String) {
         customerResponse = null
         rewardsResponse = null
         contestsResponse = null

@@ -46,7 +46,7 @@ public abstract class ProductListBaseFragment extends MainMenuBase implements Ge
             // Marked before the lookup so that a second attach skips injection.
             this.injected = true;
             ProductListEntryPoint entryPoint = (ProductListEntryPoint) generatedComponent();
-            ((ProductListPageFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((ProductListPageFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -59,23 +59,23 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
     private val productListViewModel: ProductListPageViewModel by viewModels()
 
-    private var gridLayoutManager: GridLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
 
-    private var navArgs: PlpNavArgs? = null
+    var navArgs: PlpNavArgs? = null
 
     var searchTermsText: String = ""
 
-    private val filterBottomSheet = BottomSheetLauncher()
+    val filterBottomSheet = BottomSheetLauncher()
 
-    private lateinit var productsAdapter: ProductListAdapter
+    lateinit var productsAdapter: ProductListAdapter
 
     lateinit var bottomSheetBinding: RefineDrawerBottomSheetBinding
 
     private val bottomSheetData = BottomSheetData()
 
-    private var isScreenActive = false
+    var isScreenActive = false
     private var shouldTrackSearch = true
-    private lateinit var binding: ProductListPageBinding
+    lateinit var binding: ProductListPageBinding
 
     private var stickyPromoBannerHelper: StickyPromoBannerViewHolder? = null
 

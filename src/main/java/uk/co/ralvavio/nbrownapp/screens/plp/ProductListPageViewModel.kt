@@ -24,7 +24,7 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionAndGroup
  * The companion object is unnamed, so Java callers see it as ProductListPageViewModel.Companion.
  */
 @Suppress("IntroduceWhenSubject")
-class ProductListPageViewModel internal constructor(private val analyticsService: AnalyticsTracker) :
+class ProductListPageViewModel internal constructor(val analyticsService: AnalyticsTracker) :
     ViewModel() {
 
     //<editor-fold desc="Variables">

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
 /**
@@ -118,9 +118,9 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
             ProductDetailsEntryPoint entryPoint = (ProductDetailsEntryPoint) generatedComponent();
             ProductDetailsFragment fragment = (ProductDetailsFragment) this;
             AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.wishListRepository = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
-            fragment.bagRepository = (BagRepository) singletonComponent.bagRepositoryProvider.get();
+            fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
+            fragment.cartRepository = (BagRepository2) singletonComponent.bagRepositoryProvider.get();
         }
     }
 }

@@ -30,7 +30,7 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
  lateinit var sku : String
  lateinit var productNumber : String
  val productRepository = ProductRepository()
- private val productOptionsBuilder = ProductOptionsBuilder()
+ val productOptionsBuilder = ProductOptionsBuilder()
  private val wishListItem = WishListRepository.getInstance()
  /**
   * Read once at construction, so a remote config change only takes effect in a new view model.

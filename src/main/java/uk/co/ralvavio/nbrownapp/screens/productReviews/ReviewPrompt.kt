@@ -22,8 +22,8 @@ class ReviewPrompt : RelativeLayout {
      * Inflated here, before the init block below runs, because Kotlin runs property initializers
      * and init blocks in declaration order. setupViews relies on binding already existing.
      */
-    private val binding = ReviewPromptBinding.inflate(LayoutInflater.from(context), this)
-    private val preferences = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+    val binding = ReviewPromptBinding.inflate(LayoutInflater.from(context), this)
+    val preferences = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
     /**
      * Moves INITIAL -> STEP2 -> FINISH through either button. FINISH ignores further button taps.
      */
@@ -37,7 +37,7 @@ class ReviewPrompt : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    private fun setupViews() {
+    fun setupViews() {
         @Suppress("DEPRECATION")
         var promptText: String = context.getString(R.string.review_prompt_step1_label)
 
@@ -85,7 +85,7 @@ class ReviewPrompt : RelativeLayout {
         binding.closeButton.setOnClickListener { hideAnimated(stage == PromptStage.STEP2) }
     }
 
-    private fun hideAnimated(hardClose: Boolean) {
+    fun hideAnimated(hardClose: Boolean) {
         // Slides the view up by its own height over 200 ms. The listener receives the hardClose
         // flag.
         animate()

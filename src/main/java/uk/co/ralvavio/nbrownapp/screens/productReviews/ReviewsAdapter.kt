@@ -20,7 +20,7 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
     /**
      * Its single entry fills index 0 of items, so row indexes line up with positions.
      */
-    private val defaultItems: ArrayList<ReviewViewModel> = arrayListOf(ReviewViewModel())
+    val defaultItems: ArrayList<ReviewViewModel> = arrayListOf(ReviewViewModel())
     private val items: ArrayList<ReviewViewModel> = arrayListOf()
 
     init {

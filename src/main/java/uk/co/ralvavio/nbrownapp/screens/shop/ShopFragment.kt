@@ -41,7 +41,7 @@ class ShopFragment : BaseShopScreenFragment() {
 
     lateinit var nbFirebaseAnalytics: FirebaseTracker
 
-    private val viewModel: ShopViewModel by viewModels()
+    val viewModel: ShopViewModel by viewModels()
 
     private var adapter: CategoryAdapter? = null
 

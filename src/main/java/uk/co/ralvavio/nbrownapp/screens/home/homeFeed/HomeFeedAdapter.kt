@@ -54,7 +54,7 @@ class HomeFeedAdapter(
     private val onProductCarouselWishlistClicked: ItemActionListener,
     private val onProductServiceDataRequired: () -> Unit,
     private val onActionPlp: (String, ArrayList<Product>) -> Unit,
-    private val searchServiceRepository: BloomreachSearchRepository,
+    val searchServiceRepository: BloomreachSearchRepository,
     private val wishListItemHelper: WishListRepository = WishListRepository.getInstance(),
     private val screenName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -37,11 +37,11 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
 
     lateinit var binding: RefreshableListBinding
     private val loginStatusHelper = LoginHelperHolder.getInstance()
-    private val cmsConfig = CmsViewModelProvider.getInstance()
+    val cmsConfig = CmsViewModelProvider.getInstance()
     private val bottomSheetHelper = BottomSheetPlaceholder()
     private val bottomSheetManager = BottomSheetLauncher()
     val viewModel: HomeFeedViewModel by viewModels()
-    private val wishListHelper = WishListRepository.getInstance()
+    val wishListHelper = WishListRepository.getInstance()
     private val releaseNotificationTracker = AnalyticsProvider.getInstance()
 
     lateinit var adapter: HomeFeedAdapter

@@ -40,7 +40,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
 
-    private val viewModel: ZenriMexViewModel by viewModels()
+    val viewModel: ZenriMexViewModel by viewModels()
 
     private lateinit var productTileModelMapper: ProductItemMapper
     private lateinit var binding: RecyclerBaseBinding

@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenBase;
 
 /**
- * Shared setup for LoyaltyFaqFragment: it creates the context wrapper and injects analyticsTracker
+ * Shared setup for LoyaltyFaqFragment: it creates the context wrapper and injects analyticsService
  * once per instance.
  */
 public abstract class FaqBaseFragment extends MainScreenBase implements GeneratedComponentManager<Object> {
@@ -103,7 +103,7 @@ public abstract class FaqBaseFragment extends MainScreenBase implements Generate
             // Requires this to be a LoyaltyFaqFragment and the component to be an AppComponent2,
             // or a ClassCastException is thrown.
             FaqEntryPoint entryPoint = (FaqEntryPoint) generatedComponent();
-            ((LoyaltyFaqFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((LoyaltyFaqFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

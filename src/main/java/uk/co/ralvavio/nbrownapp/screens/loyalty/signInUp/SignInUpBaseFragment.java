@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenBase;
 
 /**
- * Shared setup for SignInFragment: it creates the context wrapper and injects analyticsTracker
+ * Shared setup for SignInFragment: it creates the context wrapper and injects analyticsService
  * once per instance.
  */
 public abstract class SignInUpBaseFragment extends MainScreenBase implements GeneratedComponentManager<Object> {
@@ -104,7 +104,7 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements Gen
             // Assumes this is a SignInFragment and the component is an AppComponent2. Any other
             // pairing throws ClassCastException.
             SignInUpEntryPoint entryPoint = (SignInUpEntryPoint) generatedComponent();
-            ((SignInFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((SignInFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -115,9 +115,9 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements G
             DeliveryEntryPoint entryPoint = (DeliveryEntryPoint) generatedComponent();
             UnlimitedDeliveryFragment fragment = (UnlimitedDeliveryFragment) this;
             AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.loginHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
-            fragment.wishListRepository = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
+            fragment.wishListHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
         }
     }
 }
