@@ -27,7 +27,7 @@ class ApplyBagListCheckoutLambda(
         }
         // Loading always stops. Checkout opens only when the cart still has entries and a
         // navigator exists.
-        fragment.sharedViewModel.isLoading.value = false
+        fragment.mainViewModel.isLoading.value = false
         val cart= fragment.cartRepository.cart.value
         if( !cart?.cartEntries.isNullOrEmpty())
             fragment.mainActivity?.nbNavigator?.let { navigator ->

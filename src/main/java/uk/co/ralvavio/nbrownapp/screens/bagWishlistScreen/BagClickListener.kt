@@ -14,13 +14,13 @@ class BagClickListener : View.OnClickListener {
 
     /**
      * Mode 0 navigates through nbNavigator, and any other mode selects the shop tab. If
-     * getMainActivity() returns null, nothing happens.
+     * mainActivity returns null, nothing happens.
      */
     override fun onClick(view: View?) {
         if (mode != 0) {
-            (owner as MainScreenBase).getMainActivity()?.selectShopTab(false)
+            (owner as MainScreenBase).mainActivity?.selectShopTab(false)
         } else {
-            (owner as MainScreenBase).getMainActivity()?.nbNavigator?.navigate(true, 2)
+            (owner as MainScreenBase).mainActivity?.nbNavigator?.navigate(true, 2)
         }
     }
 }

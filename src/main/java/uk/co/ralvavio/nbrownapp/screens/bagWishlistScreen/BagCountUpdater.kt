@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 /**
- * Does nothing when getMainActivity() returns null, so the badge count is lost.
+ * Does nothing when mainActivity returns null, so the badge count is lost.
  */
 class BagCountUpdater(private val fragment: WishListFragment) : (Int) -> Unit {
     override fun invoke(bagCount: Int) {
-        fragment.getMainActivity()?.let {
+        fragment.mainActivity?.let {
             it.nbNavigator.updateBagCount(
                 shouldUpdateBagCount = true,
                 newCount = bagCount

@@ -23,7 +23,7 @@ class BagErrorHandler(
                     val wishlistItem = bagFragment.viewModel.selectedItem
                     // The activity is only looked up when there is a selected item to offer moving
                     // to the wishlist.
-                    val mainActivity = if (wishlistItem != null) bagFragment.getMainActivity() else null
+                    val mainActivity = if (wishlistItem != null) bagFragment.mainActivity else null
                     if (wishlistItem == null || mainActivity == null) {
                         ErrorDialogCallback(bagFragment, errorCode)
                     } else {
@@ -36,7 +36,7 @@ class BagErrorHandler(
                 }
                 else -> {
                     // Every other error code shows a plain snackbar with duration 0 and no action.
-                    bagFragment.getMainActivity()?.showSnackbarMessage(
+                    bagFragment.mainActivity?.showSnackbarMessage(
                         duration = 0,
                         message = errorCode.message
                     )

@@ -615,7 +615,7 @@ class BagFragment : HiltInjectedBagFragment() {
         if (!skipNextResume) {
             mainActivity?.resetToolbar()
             mainActivity?.setToolbarTitle(getString(R.string.bag), false)
-            mainActivity?.supportActionBar?.o(true)
+            mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             // The itemDecorationCount check stops dividers from stacking on repeated resumes.
             if (!viewModel3.isSignedIn && binding.recyclerView.itemDecorationCount == 0) {

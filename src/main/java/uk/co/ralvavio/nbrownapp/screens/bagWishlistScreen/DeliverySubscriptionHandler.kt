@@ -34,7 +34,7 @@ class DeliverySubscriptionHandler(
                     val text = fragment.deliverySubscriptionText
                     fragment.getString(StringResourceIds.delivery_subscription_already_active, text)
                 }
-                fragment.getMainActivity()?.showSnackbarMessage(
+                fragment.mainActivity?.showSnackbarMessage(
                     duration = 5000,
                     message = message
                 )

@@ -7,7 +7,7 @@ class ErrorDialogCallback(private val fragment: BagFragment, private val errorSt
      * Returns null and shows nothing when no main activity is attached.
      */
     override fun invoke(): Unit? {
-        return fragment.getMainActivity()?.showSnackbarMessage(
+        return fragment.mainActivity?.showSnackbarMessage(
             0,
             message = errorState.message
         )

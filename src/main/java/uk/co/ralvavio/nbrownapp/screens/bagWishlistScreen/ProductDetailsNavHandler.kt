@@ -17,7 +17,7 @@ class ProductDetailsNavHandler(
         val analyticsEvent = AnalyticsEventData("product_details", "WISHLIST", productTitle, productNumber, price)
         // The event is posted even if there is no activity to navigate with.
         wishListFragment.viewModel.recentlyViewedSource.postValue(analyticsEvent)
-        val mainActivity = wishListFragment.getMainActivity()
+        val mainActivity = wishListFragment.mainActivity
         if (mainActivity != null) {
             // Navigation uses the 7-character SKU as the product code.
             openPdp(

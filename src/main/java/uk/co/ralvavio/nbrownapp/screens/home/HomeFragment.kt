@@ -61,8 +61,8 @@ class HomeFragment : HomeFragmentBase() {
         // crashlyticsInterface is assigned in onViewCreated, which runs before onResume, so the
         // lateinit is set here.
         crashlyticsInterface.logScreen()
-        getMainActivity()?.clearNavigationIcon()
-        getMainActivity()?.setToolbarTitle(title = "", landscapeTitleVisible = true)
+        mainActivity?.clearNavigationIcon()
+        mainActivity?.setToolbarTitle(title = "", landscapeTitleVisible = true)
 
         // The review prompt needs the feature flag on and must not be disabled in the test tools.
         if (FeatureFlags.getFeatureValue("feature_review_prompt") && !TestToolsSettings.isReviewPromptDisabled()) {
@@ -118,6 +118,6 @@ class HomeFragment : HomeFragmentBase() {
         }
 
         // Observing with viewLifecycleOwner stops delivery once this fragment's view is destroyed.
-        getMainActivity()?.pendingNavEvent?.observe(viewLifecycleOwner, HomeLoadingObserver(this))
+        mainActivity?.pendingNavEvent?.observe(viewLifecycleOwner, HomeLoadingObserver(this))
     }
 }

@@ -8,6 +8,6 @@ import ui.message.Event
 internal class ClearLoadingLambda(@JvmField
                                   val fragment: ProductListPageFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.getViewModel().loadingEvent.setValue(Event(false))
+        fragment.getPageViewModel().loadingEvent.setValue(Event(false))
     }
 }

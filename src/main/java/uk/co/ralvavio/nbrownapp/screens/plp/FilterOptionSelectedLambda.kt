@@ -8,6 +8,6 @@ import network.objects.searchservice.RefineOption
 internal class FilterOptionSelectedLambda(@JvmField
                                           val fragment: ProductListPageFragment) : Function2<String, RefineOption, Unit> {
     override fun invoke(groupTitle: String, option: RefineOption) {
-        fragment.getViewModel().onFilterOptionSelected(groupTitle, option)
+        fragment.getPageViewModel().onFilterOptionSelected(groupTitle, option)
     }
 }

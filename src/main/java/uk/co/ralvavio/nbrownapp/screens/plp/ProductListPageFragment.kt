@@ -111,7 +111,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         ) {
             // The analytics event is sent even when there is no activity to navigate with.
             val products = fragment.getPageViewModel().getPdpProducts(skuId)
-            fragment.getMainActivity()?.let {
+            fragment.mainActivity?.let {
                 it.nbNavigator.openPdp(skuId, products)
             }
 
@@ -162,7 +162,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     fragment.updateResultsHeader(err = true, isQRSearch = false)
                 } else {
                     fragment.updateResultsHeader(err = false, isQRSearch = true)
-                    fragment.getMainActivity()?.let {
+                    fragment.mainActivity?.let {
                         it.nbNavigator.openPdp(q, fromSearch = true)
                     }
                 }
@@ -176,7 +176,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 if (isQRSearch) {
                     fragment.updateResultsHeader(err = false, isQRSearch = true)
                     val pdpProducts = fragment.getPageViewModel().getPdpProducts(products[0].skuId)
-                    fragment.getMainActivity()?.let {
+                    fragment.mainActivity?.let {
                         it.nbNavigator.openProductDetails(products[0].skuId, true, pdpProducts)
                     }
                 } else {
@@ -377,7 +377,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
         // Any non-empty result that did not supply sort options shows the network error snackbar.
         if (!appliedAt && totalCount != 0) {
-            getBaseViewModel().snackbarEvent.setValue(
+            mainViewModel.snackbarEvent.setValue(
                 Event(
                     SnackbarMessage(
                         TextOrResource(R.string.general_error_network)
@@ -462,7 +462,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         radioButton.setTextColor(
                             resources.getColor(
                                 R.color.nb_black,
-                                getMainActivity()?.theme
+                                mainActivity?.theme
                             )
                         )
                         bottomSheetBinding.includeSeeAllFilter.radioGroup.addView(radioButton)
@@ -515,10 +515,10 @@ class ProductListPageFragment : ProductListBaseFragment() {
         super.onResume()
 
         isScreenActive = true
-        getMainActivity()?.updateWishlistBadge()
-        getMainActivity()?.setToolbarTitle(getPageViewModel().title.value ?: "", false)
+        mainActivity?.updateWishlistBadge()
+        mainActivity?.setToolbarTitle(getPageViewModel().title.value ?: "", false)
 
-        getMainActivity()?.supportActionBar?.o(true)
+        mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Crashlytics gets an empty string when there is no query, so the key is always present.
         val crashlytics = crashlyticsInterface
         val searchQuery = getPageViewModel().searchQuery?.query

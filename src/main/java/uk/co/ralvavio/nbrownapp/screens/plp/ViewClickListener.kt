@@ -19,12 +19,12 @@ internal class ViewClickListener(@JvmField
         when (actionId) {
             0 -> {
                 // Does nothing while loading is in progress or while the included view is visible.
-                if (fragment.getViewModel().loadingEvent.value != Event(true)) {
+                if (fragment.getPageViewModel().loadingEvent.value != Event(true)) {
                     if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
                         // The sort sheet opens only when sortButton.M0 holds and filters or
                         // indices exist; otherwise sortButton.f(3) runs.
                         if (fragment.binding.footerBinding.sortButton.M0
-                                && fragment.getViewModel().areFiltersOrIndicesAvailable) {
+                                && fragment.getPageViewModel().areFiltersOrIndicesAvailable) {
                             val sortOptionsAdapter = SortOptionAdapter(
                                     fragment.sortAndFilterState.items, SortOptionSelectedLambda(fragment))
                             fragment.filterBottomSheet.showSortOptionsSheet(
@@ -40,25 +40,25 @@ internal class ViewClickListener(@JvmField
                 }
             }
             // Same guards as action 0, but opening the filter sheet has no availability check.
-            1 -> if (fragment.getViewModel().loadingEvent.value != Event(true)) {
+            1 -> if (fragment.getPageViewModel().loadingEvent.value != Event(true)) {
                 if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
 
                         fragment.filterBottomSheet.showFilterOptionsSheet(fragment.bottomSheetBinding!!,
                                 fragment.requireContext(), onBottomSetupUpdated = fragment::onBottomSheetSetup,
                                 onResetTapped = fragment::onResetTapped, onRefreshTapped = fragment::onRefresh)
-                        fragment.getViewModel().analyticsService.track(
+                        fragment.getPageViewModel().analyticsService.track(
                                 FilterInteractionEvent("Opened Tab"))
 
                 }
             }
             2 -> {
                 fragment.filterBottomSheet.dismiss()
-                fragment.getViewModel().analyticsService.track(
+                fragment.getPageViewModel().analyticsService.track(
                         FilterInteractionEvent("See Products"))
             }
             // Clears the query and searches again, then deselects every chosen filter.
             3 -> {
-                val model = fragment.getViewModel()
+                val model = fragment.getPageViewModel()
                 model.queryText = null
                 model.updateSearchTitle()
                 model.performSearch(false)
@@ -71,7 +71,7 @@ internal class ViewClickListener(@JvmField
                 model.selectedFilters.clear()
             }
             4 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.getPageViewModel()
                 // A pending textQ becomes the active query once, then is cleared so it isn't
                 // reused.
                 if (!viewModel.textQ.isNullOrEmpty()) {

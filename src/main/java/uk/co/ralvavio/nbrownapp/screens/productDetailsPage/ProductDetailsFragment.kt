@@ -590,7 +590,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         mainActivity?.refreshToolbar()
         // The toolbar title is cleared so the page shows none.
         mainActivity?.setToolbarTitle("", false)
-        mainActivity?.supportActionBar?.o(false)
+        mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

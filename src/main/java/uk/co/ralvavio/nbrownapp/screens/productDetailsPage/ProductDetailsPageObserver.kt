@@ -540,7 +540,7 @@ class ProductDetailsPageObserver(
             8 -> {
                 val show = (value as Event<Boolean?>).peek()
                 if (show != null && f.isBindingReady()) {
-                    f.sharedViewModel.showDeliveryInfoLive.value = show
+                    f.mainViewModel.showDeliveryInfoLive.value = show
                 }
             }
 

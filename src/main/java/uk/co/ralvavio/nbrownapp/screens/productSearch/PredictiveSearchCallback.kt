@@ -18,7 +18,7 @@ class PredictiveSearchCallback(
         if (fragment.isAdded) {
             // On error, previous suggestions are cleared before the error is shown.
             fragment.showPredictiveResults(searchedWord, emptyList())
-            fragment.sharedViewModel.errorState.value =
+            fragment.mainViewModel.errorState.value =
                 ErrorState(ErrorViewState(ErrorMessage(message)))
         }
     }

@@ -7,7 +7,7 @@ class CategoryTitleUpdater(private val innerFragment: InnerLevelCategoriesFragme
         // Both steps are skipped when there is no main activity or action bar.
         innerFragment.mainActivity?.setToolbarTitle(category.name, false)
         innerFragment.mainActivity?.supportActionBar?.let { supportActionBar ->
-            supportActionBar.o(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 }

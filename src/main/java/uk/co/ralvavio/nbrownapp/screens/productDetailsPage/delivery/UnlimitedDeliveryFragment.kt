@@ -82,7 +82,7 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
         }
 
         mainActivity?.setBackArrowNavigation()
-        mainActivity?.supportActionBar?.o(false)
+        mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

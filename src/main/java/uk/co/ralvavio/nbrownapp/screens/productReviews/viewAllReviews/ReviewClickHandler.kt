@@ -10,7 +10,7 @@ internal class ReviewClickHandler(private val fragment: AllReviewsFragment) :
     // Does nothing without a main activity or navigator. The tapped position becomes the start
     // index.
     fragment
-      .getMainActivity()
+      .mainActivity
       ?.nbNavigator
       ?.openReviewImages(list, index, fragment.resultLauncher)
   }

@@ -9,7 +9,7 @@ internal class ReviewItemClickHandler(private val fragment: AllReviewsFragment) 
     val requestCode = AllReviewsFragment.initialValue
     // Does nothing without a main activity or navigator. The tapped position becomes the start
     // index.
-    fragment.getMainActivity()
+    fragment.mainActivity
       ?.nbNavigator
       ?.openReviewImages(list, index, fragment.resultLauncher)
   }
