@@ -102,7 +102,7 @@ class BagAdapter(
                 BagItemViewHolder4(view, bagOptions)
             }
             ITEM_TYPE_RETURN_MESSAGE -> DeliveryButtonViewHolder(
-                ReturnMessageBinding.inflate(inflater, parent)
+                ReturnMessageBinding.inflate(inflater, parent as RecyclerView)
             )
             ITEM_TYPE_UNLIMITED_DELIVERY -> {
                 val itemViewUnlimitedDelivery = inflater.inflate(
@@ -112,12 +112,12 @@ class BagAdapter(
             }
             ITEM_TYPE_PRODUCT_REDESIGN -> {
                 BagItemViewHolder3(
-                    BagItemBinding.inflate(inflater, parent)
+                    BagItemBinding.inflate(inflater, parent as RecyclerView)
                 )
             }
             ITEM_TYPE_FREE_GIFT -> {
                 BagOptionsViewHolder(
-                    FreeBagProductBinding.inflate(inflater, parent),
+                    FreeBagProductBinding.inflate(inflater, parent as RecyclerView),
                     bagOptions,
                     productTextFormatter
                 )

@@ -335,7 +335,7 @@ class BagWishlistAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             ITEM_DUMMY_VIEW_TYPE -> {
-                val binding = BagWishlistDummyItemBinding.inflate(inflater, parent)
+                val binding = BagWishlistDummyItemBinding.inflate(inflater, parent as RecyclerView)
                 // Placeholder rows show a quantity area only on the wishlist, matching the real
                 // item layout.
                 binding.quantityDropDownContainer.isVisible =
@@ -343,7 +343,7 @@ class BagWishlistAdapter(
                 BagWishlistViewHolder(binding)
             }
             else -> {
-                val binding = BagWishlistItemBinding.inflate(inflater, parent)
+                val binding = BagWishlistItemBinding.inflate(inflater, parent as RecyclerView)
                 BagItemViewHolder2(binding, onColourChange, onSizeChange, onQuantityChange, onProductDeleted, onProductMoved, goToPDP)
             }
         }

@@ -15,7 +15,7 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) : O
      * twice matches the same LiveData observer.
      */
     override fun equals(other: Any?): Boolean {
-        return (other as? Observer<*>)?.let { it is FunctionAdapter && function == it.functionDelegate } ?: false
+        return (other as? Observer<*>)?.let { it is FunctionAdapter && function == it.getFunctionDelegate() } ?: false
     }
 
     /**

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wrapper class to make observing items easier
  ***/
 class ObserverAdapter(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -20,7 +19,7 @@ class ObserverAdapter(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAd
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter
-                && function == other.functionDelegate
+                && function == other.getFunctionDelegate()
     }
 
     /**

@@ -36,7 +36,7 @@ class QuantityAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         BagQuantityOptionBinding.inflate(
-            LayoutInflater.from(parent.context), parent
+            LayoutInflater.from(parent.context), parent as RecyclerView
         ).let {
             return QuantityViewHolder(it, onClickListener)
         }

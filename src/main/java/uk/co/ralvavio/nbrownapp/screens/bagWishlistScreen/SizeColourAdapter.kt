@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class SizeColourAdapter(
     ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         val binding = BagSizeOptionBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent,
+            parent as RecyclerView,
         )
         // This is the only holder type created, so the else branch in onBindViewHolder only logs.
         return WishlistHeaderViewHolder(

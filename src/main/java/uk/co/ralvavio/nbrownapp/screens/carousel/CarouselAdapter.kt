@@ -76,7 +76,7 @@ class CarouselAdapter(val items: List<CarouselItem>, private val onItemClick: ((
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding = CarouselImageItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = CarouselImageItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         // Clips the item to its root outline, so image corners follow the background shape.
         binding.root.clipToOutline = true
         return CarouselViewHolder(binding)

@@ -11,10 +11,10 @@ class HomeLiveDataObserverAdapter<A>(private val function: (A) -> Unit) : Observ
     override fun equals(other: Any?): Boolean {
         // Equal to any Observer adapter wrapping the same function, so removing with a fresh
         // adapter still matches. hashCode follows the function.
-        return if(other !is Observer<*> || other !is FunctionAdapter) false else function == other.functionDelegate
+        return if(other !is Observer<*> || other !is FunctionAdapter) false else function == other.getFunctionDelegate()
     }
 
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

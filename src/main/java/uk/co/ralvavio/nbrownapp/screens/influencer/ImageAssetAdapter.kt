@@ -39,7 +39,7 @@ class ImageAssetAdapter (
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
 		val inflater = LayoutInflater.from(parent.context)
-		val binding = InfluencerCarouselImageBinding.inflate(inflater, parent, false)
+		val binding = InfluencerCarouselImageBinding.inflate(inflater, parent as RecyclerView, false)
 		// Clips children to the root's outline, so the content follows its rounded shape.
 		binding.root.clipToOutline = true
 		return ImageViewHolder(binding)

@@ -132,22 +132,22 @@ internal class InfluencerProductsAdapter(
 
 			PRODUCT -> {
 				ProductCardBinder(
-					ProductTileBinding.inflate(inflater, parent, false),
+					ProductTileBinding.inflate(inflater, parent as RecyclerView, false),
 					{ sku, name, price, _ -> onProductClickListener.invoke(sku, name, price) },
 					onWishlistClickListener
 				)
 			}
 
 			TILE_QUOTE_TYPE -> TileViewHolder(
-				ItemInfluencerQuoteBinding.inflate(inflater, parent, false)
+				ItemInfluencerQuoteBinding.inflate(inflater, parent as RecyclerView, false)
 			)
 
 			TILE_BANNER_TYPE -> BannerViewHolder(
-				InfluencerAssetBinding.inflate(inflater, parent, false)
+				InfluencerAssetBinding.inflate(inflater, parent as RecyclerView, false)
 			)
 
 			TILE_TITLE_TYPE -> InfluencerViewHolder(
-				InfluencerAssetTitleBinding.inflate(inflater, parent, false)
+				InfluencerAssetTitleBinding.inflate(inflater, parent as RecyclerView, false)
 			)
 
 			TILE_IMAGE_CAROUSEL -> ImageCarouselViewHolder(
@@ -155,15 +155,15 @@ internal class InfluencerProductsAdapter(
 			)
 
 			TILE_PROMO_BANNER -> PromoViewHolder(
-				InfluencerSingleImageBinding.inflate(inflater, parent, false)
+				InfluencerSingleImageBinding.inflate(inflater, parent as RecyclerView, false)
 			)
 
 			TILE_PRODUCT_TITLE -> ProductItemViewHolder(
-				InfluencerParagraphItemBinding.inflate(inflater, parent, false)
+				InfluencerParagraphItemBinding.inflate(inflater, parent as RecyclerView, false)
 			)
 
 			PRODUCT_FOOTER -> ProductFooterViewHolder(
-				ProductFooterBinding.inflate(inflater, parent, false)
+				ProductFooterBinding.inflate(inflater, parent as RecyclerView, false)
 			)
 
 			else -> {
@@ -171,7 +171,7 @@ internal class InfluencerProductsAdapter(
 				// Binding then logs unless the item is a TextImageItem.
 				Logger.d("unexpected item type in InfluencerProductsAdapter")
 				TileViewHolder(
-					ItemInfluencerQuoteBinding.inflate(inflater, parent, false)
+					ItemInfluencerQuoteBinding.inflate(inflater, parent as RecyclerView, false)
 				)
 			}
 		}

@@ -24,7 +24,7 @@ class LoyaltyCarouselAdapter(private val needAHandCarouselClickHandler: LoyaltyL
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         NeedAHandViewHolder(
-            LoyaltyNeedAHandCarouselItemBinding.inflate(LayoutInflater.from(parent.context), parent),
+            LoyaltyNeedAHandCarouselItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView),
             needAHandCarouselClickHandler
         )
 

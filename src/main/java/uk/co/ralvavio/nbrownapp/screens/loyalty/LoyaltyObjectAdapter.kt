@@ -77,23 +77,23 @@ class LoyaltyObjectAdapter(
         // first match.
         return when (viewType) {
             ComponentType.BOLD_TEXT.viewType -> FooterTextViewHolder(
-                LoyaltyTitleBinding.inflate(inflater, parent, false)
+                LoyaltyTitleBinding.inflate(inflater, parent as RecyclerView, false)
             )
 
             ComponentType.TEXT.viewType -> ParagraphViewHolder(
-                LoyaltySubtitleBinding.inflate(inflater, parent, false)
+                LoyaltySubtitleBinding.inflate(inflater, parent as RecyclerView, false)
             )
 
             ComponentType.LOGO.viewType -> RelativeImageViewHolder(
-                LoyaltyLogoBinding.inflate(inflater, parent, false)
+                LoyaltyLogoBinding.inflate(inflater, parent as RecyclerView, false)
             )
 
             ComponentType.IMAGE.viewType -> ImageViewHolder(
-                LoyaltyImageViewBinding.inflate(inflater, parent, false)
+                LoyaltyImageViewBinding.inflate(inflater, parent as RecyclerView, false)
             )
 
             ComponentType.DETAIL.viewType -> PresentViewHolder(
-                LoyaltyDetailBinding.inflate(inflater, parent, false)
+                LoyaltyDetailBinding.inflate(inflater, parent as RecyclerView, false)
             )
 
             // The button layout is inflated by resource id and then bound, so item_cta_btn must
@@ -121,12 +121,12 @@ class LoyaltyObjectAdapter(
             // Welcome and opt-out messages share one layout, and only the welcome one gets a close
             // callback.
             ComponentType.WELCOME_MESSAGE.viewType -> WelcomeViewHolder(
-                LoyaltyMessageBinding.inflate(inflater, parent, false),
+                LoyaltyMessageBinding.inflate(inflater, parent as RecyclerView, false),
                 onWelcomeToPerksClosed,
             )
 
             ComponentType.OPT_OUT_MESSAGE.viewType -> OptOutViewHolder(
-                LoyaltyMessageBinding.inflate(inflater, parent, false)
+                LoyaltyMessageBinding.inflate(inflater, parent as RecyclerView, false)
             )
 
             ComponentType.NEED_A_HAND_CAROUSEL.viewType -> NeedAHandCarouselViewHolder(
@@ -137,7 +137,7 @@ class LoyaltyObjectAdapter(
             )
 
             ComponentType.DORRANO_OBJECT.viewType -> DorranoObjectViewHolder(
-                LoyaltyFeedItemBinding.inflate(inflater, parent, false),
+                LoyaltyFeedItemBinding.inflate(inflater, parent as RecyclerView, false),
                 onDorranoObjectClicked,
             )
 

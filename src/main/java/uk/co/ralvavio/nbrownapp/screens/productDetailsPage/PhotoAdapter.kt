@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -22,7 +23,7 @@ class PhotoAdapter(
             this,
             ReviewBiggerImageBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent as RecyclerView
             )
         )
 

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -46,7 +47,7 @@ class PhotoAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder2 {
         return PhotoViewHolder2(
             this,
-            PdpReviewImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            PdpReviewImageItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView, false)
         )
     }
 }

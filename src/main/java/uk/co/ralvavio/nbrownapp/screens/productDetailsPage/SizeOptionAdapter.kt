@@ -65,7 +65,7 @@ class SizeOptionAdapter(
 
     /** Returns a ViewHolder that represents the given `viewType`. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductDetailsViewHolder {
-        val itemBinding = ProductSelectorOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val itemBinding = ProductSelectorOptionBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView, false)
         return ProductDetailsViewHolder(itemBinding, productTextFormatter)
     }
 }

@@ -15,7 +15,7 @@ class ThumbnailAdapter(
           ThumbnailViewHolder(
               PdpImageCarouselBinding.inflate(
                   LayoutInflater.from(parent.context),
-                  parent
+                  parent as RecyclerView
               )
           )
 

@@ -65,10 +65,10 @@ class HelpfulCriticalAdapter(
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
-            0 -> ReviewHeaderViewHolder(this, HelpfulCriticalTitleBinding.inflate(inflater, parent))
+            0 -> ReviewHeaderViewHolder(this, HelpfulCriticalTitleBinding.inflate(inflater, parent as RecyclerView))
 
             1 -> ReviewViewHolder(
-                ReviewItemBinding.inflate(inflater, parent),
+                ReviewItemBinding.inflate(inflater, parent as RecyclerView),
                 helpfulButtonClicked,
                 photoClicked,
                 onFullReviewClicked,
@@ -79,7 +79,7 @@ class HelpfulCriticalAdapter(
                 // Unknown types are logged and still get a review row, so creation never fails.
                 Logger2.d("unexpected item type in HelpfulCriticalAdapter")
                 ReviewViewHolder(
-                    ReviewItemBinding.inflate(inflater, parent),
+                    ReviewItemBinding.inflate(inflater, parent as RecyclerView),
                     helpfulButtonClicked,
                     photoClicked,
                     onFullReviewClicked,

@@ -47,7 +47,7 @@ class NeedTipsAdapter(
 
         return NeedTipsViewHolder(
             this,
-            NeedTipsBinding.inflate(inflater, parent)
+            NeedTipsBinding.inflate(inflater, parent as RecyclerView)
         )
 
     }

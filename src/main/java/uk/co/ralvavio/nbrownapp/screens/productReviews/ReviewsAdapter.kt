@@ -112,8 +112,8 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
 
         return when (viewType) {
             // Matches getItemViewType below: 0 is the header, any other type is a review row.
-            0 -> SummaryViewHolder(ProductReviewHeaderBinding.inflate(inflater, parent))
-            else -> ReviewBindingViewHolder(ProductReviewItemBinding.inflate(inflater, parent))
+            0 -> SummaryViewHolder(ProductReviewHeaderBinding.inflate(inflater, parent as RecyclerView))
+            else -> ReviewBindingViewHolder(ProductReviewItemBinding.inflate(inflater, parent as RecyclerView))
         }
     }
 

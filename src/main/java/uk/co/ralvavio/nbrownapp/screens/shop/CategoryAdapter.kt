@@ -26,7 +26,7 @@ class CategoryAdapter(
         return if (useCardLayout) {
             val binding = ShopCategoryBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent as RecyclerView
             )
             CategoryCardViewHolder(binding, onCategoryClicked)
         } else {

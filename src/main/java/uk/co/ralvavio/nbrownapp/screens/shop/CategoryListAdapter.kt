@@ -26,7 +26,7 @@ class CategoryListAdapter(private val categoryList: List<CategoryObject>, privat
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerCategoryViewHolder {
         val binding = InnerLevelCategoryBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent as RecyclerView
         )
         return InnerCategoryViewHolder(binding, onClickListener)
     }

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserverWrapper(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -20,7 +19,7 @@ class FunctionObserverWrapper(private val function: Function1<Any?, Unit>) : Obs
         val hasObject = (other is Observer<*>)
         var hasIdenticalFunctions = false
         if (hasObject && other is FunctionAdapter) {
-            val otherFunction = other.functionDelegate
+            val otherFunction = other.getFunctionDelegate()
             return function == otherFunction
         }
         return hasIdenticalFunctions

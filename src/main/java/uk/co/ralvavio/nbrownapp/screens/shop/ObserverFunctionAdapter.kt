@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -20,7 +19,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Obs
         val firstObject = other is Observer<*>
         var secondObject = false
         if (firstObject && other is FunctionAdapter) {
-            val otherFunction = other.functionDelegate
+            val otherFunction = other.getFunctionDelegate()
             return this.function == otherFunction
         }
         return secondObject

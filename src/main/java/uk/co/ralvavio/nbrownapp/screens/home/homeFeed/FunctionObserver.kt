@@ -12,15 +12,14 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>,
         return function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped function, so two wrappers of the same lambda compare equal.
      */
     override fun equals(other: Any?): Boolean {
         val result = if (other is Observer<*> && other is FunctionAdapter) {
-            this.function == other.functionDelegate
+            this.function == other.getFunctionDelegate()
         } else {
             false
         }

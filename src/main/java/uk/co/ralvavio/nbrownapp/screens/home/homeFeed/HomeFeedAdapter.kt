@@ -120,7 +120,7 @@ class HomeFeedAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val viewHolder = when (viewType) {
             VIEW_TYPE_BANNER.value -> {
-                val cmsBannerBinding = CmsBannerBinding.inflate(inflater, parent)
+                val cmsBannerBinding = CmsBannerBinding.inflate(inflater, parent as RecyclerView)
                 BannerViewHolder(cmsBannerBinding, onBannerClick, screenName)
             }
             VIEW_TYPE_RECENTLY_VIEWED.value -> {
@@ -195,19 +195,19 @@ class HomeFeedAdapter(
             }
 
             VIEW_TYPE_HEADER_IMAGE.value -> {
-                val itemBinding = ItemHeaderImageBinding.inflate(inflater, parent)
+                val itemBinding = ItemHeaderImageBinding.inflate(inflater, parent as RecyclerView)
                 ImageItemViewHolder(itemBinding)
             }
             VIEW_TYPE_TITLE.value -> {
-                val itemBinding = ItemTitleBinding.inflate(inflater, parent)
+                val itemBinding = ItemTitleBinding.inflate(inflater, parent as RecyclerView)
                 TextItemAltViewHolder(itemBinding)
             }
             VIEW_TYPE_DESC.value -> {
-                val itemBinding = ItemDescBinding.inflate(inflater, parent)
+                val itemBinding = ItemDescBinding.inflate(inflater, parent as RecyclerView)
                 TextItemViewHolder(itemBinding)
             }
             VIEW_TYPE_IMAGE.value -> {
-                val itemBinding = ItemImageBinding.inflate(inflater, parent)
+                val itemBinding = ItemImageBinding.inflate(inflater, parent as RecyclerView)
                 ImageOnlyItemViewHolder(itemBinding)
             }
             VIEW_TYPE_CTA_BTN.value -> {
@@ -231,7 +231,7 @@ class HomeFeedAdapter(
                 TwoActionItemViewHolder(itemBinding, onCtaClick)
             }
             DUMMY_HOME_PAGE_VIEW.value -> {
-                val inflate = ItemDummyHomePageBinding.inflate(inflater, parent)
+                val inflate = ItemDummyHomePageBinding.inflate(inflater, parent as RecyclerView)
                 EmptyViewHolder(inflate)
             }
             else -> PlaceholderViewHolder(View(parent.context))

@@ -118,7 +118,7 @@ class ProductCarouselAdapter(
                 view.clipToOutline = true
                 ProductGridViewHolder(view, itemClick, wishClick, showWishList)
             }
-            2 -> ProductCardViewHolder(DummyProductTileCarouselBinding.inflate(inflater, parent))
+            2 -> ProductCardViewHolder(DummyProductTileCarouselBinding.inflate(inflater, parent as RecyclerView))
             else -> {
                 val view = inflater.inflate(
                     LayoutIds.item_product_tile_carousel,

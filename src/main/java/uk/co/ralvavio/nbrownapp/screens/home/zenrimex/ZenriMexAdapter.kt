@@ -198,12 +198,12 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
         with(LayoutInflater.from(parent.context)) {
             when {
                 viewType == TYPE_TEXT -> {
-                    ItemZenriMexTitleBinding.inflate(this, parent).run {
+                    ItemZenriMexTitleBinding.inflate(this, parent as RecyclerView).run {
                         ZenriMexBindingHolder(this)
                     }
                 }
                 viewType == TYPE_ITEM -> {
-                    ZenriMexLookItemBinding.inflate(this, parent).run {
+                    ZenriMexLookItemBinding.inflate(this, parent as RecyclerView).run {
                         ZenriMexProductHolder(this, callback)
                     }
                 }

@@ -43,19 +43,19 @@ class LoyaltyFaqAdapter(var items: List<LoyaltyObject>) : RecyclerView.Adapter<R
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             ComponentType.BOLD_TEXT.viewType -> {
-                FooterTextViewHolder(LoyaltyTitleBinding.inflate(layoutInflater, parent, false))
+                FooterTextViewHolder(LoyaltyTitleBinding.inflate(layoutInflater, parent as RecyclerView, false))
             }
             ComponentType.TEXT.viewType -> {
-                ParagraphViewHolder(LoyaltySubtitleBinding.inflate(layoutInflater, parent, false))
+                ParagraphViewHolder(LoyaltySubtitleBinding.inflate(layoutInflater, parent as RecyclerView, false))
             }
             ComponentType.LOGO.viewType -> {
-                RelativeImageViewHolder(LoyaltyLogoBinding.inflate(layoutInflater, parent, false))
+                RelativeImageViewHolder(LoyaltyLogoBinding.inflate(layoutInflater, parent as RecyclerView, false))
             }
             ComponentType.IMAGE.viewType -> {
-                ImageViewHolder(LoyaltyImageViewBinding.inflate(layoutInflater, parent, false))
+                ImageViewHolder(LoyaltyImageViewBinding.inflate(layoutInflater, parent as RecyclerView, false))
             }
             ComponentType.FAQ.viewType -> {
-                LinkTextViewHolder(LoyaltyFaqBinding.inflate(layoutInflater, parent, false))
+                LinkTextViewHolder(LoyaltyFaqBinding.inflate(layoutInflater, parent as RecyclerView, false))
             }
             else -> {
                 // The recursion stops after one call because BOLD_TEXT is matched above, so an
