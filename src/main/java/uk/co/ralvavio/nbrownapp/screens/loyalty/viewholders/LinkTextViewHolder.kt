@@ -24,7 +24,10 @@ internal class LinkTextViewHolder(private val binding : LoyaltyFaqBinding) : Loy
         // Needed for links in the text to respond to taps.
         binding.content.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.root.setOnClickListener(com.google.android.material.textfield.b_2(this, 23))
+        // A tap on the row shows or hides the answer.
+        binding.root.setOnClickListener {
+            binding.content.visibility = if (binding.content.visibility == View.GONE) View.VISIBLE else View.GONE
+        }
     }
 
     companion object {
