@@ -19,8 +19,7 @@ import app.ui.components.ImageTransforms
 import imagerequest.ImageRequestOptions
 import logging.logDebug
 import products.ProductUtils
-import resourcecompat.DrawableHelper
-import themeresources.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.ResourceIds
@@ -290,7 +289,7 @@ class BagAdapter(
                         tvPromoCode.visibility = View.VISIBLE
 
                         // Set EditText background to be red error
-                        etPromoCode.background = DrawableHelper.getDrawable(
+                        etPromoCode.background = ContextCompat.getDrawable(
                             holder.itemView.context, DrawableIds.red_error_rounded_background
                         )
                     } else { // Otherwise reset the promo code view
@@ -317,13 +316,13 @@ class BagAdapter(
                     if (isLoading) {
                         pbPromoLoading.visibility = View.VISIBLE
                         btnAddPromoCode.isEnabled = false
-                        btnAddPromoCode.background = ThemeDrawableHelper.getDrawable(
+                        btnAddPromoCode.background = ContextCompat.getDrawable(
                             holder.itemView.context, DrawableIds.btn_blue_disabled_rounded
                         )
                     } else {
                         pbPromoLoading.visibility = View.GONE
                         btnAddPromoCode.isEnabled = true
-                        btnAddPromoCode.background = ThemeDrawableHelper.getDrawable(
+                        btnAddPromoCode.background = ContextCompat.getDrawable(
                             holder.itemView.context, DrawableIds.btn_blue_rounded
                         )
                     }

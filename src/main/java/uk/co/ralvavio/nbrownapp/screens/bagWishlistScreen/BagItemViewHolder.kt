@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.databinding.PromoCodeBinding3
 import app.edititem.BagOptions
 import uk.co.ralvavio.nbrownapp.DrawableIds
@@ -18,7 +18,7 @@ class BagItemViewHolder(view: View, val bagOptions: BagOptions) : RecyclerView.V
             etPromoCode.setText("")
             tvPromoCode.visibility = View.GONE
 
-            val promoBackground = DrawableHelper.getDrawable(itemView.context, DrawableIds.white_rounded_background)
+            val promoBackground = ContextCompat.getDrawable(itemView.context, DrawableIds.white_rounded_background)
             etPromoCode.background = promoBackground
         }
     }

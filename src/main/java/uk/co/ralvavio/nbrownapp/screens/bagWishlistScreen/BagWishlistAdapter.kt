@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.config.FeatureFlags
 import app.databinding.BagWishlistDummyItemBinding
 import app.databinding.BagWishlistItemBinding
@@ -117,7 +117,7 @@ class BagWishlistAdapter(
                             sizeDropDownContainer.visibility = VISIBLE
                             sizeDropDown.isEnabled = true
                             sizeDropDownContainer.background =
-                                ColorDrawable(DrawableHelper.getColor(rootView.context, ColorResourceIds.nb_grey_200))
+                                ColorDrawable(ContextCompat.getColor(rootView.context, ColorResourceIds.nb_grey_200))
                         } else {
                             sizeDropDownContainer.visibility = GONE
                         }
@@ -168,7 +168,7 @@ class BagWishlistAdapter(
                                 colourDropDownContainer.visibility = VISIBLE
                                 colourDropDown.isEnabled = true
                                 colourDropDownContainer.background =
-                                    ColorDrawable(DrawableHelper.getColor(rootView.context, ColorResourceIds.nb_grey_200))
+                                    ColorDrawable(ContextCompat.getColor(rootView.context, ColorResourceIds.nb_grey_200))
                             }
 
                             colourOptions.size == 1 -> {
@@ -177,7 +177,7 @@ class BagWishlistAdapter(
                                 colourDropDown.isEnabled = false
                                 colourDropDown.background = ColorDrawable()
                                 colourDropDownContainer.background =
-                                    ColorDrawable(DrawableHelper.getColor(rootView.context, ColorResourceIds.nb_white))
+                                    ColorDrawable(ContextCompat.getColor(rootView.context, ColorResourceIds.nb_white))
                             }
                             else -> {
                                 // With no colours, the shared dropdown row is hidden only if the

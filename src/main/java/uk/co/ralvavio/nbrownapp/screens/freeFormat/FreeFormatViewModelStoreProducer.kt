@@ -2,9 +2,8 @@ package uk.co.ralvavio.nbrownapp.screens.freeFormat
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import core.LazyValue
 
-internal class FreeFormatViewModelStoreProducer(private val ownerDelegate: LazyValue<ViewModelStoreOwner>) :
+internal class FreeFormatViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     () -> ViewModelStore {
     /**
      * Each call reads the store from the current owner value.

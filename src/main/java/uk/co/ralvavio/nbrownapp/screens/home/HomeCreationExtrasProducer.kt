@@ -3,12 +3,11 @@ package uk.co.ralvavio.nbrownapp.screens.home
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import core.LazyValue
 import app.viewmodel.EmptyCreationExtras
 
 internal class HomeCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // The explicit extrasProducer wins. Without one, the owner's default extras are used, or

@@ -2,9 +2,8 @@ package uk.co.ralvavio.nbrownapp.screens.home
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import core.LazyValue
 
-internal class HomeViewModelStoreProducer(private val ownerDelegate: LazyValue<ViewModelStoreOwner>) :
+internal class HomeViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     () -> ViewModelStore {
     /**
      * Each call reads the store from the current owner value.

@@ -2,10 +2,9 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import util.LazyValue
 
 internal class ViewModelStoreProvider(
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**
      * The owner is read only when the store is requested, not at construction.

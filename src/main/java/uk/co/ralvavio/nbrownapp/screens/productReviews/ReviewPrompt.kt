@@ -25,9 +25,9 @@ class ReviewPrompt : RelativeLayout {
     val binding = ReviewPromptBinding.inflate(LayoutInflater.from(context), this)
     val preferences = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
     /**
-     * Moves INITIAL -> STEP2 -> FINISH through either button. FINISH ignores further button taps.
+     * INITIAL, then SECOND_POSITIVE or SECOND_NEGATIVE after the first answer.
      */
-    var stage = PromptStage.INITIAL
+    var stage = ReviewStage.INITIAL
 
     init {
         setupViews()
@@ -51,38 +51,10 @@ class ReviewPrompt : RelativeLayout {
             promptText.format(context.getString(applicationInfo.labelRes))
         }
         binding.promptText.text = promptText
-        // The positive and negative buttons advance the stage the same way. Only the STEP2 tap
-        // hides the prompt.
-        binding.positiveButton.setOnClickListener {
-            when (stage) {
-                PromptStage.INITIAL -> {
-                    stage = PromptStage.STEP2
-                }
-                PromptStage.STEP2 -> {
-                    stage = PromptStage.FINISH
-                    hideAnimated(true)
-                }
-                else -> {
-                    // no-op
-                }
-            }
-        }
-        binding.negativeButton.setOnClickListener {
-            when (stage) {
-                PromptStage.INITIAL -> {
-                    stage = PromptStage.STEP2
-                }
-                PromptStage.STEP2 -> {
-                    stage = PromptStage.FINISH
-                    hideAnimated(true)
-                }
-                else -> {
-                    // no-op
-                }
-            }
-        }
-        // Closing counts as a hard close only while in STEP2.
-        binding.closeButton.setOnClickListener { hideAnimated(stage == PromptStage.STEP2) }
+        // Each button moves the prompt through its stages in ReviewPromptClickListener.
+        binding.positiveButton.setOnClickListener(ReviewPromptClickListener(this, 0))
+        binding.negativeButton.setOnClickListener(ReviewPromptClickListener(this, 1))
+        binding.closeButton.setOnClickListener(ReviewPromptClickListener(this, 2))
     }
 
     fun hideAnimated(hardClose: Boolean) {

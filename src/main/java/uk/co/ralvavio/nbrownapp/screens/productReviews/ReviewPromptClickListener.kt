@@ -8,7 +8,7 @@ import app.content.model.SurveyIdResolver
 import com.medallia.digital.mobilesdk.MedalliaDigital
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
-import w1.DrawableHelper
+import androidx.core.content.ContextCompat
 
 // actionType: 0 = positive button, 1 = negative button, anything else = close
 class ReviewPromptClickListener(private val prompt: ReviewPrompt, private val actionType: Int) : View.OnClickListener {
@@ -54,7 +54,7 @@ class ReviewPromptClickListener(private val prompt: ReviewPrompt, private val ac
             // Limits the intent to the Play Store app instead of offering a chooser.
             intent.setPackage("com.android.vending")
             prompt.hideAnimated(true)
-            DrawableHelper.startActivity(prompt.context, intent, null)
+            ContextCompat.startActivity(prompt.context, intent, null)
             prompt.trackEvent("POSITIVE-REVIEWS-PROMPT", "Left A Review")
           }
           ReviewStage.SECOND_NEGATIVE  -> {
@@ -73,7 +73,7 @@ class ReviewPromptClickListener(private val prompt: ReviewPrompt, private val ac
               }
               val subject = "$appLabel, version: ${prompt.context.packageManager.getPackageInfo(prompt.context.packageName, 0).versionName} Customer Feedback"
               emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
-              DrawableHelper.startActivity(prompt.context, Intent.createChooser(emailIntent, "Send feedback:"), null)
+              ContextCompat.startActivity(prompt.context, Intent.createChooser(emailIntent, "Send feedback:"), null)
             } else {
               MedalliaDigital.showForm(surveyId, MedalliaSubmitListener())
             }

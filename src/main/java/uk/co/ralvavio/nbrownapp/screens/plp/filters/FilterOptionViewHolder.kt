@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.databinding.RefinementOptionBinding
 import logging.Logger
 import network.objects.searchservice.Facet
@@ -30,14 +30,14 @@ class FilterOptionViewHolder(
         // colours.
         if (option.selected) {
             cardView.setCardBackgroundColor(
-                DrawableHelper.getColor(itemView.context, ColorResourceIds.nb_info)
+                ContextCompat.getColor(itemView.context, ColorResourceIds.nb_info)
             )
-            textView.setTextColor(DrawableHelper.getColor(itemView.context, ColorResourceIds.nb_white))
+            textView.setTextColor(ContextCompat.getColor(itemView.context, ColorResourceIds.nb_white))
         } else {
             cardView.setCardBackgroundColor(
-                DrawableHelper.getColor(itemView.context, ColorResourceIds.nb_white)
+                ContextCompat.getColor(itemView.context, ColorResourceIds.nb_white)
             )
-            textView.setTextColor(DrawableHelper.getColor(itemView.context, ColorResourceIds.nb_black))
+            textView.setTextColor(ContextCompat.getColor(itemView.context, ColorResourceIds.nb_black))
         }
         cardView.setOnClickListener(IndexedClickListener(7, this, category, option))
         val colourSwatchImage = binding.ivColourSwatch

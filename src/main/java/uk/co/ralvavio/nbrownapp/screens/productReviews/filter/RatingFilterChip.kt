@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.foundation.text.d3_2
-import content.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.databinding.ReviewFilterChipBinding
 import logging.Logger
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
@@ -76,14 +76,14 @@ class RatingFilterChip @JvmOverloads constructor(
             isClickable = true
             binding.percentageText.visibility = View.VISIBLE
             binding.starImage.setImageResource(DrawableIds.ic_activated_star_black)
-            binding.starText.setTextColor(DrawableHelper.getColor(context, ColorResourceIds.nb_black))
+            binding.starText.setTextColor(ContextCompat.getColor(context, ColorResourceIds.nb_black))
             elevation = elevationDp
         } else {
             isClickable = false
             binding.chipLayout.setBackgroundResource(DrawableIds.big_chip_deactivated)
             binding.percentageText.visibility = View.GONE
             binding.starImage.setImageResource(DrawableIds.ic_deactivated_star)
-            binding.starText.setTextColor(DrawableHelper.getColor(context, ColorResourceIds.nb_grey_300))
+            binding.starText.setTextColor(ContextCompat.getColor(context, ColorResourceIds.nb_grey_300))
             elevation = 0f
         }
     }

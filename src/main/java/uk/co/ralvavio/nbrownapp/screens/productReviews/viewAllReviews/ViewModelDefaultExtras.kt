@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import delegates.LazyValue
 import app.viewmodel.EmptyCreationExtras
 
 /**
@@ -12,7 +11,7 @@ import app.viewmodel.EmptyCreationExtras
  */
 public class ViewModelDefaultExtras(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ): () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // The owner is resolved only when no producer was given.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.ui.components.ImageTransforms
 import images.ImageRequestOptions
 import app.zenrimex.listeners.CarouselButtonClickListener
@@ -110,7 +110,7 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
 
 
     private fun setBackgroundColor(backgroundColourProvided: String?) {
-        var backgroundColour = DrawableHelper.getColor(context, ColorResourceIds.nb_black)
+        var backgroundColour = ContextCompat.getColor(context, ColorResourceIds.nb_black)
         // A supplied colour applies only on the page variant. Otherwise, or if the string is empty
         // or unparseable, the default black stays.
         if (zenriMexPageVariant && backgroundColourProvided.isNullOrEmpty().not()) {
@@ -125,7 +125,7 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
     }
 
     private fun setTabTitleColour(tabTitleTextColour: String?) {
-        var tabTitleColour = DrawableHelper.getColor(context, ColorResourceIds.nb_white)
+        var tabTitleColour = ContextCompat.getColor(context, ColorResourceIds.nb_white)
 
         // Same rule as the background: default white unless the variant supplies a parseable
         // colour such as "#FF0000".
