@@ -1,8 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer
 
 class ImageCarouselItem(val imageUrls: List<String>) : ListItem {
-    override val type: Int
-        get() = viewType
+    override fun getType(): Int = viewType
 
     private val viewType: Int = 0x5
 

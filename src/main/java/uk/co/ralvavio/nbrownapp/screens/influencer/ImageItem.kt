@@ -4,14 +4,13 @@ class ImageItem(val imageUrl: String) : ListItem {
     /**
      * Type 6 is used when a page has exactly one PLP image.
      */
-    override val type: Int
-        get() = 6
+    override fun getType(): Int = 6
 
     override fun equals(other: Any?): Boolean = other is ImageItem && other.hashCode() == hashCode()
 
     override fun hashCode(): Int {
         var result = imageUrl.hashCode()
-        result = 31 * result + type
+        result = 31 * result + getType()
         return result
     }
 }

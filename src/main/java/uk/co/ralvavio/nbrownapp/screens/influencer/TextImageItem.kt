@@ -4,8 +4,7 @@ class TextImageItem(val text: String, val imageUrl: String) : ListItem {
     /**
      * Type 2 marks a quote; the page builder checks this type for the last item.
      */
-    override val type: Int
-        get() = 2
+    override fun getType(): Int = 2
 
     /**
      * Equality compares hash codes, which cover text, image URL and type.
@@ -15,7 +14,7 @@ class TextImageItem(val text: String, val imageUrl: String) : ListItem {
     override fun hashCode(): Int {
         var result = text.hashCode()
         result = 31 * result + imageUrl.hashCode()
-        result = 31 * result + type
+        result = 31 * result + getType()
         return result
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.influencer
 
 class TitleItem(val title: String) : ListItem {
-    override val type: Int = 4
+    override fun getType(): Int = 4
     /**
      * Equality compares hash codes, which combine the title with the fixed type 4.
      */
@@ -11,7 +11,7 @@ class TitleItem(val title: String) : ListItem {
 
     override fun hashCode(): Int {
         var result = title.hashCode()
-        result = 31 * result + type
+        result = 31 * result + getType()
         return result
     }
 }

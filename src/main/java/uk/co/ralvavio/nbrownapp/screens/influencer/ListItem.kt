@@ -1,9 +1,0 @@
-package uk.co.ralvavio.nbrownapp.screens.influencer
-
-/**
- * Type 1 gets its own view type in InfluencerAdapter; any other value maps to 2.
- */
-interface ListItem {
-
-    val type: Int
-}
