@@ -19,7 +19,7 @@ import app.databinding.ItemInfluencerQuoteBinding
 import databinding.ProductFooterBinding
 import app.databinding.ProductTileBinding
 import logging.Logger
-import productlist.Product
+import app.productlist.Product2
 import app.productlist.ProductCardBinder
 import app.productlist.ProductFooterViewHolder
 
@@ -66,7 +66,7 @@ internal class InfluencerProductsAdapter(
 		// Each branch needs both the holder class and the item class to match. Any mismatch is
 		// logged, not thrown.
 		when {
-			holder is ProductCardBinder && item is Product -> {
+			holder is ProductCardBinder && item is Product2 -> {
 				holder.bindProduct(item)
 			}
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.productlist.Product
+import app.productlist.Product2
 import app.productlist.ProductCardBinder
 import app.productlist.ProductFooterViewHolder
 import app.databinding.ItemPromoBannerBinding
@@ -55,14 +55,14 @@ class ProductListAdapter(
         const val ITEM_TYPE_PRODUCT_FOOTER = 8
 
         @JvmStatic
-        fun addProductsOrPlaceholders(items: ArrayList<ProductListItem>, products: List<Product>?) {
+        fun addProductsOrPlaceholders(items: ArrayList<ProductListItem>, products: List<Product2>?) {
             if (products != null) {
                 products.forEach {
                     items += ProductListItem(ITEM_TYPE_PRODUCT, it)
                 }
             } else {
                 (1..4).map {
-                    Product("", "", "", 0f, "", "", null, null, false, 0f, 0, false)
+                    Product2("", "", "", 0f, "", "", null, null, false, 0f, 0, false)
                 }.forEach {
                     items += ProductListItem(ITEM_TYPE_PRODUCT_FOOTER, it)
                 }
@@ -74,7 +74,7 @@ class ProductListAdapter(
         // Checked before the cast below, so the failure carries a clear message instead of a
         // ClassCastException.
         if (recyclerView.getLayoutManager() !is GridLayoutManager) {
-            throw RuntimeException("Error - Product recycler only works with grid layout")
+            throw RuntimeException("Error - Product2 recycler only works with grid layout")
         }
 
         isLoading = true

@@ -20,7 +20,7 @@ import bindings.ItemImageBinding
 import bindings.ItemTitleBinding
 import common.VideoViewHolder
 import listeners.ItemActionListener
-import products.Product
+import app.productlist.Product2
 
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
@@ -53,7 +53,7 @@ class HomeFeedAdapter(
     private val onProductCarouselItemClicked: ItemActionListener,
     private val onProductCarouselWishlistClicked: ItemActionListener,
     private val onProductServiceDataRequired: () -> Unit,
-    private val onActionPlp: (String, ArrayList<Product>) -> Unit,
+    private val onActionPlp: (String, ArrayList<Product2>) -> Unit,
     val searchServiceRepository: BloomreachSearchRepository,
     private val wishListItemHelper: WishListRepository = WishListRepository.getInstance(),
     private val screenName: String

@@ -6,7 +6,7 @@ import analytics.AnalyticsProvider
 import app.content.model.ProductDetailsList
 import ui.message.Event
 import logging.Logger2
-import productlist.Product
+import app.productlist.Product2
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
@@ -98,7 +98,7 @@ open class HomeFeedViewModel(
             .forEach { item ->
                 item.productTiles.clear()
                 val placeholderTiles = List(count) {
-                    Product("", "", "", 0f, "", "", null, null, false, 0f, 0, false, tileType = 8)
+                    Product2("", "", "", 0f, "", "", null, null, false, 0f, 0, false, type = 8)
                 }
                 item.productTiles.addAll(placeholderTiles)
             }
@@ -198,7 +198,7 @@ open class HomeFeedViewModel(
         }
     }
 
-    fun trackProductClick(product: Product, position: Int, item: HomeScreenItem, listName: String?) {
+    fun trackProductClick(product: Product2, position: Int, item: HomeScreenItem, listName: String?) {
         val price = product.price
         // The product number is the first five characters, e.g. "AB123XYZ" gives "AB123"; a
         // shorter sku makes substring throw.

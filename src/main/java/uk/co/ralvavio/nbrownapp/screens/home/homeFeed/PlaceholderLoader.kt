@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
-import app.productlist.Product
+import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
 /**
@@ -15,9 +15,9 @@ class PlaceholderLoader(private val homeScreenItem: HomeScreenItem,
      */
     fun load() {
         val items = homeScreenItem.productTiles
-        val placeholders = ArrayList<Product>()
+        val placeholders = ArrayList<Product2>()
         for (i in 0 until 4) {
-            placeholders.add(Product("", "", "", 0.0f, "", "", null, null, false, 0.0f, 0, false, type = 8))
+            placeholders.add(Product2("", "", "", 0.0f, "", "", null, null, false, 0.0f, 0, false, type = 8))
         }
         items.addAll(placeholders)
         adapter.notifyItemChanged(adapter.differ.currentList.indexOf(homeScreenItem))

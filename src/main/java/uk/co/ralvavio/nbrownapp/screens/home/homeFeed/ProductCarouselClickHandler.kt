@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
-import app.productlist.Product
+import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
-class ProductCarouselClickHandler(private val fragment: HomeFeedFragment) : kk.BottomSheetScaffoldFunction<Product, Int, HomeScreenItem, Unit> {
+class ProductCarouselClickHandler(private val fragment: HomeFeedFragment) : kk.BottomSheetScaffoldFunction<Product2, Int, HomeScreenItem, Unit> {
     
-    override fun invoke(product: Product, index: Int, item: HomeScreenItem) {
+    override fun invoke(product: Product2, index: Int, item: HomeScreenItem) {
         fragment.crashlyticsInterface.trackButtonClick(
             "CAROUSEL-PRODUCT-OPEN",
             mapOf("sku" to product.sku)

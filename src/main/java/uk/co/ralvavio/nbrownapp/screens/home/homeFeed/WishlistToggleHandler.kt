@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
-import app.productlist.Product
+import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import cart.CartAnalytics
 import cart.TrackerFactory
 
-class WishlistToggleHandler(private val fragment: HomeFeedFragment) : kk.BottomSheetScaffoldFunction<Product, Int, HomeScreenItem, Boolean> {
+class WishlistToggleHandler(private val fragment: HomeFeedFragment) : kk.BottomSheetScaffoldFunction<Product2, Int, HomeScreenItem, Boolean> {
     
-    override fun invoke(product: Product, index: Int, item: HomeScreenItem): Boolean {
+    override fun invoke(product: Product2, index: Int, item: HomeScreenItem): Boolean {
         fragment.crashlyticsInterface.trackButtonClick(
             "CAROUSEL-PRODUCT-WISH",
             mapOf("sku" to product.sku.substring(0, 5))

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import productlist.Product
+import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
@@ -15,7 +15,7 @@ open class BaseProductCarouselViewHolder(
     private val carouselView: ProductCarouselView,
     val onProductClicked: (sku: String, name: String, price: Float) -> Unit,
     val onWishlistToggleClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
-    val onActionPlp: (title: String, items: ArrayList<Product>) -> Unit
+    val onActionPlp: (title: String, items: ArrayList<Product2>) -> Unit
 ) : RecyclerView.ViewHolder(carouselView), BannerCallback {
     override fun onBannersLoaded(item: HomeScreenItem) {
         // Fewer than three tiles hides the whole row; setup below still runs, so the views stay

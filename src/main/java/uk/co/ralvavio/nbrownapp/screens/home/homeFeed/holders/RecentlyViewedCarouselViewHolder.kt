@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders
 
 import app.config.AnalyticsEventData
-import productlist.Product
+import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
@@ -12,7 +12,7 @@ class RecentlyViewedCarouselViewHolder(
         private val onClearClicked: ((HomeScreenItem, AnalyticsEventData) -> Unit)?,
         onProductClicked: (sku: String, name: String, price: Float) -> Unit,
         onWishlistToggleClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
-        onActionPlp: (title: String, items: ArrayList<Product>) -> Unit
+        onActionPlp: (title: String, items: ArrayList<Product2>) -> Unit
 ) : BaseProductCarouselViewHolder(carouselView, onProductClicked, onWishlistToggleClicked, onActionPlp) {
 
     /**
