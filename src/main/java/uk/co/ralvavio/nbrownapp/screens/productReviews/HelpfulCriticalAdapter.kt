@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HelpfulCriticalTitleBinding
 import app.databinding.ReviewItemBinding
 import logging.Logger2
-import reviews.Review2
+import app.reviews.model.Review2
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisplayState
 
 class HelpfulCriticalAdapter(

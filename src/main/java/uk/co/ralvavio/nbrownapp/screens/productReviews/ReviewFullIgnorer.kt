@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
-import reviews.Review2
+import app.reviews.model.Review2
 
 /**
  * No-op callback that discards the review.

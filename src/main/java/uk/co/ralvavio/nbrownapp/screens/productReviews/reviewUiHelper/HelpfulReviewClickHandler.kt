@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import reviews.Review2
+import app.reviews.model.Review2
 
 /**
  * Reads the voting state from ReviewUiHelper at click time, not at construction.

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import reviews.Review2
+import app.reviews.model.Review2
 
 /**
  * Accepts any review and does nothing, for a required callback with no action.

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import reviews.Review2
+import app.reviews.model.Review2
 
 /**
  * Ignores the review; use where a (Review2) -> Unit callback is required.

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import reviews.Review2
+import app.reviews.model.Review2
 
 /**
  * Turns a (review, index) click into the photo callback using photoUrls().
