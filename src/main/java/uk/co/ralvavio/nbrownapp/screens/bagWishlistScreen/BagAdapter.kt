@@ -19,8 +19,7 @@ import app.ui.components.ImageTransforms
 import imagerequest.ImageRequestOptions
 import logging.logDebug
 import products.ProductUtils
-import resourcecompat.DrawableHelper
-import themeresources.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.ResourceIds
@@ -55,7 +54,7 @@ class BagAdapter(
      * The differ holds the current list. Count, view type and bind all read differ.currentList, so
      * they see the same snapshot once a diff is applied.
      */
-    private val differ = AsyncListDiffer(this, BagItemDiffCallback())
+    val differ = AsyncListDiffer(this, BagItemDiffCallback())
 
     override fun getItemCount(): Int {
         return differ.currentList.size
@@ -102,7 +101,7 @@ class BagAdapter(
                 BagItemViewHolder4(view, bagOptions)
             }
             ITEM_TYPE_RETURN_MESSAGE -> DeliveryButtonViewHolder(
-                ReturnMessageBinding.inflate(inflater, parent)
+                ReturnMessageBinding.inflate(inflater, parent as RecyclerView)
             )
             ITEM_TYPE_UNLIMITED_DELIVERY -> {
                 val itemViewUnlimitedDelivery = inflater.inflate(
@@ -112,12 +111,12 @@ class BagAdapter(
             }
             ITEM_TYPE_PRODUCT_REDESIGN -> {
                 BagItemViewHolder3(
-                    BagItemBinding.inflate(inflater, parent)
+                    BagItemBinding.inflate(inflater, parent as RecyclerView)
                 )
             }
             ITEM_TYPE_FREE_GIFT -> {
                 BagOptionsViewHolder(
-                    FreeBagProductBinding.inflate(inflater, parent),
+                    FreeBagProductBinding.inflate(inflater, parent as RecyclerView),
                     bagOptions,
                     productTextFormatter
                 )
@@ -290,7 +289,7 @@ class BagAdapter(
                         tvPromoCode.visibility = View.VISIBLE
 
                         // Set EditText background to be red error
-                        etPromoCode.background = DrawableHelper.getDrawable(
+                        etPromoCode.background = ContextCompat.getDrawable(
                             holder.itemView.context, DrawableIds.red_error_rounded_background
                         )
                     } else { // Otherwise reset the promo code view
@@ -317,13 +316,13 @@ class BagAdapter(
                     if (isLoading) {
                         pbPromoLoading.visibility = View.VISIBLE
                         btnAddPromoCode.isEnabled = false
-                        btnAddPromoCode.background = ThemeDrawableHelper.getDrawable(
+                        btnAddPromoCode.background = ContextCompat.getDrawable(
                             holder.itemView.context, DrawableIds.btn_blue_disabled_rounded
                         )
                     } else {
                         pbPromoLoading.visibility = View.GONE
                         btnAddPromoCode.isEnabled = true
-                        btnAddPromoCode.background = ThemeDrawableHelper.getDrawable(
+                        btnAddPromoCode.background = ContextCompat.getDrawable(
                             holder.itemView.context, DrawableIds.btn_blue_rounded
                         )
                     }
