@@ -16,3 +16,15 @@ class ViewModelFactoryProducer(
     override fun invoke(): ViewModelProvider.Factory = (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
     ?: thisViewModels.defaultViewModelProviderFactory
 }
+
+/**
+ * Uses the activity's default factory, matching the activity-scoped store. Throws when the
+ * fragment is detached.
+ */
+class AddressViewModelFactoryProducer(
+    private val fragment: Fragment
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}
