@@ -21,7 +21,7 @@ class PhotoAdapter2(
     override fun onBindViewHolder(holder: PhotoViewHolder2, position: Int) {
         val adapter = holder.adapter
         // The item is looked up through the holder's own adapter.
-        val item = adapter.getItem(holder.d())
+        val item = adapter.getItem(holder.bindingAdapterPosition)
         var glideRequestBuilder = Glide.with(holder.binding.root.context).load(
             if (adapter.showThumbnails) {
                 item.content.thumbnailUrl
@@ -30,9 +30,9 @@ class PhotoAdapter2(
             }
         )
         glideRequestBuilder = glideRequestBuilder
-            .d()
-            .k(DrawableIds.ic_error_image_not_found)
-            .x(
+            .centerInside()
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(
                 ImageTransforms.rounded(holder.binding.root.context)
             )
         glideRequestBuilder.into(holder.binding.reviewImage)

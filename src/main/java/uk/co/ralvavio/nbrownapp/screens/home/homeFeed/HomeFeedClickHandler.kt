@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.config.AnalyticsEventData
 import app.ui.components.TextOrResource
@@ -14,10 +14,10 @@ import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
 class HomeFeedClickHandler {
-    val itemClicks = n0_2<Event<Pair<String, String?>>>()
-    val webLinkClicks = n0_2<Event<Pair<String, Boolean>>>()
-    val bloomreachClicks = n0_2<Event<Pair<String, String?>>>()
-    val errorEvents = n0_2<Event<SnackbarMessage>>()
+    val itemClicks = MutableLiveData<Event<Pair<String, String?>>>()
+    val webLinkClicks = MutableLiveData<Event<Pair<String, Boolean>>>()
+    val bloomreachClicks = MutableLiveData<Event<Pair<String, String?>>>()
+    val errorEvents = MutableLiveData<Event<SnackbarMessage>>()
 
     /**
      * The event is tracked before routing, so every click is recorded, even ones ending in the
@@ -37,7 +37,7 @@ class HomeFeedClickHandler {
             item.actionType == "query" -> emitBloomreachNavigation(item)
             // A missing action becomes an empty string, and missing visibility options default
             // secure to true.
-            item.actionType == "weblink" -> webLinkClicks.k(Event((item.action ?: "") to (item.visibilityOptions?.secure ?: true)))
+            item.actionType == "weblink" -> webLinkClicks.setValue(Event((item.action ?: "") to (item.visibilityOptions?.secure ?: true)))
             item.actionType == "freeText" -> emitFreeTextNavigation(item.action, item.title)
             item.actionType == "deeplink" -> emitFreeTextNavigation(item.action, item.title)
             // Reached only when actionType matched none of the cases above.
@@ -51,7 +51,7 @@ class HomeFeedClickHandler {
     }
 
     fun emitFreeTextNavigation(item: String?, title: String?) {
-        itemClicks.k(Event((item ?: "") to title))
+        itemClicks.setValue(Event((item ?: "") to title))
     }
 
     /**
@@ -59,7 +59,7 @@ class HomeFeedClickHandler {
      */
     fun emitBloomreachNavigation(item: HomeScreenItem) {
         item.relativeUrl?.let {
-            bloomreachClicks.k(Event(it to item.title))
+            bloomreachClicks.setValue(Event(it to item.title))
         } ?: let {
             Logger.d("Bloomreach is enabled but no relativeUrl has been provided for this item. Title: ${item.title}")
             emitErrorBanner()
@@ -67,6 +67,6 @@ class HomeFeedClickHandler {
     }
 
     fun emitErrorBanner() {
-        errorEvents.k(Event(SnackbarMessage(TextOrResource(R.string.error_loading_banner))))
+        errorEvents.setValue(Event(SnackbarMessage(TextOrResource(R.string.error_loading_banner))))
     }
 }
