@@ -11,7 +11,7 @@ class AddressListObserver(
 ) : (Event<List<AddressChange>>) -> Unit {
     override fun invoke(param: Event<List<AddressChange>>) {
         // Null content leaves the current list and adapter untouched.
-        val content = param.content ?: return
+        val content = param.peekContent() ?: return
         val binding = fragment.binding
         // Every event builds a new layout manager and adapter. This drops scroll position and
         // selection held by the previous ones.

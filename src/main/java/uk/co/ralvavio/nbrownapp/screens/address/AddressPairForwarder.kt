@@ -7,7 +7,7 @@ class AddressPairForwarder(
 ) : (Event<Pair<*, *>>) -> Unit {
     override fun invoke(param: Event<Pair<*, *>>) {
         // Null content is dropped; otherwise the pair is rewrapped in a new Event.
-        val content = param.content ?: return
+        val content = param.peekContent() ?: return
         fragment.viewModel.pairData.value = Event(content)
     }
 }

@@ -7,7 +7,7 @@ class BooleanForwarder(
 ) : (Event<Boolean>) -> Unit {
     override fun invoke(param: Event<Boolean>) {
         // Null content is dropped; the Boolean is posted bare, not wrapped in an Event.
-        val content = param.content ?: return
+        val content = param.peekContent() ?: return
         fragment.viewModel.booleanData.value = content
     }
 }

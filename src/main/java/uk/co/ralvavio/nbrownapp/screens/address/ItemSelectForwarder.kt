@@ -8,7 +8,7 @@ class ItemSelectForwarder(
 ) : (Event<SnackbarMessage>) -> Unit {
     override fun invoke(param: Event<SnackbarMessage>) {
         // Null content posts nothing; otherwise the message is rewrapped in a new Event.
-        val snackbar = param.content ?: return
+        val snackbar = param.peekContent() ?: return
         fragment.viewModel.snackbarData.value = Event(snackbar)
     }
 }

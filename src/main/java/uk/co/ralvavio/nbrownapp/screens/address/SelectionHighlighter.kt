@@ -10,7 +10,7 @@ class SelectionHighlighter(
 ) : (Event<Boolean>) -> Unit {
     override fun invoke(param: Event<Boolean>) {
         // The Boolean value itself is ignored; any non-null content triggers the move.
-        param.content ?: return
+        param.peekContent() ?: return
         val binding = fragment.binding
         // Expects the adapter that AddressListObserver installs; any other adapter makes this cast
         // throw.

@@ -7,7 +7,7 @@ class SubmitValidator(
     private val fragment: AddressNewOrEditFragment
 ) : (Event<SnackbarMessage>) -> Unit {
     override fun invoke(param: Event<SnackbarMessage>) {
-        val snackbar = param.content ?: return
+        val snackbar = param.peekContent() ?: return
         // A null postcode does not count as blank, so it posts the snackbar. Null content shows
         // nothing.
         val postcode = fragment.viewModel2.addressForm.postcode.value

@@ -60,7 +60,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     val viewModel by viewModels<CheckoutFlagsViewModel>()
     lateinit var binding: CheckoutBindingBase
     lateinit var textFormatter : PriceTextFormatter
-    private val bottomSheet = BottomSheetLauncher()
+    val bottomSheet = BottomSheetLauncher()
 
     lateinit var inflatedBinding: CancelJourneyBinding
 

@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
  */
 internal class CheckoutDataObserver(private val fragment: PaymentFragment): (Event<PaymentInitAction>) -> Unit  {
     override operator fun invoke(data: Event<PaymentInitAction>) {
-        data.content?.let { apiFailObject ->
+        data.peekContent()?.let { apiFailObject ->
             fragment.showApiError(apiFailObject)
         }
     }

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
 
 internal class CreditRefreshLambda(private val fragment: PaymentFragment) : (Event<ApiFailObject>) -> Unit {
     override operator fun invoke(data: Event<ApiFailObject>) {
-        data.content?.let { apiFailObject ->
+        data.peekContent()?.let { apiFailObject ->
             if (apiFailObject.eventEnum != PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal
                 || fragment.viewModel.isErrorBoxVisible.value != false
             ) {

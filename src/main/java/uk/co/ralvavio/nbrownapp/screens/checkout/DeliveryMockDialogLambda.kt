@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
  */
 internal class DeliveryMockDialogLambda(private val fragment: CheckoutDeliveryFragment) : (Event<Boolean>) -> Unit {
     override operator fun invoke(data: Event<Boolean>) {
-        data.content?.let { success ->
+        data.peekContent()?.let { success ->
             if (success) {
                 // Runs only while the fragment still has a view, so a result that arrives after
                 // the view is destroyed is dropped.

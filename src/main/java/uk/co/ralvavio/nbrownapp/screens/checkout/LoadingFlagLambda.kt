@@ -5,7 +5,7 @@ import ui.message.Event
 internal class LoadingFlagLambda(private val fragment: CheckoutDeliveryFragment) : (Event<Boolean>) -> Unit {
     override operator fun invoke(data: Event<Boolean>) {
         // Copies each non-null event value into the shared loading flag.
-        data.content?.let {
+        data.peekContent()?.let {
             fragment.sharedViewModel.loading.value = it
         }
     }

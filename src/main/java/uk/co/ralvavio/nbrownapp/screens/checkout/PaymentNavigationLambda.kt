@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 internal class PaymentNavigationLambda(private val fragment: CheckoutDeliveryFragment) : (Event<Boolean>) -> Unit {
     override operator fun invoke(data: Event<Boolean>) {
         // On success, posts false as the shared activity event, then opens the payment screen.
-        data.content?.let { success ->
+        data.peekContent()?.let { success ->
             if (success) {
                 BasePaymentCardFragment.postActivityEvent(fragment.sharedViewModel, false)
                 fragment.checkoutActivity?.let {

@@ -28,7 +28,7 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
 
     @Inject lateinit var analyticsService: AnalyticsTracker
 
-    private val viewModel: CloseAccountViewModel by viewModels()
+    val viewModel: CloseAccountViewModel by viewModels()
     lateinit var binding: FragmentCloseAccountBinding
     lateinit var adapter: CloseAccountAdapter
 

@@ -24,8 +24,8 @@ import account.CustomerDetails
 
 import checkout.ServiceDataLayerObject
 
-import signin.SignInState
-import signin.SignInStateHolder
+import tracking.AccountNumberTracker
+import tracking.EventState
 
 import app.content.model.AnalyticsErrorLogger
 
@@ -41,8 +41,7 @@ import keycloak.config.KeycloakEndpointModel
 import keycloak.config.RedirectUrls
 
 import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolder
-import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolderImpl
-import uk.co.ralvavio.nbrownapp.auth.data.Address
+import uk.co.ralvavio.nbrownapp.auth.data.Address2 as Address
 import uk.co.ralvavio.nbrownapp.auth.data.AgreementStatus
 import uk.co.ralvavio.nbrownapp.auth.data.ArrearsStatus
 import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAccount
@@ -175,15 +174,15 @@ class LoginUtils {
             analyticsProvider.firebaseAnalytics?.setDefaultEventParameters(bundleOf("Logged_In" to "true"))
 
             RemoteConfigHolder.getInstance().run {
-                isLoggedIn = true
-                accountReference = customerId
+                active = true
+                token = customerId
             }
 
             // The sign-in state only moves on from SIGN_IN_BUTTON_CLICKED, so other paths to a
             // successful login never queue the sign-in event.
-            if (SignInStateHolder.state == SignInState.SIGN_IN_BUTTON_CLICKED) {
-                SignInStateHolder.state = SignInState.EVENT_WAITING_TO_BE_SENT
-                SignInStateHolder.userId = customerId
+            if (AccountNumberTracker.eventState == EventState.SIGN_IN_BUTTON_CLICKED) {
+                AccountNumberTracker.eventState = EventState.EVENT_WAITING_TO_BE_SENT
+                AccountNumberTracker.accountNumber = customerId
             }
 
             // Glassbox session recording
@@ -227,16 +226,16 @@ class LoginUtils {
         ) {
             // Publishes the customer's account details to the session state.
             val loginHelper = LoginHelperHolder.getInstance().sessionState
-            loginHelper.l(
+            loginHelper.postValue(
                 ServiceDataLayerObject(
-                    customerId = customerId,
-                    titleUpd = customerDetails?.accountTradingTitleId,
+                    accountRef = customerId,
+                    accountTradingTitleId = customerDetails?.accountTradingTitleId,
                     creditAccount = customerDetails?.creditAccount,
                     dateOfBirth = customerDetails?.dateOfBirth,
                     dateOfLastOrder = customerDetails?.dateOfLastOrder,
-                    directDebitActiveIndicator = customerDetails?.directDebitActiveIndicator,
+                    directDebitActive = customerDetails?.directDebitActiveIndicator,
                     gender = customerDetails?.gender,
-                    isBudgetAccount = if (customerDetails == null) {
+                    arrearsStatusId = if (customerDetails == null) {
                         null
                     } else {
                         (customerDetails.arrearsStatus == "NO_ARREARS").let {
@@ -257,7 +256,7 @@ class LoginUtils {
                     freePandp = customerDetails?.let {
                         if (it.pandpStatusCode == "PROVISIONAL" || it.pandpStatusCode == "ACTIVE") "yes" else "no"
                     },
-                    freePandpEndDate = customerDetails?.pandpEndDate,
+                    freePandpEnd = customerDetails?.pandpEndDate,
                     freePandpDaysToExpiry = customerDetails?.let {
                         val pandpEndDate = it.pandpEndDate
                         if (!pandpEndDate.isNullOrEmpty()) {
@@ -274,10 +273,10 @@ class LoginUtils {
                             "0"
                         }
                     },
-                    previousTelephoneOrderPlaced = customerDetails?.previousTelephoneOrderPlaced,
+                    previousOrderPlaced = customerDetails?.previousTelephoneOrderPlaced,
                     previousWebOrderPlaced = customerDetails?.previousWebOrderPlaced,
                     creditUpsell = customerDetails?.creditUpsell,
-                    estatementOptIn = customerDetails?.let {
+                    estatementsOptIn = customerDetails?.let {
                         // A null flag counts as not opted in.
                         if (it.estatementsOptIn == true) "Y" else "N"
                     }
@@ -286,15 +285,15 @@ class LoginUtils {
             // Updates the analytics user profile with values from the account.
             AnalyticsProvider.getInstance().setUserProperties(
                 UserProperties(
-                    customerId = customerId,
-                    accountTitle = customerDetails?.accountTradingTitleId,
+                    accountNumber = customerId,
+                    tradingTitle = customerDetails?.accountTradingTitleId,
                     availableCredit = customerDetails?.availableCredit,
-                    cashOnlyCustomer = customerDetails?.let { !it.creditAccount },
-                    hasCreditAccount = customerDetails?.creditAccount,
-                    hasCreditLimit = customerDetails?.creditLimit,
-                    hasNoPriorOrders = customerDetails?.hasNoPriorOrders,
+                    isCashOnly = customerDetails?.let { !it.creditAccount },
+                    creditAccount = customerDetails?.creditAccount,
+                    creditLimit = customerDetails?.creditLimit,
+                    newAccount = customerDetails?.hasNoPriorOrders,
                     pandpExpiryDate = customerDetails?.pandpEndDate,
-                    previousTelephoneOrderPlaced = customerDetails?.previousTelephoneOrderPlaced,
+                    previousOrderPlaced = customerDetails?.previousTelephoneOrderPlaced,
                     previousWebOrderPlaced = customerDetails?.previousWebOrderPlaced
                 )
             )
@@ -308,24 +307,24 @@ class LoginUtils {
                     val accountStateHolder = authData
                     if (accountStateHolder != null) {
                         val account = LoggedInAccount(
-                            customerId = customerId,
-                            accountId = customerDetails.accountTradingTitleId,
-                            hasCreditAccount = customerDetails.creditAccount,
-                            directDebitActiveIndicator = customerDetails.directDebitActiveIndicator!!,
+                            accountRef = customerId,
+                            accountTradingTitleId = customerDetails.accountTradingTitleId,
+                            flag1 = customerDetails.creditAccount,
+                            flag2 = customerDetails.directDebitActiveIndicator!!,
                             arrearsStatus = ArrearsStatus.valueOf(
                                 customerDetails.arrearsStatus
                             ),
                             loyaltyOptIn = MarketingOptInStatus.valueOf(
                                 customerDetails.loyaltyOptIn!!
                             ),
-                            pandpStatusCode = AgreementStatus.valueOf(
+                            pAndPStatus = AgreementStatus.valueOf(
                                 customerDetails.pandpStatusCode!!
                             ),
-                            pandpEndDate = customerDetails.pandpEndDate!!,
-                            previousTelephoneOrderPlaced = customerDetails.previousTelephoneOrderPlaced!!,
-                            previousWebOrderPlaced = customerDetails.previousWebOrderPlaced,
-                            creditUpsell = customerDetails.creditUpsell!!,
-                            estatementsOptIn = customerDetails.estatementsOptIn!!,
+                            freePAndPEnd = customerDetails.pandpEndDate!!,
+                            flag3 = customerDetails.previousTelephoneOrderPlaced!!,
+                            flag4 = customerDetails.previousWebOrderPlaced,
+                            flag5 = customerDetails.creditUpsell!!,
+                            flag6 = customerDetails.estatementsOptIn!!,
                             dateOfBirth = java.time.LocalDate.parse(
                                 customerDetails.dateOfBirth,
                                 DateTimeFormatter.ofPattern("yyyy-MM-dd")
@@ -333,19 +332,16 @@ class LoginUtils {
                             firstName = customerDetails.firstName,
                             lastName = customerDetails.lastName,
                             address = Address(
-                                addressLine1 = customerDetails.accountAddress.addressLine1,
+                                addressLine1 = customerDetails.accountAddress.addressLine1!!,
                                 addressLine2 = customerDetails.accountAddress.addressLine2,
                                 addressLine3 = customerDetails.accountAddress.addressLine3,
-                                postCode = customerDetails.accountAddress.postCode.toString(),
-                                country = customerDetails.accountAddress.country.toString(),
-                                townCity = customerDetails.accountAddress.townCity,
-                                countryLabel = customerDetails.accountAddress.countryLabel,
-                                cityTownLabel = customerDetails.accountAddress.cityTownLabel,
-                                line1Label = customerDetails.accountAddress.line1Label,
-                                line2Label = customerDetails.accountAddress.line2Label
+                                postcode = customerDetails.accountAddress.postcode,
+                                country = customerDetails.accountAddress.isoCountryCode,
+                                town = customerDetails.accountAddress.town,
+                                county = customerDetails.accountAddress.county
                             )
                         )
-                        (accountStateHolder as AccountStateHolderImpl).loggedInAccount.postValue(account)
+                        accountStateHolder.accountState.value = account
                     }
                 } catch (e: Exception) {
                     AnalyticsErrorLogger.logError(e, "auth_repo")

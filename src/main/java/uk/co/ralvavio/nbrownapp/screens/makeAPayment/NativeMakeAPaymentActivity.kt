@@ -53,14 +53,14 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
      * Stays false until restoreAndObserve has run. Until then onSaveInstanceState writes nothing,
      * so a screen that never finished starting cannot overwrite stored payment data.
      */
-    private var dataRestored: Boolean = false
+    var dataRestored: Boolean = false
 
     private lateinit var binding: MakeAPaymentBinding
     lateinit var textFormatter: PriceTextFormatter
     private lateinit var closeBottomSheetBinding: CancelJourneyBinding
 
     val viewModel: PaymentViewModel by viewModels(factoryProducer = DefaultViewModelFactoryLambda(this))
-    private val bottomSheet = BottomSheetLauncher()
+    val bottomSheet = BottomSheetLauncher()
 
     // The registration is shared with fragments; an activity always takes the second branch
     private val loginLauncher: ActivityResultLauncher<Intent> =

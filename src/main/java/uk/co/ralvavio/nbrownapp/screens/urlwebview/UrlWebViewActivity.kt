@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -171,12 +172,15 @@ class UrlWebViewActivity(
         }
 
         val launcher = UrlWebViewLauncher
+
+        fun start(context: Context, url: String?, loginRequired: Boolean = false, activateAccount: Boolean = false, isCashToCredit: Boolean = false, overrideBrandCode: String? = null) =
+            launcher.start(context, url, loginRequired, activateAccount, isCashToCredit, overrideBrandCode)
     }
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
 
-    lateinit var presenter: UrlWebViewPresenter
+    lateinit var presenter: UrlWebViewConfig
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,7 +199,7 @@ class UrlWebViewActivity(
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         nbNavigator = AppNavigator(this)
-        presenter = UrlWebViewPresenter(nbNavigator,firebaseAnalytics)
+        presenter = UrlWebViewConfig(nbNavigator,firebaseAnalytics)
 
         setLoadingVisible(true)
 
@@ -277,7 +281,7 @@ class UrlWebViewActivity(
     override fun onStop() {
         // Runs on every stop, including moving to the background, not only when the screen closes.
         if (intent.getBooleanExtra("activateAccount", false)) {
-            presenter.firebaseTracker.logCategoryEvent("closed", "registration")
+            presenter.nbFirebaseAnalytics.logCategoryEvent("closed", "registration")
         }
         super.onStop()
     }

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
+import analytics.AnalyticsProvider
 import analytics.FirebaseTracker
 import app.config.ConfigSingletonHolder
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 class UrlWebViewConfig(
     val navigator: AppNavigator,
     firebaseAnalytics: FirebaseAnalytics,
-    val nbFirebaseAnalytics: FirebaseTracker = FirebaseTracker.instance,
+    val nbFirebaseAnalytics: FirebaseTracker = AnalyticsProvider.getInstance(),
     val firebaseRepository: RemoteConfigRepository = RemoteConfigRepository.repository,
     val homePageUrl: String = ConfigSingletonHolder.getSharedInstance()
         .getBaseUrl(true)

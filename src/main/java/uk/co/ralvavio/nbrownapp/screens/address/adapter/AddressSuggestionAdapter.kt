@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
  * suggestions.
  */
 class AddressSuggestionAdapter(private val callback: Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val suggestions = ArrayList<DrabevioFind>()
+    val suggestions = ArrayList<DrabevioFind>()
 
     override fun getItemCount(): Int {
         // With 3 suggestions there are 5 rows: header at 0, suggestions at 1 to 3, footer at 4.

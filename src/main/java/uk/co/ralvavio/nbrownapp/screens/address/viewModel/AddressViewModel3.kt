@@ -27,38 +27,38 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 
 class AddressViewModel3(private val state: i1_2) : ViewModel() {
 
-    private val addressRepository: AddressRepository = AddressRepository.getInstance()
-    private val bagRepository: BagRepository2 = BagRepository2.getInstance()
-    private var addressId: String? = state.c(KEY_ADDRESS_ID)
+    val addressRepository: AddressRepository = AddressRepository.getInstance()
+    val bagRepository: BagRepository2 = BagRepository2.getInstance()
+    var addressId: String? = state.c(KEY_ADDRESS_ID)
 
     private val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
     private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
 
     private val fullAddressConfirmed: n0_2<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
     private var confirmedAddressDetails: AddressDetails2? = state.c(KEY_CONFIRMEC_ADDRESS_DETAILS)
-    private var toastCounter = 0
+    var toastCounter = 0
     private val isErrorBoxVisible: n0_2<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
     private val isFullAddressEditable: n0_2<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
     private val isFullAddressSuggestionVisible: n0_2<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false)
     private val isNewAddress: n0_2<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)
-    private var lastErrorText: String? = null
+    var lastErrorText: String? = null
 
     private val navigationEvent = n0_2<Any?>()
     private val saveResult = n0_2<Any?>()
     private val snackbarEvent = n0_2<Any?>()
 
-    private val addressSuggestions = n0_2<Any?>()
-    private val searchResults = n0_2<Any?>()
-    private val loadingState = n0_2<Any?>()
-    private val loadingEvent = n0_2<Any?>()
-    private val errorEvent = n0_2<Any?>()
-    private val suggestionSelectedEvent = n0_2<Any?>()
+    val addressSuggestions = n0_2<Any?>()
+    val searchResults = n0_2<Any?>()
+    val loadingState = n0_2<Any?>()
+    val loadingEvent = n0_2<Any?>()
+    val errorEvent = n0_2<Any?>()
+    val suggestionSelectedEvent = n0_2<Any?>()
     private var isBillingAddress: Boolean
 
     private val postDelayMillis: Long = 500
-    private var isSaving: Boolean = false
-    private var addressLookup: CustomerAddress2? = null
-    private var addressEvent: DrabevioFindResponse? = null
+    var isSaving: Boolean = false
+    var addressLookup: CustomerAddress2? = null
+    var addressEvent: DrabevioFindResponse? = null
 
     companion object {
         private const val KEY_IS_BILLING_ADDRESS = "address_isBillingAddress"

@@ -66,14 +66,14 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPay
 import payment.auth.DigitalAuthRequest
 import payment.auth.MidDetailsResponse
 
-open class PaymentBaseViewModel(private val savedState: SavedStateHandle, analyticsService: AnalyticsTracker? = null) :
+open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsService: AnalyticsTracker? = null) :
        MultipleApiViewModel(savedState) {
 
        /** === Repositories & Providers === */
-       private val bagRepository: BagRepository = BagRepository.getInstance()
-       private val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
-       private val checkoutRepository: PaymentGatewayRepository = PaymentGatewayRepository.getInstance()
-       private val paymentUseCase: CheckoutPaymentState = CheckoutPaymentState(viewModelScope)
+       val bagRepository: BagRepository = BagRepository.getInstance()
+       val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
+       val checkoutRepository: PaymentGatewayRepository = PaymentGatewayRepository.getInstance()
+       val paymentUseCase: CheckoutPaymentState = CheckoutPaymentState(viewModelScope)
 
        /** === Address & Price === */
        val accountAddress: MutableLiveData<String> = savedState.getLiveData("accountAddress")
@@ -112,7 +112,7 @@ open class PaymentBaseViewModel(private val savedState: SavedStateHandle, analyt
        val creditPayment = CreditPaymentViewModel(savedState, analyticsService)
 
        /** === Sub Viewmodel: Card Payment === */
-       private val cardPayment = PaymentCardState(savedState)
+       val cardPayment = PaymentCardState(savedState)
        /** === Sensor Data Collection === */
        var tmxSessionId: String? = savedState.get<String>("tmxSessionId")
        /**
@@ -160,10 +160,10 @@ open class PaymentBaseViewModel(private val savedState: SavedStateHandle, analyt
        /** === Helpers === */
        var isFirstLoad = true
        var initDone = false
-       private var isCreditOnlyInProgress = false
-       private var lastCreditRequest: PayViaCreditRequest? = null
+       var isCreditOnlyInProgress = false
+       var lastCreditRequest: PayViaCreditRequest? = null
        private var lastCreditRequestTime: Long? = null
-       private var lastDigitalAuthRequest: DigitalAuthRequest? = null
+       var lastDigitalAuthRequest: DigitalAuthRequest? = null
        private var lastDigitalAuthTime: Long? = null
 
        init {

@@ -29,12 +29,12 @@ import javax.inject.Inject
 class OtherAmountFragment : HiltOtherAmountFragment() {
 
     private val remoteConfigRepository = RemoteConfigRepository.getInstance()
-    private val confirmBottomSheetHelper = BottomSheetLauncher()
-    private val alertBottomSheetHelper = BottomSheetLauncher()
-    private val dependency = ConfigSingletonHolder.getSharedInstance()
+    val confirmBottomSheetHelper = BottomSheetLauncher()
+    val alertBottomSheetHelper = BottomSheetLauncher()
+    val dependency = ConfigSingletonHolder.getSharedInstance()
 
     lateinit var binding: ProfileFieldsBinding
-    private val sheetHelper = BottomSheetBinder()
+    val sheetHelper = BottomSheetBinder()
 
     lateinit var otherAmountConfirmationBottomSheet: BottomsheetOtherAmountConfirmationBinding
 
@@ -49,10 +49,10 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
         const val ZERO = 0
     }
 
-    private val delayMillis: Long = 1000
-    private val zeroPrefix: String = "0."
+    val delayMillis: Long = 1000
+    val zeroPrefix: String = "0."
 
-    private fun showConfirmation() {
+    fun showConfirmation() {
         // A zero or unset amount does nothing, so no sheet opens.
         val currentAmount = paymentViewModel.otherAmountObserver.value ?: 0.0
         if (currentAmount > 0) {
@@ -88,7 +88,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
      * Shows the balance left after paying. A balance of 100 with a payment of 30 shows 70. A null
      * payment shows the full balance.
      */
-    private fun updateAmountDisplay(pay: Double?) {
+    fun updateAmountDisplay(pay: Double?) {
         val displayAmount = pay?.let {
             paymentViewModel.currentBalance.subtract(
                 BigDecimal(
@@ -117,7 +117,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
         binding.headerBar.title.text = text
     }
 
-    private fun validateAmount() {
+    fun validateAmount() {
         val amount = paymentViewModel.otherAmountObserver.value
         val range = amount?.let {
             // A zero amount gives no range, which falls to the else branch.

@@ -27,7 +27,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
     private val savedCardSheetHelper = SavedCardSheetBuilder()
     private val bottomSheetHelper = BottomSheetHelper()
     private val paymentCardHelper = BottomSheetBinder()
-    private val logger = Logger.create()
+    val logger = Logger.create()
     lateinit var binding: PaymentFragmentBinding
     var cardTextWatcher: CardTypeTextWatcher? = null
 
