@@ -29,7 +29,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFlow
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3
 import uk.co.ralvavio.nbrownapp.ui.ErrorBoxContentView
 
 /**
@@ -44,7 +44,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
 
     private var navArgs: AddressNewOrEditNavArgs? = null
 
-    val viewModel2: AddressNewOrEditViewModel by viewModels()
+    val viewModel2: AddressViewModel3 by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -175,7 +175,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
         val activeId = viewModel2.addressId
         if (activeId != null) {
             val addressToEdit = navArgs?.editAddress
-            val requestBody = viewModel2.buildRequestBody()
+            val requestBody = viewModel2.buildAddressDetails()
             if (requestBody != null) {
                 // If navArgs has no editAddress, the left side is null and usually differs, so the
                 // update path runs.
@@ -201,7 +201,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
                 viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.messageRes), ErrorCode.GENERAL_ERROR.code)))
             }
         } else {
-            val requestBody = viewModel2.buildRequestBody()
+            val requestBody = viewModel2.buildAddressDetails()
             if (requestBody != null) {
                 viewModel2.loadingEvent.value = Event(true)
                 CoroutineScope(Dispatchers.IO).launch { viewModel2.addUpdateAddress(requestBody) }

@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.address.viewModel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class AddressViewModel extends ViewModel {
 
-  public final n0_2 loadingData = new n0_2();
-  public final n0_2 addressResultData = new n0_2();
-  public final n0_2 addressErrorData = new n0_2();
+  public final MutableLiveData loadingData = new MutableLiveData();
+  public final MutableLiveData addressResultData = new MutableLiveData();
+  public final MutableLiveData addressErrorData = new MutableLiveData();
 
   public AddressViewModel() {
     // Starts false so observers get a value before any load begins.

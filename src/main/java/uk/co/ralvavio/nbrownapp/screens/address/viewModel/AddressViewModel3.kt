@@ -3,8 +3,8 @@ package uk.co.ralvavio.nbrownapp.screens.address.viewModel
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import address.RecipientSummaryState
 import app.address.format.AddressFormatter
 import app.util.holders.AddressType
@@ -25,34 +25,34 @@ import uk.co.ralvavio.nbrownapp.network.repositories.address.FindAddressLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.address.RetrieveAddressLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 
-class AddressViewModel3(private val state: i1_2) : ViewModel() {
+class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
 
     val addressRepository: AddressRepository = AddressRepository.getInstance()
     val bagRepository: BagRepository2 = BagRepository2.getInstance()
-    var addressId: String? = state.c(KEY_ADDRESS_ID)
+    var addressId: String? = state.get(KEY_ADDRESS_ID)
 
     private val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
     private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
 
-    private val fullAddressConfirmed: n0_2<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
-    private var confirmedAddressDetails: AddressDetails2? = state.c(KEY_CONFIRMEC_ADDRESS_DETAILS)
+    private val fullAddressConfirmed: MutableLiveData<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
+    private var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
     var toastCounter = 0
-    private val isErrorBoxVisible: n0_2<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
-    private val isFullAddressEditable: n0_2<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
-    private val isFullAddressSuggestionVisible: n0_2<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false)
-    private val isNewAddress: n0_2<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)
+    private val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
+    private val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
+    val isFullAddressSuggestionVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false)
+    private val isNewAddress: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)
     var lastErrorText: String? = null
 
-    private val navigationEvent = n0_2<Any?>()
-    private val saveResult = n0_2<Any?>()
-    private val snackbarEvent = n0_2<Any?>()
+    val navigationEvent = MutableLiveData<Any?>()
+    val saveResult = MutableLiveData<Any?>()
+    val snackbarEvent = MutableLiveData<Any?>()
 
-    val addressSuggestions = n0_2<Any?>()
-    val searchResults = n0_2<Any?>()
-    val loadingState = n0_2<Any?>()
-    val loadingEvent = n0_2<Any?>()
-    val errorEvent = n0_2<Any?>()
-    val suggestionSelectedEvent = n0_2<Any?>()
+    val addressSuggestions = MutableLiveData<Any?>()
+    val searchResults = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<Any?>()
+    val loadingEvent = MutableLiveData<Any?>()
+    val errorEvent = MutableLiveData<Any?>()
+    val suggestionSelectedEvent = MutableLiveData<Any?>()
     private var isBillingAddress: Boolean
 
     private val postDelayMillis: Long = 500
@@ -219,7 +219,7 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
     /**
      * Publish the field's text as a snackbar event and reset the field if not empty
      */
-    fun consumeText(field: n0_2<String>) {
+    fun consumeText(field: MutableLiveData<String>) {
         val text = field.getValue()
         // Null or empty text publishes nothing and leaves the field as it is.
         if (text != null && text.isNotEmpty()) {
@@ -231,13 +231,13 @@ class AddressViewModel3(private val state: i1_2) : ViewModel() {
     fun saveState() {
         inputField.save()
         errorField.save()
-        state.g(isBillingAddress, KEY_IS_BILLING_ADDRESS)
-        state.g(fullAddressConfirmed.getValue(), KEY_FULL_ADDRESS_CONFIRMED)
-        state.g(confirmedAddressDetails, KEY_CONFIRMEC_ADDRESS_DETAILS)
-        state.g(isErrorBoxVisible.getValue(), KEY_IS_ERROR_BOX_VISIBLE)
-        state.g(isFullAddressEditable.getValue(), KEY_IS_FULL_ADDRESS_EDITABLE)
-        state.g(isFullAddressSuggestionVisible.getValue(), KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE)
-        state.g(isNewAddress.getValue(), KEY_IS_NEW_ADDRESS)
+        state.set(KEY_IS_BILLING_ADDRESS, isBillingAddress)
+        state.set(KEY_FULL_ADDRESS_CONFIRMED, fullAddressConfirmed.getValue())
+        state.set(KEY_CONFIRMEC_ADDRESS_DETAILS, confirmedAddressDetails)
+        state.set(KEY_IS_ERROR_BOX_VISIBLE, isErrorBoxVisible.getValue())
+        state.set(KEY_IS_FULL_ADDRESS_EDITABLE, isFullAddressEditable.getValue())
+        state.set(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, isFullAddressSuggestionVisible.getValue())
+        state.set(KEY_IS_NEW_ADDRESS, isNewAddress.getValue())
     }
 
     fun saveAddress(addressId: String, recipient: String, addressDetails: AddressDetails2) {

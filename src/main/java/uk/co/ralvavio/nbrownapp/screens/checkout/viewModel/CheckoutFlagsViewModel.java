@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Of the seven flag holders, only loading is given a starting value in the constructor; the rest
@@ -9,19 +9,19 @@ import androidx.lifecycle.n0_2;
  */
 public final class CheckoutFlagsViewModel extends ViewModel {
 
-    public final n0_2 loading = new n0_2();
+    public final MutableLiveData loading = new MutableLiveData();
 
-    public final n0_2 error = new n0_2();
+    public final MutableLiveData error = new MutableLiveData();
 
-    public final n0_2 success = new n0_2();
+    public final MutableLiveData success = new MutableLiveData();
 
-    public final n0_2 refreshing = new n0_2();
+    public final MutableLiveData refreshing = new MutableLiveData();
 
-    public final n0_2 ready = new n0_2();
+    public final MutableLiveData ready = new MutableLiveData();
 
-    public final n0_2 enabled = new n0_2();
+    public final MutableLiveData enabled = new MutableLiveData();
 
-    public final n0_2 cancelled = new n0_2();
+    public final MutableLiveData cancelled = new MutableLiveData();
 
     public CheckoutFlagsViewModel() {
         // loading starts as Boolean.FALSE.

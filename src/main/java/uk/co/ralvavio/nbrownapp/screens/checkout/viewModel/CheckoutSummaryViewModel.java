@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
@@ -22,11 +22,11 @@ public final class CheckoutSummaryViewModel extends ViewModel {
 
     public final BagRepository2 bagRepository;
 
-    public final n0_2 summary;
+    public final MutableLiveData summary;
 
     public final RemoteConfigRepository customerRepository;
 
-    public final n0_2 promoState;
+    public final MutableLiveData promoState;
 
     public PlaceOrderPayment paymentDetails;
 
@@ -51,8 +51,8 @@ public final class CheckoutSummaryViewModel extends ViewModel {
         this.bagRepository = BagUtils.getInstance();
         RemoteConfigRepository.Companion.getClass();
         this.customerRepository = RepositoryAccessor.repository;
-        this.summary = new n0_2();
+        this.summary = new MutableLiveData();
         this.items = new ArrayList();
-        this.promoState = new n0_2();
+        this.promoState = new MutableLiveData();
     }
 }
