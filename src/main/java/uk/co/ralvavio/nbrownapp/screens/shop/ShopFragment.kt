@@ -41,7 +41,7 @@ class ShopFragment : BaseShopScreenFragment() {
 
     lateinit var nbFirebaseAnalytics: FirebaseTracker
 
-    private val viewModel: ShopViewModel by viewModels()
+    val viewModel: ShopViewModel by viewModels()
 
     private var adapter: CategoryAdapter? = null
 
@@ -133,7 +133,7 @@ class ShopFragment : BaseShopScreenFragment() {
                     ),
                     queryName = it.name
                 )
-                (activity as? BaseActivity)?.nbNavigator?.navigateTo(navArgs)
+                (activity as? BaseActivity)?.nbNavigator?.openPlp(navArgs)
             }
         }
         binding.recyclerView.adapter = adapter
