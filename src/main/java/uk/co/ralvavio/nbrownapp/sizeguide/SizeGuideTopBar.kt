@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import uk.co.ralvavio.nbrownapp.ui.theming.Spacing
 import uk.co.ralvavio.nbrownapp.ui.theming.StringResources
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
@@ -29,7 +30,7 @@ fun SizeGuideTopBar(activity: Activity?) {
             Icons.Default.Close,
             contentDescription = stringResource(StringResources.close_button_description),
             modifier = Modifier
-                .padding(horizontal = Spacing.spacingMedium)
+                .padding(horizontal = Spacing.spacingMedium.dp)
                 .clickable {
                     // Close the activity
                     activity?.finish()

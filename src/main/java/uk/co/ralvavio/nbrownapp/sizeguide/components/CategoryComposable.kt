@@ -1,13 +1,12 @@
 package uk.co.ralvavio.nbrownapp.sizeguide.components
 
-import androidx.compose.foundation.text.g
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideTable
-import wb.o2
 
-internal class CategoryComposable(val category: SizeGuideTable, val changed: Int) : (Composer, Int) -> Unit {
+internal class CategoryComposable(val category: SizeGuideTable) {
  /**
-  * p2 is ignored; bit 0 of changed is always set before passing on.
+  * Shows the captured table.
   */
- override fun invoke(p1: Composer, p2: Int) = g(category, p1, o2(changed or 0b1))
+ @Composable
+ operator fun invoke() = SizeGuideCategory(category)
 }

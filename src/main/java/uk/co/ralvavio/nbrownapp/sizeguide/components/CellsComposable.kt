@@ -1,13 +1,12 @@
 package uk.co.ralvavio.nbrownapp.sizeguide.components
 
-import androidx.compose.foundation.text.c0
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideCell
-import wb.o2
 
-internal class CellsComposable(val cells: List<SizeGuideCell>, val unit: String, val changed: Int) : (Composer, Int) -> Unit {
+internal class CellsComposable(val cells: List<SizeGuideCell>, val unit: String) {
     /**
-     * p2 is ignored; changed goes on with bit 0 always forced on.
+     * Shows the captured row in the captured unit.
      */
-    override fun invoke(p1: Composer, p2: Int) = c0(cells, unit, p1, o2(changed or 0b1))
+    @Composable
+    operator fun invoke() = SizeGuideCells(cells, unit)
 }

@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.sizeguide.components
 
-import androidx.compose.foundation.layout.n3_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import sizeguideui.HeaderCell
-import wb.o2
 
-internal class HeaderCellComposable(val scope: n3_2, val name: String, val index: Int, val changed: Int) : (Composer, Int) -> Unit {
+internal class HeaderCellComposable(val scope: RowScope, val name: String, val index: Int) {
     /**
-     * Only changed is passed on, with bit 0 forced on; p2 unused.
+     * Shows the captured heading in the captured row.
      */
-    override fun invoke(p1: Composer, p2: Int) = HeaderCell(scope, name, index, p1, o2(changed or 0b1))
+    @Composable
+    operator fun invoke() = HeaderCell(scope, name, index)
 }

@@ -1,17 +1,16 @@
 package uk.co.ralvavio.nbrownapp.sizeguide.components
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import sizeguideui.ToggleButton
-import wb.o2
 
 internal class ToggleButtonComposable(
     val text: String,
     val isSelected: Boolean,
-    val onValueChanged: (Boolean) -> Unit,
-    val changed: Int,
-) : (Composer, Int) -> Unit {
+    val onValueChanged: (Boolean) -> Unit
+) {
     /**
-     * Captured arguments pass straight through; changed gets bit 0 set, p2 ignored.
+     * Shows the captured button; captured arguments pass straight through.
      */
-    override fun invoke(p1: Composer, p2: Int) = ToggleButton(text, isSelected, onValueChanged, p1, o2(changed or 0b1))
+    @Composable
+    operator fun invoke() = ToggleButton(text, isSelected, onValueChanged)
 }

@@ -9,7 +9,7 @@ internal class ToggleSelectionLambda(
 ): (Boolean)->Unit{
     override fun invoke(isSelected: Boolean) {
         // The selection is stored even on false, but onToggleChange fires only on true.
-        this.currentSelectionDelegate.setValue(this.toggleText)
+        this.currentSelectionDelegate.value = this.toggleText
         if (isSelected) this.onToggleChange(this.toggleText)
     }
 }

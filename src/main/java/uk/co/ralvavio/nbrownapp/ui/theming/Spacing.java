@@ -13,7 +13,7 @@ public final class Spacing {
     }
 
     static {
-        unit.DimensionCompanion companion = unit.Dimension.Companion;
+        androidx.compose.ui.unit.Dp.Companion companion = androidx.compose.ui.unit.Dp.Companion;
         spacingSmall = 8;
         // The medium step is twice the small one (8 × 2 = 16); keep that ratio if either changes.
         spacingMedium = 16;
