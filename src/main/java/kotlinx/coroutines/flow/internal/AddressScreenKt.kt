@@ -44,10 +44,6 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.unboxState
 import okio.Buffer
 import strings.R
-import uk.co.ralvavio.nbrownapp.account.feature.notification.FinishActivityAction
-import uk.co.ralvavio.nbrownapp.account.feature.notification.OpenAppSettingsAction
-import uk.co.ralvavio.nbrownapp.account.feature.notification.PermissionResultAction
-import uk.co.ralvavio.nbrownapp.account.feature.notification.RequestPermissionAction
 import uk.co.ralvavio.nbrownapp.credit.feature.components.radio.RadioOption
 import uk.co.ralvavio.nbrownapp.credit.feature.components.radio.RadioOptionSelectedAction
 import uk.co.ralvavio.nbrownapp.ui.theming.BrandBlack
@@ -55,88 +51,6 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 
 @JvmField
 public val EMPTY_ARRAY: Array<f_2> = emptyArray()
-
-@OptIn(ExperimentalPermissionsApi::class)
-@Composable
-fun NotificationPermissionContent() {
-    // This is null when the context is not an Activity, and the actions receive it as null.
-    val activity = LocalContext.current as? Activity
-
-    val triggerPermissionEffectSignal = remember { mutableStateOf(Long.MAX_VALUE) }
-
-    val postNotificationsPermission = rememberPermissionState(
-        Manifest.permission.POST_NOTIFICATIONS,
-        onPermissionResult = PermissionResultAction(activity, triggerPermissionEffectSignal)
-    )
-
-    val permissionGranted = postNotificationsPermission.status == PermissionStatus.Granted
-    NotificationPermissionBody(
-        granted = permissionGranted,
-        onPermissionRequestClick = remember(triggerPermissionEffectSignal, postNotificationsPermission) {
-            RequestPermissionAction(postNotificationsPermission, triggerPermissionEffectSignal)
-        },
-        onDisablePermissionClick = OpenAppSettingsAction(activity),
-        onBackClick = FinishActivityAction(activity)
-    )
-}
-
-@Composable
-fun NotificationPermissionBody(
-    granted: Boolean,
-    onPermissionRequestClick: () -> Unit,
-    onDisablePermissionClick: () -> Unit,
-    onBackClick: () -> Unit
-) {
-    Column(modifier = Modifier.fillMaxSize()) {
-        TopAppBar(
-            title = { Text(text = stringResource(R.string.notifications)) },
-            navigationIcon = {
-                IconButton(onClick = onBackClick) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                }
-            },
-            backgroundColor = MaterialTheme.colors.surface
-        )
-        // Fills the height left below the app bar.
-        Box(
-            modifier = Modifier.weight(1f),
-            contentAlignment = Alignment.CenterEnd
-        ) {
-            if (!granted) {
-                NotificationsPermissionContent(onPermissionRequestClick, onBackClick)
-            } else if (granted) {
-                NotificationsEnabledContent(onDisablePermissionClick)
-            }
-        }
-    }
-}
-
-@Composable
-fun NotificationsEnabledContent(onDisableClick: () -> Unit) {
-    Column(
-        modifier = Modifier.padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(20.dp)
-    ) {
-        Icon(
-            imageVector = Icons.Filled.Notifications,
-            contentDescription = null,
-            modifier = Modifier
-                .size(48.dp)
-                .align(Alignment.CenterHorizontally)
-        )
-        Text(
-            text = stringResource(R.string.notifications_enabled_description),
-            color = BrandBlack,
-            fontSize = TextSizes.Body,
-            textAlign = TextAlign.Center
-        )
-        e0(
-            stringResource(R.string.disable_notifications),
-            Modifier.fillMaxWidth(),
-            onClick = onDisableClick
-        )
-    }
-}
 
 @Composable
 fun <T> RadioOptionsGroup(

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Ordinals index BackendTargetSwitchMap. Debug builds start at T9_BFFQA and release builds at
@@ -14,5 +13,5 @@ public enum BackendTarget {
     T9_MOCK_PDSBFFQA,
     T9_BFFQA_PDSOAUTH;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<BackendTarget> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

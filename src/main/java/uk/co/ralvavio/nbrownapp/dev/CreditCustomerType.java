@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * TestToolsSettings starts every build type at New.
@@ -10,5 +9,5 @@ public enum CreditCustomerType {
     ExistingLowCredit,
     ExistingHighCredit;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<CreditCustomerType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

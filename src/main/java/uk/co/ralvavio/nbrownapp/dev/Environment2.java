@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Ordinals index EnvironmentSwitchMap. Debug builds default to Test and release builds to Live.
@@ -10,5 +9,5 @@ public enum Environment2 {
     Preprod,
     Live;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<Environment2> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * No is declared first, with ordinal 0, and it is the default in TestToolsSettings.
@@ -11,5 +10,5 @@ public enum ErrorType {
     NetworkError,
     UnauthorizeError;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<ErrorType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Same two values as YesNoChoice, but with No at ordinal 0. TestToolsSettings defaults to No.
@@ -9,5 +8,5 @@ public enum NoYesChoice {
     No,
     Yes;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<NoYesChoice> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

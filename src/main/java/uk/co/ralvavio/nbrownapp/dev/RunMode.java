@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Reordering these constants changes the ordinal() value of each one.
@@ -10,5 +9,5 @@ public enum RunMode {
     Live,
     Automation;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<RunMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * TestToolsSettings defaults debug builds to YES and release builds to NO.
@@ -9,5 +8,5 @@ public enum UpperYesNo {
     YES,
     NO;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<UpperYesNo> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

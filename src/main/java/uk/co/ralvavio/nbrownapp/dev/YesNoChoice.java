@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.dev;
 
-import androidx.compose.foundation.text.d3_2;
 
 /**
  * Yes is declared first, so its ordinal is 0. TestToolsSettings defaults to Yes.
@@ -9,5 +8,5 @@ public enum YesNoChoice {
     Yes,
     No;
 
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<YesNoChoice> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,11 +1,10 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
 import android.app.Activity
-import kotlin.jvm.functions.Function0
 
 class FinishActivityLambda(
   private val activity: Activity?,
-) : Function0<Unit> {
+) : () -> Unit {
   override fun invoke(): Unit = run {
             // The result is set before finish so that it gets delivered; a null activity makes
             // both calls do nothing.

@@ -3,13 +3,12 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
-import kotlin.jvm.functions.Function0
 
 @OptIn(ExperimentalPermissionsApi::class)
 class LaunchNotificationPermissionLambda(
   private val notificationPermissionState: PermissionState,
   private val permissionRequestedAt: MutableState<Long>,
-) : Function0<Unit> {
+) : () -> Unit {
   override fun invoke(): Unit {
     // The time is stored before the request, so the result handler can measure how soon the answer
     // came back.

@@ -1,9 +1,7 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
-import navargs.StringNavType
-import navigation.Navigator
-import routing.navigate
-import routing.toUri
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.NotificationPermissionDestination
 
 internal class NavigateToFirstImage(private val navigator: Navigator, private val items: List<OnboardingItem>) : () -> Unit {
@@ -11,11 +9,8 @@ internal class NavigateToFirstImage(private val navigator: Navigator, private va
         // first() throws NoSuchElementException on an empty list, so at least one onboarding item
         // is required here.
         val imagePath = items.first().imagePath
-        navigate(
-            navigator,
-            toUri(
-                NotificationPermissionDestination.baseRoute + "/" + StringNavType.getValue("imagePath", imagePath)
-            )
+        navigator.navigate(
+            NotificationPermissionDestination.baseRoute + "/" + StringNavType.serializeValue("imagePath", imagePath)
         )
     }
 }

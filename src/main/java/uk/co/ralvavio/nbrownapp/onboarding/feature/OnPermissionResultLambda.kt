@@ -2,12 +2,11 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 class OnPermissionResultLambda(
   private val activity: Activity?,
   private val permissionRequestedAt: MutableState<Long>,
-) : Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
   override fun invoke(granted: Boolean): Unit = run {
                 // A grant, or a denial 250 ms or more after the request, does nothing. For
                 // example, a request at 1000 and a denial at 1100 give 100, which opens settings.

@@ -5,8 +5,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsService
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsState
+import composables.AppTheme
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsStateHolder
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker as AnalyticsService
 
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {
@@ -23,7 +24,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                 // Everything in the navigation host reaches the injected service through
                 // AnalyticsState.
                 CompositionLocalProvider(
-                    AnalyticsState provides analyticsService
+                    AnalyticsStateHolder.state provides analyticsService
                 ) {
                     OnboardingNavigationHost(OnboardingNavigation.graph)
                 }

@@ -1,28 +1,17 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function2
-import navigation.Navigator
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 // Re-runs OnboardingItemsScreen with the captured arguments on recomposition.
 class OnboardingItemsScreenLambda(
   private val navigator: Navigator,
   private val items: List<OnboardingItem>,
   private val shouldRequestNotificationPermission: Boolean,
-  private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) {
   /**
-   * The flags argument is ignored; the captured changed value is passed on with its lowest bit
-   * set.
+   * Shows the composable with the captured arguments.
    */
-  override fun invoke(composer: Composer, flags: Int): Unit {
-    OnboardingItemsScreen(
-      navigator,
-      items,
-      shouldRequestNotificationPermission,
-      composer,
-      updateChangedFlags(changed or 1),
-    )
-  }
+  @Composable
+  operator fun invoke() = OnboardingItemsScreen(navigator, items, shouldRequestNotificationPermission)
 }

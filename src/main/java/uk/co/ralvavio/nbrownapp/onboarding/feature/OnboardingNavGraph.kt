@@ -2,19 +2,19 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature
 
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
-import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.Destination
+import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingDestination2 as Destination
 
 public class OnboardingNavGraph(
     override val route: String,
     override val startRoute: Route,
-    public val destinations: List<Destination>,
+    public val destinations: List<Destination<*>>,
     override val nestedNavGraphs: List<OnboardingNavGraph> = emptyList(),
 ) : NavGraphSpec {
 
     /**
      * If two destinations share a route, the later one replaces the earlier in this map.
      */
-    override val destinationsByRoute: Map<String, Destination> = destinations.associateBy { it
+    override val destinationsByRoute: Map<String, Destination<*>> = destinations.associateBy { it
             .route }
 
     /**

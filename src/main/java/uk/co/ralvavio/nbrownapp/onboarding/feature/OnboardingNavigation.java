@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.NotificationPermissionDestination;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingDestination;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingDestination2;
@@ -11,11 +11,10 @@ public final class OnboardingNavigation {
      * Built once at class load. OnboardingDestination is passed on its own and also inside the
      * array, alongside NotificationPermissionDestination.
      */
-    public static final OnboardingNavGraph route = new OnboardingNavGraph(
+    public static final OnboardingNavGraph graph = new OnboardingNavGraph(
             "onboarding", OnboardingDestination.INSTANCE,
-            f0_2.h(new OnboardingDestination2[]{NotificationPermissionDestination.INSTANCE,
-                    OnboardingDestination.INSTANCE}), null, 8,
-            null);
+            CollectionsKt.listOf(new OnboardingDestination2<?>[]{NotificationPermissionDestination.INSTANCE,
+                    OnboardingDestination.INSTANCE}), CollectionsKt.emptyList());
 
     private OnboardingNavigation() {
     }

@@ -2,13 +2,13 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.text.f
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import common.lerp
-import common.pageContent
+import androidx.compose.ui.util.lerp
 import kotlin.math.abs
 
 public class OnboardingPagerContent internal constructor(
@@ -17,7 +17,7 @@ public class OnboardingPagerContent internal constructor(
 ) {
     @Composable
     public operator fun PagerScope.invoke(page: Int) {
-        f(
+        Box(
             Modifier
                 .graphicsLayer {
                     // Fades the page out as it moves away from the centre of the pager
@@ -30,10 +30,9 @@ public class OnboardingPagerContent internal constructor(
                         1.0f,
                         (1f - pageOffset.coerceIn(0f, 1f))
                     )
-                },
-            0.dp
+                }.padding(0.dp)
         ) {
-            items[page].pageContent()
+            OnboardingItemView(items[page])
         }
     }
 }

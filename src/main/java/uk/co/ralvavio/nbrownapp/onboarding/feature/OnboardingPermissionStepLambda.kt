@@ -1,22 +1,17 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
 // Re-runs OnboardingPermissionStep with the captured arguments on recomposition.
 class OnboardingPermissionStepLambda(
   private val imagePath: String,
   private val permissionGranted: Boolean,
-  private val onPermissionRequestClick: Function0<Unit>,
-  private val onContinueClick: Function0<Unit>,
-  private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+  private val onPermissionRequestClick: () -> Unit,
+  private val onContinueClick: () -> Unit,
+) {
   /**
-   * The flags argument goes unused; changed, with its lowest bit set, is passed on instead.
+   * Shows the composable with the captured arguments.
    */
-  override fun invoke(composer: Composer, flags: Int): Unit = OnboardingPermissionStep(imagePath,
-      permissionGranted, onPermissionRequestClick, onContinueClick, composer,
-      updateChangedFlags(changed or 1))
+  @Composable
+  operator fun invoke() = OnboardingPermissionStep(imagePath, permissionGranted, onPermissionRequestClick, onContinueClick)
 }

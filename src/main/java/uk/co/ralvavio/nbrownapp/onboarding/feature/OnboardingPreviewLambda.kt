@@ -1,16 +1,11 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
-class OnboardingPreviewLambda() : Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, flags: Int): Unit {
-    // Nothing changed since the last composition: skip this group.
-    if ((flags and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      OnboardingNavigationHost(OnboardingNavigation.graph, null, null, null, null, null, null, composer, 8, 126)
-    }
+class OnboardingPreviewLambda() {
+  @Composable
+  operator fun invoke() {
+    OnboardingNavigationHost(OnboardingNavigation.graph)
   }
 
   /**

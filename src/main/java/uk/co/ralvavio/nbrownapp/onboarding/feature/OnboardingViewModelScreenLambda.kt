@@ -1,21 +1,16 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function2
-import navigation.Navigator
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 // Re-runs OnboardingViewModelScreen with the captured arguments on recomposition.
 class OnboardingViewModelScreenLambda(
   private val navigator: Navigator,
   private val viewModel: OnboardingViewModel,
-  private val changed: Int,
-  private val defaults: Int,
-) : Function2<Composer, Int, Unit> {
+) {
   /**
-   * defaults is passed through unchanged, while flags is ignored in favour of changed with its
-   * lowest bit set.
+   * Shows the composable with the captured arguments.
    */
-  override fun invoke(composer: Composer, flags: Int): Unit = OnboardingViewModelScreen(navigator,
-      viewModel, composer, updateChangedFlags(changed or 1), defaults)
+  @Composable
+  operator fun invoke() = OnboardingViewModelScreen(navigator, viewModel)
 }

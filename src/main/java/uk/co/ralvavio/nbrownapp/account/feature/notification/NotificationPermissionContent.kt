@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.account.feature.notification
 
 import androidx.compose.runtime.Composable
-import ui.ViewUtils
+import composables.AppTheme
 
 /**
- * Wrapping in ViewUtils.AppTheme lets everything inside pick up the app theme.
+ * Wrapping in AppTheme lets everything inside pick up the app theme.
  */
 @Composable
 fun NotificationPermissionContent() {
-    ViewUtils.AppTheme { NotificationPermissionPreview() }
+    AppTheme { NotificationPermissionPreview() }
 }

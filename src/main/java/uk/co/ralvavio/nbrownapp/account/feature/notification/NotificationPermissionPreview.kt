@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.account.feature.notification
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.A
+
 
 /**
  * Takes no arguments, so it can be placed inside the theme without passing any state.
  */
 @Composable
 fun NotificationPermissionPreview() {
-    A()
+    NotificationPermissionScreen()
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.account.feature.notification
 
 import android.app.Activity
-import kotlinx.coroutines.n0_2
+import uk.co.ralvavio.nbrownapp.onboarding.feature.openAppSettings
 
 /**
  * Does nothing when the activity is null.
@@ -10,6 +10,6 @@ class OpenAppSettingsAction(
     private val activity: Activity?,
 ) : () -> Unit {
     override fun invoke() {
-        activity?.let { n0_2.M0(it) }
+        activity?.openAppSettings()
     }
 }

@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.account.feature.notification
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.B
+
 
 @Composable
 fun PermissionDeniedPreview() {
     // False as the first argument marks this preview's only difference from
     // PermissionGrantedPreview.
-    B(
+    NotificationPermissionBody(
         false,
         EmptyPermissionRequestAction,
         EmptyDisablePermissionAction,

@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.account.feature.notification
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.B
+
 
 @Composable
 fun PermissionGrantedPreview() {
     // True as the first argument marks this preview's only difference from
     // PermissionDeniedPreview.
-    B(
+    NotificationPermissionBody(
         true,
         EmptyGrantedRequestAction,
         EmptyGrantedDisableAction,

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.account.feature.notification
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.n0_2
+import uk.co.ralvavio.nbrownapp.onboarding.feature.openAppSettings
 
 class PermissionResultCallback(
     private val activity: Activity?,
@@ -18,7 +18,7 @@ class PermissionResultCallback(
             // runs. A result at 1300 ms gives 300, and nothing happens.
             if (showRequestPage) {
                 // Skipped when the activity is null.
-                activity?.let { n0_2.M0(it) }
+                activity?.openAppSettings()
             }
         }
     }

@@ -1,14 +1,16 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature.destinations
 
 import android.os.Bundle
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingPermissionScreen
 
 object NotificationPermissionDestination : OnboardingDestination2<NavArgs> {
 
@@ -43,8 +45,16 @@ object NotificationPermissionDestination : OnboardingDestination2<NavArgs> {
         return NavArgs(imagePath)
     }
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        StringNavType.get(savedStateHandle, "imagePath")
+            ?: throw RuntimeException("'imagePath' argument is mandatory, but was not present!")
+    )
+
+    override fun invoke(navArgs: NavArgs): Direction =
+        Direction("$baseRoute/${StringNavType.serializeValue("imagePath", navArgs.imagePath)}")
+
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        d3_2.N(navArgs.imagePath)
+        OnboardingPermissionScreen(navArgs.imagePath)
     }
 }

@@ -1,20 +1,19 @@
 package uk.co.ralvavio.nbrownapp.onboarding.feature.destinations
 
 import android.os.Bundle
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.k_2
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingViewModelScreen
 
 /**
  * This destination takes no arguments, so route is the bare baseRoute and argsFrom ignores the
  * bundle and returns Unit.
  */
-object OnboardingDestination : OnboardingDestination2<Unit>, a_2, k_2 {
+object OnboardingDestination : OnboardingDestination2<Unit>, DirectionDestinationSpec {
 
     override val baseRoute = "onboarding_screen"
 
@@ -33,7 +32,7 @@ object OnboardingDestination : OnboardingDestination2<Unit>, a_2, k_2 {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // This passes the back stack entry itself, since there are no parsed args to hand over.
-        d3_2.R(navBackStackEntry)
+        // There are no parsed args to hand over, only the navigator.
+        OnboardingViewModelScreen(destinationsNavigator)
     }
 }

@@ -1,12 +1,15 @@
 package uk.co.ralvavio.nbrownapp.product.feature.destinations
 
 import android.os.Bundle
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import uk.co.ralvavio.nbrownapp.product.feature.pdp.bottomsheets.PdpComponent
+import uk.co.ralvavio.nbrownapp.product.feature.pdp.bottomsheets.PdpComponentsColumn
 
 object ProductDetailsBottomSheetDestination : ProductDestination {
 
@@ -18,7 +21,7 @@ object ProductDetailsBottomSheetDestination : ProductDestination {
      * This destination is shown as a bottom sheet and takes no arguments, so argsFrom returns
      * Unit.
      */
-    override val style: DestinationStyle = DestinationStyle.BottomSheet
+    override val style: DestinationStyle = DestinationStyleBottomSheet
 
     override val arguments: List<NamedNavArgument>
         get() = emptyList()
@@ -30,10 +33,10 @@ object ProductDetailsBottomSheetDestination : ProductDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The list comes from the built dependencies, looked up by List::class, not from
+        // The list comes from the built dependencies, looked up by its type, not from
         // navigation arguments.
-        d3_2.V(
-            buildDependencies().require(List::class),
+        PdpComponentsColumn(
+            buildDependencies().require<List<PdpComponent>>(),
         )
     }
 }

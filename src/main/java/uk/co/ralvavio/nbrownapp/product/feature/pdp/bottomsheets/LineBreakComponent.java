@@ -1,15 +1,13 @@
 package uk.co.ralvavio.nbrownapp.product.feature.pdp.bottomsheets;
 
 public final class LineBreakComponent extends PdpComponent {
-    static {
-        new LineBreakComponent();
-    }
+    public static final LineBreakComponent INSTANCE = new LineBreakComponent();
 
     /**
      * There are no fields, so any two instances are interchangeable.
      */
     private LineBreakComponent() {
-        super(null);
+        super();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.product.feature.pdp.bottomsheets
 
 /**
- * Sealed, so every component kind lives in this package and module.
+ * A row of the product details sheet; the Java LineBreakComponent extends it too, so it is abstract.
  */
-sealed class PdpComponent
+abstract class PdpComponent

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.product.feature.pdp.bottomsheets
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 
 // Renders the component at the given index with the matching composable.
