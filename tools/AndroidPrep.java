@@ -3,7 +3,7 @@
  * prepares their resources for Debian's aapt (v1, API 29 framework), merges the manifests, runs aapt, writes an R class
  * for the app and one per library package, and the test config Robolectric reads.
  * It first stages the parts of src/main/java that are in the build: every file matched by a glob line of tools/staged/*.txt
- * (one pattern a line; a line starting with ! leaves matching files out) is copied to target/staged/java.
+ * (one pattern a line; a line starting with ! leaves out what that same list's lines take in) is copied to target/staged/java.
  * Usage: java tools/AndroidPrep.java <basedir> <appPackage> <minSdk> <targetSdk>
  */
 import java.io.*;
@@ -79,16 +79,20 @@ public class AndroidPrep {
     }
 
     static void stage() throws IOException {
-        List<PathMatcher> in = new ArrayList<>(), out = new ArrayList<>();
+        // per list: [includes, excludes]; a list's "!" lines only leave out what that same list takes in
+        List<List<List<PathMatcher>>> lists = new ArrayList<>();
         FileSystem fs = FileSystems.getDefault();
-        try (Stream<Path> lists = Files.list(base.resolve("tools/staged"))) {
-            for (Path l : lists.filter(f -> f.toString().endsWith(".txt")).sorted().collect(Collectors.toList()))
+        try (Stream<Path> files = Files.list(base.resolve("tools/staged"))) {
+            for (Path l : files.filter(f -> f.toString().endsWith(".txt")).sorted().collect(Collectors.toList())) {
+                List<PathMatcher> in = new ArrayList<>(), out = new ArrayList<>();
                 for (String line : Files.readAllLines(l)) {
                     line = line.trim();
                     if (line.isEmpty() || line.startsWith("#")) continue;
                     if (line.startsWith("!")) out.add(fs.getPathMatcher("glob:" + line.substring(1)));
                     else in.add(fs.getPathMatcher("glob:" + line));
                 }
+                lists.add(List.of(in, out));
+            }
         }
         Path src = base.resolve("src/main/java"), staged = target.resolve("staged/java");
         deleteTree(staged);
@@ -96,7 +100,7 @@ public class AndroidPrep {
         try (Stream<Path> s = Files.walk(src)) {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 Path rel = src.relativize(f);
-                if (in.stream().noneMatch(m -> m.matches(rel)) || out.stream().anyMatch(m -> m.matches(rel))) continue;
+                if (lists.stream().noneMatch(l -> l.get(0).stream().anyMatch(m -> m.matches(rel)) && l.get(1).stream().noneMatch(m -> m.matches(rel)))) continue;
                 Path to = staged.resolve(rel);
                 Files.createDirectories(to.getParent());
                 Files.copy(f, to);
