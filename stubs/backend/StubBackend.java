@@ -794,7 +794,7 @@ public final class StubBackend {
         } else { error(r, 404, "404", "No such wishlist path"); return; }
         JsonArray items = new JsonArray();
         for (String[] e : w.entries) items.add(obj("productNo", e[0], "productOptionNo", e[1], "offerNumber", Integer.parseInt(e[2])));
-        json(r, 200, obj("code", "200", "message", "OK", "wishlistId", w.id, "wishlistEntries", items));
+        json(r, 200, obj("code", "SUCCESS", "message", "OK", "wishlistId", w.id, "wishlistEntries", items));
     }
 
     private static boolean removeEntry(Shop.Wishlist w, String no, String opt) {

@@ -17,25 +17,25 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.requests.UpdateItemInWishlistReque
  */
 interface WishlistApi {
     @GET("wishlist-service/wishlist")
-    suspend fun getWishlist(@Query("wishlistId") wishlistId: String, @Query("siteId") siteId: String): WishlistResponse
+    suspend fun getWishlist(@Query("wishlistId") wishlistId: String?, @Query("siteId") siteId: String): WishlistResponse
 
     /**
      * The wishlist ID is not in the path here. The request body carries a nullable wishlistId
      * instead.
      */
     @POST("wishlist-service/wishlist")
-    suspend fun addItemToWishlist(@Body request: AddItemToWishlistRequest): WishlistResponse
+    suspend fun addItemToWishlist(@Body addRequest: AddItemToWishlistRequest): WishlistResponse
 
     @PUT("wishlist-service/wishlist/{wishlistId}/merge")
     suspend fun mergeWishlists(
-        @Path("wishlistId") wishlistId: String,
-        @Body request: MergeWishlistsRequest,
+        @Path("wishlistId") targetWishlistId: String,
+        @Body mergeWishlistsRequest: MergeWishlistsRequest,
     ): WishlistResponse
 
     @PUT("wishlist-service/wishlist/{wishlistId}")
     suspend fun updateItemInWishlist(
         @Path("wishlistId") wishlistId: String,
-        @Body request: UpdateItemInWishlistRequest,
+        @Body updateItemInWishlistRequest: UpdateItemInWishlistRequest,
     ): WishlistResponse
 
     /**
@@ -45,6 +45,6 @@ interface WishlistApi {
     @PUT("wishlist-service/wishlist/{wishlistId}")
     suspend fun removeItemFromWishlist(
         @Path("wishlistId") wishlistId: String,
-        @Body request: RemoveItemFromWishlistRequest,
+        @Body removeFromWishlistRequest: RemoveItemFromWishlistRequest,
     ): WishlistResponse
 }

@@ -12,7 +12,7 @@ data class WishlistItem (
     init {
         // Rejects a sku7 whose toSku5() differs, so an item never pairs a variant with another
         // product.
-        if (sku7 != null && sku7.toSku5() != sku5) {
+        if (sku7 != null && sku7.sku5 != sku5) {
             throw IllegalArgumentException("sku7 must be null or a variant of the provided sku5")
         }
     }

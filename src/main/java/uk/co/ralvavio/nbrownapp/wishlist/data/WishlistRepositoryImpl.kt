@@ -4,11 +4,11 @@ import android.content.Context
 import app.di.Result
 import app.di.Success
 import app.errors.CrashReportingService
+import app.errors.Severity
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.internal.b_2
 import kotlinx.coroutines.launch
 import storage.AttestationStore
 import storage.SharedPrefsStore
@@ -24,6 +24,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.requests.AddItemToWishlistRequest
 import uk.co.ralvavio.nbrownapp.wishlist.data.requests.MergeWishlistsRequest
 import uk.co.ralvavio.nbrownapp.wishlist.data.requests.RemoveItemFromWishlistRequest
 import uk.co.ralvavio.nbrownapp.wishlist.data.requests.UpdateItemInWishlistRequest
+import result.mapExceptionToResult
 
 /**
  * Keeps the current wishlist in memory and copies every successful response into that state, the
@@ -47,7 +48,7 @@ class WishlistRepositoryImpl(
     private val buildVersion = (buildConfigService as BuildConfigServiceImpl).config.version()
 
     init {
-        val wishlistId = (sharedPrefService as SharedPrefsStore).sharedPreferences.getString("wishlistId", null) // Restores the wishlist id
+        val wishlistId = (sharedPrefService as SharedPrefsStore).prefs.getString("wishlistId", null) // Restores the wishlist id
         wishlistId?.let { id ->
             wishlistState.value = WishlistSnapshot(id, emptyList())
             // Fetch whilst not blocking the rest of the init block
@@ -61,14 +62,14 @@ class WishlistRepositoryImpl(
             (authRepo as AccountStateHolder).accountState.collect {
                 // A guest session keeps whatever wishlist is already held.
                 when (it) {
-                    is LoggedInAccount -> fetchWishlist(it.wishlistId)
+                    is LoggedInAccount -> wishlistState.value?.let { wishlist -> mergeWishlists(wishlist.id, it.accountRef) }
                     is GuestSessionState -> {}
                 }
             }
         }
     }
 
-    override fun containsItem(sku5: Sku5): Boolean {
+    fun containsItem(sku5: Sku5): Boolean {
         return wishlistState.value?.items?.findItem(sku5) != null
     }
 
@@ -77,8 +78,8 @@ class WishlistRepositoryImpl(
      * here. Any failure, including a non-SUCCESS code, yields an empty list rather than an
      * exception.
      */
-    override suspend fun fetchItems(): List<WishlistResponse.Item> {
-        val wishlistId = (sharedPrefService as SharedPrefsStore).sharedPreferences.getString("wishlistId", null)
+    suspend fun fetchItems(): List<WishlistResponse.Item> {
+        val wishlistId = (sharedPrefService as SharedPrefsStore).prefs.getString("wishlistId", null)
 
         try {
             val remoteWishList = wishlistService.getWishlist(wishlistId, buildVersion)
@@ -90,7 +91,7 @@ class WishlistRepositoryImpl(
             }
 
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
+            crashReportingService.report(e, null, Severity.DEBUG)
         }
         return emptyList()
     }
@@ -100,33 +101,33 @@ class WishlistRepositoryImpl(
             val wishlistResponse = wishlistService.getWishlist(wishlistId, buildVersion)
             storeWishlist(wishlistResponse)
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
+            crashReportingService.report(e, null, Severity.DEBUG)
         }
     }
 
-    private suspend fun mergeWishlists(targetWishlistId: String, sourceWishlistId: String) {
+    private suspend fun mergeWishlists(targetWishlistId: String, accountRef: String) {
         try {
             val mergeRequest = MergeWishlistsRequest(
-                sourceWishlistId = sourceWishlistId,
+                accountRef = accountRef,
                 siteId = buildVersion,
             )
             val wishlistResponse = wishlistService.mergeWishlists(targetWishlistId = targetWishlistId, mergeWishlistsRequest = mergeRequest)
             storeWishlist(wishlistResponse)
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
+            crashReportingService.report(e, null, Severity.DEBUG)
         }
     }
 
-    override suspend fun addItems(items: List<Pair<TextValue, Int>>): Result<Unit, Exception> {
+    suspend fun addItems(items: List<Pair<TextValue, Int>>): Result<Unit, Exception> {
         // A Sku7 is sent as its Sku5 plus its option number; a bare Sku5 sends no option. The Int
         // is sent as offerNumber.
         val addRequestItems = items.map { (sku57, quantity) ->
             AddItemToWishlistRequest.Product(
                 sku5 = when (sku57) {
                     is Sku5 -> sku57
-                    is Sku7 -> sku57.toSku5()
+                    is Sku7 -> sku57.sku5
                 },
-                productOptionNo = when (sku57) {
+                optionCode = when (sku57) {
                     is Sku5 -> null
                     is Sku7 -> sku57.number
                 },
@@ -138,18 +139,18 @@ class WishlistRepositoryImpl(
             val addRequest = AddItemToWishlistRequest(
                 wishlistId = wishlistState.value?.id,
                 siteId = buildVersion,
-                items = addRequestItems,
+                products = addRequestItems,
             )
             val wishlistResponse = wishlistService.addItemToWishlist(addRequest = addRequest)
             storeWishlist(wishlistResponse = wishlistResponse)
             return Success(Unit)
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            return b_2.b0(e)
+            crashReportingService.report(e, null, Severity.DEBUG)
+            return mapExceptionToResult(e)
         }
     }
 
-    override suspend fun removeItem(sku: Sku5): Result<Unit, Exception> {
+    suspend fun removeItem(sku: Sku5): Result<Unit, Exception> {
         try {
             val wishlist = wishlistState.value ?: throw IllegalStateException("Wishlist is null")
             val item = wishlist.items.findItem(sku) ?: throw IllegalStateException("Sku5 (${sku.value}) was not found in the wishlist, so cannot be removed")
@@ -166,17 +167,17 @@ class WishlistRepositoryImpl(
             )
             storeWishlist(wishlistResponse = wishlistResponse)
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            return b_2.b0(e)
+            crashReportingService.report(e, null, Severity.DEBUG)
+            return mapExceptionToResult(e)
         }
 
         return Success(Unit)
     }
 
-    override suspend fun replaceItem(sku: Sku5, newItem: Sku7): Result<Unit, Exception> {
+    suspend fun replaceItem(sku: Sku5, newItem: Sku7): Result<Unit, Exception> {
         try {
             // This runs inside the try, so a mismatch is returned as a failure rather than thrown.
-            require(newItem.toSku5() == sku) { "Sku5 version of ${newItem.value} (${newItem.toSku5().value}) must match provided Sku5 (${sku.value})" }
+            require(newItem.sku5 == sku) { "Sku5 version of ${newItem.value} (${newItem.sku5.value}) must match provided Sku5 (${sku.value})" }
 
             val wishlist = wishlistState.value ?: throw IllegalStateException("Wishlist is null")
             val oldItem = wishlist.items.findItem(sku) ?: throw IllegalStateException("Sku5 (${sku.value}) was not found in the wishlist, so cannot be replaced")
@@ -184,15 +185,15 @@ class WishlistRepositoryImpl(
             val updateRequest = UpdateItemInWishlistRequest(
                 siteId = buildVersion,
                 sku5 = sku,
-                offerNumberOld = oldItem.quantity,
-                productOptionNoOld = oldItem.sku7?.number,
-                productOptionNo = newItem.number,
+                offerNumber = oldItem.quantity,
+                optionCode = oldItem.sku7?.number,
+                newOptionCode = newItem.number,
             )
             val wishlistResponse = wishlistService.updateItemInWishlist(wishlistId = wishlist.id, updateItemInWishlistRequest = updateRequest)
             storeWishlist(wishlistResponse = wishlistResponse)
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            return b_2.b0(e)
+            crashReportingService.report(e, null, Severity.DEBUG)
+            return mapExceptionToResult(e)
         }
 
         return Success(Unit)
@@ -208,8 +209,8 @@ class WishlistRepositoryImpl(
         wishlistState.value = snapshot
         // Only a guest session keeps the wishlist id locally
         when ((authRepo as AccountStateHolder).accountState.value) {
-            is LoggedInAccount -> (sharedPrefService as SharedPrefsStore).putString("wishlistId", null)
-            is GuestSessionState -> (sharedPrefService as SharedPrefsStore).putString("wishlistId", wishlistResponse.wishlistId)
+            is LoggedInAccount -> (sharedPrefService as SharedPrefsStore).writeString("wishlistId", null)
+            is GuestSessionState -> (sharedPrefService as SharedPrefsStore).writeString("wishlistId", wishlistResponse.wishlistId)
         }
 
         // The context must implement WishlistCompat or this cast throws, after the state and

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 @JsonClass(generateAdapter = true)
-internal class WishlistResponse(
+class WishlistResponse(
     @Json(name = "code") val code: String,
     @Json(name = "message") val message: String,
     @Json(name = "wishlistId") val wishlistId: String,
@@ -24,8 +24,8 @@ internal class WishlistResponse(
             return WishlistItem(
                 sku5 = sku5,
                 // A Sku7 is only built when a non-blank option code is present.
-                sku7 = optionCode?.let { Sku7(androidx.compose.ui.text.platform.a_2.j(sku5.value, optionCode)) },
-                offerNumber = offerNumber
+                sku7 = optionCode?.let { Sku7(sku5.value + optionCode) },
+                quantity = offerNumber
             )
         }
     }
