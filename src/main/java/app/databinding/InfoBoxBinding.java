@@ -13,31 +13,31 @@ public final class InfoBoxBinding extends TitleBinding {
 
     public long mDirtyFlags = -1L;
 
-    public InfoBoxBinding(androidx.databinding.g_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.k0_2.n(root, 2, null, null));
+    public InfoBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private InfoBoxBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private InfoBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
 
-        root.setTag(q2.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,22 +47,22 @@ public final class InfoBoxBinding extends TitleBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(24);
-        super.q();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes that arrive during the write
@@ -70,13 +70,17 @@ public final class InfoBoxBinding extends TitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Title = mTitle;
+        java.lang.String Title = title;
 
         // setTitle sets 0x1 and k() sets 0x2. Masking with 0x3 writes the title when either is
         // pending, for example 0x2 after construction and 0x3 after a later setTitle.
         if ((dirtyFlags & 0x3L) != 0) {
-            p2.g_2.a(this.titleText, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, Title);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

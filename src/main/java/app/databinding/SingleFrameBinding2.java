@@ -12,7 +12,7 @@ public final class SingleFrameBinding2 extends app.databinding.SingleFrameBindin
   public SingleFrameBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull android.view.View root) {
     // One slot and no id map: slot 0 is the root itself, passed up as fragmentRoot.
-    this(bindingComponent, root, n(root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private SingleFrameBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       android.view.View root, Object[] bindings) {
@@ -20,7 +20,7 @@ public final class SingleFrameBinding2 extends app.databinding.SingleFrameBindin
         , (android.widget.FrameLayout) bindings[0]
         );
     this.fragmentRoot.setTag(null);
-    root.setTag(bindingres.BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.main
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -15,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.text.d3_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -23,8 +23,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import appevents.CustomEvent
-import databinding.ActivityMainBinding
-import databinding.BottomSheetAppUpdateBinding
+import app.databinding.MainActivityBinding
+import app.databinding.SuggestedUpdateBinding
 import dagger.hilt.android.AndroidEntryPoint
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -88,10 +88,25 @@ import uk.co.ralvavio.nbrownapp.utils.deeplinks.WebDeepLink
 
 @AndroidEntryPoint
 class MainActivity @JvmOverloads constructor(
-    private val loginUserHelper: LoginUserHelper = LoginUserHelper.getInstance(),
+    val loginUserHelper: LoginUserHelper = LoginUserHelper.getInstance(),
 ) : Hilt_MainActivity() {
 
-    companion object
+    companion object {
+        fun createIntent(context: Context, message: String? = null, targetRoute: String = ""): Intent =
+            MainIntents.createIntent(context, message, targetRoute)
+
+        fun createIntentWithDefaults(context: Context, message: String? = null): Intent =
+            MainIntents.createIntent(context, message)
+
+        fun createDeepLinkIntent(context: Context, deepLink: String?, source: String? = null, pushTitle: String? = null, pushMessage: String? = null): Intent =
+            MainIntents.createDeepLinkIntent(context, deepLink, source, pushTitle, pushMessage)
+
+        @JvmStatic
+        fun setSelectedNavItem(activity: MainActivity, itemId: Int) = activity.selectTab(itemId)
+
+        @JvmStatic
+        fun updateNavBadge(activity: MainActivity, itemId: Int, count: Int) = activity.updateBadge(itemId, count)
+    }
 
     @Inject
     lateinit var wishlistRepo: WishlistRepository
@@ -105,7 +120,7 @@ class MainActivity @JvmOverloads constructor(
     private val wishListItemHelper = WishListItemHelper.getInstance()
 
     private val homeScrollState = MutableLiveData<Event<HomeScrollState>>()
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: MainActivityBinding
     private var isFirstResume: Boolean = true
     private var isTabSelectedInCode: Boolean = false
     private var isSessionStarted: Boolean = false
@@ -144,7 +159,7 @@ class MainActivity @JvmOverloads constructor(
         refreshPage: () -> Unit = {},
         hideOnRetry: Boolean = true,
     ) {
-        val layoutErrorView = binding.layoutErrorView
+        val layoutErrorView = binding.appBarContent
         val onRetry = { refreshPage() }
         var messageRes = if (errorType == ErrorType.NETWORK_ERROR) {
             R.string.error_connecting_to_server
@@ -160,18 +175,18 @@ class MainActivity @JvmOverloads constructor(
             errorContent.messageRes?.let { messageRes = it }
             errorContent.iconRes?.let { iconRes = it }
         }
-        layoutErrorView.errorIcon.setImageResource(iconRes)
+        layoutErrorView.errorImage.setImageResource(iconRes)
         val message = if (showErrorTypeMessage == true) {
             errorType?.message ?: getString(messageRes)
         } else {
             getString(messageRes)
         }
         layoutErrorView.errorMessage.text = message
-        layoutErrorView.errorContainer.visibility = View.VISIBLE
+        layoutErrorView.root.visibility = View.VISIBLE
         extraSetup()
         layoutErrorView.retryButton.setOnClickListener {
             if (hideOnRetry) {
-                layoutErrorView.errorContainer.visibility = View.GONE
+                layoutErrorView.root.visibility = View.GONE
             }
             onRetry()
         }
@@ -179,20 +194,20 @@ class MainActivity @JvmOverloads constructor(
 
     private fun navigateToTab(itemId: Int) {
         if (itemId == R.id.navigation_home) {
-            val currentDestination = navController.h()?.s0
-            val homeDestination = d3_2.S2(Screen.HOME)
+            val currentDestination = navController.currentDestination?.route
+            val homeDestination = Screen.HOME.asString()
             if (currentDestination == homeDestination) {
-                homeScrollState.l(Event(HomeScrollState(false)))
+                homeScrollState.postValue(Event(HomeScrollState(false)))
             }
-            navController.s(homeDestination)
+            navController.navigate(homeDestination)
         } else if (itemId == R.id.navigation_search) {
-            navController.s(d3_2.S2(Screen.SEARCH))
+            navController.navigate(Screen.SEARCH.asString())
         } else if (itemId == R.id.navigation_shop) {
-            navController.s(d3_2.S2(Screen.SHOP))
+            navController.navigate(Screen.SHOP.asString())
         } else if (itemId == R.id.navigation_wishlist) {
-            navController.s(d3_2.S2(MainApplication.wishlistScreen()))
+            navController.navigate(MainApplication.wishlistScreen().asString())
         } else if (itemId == R.id.navigation_bag) {
-            navController.s(d3_2.S2(Screen.BAG))
+            navController.navigate(Screen.BAG.asString())
         }
     }
 
@@ -219,9 +234,9 @@ class MainActivity @JvmOverloads constructor(
         val id = path.split("/").last().toIntOrNull()
         val sku = DeepLinkPatterns.product.firstNotNullOfOrNull { it.find(path) }?.let { match ->
             val value = match.groups[1]!!.value
-            if (Sku5.regex.c(value)) {
+            if (Sku5.regex.containsMatchIn(value)) {
                 Sku5(value)
-            } else if (Sku7.regex.c(value)) {
+            } else if (Sku7.regex.containsMatchIn(value)) {
                 Sku7(value)
             } else {
                 null
@@ -230,17 +245,17 @@ class MainActivity @JvmOverloads constructor(
 
         // The first pattern group that matches decides the link type
         val action: DeepLink = when {
-            DeepLinkPatterns.signIn.any { it.c(path) } -> SignInDeepLink
-            DeepLinkPatterns.orders.any { it.c(path) } -> OrdersDeepLink(id)
-            DeepLinkPatterns.closeAccount.any { it.c(path) } -> CloseAccountDeepLink
-            DeepLinkPatterns.freeFormat.any { it.c(path) } && id != null -> FreeFormatDeepLink(id)
-            DeepLinkPatterns.offers.any { it.c(path) } -> OffersDeepLink
-            DeepLinkPatterns.influencer.any { it.c(path) } && id != null -> InfluencerDeepLink(id)
-            DeepLinkPatterns.loyaltyHome.any { it.c(path) } -> LoyaltyHomeDeepLink
-            DeepLinkPatterns.preferences.any { it.c(path) } -> PreferencesDeepLink
-            DeepLinkPatterns.category.any { it.c(path) } && id != null -> CategoryDeepLink(id)
-            DeepLinkPatterns.productList.any { it.c(path) } -> {
-                var query = io.ktor.http.d_2.g(uri.path!!.removePrefix("/"), false)
+            DeepLinkPatterns.signIn.any { it.containsMatchIn(path) } -> SignInDeepLink
+            DeepLinkPatterns.orders.any { it.containsMatchIn(path) } -> OrdersDeepLink(id)
+            DeepLinkPatterns.closeAccount.any { it.containsMatchIn(path) } -> CloseAccountDeepLink
+            DeepLinkPatterns.freeFormat.any { it.containsMatchIn(path) } && id != null -> FreeFormatDeepLink(id)
+            DeepLinkPatterns.offers.any { it.containsMatchIn(path) } -> OffersDeepLink
+            DeepLinkPatterns.influencer.any { it.containsMatchIn(path) } && id != null -> InfluencerDeepLink(id)
+            DeepLinkPatterns.loyaltyHome.any { it.containsMatchIn(path) } -> LoyaltyHomeDeepLink
+            DeepLinkPatterns.preferences.any { it.containsMatchIn(path) } -> PreferencesDeepLink
+            DeepLinkPatterns.category.any { it.containsMatchIn(path) } && id != null -> CategoryDeepLink(id)
+            DeepLinkPatterns.productList.any { it.containsMatchIn(path) } -> {
+                var query = io.ktor.http.decodeURLQueryComponent(uri.path!!.removePrefix("/"), false)
                 if (uri.queryParameterNames.isNotEmpty()) {
                     val parameters = uri.encodedQuery!!.parseUrlEncodedParameters()
                     val values = parameters.entries().associate { it.key to it.value.toList() }
@@ -250,7 +265,7 @@ class MainActivity @JvmOverloads constructor(
                 }
                 ProductListDeepLink(query)
             }
-            DeepLinkPatterns.contactUs.any { it.c(path) } -> ContactUsDeepLink
+            DeepLinkPatterns.contactUs.any { it.containsMatchIn(path) } -> ContactUsDeepLink
             sku != null -> ProductDeepLink(sku)
             else -> WebDeepLink(uri.toString())
         }
@@ -268,14 +283,14 @@ class MainActivity @JvmOverloads constructor(
             val mainNavigator = navigator
             val endpoint = action.id
 
-            mainNavigator.navigateToRoute(d3_2.r3(Screen.FREE_FORMAT, FreeFormatNavArgs(endpoint)), false)
+            mainNavigator.navigateToRoute(Screen.FREE_FORMAT.toRoute(FreeFormatNavArgs(endpoint)), false)
         } else if (action is OffersDeepLink) {
             navigator.openOffers()
         } else if (action is InfluencerDeepLink) {
             val mainNavigator = navigator
             val endpoint = action.id
 
-            mainNavigator.navigateToRoute(d3_2.r3(Screen.INFLUENCER, InfluencerNavArgs(endpoint)), false)
+            mainNavigator.navigateToRoute(Screen.INFLUENCER.toRoute(InfluencerNavArgs(endpoint)), false)
         } else if (action is LoyaltyHomeDeepLink) {
             navigator.navigateTo(Screen.LOYALTY_HOME)
         } else if (action is PreferencesDeepLink) {
@@ -296,10 +311,10 @@ class MainActivity @JvmOverloads constructor(
         }
     }
 
-    private fun currentRoute() = navController.h()?.s0.toString()
+    private fun currentRoute() = navController.currentDestination?.route.toString()
 
     private fun startSession() {
-        mainViewModel.isLoading.k(true)
+        mainViewModel.isLoading.value = true
         CoroutineScope(Dispatchers.Default).launch {
             mainViewModel.startSession()
         }
@@ -307,7 +322,7 @@ class MainActivity @JvmOverloads constructor(
 
     private fun showBag(navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(Screen.BAG))
+            navController.navigate(Screen.BAG.asString())
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_bag
     }
@@ -318,9 +333,9 @@ class MainActivity @JvmOverloads constructor(
      *
      *  @param navigate whether to also navigate to the home route
      */
-    private fun showHome(message: String?, navigate: Boolean) {
+    fun showHome(message: String?, navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(Screen.HOME))
+            navController.navigate(Screen.HOME.asString())
         }
 
         if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
@@ -333,19 +348,19 @@ class MainActivity @JvmOverloads constructor(
 
     private fun showShop(navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(Screen.SHOP))
+            navController.navigate(Screen.SHOP.asString())
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_shop
     }
 
     private fun showWishlist(navigate: Boolean) {
         if (navigate) {
-            navController.s(d3_2.S2(MainApplication.wishlistScreen()))
+            navController.navigate(MainApplication.wishlistScreen().asString())
         }
         binding.bottomNavigation.selectedItemId = R.id.navigation_wishlist
     }
 
-    private fun showRetrySnackbar(message: String?, onRetry: () -> Unit) {
+    fun showRetrySnackbar(message: String?, onRetry: () -> Unit) {
         if (this.isActivityAlive()) {
             SnackbarBuilder(
                 this.snackbarContainer,
@@ -358,18 +373,18 @@ class MainActivity @JvmOverloads constructor(
 
     private fun showMessage(message: SnackbarMessage) {
         if (message.stopLoading) {
-            mainViewModel.isLoading.k(false)
+            mainViewModel.isLoading.value = false
         }
         showSnackbar(message)
     }
 
     private fun showStartUpMessage(checkConnection: Boolean) {
-        mainViewModel.isLoading.k(false)
+        mainViewModel.isLoading.value = false
         val startMessage = intent.getBundleExtra("BUNDLE")?.getString("MESSAGE_TO_SHOW_ON_START")
         if (checkConnection) {
             hideSnackbar()
             if (!NetworkMonitor.isConnected()) {
-                mainViewModel.isOffline.k(true)
+                mainViewModel.isOffline.value = true
                 showRetrySnackbar(ErrorType.NETWORK_ERROR.message) {
                     showStartUpMessage(true)
                 }
@@ -382,30 +397,30 @@ class MainActivity @JvmOverloads constructor(
     }
 
     fun setToolbarTitle(title: String, showBackButton: Boolean) {
-        supportActionBar?.s(title)
-        mainViewModel.showBackButton.k(showBackButton)
+        supportActionBar?.setTitle(title)
+        mainViewModel.showBackButton.value = showBackButton
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        if (binding.layoutErrorView.errorContainer.visibility == View.VISIBLE) {
-            binding.layoutErrorView.errorContainer.visibility = View.GONE
+        if (binding.appBarContent.root.visibility == View.VISIBLE) {
+            binding.appBarContent.root.visibility = View.GONE
         }
 
-        val currentDestination = navController.h()?.s0
+        val currentDestination = navController.currentDestination?.route
 
-        if (currentDestination == d3_2.S2(Screen.HOME)) {
+        if (currentDestination == Screen.HOME.asString()) {
             homeScrollState.value?.let {
-                val state = it.content
+                val state = it.peekContent()
                 if (state != null && state.isScrolled) {
-                    homeScrollState.l(Event(HomeScrollState(false)))
+                    homeScrollState.postValue(Event(HomeScrollState(false)))
                     return
                 }
             }
         }
 
-        if (!navController.q()) {
-            if (!super.g0()) {
+        if (!navController.navigateUp()) {
+            if (!super.onSupportNavigateUp()) {
                 finish()
             }
         }
@@ -420,7 +435,7 @@ class MainActivity @JvmOverloads constructor(
             application.productRepository = productRepo
         }
 
-        if (BaseActivity.redirectIfRequired(this)) {
+        if (BaseActivity.redirectToStartupIfNotReady(this)) {
             return
         }
 
@@ -428,12 +443,12 @@ class MainActivity @JvmOverloads constructor(
         binding.lifecycleOwner = this
         binding.viewModel = mainViewModel
 
-        setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.q()
-        supportActionBar?.o(false)
+        setSupportActionBar(binding.vToolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.show()
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        setUpNavHost(R.id.main_fragment_container) { }
+        initNavHost(R.id.main_fragment_container) { }
 
         binding.bottomNavigation.itemIconTintList = null
 
@@ -488,9 +503,9 @@ class MainActivity @JvmOverloads constructor(
                 getSharedPreferences("recommended_upgrade", MODE_PRIVATE).edit()
                     .putBoolean("recommended_upgrade_shown", true)
                     .apply()
-                val sheetBinding = BottomSheetAppUpdateBinding.inflate(LayoutInflater.from(this))
-                sheetBinding.header.title.text = getString(R.string.app_update_available)
-                sheetBinding.updateButton.setOnClickListener { navigator.openAppStore() }
+                val sheetBinding = SuggestedUpdateBinding.inflate(LayoutInflater.from(this))
+                sheetBinding.suggestedUpdateTitle.titleView.text = getString(R.string.app_update_available)
+                sheetBinding.downloadButton.setOnClickListener { navigator.openAppStore() }
                 BottomSheetHelper().show(sheetBinding, this, isDismissible = true)
             }
         }
@@ -511,18 +526,18 @@ class MainActivity @JvmOverloads constructor(
             PreferencesHelper.saveInt(this, "screensize_filename", "screenHeight", height)
             PreferencesHelper.saveInt(this, "screensize_filename", "screenWidth", bounds.width())
         } else {
-            binding.mainContainer.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.clMainContainer.viewTreeObserver.addOnGlobalLayoutListener {
                 PreferencesHelper.saveInt(
                     this,
                     "screensize_filename",
                     "screenHeight",
-                    binding.mainContainer.height,
+                    binding.clMainContainer.height,
                 )
                 PreferencesHelper.saveInt(
                     this,
                     "screensize_filename",
                     "screenWidth",
-                    binding.mainContainer.width,
+                    binding.clMainContainer.width,
                 )
             }
         }
@@ -534,7 +549,7 @@ class MainActivity @JvmOverloads constructor(
         var deeplink = MainApplication.pendingDeepLink.value
         if (deeplink != null) {
             // Make sure that we're clearing up the initial deeplink value
-            MainApplication.pendingDeepLink.l(null)
+            MainApplication.pendingDeepLink.postValue(null)
         } else {
             // If this isn't present fire off the deeplink from the intent.
             deeplink = intent.getStringExtra("deeplink")
@@ -549,7 +564,7 @@ class MainActivity @JvmOverloads constructor(
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent != null) {
@@ -559,7 +574,7 @@ class MainActivity @JvmOverloads constructor(
             if (targetRoute.isEmpty()) {
                 targetRoute = getIntent().getStringExtra("deeplink") ?: ""
             }
-            if (targetRoute == d3_2.S2(Screen.HOME)) {
+            if (targetRoute == Screen.HOME.asString()) {
                 showHome(null, true)
             } else if (targetRoute.isNotEmpty()) {
                 handleDeepLink(targetRoute)
@@ -571,7 +586,7 @@ class MainActivity @JvmOverloads constructor(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         var handled = true
         if (item.itemId == R.id.btn_account_icon) {
-            if (navController.h()?.s0 != d3_2.S2(Screen.ACCOUNT)) {
+            if (navController.currentDestination?.route != Screen.ACCOUNT.asString()) {
                 if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
                     binding.bottomNavigation.selectedItemId = R.id.navigation_home
                 }
@@ -637,8 +652,8 @@ class MainActivity @JvmOverloads constructor(
         Navigator.resultLauncher = resultLauncher
     }
 
-    override fun setUpToolbar() {
-        d3_2.T0(this, binding.toolbar) {
+    override fun setupNavGraph() {
+        setUpToolbar(binding.vToolbar) {
             onBackPressed()
         }
     }

@@ -11,16 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import com.medallia.digital.mobilesdk.cl_2
-import com.medallia.digital.mobilesdk.g1_2
-import com.medallia.digital.mobilesdk.h0_2
-import com.medallia.digital.mobilesdk.h1_2
-import com.medallia.digital.mobilesdk.nf_2
-import com.medallia.digital.mobilesdk.of_2
-import com.medallia.digital.mobilesdk.r3_2
-import com.medallia.digital.mobilesdk.s1_2
-import com.medallia.digital.mobilesdk.te_2
-import com.medallia.digital.mobilesdk.vb_2
+import com.medallia.digital.mobilesdk.MedalliaDigital
 import hp.AppDispatchers
 import i9.ViewUtils
 import javax.inject.Inject
@@ -33,7 +24,7 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
-import uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.LoyaltyResultObserver
+import uk.co.ralvavio.nbrownapp.StartupManager
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 class NbStartupActivity : Hilt_NbStartupActivity() {
@@ -42,7 +33,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
   lateinit var dispatchers: AppDispatchers
 
   private val onboardingLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult()) { navigateNext(false) }
+        registerForActivityResult(StartActivityForResult()) { onboardingRepository.setOnboardingShown(); navigateNext(false) }
 
   private lateinit var onboardingRepository: OnboardingRepository
 
@@ -56,13 +47,13 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
     onboardingRepository = OnboardingRepository(this)
 
     appConfig.state.apply {
-          configLoaded.k(null)
+          configLoaded.value = null
     }
 
     // reset the loading states and observe them
-    RemoteConfigRepository.instance.updateInProgress.k(null)
-    lifecycleMediator.addSource(appConfig.state.configLoaded, LoyaltyResultObserver(this, 2))
-    lifecycleMediator.addSource(RemoteConfigRepository.instance.updateInProgress, LoyaltyResultObserver(this, 2))
+    RemoteConfigRepository.instance.updateInProgress.value = null
+    lifecycleMediator.addSource(appConfig.state.configLoaded) { lifecycleMediator.value = StartupManager.isSessionReady() }
+    lifecycleMediator.addSource(RemoteConfigRepository.instance.updateInProgress) { lifecycleMediator.value = StartupManager.isSessionReady() }
     lifecycleMediator.observe(this) { finished ->
       if (finished!!) {
         lifecycleMediator.removeObservers(this)
@@ -73,44 +64,15 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
                 && (params["suppress_medallia"].equals("yes", ignoreCase = false)
                 || params["suppress_medallia"].equals("true", ignoreCase = false))
         if (suppressMedallia) {
-          of_2.e()
-          if (of_2.c(nf_2.SDK_STOPPED)) {
-            r3_2.e(h1_2(g1_2.SDK_WAS_STOPPED).b())
-          } else if (te_2.a()) {
-            r3_2.e(h1_2(g1_2.SDK_IS_KILLED).b())
-          } else {
-            if (s1_2.a == null) {
-              s1_2.a = vb_2()
-            }
-            val medallia = s1_2.a
-            try {
-              if (!medallia.l0) {
-                if (medallia.k0) {
-                  r3_2.f("Intercept was disabled")
-                  h0_2.c().R0.i(true)
-                  com.medallia.digital.mobilesdk.d_2.d().m()
-                }
-                val interceptManager = cl_2.b()
-                val interceptEnabled = medallia.k0
-                val interceptListener = interceptManager.a
-                if (interceptListener != null && interceptEnabled) {
-                  interceptListener.d()
-                } else {
-                  interceptManager.b = false
-                }
-              }
-            } catch (e: Exception) {
-              r3_2.e(e.message)
-            }
-          }
+          MedalliaDigital.disableIntercept()
         }
 
         if (RemoteConfigRepository.instance.iconsOverrideConfig != null) {
           RemoteConfigRepository.instance.iconsOverrideConfig?.run {
-            loadIconFromUrl(accountIconDark, ACCOUNT_ICON_DARK_FILE_NAME)
-            loadIconFromUrl(accountIconLight, ACCOUNT_ICON_LIGH_FILE_NAME)
-            loadIconFromUrl(savedIconDark, SAVED_ICON_DARK_FILE_NAME)
-            loadIconFromUrl(savedIconLight, SAVED_ICON_LIGH_FILE_NAME)
+            loadIconFromUrl(accountIconDark, accountIconDarkFileName)
+            loadIconFromUrl(accountIconLight, accountIconLightFileName)
+            loadIconFromUrl(savedIconDark, savedIconDarkFileName)
+            loadIconFromUrl(savedIconLight, savedIconLightFileName)
           } ?: Logger.instance.log("no new icons from firebase")
         }
         val pref: SharedPreferences = getSharedPreferences(
@@ -205,7 +167,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
           MainActivity.createIntentWithDefaults(
             context = this)
         }
-        intentWithDefaults.putExtra(CHECKED_CONFIG, true)
+        intentWithDefaults.putExtra(checkedConfig, true)
         startActivity(intentWithDefaults)
         MainApplication.instance.pendingFlag = null
         finish()
