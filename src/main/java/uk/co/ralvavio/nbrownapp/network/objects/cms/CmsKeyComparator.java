@@ -6,6 +6,6 @@ public final class CmsKeyComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Both arguments must be Category, or the cast throws ClassCastException.
-        return dk.b_2.b(((Category) first).getPriority(), ((Category) second).getPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Category) first).getPriority(), ((Category) second).getPriority());
     }
 }

@@ -17,7 +17,7 @@ public final class IndexComparator implements Comparator<ProductDetailsObject> {
     public final int compare(ProductDetailsObject productDetailsObject, ProductDetailsObject productDetailsObject2) {
         // An unlisted product number gives indexOf -1, and for a repeated number the first
         // position counts. Each comparison scans the list twice.
-        return dk.b_2
-                .b(this.order.indexOf(productDetailsObject.getProductNumber()), this.order.indexOf(productDetailsObject2.getProductNumber()));
+        return kotlin.comparisons.ComparisonsKt
+                .compareValues(this.order.indexOf(productDetailsObject.getProductNumber()), this.order.indexOf(productDetailsObject2.getProductNumber()));
     }
 }
