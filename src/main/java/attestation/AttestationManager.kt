@@ -37,7 +37,13 @@ class AttestationManager(
         private const val FIVE_SECONDS = 5 * 1_000L
     }
 
-    var initialized: Boolean = false
+    override var initialized: Boolean = false
+
+    val sharedPrefs: AttestationStore get() = sharedPrefService
+
+    override val loginRepository: LoginDataSource get() = loginRepo
+
+    override val crashReporting: CrashReportingService get() = crashReportingService
 
 
     /**
@@ -73,7 +79,7 @@ class AttestationManager(
         val config: BffAttestationConfig? =
             remoteConfigService.getConfig(BffAttestationConfig::class.java, "android_device_attestation_config")
         // A null config or a null field falls back to the default.
-        val maximumAttestTime = config?.attestationTime ?: DEFAULT_ATTESTATION_TIME
+        val maximumAttestTime = config?.attestationKeepLimit ?: DEFAULT_ATTESTATION_TIME
 
 
         // With no stored time, the elapsed time is the whole epoch, so this reports expired.
@@ -88,7 +94,7 @@ class AttestationManager(
     override fun isUsageLimitReached(): Boolean {
         val config: BffAttestationConfig? =
             remoteConfigService.getConfig(BffAttestationConfig::class.java, "android_device_attestation_config")
-        val usageLimit = config?.usageLimit ?: DEFAULT_USAGE_LIMIT
+        val usageLimit = config?.attestationMaxUsedCount ?: DEFAULT_USAGE_LIMIT
 
 
         val uses = sharedPrefService.readLong("attestationUsedCount", 0L)
@@ -99,7 +105,7 @@ class AttestationManager(
     override fun isTenMinuteTimeoutOver(): Boolean {
         val config: BffAttestationConfig? =
             remoteConfigService.getConfig(BffAttestationConfig::class.java, "android_device_attestation_config")
-        val timeOut = config?.tenMinuteTimeout ?: TEN_MINUTES
+        val timeOut = config?.attestationFailDelay ?: TEN_MINUTES
 
         // With no stored start, -1 + timeout is below the current time, so the timeout reads as
         // over.
@@ -124,7 +130,7 @@ class AttestationManager(
         return buildConfigService.isDebugEnabled &&
                 devBypassKey.isNotEmpty() &&
                 (debugConfigService.bffEnvironment == BffTarget.PROD_BFFPROD ||
-                        debugConfigService.getFeatureFlag() == Confirmation.YES)
+                        debugConfigService.featureFlag == Confirmation.YES)
     }
 
 }

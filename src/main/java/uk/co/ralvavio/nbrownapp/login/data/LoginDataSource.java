@@ -1,7 +1,9 @@
 package uk.co.ralvavio.nbrownapp.login.data;
 
 /**
- * Declares no methods, so any class can implement it.
+ * The sign-in state the attestation and auth code read.
  */
 public interface LoginDataSource {
+    /** The signed-in customer's account reference; null for a guest. */
+    String getAccountRef();
 }

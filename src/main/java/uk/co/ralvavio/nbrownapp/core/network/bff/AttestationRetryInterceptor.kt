@@ -3,7 +3,8 @@ package uk.co.ralvavio.nbrownapp.core.network.bff
 import attestation.AttestationManager
 import attestation.AttestationPolicy
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import app.util2.AttestationErrorType
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode as AttestationErrorType
+import uk.co.ralvavio.nbrownapp.helpers.JsonUtils
 import app.errors.ErrorEvent
 import app.errors.Severity
 import okhttp3.Interceptor
@@ -27,17 +28,17 @@ class AttestationRetryInterceptor(private val bffAttestationRepo: AttestationPol
         val responseBody = originalResponse.body!!.string()
 
         val attestationPolicy = bffAttestationRepo
-        val attestationFailureErrorCode = AttestationErrorType.UNAUTHORIZED_ERROR.code()
+        val attestationFailureErrorCode = AttestationErrorType.UNAUTHORIZED_ERROR.code
         // Both casts throw ClassCastException unless the policy is an AttestationManager whose
         // sharedPrefs is a SharedPrefsStore.
         val sharedPrefsStore = (attestationPolicy as AttestationManager).sharedPrefs as SharedPrefsStore
 
         // Only an unauthorized status with an empty JSON body counts as an attestation failure.
         // Other unauthorized responses pass through untouched.
-        if (originalResponse.code == attestationFailureErrorCode && AttestationErrorType.isEmptyJson(responseBody)) {
+        if (originalResponse.code == attestationFailureErrorCode && JsonUtils.isEmptyJson(responseBody)) {
 
             // delete existing attestation payload etc...
-            attestationPolicy.resetAttestation(firstAttempt = false)
+            attestationPolicy.resetAttestation(clearFailures = false)
             sharedPrefsStore.writeString("nonce", "")
 
             // The first failure records a start time. A failure after the fail window has passed
@@ -85,7 +86,7 @@ class AttestationRetryInterceptor(private val bffAttestationRepo: AttestationPol
                 retryCount = 0
             }
 
-        } else if (originalResponse.code == AttestationErrorType.BFF_PAYLOAD_MAX_LIMIT_REACHED.code()) {
+        } else if (originalResponse.code == AttestationErrorType.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
 
             // delete existing attestation payload etc... Set init to false so
             // attestation repository can attempt a retry event.
