@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp;
 
-import androidx.compose.foundation.text.d3_2;
 import brand.Brand;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Helper class containing enum entries.
@@ -14,5 +14,5 @@ public abstract class SharedEnumHolder {
      * declaration order, so the list follows the order in which the Brand constants are declared.
      * The field itself is final and cannot be reassigned.
      */
-    public static final EnumEntryList entries = d3_2.x1(Brand.values());
+    public static final EnumEntries<Brand> entries = EnumEntriesKt.enumEntries(Brand.values());
 }
