@@ -186,7 +186,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             if (this is AppClosureActivity || this is AppUpgradeActivity) {
                 return
             }
-            if (it.isAppClosure) {
+            if (it.appClosure) {
                 startActivity(Intent(this, AppClosureActivity::class.java))
             } else {
                 val appVersionCode = 72081
