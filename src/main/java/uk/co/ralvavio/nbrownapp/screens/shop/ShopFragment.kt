@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.shop
 
+import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.dpToPx
 import beacon.ActionInclusion
 import beacon.BeaconOptions
 import beacon.MPulseClient
@@ -9,7 +10,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.d3_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -144,7 +144,7 @@ class ShopFragment : BaseShopScreenFragment() {
             binding.recyclerView.layoutManager = layoutManager
 
             // Spacing between the grid items
-            val decor = GridSpacingItemDecoration(d3_2.t1(16))
+            val decor = GridSpacingItemDecoration(dpToPx(16))
             binding.recyclerView.addItemDecoration(decor)
         } else {
             // Otherwise a linear list is used

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.compose.foundation.text.d3_2
 import androidx.core.content.ContextCompat
 import app.databinding.ReviewFilterChipBinding
 import logging.Logger
@@ -22,7 +21,7 @@ class RatingFilterChip @JvmOverloads constructor(
      * Applied while the chip is unselected and enabled; a selected or disabled chip lies flat at
      * 0.
      */
-    val elevationDp: Float = d3_2.t1(2).toFloat()
+    val elevationDp: Float = dpToPx(2).toFloat()
     // A plain field, so that no accessor clashes with View.setSelected
     @JvmField
     var selected: Boolean = true

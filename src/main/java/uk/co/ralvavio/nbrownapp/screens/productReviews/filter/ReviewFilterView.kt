@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews.filter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import androidx.compose.foundation.text.d3_2
 
 class ReviewFilterView @JvmOverloads constructor(
     context: Context,
@@ -68,7 +67,7 @@ class ReviewFilterView @JvmOverloads constructor(
         addView(oneStarChip)
 
         // The same value goes on all four sides of every chip.
-        val marginPx = d3_2.t1(2)
+        val marginPx = dpToPx(2)
 
         // The cast holds only after addView, which gives the chip LinearLayout params; before
         // that, layoutParams is null.
