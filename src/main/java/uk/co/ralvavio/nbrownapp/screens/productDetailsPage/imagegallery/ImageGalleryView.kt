@@ -44,7 +44,7 @@ class ImageGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         nextButton = findViewById(ResourceIds.ib_next_button)
         previousButton = findViewById(ResourceIds.ib_previous_button)
-        val closeButton = findViewById<ImageButton>(ResourceIds.ib_close_button)
+        val closeButton = findViewById<ImageButton>(ResourceIds.ib_close_button)!!
 
         // zoomEnabled is read once here and defaults to false, so it cannot change after
         // inflation; the attributes are recycled straight after.
@@ -55,11 +55,11 @@ class ImageGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         attributes.recycle()
 
-        pager.b(ImageGalleryPageListener(this))
+        pager.addOnPageChangeListener(ImageGalleryPageListener(this))
 
         nextButton.setOnClickListener {
             // Next stops at the last index, which is the page count from c() minus one.
-            if (pager.currentItem != (pager.adapter?.c() ?: 0)-1 ){pager.currentItem = pager.currentItem + 1}
+            if (pager.currentItem != (pager.adapter?.count ?: 0)-1 ){pager.currentItem = pager.currentItem + 1}
         }
 
         closeButton.setOnClickListener {
@@ -102,7 +102,7 @@ class ImageGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
      * index 2 only previous.
      */
     fun updateNavigation (caseNumber: Int) {
-        val length = pager.adapter?.c() ?: 0
+        val length = pager.adapter?.count ?: 0
 
         when {
             // Index 0 is checked first so a single page, where 0 is also the last index, hides

@@ -13,7 +13,7 @@ class PhotoViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
     ViewPager(context, attrs) {
 
     init {
-        b(PhotoPagerPageListener(this))
+        addOnPageChangeListener(PhotoPagerPageListener(this))
     }
 
     /**
