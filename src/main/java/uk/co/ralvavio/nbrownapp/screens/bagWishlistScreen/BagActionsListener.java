@@ -44,7 +44,7 @@ public final class BagActionsListener implements SessionListener {
     // Tracked before the token check, so both branches record the event.
     screen.getAnalyticsService().trackEvent(new BagInteractionEvent("Checkout (OS)"));
     // A valid offline token goes straight to checkout; otherwise login opens with 2000.
-    if (screen.getLoginUserHelper().isOfflineTokenValid(screen.r())) {
+    if (screen.getLoginUserHelper().isOfflineTokenValid(screen.getContext())) {
       screen.proceedToCheckout();
     } else {
       screen.navigateToLogin(2000);

@@ -21,7 +21,7 @@ internal class ClickHandler(private val bagFragment: BagFragment, private val ac
                 // collapsed, and shows progress while an item is being added.
                 val orderSummary = OrderSummaryAdapter(bagFragment.cartRepository.getOrderSummaryItems(bagFragment.requireContext(), isOrderTotalsPriceOpaqueVisible = false, isDiscountVisible = false, discountSectionModel = null, isProgressVisible = bagFragment.isAddingItem, showFooter = true, isOrderSummaryExpanded = false, shippingTextString = null), BagActionsListener(bagFragment))
                 val context = bagFragment.requireContext()
-                val string = bagFragment.v().getString(R.string.order_summary)
+                val string = bagFragment.requireContext().getString(R.string.order_summary)
                 bagFragment.quantityBottomSheet.show(context, orderSummary, string, null)
             }
             1 -> {

@@ -47,10 +47,10 @@ internal class ContentStateObserver(private val bagFragment: BagFragment) : (Boo
                 // Three or more SKUs give paged wishlist recommendations. Fewer fall back to
                 // recently viewed products.
                 if (itemSkus.size >= 3) {
-                    bagFragment.binding.emptyBag.emptyBagMessage.text = bagFragment.w(R.string.wishlist_empty_baglist)
-                    bagFragment.binding.emptyBag.carousel.binding.title.text = bagFragment.w(R.string.carousel_empty_bag_title_wishlist)
+                    bagFragment.binding.emptyBag.emptyBagMessage.text = bagFragment.getString(R.string.wishlist_empty_baglist)
+                    bagFragment.binding.emptyBag.carousel.binding.title.text = bagFragment.getString(R.string.carousel_empty_bag_title_wishlist)
                     bagFragment.binding.emptyBag.carousel.setShowHearts(false)
-                    bagFragment.binding.emptyBag.carousel.showAction(0, CarouselAction(bagFragment.w(R.string.see_all),
+                    bagFragment.binding.emptyBag.carousel.showAction(0, CarouselAction(bagFragment.getString(R.string.see_all),
                         true,
                         R.drawable.ic_black_chevron,
                         ShowMainProgressLambda(bagFragment)))

@@ -58,7 +58,7 @@ class PromoCodeClickListener(val owner: BagItemViewHolder, val action: Int) : Vi
                     fragment.cartRepository.promotionInfo?.getPromotionDescription()?.let { description ->
                         fragment.termsDialog.show(
                             fragment.requireContext(), description,
-                            fragment.v().getString(R.string.promo_code_t_and_c_title)
+                            fragment.requireContext().getString(R.string.promo_code_t_and_c_title)
                         )
                     } ?: run {
                         fragment.cartRepository.cartLiveData.value?.getCartId()?.let { cartId ->

@@ -79,7 +79,7 @@ public abstract class FreeFormatBaseFragment extends MainMenuBase implements Gen
                 }
             }
         }
-        return this.generatedComponentManager.f();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class FreeFormatBaseFragment extends MainMenuBase implements Gen
         if (!this.injected) {
             // Marked before the work, so a failed cast is never retried.
             this.injected = true;
-            FreeFormatComponent freeFormatComponent = (FreeFormatComponent) this.f();
+            FreeFormatComponent freeFormatComponent = (FreeFormatComponent) this.generatedComponent();
             // Only FreeFormatFragment may extend this class, or this cast throws.
             FreeFormatFragment freeFormatFragment = (FreeFormatFragment) this;
             AppComponent2 appComponent2 = (AppComponent2) freeFormatComponent;

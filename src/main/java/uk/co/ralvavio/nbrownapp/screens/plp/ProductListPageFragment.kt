@@ -338,7 +338,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // Update the filter options in the bottom sheet
         bottomSheetData.facetAdapter?.let { facetAdapter ->
-            facetAdapter.g.b(result.facets ?: emptyList(), null)
+            facetAdapter.submitList(result.facets ?: emptyList(), null)
         }
 
         // If the see all filter view is currently shown, refresh this
@@ -475,7 +475,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 else -> {
                     (bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.adapter as RefineSeeAllCheckboxBottomSheetAdapter).let {
                         it.facetName = facet.name
-                        it.g.b(facet.refinements, null)
+                        it.submitList(facet.refinements, null)
                     }
                     bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.visibility = VISIBLE
                     bottomSheetBinding.includeSeeAllFilter.radioGroupLayout.visibility = GONE

@@ -82,7 +82,7 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override

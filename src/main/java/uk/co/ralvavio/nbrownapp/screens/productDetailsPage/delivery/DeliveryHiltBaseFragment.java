@@ -79,7 +79,7 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements G
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -52,7 +52,7 @@ internal class ReviewsResponseHandler(private val fragment: AllReviewsFragment) 
         // Example: screen 2000, scroll view 1500, so the popup offset is 500. If the list top is
         // at -300, the offset is -800.
         val offset = location[1] - popupOffset
-        if (location[1] < 0) binding.scrollView.u(0, false, offset)
+        if (location[1] < 0) binding.scrollView.smoothScrollBy(0, offset)
         // An equal list causes no inserts or removals, so ReviewAdapterObserver would never clear
         // the filter state. It is cleared here instead.
         if (reviewDetailsAdapter.currentList == sortedReviews) {
