@@ -338,7 +338,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // Update the filter options in the bottom sheet
         bottomSheetData.facetAdapter?.let { facetAdapter ->
-            facetAdapter.submitList(result.facets ?: emptyList(), null)
+            facetAdapter.differ.submitList(result.facets ?: emptyList(), null)
         }
 
         // If the see all filter view is currently shown, refresh this
