@@ -35,7 +35,7 @@ class BagViewModel(
     val dispatchers: AppDispatchers
 ) : ViewModel() {
     val isLoading = MutableLiveData(false)
-    val promoError = MutableLiveData<Event<PromoCodeError>?>()
+    val promoError = MutableLiveData<Event<PromoCodeErrorEvent>?>()
     val isCheckoutEnabled = MutableLiveData(false)
     val isWishlistEmpty = MutableLiveData(false)
     val isBagEmpty = MutableLiveData(false)

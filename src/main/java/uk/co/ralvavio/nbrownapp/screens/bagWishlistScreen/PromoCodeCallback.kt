@@ -62,7 +62,7 @@ class PromoCodeCallback internal constructor(
         }
         viewModel.promoError.postValue(
             Event(
-                PromoCodeError(
+                PromoCodeErrorEvent(
                     promoRequest,
                     message,
                     responseCode

@@ -47,12 +47,12 @@ class PromoDetailsCallback(
             )
         }
         // Product promos get the original request back on subtotal. Otherwise totalPrice carries a
-        // PromoCodeError with the message and code.
+        // PromoCodeErrorEvent with the message and code.
         if (showAsProductPromo) {
             viewModel.subtotal.value = Event(promo)
         } else {
             viewModel.totalPrice.value = Event(
-                PromoCodeError(promo, message, errorCode)
+                PromoCodeErrorEvent(promo, message, errorCode)
             )
         }
     }
