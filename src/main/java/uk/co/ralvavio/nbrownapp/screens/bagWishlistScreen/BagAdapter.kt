@@ -228,7 +228,7 @@ class BagAdapter(
                             }
                         } else {
                             tvDeliveryInfo.text =
-                                holder.textFormatter.formatPrice(product.deliveryCharge)
+                                holder.productTextFormatter.formatPrice(product.deliveryCharge)
                             tvDeliveryInfo.visibility = View.VISIBLE
                             tvDeliveryInfo.setOnClickListener(
                                 DeliveryInfoClickListener(holder, true, deliveryInfo, 0)
@@ -403,7 +403,7 @@ class BagAdapter(
                             }
                         } else {
                             tvDeliveryInfo.text =
-                                holder.textFormatter.formatPrice(product.deliveryCharge)
+                                holder.productTextFormatter.formatPrice(product.deliveryCharge)
                             tvDeliveryInfo.visibility = View.VISIBLE
                             tvDeliveryInfo.setOnClickListener(
                                 DeliveryInfoClickListener(holder, true, deliveryInfo, 1)

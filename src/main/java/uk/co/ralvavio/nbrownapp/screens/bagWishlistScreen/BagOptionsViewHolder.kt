@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
  * Keeps the free-bag product binding, the bag options and the price formatter it is given.
  */
 class BagOptionsViewHolder(val binding: FreeBagProductBinding, val bagOptions: BagOptions,
-                               private val productTextFormatter: PriceTextFormatter) :
+                               val productTextFormatter: PriceTextFormatter) :
 		BagItemViewHolder(binding) {
 	
 	companion object {
