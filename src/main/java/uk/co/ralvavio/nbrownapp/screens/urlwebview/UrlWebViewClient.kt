@@ -18,7 +18,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.compose.foundation.text.d3_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -78,7 +77,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                 "})()",
             JsResultCallback(activity, 1)
         )
-        val dataLayerScript = DataLayerScript(RepositoryAccessor.getRepository())
+        val dataLayerScript = DataLayerScript(RepositoryAccessor.repository)
         GlobalScope.launch(dataLayerScript.dispatcher) {
             dataLayerScript.getDataLayerScript().let { script ->
                 Logger2.d("Web view data layer script is $script")
@@ -88,7 +87,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
         val webView = activity.binding.webView
         val revenueHandler = PossibleRevenueHandler(activity)
         webView.settings.javaScriptEnabled = true
-        d3_2.Y2(webView)
+        maskSensitiveView(webView)
         webView.evaluateJavascript(
             "try {\u00a0dataLayer.find((obj)=>obj.ecommerce).ecommerce.purchase.actionField.revenue }\u00a0catch (err) { null }",
             JsResultCallback(revenueHandler, 0)
@@ -101,7 +100,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        val loadTimeout = RepositoryAccessor.getRepository().getDouble("webview_load_timeout").toLong()
+        val loadTimeout = RepositoryAccessor.repository.getDouble("webview_load_timeout").toLong()
         Handler(Looper.getMainLooper()).postDelayed({
             if (loading) {
                 activity.state = UrlWebViewActivity.State.Error
