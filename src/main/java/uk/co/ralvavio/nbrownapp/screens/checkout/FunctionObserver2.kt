@@ -11,10 +11,10 @@ class FunctionObserver2(val function: (Any?) -> Unit) : Observer<Any?>, Function
      * an existing observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> get() = function
 }

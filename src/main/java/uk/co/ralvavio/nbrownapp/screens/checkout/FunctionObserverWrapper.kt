@@ -12,8 +12,7 @@ class FunctionObserverWrapper(val function: Function1<Any?, Unit>) : Observer<An
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equals any observer that adapts the same function, so a separately built wrapper for that
@@ -22,7 +21,7 @@ class FunctionObserverWrapper(val function: Function1<Any?, Unit>) : Observer<An
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
     }
 
     /**

@@ -17,8 +17,7 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>,
         this.function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     /**
      * Two observers are equal when they wrap the same function, so removing an observer by a new
@@ -26,7 +25,7 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>,
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            this.function == other.functionDelegate
+            this.function == other.getFunctionDelegate()
         } else {
             false
         }

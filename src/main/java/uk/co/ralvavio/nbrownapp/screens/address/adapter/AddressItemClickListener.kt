@@ -52,7 +52,7 @@ class AddressItemClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 val adapter = target as AddressListAdapter
-                val holder = holder as ProductViewHolder<*>
+                val holder = holder as ProductViewHolder
                 val item = item as AddressChange
                 val previous = adapter.selectedPosition
                 val items = adapter.items

@@ -73,7 +73,7 @@ class AddressListAdapter(
                 }
             }
 
-            holder is ProductViewHolder<*> && holder.binding is ItemAddressChangeBinding -> {
+            holder is ProductViewHolder && holder.binding is ItemAddressChangeBinding -> {
                 val address = items.get(position)
                 val view = holder.itemView
                 val binding = holder.binding as ItemAddressChangeBinding
@@ -150,7 +150,7 @@ class AddressListAdapter(
             ShowMoreViewHolder(view, showMoreText, showLessText)
         } else {
             val binding = ItemAddressChangeBinding.inflate(inflater, parent)
-            val holder: ProductViewHolder<*> = ProductViewHolder(binding)
+            val holder: ProductViewHolder = ProductViewHolder(binding)
             holder
         }
     }

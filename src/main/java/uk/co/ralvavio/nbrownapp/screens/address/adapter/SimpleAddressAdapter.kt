@@ -25,7 +25,7 @@ class SimpleAddressAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds only because onCreateViewHolder always builds a ProductViewHolder around
         // a DeliveryDetailsItemBinding.
-        val productHolder = holder as ProductViewHolder<*>
+        val productHolder = holder as ProductViewHolder
         val currentItem = items[position]
 
         with(productHolder.binding as DeliveryDetailsItemBinding) {
