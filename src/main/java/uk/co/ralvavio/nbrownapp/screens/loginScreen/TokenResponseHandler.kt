@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.AuthorizationService.TokenResponseCallback as t_2
-import net.openid.appauth.TokenResponse as b1_2
+import net.openid.appauth.AuthorizationService.TokenResponseCallback
+import net.openid.appauth.TokenResponse
 
 import app.content.model.AnalyticsErrorLogger
 import app.prefs.PrefsHelper
@@ -17,9 +17,9 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 class TokenResponseHandler(
     private val activity: TokenActivity,
     private val mPulseTimerId: String,
-) : t_2 {
+) : TokenResponseCallback {
 
-    override fun onTokenRequestCompleted(response: b1_2?, ex: AuthorizationException?) {
+    override fun onTokenRequestCompleted(response: TokenResponse?, ex: AuthorizationException?) {
         val errorDelay = activity.errorDelayMs
         // A null response is treated as a connection failure. The timer is cancelled, not stopped,
         // so no timing is recorded for a failed login.
