@@ -8,5 +8,5 @@ object DevFlags {
      * Evaluated once, when DevFlags is first used. True only for a build type exactly equal to
      * "debug".
      */
-    val isDebugBuild = ResourceSingleton.buildType == "debug"
+    @JvmField val isDebugBuild = ResourceSingleton.buildType == "debug"
 }
