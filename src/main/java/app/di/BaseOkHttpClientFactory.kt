@@ -1,6 +1,6 @@
 package app.di
 
-import app.format.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import app.interceptors.SensorDataInterceptor
 import okhttp3.OkHttpClient
 import uk.co.ralvavio.nbrownapp.core.network.bff.DeviceQueryInterceptor
@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.core.network.bff.DeviceQueryInterceptor
  */
 class BaseOkHttpClientFactory(
     private val builderProvider: javax.inject.Provider<OkHttpClient.Builder>,
-    private val loggingInterceptorProvider: javax.inject.Provider<LoggingInterceptor>,
+    private val loggingInterceptorProvider: javax.inject.Provider<HttpLoggingInterceptor>,
     private val akamaiBmpInterceptorProvider: javax.inject.Provider<SensorDataInterceptor>,
     private val bffAttestationQueryInterceptorProvider: javax.inject.Provider<DeviceQueryInterceptor>
 ) : javax.inject.Provider<OkHttpClient> {
@@ -26,7 +26,7 @@ class BaseOkHttpClientFactory(
         @JvmStatic
         fun provideBaseOkHttpClient(
             builder: OkHttpClient.Builder,
-            loggingInterceptor: LoggingInterceptor,
+            loggingInterceptor: HttpLoggingInterceptor,
             akamaiBmpInterceptor: SensorDataInterceptor,
             bffAttestationQueryInterceptor: DeviceQueryInterceptor
         ): OkHttpClient {

@@ -1,6 +1,6 @@
 package app.di
 
-import app.format.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import app.interceptors.SensorDataInterceptor
 import okhttp3.OkHttpClient
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationRetryInterceptor
@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.core.network.bff.DeviceQueryInterceptor
  */
 class BffAuthOkHttpClientFactory(
     private val builderProvider: javax.inject.Provider<OkHttpClient.Builder>,
-    private val loggingInterceptorProvider: javax.inject.Provider<LoggingInterceptor>,
+    private val loggingInterceptorProvider: javax.inject.Provider<HttpLoggingInterceptor>,
     private val akamaiBmpInterceptorProvider: javax.inject.Provider<SensorDataInterceptor>,
     private val bffAttestationQueryInterceptorProvider: javax.inject.Provider<DeviceQueryInterceptor>,
     private val bffAttestationHeaderInterceptorProvider: javax.inject.Provider<BffAttestationInterceptor>,
@@ -34,7 +34,7 @@ class BffAuthOkHttpClientFactory(
         @JvmStatic
         fun provideBffAuthOkHttpClient(
             builder: OkHttpClient.Builder,
-            loggingInterceptor: LoggingInterceptor,
+            loggingInterceptor: HttpLoggingInterceptor,
             akamaiBmpInterceptor: SensorDataInterceptor,
             bffAttestationQueryInterceptor: DeviceQueryInterceptor,
             bffAttestationHeaderInterceptor: BffAttestationInterceptor,

@@ -1,8 +1,8 @@
 package app.interceptors
 
 import app.device.DeviceConfigService
-import app.remoteconfig.RemoteConfigService
-import app.remoteconfig.RemoteConfigServiceImpl
+import remoteconfig.RemoteConfigService
+import remoteconfig.RemoteConfigServiceImpl
 import app.sensor.SensorDataAccess
 import brand.BuildConfigService
 import okhttp3.Interceptor
