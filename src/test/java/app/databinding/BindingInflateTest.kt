@@ -132,6 +132,7 @@ class BindingInflateTest {
             ReviewAddNewCardBinding::class.java,
             ReviewBiggerImageBinding::class.java,
             ReviewFilterChipBinding::class.java,
+            ReviewItemBinding::class.java,
             ReviewPromptBinding::class.java,
             ReviewSortItemBinding::class.java,
             ServiceTitleItemBinding::class.java,
@@ -144,6 +145,7 @@ class BindingInflateTest {
             WriteReviewPhotoBinding::class.java,
             WriteReviewSeekbarBinding::class.java,
             WriteReviewStarRatingBinding::class.java,
+            ZaldeNexActivityBinding::class.java,
             ZaldenexHeaderBinding::class.java,
             ZenriMexLookBinding::class.java
     )
