@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.AnalyticsEventData;
 import analytics.FirebaseTracker;
-import tracking.FirebaseTrackerCompanion;
 
 public final class SearchViewModel extends ViewModel {
 
@@ -29,7 +28,7 @@ public final class SearchViewModel extends ViewModel {
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
                 268410878, null
         );
-        FirebaseTracker.INSTANCE.getClass();
-        FirebaseTrackerCompanion.getInstance().logEvent(searchEvent);
+        FirebaseTracker tracker = FirebaseTracker.getInstance();
+        if (tracker != null) tracker.trackEvent(searchEvent);
     }
 }
