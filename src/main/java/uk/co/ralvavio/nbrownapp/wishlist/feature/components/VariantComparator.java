@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class VariantComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return comparisons.ComparisonUtils.compare(((SkuOption) first).size, ((SkuOption) second).size);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SkuOption) first).getSize(), ((SkuOption) second).getSize());
     }
 }
