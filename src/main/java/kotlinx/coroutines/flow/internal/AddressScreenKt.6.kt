@@ -204,10 +204,6 @@ fun ChangeAddressScreen(
     BackHandler(onBack = { navigator.navigateUp() })
 }
 
-/**
- * Uses the general error message and keeps the original throwable as the cause.
- */
-fun Throwable.toGeneralException(): Exception = Exception(ErrorType.GENERAL_ERROR.message, this)
 
 /**
  * The result keeps the sign: 255 gives "0xff", and -1 gives "0x-1".

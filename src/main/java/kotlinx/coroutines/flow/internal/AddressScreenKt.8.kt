@@ -333,13 +333,3 @@ fun CreditLimitSummary(creditLimit: String, apr: String) {
     }
 }
 
-/**
- * Severity defaults to DEBUG when the caller gives none.
- */
-fun CrashReportingService.logException(
-  exception: Exception,
-  errorEvent: ErrorEvent? = null,
-  severity: Severity = Severity.DEBUG
-) {
-  report(exception, errorEvent, severity)
-}

@@ -4,7 +4,10 @@ import creditcheck.CreditCheckResult
 import app.errors.CrashReportingService
 import java.io.IOException
 import java.io.InputStream
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.logException
+import kotlinx.coroutines.flow.internal.mapExceptionToResult
+import kotlinx.coroutines.flow.internal.mapResultToFailure
+import kotlinx.coroutines.flow.internal.toGeneralException
 import okhttp3.ResponseBody
 import remoteconfig.RemoteConfigService
 import remoteconfig.RemoteConfigServiceImpl
@@ -14,7 +17,7 @@ import app.di.Success
 import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolder
 import uk.co.ralvavio.nbrownapp.auth.data.AuthMarker
-import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAuthState
+import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAccount
 import uk.co.ralvavio.nbrownapp.credit.data.acceptagreement.AcceptAgreementRequest
 import uk.co.ralvavio.nbrownapp.credit.data.acceptagreement.AcceptAgreementResponse
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
@@ -33,11 +36,11 @@ internal class CreditRepositoryImpl(
      * ClassCastException unless authRepo is an AccountStateHolder whose state is LoggedInAuthState
      * at that moment.
      */
-    val loggedInAuthState: LoggedInAuthState = (authRepo as AccountStateHolder).accountState.value as LoggedInAuthState
+    val loggedInAuthState: LoggedInAccount = (authRepo as AccountStateHolder).accountState.value as LoggedInAccount
 
-    override suspend fun checkCredit(
+    suspend fun checkCredit(
         timeAtCurrentAddress: CreditCheckRequest.TimeAtCurrentAddress,
-        previousAddress: CreditCheckRequest.PreviousAddress,
+        previousAddress: CreditCheckRequest.PreviousAddress?,
         cart: CreditCheckRequest.Cart,
     ): Result<CreditCheckResponse> {
         return try {
@@ -48,17 +51,17 @@ internal class CreditRepositoryImpl(
             )
 
             val creditCheckResponse = creditService.creditCheck(
-                request = creditCheckRequest,
+                creditCheckRequest = creditCheckRequest,
             )
 
             Success(creditCheckResponse)
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            b_2.b0(e)
+            crashReportingService.logException(e)
+            e.mapExceptionToResult()
         }
     }
 
-    override suspend fun acceptAgreement(
+    suspend fun acceptAgreement(
         periodInterestRate: String,
         status: CreditCheckResult,
         hasOptedForAutomaticCreditIncreases: Boolean,
@@ -71,13 +74,13 @@ internal class CreditRepositoryImpl(
             )
 
             val acceptAgreementResponse = creditService.acceptAgreement(
-                request = acceptAgreementRequest,
+                acceptAgreementRequest = acceptAgreementRequest,
             )
 
             Success(acceptAgreementResponse)
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            b_2.b0(e)
+            crashReportingService.logException(e)
+            e.mapExceptionToResult()
         }
     }
 
@@ -98,13 +101,13 @@ internal class CreditRepositoryImpl(
                     ?: throw IllegalStateException("Response body was null")
                 Success(htmlString)
             } else {
-                b_2.c0(response).also {
-                    b_2.o0(crashReportingService, it.exception, null, 6)
+                response.mapResultToFailure().also {
+                    crashReportingService.logException(it.exception)
                 }
             }
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            b_2.b0(e)
+            crashReportingService.logException(e)
+            e.mapExceptionToResult()
         }
     }
 
@@ -121,13 +124,13 @@ internal class CreditRepositoryImpl(
                     ?: throw IllegalStateException("Response body was null")
                 Success(htmlString)
             } else {
-                b_2.c0(response).also {
-                    b_2.o0(crashReportingService, it.exception, null, 6)
+                response.mapResultToFailure().also {
+                    crashReportingService.logException(it.exception)
                 }
             }
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
-            b_2.b0(e)
+            crashReportingService.logException(e)
+            e.mapExceptionToResult()
         }
     }
 
@@ -149,7 +152,7 @@ internal class CreditRepositoryImpl(
 
             Success(call(config).string())
         } catch (e: Exception) {
-            b_2.o0(crashReportingService, e, null, 6)
+            crashReportingService.logException(e)
             // IOExceptions are wrapped with a user-facing message, and the original is kept as the
             // cause.
             val e2 = if (e is IOException) {
@@ -158,7 +161,7 @@ internal class CreditRepositoryImpl(
                     e,
                 )
             } else {
-                b_2.f0(e)
+                e.toGeneralException()
             }
             Failure(e2)
         }
