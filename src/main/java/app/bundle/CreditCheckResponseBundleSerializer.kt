@@ -1,21 +1,22 @@
 package app.bundle
 
 import android.os.Bundle
-import ch.BundleSerializer
-import ch.StringSerializer
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
-class CreditCheckResponseBundleSerializer(private val stringSerializer: StringSerializer) :
-    BundleSerializer<CreditCheckResponse>() {
+class CreditCheckResponseBundleSerializer(private val stringSerializer: DestinationsNavTypeSerializer<CreditCheckResponse>) :
+    DestinationsNavType<CreditCheckResponse?>() {
 
     override fun get(bundle: Bundle, key: String): CreditCheckResponse? {
         return bundle.getParcelable<CreditCheckResponse>(key)
     }
 
-    override fun deserialize(value: String): CreditCheckResponse? {
+    override fun parseValue(value: String): CreditCheckResponse? {
         return when (value) {
             "\u0002null\u0003" -> null
-            else -> stringSerializer.deserialize(value) as CreditCheckResponse
+            else -> stringSerializer.fromRouteString(value)
         }
     }
 
@@ -25,4 +26,8 @@ class CreditCheckResponseBundleSerializer(private val stringSerializer: StringSe
     override fun put(bundle: Bundle, key: String, value: CreditCheckResponse?) {
         bundle.putParcelable(key, value)
     }
+
+    override fun serializeValue(value: CreditCheckResponse?): String = if (value == null) "\u0002null\u0003" else stringSerializer.toRouteString(value)
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): CreditCheckResponse? = savedStateHandle.get<CreditCheckResponse>(key)
 }

@@ -11,12 +11,12 @@ internal class AgreementDocumentFetch(
 ) {
 
     /**
-     * authId is read from loggedInAuthState on each call, not stored at construction, so every
+     * tradingTitle is read from loggedInAuthState on each call, not stored at construction, so every
      * request uses the auth state current at that moment.
      */
     suspend operator fun invoke() = repository.creditService.getAgreementPdf(
         GetAgreementDocumentRequest(
-            authId = repository.loggedInAuthState.authId,
+            tradingTitle = repository.loggedInAuthState.accountTradingTitle,
             customerName = customerName,
             customerAddress = customerAddress,
             creditDetails = creditDetails

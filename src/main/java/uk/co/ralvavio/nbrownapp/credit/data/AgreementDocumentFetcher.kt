@@ -34,7 +34,7 @@ class AgreementDocumentFetcher internal constructor(
             .creditService
             .getAgreementHtml(
                 GetAgreementDocumentRequest(
-                    tradingTitle = repository.loggedInAuthState.tradingTitle,
+                    tradingTitle = repository.loggedInAuthState.accountTradingTitle,
                     customerName = customerName,
                     customerAddress = customerAddress,
                     creditDetails = creditDetails

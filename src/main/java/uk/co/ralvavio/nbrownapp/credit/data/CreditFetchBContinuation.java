@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.credit.data;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for {@link CreditRepositoryImpl#executeForString}.
  */
-public final class CreditFetchBContinuation extends BaseContinuation {
+public final class CreditFetchBContinuation extends ContinuationImpl {
 	int label;
 	Object result;
 	Object savedValue0;

@@ -25,8 +25,8 @@ import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
 internal class CreditRepositoryImpl(
     private val crashReportingService: CrashReportingService,
-    private val creditDocumentsService: UrlDownloadService,
-    private val creditService: CreditApi,
+    internal val creditDocumentsService: UrlDownloadService,
+    internal val creditService: CreditApi,
     authRepo: AuthMarker,
     private val remoteConfigService: RemoteConfigService,
 ) : CreditDataMarker {

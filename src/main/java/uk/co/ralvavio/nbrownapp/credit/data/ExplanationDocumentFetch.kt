@@ -7,10 +7,10 @@ internal class ExplanationDocumentFetch(
 ) {
 
     /**
-     * Sends only authId; ExplanationDocumentFetchAlt sends this same request type to
+     * Sends only tradingTitle; ExplanationDocumentFetchAlt sends this same request type to
      * getExplanationPdf.
      */
     suspend operator fun invoke() = repository.creditService.getExplanationHtml(
-        GetExplanationDocumentRequest(authId = repository.loggedInAuthState.authId)
+        GetExplanationDocumentRequest(tradingTitle = repository.loggedInAuthState.accountTradingTitle)
     )
 }

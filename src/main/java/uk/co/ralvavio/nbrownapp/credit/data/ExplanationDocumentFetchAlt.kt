@@ -11,6 +11,6 @@ internal class ExplanationDocumentFetchAlt(
      * instead of HTML.
      */
     suspend operator fun invoke() = repository.creditService.getExplanationPdf(
-        GetExplanationDocumentRequest(authId = repository.loggedInAuthState.authId)
+        GetExplanationDocumentRequest(tradingTitle = repository.loggedInAuthState.accountTradingTitle)
     )
 }

@@ -8,5 +8,5 @@ internal class FirstDocumentPrimaryUrlLoader(
      */
     suspend operator fun invoke(
         config: DocumentUrlsConfig
-    ) = repository.creditDocumentsService.downloadFile(config.firstDocument.primaryUrl)
+    ) = repository.creditDocumentsService.downloadFile(config.explanation.snippet)
 }

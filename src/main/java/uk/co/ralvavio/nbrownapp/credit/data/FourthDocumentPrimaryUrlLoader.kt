@@ -8,5 +8,5 @@ internal class FourthDocumentPrimaryUrlLoader(
      */
     suspend operator fun invoke(
         config: DocumentUrlsConfig
-    ) = repository.creditDocumentsService.downloadFile(config.fourthDocument.primaryUrl)
+    ) = repository.creditDocumentsService.downloadFile(config.paperless.snippet)
 }

@@ -9,5 +9,5 @@ internal class FourthDocumentSecondaryUrlLoader(
      */
     suspend operator fun invoke(
         config: DocumentUrlsConfig
-    ) = repository.creditDocumentsService.downloadFile(config.fourthDocument.secondaryUrl)
+    ) = repository.creditDocumentsService.downloadFile(config.paperless.html)
 }

@@ -9,12 +9,12 @@ internal class PcciDocumentFetch(
 ) {
 
     /**
-     * Same GetPcciDocumentRequest as PcciDocumentFetchAlt, sent to getPcciHtml; authId is read at
+     * Same GetPcciDocumentRequest as PcciDocumentFetchAlt, sent to getPcciHtml; tradingTitle is read at
      * call time.
      */
     suspend operator fun invoke() = repository.creditService.getPcciHtml(
         GetPcciDocumentRequest(
-            authId = repository.loggedInAuthState.authId,
+            tradingTitle = repository.loggedInAuthState.accountTradingTitle,
             creditDetails = creditDetails
         )
     )

@@ -14,7 +14,7 @@ internal class PcciDocumentFetchAlt(
      */
     suspend operator fun invoke() = repository.creditService.getPcciPdf(
         GetPcciDocumentRequest(
-            authId = repository.loggedInAuthState.authId,
+            tradingTitle = repository.loggedInAuthState.accountTradingTitle,
             creditDetails = creditDetails
         )
     )

@@ -9,5 +9,5 @@ internal class SecondDocumentPrimaryUrlLoader(
      */
     suspend operator fun invoke(
         config: DocumentUrlsConfig
-    ) = repository.creditDocumentsService.downloadFile(config.secondDocument.primaryUrl)
+    ) = repository.creditDocumentsService.downloadFile(config.creditChecksAndYourInformation.snippet)
 }

@@ -8,5 +8,5 @@ internal class SecondDocumentSecondaryUrlLoader(
      */
     suspend operator fun invoke(
         config: DocumentUrlsConfig
-    ) = repository.creditDocumentsService.downloadFile(config.secondDocument.secondaryUrl)
+    ) = repository.creditDocumentsService.downloadFile(config.creditChecksAndYourInformation.html)
 }

@@ -9,5 +9,5 @@ internal class ThirdDocumentPrimaryUrlLoader(
      */
     suspend operator fun invoke(
         config: DocumentUrlsConfig
-    ) = repository.creditDocumentsService.downloadFile(config.thirdDocument.primaryUrl)
+    ) = repository.creditDocumentsService.downloadFile(config.howWeMakeCreditDecisions.snippet)
 }

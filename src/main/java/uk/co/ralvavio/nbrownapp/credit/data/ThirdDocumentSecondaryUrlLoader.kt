@@ -9,5 +9,5 @@ internal class ThirdDocumentSecondaryUrlLoader(
      */
     suspend operator fun invoke(
         config: DocumentUrlsConfig
-    ) = repository.creditDocumentsService.downloadFile(config.thirdDocument.secondaryUrl)
+    ) = repository.creditDocumentsService.downloadFile(config.howWeMakeCreditDecisions.html)
 }

@@ -8,7 +8,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlinx.coroutines.flow.internal.d
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import results.resultRecipient
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 

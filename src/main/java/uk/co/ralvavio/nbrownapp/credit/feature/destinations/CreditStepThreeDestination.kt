@@ -6,8 +6,8 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import navargs.BooleanNavType
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import navresults.rememberResult
 import navtypes.AddressNavType
 import app.bundle.CreditCheckResponseNavType

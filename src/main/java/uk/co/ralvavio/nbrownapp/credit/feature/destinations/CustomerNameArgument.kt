@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.destinations
 
 import androidx.navigation.NavArgumentBuilder
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 
 /**
  * Makes customerName use StringNavType, the type parseArguments reads back.

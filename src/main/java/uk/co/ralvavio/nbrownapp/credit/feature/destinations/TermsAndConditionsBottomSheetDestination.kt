@@ -7,7 +7,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlinx.coroutines.flow.internal.b_2
-import navargs.IntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.CreditApplicationStepOneViewModel
 
 object TermsAndConditionsBottomSheetDestination : CreditNavDestination<DocumentNavArgs> {

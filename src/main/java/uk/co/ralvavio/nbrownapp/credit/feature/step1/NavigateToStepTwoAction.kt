@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import android.net.Uri
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import navigation.Navigator
 import navtypes.AddressNavType
 import app.bundle.CreditCheckResponseNavType

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import android.net.Uri
-import navargs.StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import navigation.directionOf
 import navigation.navigate
 import navigator.Navigator
