@@ -303,7 +303,7 @@ public class AndroidPrep {
             Document ld = parse(l.manifest);
             String text = Files.readString(l.manifest);
             if (text.contains("${")) {
-                Files.writeString(l.manifest, text.replace("${applicationId}", appPackage));
+                Files.writeString(l.manifest, text.replace("${applicationId}", appPackage).replace("${appAuthRedirectScheme}", appPackage));
                 ld = parse(l.manifest);
             }
             for (Element e : children(ld.getDocumentElement())) {
