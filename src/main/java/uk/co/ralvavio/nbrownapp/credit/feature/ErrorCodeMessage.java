@@ -7,7 +7,7 @@ public final class ErrorCodeMessage extends NonInstantiable {
 	public final int code;
 	
 	public ErrorCodeMessage(int code) {
-		super(null);
+		super();
 		this.code = code;
 	}
 }

@@ -5,7 +5,7 @@ public final class NetworkErrorMessage extends NonInstantiable {
 	public static final NetworkErrorMessage INSTANCE = new NetworkErrorMessage();
 	
 	private NetworkErrorMessage() {
-		super(null);
+		super();
 	}
 	
 	@Override

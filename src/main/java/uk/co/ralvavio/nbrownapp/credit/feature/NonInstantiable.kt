@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature
 
 /**
- * Sealed with a private constructor, so it cannot be instantiated directly.
+ * Abstract with a protected constructor, so only its subclasses (the snackbar messages) are instantiated.
  */
-sealed class NonInstantiable private constructor()
+abstract class NonInstantiable protected constructor()

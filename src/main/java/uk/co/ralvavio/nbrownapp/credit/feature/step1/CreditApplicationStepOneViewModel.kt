@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolder
 import uk.co.ralvavio.nbrownapp.auth.data.AuthMarker
-import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAuthState
+import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAccount
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMarker
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMode
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
@@ -51,7 +51,7 @@ class CreditApplicationStepOneViewModel(
      * Throws ClassCastException unless the user is logged in when the view model is created. The
      * state is read once here and not observed afterwards.
      */
-    val authState = (authRepo as AccountStateHolder).accountState.value as LoggedInAuthState
+    val authState = (authRepo as AccountStateHolder).accountState.value as LoggedInAccount
     val uiState = MutableStateFlow(
         CreditApplicationStepOneUiState(
             creditAccountTitle = when (authState.accountTradingTitle) {
@@ -70,16 +70,13 @@ class CreditApplicationStepOneViewModel(
             dateOfBirth = authState.dateOfBirth,
             addressesUiState = AddressesUiState(
                 homeAddress = authState.address.let { Address(
-                    name = it.name,
-                    organisation = it.organisation,
-                    careOf = it.careOf,
                     addressLine1 = it.addressLine1,
                     addressLine2 = it.addressLine2,
                     addressLine3 = it.addressLine3,
                     town = it.town,
                     county = it.county,
                     postcode = it.postcode,
-                    country = it.country,
+                    isoCountryCode = it.country,
                 )}
             ),
             performingCreditCheck = false,
@@ -92,10 +89,10 @@ class CreditApplicationStepOneViewModel(
      */
     val cart = (context as MainApplication).bagSummary.items.map {
         CreditCheckRequest.Cart.Item(
-            sku = it.sku,
+            sku5 = it.sku,
             optionCode = it.optionCode,
             quantity = it.quantity,
-            value = it.totalCost
+            totalCost = it.totalCost
         )
     }.let {
         // Totals are taken from the bag summary, not recomputed from the mapped items.
@@ -111,7 +108,7 @@ class CreditApplicationStepOneViewModel(
     init {
         // Launched in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            CreditStepsLoader(this@CreditApplicationStepOneViewModel, buildConfigService)
+            CreditStepsLoader(this@CreditApplicationStepOneViewModel, buildConfigService)(this)
         }
     }
 

@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import callbacks.BottomSheetScaffoldFunction
-import decision.CreditCheckResult
+import creditcheck.CreditCheckResult
 import java.io.IOException
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -14,6 +13,7 @@ import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.credit.feature.ErrorCodeMessage
 import uk.co.ralvavio.nbrownapp.credit.feature.NetworkErrorMessage
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
  * Submits the applicant's time at the current address, previous address and cart for a credit check.
@@ -22,7 +22,7 @@ class CreditCheckSubmitLambda(
     private val viewModel: CreditApplicationStepOneViewModel,
     private val addressesUiState: AddressesUiState,
     private val onCreditCheckDeclined: () -> Unit,
-    private val onCreditCheckSuccess: BottomSheetScaffoldFunction,
+    private val onCreditCheckSuccess: (String, Address, CreditCheckResponse) -> Unit,
 ) {
     /**
      * Converts the chosen start month and year into whole years plus leftover months at the
@@ -30,7 +30,7 @@ class CreditCheckSubmitLambda(
      */
     suspend operator fun invoke() {
         // months between first day of current month and start date
-        val startYear = addressesUiState.startYear.value
+        val startYear = addressesUiState.startYear!!.value
         // Throws if no start month is chosen, so this must run only after one is set.
         val startMonth = addressesUiState.startMonth!!.value
         val startDate = LocalDateTime.of(startYear, startMonth, 1, 0, 0)
@@ -68,7 +68,7 @@ class CreditCheckSubmitLambda(
         )
         // Cleared before branching, so decline, success and failure results all end the loading
         // state.
-        viewModel._uiState.value = viewModel._uiState.value.copy(performingCreditCheck = false)
+        viewModel.uiState.value = viewModel.uiState.value.copy(performingCreditCheck = false)
 
         when (result) {
             is Success -> {
@@ -77,7 +77,7 @@ class CreditCheckSubmitLambda(
                 if (creditCheckResponse.status == CreditCheckResult.FAIL) {
                     onCreditCheckDeclined()
                 } else {
-                    onCreditCheckSuccess(viewModel.authState.customer, addressesUiState.homeAddress, creditCheckResponse)
+                    onCreditCheckSuccess(viewModel.authState.fullName, addressesUiState.homeAddress!!, creditCheckResponse)
                 }
             }
 
@@ -87,17 +87,17 @@ class CreditCheckSubmitLambda(
                     // An expired session asks the user to log in rather than showing an error
                     // message.
                     error is SessionExpiredException -> {
-                        viewModel._uiState.value = viewModel._uiState.value.copy(showLoginDialog = true)
+                        viewModel.uiState.value = viewModel.uiState.value.copy(showLoginDialog = true)
                     }
 
                     // I/O failures get the network message; every other exception gets the generic
                     // one.
                     error is IOException -> {
-                        viewModel._effects.emit(NetworkErrorMessage)
+                        viewModel.snackbarEvents.emit(NetworkErrorMessage.INSTANCE)
                     }
 
                     else -> {
-                        viewModel._effects.emit(ErrorCodeMessage(CreditStrings.generic_error_message))
+                        viewModel.snackbarEvents.emit(ErrorCodeMessage(CreditStrings.generic_error_message))
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
-import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlLoaderDA
+import uk.co.ralvavio.nbrownapp.credit.data.FourthDocumentPrimaryUrlLoader
 
 class CreditRefreshCoroutine(private val model: CreditApplicationStepOneViewModel) {
 	/**
@@ -9,7 +9,7 @@ class CreditRefreshCoroutine(private val model: CreditApplicationStepOneViewMode
 	 */
 	suspend operator fun invoke() = (model.creditRepository as CreditRepositoryImpl).let {
 		it.fetchDocumentUrl(
-			DocumentUrlLoaderDA(it)
+			{ config -> FourthDocumentPrimaryUrlLoader(it)(config) }
 		)
 	}
 }

@@ -17,31 +17,31 @@ import uk.co.ralvavio.nbrownapp.credit.feature.ErrorCodeMessage
 internal class CreditStepsLoader(
     private val model: CreditApplicationStepOneViewModel,
     private val buildConfigService: BuildConfigService,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Order matters: results keep this list order, and each consecutive pair becomes one
         // document (title, then text), so eight jobs give four documents.
         val results = listOf(
             model.viewModelScope.async(
-                block = LoadItemsCoroutine(model),
+                block = { LoadItemsCoroutine(model)() },
             ),
             model.viewModelScope.async(
-                block = LoadOptionsCoroutine(model),
+                block = { LoadOptionsCoroutine(model)() },
             ),
             model.viewModelScope.async(
-                block = ClearCreditDataCoroutine(model),
+                block = { model.clearCreditData() },
             ),
             model.viewModelScope.async(
-                block = RefreshCreditDataCoroutine(model),
+                block = { model.refreshCreditData() },
             ),
             model.viewModelScope.async(
-                block = FetchCreditDataJob(model),
+                block = { model.fetchCreditDataJob() },
             ),
             model.viewModelScope.async(
-                block = ReloadCreditDataJob(model),
+                block = { model.reloadCreditDataJob() },
             ),
             model.viewModelScope.async(
-                block = CreditRefreshCoroutine(model),
+                block = { CreditRefreshCoroutine(model)() },
             ),
             model.viewModelScope.async(
                 block = LoadApplicationSuspend(model),
@@ -51,7 +51,7 @@ internal class CreditStepsLoader(
         // comes out of awaitAll instead.
         when {
             // Check that back-end calls were successful:
-            results.filterIsInstance<Success>().size == results.size -> {
+            results.filterIsInstance<Success<*, *>>().size == results.size -> {
                 val titles = listOf(
                     CreditStrings.an_explanation_of_a_credit_account,
                     CreditStrings.credit_checks_and_your_information,
@@ -60,13 +60,13 @@ internal class CreditStepsLoader(
                 )
                 // Matched to titles by index, so only the first document can be clicked.
                 val onClicks = listOf(
-                    ExplanationDocumentPdfReference(model.repository),
+                    ExplanationDocumentPdfReference(model.creditRepository),
                     null,
                     null,
                     null,
                 )
                 // Each document arrives as a title followed by its text.
-                val documents = results.filterIsInstance<Success>()
+                val documents = results.filterIsInstance<Success<*, *>>()
                     .map { it.value as String }
                     .chunked(2)
                     .mapIndexed { index, value ->
@@ -78,18 +78,18 @@ internal class CreditStepsLoader(
                             ignoreCase = false,
                         )
                         DocumentItem(
-                            titleResId = titles[index],
-                            title = value[0],
+                            index = titles[index],
+                            snippet = value[0],
                             html = html,
-                            onClick = onClicks[index],
+                            action = onClicks[index]?.let { ref -> suspend { ref() } },
                         )
                     }
                 // Replaces only documents and keeps the other state fields.
-                model.state.value = model.state.value.copy(
+                model.uiState.value = model.uiState.value.copy(
                     documents = documents,
                 )
             }
-            else -> model.effects.emit(ErrorCodeMessage(CreditStrings.generic_error_message))
+            else -> model.snackbarEvents.emit(ErrorCodeMessage(CreditStrings.generic_error_message))
         }
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import domain.Result
+import app.di.Result
 
 /**
  * The action may be null, so callers must check it before invoking.
@@ -9,5 +9,5 @@ class DocumentItem(
     val index: Int,
     val snippet: String,
     val html: String,
-    val action: (suspend () -> Result)?
+    val action: (suspend () -> Result<*, *>)?
 )

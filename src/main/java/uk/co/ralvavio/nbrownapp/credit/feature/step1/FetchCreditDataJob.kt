@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
-import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlLoaderCA
+import uk.co.ralvavio.nbrownapp.credit.data.ThirdDocumentPrimaryUrlLoader
 
 /**
  * Throws ClassCastException unless creditRepository is a CreditRepositoryImpl; null also fails
@@ -9,5 +9,5 @@ import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlLoaderCA
  */
 internal suspend fun CreditApplicationStepOneViewModel.fetchCreditDataJob(): Any? {
     val repository = creditRepository as CreditRepositoryImpl
-    return repository.executeRequest(DocumentUrlLoaderCA(repository, null))
+    return repository.fetchDocumentUrl({ ThirdDocumentPrimaryUrlLoader(repository)(it) })
 }

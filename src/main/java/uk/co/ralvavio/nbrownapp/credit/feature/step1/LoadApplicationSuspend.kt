@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
-import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlLoaderDB
+import uk.co.ralvavio.nbrownapp.credit.data.FourthDocumentSecondaryUrlLoader
 
 internal class LoadApplicationSuspend(
     private val model: CreditApplicationStepOneViewModel,
@@ -10,6 +10,6 @@ internal class LoadApplicationSuspend(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Throws ClassCastException if creditRepository is any other implementation.
         val repository = model.creditRepository as CreditRepositoryImpl
-        return repository.fetchDocumentUrl(DocumentUrlLoaderDB(repository, null))
+        return repository.fetchDocumentUrl({ FourthDocumentSecondaryUrlLoader(repository)(it) })
     }
 }

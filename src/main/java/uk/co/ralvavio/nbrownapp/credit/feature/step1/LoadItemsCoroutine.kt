@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
-import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlLoaderAA
+import uk.co.ralvavio.nbrownapp.credit.data.FirstDocumentPrimaryUrlLoader
 
 class LoadItemsCoroutine(
     private val viewModel: CreditApplicationStepOneViewModel
@@ -10,6 +10,6 @@ class LoadItemsCoroutine(
         // Throws ClassCastException unless the view model's creditRepository is a
         // CreditRepositoryImpl.
         val repository = viewModel.creditRepository as CreditRepositoryImpl
-        return repository.fetchDocumentUrl(DocumentUrlLoaderAA(repository))
+        return repository.fetchDocumentUrl({ FirstDocumentPrimaryUrlLoader(repository)(it) })
     }
 }

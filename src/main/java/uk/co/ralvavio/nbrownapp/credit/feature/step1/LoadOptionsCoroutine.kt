@@ -10,6 +10,6 @@ class LoadOptionsCoroutine(
         // Throws ClassCastException unless creditRepository is a CreditRepositoryImpl;
         // executeForString's result is returned as is.
         val repository = viewModel.creditRepository as CreditRepositoryImpl
-        return repository.executeForString(ExplanationDocumentFetch(repository))
+        return repository.executeForString { ExplanationDocumentFetch(repository)() }
     }
 }

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 /**
  * Wraps MainApplication.navigateToWebView, passing the activity and string through unchanged.
  */
-internal class NavigateToWebViewReference(private val receiver: MainApplication) : Function2<Activity, String, Unit> {
+class NavigateToWebViewReference(private val receiver: MainApplication) : Function2<Activity, String, Unit> {
     override fun invoke(p1: Activity, p2: String) {
         receiver.navigateToWebView(p1, p2)
     }

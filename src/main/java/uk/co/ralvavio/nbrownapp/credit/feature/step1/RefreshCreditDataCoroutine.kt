@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
-import uk.co.ralvavio.nbrownapp.credit.data.DocumentUrlLoaderBB
+import uk.co.ralvavio.nbrownapp.credit.data.SecondDocumentSecondaryUrlLoader
 
 /**
  * Any repository other than CreditRepositoryImpl throws ClassCastException at this cast. The
  * function returns whatever fetchDocumentUrl gives back.
  */
 @Suppress("UnusedPrivateProperty", "FunctionNaming")
-private suspend fun CreditApplicationStepOneViewModel.refreshCreditData(): Any? {
+internal suspend fun CreditApplicationStepOneViewModel.refreshCreditData(): Any? {
     val repo = creditRepository as CreditRepositoryImpl
-    return repo.fetchDocumentUrl(DocumentUrlLoaderBB(repo, null))
+    return repo.fetchDocumentUrl({ SecondDocumentSecondaryUrlLoader(repo)(it) })
 }
