@@ -1,6 +1,0 @@
-package uk.co.ralvavio.nbrownapp.credit.feature.step1
-
-/**
- * Shared no-op for parameters of type () -> Unit.
- */
-private val EmptyUnitCallback = { Unit }
