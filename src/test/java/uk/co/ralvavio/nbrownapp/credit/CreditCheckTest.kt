@@ -7,6 +7,10 @@ import app.di.Success
 import app.errors.CrashReportingService
 import app.errors.ErrorEvent
 import app.errors.Severity
+import androidx.lifecycle.SavedStateHandle
+import brand.Brand
+import brand.BuildConfigServiceImpl
+import brand.BuildConfigValues
 import com.squareup.moshi.Moshi
 import creditcheck.CreditCheckResult
 import java.math.BigDecimal
@@ -36,10 +40,11 @@ import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
 import uk.co.ralvavio.nbrownapp.credit.data.UrlDownloadService
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditApplicationCompleteViewModel
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
-/** The credit check of step one, through the repository, decided by the stub back end (applicant born 1985). */
+/** The credit check of step one through the repository, decided by the stub back end (applicant born 1985), and the completion screen's state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreditCheckTest {
@@ -71,6 +76,10 @@ class CreditCheckTest {
         assertEquals("1000", settled.value.creditLimit)
         val recent = repository.checkCredit(CreditCheckRequest.TimeAtCurrentAddress(1, 0), null, basket) as Success
         assertEquals(CreditCheckResult.ASSUMED_PASS, recent.value.status)
+        val complete = CreditApplicationCompleteViewModel(BuildConfigServiceImpl(Brand.JDWILLIAMS, BuildConfigValues(false, "5.0.3", 1)),
+            SavedStateHandle(mapOf("creditCheckResponse" to recent.value)))
+        assertEquals("£500*", complete.uiState.value.creditLimit)
+        assertEquals("24.9% (variable)", complete.uiState.value.apr)
         val bigBasket = CreditCheckRequest.Cart(listOf(CreditCheckRequest.Cart.Item(Sku5("AW101"), "01", 1, BigDecimal("1500.00"))))
         assertEquals(CreditCheckResult.FAIL, (repository.checkCredit(CreditCheckRequest.TimeAtCurrentAddress(4, 2), null, bigBasket) as Success).value.status)
     }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.complete
 
-import credit.CreditCheckResult
+import creditcheck.CreditCheckResult
 
 /**
  * creditLimit and apr are plain strings, not numeric values.

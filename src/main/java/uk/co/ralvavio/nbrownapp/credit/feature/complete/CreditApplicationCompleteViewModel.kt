@@ -4,20 +4,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
-import credit.CreditCheckResult
+import creditcheck.CreditCheckResult
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.internal.b_2
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
 class CreditApplicationCompleteViewModel(
     buildConfigService: BuildConfigService,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    val uiState: MutableStateFlow<CreditCompleteUiState>
+    val uiState: MutableStateFlow<CreditApplicationCompleteUiState>
 
     init {
         val creditCheckResponse =
-            b_2.k0(CreditCompleteArgs::class.java, savedStateHandle).creditCheckResponse
+            CreditCompleteArgs(savedStateHandle.get<CreditCheckResponse>("creditCheckResponse")!!).creditCheckResponse
         val creditStatus = creditCheckResponse.status
         // Formats the limit in pounds. A limit of 400 with ASSUMED_PASS gives "£400*", and the
         // asterisk is explained by the info card on the content screen.
@@ -36,7 +36,7 @@ class CreditApplicationCompleteViewModel(
 
         // Built once from the saved arguments. The final flag is always true when built here.
         uiState = MutableStateFlow(
-            CreditCompleteUiState(
+            CreditApplicationCompleteUiState(
                 creditStatus,
                 creditLimit,
                 apr,
