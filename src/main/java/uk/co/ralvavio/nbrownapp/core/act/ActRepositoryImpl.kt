@@ -3,10 +3,10 @@ package uk.co.ralvavio.nbrownapp.core.act
 import brand.BuildConfigService
 import com.squareup.moshi.Types
 import app.errors.CrashReportingService
+import app.errors.Severity
 import app.config2.AppEnvironment
 import app.config2.DebugConfigService
 import java.time.LocalDateTime
-import kotlinx.coroutines.flow.internal.b_2
 import app.di.Failure
 import outcome.Result
 import app.di.Success
@@ -68,7 +68,7 @@ class ActRepositoryImpl(
                     !it.endDate.isBefore(now)
         })
     } catch (e: Exception) {
-        b_2.o0(crashReportingService, e, null, 6)
+        crashReportingService.report(e, null, Severity.DEBUG)
         Failure(e)
     }
 
@@ -77,10 +77,10 @@ class ActRepositoryImpl(
     ): Result<List<ZenriMexItem>> = try {
         Success(fetchConfig(forceRefresh)
             .shopTheLook
-            .items
+            .zenriMexItems
             .filter { it.isDisplayable })
     } catch (e: Exception) {
-        b_2.o0(crashReportingService, e, null, 6)
+        crashReportingService.report(e, null, Severity.DEBUG)
         Failure(e)
     }
 }
