@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
-import app.context.Helpers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.internal.b_2
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
+import uk.co.ralvavio.nbrownapp.utils.Address
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 
 /**
@@ -20,7 +20,7 @@ class CreditApplicationStepTwoViewModel(
 ) : ViewModel() {
 
     // Navigation arguments restored from the saved state
-    val customerDetails: CustomerDetails = b_2.k0(CustomerDetails::class.java, savedStateHandle) as CustomerDetails
+    val customerDetails: CustomerDetails = CustomerDetails(savedStateHandle.get<String>("customerName")!!, savedStateHandle.get<Address>("customerAddress")!!, savedStateHandle.get<CreditCheckResponse>("creditCheckResponse")!!)
 
     /**
      * Starts with no limit choice and no error; the limit is shown with a pound sign, as in the
@@ -29,7 +29,7 @@ class CreditApplicationStepTwoViewModel(
     val uiState = MutableStateFlow(
         CreditApplicationStepTwoUiState(
             creditAccountTitle = (buildConfigService as BuildConfigServiceImpl).buildConfig.creditAccountTitle(),
-            creditLimitValue = Helpers.concat(symbol = "\u00A3", value = customerDetails.creditCheckResponse.creditLimit),
+            creditLimitValue = "\u00A3" + customerDetails.creditCheckResponse.creditLimit,
             creditLimitSelection = CreditLimitSelection.NONE,
             hasError = false,
         )

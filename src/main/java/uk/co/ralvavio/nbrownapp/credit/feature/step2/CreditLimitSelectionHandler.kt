@@ -17,10 +17,10 @@ class CreditLimitSelectionHandler(private val receiver: CreditApplicationStepTwo
         // Only these two choices are tracked; NONE and any other value send no event.
         when (choice) {
             CreditLimitSelection.KEEP_IT_SIMPLE -> receiver.analyticsService.trackEvent(
-                CreditApplicationCtaEvent2(ucliChoice = UcliChoice.KEEP_IT_SIMPLE)
+                CreditApplicationCtaEvent2(interactionValue = UcliChoice.KEEP_IT_SIMPLE)
             )
-            CreditLimitSelection.ASK_ME_EVERY_TIME -> receiver.analyticsService.trackEvent(
-                CreditApplicationCtaEvent2(ucliChoice = UcliChoice.ASK_ME_EVERY_TIME)
+            CreditLimitSelection.ASK_ME_EVERYTIME -> receiver.analyticsService.trackEvent(
+                CreditApplicationCtaEvent2(interactionValue = UcliChoice.ASK_ME_EVERY_TIME)
             )
             else -> {}
         }
