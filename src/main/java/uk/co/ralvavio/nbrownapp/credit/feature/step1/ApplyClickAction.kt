@@ -26,13 +26,13 @@ class ApplyClickAction(
             else -> {
                 val navigateToStepTwo = NavigateToStepTwoAction(navigator = navigator)
                 val navigateToDestination = NavigateToDestinationAction(navigator = navigator)
-                val mutableUiState: MutableStateFlow<CreditApplicationStepOneUiState> = viewModel.mutableUiState
+                val mutableUiState: MutableStateFlow<CreditApplicationStepOneUiState> = viewModel.uiState
                 // Addresses are read from the view model's live state, not the uiState snapshot
                 // tested above.
                 val addressesUiState = mutableUiState.value.addressesUiState
                 // The check only starts once every required entry is set
-                if (addressesUiState.firstAddress != null && addressesUiState.thirdAddress != null &&
-                    addressesUiState.secondAddress != null
+                if (addressesUiState.homeAddress != null && addressesUiState.startYear != null &&
+                    addressesUiState.startMonth != null
                 ) {
                     // The flag is set before launching, so state already shows a check in progress
                     // when the coroutine starts.
@@ -40,7 +40,7 @@ class ApplyClickAction(
                     // Runs in viewModelScope, so the check is cancelled when the view model is
                     // cleared rather than with the screen.
                     viewModel.viewModelScope.launch {
-                        PerformCreditCheckCoroutine(
+                        CreditCheckSubmitLambda(
                             viewModel,
                             addressesUiState,
                             navigateToDestination,
