@@ -52,7 +52,7 @@ class CreditCheckTest {
     val stub = StubBackendRule()
 
     @Test
-    fun creditCheckDecidesByTimeAtAddressAndBasket() = runBlocking {
+    fun creditCheckDecidesThenAgreementIsAccepted() = runBlocking {
         stub.backend.setAttestationRequired(false)
         val crashReporting = object : CrashReportingService {
             override fun report(exception: Exception, errorEvent: ErrorEvent?, severity: Severity) = throw AssertionError(exception)
@@ -80,6 +80,8 @@ class CreditCheckTest {
             SavedStateHandle(mapOf("creditCheckResponse" to recent.value)))
         assertEquals("£500*", complete.uiState.value.creditLimit)
         assertEquals("24.9% (variable)", complete.uiState.value.apr)
+        val accepted = repository.acceptAgreement(recent.value.periodInterestRate, recent.value.status, true) as Success
+        assertEquals("Agreement accepted for AC100001", accepted.value.message)
         val bigBasket = CreditCheckRequest.Cart(listOf(CreditCheckRequest.Cart.Item(Sku5("AW101"), "01", 1, BigDecimal("1500.00"))))
         assertEquals(CreditCheckResult.FAIL, (repository.checkCredit(CreditCheckRequest.TimeAtCurrentAddress(4, 2), null, bigBasket) as Success).value.status)
     }
