@@ -1,6 +1,6 @@
 package app.config
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import app.brand.BrandHelper
 import app.logging.Logger
 import org.json.JSONObject
@@ -13,9 +13,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 class BaseUrlManager private constructor() {
 
-  private var config: AppConfig? = null
+  var config: AppConfig? = null
   // Flag to indicate when config has been loaded
-  val configLoaded = n0_2(false)
+  val configLoaded = MutableLiveData(false)
 
   // MARK: Url construction
 
@@ -81,6 +81,21 @@ class BaseUrlManager private constructor() {
     return baseUrl + (endpoint ?: "")
   }
 
+  /**
+   * Returns null on bad JSON or a missing brand entry, so callers build from "" parts.
+   */
+  fun loadConfig(brandAlias: String): AppConfig? {
+      val configUrls = getConfigUrls()
+      return try {
+          val json = JSONObject(configUrls)
+          val brandJson = json.getJSONObject(brandAlias)
+          GsonProvider.getGson().fromJson(brandJson.toString(), AppConfig::class.java)
+      } catch (e: Exception) {
+          e.printStackTrace()
+          null
+      }
+  }
+
   // Reads a single value from the current brand's config, or "" when it cannot be read
   fun getConfigString(key: String): String {
     val brandAlias = BrandHelper.getCurrentBrandAlias()
@@ -97,6 +112,10 @@ class BaseUrlManager private constructor() {
 
   companion object {
       var instance: BaseUrlManager? = null
+
+      // The shared manager, made on first use from the current brand's config.
+      @JvmStatic
+      val sharedInstance: BaseUrlManager get() = instance ?: BaseUrlManager().also { instance = it }
       
       // Helper function to apply URL overrides consistently
         private fun applyUrlOverride(url: String, tag: String): String {
@@ -115,7 +134,7 @@ class BaseUrlManager private constructor() {
       
       private fun getConfigUrls(): String {
           if (!DevFlags.isDevMode) {
-              return RepositoryAccessor.getRepository().remoteConfig.g("configUrls")
+              return RepositoryAccessor.repository.remoteConfig.getString("configUrls")
           }
           
           // Any other environment reads the production key.
@@ -124,7 +143,7 @@ class BaseUrlManager private constructor() {
               Environment.Preprod -> "configUrls_preprod"
               else -> "configUrls"
           }
-          return RepositoryAccessor.getRepository().remoteConfig.g(configKey)
+          return RepositoryAccessor.repository.remoteConfig.getString(configKey)
       }
 
       private fun applyDevBaseUrl(url: String): String {
@@ -147,23 +166,8 @@ class BaseUrlManager private constructor() {
           }
       }
 
-      /**
-       * Returns null on bad JSON or a missing brand entry, so callers build from "" parts.
-       */
-      private fun loadConfig(brandAlias: String): AppConfig? {
-          val configUrls = getConfigUrls()
-          return try {
-              val json = JSONObject(configUrls)
-              val brandJson = json.getJSONObject(brandAlias)
-              GsonProvider.getGson().fromJson(brandJson.toString(), AppConfig::class.java)
-          } catch (e: Exception) {
-              e.printStackTrace()
-              null
-          }
-      }
-
       fun buildUrlForCode(brandKey: String): String {
-        val configModel = loadConfig(BrandHelper.getBrandAlias(brandKey))
+        val configModel = sharedInstance.loadConfig(BrandHelper.getBrandAlias(brandKey))
         val baseUrl = applyDevBaseUrl(configModel?.baseURL ?: "")
         return baseUrl + (configModel?.makePaymentUrl ?: "")
       }
@@ -176,7 +180,7 @@ class BaseUrlManager private constructor() {
     config = loadConfig(BrandHelper.getCurrentBrandAlias())
     // configLoaded stays false when no baseURL was loaded.
     if (config?.baseURL != null) {
-      configLoaded.l(true)
+      configLoaded.postValue(true)
     }
   }
 }

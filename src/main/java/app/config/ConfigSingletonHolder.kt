@@ -6,9 +6,6 @@ object ConfigSingletonHolder {
      * afterwards.
      */
     fun getSharedInstance(): BaseUrlManager {
-        if (BaseUrlManager.instance == null)
-            BaseUrlManager.instance = BaseUrlManager()
-
-        return BaseUrlManager.instance!!
+        return BaseUrlManager.sharedInstance
     }
 }

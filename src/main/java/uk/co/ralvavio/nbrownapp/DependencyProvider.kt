@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp
 
-import apikey.AddressLookupApiKeyInterceptor
+import address2.DrabevioApiKeyInterceptor as AddressLookupApiKeyInterceptor
 import appcheckprovider.AppCheckProviderFactoryImpl
 import network.ServiceFactory
 import brand.Brand

@@ -50,8 +50,8 @@ class AccountPagesRepository(private val context: Context) {
         // manually add in medallia page
         if(context.getString(R.string.medallia_api_key).isNotEmpty()) {
             // The survey page is added only after Remote Config records a non-zero fetch time.
-            if (DeliveryRepository.getInstance().firebaseRemoteConfig.info.fetchTimeMillis != 0L) {
-                val surveyId = SurveyIdResolver(DeliveryRepository.getInstance()).surveyId
+            if (RemoteConfigRepository.getInstance().firebaseRemoteConfig.info.fetchTimeMillis != 0L) {
+                val surveyId = SurveyIdResolver(RemoteConfigRepository.getInstance()).surveyId
                 // A survey id of "0" means no survey, and no feedback page is added.
                 if (surveyId != "0") {
                     val medalliaPageTitle = context.getString(R.string.feedback)

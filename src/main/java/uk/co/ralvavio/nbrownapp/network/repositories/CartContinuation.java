@@ -14,9 +14,9 @@ public final class CartContinuation extends ContinuationImpl {
     Object arg3;
     int label;
     Object result;
-    final DeliveryRepository repository;
+    final RemoteConfigRepository repository;
 
-    public CartContinuation(DeliveryRepository repository, Continuation<? super CartContinuation> continuation) {
+    public CartContinuation(RemoteConfigRepository repository, Continuation<? super CartContinuation> continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -27,8 +27,8 @@ public final class CartContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so fetchConfigPair takes its real inputs from this object
         // and ignores the null argument.
         this.label |= Integer.MIN_VALUE;
-        DeliveryRepository deliveryRepository = this.repository;
-        RepositoryAccessor companion = DeliveryRepository.Companion;
+        RemoteConfigRepository deliveryRepository = this.repository;
+        RepositoryAccessor companion = RemoteConfigRepository.Companion;
         return deliveryRepository.fetchConfigPair(null, this);
     }
 }

@@ -14,9 +14,9 @@ public final class CartCountContinuation extends ContinuationImpl {
     Object arg1;
     int label;
     Object result;
-    final DeliveryRepository repository;
+    final RemoteConfigRepository repository;
 
-    public CartCountContinuation(DeliveryRepository repository, Continuation<? super CartCountContinuation> continuation) {
+    public CartCountContinuation(RemoteConfigRepository repository, Continuation<? super CartCountContinuation> continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -27,7 +27,7 @@ public final class CartCountContinuation extends ContinuationImpl {
         // On resume the 0 and null arguments are ignored, and the saved ints and references are
         // used instead.
         this.label |= Integer.MIN_VALUE;
-        final DeliveryRepository deliveryRepository = this.repository;
+        final RemoteConfigRepository deliveryRepository = this.repository;
         return deliveryRepository.retryContentUpdate(0, null, this);
     }
 }

@@ -11,12 +11,10 @@ object RepositoryAccessor {
      *
      * @return instance of the remote config repository.
      */
+    @get:JvmName("repository")
     val repository: RemoteConfigRepository
-        get() {
-            // Created on first access; every later read returns the stored instance.
-            if (RemoteConfigRepository.instance == null) {
-                RemoteConfigRepository.instance = RemoteConfigRepository()
-            }
-            return RemoteConfigRepository.instance!!
-        }
+        // Created on first access; every later read returns the stored instance.
+        get() = RemoteConfigRepository.instance
+
+    fun getRepository(): RemoteConfigRepository = repository
 }

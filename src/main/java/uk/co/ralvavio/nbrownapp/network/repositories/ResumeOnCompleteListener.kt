@@ -31,7 +31,7 @@ class ResumeOnCompleteListener(
             // resumed.
             val activationTaskListener = OnCompleteListener<Boolean> {
                 MainApplication.updateGlassbox(AppAccess.getApplication())
-                repository.updateInProgress.l(true)
+                repository.updateInProgress.postValue(true)
                 // activationCallback must be a DependencyHolder, or this cast throws.
                 val dependencyHolder = activationCallback as DependencyHolder
                 val configLoader = dependencyHolder.delegate

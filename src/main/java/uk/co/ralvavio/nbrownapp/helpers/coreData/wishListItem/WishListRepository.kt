@@ -16,14 +16,14 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.DeliveryRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistMarker
 import analytics.FirebaseTracker
 
 class WishListRepository(
     private val nbFirebaseAnalytics: FirebaseTracker = FirebaseTracker.getInstance(),
     private val productRepository: ProductRepository = ProductRepository(),
-    remoteConfigService: DeliveryRepository = DeliveryRepository()
+    remoteConfigService: RemoteConfigRepository = RemoteConfigRepository.instance
 ) {
 
     companion object {

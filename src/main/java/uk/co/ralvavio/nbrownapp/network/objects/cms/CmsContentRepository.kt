@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.objects.cms
 
 import android.content.Context
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import java.io.IOException
 import retrofit2.Call
 import retrofit2.Callback
@@ -38,8 +38,16 @@ class CmsContentRepository(
     var lastProductCodes: List<String>? = null
     var contentData: ContentDataModel = ContentDataModel()
     var deliveryInfoConfig: DeliveryInfoConfigModel? = null
-    val contentReady = n0_2<Boolean>(null)
-    val productResults = n0_2<Any?> ()
+    val contentReady = MutableLiveData<Boolean>(null)
+    val productResults = MutableLiveData<Any?> ()
+    // true once the start-up load fell back to saved content because the download failed
+    val downloadFailed = MutableLiveData<Boolean?>(null)
+
+    // Loads the content at start-up, from the network or else from the saved copy.
+    suspend fun initialise(context: Context) {
+        refreshContent(context)
+        downloadFailed.postValue(!isContentFromNetwork)
+    }
 
     suspend fun loadContent(context: Context): ContentDataModel? {
         var updatedContent: ContentDataModel? = null
@@ -140,10 +148,10 @@ class CmsContentRepository(
         val retrofit =
             ApiClientFactory.createCmsContentService(context)
         try {
-            val clicAndCollectUrl = ConfigSingletonHolder.sharedInstance.urlOrEmpty + (ConfigSingletonHolder.sharedInstance.config?.cmsDeliveryConfigUrl ?: "")
+            val clicAndCollectUrl = ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty() + (ConfigSingletonHolder.getSharedInstance().config?.cmsDeliveryConfigUrl ?: "")
             // The URL equals the base URL when the config path is missing, which still leaves the
             // base URL on its own, so that case is treated as unset as well.
-            if (clicAndCollectUrl.isEmpty() || clicAndCollectUrl.equals(ConfigSingletonHolder.sharedInstance.urlOrEmpty)) {
+            if (clicAndCollectUrl.isEmpty() || clicAndCollectUrl.equals(ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty())) {
                 val deliveryInfoError = "delivery info config url is empty, either this is not set in firebase or not able to fetch from firebase"
                 Logger.d(deliveryInfoError)
                 return ErrorResult(Throwable("cannot get ACT native checkout config from firebase"))
@@ -176,8 +184,8 @@ class CmsContentRepository(
         val retrofit =
             ApiClientFactory.createCmsContentService(context)
         try {
-            val (nativeCheckoutUrl, isFeatureFlag) = ConfigSingletonHolder.sharedInstance.nativeCheckoutConfigEndpoint
-            if (nativeCheckoutUrl.isEmpty() || nativeCheckoutUrl.equals(ConfigSingletonHolder.sharedInstance.urlOrEmpty)) {
+            val (nativeCheckoutUrl, isFeatureFlag) = ConfigSingletonHolder.getSharedInstance().getUrlWithFlag()
+            if (nativeCheckoutUrl.isEmpty() || nativeCheckoutUrl.equals(ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty())) {
                 val cmsErrorMessage = "native checkout config url is empty, either this is not set in firebase or not able to fetch from firebase"
                 Logger.d(cmsErrorMessage)
                 return ErrorResult(Throwable("cannot get native checkout config from firebase"))
@@ -225,11 +233,11 @@ class CmsContentRepository(
             ApiClientFactory.createCmsContentService(context)
 
         val cmsUrl = if (isCategories) {
-            val settings = ConfigSingletonHolder.sharedInstance
-            settings.urlOrEmpty + (settings.config?.cmsCategoriesConfigUrl ?: "")
+            val settings = ConfigSingletonHolder.getSharedInstance()
+            settings.getUrlOrEmpty() + (settings.config?.cmsCategoriesConfigUrl ?: "")
         } else {
-            val settings = ConfigSingletonHolder.sharedInstance
-            settings.urlOrEmpty + (settings.config?.cmsConfigUrl ?: "")
+            val settings = ConfigSingletonHolder.getSharedInstance()
+            settings.getUrlOrEmpty() + (settings.config?.cmsConfigUrl ?: "")
         }
         // Empty only when both the base URL and the config path are empty. A missing path alone
         // leaves the base URL, which is still requested.
@@ -287,7 +295,7 @@ class CmsContentRepository(
         }
         // Posted after every refresh, whether or not it succeeded, so observers stop waiting
         // either way.
-        contentReady.l(true)
+        contentReady.postValue(true)
     }
 
     fun applyProductDetails(productDetails: ProductDetailsList, productCodes: List<String>, productItemMapper: ProductItemMapper, zenriMex: ZenriMex) {
@@ -316,12 +324,12 @@ class CmsContentRepository(
             }
             zenriMex.looks = zenriMex.looks.filter { !it.products.isNullOrEmpty() }
             if (zenriMex.looks.isEmpty()) {
-                productResults.l(DataResult(null, "No valid be inspired looks set in CMS", -1))
+                productResults.postValue(DataResult(null, "No valid be inspired looks set in CMS", -1))
             } else {
-                productResults.l(DataResult(zenriMex, null, null))
+                productResults.postValue(DataResult(zenriMex, null, null))
             }
         } else {
-            productResults.l(DataResult(null, "No Products Returned", -1))
+            productResults.postValue(DataResult(null, "No Products Returned", -1))
         }
     }
     fun fetchZenriMexProducts(productItemMapper: ProductItemMapper, productCallType: PageType) {
@@ -358,19 +366,19 @@ class CmsContentRepository(
                                         zenriMex
                                     )
                                 } ?: response.errorBody()?.let { errorBody ->
-                                    productResults.l(DataResult(null, errorBody.string().trim(), -1))
+                                    productResults.postValue(DataResult(null, errorBody.string().trim(), -1))
                                 }
 
                             } else {
                                 // An HTTP failure or a transport failure posts the looks as they
                                 // are, unfiltered and without product tiles.
-                                productResults.l(DataResult(zenriMex, null, null))
+                                productResults.postValue(DataResult(zenriMex, null, null))
                             }
                         }
 
                         override fun onFailure(call: Call<ProductDetailsList>, t: Throwable) {
                             t.printStackTrace()
-                            productResults.l(DataResult(zenriMex, null, null))
+                            productResults.postValue(DataResult(zenriMex, null, null))
                         }
                     }
                     productService.fetchPage(productCodes, callback, productCallType, null)
@@ -384,7 +392,7 @@ class CmsContentRepository(
                 return
             }
         }
-        productResults.l(DataResult(null, "No be inspired looks set in CMS", -1))
+        productResults.postValue(DataResult(null, "No be inspired looks set in CMS", -1))
     }
     fun availableZenriMex(): ZenriMex? {
         this.contentData.zenriMex?.let { content ->

@@ -7,7 +7,7 @@ import checkout.ApiClientFactory;
 import config2.ServiceEndpoint;
 import uk.co.ralvavio.nbrownapp.dev.DevFlags;
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
-import uk.co.ralvavio.nbrownapp.network.repositories.DeliveryRepository;
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2;
@@ -19,7 +19,7 @@ public final class AddressLookupService extends CheckoutRepository2 {
         DevFlags.INSTANCE.getClass();
         // Debug builds read a separate config key, so they can point at a different endpoint.
         String str = DevFlags.isDebugBuild ? "addressLookupConfig_debug" : "addressLookupConfig";
-        DeliveryRepository.Companion.getClass();
+        RemoteConfigRepository.Companion.getClass();
         String j = RepositoryAccessor.getRepository().config.getString(str);
         // A missing or empty config string makes fromJson return null, and the next line then
         // throws.

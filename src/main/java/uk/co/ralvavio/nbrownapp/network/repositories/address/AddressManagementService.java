@@ -4,7 +4,7 @@ import addressapi.AddressManagementApi;
 import checkout.ApiClientFactory;
 import config2.ServiceEndpoint;
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
-import uk.co.ralvavio.nbrownapp.network.repositories.DeliveryRepository;
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2;
@@ -13,7 +13,7 @@ public final class AddressManagementService extends CheckoutRepository2 {
     public static final AddressManagementApi createManagementApi(AddressManagementService addressManagementService) {
         addressManagementService.getClass();
         ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;
-        DeliveryRepository.Companion.getClass();
+        RemoteConfigRepository.Companion.getClass();
         // The endpoint may be null. String concatenation then yields the literal text "null" in
         // each part, not an exception.
         ServiceEndpoint f = RepositoryAccessor.getRepository().getServiceEndpoint(false);

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ApiCallback
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
-import uk.co.ralvavio.nbrownapp.network.repositories.DeliveryRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.BloomreachSearchCallback
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedAdapter
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.placeholderLoader
@@ -20,7 +20,7 @@ internal suspend fun BloomreachSearchRepository.plpSearchCoroutine(callback: Api
         }
     }
 
-    DeliveryRepository.getRepository().let {
+    RemoteConfigRepository.getRepository().let {
         if (it.isMobileGatewayEnabled()) {
             // The gateway path starts with a retry count of 1; the other path goes through
             // runSearch.

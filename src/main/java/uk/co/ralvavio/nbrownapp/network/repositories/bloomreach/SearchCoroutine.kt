@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bloomreach
 import app.content.model.CatalogueSearchResponseObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
-import uk.co.ralvavio.nbrownapp.network.repositories.DeliveryRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 
 suspend fun searchCoroutine(
     repository: BloomreachSearchRepository,
@@ -13,7 +13,7 @@ suspend fun searchCoroutine(
 ) {
     // The gateway flag alone picks the path; hitsPerPage is passed through as given, including
     // null.
-    if (DeliveryRepository.Companion.getRepository().isMobileGatewayEnabled())
+    if (RemoteConfigRepository.Companion.getRepository().isMobileGatewayEnabled())
         repository.fetchSearchResults(search, callback, hitsPerPage, 1)
     else
         repository.runSearch(search, callback, hitsPerPage)

@@ -13,8 +13,8 @@ import com.google.gson.JsonSyntaxException
 import config2.ServiceEndpoint
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import provider.ServiceProvider
-import uk.co.ralvavio.nbrownapp.DependencyHolder
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
 import uk.co.ralvavio.nbrownapp.dev.DevFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
@@ -25,10 +25,12 @@ import uk.co.ralvavio.nbrownapp.network.objects.safetynet.BffMobileGatewayConfig
  * Serves Remote Config values, mostly JSON parsed with Gson. Every getter reads the currently
  * active values, so a fetched config matters only once it has been activated.
  */
-class DeliveryRepository(
+class RemoteConfigRepository(
     val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 ) {
-    private val updateInProgress: MutableLiveData<Boolean?> = MutableLiveData(null)
+    val updateInProgress: MutableLiveData<Boolean?> = MutableLiveData(null)
+
+    val remoteConfig: FirebaseRemoteConfig get() = firebaseRemoteConfig
 
     init {
         // Values cached less than 3600 seconds ago are reused rather than fetched. Activation
@@ -47,32 +49,22 @@ class DeliveryRepository(
      * @return Whether the fetch succeeded and, if not, an error message
      */
     private suspend fun fetchConfigPair(dependencyHolder: ServiceProvider): Pair<Boolean, String?> {
-        var ret = false
-        var msg: String? = null
-        // Suspends until the listener fires, and both branches resume exactly once. If the task
-        // never completes, the caller stays suspended.
-        suspendCoroutine<Unit> {continuation ->
-            firebaseRemoteConfig.fetch(1000L).addOnCompleteListener { task ->
-                if(task.isSuccessful)
-                {
-                    firebaseRemoteConfig.activate()
-                    ret = true
-                    continuation.resume(value = Unit)
-                }
-                else
-                {
-                    msg = "Remote Config Update Failed: ${task.exception?.message}"
-                    continuation.resume(value = Unit)
-                }
-            }
+        val ret = Ref.BooleanRef()
+        val msg = Ref.ObjectRef<String?>()
+        // Suspends until the listener fires; it activates the fetched values, raises
+        // updateInProgress and loads the URL config. If the task never completes, the caller stays
+        // suspended.
+        suspendCoroutine<Boolean> {continuation ->
+            firebaseRemoteConfig.fetch(1000L).addOnCompleteListener(
+                ResumeOnCompleteListener(ret, this, msg, continuation, dependencyHolder))
         }
-        return Pair(first = ret, second = msg)
+        return Pair(first = ret.element, second = if (ret.element) null else "Remote Config Update Failed: ${msg.element}")
     }
 
     /**
      * Fetches the remote config up to [retries] times and reports a failed update
      */
-    suspend fun retryContentUpdate(retries: Int, dependencyHolder: DependencyHolder)
+    suspend fun retryContentUpdate(retries: Int, dependencyHolder: ServiceProvider)
     {
         var result: Pair<Boolean, String?>? = null
         // With retries of zero or less, result stays null and nothing is logged or reset.
@@ -89,13 +81,13 @@ class DeliveryRepository(
             {
                 AnalyticsErrorLogger.logError(Exception(resultNotNull.second ?: ""), status = "content_update_failed")
 
-                // Assigning LiveData.value must happen on the main thread.
-                updateInProgress.value = false
+                // Runs on a background dispatcher, so the value is posted.
+                updateInProgress.postValue(false)
 
                 // downloadFailed is touched only before the dependencies are initialised.
                 if(!dependencyHolder.dependencies.initialised)
                 {
-                    dependencyHolder.dependencies.actRepository.downloadFailed.value = false
+                    dependencyHolder.dependencies.actRepository.downloadFailed.postValue(false)
                 }
 
             }
@@ -214,7 +206,7 @@ class DeliveryRepository(
         }
     }
 
-    private fun getConfigString(key: String): String?
+    fun getConfigString(key: String): String?
     {
         return firebaseRemoteConfig.getString(key)
     }
@@ -248,12 +240,15 @@ class DeliveryRepository(
      *
      */
     companion object {
-        private var instance: DeliveryRepository? = null
+        // The first use creates the instance, and its constructor starts a Remote Config fetch.
+        @get:JvmName("instance")
+        val instance: RemoteConfigRepository by lazy { RemoteConfigRepository() }
 
-        fun getInstance(): DeliveryRepository {
-            // The first call creates the instance, and its constructor starts a Remote Config
-            // fetch.
-            return instance ?: DeliveryRepository().also { instance = it }
-        }
+        @get:JvmName("repository")
+        val repository: RemoteConfigRepository get() = instance
+
+        fun getInstance(): RemoteConfigRepository = instance
+
+        fun getRepository(): RemoteConfigRepository = instance
     }
 }
