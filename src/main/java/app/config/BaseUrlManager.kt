@@ -5,7 +5,7 @@ import app.brand.BrandHelper
 import app.logging.Logger
 import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.dev.DevFlags
-import uk.co.ralvavio.nbrownapp.dev.Environment
+import uk.co.ralvavio.nbrownapp.dev.Environment2
 import uk.co.ralvavio.nbrownapp.dev.TestEnvironmentOverrides
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 class BaseUrlManager private constructor() {
 
-  var config: AppConfig? = null
+  var config: ConfigurationModel? = null
   // Flag to indicate when config has been loaded
   val configLoaded = MutableLiveData(false)
 
@@ -22,9 +22,9 @@ class BaseUrlManager private constructor() {
   fun getBaseUrl(useOverride: Boolean) : String {
       // The override applies only in dev mode when useOverride is set; a blank override falls back
       // to config, and "" means no config was loaded.
-      if (DevFlags.isDevMode && useOverride) {
+      if (DevFlags.isDebugBuild && useOverride) {
           
-          val overrideUrl = TestEnvironmentOverrides.getBaseUrlOverride()
+          val overrideUrl = TestEnvironmentOverrides.baseUrlOverride
           if (!overrideUrl.isNullOrBlank()) {
               return overrideUrl
           }
@@ -84,12 +84,12 @@ class BaseUrlManager private constructor() {
   /**
    * Returns null on bad JSON or a missing brand entry, so callers build from "" parts.
    */
-  fun loadConfig(brandAlias: String): AppConfig? {
+  fun loadConfig(brandAlias: String): ConfigurationModel? {
       val configUrls = getConfigUrls()
       return try {
           val json = JSONObject(configUrls)
           val brandJson = json.getJSONObject(brandAlias)
-          GsonProvider.getGson().fromJson(brandJson.toString(), AppConfig::class.java)
+          GsonProvider.getGson().fromJson(brandJson.toString(), ConfigurationModel::class.java)
       } catch (e: Exception) {
           e.printStackTrace()
           null
@@ -133,23 +133,23 @@ class BaseUrlManager private constructor() {
         }
       
       private fun getConfigUrls(): String {
-          if (!DevFlags.isDevMode) {
+          if (!DevFlags.isDebugBuild) {
               return RepositoryAccessor.repository.remoteConfig.getString("configUrls")
           }
           
           // Any other environment reads the production key.
-          val configKey = when (TestToolsSettings.getEnvironment()) {
-              Environment.Test -> "configUrls_test"
-              Environment.Preprod -> "configUrls_preprod"
+          val configKey = when (TestToolsSettings.environment) {
+              Environment2.Test -> "configUrls_test"
+              Environment2.Preprod -> "configUrls_preprod"
               else -> "configUrls"
           }
           return RepositoryAccessor.repository.remoteConfig.getString(configKey)
       }
 
       private fun applyDevBaseUrl(url: String): String {
-          val overrideUrl = TestEnvironmentOverrides.getBaseUrlOverride()
+          val overrideUrl = TestEnvironmentOverrides.baseUrlOverride
           
-          return if (DevFlags.isDevMode && !overrideUrl.isNullOrBlank()) {
+          return if (DevFlags.isDebugBuild && !overrideUrl.isNullOrBlank()) {
               when {
             // The override only picks the tag, with "t9" tested before "t16"; the override's own
             // host is never returned here.

@@ -234,7 +234,7 @@ class CmsContentRepository(
 
         val cmsUrl = if (isCategories) {
             val settings = ConfigSingletonHolder.getSharedInstance()
-            settings.getUrlOrEmpty() + (settings.config?.cmsCategoriesConfigUrl ?: "")
+            settings.getUrlOrEmpty() + (settings.config?.cmsCategoryConfig ?: "")
         } else {
             val settings = ConfigSingletonHolder.getSharedInstance()
             settings.getUrlOrEmpty() + (settings.config?.cmsConfigUrl ?: "")
