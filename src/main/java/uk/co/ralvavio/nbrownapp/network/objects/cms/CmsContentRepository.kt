@@ -399,7 +399,7 @@ class CmsContentRepository(
             if (content.hasAvailableLook()) {
                     val looks = mutableListOf<Look>()
                     for (look in content.looks) {
-                        if (look.isAvailable) looks.add(look)
+                        if (look.isAvailable()) looks.add(look)
                     }
                 // This is a new ZenriMex holding only the available looks, so filtering it later
                 // never touches contentData.
@@ -445,19 +445,19 @@ class CmsContentRepository(
      */
     fun availableProductDetails() =
         (this.contentData.homeScreenItems ?: listOf())
-            .filter { it.visibilityOptions?.isAvailable == true }
+            .filter { it.visibilityOptions?.android == true }
 
-    fun findPromoBanner(hasCategory:Boolean = false, isOffer:Boolean = false, category:String?) : PromoBanner2? {
-        var promoFound : PromoBanner2? = null
+    fun findPromoBanner(hasCategory:Boolean = false, isOffer:Boolean = false, category:String?) : PromoBanner? {
+        var promoFound : PromoBanner? = null
 
         // Sorting first means the loop below favours banners earlier in this order.
-        val sortedPromoBanner = (this.contentData.promoBanners)?.sortedWith(CMS_SORT_SORTED_PRIORITY_TITLE)
+        val sortedPromoBanner = (this.contentData.promoBanners)?.sortedWith(IncludeExcludeComparator)
 
         // Without "shop/c" in it, substringAfter returns the whole category, so "/shop/c/dresses"
         // gives "/dresses" but "sale" stays "sale".
         val adCategory: String? = category?.substringAfter("shop/c")
 
-        var filteredBanners = emptyList<PromoBanner2?>()
+        var filteredBanners = emptyList<PromoBanner?>()
         if(sortedPromoBanner != null) {
             filteredBanners =
                 sortedPromoBanner.filter { it.isAvailable(hasCategory, isOffer)}
