@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 class BaseUrlManager private constructor() {
 
-  var config: ConfigurationModel? = null
+  @JvmField var config: ConfigurationModel? = null
   // Flag to indicate when config has been loaded
   val configLoaded = MutableLiveData(false)
 
