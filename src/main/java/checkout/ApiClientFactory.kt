@@ -10,8 +10,10 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import logging.Logger
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
 import uk.co.ralvavio.nbrownapp.network.objects.safetynet.SafetyNetInterceptor
@@ -28,8 +30,8 @@ import analytics.AnalyticsProvider
 object ApiClientFactory {
 
   //region Properties
-  val loggingInterceptor = um.e_2().apply {
-    m0 = um.a_2.BASIC
+  val loggingInterceptor = HttpLoggingInterceptor().apply {
+    level = HttpLoggingInterceptor.Level.BASIC
   }
 
   // Cookies taken from Set-Cookie headers, sent with the next request by [CookieSyncInterceptor].
@@ -44,9 +46,9 @@ object ApiClientFactory {
 
   //region Initialisation
 
-  fun createCmsContentService(context:Context): Any {
+  fun createCmsContentService(context:Context): CMSContentService {
     // The flag is read on each call, so only clients built after a config change follow it.
-    return if (RepositoryAccessor.getInstance().remoteConfig.getBoolean("feature_android_attestation_lite")) {
+    return if (RepositoryAccessor.repository.remoteConfig.getBoolean("feature_android_attestation_lite")) {
       val mySafetyNetInterceptor: SafetyNetInterceptor = SafetyNetInterceptor(context)
       // withSensorData is false here, so HeaderInterceptor is never added to this client.
       createRetrofit("http://www.placeholder_thats_not_used.com/", false, listOf(mySafetyNetInterceptor)).create(CMSContentService::class.java)
@@ -124,7 +126,7 @@ object ApiClientFactory {
       retrofitBuilder.baseUrl(baseURL)
     }
 
-    retrofitBuilder.addConverterFactory(mn.a_2.c(GsonProvider.gson))
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
 
     // Every call builds a separate OkHttpClient, so clients share no connection pool.
     val client = OkHttpClient.Builder()
@@ -135,7 +137,7 @@ object ApiClientFactory {
     client.writeTimeout(90L, TimeUnit.SECONDS)
     client.retryOnConnectionFailure(true)
     // When added, HeaderInterceptor runs ahead of any caller interceptors.
-    if(withSensorData && RepositoryAccessor.getInstance().remoteConfig.getBoolean("androidAkamaiBmpEnabled")) {
+    if(withSensorData && RepositoryAccessor.repository.remoteConfig.getBoolean("androidAkamaiBmpEnabled")) {
       client.addInterceptor(HeaderInterceptor())
     }
 

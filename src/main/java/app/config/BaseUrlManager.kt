@@ -98,7 +98,7 @@ class BaseUrlManager private constructor() {
 
   // Reads a single value from the current brand's config, or "" when it cannot be read
   fun getConfigString(key: String): String {
-    val brandAlias = BrandHelper.getCurrentBrandAlias()
+    val brandAlias = BrandHelper.getBrandAlias(BrandHelper.getCurrentBrandCode())
     val configUrls = getConfigUrls()
     return try {
       val json = JSONObject(configUrls)
@@ -177,7 +177,7 @@ class BaseUrlManager private constructor() {
   
   
   init {
-    config = loadConfig(BrandHelper.getCurrentBrandAlias())
+    config = loadConfig(BrandHelper.getBrandAlias(BrandHelper.getCurrentBrandCode()))
     // configLoaded stays false when no baseURL was loaded.
     if (config?.baseURL != null) {
       configLoaded.postValue(true)

@@ -1,8 +1,5 @@
 package uk.co.ralvavio.nbrownapp.network.repositories;
 
-import androidx.compose.foundation.text.d3_2;
-import enums.EnumEntries;
-
 /**
  * Page kinds. Declaration order fixes each ordinal and the order of $ENTRIES, and the switch maps
  * index their arrays by ordinal.
@@ -15,5 +12,5 @@ public enum PageType {
     WISHLIST,
     NONE;
 
-    private static final EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<PageType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -79,7 +79,7 @@ class RemoteConfigRepository(
         result?.let {resultNotNull ->
             if(!resultNotNull.first && resultNotNull.second?.isNotEmpty() == true)
             {
-                AnalyticsErrorLogger.logError(Exception(resultNotNull.second ?: ""), status = "content_update_failed")
+                AnalyticsErrorLogger.logError(Exception(resultNotNull.second ?: ""), event = "content_update_failed")
 
                 // Runs on a background dispatcher, so the value is posted.
                 updateInProgress.postValue(false)

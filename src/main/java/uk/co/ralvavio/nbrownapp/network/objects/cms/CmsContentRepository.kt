@@ -270,7 +270,7 @@ class CmsContentRepository(
             MPulseWrapper.cancelTimer(timerId)
             // Network failures are logged at warning level, unlike HTTP and runtime failures,
             // which go through logError.
-            AnalyticsErrorLogger.logWithLevel("cms_network_error", "Warning", Exception("Content failed to load: ${e.message}"))
+            AnalyticsErrorLogger.logNonFatal("cms_network_error", "Warning", Exception("Content failed to load: ${e.message}"))
             return ErrorResult(e)
         } catch (e: RuntimeException) {
             Logger.e(e)

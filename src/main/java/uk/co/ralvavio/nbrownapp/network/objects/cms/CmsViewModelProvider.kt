@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.objects.cms
 
-import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepositoryCompanion
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
 object CmsViewModelProvider {
@@ -11,7 +11,7 @@ object CmsViewModelProvider {
         // These are built on every call, but only those from the first call end up in the shared
         // repository.
         val productRepository = ProductRepository()
-        val wishListRepository = WishListRepository.getInstance()
+        val wishListRepository = WishListRepositoryCompanion.getInstance()
         val eligibilityChecker = CheckoutEligibilityChecker()
         if (instance == null) {
             instance = CmsContentRepository(
