@@ -1,20 +1,23 @@
 package app.di
 
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.AppCheckProviderFactory
+import com.google.firebase.appcheck.FirebaseAppCheck
+import javax.inject.Provider
 
 class FirebaseAppCheckFactory(
-    private val firebaseAppProvider: ak.a_2<FirebaseApp>,
-    private val appCheckProviderFactoryProvider: ak.a_2<cd.a_2>
-) : ak.a_2<cd.d_2> {
-    override fun get(): cd.d_2 = provideAppCheck(firebaseAppProvider.get(), appCheckProviderFactoryProvider.get())
+    private val firebaseAppProvider: Provider<FirebaseApp>,
+    private val appCheckProviderFactoryProvider: Provider<AppCheckProviderFactory>
+) : Provider<FirebaseAppCheck> {
+    override fun get(): FirebaseAppCheck = provideAppCheck(firebaseAppProvider.get(), appCheckProviderFactoryProvider.get())
 
     companion object {
         @JvmStatic
-        fun provideAppCheck(firebaseApp: FirebaseApp, appCheckProviderFactory: cd.a_2): cd.d_2 {
-            // The same instance taken from firebaseApp is returned after b is called on it with
-            // the factory.
-            val appCheck: cd.d_2 = firebaseApp.get(cd.d_2::class.java)
-            appCheck.b(appCheckProviderFactory)
+        fun provideAppCheck(firebaseApp: FirebaseApp, appCheckProviderFactory: AppCheckProviderFactory): FirebaseAppCheck {
+            // The same instance taken from firebaseApp is returned after the factory is installed
+            // on it.
+            val appCheck: FirebaseAppCheck = FirebaseAppCheck.getInstance(firebaseApp)
+            appCheck.installAppCheckProviderFactory(appCheckProviderFactory)
             return appCheck
         }
     }
