@@ -211,6 +211,9 @@ class RemoteConfigRepository(
         return firebaseRemoteConfig.getString(key)
     }
 
+    // A boolean Remote Config flag; false when the key has no value.
+    fun getFeatureFlag(key: String): Boolean = firebaseRemoteConfig.getBoolean(key)
+
     fun isMobileGatewayEnabled(): Boolean
     {
         return try {

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.services
 
 import app.content.model.AnalyticsErrorLogger
 import app.brand.BrandHelper
-import cd.d_2
+import com.google.firebase.appcheck.FirebaseAppCheck
 import app.prefs.SafetyNetAttestation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -12,7 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
-class AppCheckInterceptor(private val firebaseAppCheck: d_2): Interceptor {
+class AppCheckInterceptor(private val firebaseAppCheck: FirebaseAppCheck): Interceptor {
 
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -39,7 +39,7 @@ class AppCheckInterceptor(private val firebaseAppCheck: d_2): Interceptor {
                 request = request.newBuilder()
                     .addHeader("X-NBA-AppCheck", token)
                     .addHeader("X-NBA-DeviceId", SafetyNetAttestation.getDeviceId())
-                    .addHeader("X-NBA-Brand", BrandHelper.getInstance().getCurrentBrandCode())
+                    .addHeader("X-NBA-Brand", BrandHelper.getCurrentBrandCode())
                     .addHeader("X-NBA-Platform", "android")
                     .build()
             }
@@ -52,9 +52,9 @@ class AppCheckInterceptor(private val firebaseAppCheck: d_2): Interceptor {
      * A Continuation may resume only once, so exactly one of these listeners must fire per task.
      */
     private suspend fun getAppCheckToken() = suspendCoroutine{ continuation: Continuation<String> ->
-        firebaseAppCheck.a().addOnSuccessListener(FunctionSuccessListener {
+        firebaseAppCheck.getAppCheckToken(false).addOnSuccessListener(FunctionSuccessListener {
 
-            continuation.resume(it.b())
+            continuation.resume(it.getToken())
 
 
         }).run {

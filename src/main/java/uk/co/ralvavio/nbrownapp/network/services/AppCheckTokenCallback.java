@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.network.services;
 
-public final class AppCheckTokenCallback implements oa.c_2 {
-    public final kotlin.coroutines.f_2 continuation;
+public final class AppCheckTokenCallback implements com.google.android.gms.tasks.OnCanceledListener {
+    public final kotlin.coroutines.Continuation<? super String> continuation;
 
-    public AppCheckTokenCallback(kotlin.coroutines.f_2<? super String> continuation) {
+    public AppCheckTokenCallback(kotlin.coroutines.Continuation<? super String> continuation) {
         this.continuation = continuation;
     }
 
-    @Override // oa.c_2
-    public final void b() {
-        this.continuation.resumeWith(wb.w_2.t0(new Exception("Firebase App Check token request was cancelled")));
+    @Override
+    public final void onCanceled() {
+        this.continuation.resumeWith(kotlin.ResultKt.createFailure(new Exception("Firebase App Check token request was cancelled")));
     }
 }
