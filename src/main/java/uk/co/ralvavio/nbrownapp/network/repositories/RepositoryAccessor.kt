@@ -16,5 +16,6 @@ object RepositoryAccessor {
         // Created on first access; every later read returns the stored instance.
         get() = RemoteConfigRepository.instance
 
+    @JvmStatic
     fun getRepository(): RemoteConfigRepository = repository
 }
