@@ -5,10 +5,8 @@ object ConfigSingletonHolder {
      * Creates the shared BaseUrlManager on the first call and returns that same instance
      * afterwards.
      */
+    @JvmStatic
     fun getSharedInstance(): BaseUrlManager {
-        if (BaseUrlManager.instance == null)
-            BaseUrlManager.instance = BaseUrlManager()
-
-        return BaseUrlManager.instance!!
+        return BaseUrlManager.sharedInstance
     }
 }
