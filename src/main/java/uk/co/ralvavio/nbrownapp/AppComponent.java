@@ -10,9 +10,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivityComponent;
+import uk.co.ralvavio.nbrownapp.screens.address.AddressActivityEntryPoint;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityComponent;
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivityComponent;
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivityEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentEntryPoint;
 import uk.co.ralvavio.nbrownapp.screens.splash.StartupComponent;
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewComponent;
+import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideComponent;
 
 /**
  * The activity component: the Hilt_* activity bases cast their generated component to this and read
@@ -21,7 +26,9 @@ import uk.co.ralvavio.nbrownapp.screens.splash.StartupComponent;
  */
 public final class AppComponent implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent {
+        BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent,
+        SizeGuideComponent, CheckoutActivityComponent, NativeMakeAPaymentEntryPoint, AddressActivityEntryPoint,
+        UrlWebViewComponent {
     public final AppComponent3 singletonComponent;
     public final HeaderImageListener retainedComponent;
     public final Activity activity;

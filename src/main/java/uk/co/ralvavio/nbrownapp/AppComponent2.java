@@ -6,13 +6,28 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
+import uk.co.ralvavio.nbrownapp.screens.accountScreen.AccountFragmentEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.address.AddressFragmentComponent;
+import uk.co.ralvavio.nbrownapp.screens.address.AddressSheetComponent;
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutFragmentComponent;
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSheetComponent;
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSheetComponentAlt;
+import uk.co.ralvavio.nbrownapp.screens.closeAccountScreen.CloseAccountComponent;
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.chooseAmount.ChooseAmountEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount.OtherAmountEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.PaymentConfirmationEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod.PaymentMethodEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.myAccount.MyAccountEntryPoint;
 
 /**
  * The fragment component: the Hilt fragment bases cast their generated component to this and read
  * the singleton component's providers from it.
  */
 public final class AppComponent2 implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint, AccountFragmentEntryPoint, AddressFragmentComponent,
+        AddressSheetComponent, CheckoutFragmentComponent, CheckoutSheetComponent, CheckoutSheetComponentAlt,
+        CloseAccountComponent, ChooseAmountEntryPoint, OtherAmountEntryPoint, PaymentConfirmationEntryPoint,
+        PaymentMethodEntryPoint, MyAccountEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;

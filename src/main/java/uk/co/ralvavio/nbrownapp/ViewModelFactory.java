@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import brand.Brand;
+import brand.BuildConfigServiceImpl;
 import config.ConfigRepository;
 import coroutines.AppDispatchers;
 import dagger.internal.Preconditions;
@@ -111,14 +113,14 @@ public final class ViewModelFactory implements Provider {
       );
     case 8:
       return new ManualAddressViewModel();
-    // The credit service is fetched before the context check, so its provider runs even when the
+    // The build config service is fetched before the context check, so its provider runs even when the
     // check then throws.
     case 9: {
-      CreditService creditService = (CreditService) appComponent.buildConfigService.get();
+      BuildConfigServiceImpl buildConfigService = (BuildConfigServiceImpl) appComponent.buildConfigService.get();
       Context context = appComponent.applicationModule.context;
       Preconditions.checkNotNull(context);
       return new OnboardingViewModel(
-          creditService,
+          buildConfigService,
           context
       );
     }
@@ -144,7 +146,7 @@ public final class ViewModelFactory implements Provider {
     // This case takes the brand (id 1), unlike the other cases, which take the AnalyticsTracker
     // (id 14).
     case 14:
-      return new SizeGuideViewModel((AnalyticsClient) appComponent.brand.get());
+      return new SizeGuideViewModel((Brand) appComponent.brand.get());
     case 15:
       return new WishlistViewModel(
           (ActMarker) appComponent.actRepository.get(),

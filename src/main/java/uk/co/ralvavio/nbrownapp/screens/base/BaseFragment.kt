@@ -1,6 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
+import androidx.fragment.app.Fragment
+
 /**
  * Abstract with no members, so it serves only as a supertype.
  */
-abstract class BaseFragment : androidx.fragment.app.c0_2()
+abstract class BaseFragment : Fragment()

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseFragment
 
 abstract class MainScreenBase : BaseFragment(), MainScreenCallbacks {
 
-    val viewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     val mainActivity: MainActivity?
         get() = if (activity != null) activity as MainActivity else null
@@ -18,6 +18,6 @@ abstract class MainScreenBase : BaseFragment(), MainScreenCallbacks {
     }
 
     final override fun refresh() {
-        viewModel.isLoading.value = false
+        mainViewModel.isLoading.value = false
     }
 }
