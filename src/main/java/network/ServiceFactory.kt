@@ -37,7 +37,7 @@ class ServiceFactory(
             return ServiceRegistry(
                 context = context,
                 remoteConfigService = RepositoryAccessor.repository,
-                cmsService = CmsViewModelProvider.getInstance(CmsContentRepository),
+                cmsService = CmsViewModelProvider.getInstance(),
                 coroutineDispatchers = dispatchers
             )
         }

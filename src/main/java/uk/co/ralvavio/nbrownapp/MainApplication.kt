@@ -20,7 +20,7 @@ import app.errors.CrashReportingService
 import remoteconfig.RemoteConfigService
 import uk.co.ralvavio.nbrownapp.core.compat.WishlistCompat
 import uk.co.ralvavio.nbrownapp.database.WishListItem
-import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepositoryCompanion
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker
@@ -100,12 +100,12 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
     }
 
     override fun clearWishlist() {
-        val repository = WishListRepository.getInstance()
+        val repository = WishListRepositoryCompanion.getInstance()
         repository.refreshItems().forEach { repository.deleteBySku5(it.sku5, false) }
     }
 
     override fun addWishlistItem(productId: String, sku7: String, quantity: String) {
-        WishListRepository.getInstance().addProduct(productId, sku7, "", null)
+        WishListRepositoryCompanion.getInstance().addProduct(productId, sku7, "", null)
     }
 
     @JsonClass(generateAdapter = true)

@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp
 import app.config.BaseUrlManager
 import kotlinx.coroutines.delay
 import app.brand.BrandHelper
-import app.brand.BrandHolder
 
 class StartupConfigLoader(
     private val urlConfigRepo: BaseUrlManager,
@@ -14,7 +13,7 @@ class StartupConfigLoader(
         // Waits 500 ms only when configLoaded is exactly false. A null value skips the wait.
         if (isConfigLoaded == false) delay(500)
 
-        val config = urlConfigRepo.loadConfig(BrandHelper.currentBrandAlias(BrandHolder))
+        val config = urlConfigRepo.loadConfig(with(BrandHelper) { getCurrentBrandAlias() })
 
         urlConfigRepo.config = config
 

@@ -66,7 +66,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
          * relaunching itself.
          */
         fun redirectToStartupIfNotReady(activity: BaseActivity): Boolean {
-            val cmsResponse = CmsViewModelProvider.getInstance(CmsContentRepository.key).liveData.value
+            val cmsResponse = CmsViewModelProvider.getInstance().contentReady.value
             val config = RemoteConfigRepository.getRepository().updateInProgress.value
             val quickRestart = activity.callingPackage == "com.example.shop.test"
             // Either the CMS content or the remote-config state still being null means startup has
@@ -180,7 +180,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        RemoteConfigRepository.getRepository().closureUpgradeConfig?.let {
+        RemoteConfigRepository.getRepository().getClosureUpgradeConfig()?.let {
             // Returning here ends onResume early, so these two screens neither relaunch themselves
             // nor reach the screen reader check below.
             if (this is AppClosureActivity || this is AppUpgradeActivity) {
@@ -276,11 +276,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
      */
     fun setScreenReaderEnabled(isOn: Boolean) {
         AnalyticsProvider.isScreenReaderOn = isOn
-        PrefsHelper.putBoolean2(
+        PrefsHelper.putBoolean(
             context = this,
-            filename = "FB_ANALYTICS_SHARED_PREFERENCES_FILENAME",
+            fileName = "FB_ANALYTICS_SHARED_PREFERENCES_FILENAME",
             key = "CHECKED_SCREEN_READER_ON",
-            `val` = isOn
+            value = isOn
         )
         val bundle = Bundle().apply {
             putString("voice_over", isOn.toString())

@@ -13,7 +13,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.medallia.digital.mobilesdk.MedalliaDigital
 import hp.AppDispatchers
-import i9.ViewUtils
+import extensions.isActivityAlive
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -67,8 +67,8 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
           MedalliaDigital.disableIntercept()
         }
 
-        if (RemoteConfigRepository.instance.iconsOverrideConfig != null) {
-          RemoteConfigRepository.instance.iconsOverrideConfig?.run {
+        if (RemoteConfigRepository.instance.getIconsOverrideConfig() != null) {
+          RemoteConfigRepository.instance.getIconsOverrideConfig()?.run {
             loadIconFromUrl(accountIconDark, accountIconDarkFileName)
             loadIconFromUrl(accountIconLight, accountIconLightFileName)
             loadIconFromUrl(savedIconDark, savedIconDarkFileName)
@@ -105,7 +105,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
     }
     intent.apply {
           if (hasExtra("deeplink_source") && getStringExtra("deeplink_source") == "PUSH") {
-      ScreenTracker("DEEPLINK").track("PUSH-MESSAGE-CLICK", extras?.getString("pushTitle", "")
+      ScreenTracker("DEEPLINK").trackEvent("PUSH-MESSAGE-CLICK", extras?.getString("pushTitle", "")
               ?: "")
     }}
 
@@ -124,7 +124,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
   }
 
   private fun navigateNext(showOnboarding: Boolean) {
-    if (!ViewUtils.isActivityAlive(this)) {
+    if (!isActivityAlive()) {
       MainApplication.instance.pendingFlag = null
       finish()
       return
