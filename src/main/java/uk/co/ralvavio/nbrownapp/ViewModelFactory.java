@@ -5,13 +5,12 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import brand.Brand;
+import brand.BuildConfigService;
 import brand.BuildConfigServiceImpl;
 import config.ConfigRepository;
 import coroutines.AppDispatchers;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import services.AnalyticsClient;
-import services.CreditService;
 import uk.co.ralvavio.nbrownapp.account.data.AccountMarker;
 import uk.co.ralvavio.nbrownapp.auth.data.AuthMarker;
 import uk.co.ralvavio.nbrownapp.core.act.ActMarker;
@@ -80,11 +79,11 @@ public final class ViewModelFactory implements Provider {
       return new ChangeAddressViewModel((AccountMarker) appComponent.accountRepository.get());
     case 3:
       return new CreditApplicationCompleteViewModel(
-          (CreditService) appComponent.buildConfigService.get(),
+          (BuildConfigService) appComponent.buildConfigService.get(),
           scope.owner
       );
     case 4:
-      return new CreditApplicationDeclinedViewModel((CreditService) appComponent.buildConfigService.get());
+      return new CreditApplicationDeclinedViewModel((BuildConfigService) appComponent.buildConfigService.get());
     // Fails before construction if the application module has no context.
     case 5: {
       Context context = appComponent.applicationModule.context;
@@ -95,20 +94,20 @@ public final class ViewModelFactory implements Provider {
           (CreditDataMarker) appComponent.creditRepository.get(),
           (LoginDataSource) appComponent.loginRepository.get(),
           (AuthMarker) appComponent.authRepository.get(),
-          (CreditService) appComponent.buildConfigService.get()
+          (BuildConfigService) appComponent.buildConfigService.get()
       );
     }
     case 6:
       return new CreditApplicationStepThreeViewModel(
           (CreditDataMarker) appComponent.creditRepository.get(),
           (LoginDataSource) appComponent.loginRepository.get(),
-          (CreditService) appComponent.buildConfigService.get(),
+          (BuildConfigService) appComponent.buildConfigService.get(),
           scope.owner
       );
     case 7:
       return new CreditApplicationStepTwoViewModel(
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
-          (CreditService) appComponent.buildConfigService.get(),
+          (BuildConfigService) appComponent.buildConfigService.get(),
           scope.owner
       );
     case 8:
