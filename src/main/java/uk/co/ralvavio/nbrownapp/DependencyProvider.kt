@@ -13,8 +13,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import debugconfig.DebugConfigServiceImpl
-import deviceconfig.DeviceConfigServiceImpl
+import app.config2.AppConfig
+import app.device.DeviceInfo
 import app.di.AddressLookupRetrofitFactory
 import app.di.DebugConfigRetrofitFactory
 import app.di.BaseOkHttpClientFactory
@@ -109,7 +109,7 @@ class DependencyProvider(
             // Literal values, so every BuildConfigValues built here is identical.
             2 -> BuildConfigValues(false, "5.0.3", 72081)
 
-            3 -> DebugConfigServiceImpl(container.buildConfigService.typed())
+            3 -> AppConfig(container.buildConfigService.typed())
 
             4 -> AuthRepositoryImpl(
                 container.applicationScope.typed(),
@@ -265,7 +265,7 @@ class DependencyProvider(
                 container.deviceConfigService.typed()
             )
 
-            30 -> DeviceConfigServiceImpl()
+            30 -> DeviceInfo()
 
             31 -> DeviceQueryInterceptor(
                 container.buildConfigService.typed(),
