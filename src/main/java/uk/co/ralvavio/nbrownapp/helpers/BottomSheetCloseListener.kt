@@ -1,10 +1,11 @@
 package uk.co.ralvavio.nbrownapp.helpers
 
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetCloseListener(
     private val customCloseButtonClick : (() -> Unit),
-    private val bottomSheet: wa.o_2,
+    private val bottomSheet: BottomSheetDialog,
     private val action: Int
 ) : View.OnClickListener{
     override fun onClick(v: View?) {

@@ -4,58 +4,61 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
     /**
      * Starts as a 1x1 bitmap so a valid drawable exists before any image arrives.
      */
-    class ImageGetterDrawable(private val imageGetter: TextViewImageGetter) : BitmapDrawable(imageGetter.textViewRef.get()?.resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), x5.h_2<Bitmap> {
+    class ImageGetterDrawable(private val imageGetter: TextViewImageGetter) : BitmapDrawable(imageGetter.textViewRef.get()?.resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), Target<Bitmap> {
         private var drawable: Drawable? = null
         override fun draw(canvas: Canvas) {
             // Draws nothing until a drawable has been applied.
             drawable?.draw(canvas)
         }
 
-        override fun i(request: w5.c_2?) {
+        override fun setRequest(request: Request?) {
         }
 
-        override fun e(resource: Bitmap, transition: y5.g_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val bitmap = resource
             // The TextView must still be alive here; once it is collected, !! throws.
             val context = imageGetter.textViewRef.get()!!
             applyDrawable(BitmapDrawable(context.resources, bitmap))
         }
 
-        override fun d(cb: x5.g_2) {
+        override fun removeCallback(cb: SizeReadyCallback) {
         }
 
-        override fun h(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             if (errorDrawable != null) {
                 applyDrawable(errorDrawable)
             }
         }
 
-        override fun c(placeholder: Drawable?) {
+        override fun onLoadStarted(placeholder: Drawable?) {
             if (placeholder != null) {
                 applyDrawable(placeholder)
             }
         }
 
-        override fun b(_cb: x5.g_2) {
-            val cb = _cb as w5.j_2
-            cb.n(Int.MIN_VALUE, Int.MIN_VALUE)
+        override fun getSize(cb: SizeReadyCallback) {
+            cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         }
 
-        override fun f(errorDrawable: Drawable?) {
+        override fun onLoadCleared(errorDrawable: Drawable?) {
             if (errorDrawable != null) {
                 applyDrawable(errorDrawable)
             }
         }
 
-        override fun g(): w5.c_2? {
+        override fun getRequest(): Request? {
             return null
         }
 
-        override fun a() {}
+        override fun onStart() {}
         override fun onStop() {}
         override fun onDestroy() {}
 

@@ -2,6 +2,8 @@ package uk.co.ralvavio.nbrownapp.helpers;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Cross-fades startView and endView while the sheet slides, and acts on targetView when the state
  * changes.
  */
-public final class SheetFadeCallback extends wa.f_2 {
+public final class SheetFadeCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetHelper bottomSheetHelper;
     public final View endView;
     public final Function0<Unit> onHidden;
@@ -25,7 +27,7 @@ public final class SheetFadeCallback extends wa.f_2 {
     }
 
     @Override
-    public void b(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
         // Alphas always sum to 1. At slideOffset 0.25, startView gets 0.75 and endView gets 0.25.
         if (this.startView != null) {
             this.startView.setAlpha(1f - slideOffset);
@@ -41,7 +43,7 @@ public final class SheetFadeCallback extends wa.f_2 {
     }
 
     @Override
-    public void c(View v, int newState) {
+    public void onStateChanged(View v, int newState) {
         // State 3 fades targetView out over 150 ms. State 4 changes nothing. State 5 runs
         // onHidden. Any other state makes targetView visible again.
         switch (newState) {

@@ -11,7 +11,7 @@ import android.text.TextPaint
 import android.util.TypedValue
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i1_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import app.config.FeatureFlags
 import app.viewholders.ReturnsViewHolder
@@ -24,10 +24,10 @@ import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagAdapter
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagItemViewHolder
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagPageObject
 
-import w1.h_2
-import y1.t_2
-import app.graphics.b_2
-import app.graphics.c_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 /**
  * Draws the save (right swipe) and delete (left swipe) background, icon and label under a bag row
@@ -37,19 +37,19 @@ abstract class SwipeActionCallback(
     context: Context,
     private val adapter: BagAdapter,
     private val onSwipeStarted: (endOfSwipe: Boolean) -> Unit
-) : i1_2(0, 12) { // no drag directions; swipe left (4) and right (8)
+) : ItemTouchHelper.SimpleCallback(0, 12) { // no drag directions; swipe left (4) and right (8)
 
-    private val heartIcon = h_2.e(context, DrawableIds.ic_heart_white)
+    private val heartIcon = ContextCompat.getDrawable(context, DrawableIds.ic_heart_white)
     private val saveLabel = context.getString(StringResourceIds.swipe_save)
-    private val successColor = h_2.c(context, ColorResourceIds.nb_success)
+    private val successColor = ContextCompat.getColor(context, ColorResourceIds.nb_success)
 
-    private val deleteIcon = h_2.e(context, DrawableIds.ic_bin_white)
+    private val deleteIcon = ContextCompat.getDrawable(context, DrawableIds.ic_bin_white)
     private val deleteLabel = context.getString(StringResourceIds.swipe_delete)
-    private val alertColor = h_2.c(context, ColorResourceIds.nb_alert)
+    private val alertColor = ContextCompat.getColor(context, ColorResourceIds.nb_alert)
 
-    private val typeface = t_2.a(context, FontIds.app_font)
+    private val typeface = ResourcesCompat.getFont(context, FontIds.app_font)
 
-    private val textColor = h_2.c(context, ColorResourceIds.nb_white)
+    private val textColor = ContextCompat.getColor(context, ColorResourceIds.nb_white)
 
     private val clearPaint = Paint().apply {
         xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
@@ -74,14 +74,13 @@ abstract class SwipeActionCallback(
     private val textSizeUnit = TypedValue.COMPLEX_UNIT_SP
 
     // Moving items is not supported
-    override fun g(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
-    ) {
-    }
+    ): Boolean = false
 
-    override fun f(
+    override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -99,12 +98,12 @@ abstract class SwipeActionCallback(
         }
 
         // Don't render swiping effects unless the view holder is positioned
-        if (viewHolder.d() == -1 || viewHolder.f != 0)
+        if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION)
             return
 
         // The `as` cast throws ClassCastException if the list entry at this index is not a
         // BagPageObject.
-        val item = adapter.differ.currentList[viewHolder.d()] as BagPageObject
+        val item = adapter.differ.currentList[viewHolder.bindingAdapterPosition] as BagPageObject
         // Delivery subscription rows return before super, so this method draws nothing for them.
         if (FeatureFlags.isDeliverySubscriptionSku(item.product?.sku7)) {
             return
@@ -128,7 +127,7 @@ abstract class SwipeActionCallback(
                 clearPaint
             )
             // Execute the super as per usual to recreate a clean screen.
-            super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             // Setup swiping to execute properly again.
             swipeStartPending = true
             // Reports the end of the swipe after re-arming, so the next swipe reports its start
@@ -178,7 +177,7 @@ abstract class SwipeActionCallback(
                         iconTop + heartIcon.intrinsicHeight
                     )
                 heartIcon
-                    .setColorFilter(b_2.a(textColor, c_2.SRC_ATOP))
+                    .setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(textColor, BlendModeCompat.SRC_ATOP))
                 heartIcon.draw(c)
                 height
             } ?: 0
@@ -240,7 +239,7 @@ abstract class SwipeActionCallback(
                         iconTop + deleteIcon.intrinsicHeight
                     )
                 deleteIcon
-                    .setColorFilter(b_2.a(textColor, c_2.SRC_ATOP))
+                    .setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(textColor, BlendModeCompat.SRC_ATOP))
                 deleteIcon.draw(c)
                 height
             } ?: 0
@@ -261,7 +260,7 @@ abstract class SwipeActionCallback(
             }
         }
 
-        super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
     /**
@@ -286,14 +285,14 @@ abstract class SwipeActionCallback(
         return paint
     }
 
-    override fun i(
+    override fun getSwipeDirs(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
         return if (viewHolder is ReturnsViewHolder || viewHolder is BagItemViewHolder) {
             0
         } else {
-            d
+            super.getSwipeDirs(recyclerView, viewHolder)
         }
     }
 }
