@@ -21,13 +21,13 @@ public final class ReviewStarFilterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
     @NonNull
-    public final StarRatingBinding2 starRatingInclude;
+    public final IncludeStarRatingBinding starRatingInclude;
     @NonNull
     public final RecyclerView starRatingsList;
 
     private ReviewStarFilterBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout layout, @NonNull Flow filterFlow,
-            @NonNull StarRatingBinding2 starRatingInclude,
+            @NonNull IncludeStarRatingBinding starRatingInclude,
             @NonNull RecyclerView starRatingsList,
             @NonNull TextView showingReviewsText) {
         this.rootView = rootView;
@@ -65,9 +65,9 @@ public final class ReviewStarFilterBinding implements ViewBinding {
             if (starRatingInclude == null) {
                 break missingId;
             }
-            // The include is bound only after its view is found, so StarRatingBinding2.bind never
+            // The include is bound only after its view is found, so IncludeStarRatingBinding.bind never
             // gets null here.
-            StarRatingBinding2 binding_starRatingInclude = StarRatingBinding2.bind(starRatingInclude);
+            IncludeStarRatingBinding binding_starRatingInclude = IncludeStarRatingBinding.bind(starRatingInclude);
 
             id = ResourceIds.rv_star_ratings_selected;
             RecyclerView starRatingsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

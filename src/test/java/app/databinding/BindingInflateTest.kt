@@ -86,7 +86,7 @@ class BindingInflateTest {
             ItemOrderSummaryEditBagBinding::class.java,
             ItemPaymentCardSavedBinding::class.java,
             ItemProductDetailsHeaderBinding::class.java,
-            ItemProductlistEndBinding::class.java,
+            ProductFooterBinding::class.java,
             ItemWriteReviewAddPhotoBinding::class.java,
             ItemZenriMexTitleBinding::class.java,
             LeaveFeedbackTextBinding::class.java,
@@ -104,7 +104,7 @@ class BindingInflateTest {
             OrderConfirmationBinding2::class.java,
             OrderDateDetailsBinding::class.java,
             OrderDetailsBinding::class.java,
-            OrderSummaryFreeGiftProductBinding::class.java,
+            OrderItemBinding::class.java,
             OrderSummaryPricesBinding::class.java,
             OrderSummaryTotalBinding::class.java,
             OutOfStockSheetBinding::class.java,
@@ -148,6 +148,11 @@ class BindingInflateTest {
             ZaldeNexActivityBinding::class.java,
             ZaldenexHeaderBinding::class.java,
             ZenriMexLookBinding::class.java
+    )
+
+    /** View bindings that only bind an inflated layout, with that layout. */
+    private val boundBindings: List<Pair<Class<out ViewBinding>, Int>> = listOf(
+            IncludeStarRatingBinding::class.java to R.layout.item_star_rating_selected_rounded_box
     )
 
     /** Data bindings with the processed layout each is built on (root tag layout/<name>_0). */
@@ -199,6 +204,13 @@ class BindingInflateTest {
             try {
                 val binding = inflate.invoke(null, *args.toTypedArray()) as ViewBinding
                 if (binding.root == null) failures += "${type.simpleName}: no root"
+            } catch (e: InvocationTargetException) {
+                failures += "${type.simpleName}: ${e.targetException}"
+            }
+        }
+        for ((type, layout) in boundBindings) {
+            try {
+                type.getMethod("bind", View::class.java).invoke(null, inflater.inflate(layout, FrameLayout(context), false))
             } catch (e: InvocationTargetException) {
                 failures += "${type.simpleName}: ${e.targetException}"
             }

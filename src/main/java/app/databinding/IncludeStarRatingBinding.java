@@ -13,14 +13,14 @@ import uk.co.ralvavio.nbrownapp.R;
  * Binds an already inflated star-rating view; the root and the selected-rating text are kept as
  * fields.
  */
-public final class StarRatingBinding2 implements androidx.viewbinding.ViewBinding {
+public final class IncludeStarRatingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
   public final TextView starRatingText;
 
-  private StarRatingBinding2(@NonNull LinearLayout rootView, @NonNull ImageView closeIcon,
+  private IncludeStarRatingBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIcon,
       @NonNull LinearLayout layout, @NonNull TextView starRatingText) {
     this.rootView = rootView;
     this.starRatingText = starRatingText;
@@ -33,7 +33,7 @@ public final class StarRatingBinding2 implements androidx.viewbinding.ViewBindin
   }
 
   @NonNull
-  public static StarRatingBinding2 bind(@NonNull View rootView) {
+  public static IncludeStarRatingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_close;
@@ -52,7 +52,7 @@ public final class StarRatingBinding2 implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      return new StarRatingBinding2(layout, closeIcon, layout, starRatingText);
+      return new IncludeStarRatingBinding(layout, closeIcon, layout, starRatingText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

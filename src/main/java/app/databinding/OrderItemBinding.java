@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,42 +17,42 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
- * Holds the free-gift row views. Every listed id must be present or inflation throws.
+ * Holds the free-gift order item row views (item_order_summary_free_gift_product). Every listed id must be present or inflation throws.
  */
-public final class OrderSummaryFreeGiftProductBinding
+public final class OrderItemBinding
 implements ViewBinding {
     public final ConstraintLayout rootView;
     
-    public final AppCompatImageView imgvOrderSummaryItem;
+    public final AppCompatImageView imageView;
     
-    public final CardView orderSummaryPriceSavingContainer;
+    public final CardView freeGiftContainer;
     
-    public final AppCompatTextView tvColourSize;
+    public final AppCompatTextView colourSizeText;
     
-    public final AppCompatTextView tvItemDelay;
+    public final AppCompatTextView delayText;
     
-    public final AppCompatTextView tvOrderSummaryPriceSaving;
+    public final AppCompatTextView freeGiftText;
     
-    public final AppCompatTextView tvProductName;
+    public final AppCompatTextView productName;
     
-    public final AppCompatTextView tvQty;
+    public final AppCompatTextView quantityText;
     
     /**
      * constraintLayout (the same object as rootView) and linearLayoutCompat are required but not
      * stored.
      */
-    private OrderSummaryFreeGiftProductBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull CardView cardView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull AppCompatTextView appCompatTextView4, @NonNull AppCompatTextView appCompatTextView5) {
+    private OrderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull CardView cardView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull AppCompatTextView appCompatTextView4, @NonNull AppCompatTextView appCompatTextView5) {
         this.rootView = rootView;
-        this.imgvOrderSummaryItem = appCompatImageView;
-        this.orderSummaryPriceSavingContainer = cardView;
-        this.tvColourSize = appCompatTextView;
-        this.tvItemDelay = appCompatTextView2;
-        this.tvOrderSummaryPriceSaving = appCompatTextView3;
-        this.tvProductName = appCompatTextView4;
-        this.tvQty = appCompatTextView5;
+        this.imageView = appCompatImageView;
+        this.freeGiftContainer = cardView;
+        this.colourSizeText = appCompatTextView;
+        this.delayText = appCompatTextView2;
+        this.freeGiftText = appCompatTextView3;
+        this.productName = appCompatTextView4;
+        this.quantityText = appCompatTextView5;
     }
     
-    public static OrderSummaryFreeGiftProductBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static OrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View view = layoutInflater.inflate(LayoutResources.item_order_summary_free_gift_product, recyclerView, false);
         // The root is cast before any child lookup, so a wrong root type fails before a missing
         // child is reported.
@@ -85,7 +85,7 @@ implements ViewBinding {
                                     imgvOrderSummaryItem = ResourceIds.tv_qty;
                                     AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(view, imgvOrderSummaryItem);
                                     if(appCompatTextView4 != null) {
-                                        return new OrderSummaryFreeGiftProductBinding(constraintLayout0, constraintLayout0, appCompatImageView, linearLayoutCompat, cardView, appCompatTextView0, appCompatTextView1, appCompatTextView2, appCompatTextView3, appCompatTextView4);
+                                        return new OrderItemBinding(constraintLayout0, constraintLayout0, appCompatImageView, linearLayoutCompat, cardView, appCompatTextView0, appCompatTextView1, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                     }
                                 }
                             }
