@@ -4,10 +4,11 @@ import app.content.model.AnalyticsErrorLogger
 import java.util.UUID
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
-import uk.co.ralvavio.nbrownapp.dev.DebugFlags
+import uk.co.ralvavio.nbrownapp.dev.DevFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.dev.UpperYesNo
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.JsonUtils
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.objects.safetynet.SafetyNetSettings
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
@@ -84,10 +85,10 @@ object SafetyNetAttestation {
     private val isBffProd: Boolean
         get() = TestToolsSettings.backendTarget == BackendTarget.PROD_BFFPROD || TestToolsSettings.upperYesNo == UpperYesNo.YES
 
-    private val isPlayIntegrityEnabled: Boolean
+    val isPlayIntegrityEnabled: Boolean
         get() = RepositoryAccessor.getRepository().remoteConfig.getBoolean("android_play_integrity_enabled")
 
-    private fun setAttestationFailedOnceAlready(value: Boolean) {
+    fun setAttestationFailedOnceAlready(value: Boolean) {
         PrefsHelper.putBoolean(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -96,7 +97,7 @@ object SafetyNetAttestation {
         )
     }
 
-    private fun setPlayIntegrityFirstFailStartTime(value: Long) {
+    fun setPlayIntegrityFirstFailStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -105,7 +106,7 @@ object SafetyNetAttestation {
         )
     }
 
-    private fun setTenMinuteTimeoutStartTime(value: Long) {
+    fun setTenMinuteTimeoutStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -299,7 +300,7 @@ object SafetyNetAttestation {
 
     // true only when the debug flag is set and Play Integrity, if enabled, runs against bffprod
     val shouldUseAttestation: Boolean
-        get() = DebugFlags.useAttestation && (!isPlayIntegrityEnabled || isPlayIntegrityEnabled && isBffProd)
+        get() = DevFlags.useAttestation && (!isPlayIntegrityEnabled || isPlayIntegrityEnabled && isBffProd)
 
     // resets the stored attestation on authorization errors; returns true if reset because the payload limit was reached
     fun handleAttestationError(errorCode: Int, response: String?): Boolean {
@@ -307,7 +308,7 @@ object SafetyNetAttestation {
         // An unauthorized error with an empty-JSON body clears the payloads but keeps the timeout
         // state, runs the retry escalation, and returns false.
         if (errorCode == ErrorCode.UNAUTHORIZED_ERROR.code) {
-            if (ErrorCode.isEmptyJson(response)) {
+            if (JsonUtils.isEmptyJson(response)) {
                 reset(false)
                 handleRetryLogic()
                 return hasBeenReset
@@ -317,7 +318,7 @@ object SafetyNetAttestation {
         // state. This is the only path that returns true.
         if (errorCode == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
             hasBeenReset = true
-            SafetyNetSettings.enabled = false
+            SafetyNetSettings.instance = false
             reset()
         }
         return hasBeenReset

@@ -9,4 +9,7 @@ object DevFlags {
      * "debug".
      */
     @JvmField val isDebugBuild = ResourceSingleton.buildType == "debug"
+
+    /** Whether BFF calls carry device attestation; on unless switched off for testing. */
+    @JvmField var useAttestation = true
 }

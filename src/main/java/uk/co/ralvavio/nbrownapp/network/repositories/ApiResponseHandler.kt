@@ -2,10 +2,11 @@ package uk.co.ralvavio.nbrownapp.network.repositories
 
 import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.JsonUtils
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.objects.safetynet.SafetyNetSettings
-import app.prefs.RetryPolicyFactory
+import app.prefs.SafetyNetAttestation
 import app.content.model.AnalyticsErrorLogger
 import logging.Logger2
 
@@ -31,8 +32,8 @@ open class ApiResponseHandler {
     ): Boolean {
         // Attestation is disabled and its nonce cleared before the retry decision, so this happens
         // whether or not a retry follows.
-        SafetyNetSettings.enabled = false
-        val attestation = RetryPolicyFactory.attestation
+        SafetyNetSettings.instance = false
+        val attestation = SafetyNetAttestation
         // Passes true here, unlike the unauthorized path, which resets with false.
         attestation.reset(true)
         attestation.setNonce("")
@@ -62,8 +63,8 @@ open class ApiResponseHandler {
     ) {
         // Only an empty-JSON 401 from the BFF takes the attestation path. Any other 401 body, or a
         // non-BFF call, reports UNAUTHORIZED_ERROR.
-        if (ErrorCode.isEmptyJson(responseString) && isBff) {
-            val attestation = RetryPolicyFactory.attestation
+        if (JsonUtils.isEmptyJson(responseString) && isBff) {
+            val attestation = SafetyNetAttestation
             attestation.reset(false)
             attestation.setNonce("")
             attestation.handleRetryLogic()
@@ -87,9 +88,9 @@ open class ApiResponseHandler {
     }
 
     fun resetAttestationState() {
-        val attestation = RetryPolicyFactory.attestation
+        val attestation = SafetyNetAttestation
         // Clears the recorded attestation failure state once a request succeeds
-        if (attestation.isPlayIntegrityEnabled() && !attestation.isPlayIntegrityFirstFailUnset()) {
+        if (attestation.isPlayIntegrityEnabled && !attestation.isPlayIntegrityFirstFailUnset) {
             attestation.setPlayIntegrityFirstFailStartTime(0L)
             attestation.setAttestationFailedOnceAlready(false)
             attestation.setTenMinuteTimeoutStartTime(0L)
@@ -101,7 +102,7 @@ open class ApiResponseHandler {
      */
     fun handleNetworkError(t: Throwable, callback: ResultCallback, timerName: String? = null) {
         Logger2.logError(t)
-        timerName?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+        timerName?.let { MPulseEvents.cancelTimer(it) }
         val error = ErrorCode.NETWORK_ERROR
         callback.onError(error.code, error.message)
     }
@@ -133,7 +134,7 @@ open class ApiResponseHandler {
         // A successful status with a null body falls through to the error branches. Unless it is
         // 401 or the BFF payload-limit code, it ends as GENERAL_ERROR.
         if (body != null && serviceResponse.isSuccessful) {
-            timerName?.let { MPulseAnalyticsHelper.stopTimer(it) }
+            timerName?.let { MPulseEvents.stopTimer(it) }
 
             // Runs before onSuccess, so any earlier attestation failure state is cleared before
             // the caller sees the result.
@@ -141,7 +142,7 @@ open class ApiResponseHandler {
 
             callback.onSuccess(body)
         } else if (serviceResponse.code == ErrorCode.UNAUTHORIZED_ERROR.code) {
-            timerName?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+            timerName?.let { MPulseEvents.cancelTimer(it) }
             // The error body can be read as a string only once, so it is captured here and passed
             // on.
             responseString = response.errorBody()?.string()
@@ -151,10 +152,10 @@ open class ApiResponseHandler {
             // The payload-limit code gets the retry handling only for BFF calls. Otherwise it
             // falls through to GENERAL_ERROR.
             if (isBff && responseCode == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
-                timerName?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+                timerName?.let { MPulseEvents.cancelTimer(it) }
                 watchNeedsRetry = handleBffPayloadMaxLimitReached(retryCount, logTag, callback)
             } else {
-                timerName?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+                timerName?.let { MPulseEvents.cancelTimer(it) }
 
                 logTag?.let {
                     val errorMessage = "onRequestResponse error: (" + serviceResponse.message + " , " + responseCode + ") , isBff: " + isBff + " , " + AnalyticsErrorLogger.describeContext()

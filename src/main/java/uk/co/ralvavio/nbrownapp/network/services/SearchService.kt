@@ -4,7 +4,7 @@ import android.text.Html
 import app.content.model.AnalyticsErrorLogger
 import app.content.model.CatalogueSearchResponseObject
 import app.content.model.SortOptionObject
-import app.prefs.RetryPolicyFactory
+import app.prefs.SafetyNetAttestation
 import app.productlist.Product2
 import checkout.ApiClientFactory
 import utils.ViewUtils
@@ -143,7 +143,7 @@ class SearchService(
             // Only BFF failures are checked for a retry. networkLog stays empty for the other
             // path.
             val retryAvailable = if (isBff) {
-                val retry = RetryPolicyFactory.safetyNetAttestation.handleAttestationError(status = response.raw().code, payload = response.errorBody()?.string())
+                val retry = SafetyNetAttestation.handleAttestationError(response.raw().code, response.errorBody()?.string())
                 networkLog = AnalyticsErrorLogger.describeContext()
                 retry
             } else {

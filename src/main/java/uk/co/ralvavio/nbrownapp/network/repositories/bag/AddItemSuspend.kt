@@ -19,8 +19,8 @@ internal class AddItemSuspend(
     private val view: Activity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        BagRepository.addItemToBag(
-            viewModel.remoteCartRepository, viewModel.getCartId(),
+        viewModel.remoteCartRepository.addItemToBag(
+            viewModel.getCartId(),
             request,
             RefreshBagCallback(viewModel, callback, data, newQuantity, view)
         )

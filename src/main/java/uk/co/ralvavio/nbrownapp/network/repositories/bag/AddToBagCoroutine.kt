@@ -20,6 +20,6 @@ class AddToBagCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        BagRepository.syncBag(outer.remoteCartRepository, request, false, CartLoadCallback(outer, callback, data, quantity, view))
+        outer.remoteCartRepository.syncBag(request, false, CartLoadCallback(outer, callback, data, quantity, view))
     }
 }

@@ -13,16 +13,17 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class BagItemSaveCallback(
     private val repository: BagViewModel2,
     private val bagObject: BagObject,
-    private val callback: ResultCallback<String>,
+    private val callback: ResultCallback,
     private val retryCount: Int,
     private val request: AddToCartRequest,
     private val view: Activity
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
     /**
      * Live data is updated first, then the item is stored locally, and the caller receives the
      * item id last.
      */
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart
         repository.updateCartLiveData(response)
         LocalBagRepository.Companion.saveOrUpdateBagItem(
             bagObject.itemId,

@@ -23,12 +23,12 @@ class BagRepository : CheckoutRepository2() {
         cartId: String?,
         lookupOption: Boolean,
         callOption: Boolean,
-        callback: ResultCallback<CheckoutCart?>?
+        callback: ResultCallback
     ) {
         // With no cart id and no soft login, no request is made and success is notified on the
         // main thread.
         if ((cartId == null || cartId.isEmpty()) && !LoginHelper2.canSoftLogin(LoginHelperHolder.instance)) {
-            CoroutineScope(Dispatchers.Main).launch { NotifySuccessCoroutine(callback) }
+            CoroutineScope(Dispatchers.Main).launch { NotifySuccessCoroutine(callback).invoke(this) }
         } else {
             // Whether the cart id is non-empty is passed as a flag, and errors go through
             // ErrorFallbackCallback along with the id.
@@ -55,20 +55,26 @@ class BagRepository : CheckoutRepository2() {
             return ApiClientFactory.create(CartApi::class.java, UrlUtils.appendTrailingSlash(url) + "cart-service/")
         }
 
-    fun syncBag(request: AddToCartRequest, hasCartId: Boolean, callback: ResultCallback<CheckoutCart>?) {
+    fun syncBag(request: AddToCartRequest, hasCartId: Boolean, callback: ResultCallback) {
         callWithDefaults(BagRequestLambda(this, request, true), callback, hasCartId)
     }
 
-    fun addItemToBag(cartId: String?, request: UpdateCartRequest, callback: ResultCallback<CheckoutCart>?) {
+    fun addItemToBag(cartId: String?, request: UpdateCartRequest, callback: ResultCallback) {
         // A missing or empty cart id fails fast with the general error on the main thread, without
         // a network call.
         if (cartId == null || cartId.isEmpty()) CoroutineScope(Dispatchers.Main).launch {
-            callback?.onError(
+            callback.onError(
                 ErrorCode.GENERAL_ERROR.code,
                 ErrorCode.GENERAL_ERROR.message
             )
         } else {
             callWithDefaults(CartGetRequestLambda(this, cartId, request, true), callback)
         }
+    }
+
+    companion object {
+        /** The shared bag, which sends its cart calls through its own BagRepository. */
+        @JvmStatic
+        fun getInstance(): BagRepository2 = BagUtils.getInstance()
     }
 }

@@ -384,7 +384,7 @@ class BagRepository2(
                 return
             }
 
-            repository.callWithDefaults({ CartPostLambda(repository, sessionId, promoCodeRequest) }, defaultsCallback, isPromoCodeCall = true)
+            repository.callWithDefaults(CartPostLambda(repository, sessionId, promoCodeRequest), defaultsCallback, isAddPromoRequest = true)
         }
     }
 
@@ -484,7 +484,7 @@ class BagRepository2(
                 return
             }
 
-            repository.callWithDefaults({ CartUpdateCallback(repository, sessionId, deliverySpeedRequest) }, defaultsCallback, displayAnimation = true)
+            repository.callWithDefaults(CartBatchLambda(repository, sessionId, deliverySpeedRequest), defaultsCallback, clearCartForDataError = true)
         }
     }
 
@@ -550,7 +550,7 @@ class BagRepository2(
                 return
             }
 
-            repository.callWithDefaults({ CartRequestSupplier(repository, sessionId, addShippingAddressRequest) }, defaultsCallback, displayAnimation = true)
+            repository.callWithDefaults(CartRequestSupplier(repository, sessionId, addShippingAddressRequest), defaultsCallback, clearCartForDataError = true)
         }
     }
 

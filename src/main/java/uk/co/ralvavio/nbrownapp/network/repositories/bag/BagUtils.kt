@@ -8,7 +8,7 @@ import app.checkout2.CheckoutCart
 import app.checkout2.ServicePeriod
 import app.checkout2.NominatedDaySlot
 import app.constants.DeliveryType
-import kotlinx.coroutines.n0_2
+import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.parseNominatedDate
 
 object BagUtils {
     // Lazily creates the shared instance
@@ -24,10 +24,10 @@ object BagUtils {
      * charge or cost becomes zero.
      */
     fun toPriceSummary(cart: CheckoutCart): CartSummary {
-        if (cart.getHpsDeliveryDetails() != null &&
-            cart.getHpsDeliveryDetails()!!.getHpsDeliverySelected() == true
+        if (cart.hpsDeliveryDetails != null &&
+            cart.hpsDeliveryDetails!!.hpsDeliverySelected == true
         ) {
-            val price = cart.getHpsDeliveryDetails()!!.getHpsDeliveryCharge() ?: BigDecimal.ZERO
+            val price = cart.hpsDeliveryDetails!!.hpsDeliveryCharge ?: BigDecimal.ZERO
             // Only the HPS summary has a null delivery type and no slot, and it carries the HPS
             // details.
             return CartSummary(
@@ -35,31 +35,31 @@ object BagUtils {
                 price,
                 null,
                 true,
-                cart.getHpsDeliveryDetails()
+                cart.hpsDeliveryDetails
             )
-        } else if (cart.getExpressDeliveryDetails() != null &&
-            cart.getExpressDeliveryDetails()!!.getExpressSelected() == true
+        } else if (cart.expressDeliveryDetails != null &&
+            cart.expressDeliveryDetails!!.expressSelected == true
         ) {
-            val price = cart.getExpressDeliveryDetails()!!.getExpressPandPCost() ?: BigDecimal.ZERO
+            val price = cart.expressDeliveryDetails!!.expressPandPCost ?: BigDecimal.ZERO
             return CartSummary(DeliveryType.EXPRESS, price, null)
-        } else if (cart.getNominatedDeliveryDetails() != null &&
-            cart.getNominatedDeliveryDetails()!!.getNominatedDeliverySelected() == true
+        } else if (cart.nominatedDeliveryDetails != null &&
+            cart.nominatedDeliveryDetails!!.nominatedDeliverySelected == true
         ) {
-            val time = cart.getNominatedDeliveryDetails()!!.getNominatedTimeOfDay()
+            val time = cart.nominatedDeliveryDetails!!.nominatedTimeOfDay
             // Any time other than exactly "AM" or "PM", including null or lowercase, maps to
             // ServicePeriod.NO.
             val slot = NominatedDaySlot(
-                cart.getNominatedDeliveryDetails()!!.getNominatedDate(),
+                cart.nominatedDeliveryDetails!!.nominatedDate,
                 if (time == "AM") ServicePeriod.AM else if (time == "PM") ServicePeriod.PM else ServicePeriod.NO,
-                cart.getNominatedDeliveryDetails()!!.getNominatedAvailableAtAddress()
+                cart.nominatedDeliveryDetails!!.nominatedAvailableAtAddress
             )
-            val price = cart.getNominatedDeliveryDetails()!!.getNominatedPandPCost() ?: BigDecimal.ZERO
+            val price = cart.nominatedDeliveryDetails!!.nominatedPandPCost ?: BigDecimal.ZERO
             return CartSummary(DeliveryType.NOM, price, slot)
         }
         // Standard is the fallback when nothing is selected; missing details or cost give a price
         // of zero.
-        val price = if (cart.getStandardDeliveryDetails() != null)
-            cart.getStandardDeliveryDetails()!!.getStandardPandPCost() ?: BigDecimal.ZERO
+        val price = if (cart.standardDeliveryDetails != null)
+            cart.standardDeliveryDetails!!.standardPandPCost ?: BigDecimal.ZERO
         else
             BigDecimal.ZERO
         return CartSummary(DeliveryType.STANDARD, price)
@@ -75,14 +75,14 @@ object BagUtils {
             var found = false
             val iterator = slots.iterator()
             while (iterator.hasNext()) {
-                if (iterator.next().getDate() == offerDate) {
+                if (iterator.next().date == offerDate) {
                     found = true
                     break
                 }
             }
             if (found) {
                 val now = Date()
-                val offerDateObj = n0_2.e1(offerDate)
+                val offerDateObj = parseNominatedDate(offerDate)
                 // A null parse result returns false.
                 return (offerDateObj != null && offerDateObj.after(now)) ||
                     (offerDateObj != null && offerDateObj == now)

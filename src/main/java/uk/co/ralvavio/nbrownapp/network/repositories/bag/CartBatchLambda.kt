@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import okhttp3.ResponseBody
+import retrofit2.Call
 import app.checkout2.DeliverySpeedRequest
 
 /** Sends the delivery speed update for [cartId] through the cart service. */
@@ -7,12 +9,12 @@ class CartBatchLambda(
     private val repository: BagRepository,
     private val cartId: String,
     private val request: DeliverySpeedRequest,
-) : () -> Any? {
+) : () -> Call<ResponseBody> {
     /**
      * The third argument is always true, and the versioned JSON media type goes before the plain
      * one.
      */
-    override fun invoke(): Any? = BagRepository.getCartService(repository).updateDeliverySpeed(
+    override fun invoke(): Call<ResponseBody> = repository.cartService.updateDeliverySpeed(
         cartId,
         request,
         true,

@@ -6,6 +6,6 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 /**
  * Forwards the cart to the callback unchanged, and no repository state is applied.
  */
-suspend fun CartDeliveryCoroutine(callback: ResultCallback<CheckoutCart>, cartObject: CheckoutCart) {
+suspend fun CartDeliveryCoroutine(callback: ResultCallback, cartObject: CheckoutCart) {
     callback.onSuccess(cartObject)
 }

@@ -3,14 +3,15 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class CartFetchCallback2 : ResultCallback<CheckoutCart?> {
+class CartFetchCallback2 : ResultCallback {
     private val repository: BagViewModel2
 
     constructor(repository: BagViewModel2) {
         this.repository = repository
     }
 
-    override fun onSuccess(response: CheckoutCart?) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart?
         // A null cart on success is ignored, and no timestamps or flags change.
         if (response != null) {
             repository.lastCheckTime = 0L

@@ -3,11 +3,11 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class CartForwardCallback : ResultCallback<CheckoutCart> {
+class CartForwardCallback : ResultCallback {
     private val repository: BagRepository2
-    private val callback: ResultCallback<CheckoutCart>
+    private val callback: ResultCallback
 
-    constructor(repository: BagRepository2, callback: ResultCallback<CheckoutCart>) {
+    constructor(repository: BagRepository2, callback: ResultCallback) {
         this.repository = repository
         this.callback = callback
     }
@@ -16,7 +16,8 @@ class CartForwardCallback : ResultCallback<CheckoutCart> {
      * The response is applied to the repository before forwarding, so the caller sees updated
      * details. Errors pass through unchanged.
      */
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart
         repository.applyCartDetails(response)
         callback.onSuccess(response)
     }

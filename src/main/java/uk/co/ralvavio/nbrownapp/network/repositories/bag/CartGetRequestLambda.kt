@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import okhttp3.ResponseBody
+import retrofit2.Call
 import app.checkout2.UpdateCartRequest
 
 internal class CartGetRequestLambda(
@@ -7,13 +9,13 @@ internal class CartGetRequestLambda(
     private val cartId: String,
     private val request: UpdateCartRequest,
     private val allowAnonymousUser: Boolean
-) : Function0<Any> {
+) : () -> Call<ResponseBody> {
     /**
      * The updateCart call runs only when invoked; allowAnonymousUser varies per call, while the
      * other flag and both headers are fixed.
      */
-    override fun invoke(): Any {
-        return BagRepository.getCartService(repository).updateCart(
+    override fun invoke(): Call<ResponseBody> {
+        return repository.cartService.updateCart(
             cartId,
             request,
             allowAnonymousUser,

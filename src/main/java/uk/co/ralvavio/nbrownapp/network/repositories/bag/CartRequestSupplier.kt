@@ -1,8 +1,10 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import okhttp3.ResponseBody
+import retrofit2.Call
 import app.checkout2.AddShippingAddressRequest
 
-class CartRequestSupplier : Function0<Any> {
+class CartRequestSupplier : () -> Call<ResponseBody> {
     private val repository: BagRepository
     val cartId: String
     val request: AddShippingAddressRequest
@@ -17,7 +19,7 @@ class CartRequestSupplier : Function0<Any> {
      * Each call reads cartService again, so the request uses the gateway config current at invoke
      * time, not at construction.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Call<ResponseBody> {
         return repository.cartService.updateShippingAddress(
             cartId,
             request,

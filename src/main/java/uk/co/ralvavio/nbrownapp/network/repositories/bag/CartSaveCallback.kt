@@ -3,11 +3,11 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class CartSaveCallback : ResultCallback<CheckoutCart> {
+class CartSaveCallback : ResultCallback {
     private val repository: BagRepository2
-    private val callback: ResultCallback<CheckoutCart>
+    private val callback: ResultCallback
 
-    constructor(repository: BagRepository2, callback: ResultCallback<CheckoutCart>) {
+    constructor(repository: BagRepository2, callback: ResultCallback) {
         this.repository = repository
         this.callback = callback
     }
@@ -16,7 +16,8 @@ class CartSaveCallback : ResultCallback<CheckoutCart> {
      * Cart details are applied before the caller hears of success. Unlike CartUpdateCallback,
      * delivery details are kept.
      */
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart
         repository.applyCartDetails(response)
         callback.onSuccess(response)
     }

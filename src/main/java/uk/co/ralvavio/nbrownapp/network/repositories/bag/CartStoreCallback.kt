@@ -8,8 +8,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class CartStoreCallback(
     val owner: BagRepository2,
-    val callback: ResultCallback<CheckoutCart>,
-) : ResultCallback<CheckoutCart> {
+    val callback: ResultCallback,
+) : ResultCallback {
     /**
      * Errors are forwarded on the calling thread, and the cart live data is not touched.
      */
@@ -20,7 +20,8 @@ class CartStoreCallback(
     /**
      * The live data is updated first; only the success callback is moved onto the main thread.
      */
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart
         owner.updateCartLiveData(response)
         CoroutineScope(Dispatchers.Main).launch { callback.onSuccess(response) }
     }

@@ -6,6 +6,6 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 /**
  * Passes the cart straight to the callback without applying it to any repository state.
  */
-suspend fun CartSuccessCoroutine(callback: ResultCallback<CheckoutCart>, cartObject: CheckoutCart) {
+suspend fun CartSuccessCoroutine(callback: ResultCallback, cartObject: CheckoutCart) {
     callback.onSuccess(cartObject)
 }

@@ -3,11 +3,11 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class CartUpdateCallback : ResultCallback<CheckoutCart> {
+class CartUpdateCallback : ResultCallback {
     private val repository: BagRepository2
-    private val callback: ResultCallback<CheckoutCart>
+    private val callback: ResultCallback
 
-    constructor(repository: BagRepository2, callback: ResultCallback<CheckoutCart>) {
+    constructor(repository: BagRepository2, callback: ResultCallback) {
         this.repository = repository
         this.callback = callback
     }
@@ -16,7 +16,8 @@ class CartUpdateCallback : ResultCallback<CheckoutCart> {
      * Delivery details are cleared before the cart is applied. The caller is told only after both
      * steps, so it reads updated repository state.
      */
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart
         repository.deliveryDetails = null
         repository.applyCartDetails(response)
         callback.onSuccess(response)

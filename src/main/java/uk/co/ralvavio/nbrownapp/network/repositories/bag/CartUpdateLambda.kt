@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import okhttp3.ResponseBody
+import retrofit2.Call
 import app.checkout2.ClickToCollectRequest
 
 /** Sends the click-to-collect update for [cartId] through the cart service. */
@@ -8,14 +10,12 @@ class CartUpdateLambda(
     private val repository: BagRepository,
     private val cartId: String,
     private val request: ClickToCollectRequest,
-) : () -> Any? {
+) : () -> Call<ResponseBody> {
     /**
      * The third argument is always true, and the versioned JSON media type goes before the plain
      * one.
      */
-    override fun invoke(): Any? = BagRepository.getCartService(
-        repository,
-    ).updateClickToCollect(
+    override fun invoke(): Call<ResponseBody> = repository.cartService.updateClickToCollect(
         cartId,
         request,
         true,

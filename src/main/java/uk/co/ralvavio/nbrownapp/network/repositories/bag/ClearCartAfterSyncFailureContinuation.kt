@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 internal class ClearCartAfterSyncFailureContinuation(
     private val repository: BagViewModel2,
     private val isSyncCartFailedBefore: Boolean,
-    private val callback: ResultCallback<List<ProductDetailsObject>>,
+    private val callback: ResultCallback,
 ) {
     suspend fun run() {
         repository.updateCartLiveData(null)

@@ -2,17 +2,18 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class EmptyResponseCallback : ResultCallback<List<*>> {
-    private val callback: ResultCallback<String>
+class EmptyResponseCallback : ResultCallback {
+    private val callback: ResultCallback
 
-    constructor(callback: ResultCallback<String>) {
+    constructor(callback: ResultCallback) {
         this.callback = callback
     }
 
     /**
      * The list contents are discarded, and success is reported as an empty string.
      */
-    override fun onSuccess(response: List<*>) {
+    override fun onSuccess(data: Any?) {
+        val response = data as List<*>
         callback.onSuccess("")
     }
 

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import app.content.model.ProductDetailsObject
 
-internal suspend fun BagViewModel2.filterBagItemsCoroutine(cartObject: CheckoutCart?, callback: ResultCallback<CheckoutCart>) {
+internal suspend fun BagViewModel2.filterBagItemsCoroutine(cartObject: CheckoutCart?, callback: ResultCallback) {
     // A null cart is treated as empty, so no local item is reduced or dropped.
     val cartItems = cartObject?.cartEntries ?: listOf()
 

@@ -6,9 +6,9 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class ForwardingCartCallback(
     val repository: BagViewModel2,
-    val callback: ResultCallback<List<ProductDetailsObject>>,
+    val callback: ResultCallback,
     val needsRefresh: Boolean,
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
     /**
      * The message comes before the error code in this call, the reverse of the callback's order.
      */
@@ -19,7 +19,8 @@ class ForwardingCartCallback(
     /**
      * needsRefresh is passed through unchanged and is left to applyCart.
      */
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart
         repository.applyCart(callback, response, needsRefresh)
     }
 }

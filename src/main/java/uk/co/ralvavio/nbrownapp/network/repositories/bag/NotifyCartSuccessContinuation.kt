@@ -4,7 +4,7 @@ import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class NotifyCartSuccessContinuation(
-    private val callback: ResultCallback<CheckoutCart>,
+    private val callback: ResultCallback,
     private val cartObject: CheckoutCart,
 ) {
     /**

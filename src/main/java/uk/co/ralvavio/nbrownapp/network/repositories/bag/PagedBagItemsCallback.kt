@@ -18,10 +18,10 @@ class PagedBagItemsCallback(
     val lastPage: Int,
     val bagItems: ArrayList<BagItem>,
     val repository: BagViewModel2,
-    val callback: ResultCallback<List<ProductDetailsObject>>,
+    val callback: ResultCallback,
     val productIds: List<String>,
     val cartResponse: CheckoutCart,
-) : ResultCallback<ProductDetailsList> {
+) : ResultCallback {
     /**
      * Any page failing drops every pending bag item and refreshes the cart with the cart response,
      * so the partly collected items are discarded.
@@ -35,7 +35,8 @@ class PagedBagItemsCallback(
      * One shared items list collects every page, and each follow-up callback receives that same
      * list.
      */
-    override fun onSuccess(response: ProductDetailsList) {
+    override fun onSuccess(data: Any?) {
+        val response = data as ProductDetailsList
         items.addAll(response.products)
         // With lastPage 2 and pageIndex 0, pages 1 and 2 are fetched before this finishes. A
         // lastPage of 0 means a single page.

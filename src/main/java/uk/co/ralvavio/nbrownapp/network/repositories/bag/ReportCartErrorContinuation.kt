@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class ReportCartErrorContinuation(
     private val isSyncCartFailedBefore: Boolean,
-    private val callback: ResultCallback<*>,
+    private val callback: ResultCallback,
     private val message: String,
     private val errorCode: Int,
 ) {

@@ -4,7 +4,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class ReportGeneralErrorAltContinuation(
-    private val callback: ResultCallback<*>,
+    private val callback: ResultCallback,
 ) {
     /**
      * Every call reports the general error, whatever failed.

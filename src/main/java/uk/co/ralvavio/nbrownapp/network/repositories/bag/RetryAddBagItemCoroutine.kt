@@ -9,7 +9,7 @@ suspend fun RetryAddBagItemCoroutine(
     viewModel: BagViewModel2,
     request: AddToCartRequest,
     bagObject: BagObject,
-    callback: ResultCallback<String>,
+    callback: ResultCallback,
     retryCnt: Int,
     view: Activity
 ) {

@@ -14,8 +14,8 @@ class StepCallback(
     private val chunks: MutableList<BagProductRemoveObject>,
     private val chunkIndex: Int,
     private val items: List<BagObject>,
-    private val callback: ResultCallback<CheckoutCart>
-) : ResultCallback<String> {
+    private val callback: ResultCallback
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         // Only the latest failure is kept, because each error overwrites the previous one.
@@ -23,7 +23,8 @@ class StepCallback(
         repository.syncItemAt(chunks, chunkIndex + 1, items, callback)
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         repository.syncItemAt(chunks, chunkIndex + 1, items, callback)
     }
 }

@@ -11,8 +11,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class StoreRequestCartCallback(
     val owner: BagRepository2,
     val request: ClickToCollectRequest,
-    val callback: ResultCallback<CheckoutCart>,
-) : ResultCallback<CheckoutCart> {
+    val callback: ResultCallback,
+) : ResultCallback {
     /**
      * A failure leaves deliveryDetails unchanged.
      */
@@ -24,7 +24,8 @@ class StoreRequestCartCallback(
      * The request is stored only after a successful update and before live data or callback run,
      * so both see it.
      */
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutCart
         owner.deliveryDetails = request
         owner.updateCartLiveData(response)
         callback.onSuccess(response)

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 suspend fun SyncFailedCallbackCoroutine(
     isSyncCartFailedBefore: Boolean,
-    callback: ResultCallback<List<BagObject>>,
+    callback: ResultCallback,
     newBagObjects: List<BagObject>
 ) {
     // A previous failed cart sync reports the wishlist-move error instead of handing back the new

@@ -19,8 +19,8 @@ internal class UpdateItemSuspend(
         )
         // BagItemCallback gets the same newQuantity that was sent, so the local update matches the
         // request.
-        BagRepository.addItemToBag(
-            viewModel.remoteCartRepository, viewModel.getCartId(),
+        viewModel.remoteCartRepository.addItemToBag(
+            viewModel.getCartId(),
             cartLineItem,
             BagItemCallback(viewModel, bagObject, newQuantity, callback)
         )

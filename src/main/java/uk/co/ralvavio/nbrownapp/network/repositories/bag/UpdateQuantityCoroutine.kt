@@ -23,8 +23,7 @@ class UpdateQuantityCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = outer.remoteCartRepository
         val cartId = outer.getCartId()
-        BagRepository.addItemToBag(
-            repository,
+        repository.addItemToBag(
             cartId,
             request,
             RetryAddCallback(outer, callback, retryCount, data, newQuantity, view)

@@ -4,15 +4,15 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.createDefaultRepository
 
 suspend fun CartCallCoroutine(
     serviceCall: () -> Call<ResponseBody>,
-    repository: CheckoutRepository,
-    callback: ResultCallback<*>,
+    repository: CheckoutRepository2,
+    callback: ResultCallback,
     clearCartForDataError: Boolean,
     isAddPromoRequest: Boolean,
     checkIfCartIsEmpty: Boolean,
@@ -22,7 +22,7 @@ suspend fun CartCallCoroutine(
 ) {
     // This timer is always started under the fixed name "cart_call". Its id, not a tag, is passed
     // on as the timing value.
-    val cartTimerId = MPulseAnalyticsHelper.startTimer("cart_call")
+    val cartTimerId = MPulseEvents.startTimer2("cart_call")
     val attestationRepository = AttestationRepository.createDefaultRepository()
     // The cart request is sent only from CheckoutRetryCallback.onSuccess, after attestation
     // succeeds.

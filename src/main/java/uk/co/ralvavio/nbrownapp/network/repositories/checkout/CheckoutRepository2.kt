@@ -285,6 +285,19 @@ open class CheckoutRepository2: ApiResponseHandler() {
     }
 
     /**
+     * Cart calls with one retry: the flags and the cart id go to the cart response handling.
+     */
+    fun callWithDefaults(
+        serviceCall: () -> Call<ResponseBody>,
+        callback: ResultCallback,
+        clearCartForDataError: Boolean = false,
+        isAddPromoRequest: Boolean = false,
+        checkIfCartIsEmpty: Boolean = false,
+        isGetCart: Boolean = false,
+        cartId: String? = null
+    ) = launchServiceCall(serviceCall, callback, clearCartForDataError, isAddPromoRequest, checkIfCartIsEmpty, 1, isGetCart, cartId)
+
+    /**
      * The defaults give one retry and no timer id. That suits plain cart calls that skip bag
      * verification and the empty-success, v4 and OTP/FA handling.
      */

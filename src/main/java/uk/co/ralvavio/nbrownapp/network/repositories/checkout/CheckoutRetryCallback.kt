@@ -13,8 +13,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class CheckoutRetryCallback(
     private val serviceCall: () -> Call<ResponseBody>,
-    private val repository: CheckoutRepository,
-    private val callback: ResultCallback<*>,
+    private val repository: CheckoutRepository2,
+    private val callback: ResultCallback,
     private val clearCartForDataError: Boolean,
     private val isAddPromoRequest: Boolean,
     private val checkIfCartIsEmpty: Boolean,
@@ -22,8 +22,9 @@ class CheckoutRetryCallback(
     private val mPulseTimingTag: String?,
     private val isGetCart: Boolean,
     private val cartId: String?
-) : ResultCallback<String> {
-    override fun onSuccess(response: String) {
+) : ResultCallback {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         val listener = CheckoutResponseCallback(
             repository,
             callback,

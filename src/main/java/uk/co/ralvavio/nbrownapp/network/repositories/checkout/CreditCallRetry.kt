@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
 
@@ -16,7 +16,7 @@ internal suspend fun CheckoutRepository2.CreditCallRetry(
 ) {
     // The timer starts before attestation, so the credit_call timing covers attestation as well as
     // the service call.
-    val mPulseTimerId: String = MPulseAnalyticsHelper.startTimer("credit_call")
+    val mPulseTimerId: String = MPulseEvents.startTimer2("credit_call")
 
     val safeNetRepository: AttestationRepository =
         AttestationRepository.createDefaultRepository()

@@ -12,7 +12,7 @@ class DeliveryDetailsRepository(private val service: DeliveryDetailsApi) : Check
      * In the mock environment the asset is returned instead of calling the service, still
      * delivered asynchronously on Main like a network result.
      */
-    fun fetchDeliveryDetails(callback: ResultCallback<String>) {
+    fun fetchDeliveryDetails(callback: ResultCallback) {
         // Return mock data if running on mock PDS environment
         if (isMockPdsEnvironment()) {
             val jsonData = readAssetFile("mock/delivery_details.json")

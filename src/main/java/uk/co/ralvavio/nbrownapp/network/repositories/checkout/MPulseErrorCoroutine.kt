@@ -2,11 +2,11 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 
 suspend fun CheckoutRepository2.MPulseErrorCoroutine(mPulseTimerId: String, callback: ResultCallback) {
     // Cancels the timer first, then always reports GENERAL_ERROR, whatever the cause.
-    MPulseAnalyticsHelper.cancelTimer(mPulseTimerId)
+    MPulseEvents.cancelTimer(mPulseTimerId)
     val errorCode = ErrorCode.GENERAL_ERROR
     callback.onError(errorCode.code, errorCode.message)
 }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 import kotlin.jvm.internal.Ref
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 
 /**
  * Cancels rather than stops the timer, so failures record no duration; a null id skips only the
@@ -11,8 +11,8 @@ import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
  */
 internal suspend fun CheckoutRepository2.mPulseTimerErrorContinuation(
     mPulseTimerId: Ref.ObjectRef<String?>,
-    callback: ResultCallback<*>
+    callback: ResultCallback
 ) {
-    mPulseTimerId.element?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+    mPulseTimerId.element?.let { MPulseEvents.cancelTimer(it) }
     callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
 }

@@ -14,7 +14,7 @@ import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
@@ -23,26 +23,27 @@ import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetReposito
 /** @param serviceCall The function that makes the service call */
 internal suspend fun CheckoutRepository2.payCallContinuation(
     serviceCall: () -> Call<ResponseBody>,
-    callback: ResultCallback<PaymentCardResponse>,
+    callback: ResultCallback,
     retryCount: Int,
 ) {
     // The id may be null. Every exit below cancels it, except a parsed 200 response, which stops
     // it, so only successful pay calls record a duration.
-    val mPulseTimerId = MPulseAnalyticsHelper.startTimer("pay_call")
+    val mPulseTimerId = MPulseEvents.startTimer2("pay_call")
 
     val context = MainApplication.getApplication().applicationContext
 
     // Bridges attestation to the pay call: success sends the request, failure reports a general
     // error without ever calling the service.
-    val putPaymentCardCallback: ResultCallback<String> =
-        object : ResultCallback<String> {
+    val putPaymentCardCallback: ResultCallback =
+        object : ResultCallback {
             /**
              * Called once the attestation has been obtained. Then the actual payCall is run and
              * the response is processed.
              *
              * @param response The response from the attestation repository
              */
-            override fun onSuccess(response: String) {
+            override fun onSuccess(data: Any?) {
+                val response = data as String
                 // The attestation result string is not passed on; serviceCall builds the request
                 // on its own.
                 serviceCall.invoke().enqueue(
@@ -74,7 +75,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                     } else if (response.raw().code() == ErrorCode.UNAUTHORIZED_ERROR.code) {
                                         // Cancel before delegating, because the unauthorized
                                         // handler takes over reporting to callback.
-                                        mPulseTimerId?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+                                        mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                                         val responseBody = response.errorBody()?.string()
                                         ApiResponseHandler.handleUnauthorizedError(
                                             responseBody,
@@ -86,7 +87,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                     } else if (response.raw().code() == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
                                         // The timer is cancelled before any retry, so a retried
                                         // attempt is never timed under this id.
-                                        mPulseTimerId?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+                                        mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                                         // Handle payload too large error with retry
                                         if (!ApiResponseHandler.handleBffPayloadMaxLimitReached(
                                                 retryCount,
@@ -109,7 +110,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                         // not fall through to parsing.
                                         return@launch
                                     } else {
-                                        mPulseTimerId?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+                                        mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                                         // Unsuccessful response
                                         val exception =
                                             Exception(
@@ -163,7 +164,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                                 // An empty or invalid response with content is an error
                                                 if (isNotEmpty(responseString)) {
                                                     mPulseTimerId?.let {
-                                                        MPulseAnalyticsHelper.cancelTimer(it)
+                                                        MPulseEvents.cancelTimer(it)
                                                     }
                                                     // The body text is included so the logged error
                                                     // shows what the server returned with the 200.
@@ -200,7 +201,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                                 // Stop, not cancel: this is the only path that
                                                 // records a completed pay-call duration.
                                                 mPulseTimerId?.let {
-                                                    MPulseAnalyticsHelper.stopTimer(it)
+                                                    MPulseEvents.stopTimer(it)
                                                 }
                                                 callback.onSuccess(paymentCardResponse)
                                             }
@@ -209,7 +210,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                             // Reached for a 2xx body that is not 200, so
                                             // responseString is already read and is included in
                                             // the log.
-                                            mPulseTimerId?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+                                            mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                                             // General error
                                             val exception =
                                                 Exception(
@@ -237,7 +238,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                 } catch (e: Exception) {
                                     // Covers failures reading the body or building the response;
                                     // the caller still gets a general error, never silence.
-                                    mPulseTimerId?.let { MPulseAnalyticsHelper.cancelTimer(it) }
+                                    mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                                     val exception =
                                         Exception(
                                             "onPutPaymentCardResponse exception: " +

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class PaymentCardCallback(
   val repository: CheckoutRepository2,
-  val callback: ResultCallback<Any?>,
+  val callback: ResultCallback,
   val retryCount: Int,
   val timerId: String?,
   val serviceCall: () -> Call<ResponseBody>

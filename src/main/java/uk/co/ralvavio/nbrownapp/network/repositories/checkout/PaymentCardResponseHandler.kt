@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 class PaymentCardResponseHandler(
   private val repository: CheckoutRepository2,
   private val response: Response<ResponseBody>,
-  private val callback: ResultCallback<Any?>,
+  private val callback: ResultCallback,
   private val retryCount: Int,
   private val timerId: String?,
   private val serviceCall: () -> Call<ResponseBody>

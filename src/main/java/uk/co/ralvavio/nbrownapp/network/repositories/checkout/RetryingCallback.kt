@@ -14,12 +14,12 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class RetryingCallback(
     private val serviceCall: () -> Call<Any>,
     private val repository: CheckoutRepository2,
-    private val callback: ResultCallback<Any>,
+    private val callback: ResultCallback,
     private val mPulseTimerId: Ref.ObjectRef<String>,
     private val nonFatalEvent: String,
     private val retryCnt: Int,
     private val mPulseTimingTag: String
-) : ResultCallback<String> {
+) : ResultCallback {
 
     /**
      * The incoming code and message are dropped; the caller always receives GENERAL_ERROR,
@@ -35,7 +35,8 @@ class RetryingCallback(
      * The String result is not read; success only acts as the signal to build and enqueue the real
      * request.
      */
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         val newCall = serviceCall()
         // A new Call is built on every success because a Retrofit Call cannot be enqueued twice.
         newCall.enqueue(

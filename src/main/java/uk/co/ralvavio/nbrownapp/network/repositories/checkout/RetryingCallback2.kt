@@ -10,10 +10,10 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class RetryingCallback2(
     private val serviceCall: () -> Call<ResponseBody>,
     private val repository: CheckoutRepository2,
-    private val callback: ResultCallback<Any?>,
+    private val callback: ResultCallback,
     private val retryCount: Int,
     private val timerId: String?
-) : ResultCallback<String> {
+) : ResultCallback {
 
     /**
      * When attestation fails, the payment call is never made and only the timer and callback are
@@ -29,7 +29,8 @@ class RetryingCallback2(
      * The attestation result string is ignored. A new Call is built each time because a Retrofit
      * Call can be enqueued only once.
      */
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         val call: Call<ResponseBody> = serviceCall()
         call.enqueue(
             PaymentCardCallback(repository, callback, retryCount, timerId, serviceCall)

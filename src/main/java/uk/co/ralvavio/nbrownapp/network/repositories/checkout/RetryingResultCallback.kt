@@ -36,7 +36,7 @@ class RetryingResultCallback(
      * The preceding step's response is ignored. The credit details call is built fresh and keeps
      * this retry count and timer id.
      */
-    override fun onSuccess(response: Any) {
+    override fun onSuccess(response: Any?) {
         serviceCall().enqueue(
             CreditDetailsCallback(
                 repository,

@@ -32,7 +32,7 @@ class RetryingServiceCallback2(
         }
     }
 
-    override fun onSuccess(value: Any) {
+    override fun onSuccess(value: Any?) {
         // Throws ClassCastException if attestation reports a non-String value.
         val valueString = value as String
         // Attestation passed, so the actual service call is made now

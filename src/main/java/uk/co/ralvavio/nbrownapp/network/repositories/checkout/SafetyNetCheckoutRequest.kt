@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.createDefaultRepository
@@ -14,11 +14,11 @@ import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.createDefaultRepo
  */
 suspend fun SafetyNetCheckoutRequest(mPulseTimingTag: String?,
                                      serviceCall: () -> Call<Any>,
-                                     repository: CheckoutRepository, callback: ResultCallback<*>, nonFatalEvent: String?, retryCnt: Int) {
+                                     repository: CheckoutRepository2, callback: ResultCallback, nonFatalEvent: String?, retryCnt: Int) {
     var checkoutTimerId: String? = null
     // The timer starts only when a tag is given. Otherwise a null timer id is passed on.
     if (mPulseTimingTag != null) {
-        checkoutTimerId = MPulseAnalyticsHelper.startTimer(mPulseTimingTag)
+        checkoutTimerId = MPulseEvents.startTimer2(mPulseTimingTag)
     }
 
     val attestationRepository = AttestationRepository.createDefaultRepository()

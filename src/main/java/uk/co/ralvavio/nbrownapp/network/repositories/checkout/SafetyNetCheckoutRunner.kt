@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.createDefaultRepo
 class SafetyNetCheckoutRunner(
   private val serviceCall: () -> Call<ResponseBody>,
   private val repository: CheckoutRepository2,
-  private val callback: ResultCallback<Any?>,
+  private val callback: ResultCallback,
   private val retryCount: Int
 ) {
 

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 internal suspend fun <T : Any> CheckoutRepository2.serviceCallWithClassContinuation(
     classType: Class<T>,
     serviceCall: () -> retrofit2.Call<ResponseBody>,
-    callback: ResultCallback<T>
+    callback: ResultCallback
 ) {
     // Read the address test tool settings for the Drabevio response types
     if (classType == DrabevioFindResponse::class.java) {

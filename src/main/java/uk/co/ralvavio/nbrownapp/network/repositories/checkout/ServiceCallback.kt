@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
  */
 class ServiceCallback(
     private val repository: CheckoutRepository2,
-    private val callback: ResultCallback<Any>,
+    private val callback: ResultCallback,
     private val mPulseTimerId: Ref.ObjectRef<String>,
     private val nonFatalEvent: String,
     private val retryCnt: Int,

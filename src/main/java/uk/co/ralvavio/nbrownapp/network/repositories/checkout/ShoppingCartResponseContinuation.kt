@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
 /**
@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 internal fun handleShoppingCartResponse(
     repository: CheckoutRepository2,
     response: Response<ResponseBody>,
-    callback: ResultCallback<CheckoutCart>,
+    callback: ResultCallback,
     clearCartForDataError: Boolean,
     isAddPromoRequest: Boolean,
     checkIfCartIsEmpty: Boolean,
@@ -54,7 +54,7 @@ internal fun handleShoppingCartResponse(
 
                 // Stopped before the empty-cart check, so an empty cart still records a completed
                 // timing.
-                if (mPulseTimer != null) MPulseAnalyticsHelper.stopTimer(mPulseTimer)
+                if (mPulseTimer != null) MPulseEvents.stopTimer(mPulseTimer)
 
                 // compareTo is used because BigDecimal equality depends on scale: 0.00 is not
                 // equal to ZERO, but compareTo returns 0.
@@ -65,7 +65,7 @@ internal fun handleShoppingCartResponse(
 
                 callback.onSuccess(parsed)
             } else if (CheckoutRepository2.isNotEmpty(content)) {
-                if (mPulseTimer != null) MPulseAnalyticsHelper.cancelTimer(mPulseTimer)
+                if (mPulseTimer != null) MPulseEvents.cancelTimer(mPulseTimer)
 
                 // A 2xx body that is not a cart is read as an error payload.
                 val checkoutError = Gson().fromJson(content, CheckoutResponse::class.java)
@@ -77,7 +77,7 @@ internal fun handleShoppingCartResponse(
 
                 // An empty cart id on a get-cart request is expected to yield 600, so it is not logged
                 if (!(isGetCart && errorResponse.second == 600 && (cartId == null || cartId.isEmpty()))) {
-                    val logMessage = "onShoppingCartResponse is error response (CheckoutResponse): " + content + " , (" + rawResponse.message() + " , " + rawResponse.code() + ") , " + AnalyticsErrorLogger.describeContext()
+                    val logMessage = "onShoppingCartResponse is error response (CheckoutResponse): " + content + " , (" + rawResponse.message + " , " + rawResponse.code + ") , " + AnalyticsErrorLogger.describeContext()
                     AnalyticsErrorLogger.logNonFatal(
                         "shopping_cart_service_error",
                         "Error",
@@ -89,7 +89,7 @@ internal fun handleShoppingCartResponse(
                 callback.onError(errorResponse.second, errorResponse.first)
             } else {
                 val logMessage =
-                    "onShoppingCartResponse success but not valid body: $content , (${rawResponse.message()} , ${rawResponse.code()}) , ${AnalyticsErrorLogger.describeContext()}"
+                    "onShoppingCartResponse success but not valid body: $content , (${rawResponse.message} , ${rawResponse.code}) , ${AnalyticsErrorLogger.describeContext()}"
                 AnalyticsErrorLogger.logNonFatal(
                     "shopping_cart_service_error",
                     "Error",
@@ -101,8 +101,8 @@ internal fun handleShoppingCartResponse(
                     if (isAddPromoRequest) 600 else ErrorCode.GENERAL_ERROR.code
                 callback.onError(errorCode, ErrorCode.GENERAL_ERROR.message)
             }
-        } else if (rawResponse.code() == ErrorCode.UNAUTHORIZED_ERROR.code) {
-            if (mPulseTimer != null) MPulseAnalyticsHelper.cancelTimer(mPulseTimer)
+        } else if (rawResponse.code == ErrorCode.UNAUTHORIZED_ERROR.code) {
+            if (mPulseTimer != null) MPulseEvents.cancelTimer(mPulseTimer)
             // The error body can be read only once; its text, or null, is handed straight to the
             // handler.
             val error = response.errorBody()
@@ -112,8 +112,8 @@ internal fun handleShoppingCartResponse(
                 callback,
                 true
             )
-        } else if (rawResponse.code() == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
-            if (mPulseTimer != null) MPulseAnalyticsHelper.cancelTimer(mPulseTimer)
+        } else if (rawResponse.code == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
+            if (mPulseTimer != null) MPulseEvents.cancelTimer(mPulseTimer)
             // The timer is cancelled before any retry, and no timer id is passed to
             // launchServiceCall from here.
             if (ApiResponseHandler.handleBffPayloadMaxLimitReached(
@@ -136,9 +136,9 @@ internal fun handleShoppingCartResponse(
                 )
             }
         } else {
-            if (mPulseTimer != null) MPulseAnalyticsHelper.cancelTimer(mPulseTimer)
+            if (mPulseTimer != null) MPulseEvents.cancelTimer(mPulseTimer)
             val logMessage =
-                "onShoppingCartResponse error: (${rawResponse.message()} , ${rawResponse.code()}) , ${AnalyticsErrorLogger.describeContext()}"
+                "onShoppingCartResponse error: (${rawResponse.message} , ${rawResponse.code}) , ${AnalyticsErrorLogger.describeContext()}"
             AnalyticsErrorLogger.logNonFatal(
                 "shopping_cart_service_error",
                 "Error",
@@ -146,7 +146,7 @@ internal fun handleShoppingCartResponse(
             )
             // Only promo requests surface 603; the message comes from the error body, falling back
             // to the general message when the body is empty or has no message.
-            if (isAddPromoRequest && rawResponse.code() == 603) {
+            if (isAddPromoRequest && rawResponse.code == 603) {
                 val error = response.errorBody()
                 val serverMessage = error?.string()
                 val errorResponse =
@@ -167,7 +167,7 @@ internal fun handleShoppingCartResponse(
     } catch (ex: Exception) {
         // Any body-read or parse failure above ends here, is logged, and is reported as
         // GENERAL_ERROR.
-        if (mPulseTimer != null) MPulseAnalyticsHelper.cancelTimer(mPulseTimer)
+        if (mPulseTimer != null) MPulseEvents.cancelTimer(mPulseTimer)
         val logMessage =
             "onShoppingCartResponse exception: ${ex.message} , ${AnalyticsErrorLogger.describeContext()}"
 

@@ -4,7 +4,7 @@ import prilarex.PrilaRex
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class SuccessNotifier(
-    private val callback: ResultCallback<Any?>,
+    private val callback: ResultCallback,
     private val result: List<PrilaRex>
 ) {
     /**

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 
 internal suspend fun CheckoutRepository2.TimerErrorCoroutine(
     mPulseTimerId: String,
@@ -10,7 +10,7 @@ internal suspend fun CheckoutRepository2.TimerErrorCoroutine(
 ) {
     // The timer is cancelled before the error is reported, so the caller receives the error only
     // after the timer has been closed.
-    MPulseAnalyticsHelper.cancelTimer(mPulseTimerId)
+    MPulseEvents.cancelTimer(mPulseTimerId)
 
     // The caller always gets GENERAL_ERROR, whatever the cause.
     val error: ErrorCode =
