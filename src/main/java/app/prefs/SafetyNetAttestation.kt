@@ -82,7 +82,7 @@ object SafetyNetAttestation {
                 0
         )
 
-    private val isBffProd: Boolean
+    val isBffProd: Boolean
         get() = TestToolsSettings.backendTarget == BackendTarget.PROD_BFFPROD || TestToolsSettings.upperYesNo == UpperYesNo.YES
 
     val isPlayIntegrityEnabled: Boolean

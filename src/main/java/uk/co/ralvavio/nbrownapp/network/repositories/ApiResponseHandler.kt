@@ -107,6 +107,13 @@ open class ApiResponseHandler {
         callback.onError(error.code, error.message)
     }
 
+    /** Cancels the timer and reports GENERAL_ERROR. */
+    fun handleGeneralError(callback: ResultCallback, timerId: String?) {
+        timerId?.let { MPulseEvents.cancelTimer(it) }
+        val error = ErrorCode.GENERAL_ERROR
+        callback.onError(error.code, error.message)
+    }
+
     /*
      * @param response The response
      * @param callback The callback interface to give back to the class that called this service

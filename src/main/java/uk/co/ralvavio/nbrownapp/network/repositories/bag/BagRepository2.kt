@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -334,7 +335,7 @@ class BagRepository2(
         val repository = this.remoteCartRepository
 
         // In the mock environment the cart is changed locally and no request is sent.
-        if (repository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // stays true unless a proactive code other than the mock codes is given
             var promoCodeAccepted = true
             when (promoCodeRequest.action) {
@@ -426,7 +427,7 @@ class BagRepository2(
 
         val repository = this.remoteCartRepository
 
-        if (repository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
 
             // The reset runs before the chosen mode is applied. Totals are recalculated only after
             // the shipping cost is set.
@@ -515,7 +516,7 @@ class BagRepository2(
 
         val repository = this.remoteCartRepository
 
-        if (repository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
 
             // Every request field is copied into the new address, so the argument order must match
             // the ShippingAddress constructor.

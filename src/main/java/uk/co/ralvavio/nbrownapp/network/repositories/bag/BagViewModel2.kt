@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import android.app.Activity
 import androidx.compose.foundation.text.d3_2
 import androidx.fragment.app.FragmentActivity
@@ -95,7 +96,7 @@ abstract class BagViewModel2(
                 repository.updateBagCount(false, null)
                 callback.onSuccess(bagObject.sku7)
             } else {
-                val isMock = repository.remoteCartRepository.isMockPdsEnvironment()
+                val isMock = CheckoutRepository2.isMockPdsEnvironment
                 if (isMock) {
                     // Mock mode: update the mock cart, then the local bag
                     repository.lastUpdateTime = 0L
@@ -143,7 +144,7 @@ abstract class BagViewModel2(
             if (!isNative) {
                 repository.loadLocalBag(callback, refreshAll)
                 NativeCheckoutPrefs.setSyncCartAlreadyNative(false)
-            } else if (repository.remoteCartRepository.isMockPdsEnvironment()) {
+            } else if (CheckoutRepository2.isMockPdsEnvironment) {
                 if (!repository.tryUseCachedBag(callback, requireNativeSync)) {
                     repository.syncCart(repository.mockCartRepository.loadMockCart(), callback, refreshAll)
                     // The flag is set only after a real mock sync, not when the cached bag is
@@ -410,7 +411,7 @@ abstract class BagViewModel2(
             return
         }
 
-        if (remoteCartRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             lastUpdateTime = 0L
 
             // Calculate instantly for the Native UI
@@ -533,7 +534,7 @@ abstract class BagViewModel2(
             sessionId = sessionId
         )
 
-        if (remoteCartRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             val cart = cartLiveData.value
             if (cart != null) {
                 mockCartRepository.updateItemQuantity(cart, request)
@@ -583,7 +584,7 @@ abstract class BagViewModel2(
                     sessionId = sessionId
                 )
                 lastUpdateTime = 0L
-                if (remoteCartRepository.isMockPdsEnvironment()) {
+                if (CheckoutRepository2.isMockPdsEnvironment) {
                     val cart = cartLiveData.value
                     if (cart != null) {
                         mockCartRepository.updateItemQuantity(cart, request)
@@ -619,7 +620,7 @@ abstract class BagViewModel2(
                     sessionId = sessionId
                 )
                 lastUpdateTime = 0L
-                if (remoteCartRepository.isMockPdsEnvironment()) {
+                if (CheckoutRepository2.isMockPdsEnvironment) {
                     val cart = cartLiveData.value
                     if (cart != null) {
                         mockCartRepository.addItemToCart(cart, request)
@@ -899,7 +900,7 @@ abstract class BagViewModel2(
     }
 
     fun fetchCart(callback: ResultCallback?, refreshAll: Boolean) {
-        val isMock = remoteCartRepository.isMockPdsEnvironment()
+        val isMock = CheckoutRepository2.isMockPdsEnvironment
         if (isMock) {
             val cart = mockCartRepository.loadMockCart()
 
@@ -951,7 +952,7 @@ abstract class BagViewModel2(
                     // Stamped before the background fetch starts, so calls in the next minute do
                     // not launch another one.
                     lastCheckTime = System.currentTimeMillis()
-                    val isMock = remoteCartRepository.isMockPdsEnvironment()
+                    val isMock = CheckoutRepository2.isMockPdsEnvironment
                     if (isMock) {
                         // The mock cart loads at once, so the throttle is cleared again.
                         lastCheckTime = 0L

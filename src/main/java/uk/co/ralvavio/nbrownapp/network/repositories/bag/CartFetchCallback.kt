@@ -34,7 +34,7 @@ internal class CartFetchCallback(
         // Filtering comes before merge and sync: when the flag is unset and empty is allowed,
         // needsMerge is never checked, even for a non-null cart.
         if (shouldFilter && allowEmpty) {
-            if (CheckoutRepository2.Companion.isMockPdsEnvironment()) {
+            if (CheckoutRepository2.isMockPdsEnvironment) {
                 // In the mock environment the refresh runs on the calling thread; otherwise
                 // filtering runs on the IO dispatcher.
                 repository.refreshCart(callback, cart, false)

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.createDefaultRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 
 suspend fun CartCallCoroutine(
     serviceCall: () -> Call<ResponseBody>,
@@ -23,7 +23,7 @@ suspend fun CartCallCoroutine(
     // This timer is always started under the fixed name "cart_call". Its id, not a tag, is passed
     // on as the timing value.
     val cartTimerId = MPulseEvents.startTimer2("cart_call")
-    val attestationRepository = AttestationRepository.createDefaultRepository()
+    val attestationRepository = SafetyNetRepositoryFactory.createRepository(false)
     // The cart request is sent only from CheckoutRetryCallback.onSuccess, after attestation
     // succeeds.
     attestationRepository.runAttestation(

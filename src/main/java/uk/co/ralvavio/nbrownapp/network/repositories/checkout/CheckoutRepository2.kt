@@ -36,8 +36,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
         classType: Class<Any>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            ServiceCallWithClassContinuation(
-                this@CheckoutRepository2,
+            serviceCallWithClassContinuation(
                 classType,
                 serviceCall,
                 callback
@@ -48,7 +47,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
         serviceCall: () -> Call<ResponseBody>,
         callback: ResultCallback,
         timerName: String?,
-        nonFatalEvent: String,
+        nonFatalEvent: String?,
         retryCnt: Int,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -108,7 +107,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
             try {
                 val cartResponse = Gson().fromJson<CheckoutCart>(
                     responseString, CheckoutCart::class.java)
-                return !cartResponse.isEmpty()
+                return !cartResponse.isEmpty
             } catch (e: JsonSyntaxException) {
                 if(enableNonFatal) AnalyticsErrorLogger.logError(
                     Exception("isCheckoutCartObject JsonSyntaxException: $e"),
@@ -183,7 +182,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
                         val msg = message ?: ErrorCode.GENERAL_ERROR.message
                         Pair<String, Int>(msg, 600)
                     } else {
-                        BagUtils.getInstance().resetBag()
+                        BagUtils.getInstance().clearBag()
                         val msg = message ?: ErrorCode.GENERAL_ERROR.message
                         Pair<String, Int>(msg, 600)
                     }
@@ -195,7 +194,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
                 "CART_PMNT_DONE" -> {
                     // A payment already done on this cart always empties the local bag before code
                     // 700 is returned.
-                    BagUtils.getInstance().resetBag()
+                    BagUtils.getInstance().clearBag()
                     val msg = message ?: ErrorCode.GENERAL_ERROR.message
                     return Pair<String, Int>(msg, 700)
                 }
@@ -250,7 +249,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
         callback: ResultCallback
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            ServiceCallCoroutine(function, this@CheckoutRepository2, callback)
+            ServiceCallCoroutine(function, callback)
         }
     }
 
@@ -265,7 +264,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
                 this@CheckoutRepository2,
                 callback,
                 retryCnt
-            )
+            ).run()
         }
     }
 
@@ -275,9 +274,8 @@ open class CheckoutRepository2: ApiResponseHandler() {
         retryCnt: Int
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            PayCallContinuation(
+            payCallContinuation(
                 serviceCall,
-                this@CheckoutRepository2,
                 callback,
                 retryCnt
             )

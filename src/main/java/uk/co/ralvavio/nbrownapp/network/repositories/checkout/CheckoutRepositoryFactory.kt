@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
 import checkout.ApiClientFactory
 import app.network.api.DeliveryDetailsApi
-import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 
 object CheckoutRepositoryFactory {
@@ -11,7 +11,7 @@ object CheckoutRepositoryFactory {
         val config = configRepository.getMobileGatewayConfig(false)
 
         val url = "${config?.scheme}://${config?.host}:${config?.port}${config?.path}"
-        val apiUrl = ApiResponseHandler.appendTrailingSlash(url)
+        val apiUrl = UrlUtils.appendTrailingSlash(url)
 
         // Retrofit base URLs must end in '/', which the appended segment keeps.
         val apiService: DeliveryDetailsApi = ApiClientFactory.createServiceWithAppCheck(

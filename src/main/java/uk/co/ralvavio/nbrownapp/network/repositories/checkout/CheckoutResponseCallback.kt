@@ -36,7 +36,7 @@ class CheckoutResponseCallback(
         CoroutineScope(Dispatchers.Main).launch {
             // serviceCall is passed on rather than the finished call, because a Retrofit Call can
             // be executed only once.
-            ShoppingCartResponseContinuation(repository,
+            handleShoppingCartResponse(repository,
                 response,
                 callback,
                 clearCartForDataError,

@@ -4,7 +4,7 @@ import app.network.api.PrilaRexApi
 import checkout.ApiClientFactory
 import com.google.gson.Gson
 import config2.ServiceEndpoint
-import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 object CollectionPointServiceFactory {
@@ -24,7 +24,7 @@ object CollectionPointServiceFactory {
       hermesCollectionPointServiceConfig.host + hermesCollectionPointServiceConfig.path
     val hermesCollectionPoint = ApiClientFactory.createService(
       PrilaRexApi::class.java,
-      ApiResponseHandler.appendTrailingSlash(url)
+      UrlUtils.appendTrailingSlash(url)
     ) as PrilaRexApi
 
     return CheckoutRepository(hermesCollectionPoint)

@@ -7,6 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 
 internal suspend fun CheckoutRepository2.CreditCallRetry(
     serviceCall: () -> Call<ResponseBody>,
@@ -19,7 +20,7 @@ internal suspend fun CheckoutRepository2.CreditCallRetry(
     val mPulseTimerId: String = MPulseEvents.startTimer2("credit_call")
 
     val safeNetRepository: AttestationRepository =
-        AttestationRepository.createDefaultRepository()
+        SafetyNetRepositoryFactory.createRepository(false)
 
     // The service call is not made here. RetryingResultCallback gets the call factory and timer id
     // and runs it once attestation reports back.

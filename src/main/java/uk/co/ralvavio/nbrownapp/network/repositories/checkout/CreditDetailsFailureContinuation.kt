@@ -11,7 +11,7 @@ internal fun CheckoutRepository2.onCreditDetailsFailure(
     callback: ResultCallback,
     pulseTimerId: String?
 ) {
-    ApiResponseHandler.handleNetworkError(
+    handleNetworkError(
         error = t,
         callback = callback,
         timerId = pulseTimerId

@@ -4,7 +4,7 @@ import analytics.MPulseEvents
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import credit.CreditDetailsResponse
-import logging.ErrorLogger
+import app.content.model.AnalyticsErrorLogger
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -32,7 +32,7 @@ internal fun CheckoutRepository2.onCreditDetailsResponse(
         if (responseBody != null && rawResponse.isSuccessful) {
             // Attestation state resets on any 2xx with a body, even if the content then proves
             // invalid.
-            ApiResponseHandler.resetAttestationState()
+            resetAttestationState()
             // The body can be read only once, so its text is kept and parsed from the string.
             val jsonResponse = responseBody.string()
             // Malformed JSON counts as an invalid body here instead of reaching the outer catch.
@@ -49,8 +49,8 @@ internal fun CheckoutRepository2.onCreditDetailsResponse(
             } else {
                 pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                 val errorMessage =
-                    "onGetCreditDetailsResponse success but not valid body: $jsonResponse , (${rawResponse.message} , ${rawResponse.code}) , ${ErrorLogger.describeContext()}"
-                ErrorLogger.logException("credit_wrapper_service_error", "Error", Exception(errorMessage))
+                    "onGetCreditDetailsResponse success but not valid body: $jsonResponse , (${rawResponse.message} , ${rawResponse.code}) , ${AnalyticsErrorLogger.describeContext()}"
+                AnalyticsErrorLogger.logNonFatal("credit_wrapper_service_error", "Error", Exception(errorMessage))
                 callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
             }
         } else {
@@ -59,7 +59,7 @@ internal fun CheckoutRepository2.onCreditDetailsResponse(
                 // Retrofit leaves body() null for non-2xx responses, so the unauthorized details
                 // come from errorBody().
                 val errorBody = response.errorBody()
-                ApiResponseHandler.handleUnauthorizedError(
+                handleUnauthorizedError(
                     errorBody?.string(),
                     "credit_wrapper_service_error",
                     callback,
@@ -72,7 +72,7 @@ internal fun CheckoutRepository2.onCreditDetailsResponse(
                 pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                 // The handler decides whether to retry. The call is relaunched only after the try
                 // block ends.
-                shouldRetry = ApiResponseHandler.handleBffPayloadMaxLimitReached(
+                shouldRetry = handleBffPayloadMaxLimitReached(
                     retryCount,
                     "credit_wrapper_service_error",
                     callback
@@ -80,21 +80,21 @@ internal fun CheckoutRepository2.onCreditDetailsResponse(
             } else {
                 pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                 val errorMessage =
-                    "onGetCreditDetailsResponse error: (${rawResponse.message} , ${rawResponse.code}) , ${ErrorLogger.describeContext()}"
-                ErrorLogger.logException("credit_wrapper_service_error", "Error", Exception(errorMessage))
+                    "onGetCreditDetailsResponse error: (${rawResponse.message} , ${rawResponse.code}) , ${AnalyticsErrorLogger.describeContext()}"
+                AnalyticsErrorLogger.logNonFatal("credit_wrapper_service_error", "Error", Exception(errorMessage))
                 callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
             }
         }
     } catch (e: Exception) {
         pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
         val errorMessage =
-            "onGetCreditDetailsResponse exception: ${e.message} , ${ErrorLogger.describeContext()}"
-        ErrorLogger.logException("credit_wrapper_service_error", "Error", Exception(errorMessage))
+            "onGetCreditDetailsResponse exception: ${e.message} , ${AnalyticsErrorLogger.describeContext()}"
+        AnalyticsErrorLogger.logNonFatal("credit_wrapper_service_error", "Error", Exception(errorMessage))
         callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
     }
     if (shouldRetry) {
         val newCurrentRetryCount =
-            ApiResponseHandler.decrementIfPositive(retryCount)
+            decrementIfPositive(retryCount)
         // A fresh call comes from serviceCall because a Retrofit Call can run only once.
         launchCreditCall(serviceCall, callback, newCurrentRetryCount)
     }

@@ -14,19 +14,19 @@ class DeliveryDetailsRepository(private val service: DeliveryDetailsApi) : Check
      */
     fun fetchDeliveryDetails(callback: ResultCallback) {
         // Return mock data if running on mock PDS environment
-        if (isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             val jsonData = readAssetFile("mock/delivery_details.json")
-            CoroutineScope(Dispatchers.Main).launch { delayedSuccessCoroutine(callback, jsonData) }
+            CoroutineScope(Dispatchers.Main).launch { DelayedSuccessCoroutine(callback, jsonData) }
             // Return so the real service call is not also made.
             return
         }
 
         launchWithNonFatalEvent(
-            serviceCall = { service.deliveryDetails },
+            serviceCall = { service.getDeliveryDetails() },
             callback = callback,
-            timerEvent = "delivery_details_call",
-            errorEvent = "delivery_details_service_error",
-            decrementCount = 1
+            timerName = "delivery_details_call",
+            nonFatalEvent = "delivery_details_service_error",
+            retryCnt = 1
         )
     }
 

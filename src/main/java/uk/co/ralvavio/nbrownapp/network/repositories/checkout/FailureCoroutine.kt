@@ -5,6 +5,6 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
 suspend fun CheckoutRepository2.FailureCoroutine(t: Throwable, callback: ResultCallback) {
     // All network failure reporting goes through ApiResponseHandler with this repository.
-    ApiResponseHandler.onNetworkFailure(this, t, callback)
+    handleNetworkError(t, callback)
     return
 }

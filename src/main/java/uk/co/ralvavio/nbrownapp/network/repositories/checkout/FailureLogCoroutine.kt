@@ -5,6 +5,6 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
 suspend fun CheckoutRepository2.FailureLogCoroutine(t: Throwable, callback: ResultCallback, mPulseTimerId: String) {
     // Unlike FailureCoroutine, this also hands over the mPulse timer id.
-    ApiResponseHandler.handleNetworkError(t, callback, mPulseTimerId)
+    handleNetworkError(t, callback, mPulseTimerId)
     return
 }

@@ -6,7 +6,7 @@ internal suspend fun CheckoutRepository2.HandleErrorCoroutine(
     repository: CheckoutRepository2,
     t: Throwable,
     callback: ResultCallback,
-    mPulseTimerId: String
+    mPulseTimerId: String?
 ) {
     // This delegates to the passed repository, not to the receiver.
     repository.handleNetworkError(

@@ -50,7 +50,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                     object : retrofit2.Callback<ResponseBody?> {
                         override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                             CoroutineScope(Dispatchers.Main).launch {
-                                failureLogCoroutine(t, callback, mPulseTimerId)
+                                FailureLogCoroutine(t, callback, mPulseTimerId)
                             }
                         }
 
@@ -69,27 +69,27 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                     if (null !=
                                         response.body() && response.raw().isSuccessful) {
                                         // Reset attestation state
-                                        ApiResponseHandler.resetAttestationState()
+                                        resetAttestationState()
                                         // gets response string
                                         responseString = response.body()?.string()
-                                    } else if (response.raw().code() == ErrorCode.UNAUTHORIZED_ERROR.code) {
+                                    } else if (response.raw().code == ErrorCode.UNAUTHORIZED_ERROR.code) {
                                         // Cancel before delegating, because the unauthorized
                                         // handler takes over reporting to callback.
                                         mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                                         val responseBody = response.errorBody()?.string()
-                                        ApiResponseHandler.handleUnauthorizedError(
+                                        handleUnauthorizedError(
                                             responseBody,
                                             "payment_card_service_error",
                                             callback,
-                                            logEvent = true
+                                            isBff = true
                                         )
                                         return@launch
-                                    } else if (response.raw().code() == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
+                                    } else if (response.raw().code == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
                                         // The timer is cancelled before any retry, so a retried
                                         // attempt is never timed under this id.
                                         mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                                         // Handle payload too large error with retry
-                                        if (!ApiResponseHandler.handleBffPayloadMaxLimitReached(
+                                        if (!handleBffPayloadMaxLimitReached(
                                                 retryCount,
                                                 "payment_card_service_error",
                                                 callback
@@ -103,8 +103,8 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                         launchWithRetry(
                                             serviceCall,
                                             callback,
-                                            retryCount =
-                                                ApiResponseHandler.decrementIfPositive(retryCount)
+                                            retryCnt =
+                                                decrementIfPositive(retryCount)
                                         )
                                         // The retry issues a new request, so this response must
                                         // not fall through to parsing.
@@ -115,9 +115,9 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                         val exception =
                                             Exception(
                                                 "onPutPaymentCardResponse error: (" +
-                                                    response.raw().message() +
+                                                    response.raw().message +
                                                     " , " +
-                                                    response.raw().code() +
+                                                    response.raw().code +
                                                     ") , " +
                                                     AnalyticsErrorLogger.describeContext()
                                             )
@@ -135,10 +135,10 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
                                     }
 
                                     // Get the response code and message
-                                    val message: String = response.raw().message()
+                                    val message: String = response.raw().message
                                     // Only 200 counts as success; any other 2xx code, such as 201
                                     // or 204, goes to the general error branch below.
-                                    val code: Int = response.raw().code()
+                                    val code: Int = response.raw().code
 
                                     when (code) {
                                         HttpURLConnection.HTTP_OK -> {
@@ -162,7 +162,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
 
                                             if (isEmptyOrInvalid) {
                                                 // An empty or invalid response with content is an error
-                                                if (isNotEmpty(responseString)) {
+                                                if (CheckoutRepository2.isNotEmpty(responseString)) {
                                                     mPulseTimerId?.let {
                                                         MPulseEvents.cancelTimer(it)
                                                     }
@@ -267,12 +267,12 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
             override fun onError(code: Int, message: String) {
                 // Attestation failed, so the pay request is never sent; the timer is cancelled and
                 // a general error reported.
-                CoroutineScope(Dispatchers.Main).launch { mPulseErrorCoroutine(mPulseTimerId, callback) }
+                CoroutineScope(Dispatchers.Main).launch { MPulseErrorCoroutine(mPulseTimerId, callback) }
             }
         }
 
     // Attestation runs first; the pay request itself is only sent from its success callback, never
     // directly from here.
-    SafetyNetRepositoryFactory.createDefaultRepository(AttestationRepository)
+    SafetyNetRepositoryFactory.createRepository(false)
         .runAttestation(context, putPaymentCardCallback, PageType.CHECKOUT)
 }

@@ -7,6 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 
 internal suspend fun CheckoutRepository2.PayCallRetry(
     serviceCall: () -> Call<ResponseBody>,
@@ -20,7 +21,7 @@ internal suspend fun CheckoutRepository2.PayCallRetry(
     val mPulseTimerId: String = MPulseEvents.startTimer2("pay_call")
 
     val safeNetRepository: AttestationRepository =
-        AttestationRepository.createDefaultRepository()
+        SafetyNetRepositoryFactory.createRepository(false)
 
     // Attestation runs first. RetryingServiceCallback2 only enqueues serviceCall on success. The
     // timer id travels in its eventName slot.

@@ -23,7 +23,7 @@ class PaymentCardCallback(
    */
   override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
     CoroutineScope(Dispatchers.Main).launch {
-      HandleErrorCoroutine(repository, t, callback, timerId)
+      repository.HandleErrorCoroutine(repository, t, callback, timerId)
     }
   }
 

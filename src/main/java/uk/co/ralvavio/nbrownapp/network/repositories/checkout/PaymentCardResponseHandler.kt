@@ -37,7 +37,7 @@ class PaymentCardResponseHandler(
           timerId?.let { timerId ->
             MPulseEvents.cancelTimer(timerId)
           }
-          ApiResponseHandler.handleUnauthorizedError(
+          repository.handleUnauthorizedError(
             response.errorBody()?.string(),
             "payment_card_service_error",
             callback,
@@ -52,7 +52,7 @@ class PaymentCardResponseHandler(
             MPulseEvents.cancelTimer(timerId)
           }
           // When this returns false, no retry is launched and nothing more happens here.
-          val shouldRetry = ApiResponseHandler.handleBffPayloadMaxLimitReached(
+          val shouldRetry = repository.handleBffPayloadMaxLimitReached(
             retryCount,
             "payment_card_service_error",
             callback
@@ -67,7 +67,7 @@ class PaymentCardResponseHandler(
           repository.launchRetry(
             serviceCall,
             callback,
-            retryCount = ApiResponseHandler.decrementIfPositive(retryCount)
+            retryCnt = repository.decrementIfPositive(retryCount)
           )
           return
         }
@@ -86,7 +86,7 @@ class PaymentCardResponseHandler(
       } else {
 
         // This runs before the status check, so any 2xx with a body resets the attestation state.
-        ApiResponseHandler.resetAttestationState()
+        repository.resetAttestationState()
         // A ResponseBody can be read only once, so the text is kept for both parses and the log.
         val jsonString = responseBody.string()
 

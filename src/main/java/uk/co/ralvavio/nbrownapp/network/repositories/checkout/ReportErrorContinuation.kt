@@ -8,5 +8,5 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
  */
 internal fun reportError(repository: CheckoutRepository2, e: Throwable, callback: ResultCallback, mPulseTimer: String) {
     // This does not touch the timer itself; the timer id is handed to handleNetworkError.
-    ApiResponseHandler.handleNetworkError(e, callback, mPulseTimer)
+    repository.handleNetworkError(e, callback, mPulseTimer)
 }

@@ -8,8 +8,8 @@ import analytics.MPulseEvents
  * Cancels the supplied mPulse timer and reports an unrecoverable error to [callback] with
  * [ErrorCode.GENERAL_ERROR].
  */
-internal fun reportGeneralError(mPulseTimer: String, callback: ResultCallback) {
+internal fun reportGeneralError(mPulseTimer: String?, callback: ResultCallback) {
     // Cancelled before reporting so the timer is closed even if the callback throws.
-    MPulseEvents.cancelTimer(mPulseTimer)
+    mPulseTimer?.let { MPulseEvents.cancelTimer(it) }
     callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
 }

@@ -21,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 class RetrofitCallbackAdapter(private val repository: CheckoutRepository2, private val callback: ResultCallback) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         CoroutineScope(Dispatchers.Main).launch {
-            ApiResponseHandler.onNetworkFailure(repository, t, callback)
+            repository.handleNetworkError(t, callback)
         }
     }
 

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
-import kotlin.jvm.internal.Ref
+import okhttp3.ResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,13 +12,13 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * with a [ServiceCallback]. On error, the failure is reported to [callback] on the main thread.
  */
 class RetryingCallback(
-    private val serviceCall: () -> Call<Any>,
+    private val serviceCall: () -> Call<ResponseBody>,
     private val repository: CheckoutRepository2,
     private val callback: ResultCallback,
-    private val mPulseTimerId: Ref.ObjectRef<String>,
-    private val nonFatalEvent: String,
+    private val mPulseTimerId: String?,
+    private val nonFatalEvent: String?,
     private val retryCnt: Int,
-    private val mPulseTimingTag: String
+    private val mPulseTimingTag: String?
 ) : ResultCallback {
 
     /**
@@ -27,7 +27,7 @@ class RetryingCallback(
      */
     override fun onError(error: Int, message: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            reportGeneralError(mPulseTimerId.element, callback)
+            reportGeneralError(mPulseTimerId, callback)
         }
     }
 

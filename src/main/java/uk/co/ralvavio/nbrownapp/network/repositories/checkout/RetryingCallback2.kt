@@ -21,7 +21,7 @@ class RetryingCallback2(
      */
     override fun onError(code: Int, message: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            TimerErrorCoroutine(timerId, callback)
+            repository.TimerErrorCoroutine(timerId, callback)
         }
     }
 

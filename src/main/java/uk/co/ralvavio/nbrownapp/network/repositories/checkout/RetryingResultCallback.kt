@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
 /**
  * ResultCallback that enqueues the credit details call once the preceding step succeeds.
@@ -25,7 +24,7 @@ class RetryingResultCallback(
      */
     override fun onError(code: Int, message: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            ApiResponseHandler.handleGeneralError(
+            repository.handleGeneralError(
                 callback = callback,
                 timerId = pulseTimerId
             )

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.createDefaultRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 
 class SafetyNetCheckoutRunner(
   private val serviceCall: () -> Call<ResponseBody>,
@@ -20,7 +20,7 @@ class SafetyNetCheckoutRunner(
     // The timer starts before attestation, so the measured time includes it. Later handlers stop
     // or cancel the timer using its id.
     val timerId = MPulseEvents.startTimer2("pay_call")
-    val safetyNetRepository = AttestationRepository.createDefaultRepository()
+    val safetyNetRepository = SafetyNetRepositoryFactory.createRepository(false)
     // Uses the application context, so attestation is not tied to any single screen.
     val context = AppAccess.getApplication().getApplicationContext()
     val attestationCallback = RetryingCallback2(

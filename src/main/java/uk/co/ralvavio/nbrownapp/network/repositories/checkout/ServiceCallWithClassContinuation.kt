@@ -33,7 +33,7 @@ internal suspend fun <T : Any> CheckoutRepository2.serviceCallWithClassContinuat
             override fun onFailure(call: retrofit2.Call<ResponseBody?>, t: Throwable) {
                 // Each callback launches in a fresh scope with no parent, so the work is not tied
                 // to the caller's coroutine lifetime.
-                CoroutineScope(Dispatchers.Main).launch { failureCoroutine(t, callback) }
+                CoroutineScope(Dispatchers.Main).launch { FailureCoroutine(t, callback) }
             }
 
             override fun onResponse(
@@ -43,7 +43,7 @@ internal suspend fun <T : Any> CheckoutRepository2.serviceCallWithClassContinuat
                 // Parsing runs on Main too, so classType and callback are handled in the same
                 // place for every outcome.
                 CoroutineScope(Dispatchers.Main).launch {
-                    responseParseCoroutine(response, callback, classType)
+                    ResponseParseCoroutine(response, callback, classType)
                 }
             }
         }

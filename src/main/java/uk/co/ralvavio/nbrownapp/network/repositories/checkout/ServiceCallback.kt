@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
-import kotlin.jvm.internal.Ref
+import okhttp3.ResponseBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,31 +17,30 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 class ServiceCallback(
     private val repository: CheckoutRepository2,
     private val callback: ResultCallback,
-    private val mPulseTimerId: Ref.ObjectRef<String>,
-    private val nonFatalEvent: String,
+    private val mPulseTimerId: String?,
+    private val nonFatalEvent: String?,
     private val retryCnt: Int,
-    private val serviceCall: () -> Call<Any>,
-    private val mPulseTimingTag: String
-) : Callback<Any> {
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    private val serviceCall: () -> Call<ResponseBody>,
+    private val mPulseTimingTag: String?
+) : Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // The timer id is read from the shared ref when this coroutine runs, not when the callback
         // was built, so a later update to the ref is picked up.
         CoroutineScope(Dispatchers.Main).launch {
-            ApiResponseHandler.handleNetworkError(t, callback, mPulseTimerId.element)
+            repository.handleNetworkError(t, callback, mPulseTimerId)
         }
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         CoroutineScope(Dispatchers.Main).launch {
             // Returns true when the handler wants another attempt; retryCnt is passed so it can
             // decide whether attempts remain.
-            val shouldTryAgain = ApiResponseHandler.handleRequestResponse(
-                repository,
+            val shouldTryAgain = repository.handleRequestResponse(
                 response,
                 callback,
-                mPulseTimerId.element,
-                nonFatalEvent,
-                retryCnt
+                timerName = mPulseTimerId,
+                logTag = nonFatalEvent,
+                retryCount = retryCnt
             )
             if (shouldTryAgain) {
                 // A fresh call comes from serviceCall because a Retrofit Call can be executed only
@@ -51,7 +50,7 @@ class ServiceCallback(
                     callback,
                     mPulseTimingTag,
                     nonFatalEvent,
-                    ApiResponseHandler.decrementIfPositive(retryCnt)
+                    repository.decrementIfPositive(retryCnt)
                 )
             }
         }

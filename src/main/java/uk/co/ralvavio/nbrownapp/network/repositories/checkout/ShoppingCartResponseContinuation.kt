@@ -43,7 +43,7 @@ internal fun handleShoppingCartResponse(
         if (cartResponse != null && rawResponse.isSuccessful) {
             // Reset on any successful HTTP response, before the body is inspected, so a 2xx
             // carrying an error payload also resets it.
-            ApiResponseHandler.resetAttestationState()
+            repository.resetAttestationState()
 
             // string() consumes the body stream, so the text is kept in content and reused by
             // every branch below.
@@ -106,7 +106,7 @@ internal fun handleShoppingCartResponse(
             // The error body can be read only once; its text, or null, is handed straight to the
             // handler.
             val error = response.errorBody()
-            ApiResponseHandler.handleUnauthorizedError(
+            repository.handleUnauthorizedError(
                 error?.string(),
                 "shopping_cart_service_error",
                 callback,
@@ -116,7 +116,7 @@ internal fun handleShoppingCartResponse(
             if (mPulseTimer != null) MPulseEvents.cancelTimer(mPulseTimer)
             // The timer is cancelled before any retry, and no timer id is passed to
             // launchServiceCall from here.
-            if (ApiResponseHandler.handleBffPayloadMaxLimitReached(
+            if (repository.handleBffPayloadMaxLimitReached(
                     retryCnt,
                     "shopping_cart_service_error",
                     callback
@@ -130,7 +130,7 @@ internal fun handleShoppingCartResponse(
                     clearCartForDataError,
                     isAddPromoRequest,
                     checkIfCartIsEmpty,
-                    ApiResponseHandler.decrementIfPositive(retryCnt),
+                    repository.decrementIfPositive(retryCnt),
                     isGetCart,
                     cartId
                 )

@@ -5,12 +5,12 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import analytics.MPulseEvents
 
 internal suspend fun CheckoutRepository2.TimerErrorCoroutine(
-    mPulseTimerId: String,
+    mPulseTimerId: String?,
     callback: ResultCallback
 ) {
     // The timer is cancelled before the error is reported, so the caller receives the error only
     // after the timer has been closed.
-    MPulseEvents.cancelTimer(mPulseTimerId)
+    mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
 
     // The caller always gets GENERAL_ERROR, whatever the cause.
     val error: ErrorCode =

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
 import analytics.MPulseEvents
 import com.google.gson.Gson
-import logging.ErrorLogger
+import app.content.model.AnalyticsErrorLogger
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -26,11 +26,11 @@ internal fun CheckoutRepository2.onTransactionResponse(
         val code = rawResponse.code
         if (responseBody != null && rawResponse.isSuccessful) {
             // Attestation state resets on any 2xx with a body, even one that is then rejected.
-            ApiResponseHandler.resetAttestationState()
+            resetAttestationState()
             val jsonResponse = responseBody.string()
             // Only a 200 counts. Any other 2xx, such as a 201 with a body, takes the error branch
             // below.
-            if (code == 200 && hasErrorFields(jsonResponse)) {
+            if (code == 200 && CheckoutRepository2.hasErrorFields(jsonResponse)) {
                 // The body is parsed into the caller-supplied classType.
                 val successResult = Gson().fromJson(jsonResponse, classType)
                 pulseTimerId?.let { MPulseEvents.stopTimer(it) }
@@ -38,15 +38,15 @@ internal fun CheckoutRepository2.onTransactionResponse(
             } else {
                 pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                 val errorMessage =
-                    "onTransactionRequestResponse success but not valid body: $jsonResponse , (${rawResponse.message} , ${rawResponse.code}) , ${ErrorLogger.describeContext()}"
-                ErrorLogger.logException(
+                    "onTransactionRequestResponse success but not valid body: $jsonResponse , (${rawResponse.message} , ${rawResponse.code}) , ${AnalyticsErrorLogger.describeContext()}"
+                AnalyticsErrorLogger.logNonFatal(
                     "payment_transaction_service_error",
                     "Error",
                     Exception(errorMessage)
                 )
                 // toErrorPair gives (message, code), hence second before first in onError(code,
                 // message).
-                val errorPair = toErrorPair(jsonResponse)
+                val errorPair = CheckoutRepository2.toErrorPair(jsonResponse)
                 callback.onError(
                     errorPair.second,
                     errorPair.first
@@ -58,7 +58,7 @@ internal fun CheckoutRepository2.onTransactionResponse(
                 // body() is null for non-2xx responses, so the unauthorized details come from
                 // errorBody().
                 val errorBody = response.errorBody()
-                ApiResponseHandler.handleUnauthorizedError(
+                handleUnauthorizedError(
                     errorBody?.string(),
                     "payment_transaction_service_error",
                     callback,
@@ -71,7 +71,7 @@ internal fun CheckoutRepository2.onTransactionResponse(
                 pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                 // Only this handler can set a retry. The relaunch waits until after the try, so
                 // its errors are not caught here.
-                shouldRetry = ApiResponseHandler.handleBffPayloadMaxLimitReached(
+                shouldRetry = handleBffPayloadMaxLimitReached(
                     retryCount,
                     "payment_transaction_service_error",
                     callback
@@ -79,21 +79,21 @@ internal fun CheckoutRepository2.onTransactionResponse(
             } else {
                 pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
                 val errorMessage =
-                    "onTransactionRequestResponse error: (${rawResponse.message} , ${rawResponse.code}) , ${ErrorLogger.describeContext()}"
-                ErrorLogger.logException("payment_transaction_service_error", "Error", Exception(errorMessage))
+                    "onTransactionRequestResponse error: (${rawResponse.message} , ${rawResponse.code}) , ${AnalyticsErrorLogger.describeContext()}"
+                AnalyticsErrorLogger.logNonFatal("payment_transaction_service_error", "Error", Exception(errorMessage))
                 callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
             }
         }
     } catch (e: Exception) {
         pulseTimerId?.let { MPulseEvents.cancelTimer(it) }
         val errorMessage =
-            "onTransactionRequestResponse exception: ${e.message} , ${ErrorLogger.describeContext()}"
-        ErrorLogger.logException("payment_transaction_service_error", "Error", Exception(errorMessage))
+            "onTransactionRequestResponse exception: ${e.message} , ${AnalyticsErrorLogger.describeContext()}"
+        AnalyticsErrorLogger.logNonFatal("payment_transaction_service_error", "Error", Exception(errorMessage))
         callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
     }
     if (shouldRetry) {
         val newCurrentRetryCount =
-            ApiResponseHandler.decrementIfPositive(retryCount)
+            decrementIfPositive(retryCount)
         // The relaunch keeps classType and builds a fresh Call, since a Retrofit Call runs only
         // once.
         launchPayCall(serviceCall, callback, classType, newCurrentRetryCount)

@@ -26,9 +26,9 @@ class AttestationCoroutine(
      */
     fun attest() {
 
-        if (SafetyNetAttestation.isPlayIntegrityEnabled()) {
+        if (SafetyNetAttestation.isPlayIntegrityEnabled) {
             // First retry can only happen after 5 seconds cool down
-            if (!SafetyNetAttestation.isPlayIntegrityEnabled() || SafetyNetAttestation.isPlayIntegrityFailWindowOpen()) {
+            if (!SafetyNetAttestation.isPlayIntegrityEnabled || SafetyNetAttestation.isPlayIntegrityFailWindowOpen) {
                 Logger2.d("BFF Attestation error: Within 5 sec first retry cool down")
                 repository.failAttestation("Within 5 sec first retry cool down", 10001, callback, deviceId, accountRef)
                 return
@@ -62,7 +62,7 @@ class AttestationCoroutine(
         // An empty token means no usable cached nonce, so a new one is requested.
         var deviceToken = ""
         val sessionPayload: String?
-        if (!SafetyNetAttestation.isAttestationExpired() && !SafetyNetAttestation.isUsageLimitReached()) {                // Use the cached nonce if it exists and has not expired
+        if (!SafetyNetAttestation.isAttestationExpired && !SafetyNetAttestation.isUsageLimitReached) {                // Use the cached nonce if it exists and has not expired
             // The cached nonce is used only when it has not expired and the usage limit is not
             // reached. A missing stored value reads as empty.
             sessionPayload = PrefsHelper.getString(MainApplication.instance.applicationContext, "SafetyNetBff", "nonce", "")

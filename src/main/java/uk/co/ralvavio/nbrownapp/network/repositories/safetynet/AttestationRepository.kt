@@ -168,8 +168,8 @@ class AttestationRepository(
 
             val platformType = ApiClientFactory.platformType
             // A cached payload is reused only while it is unexpired and under its usage limit.
-            var payload: String? = if (SafetyNetAttestation.isAttestationExpired() ||
-                                        SafetyNetAttestation.isUsageLimitReached()) {
+            var payload: String? = if (SafetyNetAttestation.isAttestationExpired ||
+                                        SafetyNetAttestation.isUsageLimitReached) {
                                         null
                                     } else {
                                         SafetyNetAttestation.getAttestationPayload(platformType)
@@ -178,11 +178,11 @@ class AttestationRepository(
             val flag = RepositoryAccessor.repository.remoteConfig.getString("device_attestation_pass")
             // Dev builds only. A non-empty remote config value replaces the real token.
             if (DevFlags.isDevBuild && flag.isNotEmpty()) {
-                if (SafetyNetAttestation.shouldUseAttestation() && SafetyNetSettings.isEnabled) {
+                if (SafetyNetAttestation.shouldUseAttestation && SafetyNetSettings.isEnabled) {
                     Logger.debug("BFF Attestation use dev bypass A")
                     return completeWithToken(flag, callback, deviceId, accountRef)
-                } else if (SafetyNetAttestation.isPlayIntegrityEnabled() &&
-                            !SafetyNetAttestation.isBffProd() &&
+                } else if (SafetyNetAttestation.isPlayIntegrityEnabled &&
+                            !SafetyNetAttestation.isBffProd &&
                             payload == flag) {
                     // A cached payload equal to the bypass value is discarded, so a real Play
                     // Integrity token is requested instead.
@@ -277,8 +277,8 @@ class AttestationRepository(
                                 accountRef: String) {
         // When Play Integrity is off, the SafetyNet path is used. When it is on,
         // SafetyNetSettings.isEnabled is only forced on for BFF prod.
-        if (SafetyNetAttestation.isPlayIntegrityEnabled()) {
-            if (SafetyNetAttestation.isBffProd()) {
+        if (SafetyNetAttestation.isPlayIntegrityEnabled) {
+            if (SafetyNetAttestation.isBffProd) {
                 SafetyNetSettings.isEnabled = true
             }
         } else {
@@ -293,7 +293,7 @@ class AttestationRepository(
         val flag = RepositoryAccessor.repository.remoteConfig.getString("device_attestation_pass")
         // This bypass applies only against BFF prod. The non-prod case is handled in
         // runAttestation by discarding a cached bypass value.
-        if (DevFlags.isDevBuild && flag.isNotEmpty() && SafetyNetAttestation.isBffProd()) {
+        if (DevFlags.isDevBuild && flag.isNotEmpty() && SafetyNetAttestation.isBffProd) {
             Logger.debug("BFF Attestation use dev bypass B2")
             completeWithToken(flag, callback, deviceId, accountRef)
         } else {
