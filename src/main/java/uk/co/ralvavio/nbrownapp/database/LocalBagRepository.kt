@@ -34,7 +34,7 @@ class LocalBagRepository {
 
         //create mbag item in the database
         private fun saveOrUpdateBagItem(bagItem: BagItem, needMPulse: Boolean = true) {
-            RalvaVioDatabase.getDatabase().bagItemDao().put(bagItem)
+            RalvaVioDatabase.database.bagItemDao().put(bagItem)
             if (needMPulse) {
                 MPulseEvents.trackAddToBag()
             }
@@ -46,7 +46,7 @@ class LocalBagRepository {
          */
         private fun addQuantityToProduct(sku7: String, quantity: Int = 1) {
             val bagItems =
-                RalvaVioDatabase.getDatabase().bagItemDao().findBagItemsWithSkus(sku7)
+                RalvaVioDatabase.database.bagItemDao().findBagItemsWithSkus(sku7)
             for (bagItem in bagItems) {
                 bagItem.quantities += quantity
             }
@@ -56,7 +56,7 @@ class LocalBagRepository {
 
         private fun isItemSavedInBag(sku7: String): Boolean {
             val bagItems =
-                RalvaVioDatabase.getDatabase().bagItemDao().findBagItemsWithSkus(sku7)
+                RalvaVioDatabase.database.bagItemDao().findBagItemsWithSkus(sku7)
             return bagItems.count() > 0
         }
 
@@ -64,7 +64,7 @@ class LocalBagRepository {
             bagItems: List<BagItem>,
             needMPulse: Boolean = true
         ) {
-            RalvaVioDatabase.getDatabase().bagItemDao().put(*bagItems.toTypedArray())
+            RalvaVioDatabase.database.bagItemDao().put(*bagItems.toTypedArray())
             if (needMPulse) {
                 MPulseEvents.trackAddToBag()
             }
@@ -76,7 +76,7 @@ class LocalBagRepository {
          */
         fun setQuantityOfProduct(sku7: String, quantity: Int, needMPulse: Boolean = true) {
             val products =
-                RalvaVioDatabase.getDatabase().bagItemDao().findBagItemsWithSkus(sku7)
+                RalvaVioDatabase.database.bagItemDao().findBagItemsWithSkus(sku7)
             if (products.isNotEmpty()) {
                 products[0].quantities = quantity
                 saveOrUpdateBagItems(products, needMPulse)
@@ -84,15 +84,15 @@ class LocalBagRepository {
         }
 
         fun deleteAll() {
-            RalvaVioDatabase.getDatabase().bagItemDao().deleteAll()
+            RalvaVioDatabase.database.bagItemDao().deleteAll()
         }
 
         fun deleteBagItem(bagItem: BagItem) {
-            RalvaVioDatabase.getDatabase().bagItemDao().deleteBagItem(bagItem)
+            RalvaVioDatabase.database.bagItemDao().deleteBagItem(bagItem)
         }
 
         fun deleteBagItemBySku7(sku7: String) {
-            RalvaVioDatabase.getDatabase().bagItemDao().deleteBagItemsBySku7(sku7)
+            RalvaVioDatabase.database.bagItemDao().deleteBagItemsBySku7(sku7)
         }
 
         /**
@@ -101,7 +101,7 @@ class LocalBagRepository {
          * sku always reads as 1.
          */
         fun getAndSanitiseBagItems(): List<BagItem> {
-                RalvaVioDatabase.getDatabase().bagItemDao().getAll().let {
+                RalvaVioDatabase.database.bagItemDao().getAll().let {
                     for (item in it) {
                         item.quantities =
                             when {
@@ -120,7 +120,7 @@ class LocalBagRepository {
          */
         fun getTotalQuantityOfItemsInBag(): Int {
             var quantityInBag = 0
-            for (item in RalvaVioDatabase.getDatabase().bagItemDao()
+            for (item in RalvaVioDatabase.database.bagItemDao()
                 .getAll()) {
                 quantityInBag += item.quantities
 
@@ -132,11 +132,11 @@ class LocalBagRepository {
          * Counts rows, not quantities.
          */
         fun getTotalUniqueQuantityOfItemsInBag(): Int {
-            return RalvaVioDatabase.getDatabase().bagItemDao().getAll().size
+            return RalvaVioDatabase.database.bagItemDao().getAll().size
         }
 
         fun isDeliveryItemInBag(): Boolean {
-            return RalvaVioDatabase.getDatabase().bagItemDao().getAll().any {
+            return RalvaVioDatabase.database.bagItemDao().getAll().any {
                 (FeatureFlags.isDeliverySubscriptionSku(it.sku7))
             }
         }
@@ -160,7 +160,7 @@ class LocalBagRepository {
          */
         fun updateBagItemFromRemote(sku7: String?, sku9: String?, price: Float, quantity: Int): Boolean {
             if (sku9.isNullOrEmpty() || sku7.isNullOrEmpty()) return false
-            RalvaVioDatabase.getDatabase().bagItemDao().findBagItemsWithSkus(sku7).let { items ->
+            RalvaVioDatabase.database.bagItemDao().findBagItemsWithSkus(sku7).let { items ->
                 if (items.isNotEmpty()) {
                     if (items[0].quantities != quantity) {
                         setQuantityOfProduct(sku7, quantity, false)
@@ -179,7 +179,7 @@ class LocalBagRepository {
             newSku7: String,
             newPrice: Float
         ) {
-            val bagItemDao = RalvaVioDatabase.getDatabase().bagItemDao()
+            val bagItemDao = RalvaVioDatabase.database.bagItemDao()
             val matchedProducts = bagItemDao.findBagItemsWithSkus(originalSku7)
 
             if (matchedProducts.isNotEmpty()) {

@@ -15,7 +15,7 @@ import logging.Logger
 import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationApi
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.services.OAuthTokenService
@@ -40,7 +40,7 @@ class ProductRepository {
      */
     fun fetchPage(
         productCodes: List<String>,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         type: PageType,
         pageIndex: Int?
     ) {
@@ -84,7 +84,7 @@ class ProductRepository {
      */
     private suspend fun performRequest(
         productCodes: List<String>,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         callType: PageType,
         retryCount: Int
     ) {
@@ -126,7 +126,7 @@ class ProductRepository {
         isBff: Boolean,
         productUrl: String,
         token: String,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         productCodes: List<String>,
         callType: PageType,
         retryCount: Int
@@ -146,7 +146,7 @@ class ProductRepository {
                     ErrorCode.NETWORK_ERROR.message
                 )
             }
-            MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+            MPulseEvents.cancelTimer(analyticsTag)
         }
     }
 
@@ -158,7 +158,7 @@ class ProductRepository {
         isBff: Boolean,
         productUrl: String,
         token: String,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         productCodes: List<String>,
         callType: PageType,
         retryCount: Int
@@ -183,12 +183,12 @@ class ProductRepository {
                     CoroutineScope(Dispatchers.Main).launch {
                         callback.onSuccess(productDetailsList)
                     }
-                    MPulseAnalyticsHelper.stopTimer(analyticsTag)
+                    MPulseEvents.stopTimer(analyticsTag)
                     return
                 }
             }
 
-            MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+            MPulseEvents.cancelTimer(analyticsTag)
 
             val errorBody = result.errorBody()
             // A 404 whose body reads Record Not Found, quoted or unquoted, in any case, is
@@ -256,7 +256,7 @@ class ProductRepository {
                     ErrorCode.NETWORK_ERROR.message
                 )
             }
-            MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+            MPulseEvents.cancelTimer(analyticsTag)
         }
     }
 
@@ -264,7 +264,7 @@ class ProductRepository {
      * Reports a request that could not be made because no product URL could be built.
      */
     fun handleEmptyUrl(
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         productCodes: List<String>,
         callType: PageType,
         isBff: Boolean
@@ -280,7 +280,7 @@ class ProductRepository {
         val error = java.lang.Exception(msg)
         val context = "product_service_error"
         AnalyticsErrorLogger.logNonFatal(context, "Warning", error)
-        MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+        MPulseEvents.cancelTimer(analyticsTag)
     }
 
     /**
@@ -291,14 +291,15 @@ class ProductRepository {
         private var config: ServiceEndpoint,
         private var productCodes: List<String>,
         private var callType: PageType,
-        private var callback: ResultCallback<ProductDetailsList>,
+        private var callback: ResultCallback,
         private var retryCount: Int
-    ) : ResultCallback<String> {
+    ) : ResultCallback {
         override fun onError(code: Int, message: String) {
             callback.onError(code, message)
         }
 
-        override fun onSuccess(response: String) {
+        override fun onSuccess(data: Any?) {
+            val response = data as String
             val productUrl = buildProductUrl(config, productCodes, callType, true)
             if (productUrl == null) {
                 handleEmptyUrl(callback, productCodes, callType, true)

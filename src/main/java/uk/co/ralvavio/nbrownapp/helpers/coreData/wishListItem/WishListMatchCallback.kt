@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class WishListMatchCallback(
     private val items: List<WishListItem>,
     private val continuation: Continuation<List<WishListEntry>>
-) : ResultCallback<ProductDetailsList> {
+) : ResultCallback {
     /**
      * Stops onError from resuming twice, since a Continuation may be resumed only once.
      */
@@ -23,7 +23,8 @@ class WishListMatchCallback(
         }
     }
 
-    override fun onSuccess(response: ProductDetailsList) {
+    override fun onSuccess(data: Any?) {
+        val response = data as ProductDetailsList
         val allProducts = response
         val mapped = items.map { wishListItem ->
             val product = allProducts.products.firstOrNull { it.productNumber == wishListItem.sku5 }

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.ProductItem
 import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
 import uk.co.ralvavio.nbrownapp.database.WishListItem
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
@@ -30,7 +30,7 @@ class WishListRepository(
         var instance: WishListRepository? = null
         
         fun hasItemWithSku5(productNumber: String) : Boolean {
-            val wishlist = RalvaVioDatabase.getDatabase().wishListDao()
+            val wishlist = RalvaVioDatabase.database.wishListDao()
             val list = wishlist.findWishListItemsWithSku5Only("$productNumber%")
             return list.isNotEmpty()
         }
@@ -40,7 +40,7 @@ class WishListRepository(
 
     val state: WishlistMarker get() = lazyState.value
 
-    val itemCount = MutableLiveData(RalvaVioDatabase.getDatabase().wishListDao().getAll().size)
+    val itemCount = MutableLiveData(RalvaVioDatabase.database.wishListDao().getAll().size)
 
     private val event = Channel<Pair<WishListAction, WishListItem>>()
     val eventFlow = event.receiveAsFlow()
@@ -77,7 +77,7 @@ class WishListRepository(
     fun deleteBySku5(sku5: String, breakout: Boolean): Boolean {
         if (sku5.isEmpty()) return false
         
-        val wishlist = RalvaVioDatabase.getDatabase().wishListDao()
+        val wishlist = RalvaVioDatabase.database.wishListDao()
         val list = wishlist.findWishListItemsWithSku5("$sku5%")
         wishlist.deleteBagItem(*list.toTypedArray())
 
@@ -92,7 +92,7 @@ class WishListRepository(
     }
 
     fun refreshItems(): List<WishListItem> {
-        val wishlist = RalvaVioDatabase.getDatabase().wishListDao()
+        val wishlist = RalvaVioDatabase.database.wishListDao()
         val items = wishlist.getAll().toMutableList()
         val iterator = items.iterator()
         
@@ -157,7 +157,7 @@ class WishListRepository(
         // replaces any row with the same prefix. Returns whether one was replaced.
         val alreadyExists = hasItemWithSku5(newItem.sku5)
         val deleted = deleteBySku5(newItem.sku5, false)
-        val wishlist = RalvaVioDatabase.getDatabase().wishListDao()
+        val wishlist = RalvaVioDatabase.database.wishListDao()
         val priceInt = CheckoutUtils.toIntOrZero(priceStr)
         
         if (!useWishlistService) {
@@ -183,7 +183,7 @@ class WishListRepository(
             removeProduct(pc, breakout = true)
             false
         } else {
-            MPulseAnalyticsHelper.trackAddToSaved()
+            MPulseEvents.trackAddToSaved()
             addProduct(pc, sku7, sku9, priceStr)
             true
         }
@@ -195,7 +195,7 @@ class WishListRepository(
     ) {
         // The item is appended so it counts even if not yet stored. distinctBy keeps the first
         // occurrence, so a stored row wins.
-        val items = RalvaVioDatabase.getDatabase().wishListDao().getAll() + wishListItem
+        val items = RalvaVioDatabase.database.wishListDao().getAll() + wishListItem
         val uniqueSet = items.distinctBy { it.sku5 }
         val sku5List = uniqueSet.map { it.sku5 }
 

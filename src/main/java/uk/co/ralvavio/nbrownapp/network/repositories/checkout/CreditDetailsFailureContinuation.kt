@@ -12,8 +12,8 @@ internal fun CheckoutRepository2.onCreditDetailsFailure(
     pulseTimerId: String?
 ) {
     handleNetworkError(
-        error = t,
+        t = t,
         callback = callback,
-        timerId = pulseTimerId
+        timerName = pulseTimerId
     )
 }

@@ -29,16 +29,16 @@ internal suspend fun <T : Any> CheckoutRepository2.serviceCallWithClassContinuat
 
     // Make the service call and process the response
     serviceCall.invoke().enqueue(
-        object : retrofit2.Callback<ResponseBody?> {
-            override fun onFailure(call: retrofit2.Call<ResponseBody?>, t: Throwable) {
+        object : retrofit2.Callback<ResponseBody> {
+            override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 // Each callback launches in a fresh scope with no parent, so the work is not tied
                 // to the caller's coroutine lifetime.
                 CoroutineScope(Dispatchers.Main).launch { FailureCoroutine(t, callback) }
             }
 
             override fun onResponse(
-                call: retrofit2.Call<ResponseBody?>,
-                response: Response<ResponseBody?>
+                call: retrofit2.Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
                 // Parsing runs on Main too, so classType and callback are handled in the same
                 // place for every outcome.
