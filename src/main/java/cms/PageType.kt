@@ -12,7 +12,8 @@ enum class PageType(val value: String) {
     PAGE_DEEPLINK_KEY("deeplink"),
     PAGE_PRODUCT("product"),
     PAGE_MEDALLIA("medallia"),
-    PAGE_NOTIFICATIONS("notifications");
+    PAGE_NOTIFICATIONS("notifications"),
+    PAGE_LOGOUT_KEY("logout");
 
     val type: String
         get() = value

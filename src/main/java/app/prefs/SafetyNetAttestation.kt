@@ -4,10 +4,11 @@ import app.content.model.AnalyticsErrorLogger
 import java.util.UUID
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
-import uk.co.ralvavio.nbrownapp.dev.DebugFlags
+import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.dev.UpperYesNo
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.JsonUtils
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.objects.safetynet.SafetyNetSettings
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
@@ -84,7 +85,7 @@ object SafetyNetAttestation {
     private val isBffProd: Boolean
         get() = TestToolsSettings.backendTarget == BackendTarget.PROD_BFFPROD || TestToolsSettings.upperYesNo == UpperYesNo.YES
 
-    private val isPlayIntegrityEnabled: Boolean
+    val isPlayIntegrityEnabled: Boolean
         get() = RepositoryAccessor.getRepository().remoteConfig.getBoolean("android_play_integrity_enabled")
 
     private fun setAttestationFailedOnceAlready(value: Boolean) {
@@ -274,7 +275,7 @@ object SafetyNetAttestation {
     private val attestationKeepLimit: Long
         get() {
             val repository = RepositoryAccessor.getRepository()
-            val config = repository.deviceAttestationConfig
+            val config = repository.getDeviceAttestationConfig()
             // Default is 24 h minus 5 min: 86,400,000 - 300,000 = 86,100,000 ms.
             return config?.attestationKeepLimit ?: (24 * 60 * 60 * 1000 - 5 * 60 * 1000).toLong()
         }
@@ -283,7 +284,7 @@ object SafetyNetAttestation {
     private val attestationMaxLimit: Long
         get() {
             val repository = RepositoryAccessor.getRepository()
-            val config = repository.deviceAttestationConfig
+            val config = repository.getDeviceAttestationConfig()
             // Default is 990 counted uses. See isUsageLimitReached for how the count is compared.
             return config?.attestationMaxUsedCount ?: 990
         }
@@ -292,7 +293,7 @@ object SafetyNetAttestation {
     private val attestationFailDelay: Long
         get() {
             val repository = RepositoryAccessor.getRepository()
-            val config = repository.deviceAttestationConfig
+            val config = repository.getDeviceAttestationConfig()
             // Default is 10 * 60 * 1000 = 600,000 ms.
             return config?.attestationFailDelay ?: (10 * 60 * 1000).toLong()
         }
@@ -307,7 +308,7 @@ object SafetyNetAttestation {
         // An unauthorized error with an empty-JSON body clears the payloads but keeps the timeout
         // state, runs the retry escalation, and returns false.
         if (errorCode == ErrorCode.UNAUTHORIZED_ERROR.code) {
-            if (ErrorCode.isEmptyJson(response)) {
+            if (JsonUtils.isEmptyJson(response)) {
                 reset(false)
                 handleRetryLogic()
                 return hasBeenReset
@@ -317,7 +318,7 @@ object SafetyNetAttestation {
         // state. This is the only path that returns true.
         if (errorCode == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code) {
             hasBeenReset = true
-            SafetyNetSettings.enabled = false
+            SafetyNetSettings.instance = false
             reset()
         }
         return hasBeenReset

@@ -34,7 +34,7 @@ object AnalyticsErrorLogger {
     fun logNonFatal(event: String, severity: String = "Error", throwable: Throwable) {
         Logger2.log("NonFatal $severity - $event : ${throwable.message}")
         val cartId = BagUtils.getInstance().cartId
-        val deviceId = SafetyNetAttestation.getDeviceId()
+        val deviceId = SafetyNetAttestation.deviceId
         val loginHelperObject = LoginHelperHolder.getInstance().loginData.value
         val accountRef = loginHelperObject?.accountRef
         val crashlytics = AnalyticsHolder.getInstance()
@@ -68,7 +68,7 @@ object AnalyticsErrorLogger {
      * Unlike logNonFatal, missing values are not skipped and show as "null" in the text.
      */
     fun describeContext(): String {
-        val deviceId = SafetyNetAttestation.getDeviceId()
+        val deviceId = SafetyNetAttestation.deviceId
         val loginHelperObject = LoginHelperHolder.getInstance().loginData.value
         val accountRef = loginHelperObject?.accountRef
         val cartId = BagUtils.getInstance().cartId

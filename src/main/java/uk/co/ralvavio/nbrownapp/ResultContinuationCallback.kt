@@ -9,13 +9,13 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 internal class ResultContinuationCallback(
     val continuation: Continuation<Boolean>,
-) : ResultCallback<String> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         continuation.resume(false)
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         continuation.resume(true)
     }
 }

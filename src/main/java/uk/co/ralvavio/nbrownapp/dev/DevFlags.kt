@@ -9,4 +9,7 @@ object DevFlags {
      * "debug".
      */
     @JvmField val isDebugBuild = ResourceSingleton.buildType == "debug"
+
+    /** Device attestation is on in every build type. */
+    @JvmField val useAttestation = true
 }

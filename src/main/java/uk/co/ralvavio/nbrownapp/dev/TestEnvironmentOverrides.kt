@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.dev
 
 import android.content.Context
 import app.prefs.PrefsHelper
+import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 
 object TestEnvironmentOverrides {

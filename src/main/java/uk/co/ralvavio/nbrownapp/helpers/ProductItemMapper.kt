@@ -3,11 +3,12 @@ package uk.co.ralvavio.nbrownapp.helpers
 import app.content.model.ProductDetailsObject
 import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageUrlProvider
 
 class ProductItemMapper(
     val productTextFormatter: PriceTextFormatter,
-    val imageService: ImageUrlProvider = ImageUrlProvider.create(),
+    val imageService: ImageUrlProvider = ImageRequestFactory.create(),
     val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
 ) {
 
@@ -30,27 +31,27 @@ class ProductItemMapper(
         }
 
         return Product2(
-            image = imageService.buildUrlWithSize(
+            imageUrl = imageService.buildUrlWithSize(
                 imageName,
                 "plp_full_width_1"
             ),
             name = productObject.productName ?: "",
-            price = productTextFormatter.formatFloatPrice(variant.price),
-            productPrice = variant.price,
-            prodNum = productObject.productNumber,
-            offerNum = productObject.offerNumber,
+            displayPrice = productTextFormatter.formatFloatPrice(variant.price),
+            price = variant.price,
+            sku = productObject.productNumber,
+            offerNumber = productObject.offerNumber,
             wasPrice = productTextFormatter.formatWasPrice(
                 variant.wasPrice,
                 variant.price
             ),
-            saving = productTextFormatter.formatSaving(variant.wasPrice - variant.price),
-            inWishList = wishListItemHelper.hasItemWithSku5(
+            savingPrice = productTextFormatter.formatSaving(variant.wasPrice - variant.price),
+            isInWishlist = wishListItemHelper.hasItemWithSku5(
                 productObject.productNumber
             ),
-            rating = 0.0f,
+            ratings = 0.0f,
             reviewCount = 0,
-            hasVariants = productObject.colourOptions?.takeIf { it.isNotEmpty() }?.size?.let { it > 1 } ?: false,
-            variantId = variantCode
+            isMultipleColours = productObject.colourOptions?.takeIf { it.isNotEmpty() }?.size?.let { it > 1 } ?: false,
+            productVariantCode = variantCode
 
         )
     }

@@ -38,7 +38,7 @@ class AppCheckInterceptor(private val firebaseAppCheck: FirebaseAppCheck): Inter
             currentToken?.let { token ->
                 request = request.newBuilder()
                     .addHeader("X-NBA-AppCheck", token)
-                    .addHeader("X-NBA-DeviceId", SafetyNetAttestation.getDeviceId())
+                    .addHeader("X-NBA-DeviceId", SafetyNetAttestation.deviceId)
                     .addHeader("X-NBA-Brand", BrandHelper.getCurrentBrandCode())
                     .addHeader("X-NBA-Platform", "android")
                     .build()

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.objects.cms
 
 import app.brand.BrandHelper
-import pages.PageKey
+import cms.PageType
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 
 class CheckoutEligibilityChecker(
@@ -50,7 +50,7 @@ class CheckoutEligibilityChecker(
         // Only pages enabled for Android are checked, and never the logout page. Missing
         // customTargets becomes an empty map, which always matches.
         if (visibility != null && visibility.android == true
-            && page.pageType != PageKey.PAGE_LOGOUT_KEY.key) {
+            && page.pageType != PageType.PAGE_LOGOUT_KEY.value) {
             val targets = visibility.customTargets ?: emptyMap()
             return matchesUserState(targets)
         }

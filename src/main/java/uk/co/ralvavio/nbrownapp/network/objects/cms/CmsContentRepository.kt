@@ -23,7 +23,7 @@ import app.content.model.AnalyticsErrorLogger
 import app.content.model.ProductDetailsList
 import app.prefs.PrefsHelper
 import result.DataResult
-import mpulse.MPulseWrapper
+import analytics.MPulseTracker
 import checkout.ApiClientFactory
 import logging.Logger
 
@@ -250,16 +250,16 @@ class CmsContentRepository(
 
         // The timer is stopped only on success and cancelled on every failure path, so only
         // successful loads are timed.
-        val timerId = MPulseWrapper.startTimer("cms_json")
+        val timerId = MPulseTracker.startTimer2("cms_json")
         try {
             // load Retrofit call
             val response = retrofit.getCmsConfig(cmsUrl)
 
             if (response.isSuccessful) {
-                MPulseWrapper.stopTimer(timerId)
+                MPulseTracker.stopTimer(timerId)
                 return DataWrapper(response.body()!!)
             } else {
-                MPulseWrapper.cancelTimer(timerId)
+                MPulseTracker.cancelTimer(timerId)
                 errorText = response.errorBody()?.string() ?: ""
                 val error = Throwable(errorText)
                 AnalyticsErrorLogger.logError(Exception("Content failed to load: ${error.message}"), "cms_display_failed")
@@ -267,14 +267,14 @@ class CmsContentRepository(
             }
         } catch (e: IOException) {
             Logger.e(e)
-            MPulseWrapper.cancelTimer(timerId)
+            MPulseTracker.cancelTimer(timerId)
             // Network failures are logged at warning level, unlike HTTP and runtime failures,
             // which go through logError.
             AnalyticsErrorLogger.logNonFatal("cms_network_error", "Warning", Exception("Content failed to load: ${e.message}"))
             return ErrorResult(e)
         } catch (e: RuntimeException) {
             Logger.e(e)
-            MPulseWrapper.cancelTimer(timerId)
+            MPulseTracker.cancelTimer(timerId)
             AnalyticsErrorLogger.logError(Exception("Content failed to load: ${e.message}"), "cms_display_failed")
             return ErrorResult(e)
         }
@@ -308,12 +308,12 @@ class CmsContentRepository(
                     .mapNotNull { productItemMapper.buildProductItem(null, it) }
 
             productTileModels.forEach {
-                it.isInWishlist = wishListItemHelper.containsProduct(it.catentryId)
+                it.isInWishlist = wishListItemHelper.containsProduct(it.sku)
             }
             zenriMex.looks.forEach { look ->
                 look.products.forEach { look_product ->
                     productTileModels.forEach { product ->
-                        if (look_product.productVariantCode.contains(product.catentryId)) {
+                        if (look_product.productVariantCode.contains(product.sku)) {
                             look_product.productTileModel = product
                         }
                     }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.objects.images
 
 import java.util.Locale
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
-import uk.co.ralvavio.nbrownapp.dev.DebugFlags
+import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 
 class ImagePathResolver(val width:Int) : ImageUrlProvider {

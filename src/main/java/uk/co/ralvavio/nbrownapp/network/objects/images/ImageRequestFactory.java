@@ -24,7 +24,7 @@ public final class ImageRequestFactory {
         // A missing config or image server base becomes an empty dev base URL, never null.
         String devBaseUrl = imageServerBase == null ? "" : imageServerBase;
         BaseUrlManager baseUrlManager = ConfigSingletonHolder.getSharedInstance();
-        String baseUrl = baseUrlManager.getBaseUrl(TestEnvironmentOverrides.overrideImageUrl);
+        String baseUrl = baseUrlManager.getBaseUrl(TestEnvironmentOverrides.INSTANCE.getOverrideImageUrl());
         // The width comes from the system resources rather than from a context, so it reflects the
         // whole display.
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;

@@ -51,7 +51,7 @@ class SafetyNetInterceptor(val context: Context): Interceptor {
             if (parts.size == 3) {
                 Logger.d("ATTEST: parse header: "+ String(Base64.decode(parts[0], Base64.DEFAULT)))
                 Logger.d("ATTEST: parse payload: "+ String(Base64.decode(parts[1], Base64.DEFAULT)))
-                jsonResponse = GsonProvider.gson.fromJson(String(Base64.decode(parts[1], Base64.DEFAULT)), SafetyNetAttestationResponse::class.java)
+                jsonResponse = GsonProvider.getGson().fromJson(String(Base64.decode(parts[1], Base64.DEFAULT)), SafetyNetAttestationResponse::class.java)
             }
         }
 
@@ -68,8 +68,8 @@ class SafetyNetInterceptor(val context: Context): Interceptor {
 
         //set the header with the result
         val newRequest = req.newBuilder()
-            .a("device", "android")
-            .a("dev_sec_field", result.jwsResult ?: "Attestation Fail")
+            .header("device", "android")
+            .header("dev_sec_field", result.jwsResult ?: "Attestation Fail")
             .build()
 
         return chain.proceed(newRequest)
