@@ -1,6 +1,6 @@
 package app.content.model
 
-import analytics.AnalyticsHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.SafetyNetAttestation
 import checkout.ApiClientFactory
 import logging.Logger2
@@ -37,7 +37,7 @@ object AnalyticsErrorLogger {
         val deviceId = SafetyNetAttestation.deviceId
         val loginHelperObject = LoginHelperHolder.getInstance().loginData.value
         val accountRef = loginHelperObject?.accountRef
-        val crashlytics = AnalyticsHolder.getInstance()
+        val crashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.setCustomKey("severity", severity)
         crashlytics.setCustomKey("event", event)
         // A throwable without a message is recorded with an empty message key.
@@ -52,7 +52,7 @@ object AnalyticsErrorLogger {
         if (!accountRef.isNullOrEmpty()) {
             crashlytics.setCustomKey("accountRef", accountRef)
         }
-        crashlytics.core.setCustomKey("attestationVersion", ApiClientFactory.getPlatformType().toString())
+        crashlytics.setCustomKey("attestationVersion", ApiClientFactory.getPlatformType().toString())
         // Recorded last so every custom key above is already set when the exception is captured.
         crashlytics.recordException(throwable)
     }

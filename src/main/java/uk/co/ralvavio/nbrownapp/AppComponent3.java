@@ -197,5 +197,6 @@ public final class AppComponent3 extends BaseAppComponent {
         application.debugConfigService = (app.config2.DebugConfigService) debugConfigService.get();
         application.wishlistRepo = DoubleCheck.lazy(wishlistRepositoryProvider);
         application.productRepo = DoubleCheck.lazy(productRepositoryProvider);
+        application.appCheck = DoubleCheck.lazy(appCheck);
     }
 }

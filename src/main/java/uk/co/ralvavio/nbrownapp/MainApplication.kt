@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import basket.CreditCompat
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.squareup.moshi.JsonClass
 import compat.LoginCompat
 import cardinal.Cardinal
@@ -50,6 +51,10 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
 
     @Inject
     lateinit var productRepo: Lazy<ProductsDataMarker>
+
+    // App Check on the "appCheck" app, for the clients that send its token.
+    @Inject
+    lateinit var appCheck: Lazy<FirebaseAppCheck>
 
     // Set by MainActivity from its own injected repositories.
     var wishlistRepository: Any? = null

@@ -46,7 +46,7 @@ class ImagePathResolver(val width:Int) : ImageUrlProvider {
     override fun buildUrl(path: String): String {
 
         // Full image web URLs are returned unchanged
-         if (path.toLowerCase(Locale.ROOT).startsWith("http") ) {
+         if (path.lowercase(Locale.ROOT).startsWith("http") ) {
              return path
          }
 
@@ -74,7 +74,7 @@ class ImagePathResolver(val width:Int) : ImageUrlProvider {
     override fun buildUrlWithSize(path: String, size: String): String {
 
         // Full image web URLs are returned unchanged
-        if (path.toLowerCase(Locale.ROOT).startsWith("http") ) {
+        if (path.lowercase(Locale.ROOT).startsWith("http") ) {
             return path
         }
 
@@ -92,7 +92,7 @@ class ImagePathResolver(val width:Int) : ImageUrlProvider {
     fun pickSizedUrl(reqWidth: Int, path_: String): String {
 
         // Full image web URLs are returned unchanged
-        if (path_.toLowerCase(Locale.ROOT).startsWith("http") ) {
+        if (path_.lowercase(Locale.ROOT).startsWith("http") ) {
             return path_
         }
 
