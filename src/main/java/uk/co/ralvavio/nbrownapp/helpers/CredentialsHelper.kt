@@ -19,29 +19,29 @@ object CredentialsHelper {
         id: String?,
         refreshToken: String?
     ) {
-        CryptorProvider.getInstance().run {
-            PrefsHelper.putString2(
+        Base64Utils.run {
+            PrefsHelper.putString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
                 "ACCOUNT_REF_KEY",
                 encodeBase64(accountRef)
             )
 
-            PrefsHelper.putString2(
+            PrefsHelper.putString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
                 "ACCOUNT_KEY",
                 encodeBase64(account)
             )
 
-            PrefsHelper.putString2(
+            PrefsHelper.putString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
                 "ID_KEY",
                 encodeBase64(id)
             )
 
-            PrefsHelper.putString2(
+            PrefsHelper.putString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
                 "REFRESH_KEY",
@@ -55,7 +55,7 @@ object CredentialsHelper {
      * values. Only id may be missing.
      */
     fun getCredentials(context: Context): AccountTokens? {
-        val account = CryptorProvider.getInstance().decodeBase64(
+        val account = Base64Utils.decodeBase64(
             PrefsHelper.getString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
@@ -64,7 +64,7 @@ object CredentialsHelper {
             )
         )
 
-        val id = CryptorProvider.getInstance().decodeBase64(
+        val id = Base64Utils.decodeBase64(
             PrefsHelper.getString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
@@ -76,7 +76,7 @@ object CredentialsHelper {
         // Shares the reading code with getAccountReference, so both always use the same key.
         val accountRef = getAccountReference(context)
 
-        val refresh = CryptorProvider.getInstance().decodeBase64(
+        val refresh = Base64Utils.decodeBase64(
             PrefsHelper.getString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
@@ -91,14 +91,14 @@ object CredentialsHelper {
 
         return AccountTokens(
             accountRef = accountRef,
-            account = account,
-            id = id,
+            access = account,
+            extra = id,
             refresh = refresh
         )
     }
 
     fun getAccountReference(context: Context): String? {
-        return CryptorProvider.getInstance().decodeBase64(
+        return Base64Utils.decodeBase64(
             PrefsHelper.getString(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",

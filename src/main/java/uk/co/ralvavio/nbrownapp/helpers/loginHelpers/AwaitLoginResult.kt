@@ -8,11 +8,12 @@ import uk.co.ralvavio.nbrownapp.ResultContinuationCallback
 class AwaitLoginResult() {
     suspend fun await(): LoginResultObject {
         // Suspends until the callback resumes the continuation; resuming it more than once throws.
-        return suspendCoroutine { continuation ->
+        val loggedIn = suspendCoroutine<Boolean> { continuation ->
             val application = MainApplication.application
 
             val loginHelper = LoginHelperHolder.getInstance()
             loginHelper.softLogin(application, true, ResultContinuationCallback(continuation))
         }
+        return LoginResultObject(loggedIn)
     }
 }

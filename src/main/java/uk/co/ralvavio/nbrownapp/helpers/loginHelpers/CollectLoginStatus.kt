@@ -16,8 +16,9 @@ class CollectLoginStatus(private val helper: LoginHelper2) {
     suspend fun collect() {
         val remoteConfigHolder = RemoteConfigHolder.getInstance()
 
+        @Suppress("UNCHECKED_CAST")
         val flowSource: kotlinx.coroutines.flow.Flow<Pair<Boolean, Context>> =
-            remoteConfigHolder.stateFlow
+            remoteConfigHolder.stateFlow as kotlinx.coroutines.flow.Flow<Pair<Boolean, Context>>
 
         // collectLatest cancels a still-running collect when a newer pair arrives, so a suspended
         // logOut can be abandoned. This call returns only when the flow completes.

@@ -2,12 +2,12 @@ package uk.co.ralvavio.nbrownapp.helpers.loginHelpers
 
 object LoginHelperHolder {
     // Method to provide/get the singleton instance
-    fun getInstance():LoginHelper2
+    fun getInstance():LoginHelper
     {
         // Created on first use and kept in LoginHelper.dataStore, which later calls return.
         if(LoginHelper.dataStore == null)
         {
-            LoginHelper.dataStore = LoginHelper2()
+            LoginHelper.dataStore = LoginHelper()
         }
 
         return LoginHelper.dataStore!!

@@ -7,6 +7,6 @@ import uk.co.ralvavio.nbrownapp.helpers.DotsHolder
 internal class SignOutAction (private val context: Context) : Function0<Unit> {
     override operator fun invoke() {
         // Overwrites all four saved credential fields with null.
-        DotsHolder.credentialsHelper.saveCredentials(context, null, null, null, null)
+        DotsHolder.companion.saveCredentials(context, null, null, null, null)
     }
 }

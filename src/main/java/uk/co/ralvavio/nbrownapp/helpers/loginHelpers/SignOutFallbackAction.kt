@@ -7,6 +7,6 @@ import uk.co.ralvavio.nbrownapp.helpers.DotsHolder
 internal class SignOutFallbackAction(private val context: Context) : Function0<Unit> {
     override operator fun invoke() {
         // Same write as SignOutAction: all four credential fields set to null.
-        DotsHolder.credentialsHelper.saveCredentials(context, null, null, null, null)
+        DotsHolder.companion.saveCredentials(context, null, null, null, null)
     }
 }

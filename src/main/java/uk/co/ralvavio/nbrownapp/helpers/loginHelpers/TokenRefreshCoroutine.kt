@@ -5,10 +5,7 @@ import android.content.Context
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 
-import androidx.compose.foundation.text.d3_2
-
-import em.b1_2
-import em.f_2
+import net.openid.appauth.AuthState as f_2
 
 import uk.co.ralvavio.nbrownapp.helpers.Base64Utils
 import uk.co.ralvavio.nbrownapp.helpers.CryptorProvider
@@ -17,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.login.data.RemoteConfigHolder
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.RefreshTokenCoroutine
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.refreshToken
 import app.prefs.PrefsHelper
 import app.content.model.AnalyticsErrorLogger
 
@@ -32,14 +29,14 @@ internal class TokenRefreshCoroutine(
     suspend fun run() {
         // A refresh runs when current.b() is true or the caller forces one; otherwise the stored
         // token state is reused.
-        if (current.b() || callTokenRefresh) {
+        if (current.needsTokenRefresh || callTokenRefresh) {
             // Refresh the accessToken token
-            val result = d3_2.T2(EmptyCoroutineContext, RefreshTokenCoroutine(null)) as b1_2?
+            val result = refreshToken()
 
-            if (result?.c != null) {
+            if (result?.accessToken != null) {
                 val configService = ConfigService.getInstance(context)
                 val configState = configService.readState()
-                configState.g(result, null)
+                configState.update(result, null)
                 // This write must come before the readState() below, which reads the refreshed
                 // token.
                 configService.writeState(configState)
@@ -47,12 +44,12 @@ internal class TokenRefreshCoroutine(
                 CryptorProvider.getInstance()
 
                 // All three tokens are Base64-encoded into the same encrypted prefs file.
-                PrefsHelper.putString2(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "ACCOUNT_KEY", Base64Utils.encodeBase64(result.c))
-                PrefsHelper.putString2(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "ID_KEY", Base64Utils.encodeBase64(result.e))
-                PrefsHelper.putString2(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "REFRESH_KEY", Base64Utils.encodeBase64(result.f))
+                PrefsHelper.putString(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "ACCOUNT_KEY", Base64Utils.encodeBase64(result.accessToken))
+                PrefsHelper.putString(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "ID_KEY", Base64Utils.encodeBase64(result.idToken))
+                PrefsHelper.putString(context, "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2", "REFRESH_KEY", Base64Utils.encodeBase64(result.refreshToken))
             }
 
-            refreshedAccessToken.element = result?.c
+            refreshedAccessToken.element = result?.accessToken
             // A null token covers both a failed call and a response without an access token.
             // Logout runs before the error callback.
             if (refreshedAccessToken.element == null) {
@@ -64,28 +61,28 @@ internal class TokenRefreshCoroutine(
         }
 
         // Set the refresh token expiry time
-        val refreshToken = ConfigService.getInstance(context).readState().e
+        val refreshToken = ConfigService.getInstance(context).readState().lastTokenResponse
         if (refreshToken != null) {
-            val expiryTime = refreshToken.h["refresh_expires_in"] as String?
+            val expiryTime = refreshToken.additionalParameters["refresh_expires_in"]
             val expiryTimeLong = expiryTime?.toLong() ?: 600L // Default when not set
-            PrefsHelper.putLong2(
+            PrefsHelper.putLong(
                 context,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
                 "KEY_FOR_REFRESH_TOKEN_EXPIRY",
                 expiryTimeLong
             )
 
-            val customerId = LoginUtils.extractCustomerId(refreshToken.c)
+            val customerId = LoginUtils.extractCustomerId(refreshToken.accessToken)
             if (!customerId.isNullOrEmpty()) {
                 LoginUtils.onLoginSuccess(context, customerId, refreshToken, TokenRefreshSuccessAction(helper,context,refreshedAccessToken,tokenRefreshedCallback))
             } else {
                 val eventName = AnalyticsErrorLogger.mapSilentSignInEvent("ui_sign_in_network_error", true)
                 val exception = Exception("Cannot get customerId from access token")
                 AnalyticsErrorLogger.logNonFatal(eventName, "Error", exception)
-                helper.logSignInEvent(false)
+                LoginHelper.logSignInEvent(false)
 
                 // No customer id could be read from the access token
-                helper.loginResult.l(LoginResultObject(false, ErrorCode.GENERAL_ERROR.message))
+                helper.loginResult.postValue(LoginResultObject(false, ErrorCode.GENERAL_ERROR.message))
                 val config = RemoteConfigHolder.getInstance()
                 config.active = false
                 config.token = null

@@ -2,28 +2,30 @@ package uk.co.ralvavio.nbrownapp.helpers.loginHelpers
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.ComponentName
+import android.content.Intent
 import android.webkit.CookieManager
 
-import androidx.compose.foundation.text.d3_2
-import androidx.lifecycle.n0_2
-import androidx.work.b0_2
-import androidx.work.c0_2
-import androidx.work.e0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as n0_2
+import androidx.lifecycle.map
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 
-import c4.i0_2
+import com.medallia.digital.mobilesdk.MedalliaDigital
 
-import com.google.android.gms.internal.measurement.e2_2
-import com.google.android.gms.internal.measurement.p1_2
-import com.medallia.digital.mobilesdk.s1_2
-
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-import kotlin.collections.q0_2
-import kotlin.coroutines.m_2
-import kotlin.jvm.internal.j0_2
-import kotlinx.coroutines.internal.v_2
-import kotlinx.coroutines.y0_2
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolder
+import uk.co.ralvavio.nbrownapp.auth.data.AuthMarker
 
 import checkout.ServiceDataLayerObject
 import app.prefs.PrefsHelper
@@ -43,12 +45,18 @@ import uk.co.ralvavio.nbrownapp.login.data.WeakInstanceProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginAction
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginIntents
 
-class LoginHelper2(){
+/** The signed-in state; callers that named it LoginHelper2 or LoginUserHelper use the aliases below. */
+class LoginHelper(){
     val authState = n0_2<LoginResultObject?>(null)
     val sessionState = n0_2(ServiceDataLayerObject())
     var isLoggingOut = false
+    var showLoginOnResume = false
+    val loginResult get() = authState
+    val serviceDataLiveData get() = sessionState
+    val user get() = sessionState
+    val userLoggedIn: LiveData<Boolean> = authState.map { it?.isLoggedIn == true }
 
     /**
      * The max lead must stay above the min lead, or the lead could swallow the whole remaining
@@ -59,7 +67,7 @@ class LoginHelper2(){
 
     init {
         // The login status collector starts as soon as the helper is constructed.
-        d3_2.q2(d3_2.p(y0_2.b), null, null, CollectLoginStatus(this, null), 3)
+        CoroutineScope(Dispatchers.Default).launch { CollectLoginStatus(this@LoginHelper).collect() }
     }
 
 
@@ -67,19 +75,19 @@ class LoginHelper2(){
 
     fun softLogin(context: Context, isBackgroundRenewal: Boolean, resultCallback: ResultCallback?) {
         val credentials = WeakInstanceProvider.getInstance(context).getCredentials()
-        val validCredentials = credentials.hasCredentials()
+        val validCredentials = credentials.isAuthorized
         val refreshToken = credentials.refreshToken
         val accessToken = credentials.accessToken
         // A refresh is attempted only when the credentials report themselves as present and both
         // tokens are non-null.
         if (validCredentials && refreshToken != null && accessToken != null) {
 
-            val didLogInCorrectly = j0_2<Boolean>()
-            d3_2.q2(d3_2.p(y0_2.b), null, null, TokenRefreshCoroutine(credentials, isBackgroundRenewal, didLogInCorrectly,context, this, resultCallback, null), 3)
+            val didLogInCorrectly = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+            CoroutineScope(Dispatchers.Default).launch { TokenRefreshCoroutine(credentials, isBackgroundRenewal, didLogInCorrectly, context, this@LoginHelper, resultCallback).run() }
 
         } else {
             Logger2.d("soft login failed, no credentials")
-            authState.l(LoginResultObject(isLoggedIn = false))
+            authState.postValue(LoginResultObject(isLoggedIn = false))
             val loginState = LoginStateHolder.getInstance()
             loginState.active = false
             loginState.token = null
@@ -90,14 +98,19 @@ class LoginHelper2(){
     }
 
     companion object {
+        /** Both start null until assigned, so readers must check. */
+        @JvmField var dataStore: LoginHelper? = null
+        @JvmField var authSession: AuthMarker? = null
+
+        @JvmStatic fun getInstance(): LoginHelper = LoginHelperHolder.getInstance()
+
+        @JvmStatic val instance: LoginHelper get() = getInstance()
 
         /**
          * Cancels the unique "RefreshTokenWorker" work if it exists.
          */
         fun cancelRefreshWork(context: Context) {
-            val workManager = i0_2.c(context)
-            val cancelWorkRunnable = l4.c_2(workManager, "RefreshTokenWorker", true)
-            workManager.d.a(cancelWorkRunnable)
+            WorkManager.getInstance(context).cancelUniqueWork("RefreshTokenWorker")
         }
 
         fun logSignInEvent(success: Boolean) {
@@ -127,20 +140,13 @@ class LoginHelper2(){
             val cookieManager = CookieManager.getInstance()
             cookieManager.removeAllCookies(null)
             val firebaseAnalytics = AnalyticsProvider.getInstance().firebaseAnalytics
-            if (firebaseAnalytics != null) {
-                val measurement = firebaseAnalytics.a
-                measurement.b(p1_2(measurement, null))
-            }
+            firebaseAnalytics?.resetAnalyticsData()
             val loginState = LoginStateHolder.getInstance()
             loginState.active = false
             loginState.token = null
             val analyticsProvider = AnalyticsProvider.getInstance()
-            val bundle = d3_2.b1(Pair("Logged_In", "false"))
-            val providerAnalytics = analyticsProvider.firebaseAnalytics
-            if (providerAnalytics != null) {
-                val measurement = providerAnalytics.a
-                measurement.b(e2_2(measurement, bundle))
-            }
+            val bundle = androidx.core.os.bundleOf(Pair("Logged_In", "false"))
+            analyticsProvider.firebaseAnalytics?.setDefaultEventParameters(bundle)
             AnalyticsProvider.getInstance().setUserProperties(null)
 
         }
@@ -158,13 +164,13 @@ class LoginHelper2(){
         var isValid = false
         if (context != null) {
             val credentials = WeakInstanceProvider.getInstance(context).getCredentials()
-            if (credentials.offlineToken() != null) {
+            if (credentials.refreshToken != null) {
                 // An expired token counts as valid only when the remote flag is on and
                 // OfflineTokenCheck returns true. An unexpired one is valid as long as an offline
                 // token exists.
-                if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("feature_keycloak_offline_token") && credentials.isExpired()) {
-                    isValid = d3_2.T2(m_2.k0, OfflineTokenCheck(null)) as Boolean
-                } else if (!credentials.isExpired()) {
+                if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("feature_keycloak_offline_token") && credentials.needsTokenRefresh) {
+                    isValid = runBlocking(EmptyCoroutineContext) { AwaitLoginResult().await().isLoggedIn }
+                } else if (!credentials.needsTokenRefresh) {
                     isValid = true
                 }
             }
@@ -175,15 +181,15 @@ class LoginHelper2(){
     @JvmName("isLoggedIn")
     fun isLoggedIn(): Boolean {
         // A null auth state, which is the initial value, counts as logged out.
-        return authState.d()?.isLoggedIn ?: false
+        return authState.value?.isLoggedIn ?: false
     }
 
     fun logOut(context: Context) {
         // logOut sets this flag to true, while signOut and onLoginSuccess reset it to false.
         isLoggingOut = true
-        sessionState.l(ServiceDataLayerObject())
-        UserSessionHolder.accountStateHolder?.setState(GuestSessionState)
-        authState.l(LoginResultObject(isLoggedIn = false))
+        sessionState.postValue(ServiceDataLayerObject())
+        (authSession as? AccountStateHolder)?.accountState?.value = GuestSessionState
+        authState.postValue(LoginResultObject(isLoggedIn = false))
         val loginState = LoginStateHolder.getInstance()
         loginState.active = false
         loginState.token = null
@@ -201,8 +207,8 @@ class LoginHelper2(){
     fun signOut(context: Context?) {
         context?.let {
             isLoggingOut = false
-            sessionState.k(ServiceDataLayerObject())
-            UserSessionHolder.accountStateHolder?.setState(GuestSessionState)
+            sessionState.setValue(ServiceDataLayerObject())
+            (authSession as? AccountStateHolder)?.accountState?.value = GuestSessionState
             WeakInstanceProvider.getInstance(it).clearCredentials(SignOutFallbackAction(it), it)
             AnalyticsProvider.getInstance().trackEvent(
                 AnalyticsEventData("sign_out_click")
@@ -210,10 +216,7 @@ class LoginHelper2(){
             clearSession()
 
             it.startActivity(
-                LoginActivity.createIntent(
-                    context = it,
-                    loginAction = LoginAction.LOGOUT
-                )
+                LoginIntents.createIntent(it, null, LoginAction.LOGOUT)
             )
             // Medallia user data is sent only when the Medallia API key resource is not null.
             if (it.getString(R.string.medallia_api_key) != null) {
@@ -221,7 +224,7 @@ class LoginHelper2(){
                 if (userData != null) {
                     // Each user data value is passed to Medallia under an empty key.
                     for (pair in userData.toPairs()) {
-                        s1_2.a("", pair.c() as String)
+                        MedalliaDigital.setCustomParameter("", pair.second)
                     }
                 }
             }
@@ -231,7 +234,7 @@ class LoginHelper2(){
     fun onLoginSuccess(context: Context) {
         isLoggingOut = false
         logSignInEvent(true)
-        authState.l(LoginResultObject(isLoggedIn = true))
+        authState.postValue(LoginResultObject(isLoggedIn = true))
         // Pending refresh work is cancelled first so that only the newly scheduled refresh runs.
         cancelRefreshWork(context)
         scheduleTokenRefresh(context, false)
@@ -267,9 +270,9 @@ class LoginHelper2(){
         // A background renewal starts the refresh coroutine at once instead of queuing a worker.
         if (isAppInForeground) {
             if (isBackgroundRenewal) {
-                d3_2.q2(d3_2.p(v_2.a), null, null, RefreshLoginCoroutine(this, context, null), 3)
+                CoroutineScope(Dispatchers.Main).launch { RefreshLoginCoroutine(this@LoginHelper, context).invoke() }
             } else {
-                val accessTokenExpiry = WeakInstanceProvider.getInstance(context).getCredentials().accessToken?.expiresAt
+                val accessTokenExpiry = WeakInstanceProvider.getInstance(context).getCredentials().accessTokenExpirationTime
                 // An access token that is missing or already expired falls back to the stored
                 // refresh token expiry.
                 val refreshTime = if (accessTokenExpiry != null && accessTokenExpiry > System.currentTimeMillis()) {
@@ -298,32 +301,18 @@ class LoginHelper2(){
                 // With 60,000 ms or less left, the delay is zero or negative and no worker is
                 // enqueued.
                 if (refreshTokenTime > 0) {
-                    val workManager = i0_2.c(context)
-                    val constraintsBuilder = androidx.work.e_2()
-                    constraintsBuilder.c = b0_2.NOT_ROAMING
-                    val constraints = androidx.work.h_2(
-                        constraintsBuilder.c,
-                        constraintsBuilder.a,
-                        constraintsBuilder.b,
-                        constraintsBuilder.d,
-                        constraintsBuilder.e,
-                        constraintsBuilder.f,
-                        constraintsBuilder.g,
-                        q0_2.m0(constraintsBuilder.h)
-                    )
-                    val requestBuilder = c0_2(RefreshTokenWorker::class.java)
-                    requestBuilder.b.j = constraints
-                    requestBuilder.b.g = TimeUnit.MILLISECONDS.toMillis(refreshTokenTime)
-                    // This rejects any delay that would overflow a Long when added to the current
-                    // time.
-                    if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.b.g) {
-                        throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
-                    }
-                    val refreshTokenWorkRequest = requestBuilder.a() as e0_2
-
-                    workManager.b(androidx.work.m_2.APPEND_OR_REPLACE, Collections.singletonList(refreshTokenWorkRequest)).a()
+                    val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.NOT_ROAMING).build()
+                    val refreshTokenWorkRequest = OneTimeWorkRequestBuilder<RefreshTokenWorker>()
+                        .setConstraints(constraints)
+                        .setInitialDelay(refreshTokenTime, TimeUnit.MILLISECONDS)
+                        .build()
+                    WorkManager.getInstance(context).enqueueUniqueWork("RefreshTokenWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, refreshTokenWorkRequest)
                 }
             }
         }
     }
 }
+
+/** Older names callers use for the same helper. */
+typealias LoginHelper2 = LoginHelper
+typealias LoginUserHelper = LoginHelper
