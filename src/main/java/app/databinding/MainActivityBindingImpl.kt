@@ -30,13 +30,12 @@ class MainActivityBindingImpl : MainActivityBinding {
     ) : this(
         bindingComponent,
         root,
-        ViewDataBinding.n(root, 10, null, sViewsWithIds)
+        mapBindings(bindingComponent, root, 10, null, sViewsWithIds)
     ) {
     }
 
     /**
-     * Slot 5 may hold no view, and in that case the included error layout binding passed up is
-     * null.
+     * Slot 5 holds the error layout, passed up bound as an ErrorStateBinding.
      */
     private constructor(
         bindingComponent: DataBindingComponent?,
@@ -47,21 +46,21 @@ class MainActivityBindingImpl : MainActivityBinding {
         root,
         4,
         bindings.get(0) as CoordinatorLayout,
-        bindings.get(5)?.let { LayoutErrorViewBinding.bind(it as View) },
+        ErrorStateBinding.bind(bindings.get(5) as View),
         bindings.get(2) as AppCompatImageView,
         bindings.get(7) as FragmentContainerView,
         bindings.get(8) as BottomNavigationView,
         bindings.get(9) as AppCompatImageView,
         bindings.get(6) as Toolbar,
         bindings.get(3) as LoadingView) {
-        this.coordinator.setTag(null)
+        this.clMainContainer.setTag(null)
         this.logo.setTag(null)
         (bindings.get(1) as ConstraintLayout).setTag(null)
         // contentLayout is not passed to the superclass, so it is taken from slot 4 here before
         // its tag is cleared.
         this.contentLayout = bindings.get(4) as ConstraintLayout
         this.contentLayout.setTag(null)
-        this.loadingView.setTag(null)
+        this.lvMainActivity.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
@@ -70,10 +69,10 @@ class MainActivityBindingImpl : MainActivityBinding {
      * Slots match updateLiveDataRegistration: 0 statusMessage (0x1), 1 isVisible (0x2), 2
      * hasPendingSync (0x4), 3 isLoading (0x8); other slots return false.
      */
-    override fun o(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelStatusMessage(`object` as MutableLiveData<*>?, fieldId)
@@ -211,11 +210,11 @@ class MainActivityBindingImpl : MainActivityBinding {
             BindingAdapters.setVisible(this.contentLayout, viewModelHasPendingSyncGet)
         }
         if ((dirtyFlags and 0x38L) != 0L) {
-            BindingAdapters.setVisible(this.loadingView, viewModelIsLoadingGet)
+            BindingAdapters.setVisible(this.lvMainActivity, viewModelIsLoadingGet)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
             // Shows the status message inside the loading view
-            val view: View = this.loadingView
+            val view: View = this.lvMainActivity
             (view.findViewById<View>(R.id.tv_progress) as AppCompatTextView).setText(viewModelStatusMessageGet)
         }
     }
@@ -236,6 +235,12 @@ class MainActivityBindingImpl : MainActivityBinding {
             }
         }
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 55) return false
+        setViewModel(variable as MainViewModel?)
+        return true
     }
 
     override fun setViewModel(

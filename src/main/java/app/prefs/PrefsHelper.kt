@@ -74,6 +74,11 @@ object PrefsHelper {
     }
 
     @JvmStatic
+    fun putInt(context: Context, fileName: String?, key: String?, value: Int) {
+        getPrefs(context, fileName).edit().putInt(key, value).apply()
+    }
+
+    @JvmStatic
     fun putJson(context: Context, fileName: String?, key: String?, value: Any?) {
         putString(context, fileName, key, GsonProvider.getGson().toJson(value))
     }

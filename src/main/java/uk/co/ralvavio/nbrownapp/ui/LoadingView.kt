@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.databinding.PageContentBinding
-import uk.co.ralvavio.nbrownapp.helpers.ApiConfigHolder
+import app.databinding.LoadingViewBinding
+import uk.co.ralvavio.nbrownapp.R
 
 /**
  * View that shows the loading layout.
@@ -37,9 +37,8 @@ open class LoadingView : RelativeLayout {
         // In the layout editor preview nothing is inflated, so the view shows empty there.
         if (!isInEditMode) {
             val layoutInflater = LayoutInflater.from(context)
-            // attachToParent is true, so the content is added as a child of this view.
-            PageContentBinding.inflate(layoutInflater, this, true)
-            val apiConfigHolder = ApiConfigHolder
+            // The loaded layout is added as the only child of this view.
+            LoadingViewBinding(null, layoutInflater.inflate(R.layout.view_loading, this, false).also { addView(it) })
         }
     }
 }

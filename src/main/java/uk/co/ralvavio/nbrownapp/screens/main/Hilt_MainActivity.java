@@ -2,13 +2,13 @@ package uk.co.ralvavio.nbrownapp.screens.main;
 
 import app.errors.CrashReportingService;
 import remoteconfig.RemoteConfigService;
-import dagger.internal.DoubleCheck;
 import uk.co.ralvavio.nbrownapp.AppComponent;
 import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment;
+import wishlist.WishlistRepository;
 
 public abstract class Hilt_MainActivity extends BaseActivityForFragment {
     public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
             mainActivity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             mainActivity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             CrashReportingService crashReportingService = (CrashReportingService) singletonComponent.crashReportingServiceProvider.get();
-            mainActivity.wishlistRepo = DoubleCheck.lazy(singletonComponent.wishlistRepositoryProvider);
+            mainActivity.wishlistRepo = (WishlistRepository) singletonComponent.wishlistRepositoryProvider.get();
             mainActivity.productRepo = (ProductsDataMarker) singletonComponent.productRepositoryProvider.get();
         }
     }

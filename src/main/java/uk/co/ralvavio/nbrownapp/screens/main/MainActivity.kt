@@ -17,29 +17,30 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
-import appevents.CustomEvent
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
+import com.soltefen.mobile.Glassbox
 import app.databinding.MainActivityBinding
+import app.databinding.MainActivityBindingImpl
 import app.databinding.SuggestedUpdateBinding
 import dagger.hilt.android.AndroidEntryPoint
 import ui.message.Event
 import ui.message.SnackbarMessage
 import extensions.isActivityAlive
+import io.ktor.http.decodeURLQueryComponent
 import io.ktor.http.parseUrlEncodedParameters
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import observers.OneTimeObserver
-import preferences.PreferencesHelper
+import app.prefs.PrefsHelper as PreferencesHelper
+import app.ui.components.TextOrResource
 import remoteconfig.RemoteConfigServiceImpl
-import session.UserSession
-import snackbar.SnackbarBuilder
-import snackbar.SnackbarText
 import tracking.AccountNumberTracker
 import tracking.EventState
 import wishlist.WishlistRepository
@@ -47,27 +48,26 @@ import wishlist.WishlistRepository
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.NetworkMonitor
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.core.analytics.PushNotificationOpenedEvent
-import uk.co.ralvavio.nbrownapp.core.analytics.ToolbarClickEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.HeaderFooterInteractionEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.PushNotificationClickEvent
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.ErrorViewContent
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListItemHelper
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
 import uk.co.ralvavio.nbrownapp.navigation.Navigator
 import uk.co.ralvavio.nbrownapp.navigation.Screen
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsManager
-import uk.co.ralvavio.nbrownapp.network.repositories.ConfigRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepository
-import uk.co.ralvavio.nbrownapp.products.data.ProductRepository
+import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker as ProductRepository
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatNavArgs
 import uk.co.ralvavio.nbrownapp.screens.home.HomeScrollState
 import uk.co.ralvavio.nbrownapp.screens.influencer.InfluencerNavArgs
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
-import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
-import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetHelper
+import uk.co.ralvavio.nbrownapp.helpers.BottomSheetHelper
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.utils.deeplinks.CategoryDeepLink
@@ -115,7 +115,9 @@ class MainActivity @JvmOverloads constructor(
     lateinit var productRepo: ProductRepository
 
     private val mainViewModel: MainViewModel by viewModels()
-    private val cmsManager = CmsManager.getInstance()
+    private val cmsManager = CmsViewModelProvider.getInstance()
+    private val navigator by lazy { Navigator(this) }
+    private var retrySnackbar: Snackbar? = null
     private val bagRepository = BagRepository.getInstance()
     private val wishListItemHelper = WishListItemHelper.getInstance()
 
@@ -225,7 +227,7 @@ class MainActivity @JvmOverloads constructor(
         val pushContent = intent.extras?.getString("pushContent", "")
         val pushCampaign = intent.extras?.getString("pushCampaign", "")
         if (!pushContent.isNullOrEmpty() && !pushCampaign.isNullOrEmpty()) {
-            analytics.logEvent(PushNotificationOpenedEvent(pushContent, pushCampaign))
+            analyticsService.trackEvent(PushNotificationClickEvent(pushContent, pushCampaign))
         }
 
         val uri = Uri.parse(deepLink)
@@ -255,7 +257,7 @@ class MainActivity @JvmOverloads constructor(
             DeepLinkPatterns.preferences.any { it.containsMatchIn(path) } -> PreferencesDeepLink
             DeepLinkPatterns.category.any { it.containsMatchIn(path) } && id != null -> CategoryDeepLink(id)
             DeepLinkPatterns.productList.any { it.containsMatchIn(path) } -> {
-                var query = io.ktor.http.decodeURLQueryComponent(uri.path!!.removePrefix("/"), false)
+                var query = uri.path!!.removePrefix("/").decodeURLQueryComponent(plusIsSpace = false)
                 if (uri.queryParameterNames.isNotEmpty()) {
                     val parameters = uri.encodedQuery!!.parseUrlEncodedParameters()
                     val values = parameters.entries().associate { it.key to it.value.toList() }
@@ -301,11 +303,11 @@ class MainActivity @JvmOverloads constructor(
             navigator.openProduct(action.sku.value)
         } else if (action is ProductListDeepLink) {
             val mainNavigator = navigator
-            val query = CatalogueSearchQuery(urlQuery = action.query)
+            val query = CatalogueSearchQuery(searchUrl = action.query)
             val navArgs = PlpNavArgs(query, null)
             mainNavigator.openProductList(navArgs)
         } else if (action is WebDeepLink) {
-            UrlWebViewActivity.start(navigator.activity, action.url, false)
+            navigator.openUrl(action.url)
         } else if (action is ContactUsDeepLink) {
             navigator.openContactUs()
         }
@@ -320,7 +322,7 @@ class MainActivity @JvmOverloads constructor(
         }
     }
 
-    private fun showBag(navigate: Boolean) {
+    fun selectBagTab(navigate: Boolean) {
         if (navigate) {
             navController.navigate(Screen.BAG.asString())
         }
@@ -342,7 +344,7 @@ class MainActivity @JvmOverloads constructor(
             binding.bottomNavigation.selectedItemId = R.id.navigation_home
         }
         if (!message.isNullOrEmpty()) {
-            showMessage(SnackbarMessage(SnackbarText(message), duration = -1))
+            showMessage(SnackbarMessage(TextOrResource(message), length = -1))
         }
     }
 
@@ -353,7 +355,7 @@ class MainActivity @JvmOverloads constructor(
         binding.bottomNavigation.selectedItemId = R.id.navigation_shop
     }
 
-    private fun showWishlist(navigate: Boolean) {
+    fun selectWishlistTab(navigate: Boolean) {
         if (navigate) {
             navController.navigate(MainApplication.wishlistScreen().asString())
         }
@@ -362,37 +364,34 @@ class MainActivity @JvmOverloads constructor(
 
     fun showRetrySnackbar(message: String?, onRetry: () -> Unit) {
         if (this.isActivityAlive()) {
-            SnackbarBuilder(
-                this.snackbarContainer,
-                message,
-                -2,
-                this.getString(R.string.error_retry_action),
-            ) { onRetry() }.show()
+            retrySnackbar = Snackbar.make(binding.clMainContainer, message ?: "", Snackbar.LENGTH_INDEFINITE)
+                .setAction(this.getString(R.string.error_retry_action)) { onRetry() }
+            retrySnackbar?.show()
         }
     }
 
     private fun showMessage(message: SnackbarMessage) {
-        if (message.stopLoading) {
+        if (message.resetLoading) {
             mainViewModel.isLoading.value = false
         }
-        showSnackbar(message)
+        showSnackbarFromResult(message)
     }
 
     private fun showStartUpMessage(checkConnection: Boolean) {
         mainViewModel.isLoading.value = false
         val startMessage = intent.getBundleExtra("BUNDLE")?.getString("MESSAGE_TO_SHOW_ON_START")
         if (checkConnection) {
-            hideSnackbar()
+            retrySnackbar?.dismiss()
             if (!NetworkMonitor.isConnected()) {
                 mainViewModel.isOffline.value = true
                 showRetrySnackbar(ErrorType.NETWORK_ERROR.message) {
                     showStartUpMessage(true)
                 }
             } else if (startMessage != null) {
-                showMessage(SnackbarMessage(SnackbarText(startMessage), duration = -1))
+                showMessage(SnackbarMessage(TextOrResource(startMessage), length = -1))
             }
         } else if (startMessage != null) {
-            showMessage(SnackbarMessage(SnackbarText(startMessage), duration = -1))
+            showMessage(SnackbarMessage(TextOrResource(startMessage), length = -1))
         }
     }
 
@@ -439,9 +438,10 @@ class MainActivity @JvmOverloads constructor(
             return
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding = MainActivityBindingImpl(null, layoutInflater.inflate(R.layout.activity_main, null))
+        setContentView(binding.root)
         binding.lifecycleOwner = this
-        binding.viewModel = mainViewModel
+        binding.setViewModel(mainViewModel)
 
         setSupportActionBar(binding.vToolbar)
         supportActionBar?.setDisplayShowTitleEnabled(true)
@@ -489,14 +489,12 @@ class MainActivity @JvmOverloads constructor(
             }
         }
 
-        SafetyNetRepository.attestationResult.observe(this) { }
-
         showStartUpMessage(true)
 
-        val appUpdateConfig = ConfigRepository.getInstance().appUpdateConfig
+        val appUpdateConfig = RemoteConfigRepository.getRepository().getClosureUpgradeConfig()
         if (appUpdateConfig != null) {
             // Offer the recommended upgrade only once
-            if (72081 <= appUpdateConfig.recommendedVersion &&
+            if (72081 <= appUpdateConfig.recommendedUpgradeVersionAndOlder &&
                 !getSharedPreferences("recommended_upgrade", MODE_PRIVATE)
                     .getBoolean("recommended_upgrade_shown", false)
             ) {
@@ -506,7 +504,11 @@ class MainActivity @JvmOverloads constructor(
                 val sheetBinding = SuggestedUpdateBinding.inflate(LayoutInflater.from(this))
                 sheetBinding.suggestedUpdateTitle.titleView.text = getString(R.string.app_update_available)
                 sheetBinding.downloadButton.setOnClickListener { navigator.openAppStore() }
-                BottomSheetHelper().show(sheetBinding, this, isDismissible = true)
+                val sheet = BottomSheetDialog(this)
+                sheet.setContentView(sheetBinding.root)
+                sheet.setCancelable(true)
+                BottomSheetHelper().setupBottomSheet(sheet, {})
+                sheet.show()
             }
         }
 
@@ -523,17 +525,17 @@ class MainActivity @JvmOverloads constructor(
             val bottom = insets.bottom
             val height = bounds.height() - bottom
 
-            PreferencesHelper.saveInt(this, "screensize_filename", "screenHeight", height)
-            PreferencesHelper.saveInt(this, "screensize_filename", "screenWidth", bounds.width())
+            PreferencesHelper.putInt(this, "screensize_filename", "screenHeight", height)
+            PreferencesHelper.putInt(this, "screensize_filename", "screenWidth", bounds.width())
         } else {
             binding.clMainContainer.viewTreeObserver.addOnGlobalLayoutListener {
-                PreferencesHelper.saveInt(
+                PreferencesHelper.putInt(
                     this,
                     "screensize_filename",
                     "screenHeight",
                     binding.clMainContainer.height,
                 )
-                PreferencesHelper.saveInt(
+                PreferencesHelper.putInt(
                     this,
                     "screensize_filename",
                     "screenWidth",
@@ -593,7 +595,7 @@ class MainActivity @JvmOverloads constructor(
                 navigateToTab(R.id.navigation_home)
                 navigator.navigateTo(Screen.ACCOUNT)
             }
-            analytics.logEvent(ToolbarClickEvent("Account"))
+            analyticsService.trackEvent(HeaderFooterInteractionEvent("Account"))
         } else {
             handled = super.onOptionsItemSelected(item)
         }
@@ -615,15 +617,15 @@ class MainActivity @JvmOverloads constructor(
             AccountNumberTracker.eventState = EventState.NONE
             val accountNumber = AccountNumberTracker.accountNumber!!
             val userAccountNumberEvent = "USER_ACCOUNT_NUMBER_" + accountNumber
-            CustomEvent(userAccountNumberEvent).send()
+            Glassbox.reportCustomEvent(userAccountNumberEvent, null)
             AccountNumberTracker.accountNumber = null
         } else {
             AccountNumberTracker.eventState = EventState.NONE
         }
 
-        if (!cmsManager.isFetching) {
+        if (cmsManager.contentReady.value != null || cmsManager.downloadFailed.value != null) {
             if (mainViewModel.isOffline.value != true) {
-                if (cmsManager.isContentAvailable.value == true && !isSessionStarted) {
+                if (cmsManager.contentReady.value == true && !isSessionStarted) {
                     startSession()
                     isSessionStarted = true
                 } else {
@@ -635,7 +637,7 @@ class MainActivity @JvmOverloads constructor(
             }
         }
 
-        if (UserSession.isLoggedIn()) {
+        if (LoginHelperHolder.getInstance().isLoggedIn()) {
             if (!isFirstResume) {
                 BagRepository.getInstance().loadBag(currentRoute())
             } else {

@@ -1,0 +1,14 @@
+package tracking
+
+/**
+ * Holds the signed-in account number until the main screen has sent it as a custom event.
+ */
+object AccountNumberTracker {
+    var accountNumber: String? = null
+    var eventState: EventState = EventState.NONE
+}
+
+enum class EventState {
+    NONE,
+    EVENT_WAITING_TO_BE_SENT,
+}

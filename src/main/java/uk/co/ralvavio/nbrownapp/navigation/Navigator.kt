@@ -1,0 +1,47 @@
+package uk.co.ralvavio.nbrownapp.navigation
+
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import app.config.ConfigSingletonHolder
+import app.playstore.StoreOpener
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
+
+/**
+ * The main screen's deep-link targets: native destinations go through the activity's AppNavigator,
+ * web pages (also the account pages the app has no native screen for) open in the browser.
+ */
+class Navigator(val activity: BaseActivity) {
+
+    companion object {
+        /** The main screen's launcher for activities whose result it waits on. */
+        var resultLauncher: ActivityResultLauncher<Intent>? = null
+    }
+
+    fun openSignIn() = activity.nbNavigator.openLogin(null)
+
+    fun openOrders(showBackButton: Boolean, orderId: Int?) = openWebPage(if (orderId != null) "orders/$orderId" else "orders")
+
+    fun openOffers() = openWebPage("offers")
+
+    fun openPreferences() = openWebPage("preferences")
+
+    fun openContactUs() = openUrl(ConfigSingletonHolder.getSharedInstance().getFullUrl())
+
+    fun openCategory(id: String) = activity.nbNavigator.openCmsPage(id)
+
+    fun openProduct(sku: String) = activity.nbNavigator.openPdp(sku)
+
+    fun openProductList(args: PlpNavArgs) = activity.nbNavigator.openPlp(args)
+
+    fun openAppStore() = StoreOpener.openStoreListing(activity)
+
+    fun navigateTo(destination: NavDestination) = NavigationController.navigateTo(activity.nbNavigator, destination)
+
+    fun navigateToRoute(route: String, popBackStack: Boolean) = activity.nbNavigator.navigatePopIf(route, popBackStack)
+
+    fun openUrl(url: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    private fun openWebPage(path: String) = openUrl(ConfigSingletonHolder.getSharedInstance().appendToBaseUrl(path))
+}
