@@ -64,6 +64,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker as ProductRepository
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatNavArgs
+import uk.co.ralvavio.nbrownapp.screens.home.HomeNavArgs
 import uk.co.ralvavio.nbrownapp.screens.home.HomeScrollState
 import uk.co.ralvavio.nbrownapp.screens.influencer.InfluencerNavArgs
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
@@ -95,8 +96,8 @@ class MainActivity @JvmOverloads constructor(
         fun createIntent(context: Context, message: String? = null, targetRoute: String = ""): Intent =
             MainIntents.createIntent(context, message, targetRoute)
 
-        fun createIntentWithDefaults(context: Context, message: String? = null): Intent =
-            MainIntents.createIntent(context, message)
+        fun createIntentWithDefaults(context: Context, message: String? = null, startDestination: String = ""): Intent =
+            MainIntents.createIntent(context, message, startDestination)
 
         fun createDeepLinkIntent(context: Context, deepLink: String?, source: String? = null, pushTitle: String? = null, pushMessage: String? = null): Intent =
             MainIntents.createDeepLinkIntent(context, deepLink, source, pushTitle, pushMessage)
@@ -122,6 +123,7 @@ class MainActivity @JvmOverloads constructor(
     private val wishListItemHelper = WishListItemHelper.getInstance()
 
     private val homeScrollState = MutableLiveData<Event<HomeScrollState>>()
+    val pendingNavEvent = MutableLiveData<Event<HomeNavArgs>>()
     lateinit var binding: MainActivityBinding
     private var isFirstResume: Boolean = true
     private var isTabSelectedInCode: Boolean = false
