@@ -11,9 +11,7 @@ import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.analytics.analytics
 import app.config.AnalyticsEventData
 import delivery.DeliveryType
-import app.context.Helpers
 import java.math.RoundingMode
-import kotlin.collections.q0_2
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
@@ -98,7 +96,7 @@ class FirebaseTracker {
             DeliveryType.NEXT_DAY -> deliveryTypeText = DeliveryMethod.NEXT_DAY_DELIVERY.label
             else -> {}
         }
-        val labelText = Helpers.concat3(deliveryTypeText, ", ", paymentType)
+        val labelText = deliveryTypeText + ", " + paymentType
         val builder = ParametersBuilder()
         builder.param("label", labelText)
         val params = builder.bundle
@@ -178,7 +176,7 @@ class FirebaseTracker {
         if(eventData.quantity != null)
             bundle.putInt("quantity", eventData.quantity)
         if(eventData.positionInCarousel != null)
-            bundle.putInt("position_in_carousel", eventData.positionInCarousel)
+            bundle.putInt("position_in_carousel", eventData.positionInCarousel!!)
         if(eventData.campaignTitle != null)
             bundle.putString("campaign_title", eventData.campaignTitle)
         if(eventData.totalPrice != null)
@@ -265,20 +263,20 @@ class FirebaseTracker {
             for (item in bagObjects) {
                 val itemBundle = Bundle()
                 if (item.bagPageObj != null && item.productDetailsObject != null) {
-                    itemBundle.putString(FirebaseAnalytics.Param.ITEM_ID, item.productDetailsObject.productId)
-                    itemBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.bagPageObj.name)
+                    itemBundle.putString(FirebaseAnalytics.Param.ITEM_ID, item.productDetailsObject.productNumber)
+                    itemBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.bagPageObj.productName)
                     var variant = item.bagPageObj.size
                     // A missing size is reported as "onesize".
                     if (variant == null) variant = "onesize"
                     itemBundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, variant)
                     val brands = item.bagPageObj.brands
-                    var brand = if (brands == null) null else q0_2.K(brands)
+                    var brand = if (brands == null) null else brands.firstOrNull()
                     // brand is an empty string when brands is null or yields no value, so the key
                     // is always present.
                     if (brand == null) brand = ""
                     itemBundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, brand)
-                    itemBundle.putFloat(FirebaseAnalytics.Param.PRICE, item.bagPageObj.price)
-                    itemBundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.bagPageObj.quantity)
+                    itemBundle.putFloat(FirebaseAnalytics.Param.PRICE, item.bagPageObj.priceFloat)
+                    itemBundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.bagPageObj.quantity.toLong())
                 }
                 items.add(itemBundle)
             }
@@ -292,8 +290,11 @@ class FirebaseTracker {
 
         var trackingEnabled: Boolean? = null
 
-        @JvmStatic
+        @JvmField
         @SuppressLint("StaticFieldLeak")
         var instance: FirebaseTracker? = null
+
+        @JvmStatic
+        fun getInstance(): FirebaseTracker = instance ?: FirebaseTracker().also { instance = it }
     }
 }

@@ -29,8 +29,8 @@ data class BagObject(
         // Price and quantity stay null when bagPageObj is absent.
         val price = this.bagPageObj?.priceFloat
         val quantity = this.bagPageObj?.quantity
-        return CartItem(productId = productId, productName = productName, size = size, brand = brandName,
-         price = price, articleDate = "", quantity = quantity)
+        return CartItem(id = productId, name = productName, variant = size, brand = brandName,
+         price = price, quantity = quantity?.toLong())
     }
 
     //transform to productDetailItem
@@ -48,16 +48,16 @@ data class BagObject(
         val isInstock = (this.bagPageObj?.isOutOfStock == true).toString()
         // Comes from apiCartObj and is empty when no cart entry is attached.
         val productOptionNo = apiCartObj?.productOptionNo ?:""
-        return ProductDetailItem(productId = productId,
-        productName = productName,
+        return ProductDetailItem(id = productId,
+        name = productName,
         price = price,
-        brandName = brandName,
-        size = size,
-        quantity = quantity,
+        brand = brandName,
+        variant = size,
+        quantity = quantity?.toLong(),
         category = "",
-        color = color,
-        onsale = isOnSale,
-        instock = isInstock,
-        productOptionNumber = productOptionNo)
+        colour = color,
+        onSale = isOnSale,
+        inStock = isInstock,
+        optionNumber = productOptionNo)
     }
 }

@@ -15,7 +15,7 @@ class BackClickListener(activity: BaseActivityForFragment, type: Int) : View.OnC
     override fun onClick(view: View) {
         // The icon is cleared before onBackPressed, so it is already gone when the previous screen
         // appears.
-        BaseActivity.clearNavigationIcon()
+        mActivity.clearNavigationIcon()
         mActivity.onBackPressed()
     }
 }

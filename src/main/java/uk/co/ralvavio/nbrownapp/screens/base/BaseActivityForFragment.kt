@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.base
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
+import extensions.isActivityAlive
 import ui.message.ApiFailObject
 import ui.message.SnackbarMessage
 import app.ui.components.SnackbarHelper
@@ -12,7 +13,6 @@ import uk.co.ralvavio.nbrownapp.helpers.BagMessage
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
-import views.ViewUtils
 
 abstract class BaseActivityForFragment : BaseActivity() {
     var pendingFlag = false
@@ -32,8 +32,8 @@ abstract class BaseActivityForFragment : BaseActivity() {
         const val DEFAULT_CODE = 0
 
         fun showSnackbar(activity: MainActivity, snackMessage: String, actionText: String?, function: (() -> Unit)?) {
-            if (ViewUtils.isAlive(activity) && !AppFlags.snackbarsOn) {
-                SnackbarHelper(activity.getContentView(), snackMessage, -1, actionText, function).dismiss()
+            if (activity.isActivityAlive() && !AppFlags.enabled) {
+                SnackbarHelper(activity.getContentView(), snackMessage, -1, actionText, function).show()
             }
         }
 
@@ -46,23 +46,23 @@ abstract class BaseActivityForFragment : BaseActivity() {
             activity: MainActivity, snackMessageEnum: BagMessage, duration: Int = -1,
             function: (() -> Unit)? = null
         ) {
-            if (ViewUtils.isAlive(activity) && !AppFlags.snackbarsOn) {
+            if (activity.isActivityAlive() && !AppFlags.enabled) {
                 val message = TextOrResource(snackMessageEnum.messageString).resolve(activity)
                 val actionHint = TextOrResource(snackMessageEnum.actionHint).resolve(activity)
-                SnackbarHelper(activity.getContentView(), message, duration, actionHint, function).dismiss()
+                SnackbarHelper(activity.getContentView(), message, duration, actionHint, function).show()
             }
         }
     }
 
     fun showSnackbarMessage(duration: Int, snackbarMessage: String) {
-        if (ViewUtils.isAlive(this) && !AppFlags.snackbarsOn) {
-            SnackbarHelper(getContentView(), snackbarMessage, duration).dismiss()
+        if (isActivityAlive() && !AppFlags.enabled) {
+            SnackbarHelper(getContentView(), snackbarMessage, duration).show()
         }
     }
 
     fun showSnackbarFromResult(snackbarMessage: SnackbarMessage) {
-        if (ViewUtils.isAlive(this) && !AppFlags.snackbarsOn) {
-            SnackbarHelper(getContentView(), snackbarMessage.textResource.resolve(this), snackbarMessage.length).dismiss()
+        if (isActivityAlive() && !AppFlags.enabled) {
+            SnackbarHelper(getContentView(), snackbarMessage.textResource.resolve(this), snackbarMessage.length).show()
         }
     }
 

@@ -11,7 +11,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ClickDebounce
-import uk.co.ralvavio.nbrownapp.helpers.SessionHolder
 import app.content.model.AnalyticsErrorLogger
 import app.config.FeatureFlags
 
@@ -51,13 +50,13 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                                 // Success is delivered only when the debounce grants it. A
                                 // repeated result inside the window is dropped without calling
                                 // onPaymentError.
-                                if (ClickDebounce.tryAcquireDefault(SessionHolder.timer)) {
+                                if (ClickDebounce.tryAcquire()) {
                                     onPaymentSuccess(paymentMethodData)
                                 }
                             } catch (e: JSONException) {
                                 // JSON without paymentMethodData is reported as GENERAL_ERROR and
                                 // logged together with the full payment JSON.
-                                onPaymentError(ErrorCode.GENERAL_ERROR.toInt())
+                                onPaymentError(ErrorCode.GENERAL_ERROR.code)
                                 val message = "GPayHandleGPaySuccess - error: (" + e.message + ") , " + AnalyticsErrorLogger.describeContext() + ", paymentInformation: " + paymentInformation
                                 AnalyticsErrorLogger.logNonFatal("google_pay_error", "Error", Exception(message))
                             }
