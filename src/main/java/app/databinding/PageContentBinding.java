@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+
+import uk.co.ralvavio.nbrownapp.LayoutResources;
 
 /**
  * Holds the content layout and title text. The first three constructor arguments go to the
@@ -33,4 +37,14 @@ public abstract class PageContentBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    /**
+     * Inflates view_loading and binds it; with attachToRoot the content is added to root.
+     */
+    public static PageContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(LayoutResources.view_loading, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new LoadingViewBinding(null, view);
+    }
 }

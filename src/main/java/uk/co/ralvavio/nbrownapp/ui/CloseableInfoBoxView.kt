@@ -13,7 +13,6 @@ import uk.co.ralvavio.nbrownapp.AttributeIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.ResourceIds
-import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
 import app.ui.components.InfoBoxColor
 import app.ui.components.NoOpAction
 
@@ -81,7 +80,7 @@ class CloseableInfoBoxView : ConstraintLayout {
             // handler stay as they were.
             if (value != null) {
                 closeButton.isVisible = true
-                closeButton.setOnClickListener(ClickRouter(value, 11, this))
+                closeButton.setOnClickListener { value() }
             }
 
             closeClickListener = value
@@ -96,10 +95,10 @@ class CloseableInfoBoxView : ConstraintLayout {
         // attribute block use them.
         inflate(context, LayoutResources.closeable_info_box, this)
 
-        infoBoxBackground = findViewById(ResourceIds.info_box_background)
-        titleView = findViewById(ResourceIds.info_box_title)
-        messageView = findViewById(ResourceIds.info_box_message)
-        closeButton = findViewById(ResourceIds.info_box_close_button)
+        infoBoxBackground = findViewById<ConstraintLayout>(ResourceIds.info_box_background)!!
+        titleView = findViewById<AppCompatTextView>(ResourceIds.info_box_title)!!
+        messageView = findViewById<AppCompatTextView>(ResourceIds.info_box_message)!!
+        closeButton = findViewById<AppCompatImageView>(ResourceIds.info_box_close_button)!!
 
         context.obtainStyledAttributes(attrs, AttributeIds.CloseableInfoBoxView).run {
             // A missing message attribute becomes an empty string, which hides the whole box
@@ -114,7 +113,7 @@ class CloseableInfoBoxView : ConstraintLayout {
 
             // Going through the listener setter also makes the close button visible.
             if (getBoolean(AttributeIds.CloseableInfoBoxView_defaultCloseEnabled, false)) {
-                onCloseClickListener = NoOpAction.instance
+                onCloseClickListener = NoOpAction
             }
 
             // Recycle only after every attribute is read; the typed array must not be used

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.databinding.PageContentBinding
-import uk.co.ralvavio.nbrownapp.helpers.ApiConfigHolder
 
 /**
  * View that shows the loading layout.
@@ -39,7 +38,6 @@ open class LoadingView : RelativeLayout {
             val layoutInflater = LayoutInflater.from(context)
             // attachToParent is true, so the content is added as a child of this view.
             PageContentBinding.inflate(layoutInflater, this, true)
-            val apiConfigHolder = ApiConfigHolder
         }
     }
 }

@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.AttrResources
 import uk.co.ralvavio.nbrownapp.AttributeIds
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
-import y1.l_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Attribute texts are read once at construction; later changes go through setSelectionText and
@@ -50,8 +50,8 @@ class PDPSelectorButton : ConstraintLayout {
         // Attributes left out of the XML give null texts and no Zaldenex icon, so the hint shows
         // instead of the title.
         binding.apply {
-            selectionTitle.text = typedArray.getString(AttributeIds.PDPSelectorButton_titleText)
-            selectionHint.text = typedArray.getString(AttributeIds.PDPSelectorButton_hintText)
+            tvSelectionTitle.text = typedArray.getString(AttributeIds.PDPSelectorButton_titleText)
+            tvSelectionHint.text = typedArray.getString(AttributeIds.PDPSelectorButton_hintText)
             setSelectionText(typedArray.getString(AttributeIds.PDPSelectorButton_selectionText))
             setShowZaldenexIcon(typedArray.getBoolean(AttributeIds.PDPSelectorButton_showZaldenexIcon, false))
         }
@@ -62,11 +62,11 @@ class PDPSelectorButton : ConstraintLayout {
         // isEnabled is read back after super, so the background follows the state the view
         // actually holds.
         if (isEnabled) {
-            background = l_2.a(resources, DrawableIds.btn_white_rounded, null)
+            background = ResourcesCompat.getDrawable(resources, DrawableIds.btn_white_rounded, null)
         } else {
             setBackgroundColor(resources.getColor(ColorResourceIds.transparent, null))
         }
-        binding.chevron.visibility = if (enabled) VISIBLE else GONE
+        binding.imgvChevron.visibility = if (enabled) VISIBLE else GONE
     }
 
     /**
@@ -74,15 +74,15 @@ class PDPSelectorButton : ConstraintLayout {
      */
     fun setSelectionText(selectionText: String?) {
         binding.apply {
-            selectionHint.visibility =
+            tvSelectionHint.visibility =
                 if (selectionText.isNullOrBlank()) VISIBLE else INVISIBLE
-            selectionTitle.visibility =
+            tvSelectionTitle.visibility =
                 if (selectionText.isNullOrBlank()) INVISIBLE else VISIBLE
-            selectionDescription.text = selectionText
+            tvSelectionDescription.text = selectionText
         }
     }
 
     fun setShowZaldenexIcon(showZaldenexIcon: Boolean) {
-        binding.zaldenexIcon.visibility = if (showZaldenexIcon) VISIBLE else GONE
+        binding.imgvZaldenexIcon.visibility = if (showZaldenexIcon) VISIBLE else GONE
     }
 }
