@@ -4,7 +4,7 @@ import app.content.model.AnalyticsErrorLogger
 import java.util.UUID
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
-import uk.co.ralvavio.nbrownapp.dev.DevFlags
+import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.dev.UpperYesNo
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
@@ -88,7 +88,7 @@ object SafetyNetAttestation {
     val isPlayIntegrityEnabled: Boolean
         get() = RepositoryAccessor.getRepository().remoteConfig.getBoolean("android_play_integrity_enabled")
 
-    fun setAttestationFailedOnceAlready(value: Boolean) {
+    private fun setAttestationFailedOnceAlready(value: Boolean) {
         PrefsHelper.putBoolean(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -97,7 +97,7 @@ object SafetyNetAttestation {
         )
     }
 
-    fun setPlayIntegrityFirstFailStartTime(value: Long) {
+    private fun setPlayIntegrityFirstFailStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -106,7 +106,7 @@ object SafetyNetAttestation {
         )
     }
 
-    fun setTenMinuteTimeoutStartTime(value: Long) {
+    private fun setTenMinuteTimeoutStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -275,7 +275,7 @@ object SafetyNetAttestation {
     private val attestationKeepLimit: Long
         get() {
             val repository = RepositoryAccessor.getRepository()
-            val config = repository.deviceAttestationConfig
+            val config = repository.getDeviceAttestationConfig()
             // Default is 24 h minus 5 min: 86,400,000 - 300,000 = 86,100,000 ms.
             return config?.attestationKeepLimit ?: (24 * 60 * 60 * 1000 - 5 * 60 * 1000).toLong()
         }
@@ -284,7 +284,7 @@ object SafetyNetAttestation {
     private val attestationMaxLimit: Long
         get() {
             val repository = RepositoryAccessor.getRepository()
-            val config = repository.deviceAttestationConfig
+            val config = repository.getDeviceAttestationConfig()
             // Default is 990 counted uses. See isUsageLimitReached for how the count is compared.
             return config?.attestationMaxUsedCount ?: 990
         }
@@ -293,14 +293,14 @@ object SafetyNetAttestation {
     private val attestationFailDelay: Long
         get() {
             val repository = RepositoryAccessor.getRepository()
-            val config = repository.deviceAttestationConfig
+            val config = repository.getDeviceAttestationConfig()
             // Default is 10 * 60 * 1000 = 600,000 ms.
             return config?.attestationFailDelay ?: (10 * 60 * 1000).toLong()
         }
 
     // true only when the debug flag is set and Play Integrity, if enabled, runs against bffprod
     val shouldUseAttestation: Boolean
-        get() = DevFlags.useAttestation && (!isPlayIntegrityEnabled || isPlayIntegrityEnabled && isBffProd)
+        get() = DebugFlags.useAttestation && (!isPlayIntegrityEnabled || isPlayIntegrityEnabled && isBffProd)
 
     // resets the stored attestation on authorization errors; returns true if reset because the payload limit was reached
     fun handleAttestationError(errorCode: Int, response: String?): Boolean {

@@ -10,6 +10,6 @@ object DevFlags {
      */
     @JvmField val isDebugBuild = ResourceSingleton.buildType == "debug"
 
-    /** Whether BFF calls carry device attestation; on unless switched off for testing. */
-    @JvmField var useAttestation = true
+    /** Device attestation is on in every build type. */
+    @JvmField val useAttestation = true
 }
