@@ -88,7 +88,7 @@ object SafetyNetAttestation {
     val isPlayIntegrityEnabled: Boolean
         get() = RepositoryAccessor.getRepository().remoteConfig.getBoolean("android_play_integrity_enabled")
 
-    private fun setAttestationFailedOnceAlready(value: Boolean) {
+    fun setAttestationFailedOnceAlready(value: Boolean) {
         PrefsHelper.putBoolean(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -97,7 +97,7 @@ object SafetyNetAttestation {
         )
     }
 
-    private fun setPlayIntegrityFirstFailStartTime(value: Long) {
+    fun setPlayIntegrityFirstFailStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -106,7 +106,7 @@ object SafetyNetAttestation {
         )
     }
 
-    private fun setTenMinuteTimeoutStartTime(value: Long) {
+    fun setTenMinuteTimeoutStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -243,7 +243,7 @@ object SafetyNetAttestation {
                 setAttestationFailedOnceAlready(true)
             } else {
                 startTenMinuteTimeout(true)
-                val errorString = "BFF Attestation (SafetyNet) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().accountData.value?.accountRef}"
+                val errorString = "BFF Attestation (SafetyNet) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().sessionState.value?.accountRef}"
 
                 val e = Exception(errorString)
                 AnalyticsErrorLogger.logNonFatal("bff_retry_logic", "Warning", e)
@@ -263,7 +263,7 @@ object SafetyNetAttestation {
                 }
             } else {
                 startTenMinuteTimeout(true)
-                val errorString = "BFF Attestation (Play Integrity) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().accountData.value?.accountRef}"
+                val errorString = "BFF Attestation (Play Integrity) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().sessionState.value?.accountRef}"
 
                 val e = Exception(errorString)
                 AnalyticsErrorLogger.logNonFatal("bff_retry_logic", "Warning", e)

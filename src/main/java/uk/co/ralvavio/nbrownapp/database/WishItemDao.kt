@@ -13,7 +13,7 @@ interface WishItemDao {
     }
 
     @Query("SELECT * FROM $WishListItemDatabase")
-    fun getAll(): List<WishListItem?>?
+    fun getAll(): List<WishListItem>
 
     @Query("SELECT Count(*) FROM $WishListItemDatabase")
     fun count(): Int

@@ -381,7 +381,7 @@ class ProductRepository {
                     }
                     builder.appendQueryParameter(
                         "deviceId",
-                        SafetyNetAttestation.getDeviceId()
+                        SafetyNetAttestation.deviceId
                     )
                     builder.appendQueryParameter(
                         "deviceType",

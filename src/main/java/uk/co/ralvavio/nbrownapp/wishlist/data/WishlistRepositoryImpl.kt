@@ -8,7 +8,9 @@ import app.errors.Severity
 import brand.BuildConfigService
 import brand.BuildConfigServiceImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import storage.AttestationStore
 import storage.SharedPrefsStore
@@ -45,6 +47,8 @@ class WishlistRepositoryImpl(
      * replaceItem fail.
      */
     private val wishlistState: MutableStateFlow<WishlistSnapshot?> = MutableStateFlow(null)
+
+    override val wishListCount: Flow<Int> = wishlistState.map { it?.items?.size ?: 0 }
     private val buildVersion = (buildConfigService as BuildConfigServiceImpl).config.version()
 
     init {
@@ -69,7 +73,7 @@ class WishlistRepositoryImpl(
         }
     }
 
-    fun containsItem(sku5: Sku5): Boolean {
+    override fun containsItem(sku5: Sku5): Boolean {
         return wishlistState.value?.items?.findItem(sku5) != null
     }
 
@@ -78,7 +82,7 @@ class WishlistRepositoryImpl(
      * here. Any failure, including a non-SUCCESS code, yields an empty list rather than an
      * exception.
      */
-    suspend fun fetchItems(): List<WishlistResponse.Item> {
+    override suspend fun fetchItems(): List<WishlistResponse.Item> {
         val wishlistId = (sharedPrefService as SharedPrefsStore).prefs.getString("wishlistId", null)
 
         try {
@@ -118,7 +122,7 @@ class WishlistRepositoryImpl(
         }
     }
 
-    suspend fun addItems(items: List<Pair<TextValue, Int>>): Result<Unit, Exception> {
+    override suspend fun addItems(items: List<Pair<TextValue, Int>>): Result<Unit, Exception> {
         // A Sku7 is sent as its Sku5 plus its option number; a bare Sku5 sends no option. The Int
         // is sent as offerNumber.
         val addRequestItems = items.map { (sku57, quantity) ->
@@ -150,7 +154,7 @@ class WishlistRepositoryImpl(
         }
     }
 
-    suspend fun removeItem(sku: Sku5): Result<Unit, Exception> {
+    override suspend fun removeItem(sku: Sku5): Result<Unit, Exception> {
         try {
             val wishlist = wishlistState.value ?: throw IllegalStateException("Wishlist is null")
             val item = wishlist.items.findItem(sku) ?: throw IllegalStateException("Sku5 (${sku.value}) was not found in the wishlist, so cannot be removed")
@@ -174,7 +178,7 @@ class WishlistRepositoryImpl(
         return Success(Unit)
     }
 
-    suspend fun replaceItem(sku: Sku5, newItem: Sku7): Result<Unit, Exception> {
+    override suspend fun replaceItem(sku: Sku5, newItem: Sku7): Result<Unit, Exception> {
         try {
             // This runs inside the try, so a mismatch is returned as a failure rather than thrown.
             require(newItem.sku5 == sku) { "Sku5 version of ${newItem.value} (${newItem.sku5.value}) must match provided Sku5 (${sku.value})" }

@@ -14,6 +14,6 @@ internal class ProductAnalyticsFactory(private val wishlistItem: WishListItem) :
         RemoveFromWishlistEvent(
             currency = currency,
             value = value,
-            itemListId = wishlistItem.sku5
+            productId = wishlistItem.sku5
         )
 }

@@ -9,8 +9,8 @@ import uk.co.ralvavio.nbrownapp.core.analytics.ProductItem
 internal object PurchaseAnalyticsFactory : (String, Double, ProductItem) -> AddToWishlistEvent {
     override fun invoke(currency: String, value: Double, item: ProductItem): AddToWishlistEvent =
         AddToWishlistEvent(
-            currency = currency,
-            value = value,
-            item = item
+            currency,
+            value,
+            item
         )
 }

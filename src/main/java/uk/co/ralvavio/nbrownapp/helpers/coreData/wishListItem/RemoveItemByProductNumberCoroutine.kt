@@ -15,8 +15,8 @@ class RemoveItemByProductNumberCoroutine(
             val sku = Sku5(productNumber)
             // Removes the item only when it is present, so an unknown product number changes
             // nothing.
-            if ((repository.getState() as WishlistRepositoryImpl).containsItem(sku)) {
-                (repository.getState() as WishlistRepositoryImpl).removeItem(sku)
+            if ((repository.state as WishlistRepositoryImpl).containsItem(sku)) {
+                (repository.state as WishlistRepositoryImpl).removeItem(sku)
             }
         } catch (e: Exception) {
             // Any failure, including a state that is not WishlistRepositoryImpl, is logged here

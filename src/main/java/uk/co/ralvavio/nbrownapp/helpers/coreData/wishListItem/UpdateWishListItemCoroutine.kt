@@ -24,13 +24,13 @@ class UpdateWishListItemCoroutine(
                 ) else sku
             // An existing sku5 entry is replaced with the Sku7 value. Otherwise the item is added
             // with offerNumberFormatted.
-            if ((repository.getState() as WishlistRepositoryImpl).containsItem(sku)) {
-                (repository.getState() as WishlistRepositoryImpl).replaceItem(
+            if ((repository.state as WishlistRepositoryImpl).containsItem(sku)) {
+                (repository.state as WishlistRepositoryImpl).replaceItem(
                     sku,
                     Sku7(wishListItem.sku7)
                 )
             } else {
-                (repository.getState() as WishlistRepositoryImpl).addItems(listOf(originalSku to offerNumberFormatted))
+                (repository.state as WishlistRepositoryImpl).addItems(listOf(originalSku to offerNumberFormatted))
             }
         } catch (e: Exception) {
             // Failures, including a state of another type, are logged under wishlist_module and

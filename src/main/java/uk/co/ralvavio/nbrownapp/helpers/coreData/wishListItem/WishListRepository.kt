@@ -36,7 +36,7 @@ class WishListRepository(
         }
     }
 
-    private val lazyState = lazy { WishlistMarker() }
+    private val lazyState = lazy(WishListDataSourceProvider)
 
     val state: WishlistMarker get() = lazyState.value
 
@@ -150,7 +150,7 @@ class WishListRepository(
 
     fun addProduct(sku5: String, sku7: String, sku9: String, priceStr: String?): Boolean {
         val newItem = WishListItem().apply {
-            initProduct(sku5, sku7, sku9, CheckoutUtils.toIntOrZero(priceStr))
+            initProduct(sku5, sku7, sku9, CheckoutUtils.parseIntOrZero(priceStr))
         }
         
         // Checked before deleteBySku5, which would otherwise make it false. The delete-then-put
@@ -158,7 +158,7 @@ class WishListRepository(
         val alreadyExists = hasItemWithSku5(newItem.sku5)
         val deleted = deleteBySku5(newItem.sku5, false)
         val wishlist = RalvaVioDatabase.database.wishListDao()
-        val priceInt = CheckoutUtils.toIntOrZero(priceStr)
+        val priceInt = CheckoutUtils.parseIntOrZero(priceStr)
         
         if (!useWishlistService) {
             wishlist.put(newItem)
@@ -222,8 +222,8 @@ class WishListRepository(
             entry.wishlistItem.sku5,
             entry.product.productName ?: "",
             brandName,
-            entry.variant.price,
-            entry.variant.variantName ?: "",
+            entry.variant.price.toDouble(),
+            entry.variant.size ?: "",
             1
         )
 

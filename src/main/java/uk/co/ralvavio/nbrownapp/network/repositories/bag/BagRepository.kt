@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
@@ -27,7 +26,7 @@ class BagRepository : CheckoutRepository2() {
     ) {
         // With no cart id and no soft login, no request is made and success is notified on the
         // main thread.
-        if ((cartId == null || cartId.isEmpty()) && !LoginHelper2.canSoftLogin(LoginHelperHolder.instance)) {
+        if ((cartId == null || cartId.isEmpty()) && !LoginHelperHolder.getInstance().isOfflineTokenValid()) {
             CoroutineScope(Dispatchers.Main).launch { NotifySuccessCoroutine(callback).invoke(this) }
         } else {
             // Whether the cart id is non-empty is passed as a flag, and errors go through
@@ -52,7 +51,7 @@ class BagRepository : CheckoutRepository2() {
             val endpoint: ServiceEndpoint? = RepositoryAccessor.repository.getMobileGatewayConfig(false)
             val url: String =
                 (endpoint?.scheme) + "://" + (endpoint?.host) + ":" + (endpoint?.port) + (endpoint?.path)
-            return ApiClientFactory.create(CartApi::class.java, UrlUtils.appendTrailingSlash(url) + "cart-service/")
+            return ApiClientFactory.createService(CartApi::class.java, UrlUtils.appendTrailingSlash(url) + "cart-service/") as CartApi
         }
 
     fun syncBag(request: AddToCartRequest, hasCartId: Boolean, callback: ResultCallback) {
