@@ -28,6 +28,9 @@ class WishListRepository(
 
     companion object {
         var instance: WishListRepository? = null
+
+        @JvmStatic
+        fun getInstance(): WishListRepository = WishListRepositoryCompanion.getInstance()
         
         fun hasItemWithSku5(productNumber: String) : Boolean {
             val wishlist = RalvaVioDatabase.database.wishListDao()

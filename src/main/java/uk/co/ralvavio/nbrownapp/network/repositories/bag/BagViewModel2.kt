@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import android.app.Activity
-import androidx.compose.foundation.text.d3_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.brand.BrandHelper
@@ -37,7 +36,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
@@ -48,7 +47,7 @@ abstract class BagViewModel2(
     val mockCartRepository: CartCalculator = CartCalculator(),
     val bagObjectMapper: BagProductMapper = BagProductMapper(),
     val productRepository: ProductRepository = ProductRepository(),
-    val loginUserHelper: LoginHelper2 = LoginHelper2.getInstance(),
+    val loginUserHelper: LoginHelper = LoginHelper.getInstance(),
     val wishListItemHelper: WishListRepository = WishListRepository.getInstance(),
 ) {
     var hasPendingMerge = false
@@ -122,7 +121,7 @@ abstract class BagViewModel2(
                     repository.lastUpdateTime = 0L
                     val request = repository.buildAddToCartRequest(bagObject)
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = RetryAddBagItemCoroutine(repository, request, bagObject, callback, 2, activity)
+                        block = { RetryAddBagItemCoroutine(repository, request, bagObject, callback, 2, activity) }
                     )
                 }
             }
@@ -192,7 +191,7 @@ abstract class BagViewModel2(
                 // Errors are delivered on the main thread, and nothing is dispatched without a
                 // callback.
                 CoroutineScope(Dispatchers.Main).launch(
-                    block = ErrorDispatchCoroutine(isMerge, callback, message, code)
+                    block = { ReportCartErrorContinuation(isMerge, callback, message, code).run() }
                 )
             }
         }
@@ -339,7 +338,7 @@ abstract class BagViewModel2(
             syncCart(checkoutCart, callback, true, hmdLoaded = isMerge)
         } else {
             CoroutineScope(Dispatchers.Main).launch(
-                block = ClearCartAfterSyncFailureContinuation(this, isMerge, callback)
+                block = { ClearCartAfterSyncFailureContinuation(this, isMerge, callback).run() }
             )
         }
     }
@@ -428,7 +427,7 @@ abstract class BagViewModel2(
         } else {
             lastUpdateTime = 0L
             CoroutineScope(Dispatchers.IO).launch(
-                block = RemoveBagItemCoroutine(this, sku7, offerCode, keepBagObjects, callback)
+                block = { removeBagItemCoroutine(sku7, offerCode, keepBagObjects, callback) }
             )
         }
     }
@@ -506,12 +505,12 @@ abstract class BagViewModel2(
             val request = AddToCartRequest(
                 cartId = currentCart?.cartId,
                 unitPrice = CheckoutUtils.floatToBigDecimal(variant.price),
-                productNo = skuParts.first,
-                offerNumber = CheckoutUtils.parseIntOrZero(product.offerNumber),
+                skuProductCode = skuParts.first,
+                bosOfferCode = CheckoutUtils.parseIntOrZero(product.offerNumber),
                 quantity = item.quantities,
                 productOptionNo = skuParts.second,
-                sessionId = sessionId,
-                productKind = if (FeatureFlags.isDeliverySubscriptionSku(sku7)) ProductKind.UNLIMITED_DELIVERY.value else ""
+                siteId = sessionId,
+                productType = if (FeatureFlags.isDeliverySubscriptionSku(sku7)) ProductKind.UNLIMITED_DELIVERY.value else ""
             )
             val cartAddCallback = CartAddCallback(this, index, bagItems, productList, callback, item)
             remoteCartRepository.addToCart(request, false, cartAddCallback)
@@ -527,11 +526,11 @@ abstract class BagViewModel2(
     ) {
         val request = UpdateCartRequest(
             unitPrice = CheckoutUtils.floatToBigDecimal(variantData.variant.price),
-            productNo = variantData.product.productNumber,
-            offerNumber = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
+            skuProductCode = variantData.product.productNumber,
+            bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
             quantity = 0,
             productOptionNo = variantData.variant.productOptionNo ?: "",
-            sessionId = sessionId
+            siteId = sessionId
         )
 
         if (CheckoutRepository2.isMockPdsEnvironment) {
@@ -577,11 +576,11 @@ abstract class BagViewModel2(
             if (isCheckout) {
                 val request = UpdateCartRequest(
                     unitPrice = CheckoutUtils.floatToBigDecimal(variantData.selectedVariant.price),
-                    productNo = variantData.product.productNumber,
-                    offerNumber = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
+                    skuProductCode = variantData.product.productNumber,
+                    bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
                     quantity = totalQuantity,
                     productOptionNo = variantData.selectedVariant.productOptionNo ?: "",
-                    sessionId = sessionId
+                    siteId = sessionId
                 )
                 lastUpdateTime = 0L
                 if (CheckoutRepository2.isMockPdsEnvironment) {
@@ -613,11 +612,11 @@ abstract class BagViewModel2(
                 val request = AddToCartRequest(
                     cartId = getGuestCartId(),
                     unitPrice = CheckoutUtils.floatToBigDecimal(variantData.selectedVariant.price),
-                    productNo = productNoStr ?: variantData.product.productNumber,
-                    offerNumber = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
+                    skuProductCode = productNoStr ?: variantData.product.productNumber,
+                    bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
                     quantity = quantity,
                     productOptionNo = variantData.selectedVariant.productOptionNo ?: "",
-                    sessionId = sessionId
+                    siteId = sessionId
                 )
                 lastUpdateTime = 0L
                 if (CheckoutRepository2.isMockPdsEnvironment) {
@@ -685,12 +684,12 @@ abstract class BagViewModel2(
         return AddToCartRequest(
             cartId = cartId,
             unitPrice = unitPrice,
-            productNo = skuParts.first,
-            offerNumber = CheckoutUtils.parseIntOrZero(bagObject.productDetailsObject?.offerNumber),
+            skuProductCode = skuParts.first,
+            bosOfferCode = CheckoutUtils.parseIntOrZero(bagObject.productDetailsObject?.offerNumber),
             quantity = 1,
             productOptionNo = skuParts.second,
-            sessionId = sessionId,
-            productKind = if (FeatureFlags.isDeliverySubscriptionSku(bagObject.sku7)) ProductKind.UNLIMITED_DELIVERY.value else ""
+            siteId = sessionId,
+            productType = if (FeatureFlags.isDeliverySubscriptionSku(bagObject.sku7)) ProductKind.UNLIMITED_DELIVERY.value else ""
         )
     }
 
@@ -708,11 +707,11 @@ abstract class BagViewModel2(
         val productOptionNo = sku7.substring(5, 7)
         return UpdateCartRequest(
             unitPrice = price,
-            productNo = productNo,
-            offerNumber = offerNumber,
+            skuProductCode = productNo,
+            bosOfferCode = offerNumber,
             quantity = quantity,
             productOptionNo = productOptionNo,
-            sessionId = sessionId
+            siteId = sessionId
         )
     }
 
@@ -814,7 +813,7 @@ abstract class BagViewModel2(
         if (!cartVal.isNullOrEmpty()) {
             return cartVal
         }
-        val currentAccountRef = LoginHelper2.getInstance().sessionState.value?.accountRef
+        val currentAccountRef = LoginHelper.getInstance().sessionState.value?.accountRef
 
         val previousAccRef: String? = PrefsHelper.getString(
             MainApplication.getInstance().applicationContext,
@@ -915,7 +914,7 @@ abstract class BagViewModel2(
             applyCart(callback, cart, refreshAll)
         } else {
             CoroutineScope(Dispatchers.IO).launch(
-                block = FetchCartContinuation(this, callback, refreshAll)
+                block = { FetchCartContinuation(this, callback, refreshAll).run() }
             )
         }
     }
@@ -939,7 +938,7 @@ abstract class BagViewModel2(
     }
 
     fun refreshIfStale(currentRoute: String?) {
-        if (currentRoute == d3_2.S2(NavDestination.BAG)) {
+        if (currentRoute == NavDestination.BAG.fragmentRoute) {
             return
         }
         // Work happens only when no cart is held, a merge is due, or the bag is marked stale.
@@ -961,7 +960,7 @@ abstract class BagViewModel2(
                         updateCartLiveData(mockCartRepository.loadMockCart())
                     } else {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = FetchCartCoroutine(this)
+                            block = { FetchCartCoroutine(this) }
                         )
                     }
                 }
@@ -970,7 +969,7 @@ abstract class BagViewModel2(
     }
 
     fun shouldMergeCart(): Boolean {
-        val isOfflineTokenValid = LoginHelper2.isOfflineTokenValid(loginUserHelper)
+        val isOfflineTokenValid = loginUserHelper.isOfflineTokenValid()
 
         val storedCartId = PrefsHelper.getString(
             MainApplication.getInstance().applicationContext,
@@ -1011,7 +1010,7 @@ abstract class BagViewModel2(
     private fun emitCartUpdate(bagObjects: List<BagObject>, isMerge: Boolean, callback: ResultCallback?) {
         if (callback != null) {
             CoroutineScope(Dispatchers.Main).launch(
-                block = SyncFailedCallbackCoroutine(isMerge, callback, bagObjects)
+                block = { SyncFailedCallbackCoroutine(isMerge, callback, bagObjects) }
             )
         }
     }

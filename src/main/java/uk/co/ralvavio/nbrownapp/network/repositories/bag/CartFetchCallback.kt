@@ -53,7 +53,7 @@ internal class CartFetchCallback(
         } else {
             // No cart and no filtering: clearing runs on the Main dispatcher.
             CoroutineScope(Dispatchers.Main).launch(
-                block = ClearCartAfterSyncFailureContinuation(repository, false, callback)
+                block = { ClearCartAfterSyncFailureContinuation(repository, false, callback).run() }
             )
         }
     }

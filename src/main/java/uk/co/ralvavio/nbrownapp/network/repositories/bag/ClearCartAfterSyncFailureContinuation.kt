@@ -15,7 +15,7 @@ internal class ClearCartAfterSyncFailureContinuation(
 ) {
     suspend fun run() {
         repository.updateCartLiveData(null)
-        repository.bagObjectsLiveData.k(emptyList<ProductDetailsObject>())
+        repository.bagObjectsLiveData.value = emptyList()
         // A sync failure earlier turns this clear into an error, even though the clear itself went
         // through.
         if (isSyncCartFailedBefore) {

@@ -11,6 +11,6 @@ internal class GeneralErrorReporter(
      * The scope is ignored, so every failure routed here looks the same to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        callback.onError(ErrorCode.GENERAL_ERROR.errorCode, ErrorCode.GENERAL_ERROR.getMessage())
+        callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
     }
 }

@@ -11,6 +11,6 @@ internal class GeneralErrorReporter2(
      * Takes only the callback, so the caller cannot tell which step failed.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        callback.onError(ErrorCode.GENERAL_ERROR.errorCode, ErrorCode.GENERAL_ERROR.getMessage())
+        callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
     }
 }

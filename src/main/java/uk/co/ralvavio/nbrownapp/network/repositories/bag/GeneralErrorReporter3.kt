@@ -11,6 +11,6 @@ internal class GeneralErrorReporter3(
      * The scope is unused, and any caller sees the same generic error code and message.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        callback.onError(ErrorCode.GENERAL_ERROR.errorCode, ErrorCode.GENERAL_ERROR.getMessage())
+        callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
     }
 }
