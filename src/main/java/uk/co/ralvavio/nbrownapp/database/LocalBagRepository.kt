@@ -186,7 +186,7 @@ class LocalBagRepository {
                 // Only the first match is changed. It keeps its id, so the save replaces that row.
                 matchedProducts[0].sku9 = newSku9
                 matchedProducts[0].sku7 = newSku7
-                matchedProducts[0].product.setSalesPrice(newPrice)
+                matchedProducts[0].product.salesPrice = newPrice
                 saveOrUpdateBagItem(matchedProducts[0])
             } else {
                 // Lists every stored sku7 to help trace the mismatch.

@@ -26,12 +26,12 @@ class BagItemSaveCallback(
         val response = data as CheckoutCart
         repository.updateCartLiveData(response)
         LocalBagRepository.Companion.saveOrUpdateBagItem(
-            bagObject.itemId,
-            bagObject.sku,
+            bagObject.sku7,
+            bagObject.sku9,
             bagObject.price,
             bagObject.quantity
         )
-        callback.onSuccess(bagObject.itemId)
+        callback.onSuccess(bagObject.sku7)
     }
 
     override fun onError(code: Int, message: String) {

@@ -151,12 +151,12 @@ abstract class BagViewModel2(
                     NativeCheckoutPrefs.setSyncCartAlreadyNative(true)
                 }
             } else if (!repository.tryUseCachedBag(callback, requireNativeSync)) {
-                repository.remoteCartRepository.loadCart(
+                repository.remoteCartRepository.fetchBag(
                     repository.sessionId,
                     repository.getGuestCartId(),
                     revalidate,
                     recalculate,
-                    FetchCartCallback(repository, requireNativeSync, callback, refreshAll, isMerge)
+                    CartFetchCallback(repository, requireNativeSync, callback, refreshAll, isMerge)
                 )
             }
         }
@@ -338,7 +338,7 @@ abstract class BagViewModel2(
             syncCart(checkoutCart, callback, true, hmdLoaded = isMerge)
         } else {
             CoroutineScope(Dispatchers.Main).launch(
-                block = { ClearCartAfterSyncFailureContinuation(this, isMerge, callback).run() }
+                block = { ClearCartAfterSyncFailureContinuation(this@BagViewModel2, isMerge, callback).run() }
             )
         }
     }
@@ -914,7 +914,7 @@ abstract class BagViewModel2(
             applyCart(callback, cart, refreshAll)
         } else {
             CoroutineScope(Dispatchers.IO).launch(
-                block = { FetchCartContinuation(this, callback, refreshAll).run() }
+                block = { FetchCartContinuation(this@BagViewModel2, callback, refreshAll).run() }
             )
         }
     }
@@ -960,7 +960,7 @@ abstract class BagViewModel2(
                         updateCartLiveData(mockCartRepository.loadMockCart())
                     } else {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = { FetchCartCoroutine(this) }
+                            block = { FetchCartCoroutine(this@BagViewModel2) }
                         )
                     }
                 }

@@ -122,7 +122,7 @@ object CartCalculator {
         recalculateTotals(cart)
     }
 
-    fun loadMockCart(computeLoadCart: CartCalculator): CheckoutCart {
+    fun loadMockCart(): CheckoutCart {
         val inputStream = MainApplication.application.applicationContext.assets.open("mock/checkout_cart_getCart.json")
         val json = inputStream.readBytes().toString(Charsets.UTF_8)
         val gson = Gson()
@@ -149,7 +149,7 @@ object CartCalculator {
 
             for (item in items) {
                 val skuPair = CheckoutUtils.splitSku(item.sku7)
-                val rawPrice = CheckoutUtils.floatToBigDecimal(item.product.price)
+                val rawPrice = CheckoutUtils.floatToBigDecimal(item.product.salesPrice)
 
                 it.add(
                     ApiCartEntry(

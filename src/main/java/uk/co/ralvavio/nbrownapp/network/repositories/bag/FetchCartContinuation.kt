@@ -18,10 +18,10 @@ class FetchCartContinuation(
      */
     suspend fun run() {
         val mergeCartRequest = MergeCartRequest(
-            sessionId = repository.sessionId,
+            siteId = repository.sessionId,
         )
         val remoteCartRepository = repository.remoteCartRepository
-        val cartId = repository.cartId
+        val cartId = repository.getCartId()
         // needFetchProducts becomes needsRefresh, so it decides how the returned cart is applied.
         val cartCallback = ForwardingCartCallback(
             repository = repository,

@@ -6,7 +6,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 suspend fun FetchCartCoroutine(viewModel: BagViewModel2) {
     viewModel.remoteCartRepository.fetchBag(
         viewModel.sessionId,
-        viewModel.guestCartId,
+        viewModel.getGuestCartId(),
         true,
         false,
         CartFetchCallback2(viewModel)

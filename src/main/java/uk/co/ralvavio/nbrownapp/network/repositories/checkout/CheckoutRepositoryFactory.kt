@@ -17,7 +17,7 @@ object CheckoutRepositoryFactory {
         val apiService: DeliveryDetailsApi = ApiClientFactory.createServiceWithAppCheck(
             DeliveryDetailsApi::class.java,
             "${apiUrl}delivery-info-service/"
-        )
+        ) as DeliveryDetailsApi
 
         return DeliveryDetailsRepository(apiService)
     }

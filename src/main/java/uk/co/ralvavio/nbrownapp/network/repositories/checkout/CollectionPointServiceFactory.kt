@@ -14,7 +14,7 @@ object CollectionPointServiceFactory {
    * next service created.
    */
   fun createCollectionPointService(): CheckoutRepository {
-    val jsonStringFromRemoteConfig = RepositoryAccessor.getInstance().remoteConfig
+    val jsonStringFromRemoteConfig = RepositoryAccessor.repository.remoteConfig
       .getString("hermesCollectionPointServiceConfig")
     val hermesCollectionPointServiceConfig = Gson().fromJson(
       jsonStringFromRemoteConfig,

@@ -7,6 +7,6 @@ import analytics.MPulseEvents
 suspend fun ReportGeneralErrorContinuation(mPulseTimerId: String?, callback: ResultCallback) {
     // The timer is cancelled before the caller hears of the error, so a failed request leaves no
     // running timer.
-    MPulseEvents.cancelTimer(mPulseTimerId)
+    mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
     callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
 }

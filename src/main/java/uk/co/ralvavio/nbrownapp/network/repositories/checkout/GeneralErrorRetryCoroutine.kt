@@ -7,6 +7,6 @@ import analytics.MPulseEvents
 suspend fun GeneralErrorRetryCoroutine(mPulseTimerId: String?, callback: ResultCallback) {
     // The timer is cancelled first, so it does not keep running once the general error is
     // reported.
-    MPulseEvents.cancelTimer(mPulseTimerId)
+    mPulseTimerId?.let { MPulseEvents.cancelTimer(it) }
     callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
 }

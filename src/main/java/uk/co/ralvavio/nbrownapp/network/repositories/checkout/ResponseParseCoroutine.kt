@@ -32,7 +32,7 @@ suspend fun <T : Any?> CheckoutRepository2.ResponseParseCoroutine(response: Resp
         if (isPrilaRexError) {
             val errorLoc = AnalyticsErrorLogger.describeContext()
             val loc = "onAddressLookupResponse isDrabevioErrorResponse: $body , (${rawResponse.message} , ${rawResponse.code}) , $errorLoc"
-            AnalyticsErrorLogger.logError("address_lookup_service_error", "Error", Exception(loc))
+            AnalyticsErrorLogger.logError(Exception(loc), "address_lookup_service_error")
 
             val errorCode = ErrorCode.GENERAL_ERROR
             callback.onError(errorCode.code, errorCode.message)
@@ -43,7 +43,7 @@ suspend fun <T : Any?> CheckoutRepository2.ResponseParseCoroutine(response: Resp
                 callback.onSuccess(Gson().fromJson(body, classType))
             } catch (e: Exception) {
                 val loc = "onAddressLookupResponse exception: ${e.message} , ${AnalyticsErrorLogger.describeContext()}"
-                AnalyticsErrorLogger.logError("address_lookup_service_error", "Error", Exception(loc))
+                AnalyticsErrorLogger.logError(Exception(loc), "address_lookup_service_error")
 
                 val errorCode = ErrorCode.GENERAL_ERROR
                 callback.onError(errorCode.code, errorCode.message)
@@ -52,7 +52,7 @@ suspend fun <T : Any?> CheckoutRepository2.ResponseParseCoroutine(response: Resp
     } else {
         // Reached on a non-2xx status or a null body.
         val loc = "onAddressLookupResponse error: (${rawResponse.message} , ${rawResponse.code}) , ${AnalyticsErrorLogger.describeContext()}"
-        AnalyticsErrorLogger.logError("address_lookup_service_error", "Error", Exception(loc))
+        AnalyticsErrorLogger.logError(Exception(loc), "address_lookup_service_error")
 
         val errorCode = ErrorCode.GENERAL_ERROR
         callback.onError(errorCode.code, errorCode.message)
