@@ -27,6 +27,7 @@ import app.checkout2.DeliverySpeedRequest
 import app.checkout2.ExpressDeliveryDetails
 import app.checkout2.NominatedDeliveryDetails
 import app.checkout2.PromoCodeRequest
+import app.checkout2.ApiCartEntry
 import app.checkout2.ProductKind
 import app.checkout2.ShippingAddress
 import app.checkout2.StandardDeliveryDetails
@@ -76,8 +77,8 @@ class BagRepository2(
     /**
      * fetches the items in the cart
      */
-    fun getCartItems(): ArrayList<ProductKind>? {
-        val cartItems: ArrayList<ProductKind>? = cartLiveData.value?.cartEntries
+    fun getCartItems(): ArrayList<ApiCartEntry>? {
+        val cartItems: ArrayList<ApiCartEntry>? = cartLiveData.value?.cartEntries
         // A copy is returned, so adding or removing items on the result leaves the cart's own
         // entry list unchanged.
         return if (cartItems != null) ArrayList(cartItems) else null
@@ -364,7 +365,7 @@ class BagRepository2(
             // Totals are recalculated only when a code was set or removed. A rejected code leaves
             // the cart untouched.
             if (promoCodeAccepted) {
-                mockCartHelper.recalculateTotals(cart)
+                mockCartRepository.recalculateTotals(cart)
                 CoroutineScope(Dispatchers.Main).launch { CartSuccessCoroutine2(forwardCallback, cart) }
             }
 
@@ -374,7 +375,7 @@ class BagRepository2(
             CoroutineScope(Dispatchers.Main).launch { CartObjectSuspend(forwardCallback, cart) }
 
         } else {
-            val sessionId = getSessionId()
+            val sessionId = getCartId()
 
             val defaultsCallback = PromoCodeForwardCallback(this, forwardCallback)
 
@@ -431,7 +432,7 @@ class BagRepository2(
 
             // The reset runs before the chosen mode is applied. Totals are recalculated only after
             // the shipping cost is set.
-            mockCartHelper.resetDeliveryOptions(cart)
+            mockCartRepository.resetDeliveryOptions(cart)
 
             // EXPRESS and NOM call setShippingCost only when the cart holds their details. DD_EXP
             // never calls it.
@@ -465,7 +466,7 @@ class BagRepository2(
                 }
             }
 
-            mockCartHelper.recalculateTotals(cart)
+            mockCartRepository.recalculateTotals(cart)
 
             // clear the selected delivery details
             this.deliveryDetails = null
@@ -474,7 +475,7 @@ class BagRepository2(
             CoroutineScope(Dispatchers.Main).launch { CartDeliveryCoroutine(forwardCallback, cart) }
 
         } else {
-            val sessionId = getSessionId()
+            val sessionId = getCartId()
 
             val defaultsCallback = DeliverySpeedForwardCallback(this, forwardCallback)
 
@@ -499,7 +500,7 @@ class BagRepository2(
         forwardCallback: ResultCallback
     ) {
         val cart = cartLiveData.value
-        val sessionId = getSessionId()
+        val sessionId = getCartId()
 
         // An empty session is reported with the same error code as a missing cart. This check runs
         // before the mock branch, so the mock path also needs a session.
@@ -556,6 +557,6 @@ class BagRepository2(
     }
 
     companion object {
-        private var instance: BagRepository2? = null
+        var instance: BagRepository2? = null
     }
 }

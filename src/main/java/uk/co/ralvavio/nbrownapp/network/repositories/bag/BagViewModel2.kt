@@ -44,7 +44,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 /** Holds the bag's cart state and the bag actions. */
 abstract class BagViewModel2(
     val remoteCartRepository: BagRepository = BagRepository(),
-    val mockCartRepository: CartCalculator = CartCalculator(),
+    val mockCartRepository: CartCalculator = CartCalculator,
     val bagObjectMapper: BagProductMapper = BagProductMapper(),
     val productRepository: ProductRepository = ProductRepository(),
     val loginUserHelper: LoginHelper = LoginHelper.getInstance(),
