@@ -12,11 +12,11 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.checkout2.BagProductRemoveObject
-import cart.CartEntry
+import app.checkout2.ApiCartEntry
 import app.checkout2.CheckoutCart
 import app.constants.StockStatus
 import app.config.FeatureFlags
-import listeners.BagInjectable
+import injection.BagInjectable
 import app.content.model.AnalyticsErrorLogger
 import app.content.model.BagObject
 import app.content.model.ProductDetailsObject
@@ -27,7 +27,7 @@ import app.content.model.ProductVariant
  * this mapper is built.
  */
 class BagProductMapper(
-    val productTextFormatter: PriceTextFormatter = PriceTextFormatter(MainApplication.getApplication().getApplicationContext()),
+    val productTextFormatter: PriceTextFormatter = PriceTextFormatter(MainApplication.application.getApplicationContext()),
     val productDetailsHelper: ProductOptionsBuilder = ProductOptionsBuilder(),
     val productRepository: ProductRepository = ProductRepository()
 ) {
@@ -35,32 +35,32 @@ class BagProductMapper(
         variant: ProductVariant,
         details: ProductDetailsObject,
         quantity: Int,
-        cartEntry: CartEntry?,
+        cartEntry: ApiCartEntry?,
         outOfStockFlag: Boolean
     ): BagWishlistPageObject {
 
-        var price = variant.getPrice()
-        var wasPrice = variant.getWasPrice()
+        var price = variant.price
+        var wasPrice = variant.wasPrice
 
         // With the flag set and a unit price on the cart entry, the cart's unit price is shown.
         // The variant price becomes the was price when the variant has none. E.g. variant 20.00,
         // was 0, unit 15.00 gives price 15.00, was 20.00, saving 5.00. processBagResponse passes
         // the staff flag here.
-        if (outOfStockFlag && cartEntry?.getUnitPrice() != null) {
-            val unitPrice = cartEntry.getUnitPrice()
+        if (outOfStockFlag && cartEntry?.unitPrice != null) {
+            val unitPrice = cartEntry.unitPrice
             if (unitPrice != null) {
                 price = unitPrice.toFloat()
             }
             wasPrice =
-                if (variant.getWasPrice() > 0.0f) variant.getWasPrice() else variant.getPrice()
+                if (variant.wasPrice > 0.0f) variant.wasPrice else variant.price
         }
 
         // Delivery subscription products take the hero image from the base product, others from
         // the variant. A missing image leaves the thumbnail URL null.
-        val imageUrl = if (FeatureFlags.isDeliverySubscriptionSku(details.getProductNumber())) {
-            details.getBaseProductImage()?.getHeroImage()
+        val imageUrl = if (FeatureFlags.isDeliverySubscriptionSku(details.productNumber)) {
+            details.baseProductImage?.heroImage
         } else {
-            variant.getVariantImage()?.getHeroImage()
+            variant.variantImage?.heroImage
         }
         val scaledUrl = imageUrl?.let { ImageUrlProvider.getInstance().buildUrlWithSize(it, "thumb") }
 
@@ -74,26 +74,26 @@ class BagProductMapper(
         // A cart entry's stock status wins when present. Otherwise a null
         // out-of-stock-not-returning flag counts as in stock.
         val isOutOfStock =
-            if (cartEntry != null) cartEntry.getStockStatus() == StockStatus.OUT_OF_STOCK.getValue() else variant.getOutOfStockNotReturning() == true
+            if (cartEntry != null) cartEntry.stockStatus == StockStatus.OUT_OF_STOCK.getValue() else variant.outOfStockNotReturning == true
         return BagWishlistPageObject(
-            details.getProductName() ?: "",
+            details.productName ?: "",
             scaledUrl,
             priceText,
             price,
-            variant.getColour(),
+            variant.colour,
             colourOptions,
-            variant.getSelectedSize(),
+            variant.selectedSize,
             sizeOptions,
             quantity,
-            variant.getProductVariantCode() ?: "",
-            variant.getSize() ?: "",
-            details.getOfferNumber(),
-            variant.getDeliveryCharge(),
-            variant.getSupplementaryDeliveryPeriod(),
+            variant.productVariantCode ?: "",
+            variant.size ?: "",
+            details.offerNumber,
+            variant.deliveryCharge,
+            variant.supplementaryDeliveryPeriod,
             savingText, wasPriceText, isOutOfStock,
             details.brands,
-            variant.getDirectDispatchMessage(),
-            variant.getToFollowMessage(),
+            variant.directDispatchMessage,
+            variant.toFollowMessage,
             cartEntry?.productType
         )
     }
@@ -110,8 +110,8 @@ class BagProductMapper(
 
             // The first five characters of getSku7() are compared with the product number. A value
             // of any other length never matches, so its item is deleted.
-            if (bagItem.getSku7().length == 7) {
-                val sku5 = bagItem.getSku7().substring(0, 5)
+            if (bagItem.sku7.length == 7) {
+                val sku5 = bagItem.sku7.substring(0, 5)
                 for (productDetails in products) {
                     if (productDetails.productNumber == sku5) {
                         productDetailsObject = productDetails
@@ -120,7 +120,7 @@ class BagProductMapper(
                 }
             }
             var productVariantFound: String? = null
-            val productVariant = productDetailsObject?.getVariants()?.firstOrNull { it.productVariantCode == bagItem.getSku7() }
+            val productVariant = productDetailsObject?.variants?.firstOrNull { it.productVariantCode == bagItem.sku7 }
             if (productVariant != null) {
                 productVariantFound = productVariant.productVariantCode
             }
@@ -129,12 +129,12 @@ class BagProductMapper(
                 LocalBagRepository.deleteBagItem(bagItem)
             } else {
                 val selectedVariant = productVariant!!
-                val pageObject = createBagItem(selectedVariant, productDetailsObject!!, bagItem.getQuantities(), null, false)
+                val pageObject = createBagItem(selectedVariant, productDetailsObject!!, bagItem.quantities, null, false)
                 items.add(BagObject(
-                    selectedVariant.getProductVariantCode(),
-                    bagItem.getQuantities(),
-                    selectedVariant.getSize() ?: "",
-                    selectedVariant.getPrice(),
+                    selectedVariant.productVariantCode,
+                    bagItem.quantities,
+                    selectedVariant.size ?: "",
+                    selectedVariant.price,
                     null,
                     pageObject,
                     productDetailsObject
@@ -144,7 +144,7 @@ class BagProductMapper(
 
         // Compares against the count before deletions, so every deleted item is logged as a
         // mismatch.
-        val skus = ArrayList(bagItems.map { it.getSku7() })
+        val skus = ArrayList(bagItems.map { it.sku7 })
         logBagMismatch(skus, bagItems.size, items.size)
         callback.onSuccess(items)
     }
@@ -197,25 +197,25 @@ class BagProductMapper(
             val removedSkus = ArrayList<BagProductRemoveObject>()
             val items = ArrayList<BagObject>()
 
-            cart.getCartEntries()?.forEach { entry ->
+            cart.cartEntries?.forEach { entry ->
                 val entryFormatted = CheckoutUtils.formatCartEntry(entry)
-                val productDetails = products.firstOrNull { it.getProductNumber() == entry.getProductNo() }
-                val productVariant = productDetails?.getVariants()?.firstOrNull { it.getProductVariantCode() == entryFormatted }
+                val productDetails = products.firstOrNull { it.productNumber == entry.productNo }
+                val productVariant = productDetails?.variants?.firstOrNull { it.productVariantCode == entryFormatted }
 
                 val isOutDeliveryRestricted = isRestricted(entryFormatted, allowAnonymousUser)
 
-                if (productVariant?.getProductVariantCode() == null || isOutDeliveryRestricted) {
-                    removedSkus.add(BagProductRemoveObject(entryFormatted, entry.getProductOptionNo()))
+                if (productVariant?.productVariantCode == null || isOutDeliveryRestricted) {
+                    removedSkus.add(BagProductRemoveObject(entryFormatted, entry.productOptionNo))
                 } else {
-                    val variantCode = productVariant.getProductVariantCode()
+                    val variantCode = productVariant.productVariantCode
                     // A null quantity is treated as 1, both for the page object and the BagObject.
-                    val quantity = entry.getQuantity() ?: 1
+                    val quantity = entry.quantity ?: 1
                     val pageObject = mapper.createBagItem(productVariant, productDetails!!, quantity, entry, isStaff)
                     items.add(BagObject(
                         variantCode,
-                        entry.getQuantity() ?: 1,
-                        productVariant.getSize() ?: "",
-                        productVariant.getPrice(),
+                        entry.quantity ?: 1,
+                        productVariant.size ?: "",
+                        productVariant.price,
                         entry,
                         pageObject,
                         productDetails
@@ -225,10 +225,10 @@ class BagProductMapper(
 
             // Counts every cart entry, including removed ones. Entries with a null product number
             // are left out of the logged SKU list.
-            val cartSize = cart.getCartEntries()?.size ?: 0
+            val cartSize = cart.cartEntries?.size ?: 0
             val itemsSize = items.size
             val skus = ArrayList<String>()
-            cart.getCartEntries()?.forEach { entry ->
+            cart.cartEntries?.forEach { entry ->
                 entry.productNo?.let { skus.add(it) }
             }
             logBagMismatch(skus, cartSize, itemsSize)

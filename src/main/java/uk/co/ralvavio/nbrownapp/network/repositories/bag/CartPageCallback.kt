@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
-import bagflow.BagInjectable
+import injection.BagInjectable
 import app.checkout2.CheckoutCart
 import app.content.model.ProductDetailsList
 import app.content.model.ProductDetailsObject
