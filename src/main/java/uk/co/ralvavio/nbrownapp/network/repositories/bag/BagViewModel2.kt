@@ -470,7 +470,7 @@ abstract class BagViewModel2(
         // is not added.
         if (item.sku7.length > 5) {
             val sku5 = item.sku7.substring(0, 5)
-            if (!wishListItemHelper.hasItemWithSku5(sku5)) {
+            if (!WishListRepository.hasItemWithSku5(sku5)) {
                 wishListItemHelper.addProduct(sku5, item.sku7, item.sku9, item.offerNumber.toString())
             }
         }
@@ -513,7 +513,7 @@ abstract class BagViewModel2(
                 productType = if (FeatureFlags.isDeliverySubscriptionSku(sku7)) ProductKind.UNLIMITED_DELIVERY.value else ""
             )
             val cartAddCallback = CartAddCallback(this, index, bagItems, productList, callback, item)
-            remoteCartRepository.addToCart(request, false, cartAddCallback)
+            remoteCartRepository.syncBag(request, false, cartAddCallback)
         }
     }
 
@@ -525,11 +525,11 @@ abstract class BagViewModel2(
         activity: Activity,
     ) {
         val request = UpdateCartRequest(
-            unitPrice = CheckoutUtils.floatToBigDecimal(variantData.variant.price),
-            skuProductCode = variantData.product.productNumber,
-            bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
+            unitPrice = CheckoutUtils.floatToBigDecimal(variantData.variantBeforeEdit.price),
+            skuProductCode = variantData.detailsObject.productNumber,
+            bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.detailsObject.offerNumber),
             quantity = 0,
-            productOptionNo = variantData.variant.productOptionNo ?: "",
+            productOptionNo = variantData.variantBeforeEdit.optionId ?: "",
             siteId = sessionId
         )
 
@@ -575,11 +575,11 @@ abstract class BagViewModel2(
             }
             if (isCheckout) {
                 val request = UpdateCartRequest(
-                    unitPrice = CheckoutUtils.floatToBigDecimal(variantData.selectedVariant.price),
-                    skuProductCode = variantData.product.productNumber,
-                    bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
+                    unitPrice = CheckoutUtils.floatToBigDecimal(variantData.variantMatchingNewSku.price),
+                    skuProductCode = variantData.detailsObject.productNumber,
+                    bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.detailsObject.offerNumber),
                     quantity = totalQuantity,
-                    productOptionNo = variantData.selectedVariant.productOptionNo ?: "",
+                    productOptionNo = variantData.variantMatchingNewSku.optionId ?: "",
                     siteId = sessionId
                 )
                 lastUpdateTime = 0L
@@ -608,14 +608,14 @@ abstract class BagViewModel2(
                 val quantity = bagObject.quantity
                 // Uses the first five characters of the new variant code when present, and falls
                 // back to the product number otherwise.
-                val productNoStr = variantData.selectedVariant.productVariantCode?.substring(0, 5)
+                val productNoStr = variantData.variantMatchingNewSku.productVariantCode?.substring(0, 5)
                 val request = AddToCartRequest(
                     cartId = getGuestCartId(),
-                    unitPrice = CheckoutUtils.floatToBigDecimal(variantData.selectedVariant.price),
-                    skuProductCode = productNoStr ?: variantData.product.productNumber,
-                    bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.product.offerNumber),
+                    unitPrice = CheckoutUtils.floatToBigDecimal(variantData.variantMatchingNewSku.price),
+                    skuProductCode = productNoStr ?: variantData.detailsObject.productNumber,
+                    bosOfferCode = CheckoutUtils.parseIntOrZero(variantData.detailsObject.offerNumber),
                     quantity = quantity,
-                    productOptionNo = variantData.selectedVariant.productOptionNo ?: "",
+                    productOptionNo = variantData.variantMatchingNewSku.optionId ?: "",
                     siteId = sessionId
                 )
                 lastUpdateTime = 0L
@@ -848,16 +848,16 @@ abstract class BagViewModel2(
     fun getTotalPrice(subTotal: BigDecimal?, includeDelivery: Boolean): BigDecimal? {
         val cart = cartLiveData.value
         return if (includeDelivery) {
-            val summary = cart?.let { BagRepository2.toPriceSummary(it) }
+            val summary = cart?.let { BagUtils.toPriceSummary(it) }
             if (cart != null && summary != null) {
                 // Hps takes precedence. Otherwise the total for the summary's delivery type
                 // applies, with standard as the default.
-                if (summary.isHps) {
+                if (summary.hpsDeliveryDetails != null) {
                     cart.hpsDeliveryDetails?.hpsOrderValue
                 } else {
                     when (summary.deliveryType) {
                         DeliveryType.EXPRESS -> cart.expressDeliveryDetails?.expressOrderValue
-                        DeliveryType.NOMINATED -> cart.nominatedDeliveryDetails?.nominatedOrderValue
+                        DeliveryType.NOM -> cart.nominatedDeliveryDetails?.nominatedOrderValue
                         else -> cart.standardDeliveryDetails?.standardOrderValue
                     }
                 }
@@ -872,7 +872,7 @@ abstract class BagViewModel2(
             val orderValue = cart?.orderValue
             // Missing extra charges count as zero. For example, 40.00 + 5.00 + 0 = 45.00. The
             // result is null when the order value is missing.
-            val extraCharges = cart?.extraCharges ?: BigDecimal(0)
+            val extraCharges = cart?.totalDeliveryCharge ?: BigDecimal(0)
             orderValue?.add(subTotal)?.add(extraCharges)
         } else {
             cartLiveData.value?.orderValue
@@ -892,7 +892,7 @@ abstract class BagViewModel2(
         var total = BigDecimal(0).setScale(2, RoundingMode.UP)
         for (item in LocalBagRepository.getAndSanitiseBagItems()) {
             total = total.add(
-                BigDecimal(item.product.price.toString()).multiply(BigDecimal(item.quantities))
+                BigDecimal(item.product.salesPrice.toString()).multiply(BigDecimal(item.quantities))
             )
         }
         return total

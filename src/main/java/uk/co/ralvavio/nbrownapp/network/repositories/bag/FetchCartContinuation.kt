@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class FetchCartContinuation(
     private val repository: BagViewModel2,
-    private val callback: ResultCallback,
+    private val callback: ResultCallback?,
     private val needFetchProducts: Boolean,
 ) {
     /**

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class ForwardingCartCallback(
     val repository: BagViewModel2,
-    val callback: ResultCallback,
+    val callback: ResultCallback?,
     val needsRefresh: Boolean,
 ) : ResultCallback {
     /**
