@@ -5,6 +5,7 @@ import uk.co.ralvavio.nbrownapp.database.WishListItem
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.utils.TextValue
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
 
 class SyncWishlistItemsAction(
     private val mainApplication: MainApplication,
@@ -14,9 +15,9 @@ class SyncWishlistItemsAction(
     suspend fun run() {
         try {
             val existingRemoteItems = with(mainApplication) {
-                val wishlistRepo = this.wishlistRepo.get()
+                val wishlistRepo = this.wishlistRepo.get() as WishlistRepositoryImpl
                 wishlistRepo.fetchItems()
-            }.map { it.sku }
+            }.map { it.sku5.value }
 
             // Only local items whose sku is not already in the remote list are sent.
             val itemsToAdd = mainApplication.excludeListedItems(localWishlistItems, existingRemoteItems)
@@ -32,7 +33,7 @@ class SyncWishlistItemsAction(
                 wishlistItemData.add(Pair(key, offerNumInt))
             }
 
-            val wishlistRepo = mainApplication.wishlistRepo.get()
+            val wishlistRepo = mainApplication.wishlistRepo.get() as WishlistRepositoryImpl
             wishlistRepo.addItems(wishlistItemData)
         } catch (e: Exception) {
             AnalyticsErrorLogger.logError(e, "wishlist_module")

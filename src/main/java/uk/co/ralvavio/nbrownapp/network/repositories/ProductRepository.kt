@@ -40,7 +40,7 @@ class ProductRepository {
      */
     fun fetchPage(
         productCodes: List<String>,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         type: PageType,
         pageIndex: Int?
     ) {
@@ -84,7 +84,7 @@ class ProductRepository {
      */
     private suspend fun performRequest(
         productCodes: List<String>,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         callType: PageType,
         retryCount: Int
     ) {
@@ -126,7 +126,7 @@ class ProductRepository {
         isBff: Boolean,
         productUrl: String,
         token: String,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         productCodes: List<String>,
         callType: PageType,
         retryCount: Int
@@ -158,7 +158,7 @@ class ProductRepository {
         isBff: Boolean,
         productUrl: String,
         token: String,
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         productCodes: List<String>,
         callType: PageType,
         retryCount: Int
@@ -244,8 +244,8 @@ class ProductRepository {
             AnalyticsErrorLogger.logNonFatal(context, "Error", error)
             CoroutineScope(Dispatchers.Main).launch {
                 callback.onError(
-                    ErrorCode.PRODUCT_ERROR.code,
-                    ErrorCode.PRODUCT_ERROR.message + ", " + result.message()
+                    ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code,
+                    ErrorCode.NO_PRODUCT_INFORMATION_FOUND.message + ", " + result.message()
                 )
             }
         } catch (error: java.lang.Exception) {
@@ -264,7 +264,7 @@ class ProductRepository {
      * Reports a request that could not be made because no product URL could be built.
      */
     fun handleEmptyUrl(
-        callback: ResultCallback<ProductDetailsList>,
+        callback: ResultCallback,
         productCodes: List<String>,
         callType: PageType,
         isBff: Boolean
@@ -291,19 +291,19 @@ class ProductRepository {
         private var config: ServiceEndpoint,
         private var productCodes: List<String>,
         private var callType: PageType,
-        private var callback: ResultCallback<ProductDetailsList>,
+        private var callback: ResultCallback,
         private var retryCount: Int
-    ) : ResultCallback<String> {
+    ) : ResultCallback {
         override fun onError(code: Int, message: String) {
             callback.onError(code, message)
         }
 
-        override fun onSuccess(response: String) {
+        override fun onSuccess(response: Any?) {
             val productUrl = buildProductUrl(config, productCodes, callType, true)
             if (productUrl == null) {
                 handleEmptyUrl(callback, productCodes, callType, true)
             } else {
-                requestProducts(true, productUrl, response, callback, productCodes, callType, retryCount)
+                requestProducts(true, productUrl, response as String, callback, productCodes, callType, retryCount)
             }
         }
     }
@@ -380,7 +380,7 @@ class ProductRepository {
                     }
                     builder.appendQueryParameter(
                         "deviceId",
-                        SafetyNetAttestation.getDeviceId()
+                        SafetyNetAttestation.deviceId
                     )
                     builder.appendQueryParameter(
                         "deviceType",
