@@ -15,7 +15,7 @@ import logging.Logger
 import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseTracker
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationApi
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.services.OAuthTokenService
@@ -146,7 +146,7 @@ class ProductRepository {
                     ErrorCode.NETWORK_ERROR.message
                 )
             }
-            MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+            MPulseTracker.cancelTimer(analyticsTag)
         }
     }
 
@@ -183,12 +183,12 @@ class ProductRepository {
                     CoroutineScope(Dispatchers.Main).launch {
                         callback.onSuccess(productDetailsList)
                     }
-                    MPulseAnalyticsHelper.stopTimer(analyticsTag)
+                    MPulseTracker.stopTimer(analyticsTag)
                     return
                 }
             }
 
-            MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+            MPulseTracker.cancelTimer(analyticsTag)
 
             val errorBody = result.errorBody()
             // A 404 whose body reads Record Not Found, quoted or unquoted, in any case, is
@@ -205,7 +205,7 @@ class ProductRepository {
                     AnalyticsErrorLogger.logError(error, context)
                     //Service code up but no product details found for request
                     CoroutineScope(Dispatchers.Main).launch {
-                        callback.onError(ErrorCode.NO_PRODUCT_INFO.code, "No product found")
+                        callback.onError(ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code, "No product found")
                     }
                     return
                 }
@@ -256,7 +256,7 @@ class ProductRepository {
                     ErrorCode.NETWORK_ERROR.message
                 )
             }
-            MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+            MPulseTracker.cancelTimer(analyticsTag)
         }
     }
 
@@ -280,7 +280,7 @@ class ProductRepository {
         val error = java.lang.Exception(msg)
         val context = "product_service_error"
         AnalyticsErrorLogger.logNonFatal(context, "Warning", error)
-        MPulseAnalyticsHelper.cancelTimer(analyticsTag)
+        MPulseTracker.cancelTimer(analyticsTag)
     }
 
     /**
