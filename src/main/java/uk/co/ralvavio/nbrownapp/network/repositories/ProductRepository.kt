@@ -15,7 +15,7 @@ import logging.Logger
 import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import analytics.MPulseTracker
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationApi
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.services.OAuthTokenService
@@ -146,7 +146,7 @@ class ProductRepository {
                     ErrorCode.NETWORK_ERROR.message
                 )
             }
-            MPulseTracker.cancelTimer(analyticsTag)
+            MPulseEvents.cancelTimer(analyticsTag)
         }
     }
 
@@ -183,12 +183,12 @@ class ProductRepository {
                     CoroutineScope(Dispatchers.Main).launch {
                         callback.onSuccess(productDetailsList)
                     }
-                    MPulseTracker.stopTimer(analyticsTag)
+                    MPulseEvents.stopTimer(analyticsTag)
                     return
                 }
             }
 
-            MPulseTracker.cancelTimer(analyticsTag)
+            MPulseEvents.cancelTimer(analyticsTag)
 
             val errorBody = result.errorBody()
             // A 404 whose body reads Record Not Found, quoted or unquoted, in any case, is
@@ -256,7 +256,7 @@ class ProductRepository {
                     ErrorCode.NETWORK_ERROR.message
                 )
             }
-            MPulseTracker.cancelTimer(analyticsTag)
+            MPulseEvents.cancelTimer(analyticsTag)
         }
     }
 
@@ -280,7 +280,7 @@ class ProductRepository {
         val error = java.lang.Exception(msg)
         val context = "product_service_error"
         AnalyticsErrorLogger.logNonFatal(context, "Warning", error)
-        MPulseTracker.cancelTimer(analyticsTag)
+        MPulseEvents.cancelTimer(analyticsTag)
     }
 
     /**

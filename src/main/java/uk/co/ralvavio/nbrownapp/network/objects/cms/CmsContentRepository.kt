@@ -8,6 +8,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ErrorResult
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.DataWrapper
 import uk.co.ralvavio.nbrownapp.helpers.ValueHolder
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
@@ -23,7 +24,7 @@ import app.content.model.AnalyticsErrorLogger
 import app.content.model.ProductDetailsList
 import app.prefs.PrefsHelper
 import result.DataResult
-import analytics.MPulseTracker
+import analytics.MPulseEvents
 import checkout.ApiClientFactory
 import logging.Logger
 
@@ -250,16 +251,16 @@ class CmsContentRepository(
 
         // The timer is stopped only on success and cancelled on every failure path, so only
         // successful loads are timed.
-        val timerId = MPulseTracker.startTimer2("cms_json")
+        val timerId = MPulseEvents.startTimer2("cms_json")
         try {
             // load Retrofit call
             val response = retrofit.getCmsConfig(cmsUrl)
 
             if (response.isSuccessful) {
-                MPulseTracker.stopTimer(timerId)
+                MPulseEvents.stopTimer(timerId)
                 return DataWrapper(response.body()!!)
             } else {
-                MPulseTracker.cancelTimer(timerId)
+                MPulseEvents.cancelTimer(timerId)
                 errorText = response.errorBody()?.string() ?: ""
                 val error = Throwable(errorText)
                 AnalyticsErrorLogger.logError(Exception("Content failed to load: ${error.message}"), "cms_display_failed")
@@ -267,14 +268,14 @@ class CmsContentRepository(
             }
         } catch (e: IOException) {
             Logger.e(e)
-            MPulseTracker.cancelTimer(timerId)
+            MPulseEvents.cancelTimer(timerId)
             // Network failures are logged at warning level, unlike HTTP and runtime failures,
             // which go through logError.
             AnalyticsErrorLogger.logNonFatal("cms_network_error", "Warning", Exception("Content failed to load: ${e.message}"))
             return ErrorResult(e)
         } catch (e: RuntimeException) {
             Logger.e(e)
-            MPulseTracker.cancelTimer(timerId)
+            MPulseEvents.cancelTimer(timerId)
             AnalyticsErrorLogger.logError(Exception("Content failed to load: ${e.message}"), "cms_display_failed")
             return ErrorResult(e)
         }
@@ -348,13 +349,9 @@ class CmsContentRepository(
 
                     Logger.info("fetching products for be inspired tab")
 
-                    val callback = object : Callback<ProductDetailsList> {
-                        override fun onResponse(
-                            call: Call<ProductDetailsList>,
-                            response: Response<ProductDetailsList>
-                        ) {
-                            if (response.isSuccessful) {
-                                response.body()?.let { productDetails ->
+                    val callback = object : ResultCallback {
+                        override fun onSuccess(data: Any?) {
+                            (data as? ProductDetailsList)?.let { productDetails ->
 
                                     cachedProductDetails = productDetails
                                     lastProductCodes = productCodes
@@ -365,19 +362,12 @@ class CmsContentRepository(
                                         productItemMapper,
                                         zenriMex
                                     )
-                                } ?: response.errorBody()?.let { errorBody ->
-                                    productResults.postValue(DataResult(null, errorBody.string().trim(), -1))
-                                }
-
-                            } else {
-                                // An HTTP failure or a transport failure posts the looks as they
-                                // are, unfiltered and without product tiles.
-                                productResults.postValue(DataResult(zenriMex, null, null))
                             }
                         }
 
-                        override fun onFailure(call: Call<ProductDetailsList>, t: Throwable) {
-                            t.printStackTrace()
+                        override fun onError(status: Int, message: String) {
+                            // A failed product request posts the looks as they are, unfiltered and
+                            // without product tiles.
                             productResults.postValue(DataResult(zenriMex, null, null))
                         }
                     }

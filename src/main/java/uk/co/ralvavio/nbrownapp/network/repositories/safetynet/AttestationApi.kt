@@ -20,4 +20,11 @@ interface AttestationApi {
      */
     @GET
     fun requestAttestationStatus(@Url url: String?, @Header("Content-Type") contentType: String?, @Header("X-Correlation-Id") xCorrelationId: String?, @Header("Authorization") auth: String?, @Header("attestationPayload") attestationPayload: String?, @Header("attestationVersion") attestationVersion:Int): Call<ProductDetailsList>
+
+    /**
+     * Product details at a full product URL: the BFF takes the attestation token, the older
+     * gateway the bearer token.
+     */
+    @GET
+    fun getProducts(@Url url: String?, @Header("Authorization") auth: String?, @Header("attestationPayload") attestationPayload: String?): Call<ProductDetailsList>
 }
