@@ -82,13 +82,13 @@ object SafetyNetAttestation {
                 0
         )
 
-    private val isBffProd: Boolean
+    val isBffProd: Boolean
         get() = TestToolsSettings.backendTarget == BackendTarget.PROD_BFFPROD || TestToolsSettings.upperYesNo == UpperYesNo.YES
 
     val isPlayIntegrityEnabled: Boolean
         get() = RepositoryAccessor.getRepository().remoteConfig.getBoolean("android_play_integrity_enabled")
 
-    private fun setAttestationFailedOnceAlready(value: Boolean) {
+    fun setAttestationFailedOnceAlready(value: Boolean) {
         PrefsHelper.putBoolean(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -97,7 +97,7 @@ object SafetyNetAttestation {
         )
     }
 
-    private fun setPlayIntegrityFirstFailStartTime(value: Long) {
+    fun setPlayIntegrityFirstFailStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",
@@ -106,7 +106,7 @@ object SafetyNetAttestation {
         )
     }
 
-    private fun setTenMinuteTimeoutStartTime(value: Long) {
+    fun setTenMinuteTimeoutStartTime(value: Long) {
         PrefsHelper.putLong(
                 MainApplication.instance.applicationContext,
                 "SafetyNetBff",

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.safetynet
 
 import app.content.model.AnalyticsErrorLogger
 import android.content.Context
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import app.prefs.SafetyNetAttestation
 import checkout.ApiClientFactory
 import com.google.android.gms.common.ConnectionResult
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
 import app.nonce.NonceApi
-import org.awaitility.core.ConditionTimeoutException
-import polling.DelayedTaskBuilder
-import pollingsettings.AttestationConstants
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.dev.DevFlags
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
@@ -56,7 +56,7 @@ class AttestationRepository(
 
         private var savedAttestationPayload: String? = null
 
-        val attestationLiveData = n0_2(null)
+        val attestationLiveData = MutableLiveData<String?>(null)
 
         /**
          * Only the call that set inProgress passes isFirstAttempt = true and clears the shared
@@ -122,7 +122,7 @@ class AttestationRepository(
     }
 
     suspend fun runAttestation(context: Context, callback: ResultCallback, pageType: PageType) {
-        val deviceId = SafetyNetAttestation.getDeviceId()
+        val deviceId = SafetyNetAttestation.deviceId
         val accountRef = loginUserHelper.sessionState.value?.accountRef.toString()
         try {
             // The mutex only guards the check-and-set of inProgress, so two callers cannot both
@@ -133,12 +133,8 @@ class AttestationRepository(
                 // wait too.
                 context.unlockMutex(0)
                 // Wait for the attestation call already in progress to finish
-                DelayedTaskBuilder(null, AttestationConstants.defaultTimeout,
-                    AttestationConstants.defaultPollInterval, null,
-                    AttestationConstants.defaultCatchExceptions,
-                    AttestationConstants.defaultExceptionHandler, null, null, null)
-                    .withTimeUnit(TimeUnit.MILLISECONDS)
-                    .awaitUntil { !inProgress.get() }
+                // Polled every 100 ms for at most 10 s.
+                withTimeout(10_000L) { while (inProgress.get()) delay(100L) }
                 // The owner sets this on success and clears it on failure, so null here means the
                 // other call failed.
                 val otherPayload = savedAttestationPayload
@@ -166,10 +162,10 @@ class AttestationRepository(
             startTimeMillis = System.currentTimeMillis()
             context.unlockMutex(1)
 
-            val platformType = ApiClientFactory.platformType
+            val platformType = ApiClientFactory.getPlatformType()
             // A cached payload is reused only while it is unexpired and under its usage limit.
-            var payload: String? = if (SafetyNetAttestation.isAttestationExpired() ||
-                                        SafetyNetAttestation.isUsageLimitReached()) {
+            var payload: String? = if (SafetyNetAttestation.isAttestationExpired ||
+                                        SafetyNetAttestation.isUsageLimitReached) {
                                         null
                                     } else {
                                         SafetyNetAttestation.getAttestationPayload(platformType)
@@ -177,12 +173,12 @@ class AttestationRepository(
 
             val flag = RepositoryAccessor.repository.remoteConfig.getString("device_attestation_pass")
             // Dev builds only. A non-empty remote config value replaces the real token.
-            if (DevFlags.isDevBuild && flag.isNotEmpty()) {
-                if (SafetyNetAttestation.shouldUseAttestation() && SafetyNetSettings.isEnabled) {
+            if (DevFlags.isDebugBuild && flag.isNotEmpty()) {
+                if (SafetyNetAttestation.shouldUseAttestation && SafetyNetSettings.instance) {
                     Logger.debug("BFF Attestation use dev bypass A")
                     return completeWithToken(flag, callback, deviceId, accountRef)
-                } else if (SafetyNetAttestation.isPlayIntegrityEnabled() &&
-                            !SafetyNetAttestation.isBffProd() &&
+                } else if (SafetyNetAttestation.isPlayIntegrityEnabled &&
+                            !SafetyNetAttestation.isBffProd &&
                             payload == flag) {
                     // A cached payload equal to the bypass value is discarded, so a real Play
                     // Integrity token is requested instead.
@@ -190,8 +186,8 @@ class AttestationRepository(
                     payload = null
                 }
             }
-            val attestationConfig = RepositoryAccessor.repository.deviceAttestationConfig
-            if (attestationConfig != null && attestationConfig.isSkipSafetyNetApi()) {
+            val attestationConfig = RepositoryAccessor.repository.getDeviceAttestationConfig()
+            if (attestationConfig != null && attestationConfig.skipSafetyNetApi) {
                 Logger.debug("BFF Attestation skip by firebase")
                 // Completes with an empty token, which still counts as success and is cached.
                 return completeWithToken("", callback, deviceId, accountRef)
@@ -217,7 +213,7 @@ class AttestationRepository(
                 Logger.debug("BFF Attestation use saved attestationPayload")
                 completeWithToken(payload, callback, deviceId, accountRef)
             }
-        } catch (e: ConditionTimeoutException) {
+        } catch (e: TimeoutCancellationException) {
             Logger.error("BFF Attestation error: Timeout by other endpoint is calling and still in progress")
             AnalyticsErrorLogger.logNonFatal("bff_other_failed", "Warning", Exception("Timeout by other endpoint" +
                     " is calling and still in progress" +
@@ -255,7 +251,7 @@ class AttestationRepository(
                                     isFirstAttempt : Boolean, callback: ResultCallback,
                                     deviceId: String, accountRef: String) {
         val flag = RepositoryAccessor.repository.remoteConfig.getString("device_attestation_pass")
-        if (DevFlags.isDevBuild && flag.isNotEmpty()) {
+        if (DevFlags.isDebugBuild && flag.isNotEmpty()) {
             Logger.debug("BFF Attestation use dev bypass B1")
             completeWithToken(flag, callback, deviceId, accountRef)
             return
@@ -276,15 +272,15 @@ class AttestationRepository(
                                 callback: ResultCallback, deviceId: String,
                                 accountRef: String) {
         // When Play Integrity is off, the SafetyNet path is used. When it is on,
-        // SafetyNetSettings.isEnabled is only forced on for BFF prod.
-        if (SafetyNetAttestation.isPlayIntegrityEnabled()) {
-            if (SafetyNetAttestation.isBffProd()) {
-                SafetyNetSettings.isEnabled = true
+        // SafetyNetSettings.instance is only forced on for BFF prod.
+        if (SafetyNetAttestation.isPlayIntegrityEnabled) {
+            if (SafetyNetAttestation.isBffProd) {
+                SafetyNetSettings.instance = true
             }
         } else {
-            SafetyNetSettings.isEnabled = true
+            SafetyNetSettings.instance = true
             // True only when hasAttestationFailedOnce() returns false.
-            val isFirstAttempt = SafetyNetAttestation.hasAttestationFailedOnce() == false
+            val isFirstAttempt = !SafetyNetAttestation.attestationFailedOnceAlready
             // The string nonce is converted to bytes using Kotlin's default UTF-8 encoding.
             requestSafetyNetAttestation(context, nonce.toByteArray(), isFirstAttempt,
                 callback, deviceId, accountRef)
@@ -293,7 +289,7 @@ class AttestationRepository(
         val flag = RepositoryAccessor.repository.remoteConfig.getString("device_attestation_pass")
         // This bypass applies only against BFF prod. The non-prod case is handled in
         // runAttestation by discarding a cached bypass value.
-        if (DevFlags.isDevBuild && flag.isNotEmpty() && SafetyNetAttestation.isBffProd()) {
+        if (DevFlags.isDebugBuild && flag.isNotEmpty() && SafetyNetAttestation.isBffProd) {
             Logger.debug("BFF Attestation use dev bypass B2")
             completeWithToken(flag, callback, deviceId, accountRef)
         } else {
