@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.safetynet
 
+import app.brand.BrandHelper
 import app.content.model.AnalyticsErrorLogger
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -232,17 +233,17 @@ class AttestationRepository(
         // A fresh scope, so cancelling the caller does not cancel the nonce request.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val requestHeaderMap = HashMap<String, String>()
-                val nonceResponseObject = service.getNonce(requestHeaderMap,
-                    safetyNetGenerateNonceRequest(deviceId, typeOfApp))
-                attestWithPlayIntegrity(context, nonceResponseObject.data.nonce, callback,
+                val nonceResponseObject = service.requestNonce(deviceId, "android",
+                    BrandHelper.getCurrentBrandCode()).execute().body()
+                    ?: throw IllegalStateException("No nonce in the response")
+                attestWithPlayIntegrity(context, nonceResponseObject.message, callback,
                     deviceId, accountRef)
             } catch (e: CancellationException) {
                 throw e
             } catch (t: Throwable) {
                 // Error code 2 is used, with an empty message when the throwable has none.
                 failAttestation(t.message ?: "", 2, callback, deviceId, accountRef)
-                handleCommonExceptions(t, null, pageType = pageType)
+                Logger.e(t)
             }
         }
     }
@@ -298,7 +299,7 @@ class AttestationRepository(
             try {
                 // The catch below covers getCloudProjectNumber throwing NumberFormatException. In
                 // that case only an analytics error is logged.
-                cloudProjectNumber = RepositoryAccessor.repository.remoteConfig.getCloudProjectNumber()
+                cloudProjectNumber = context.getString(R.string.gcm_defaultSenderId).toLong()
                 val integrityManager = IntegrityManagerFactory.create(context)
                 // Request the integrity token by providing a nonce.
                 val integrityTokenResponse = integrityManager.requestIntegrityToken(

@@ -2,15 +2,15 @@ package uk.co.ralvavio.nbrownapp.network.repositories.safetynet
 
 import app.nonce.NonceApi
 import checkout.ApiClientFactory
-import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 object SafetyNetRepositoryFactory {
     fun createRepository(useAlternativeEndPoint: Boolean): AttestationRepository {
         val mobileGatewayConfig = RepositoryAccessor.getRepository().getMobileGatewayConfig(useAlternativeEndPoint)
 
-        val baseUrl = ApiResponseHandler.appendTrailingSlash("${mobileGatewayConfig?.scheme}://${mobileGatewayConfig?.host}:${mobileGatewayConfig?.port}${mobileGatewayConfig?.path}")
-        val client = ApiClientFactory.createService(NonceApi::class.java, baseUrl)
+        val baseUrl = UrlUtils.appendTrailingSlash("${mobileGatewayConfig?.scheme}://${mobileGatewayConfig?.host}:${mobileGatewayConfig?.port}${mobileGatewayConfig?.path}")
+        val client = ApiClientFactory.createService(NonceApi::class.java, baseUrl) as NonceApi
 
         return AttestationRepository(client)
     }
