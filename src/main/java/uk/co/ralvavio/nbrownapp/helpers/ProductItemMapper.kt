@@ -3,13 +3,14 @@ package uk.co.ralvavio.nbrownapp.helpers
 import app.content.model.ProductDetailsObject
 import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepositoryCompanion
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageUrlProvider
 
 class ProductItemMapper(
     val productTextFormatter: PriceTextFormatter,
     val imageService: ImageUrlProvider = ImageRequestFactory.create(),
-    val wishListItemHelper: WishListRepository = WishListRepository.getInstance()
+    val wishListItemHelper: WishListRepository = WishListRepositoryCompanion.getInstance()
 ) {
 
     fun buildProductItem(
@@ -45,7 +46,7 @@ class ProductItemMapper(
                 variant.price
             ),
             savingPrice = productTextFormatter.formatSaving(variant.wasPrice - variant.price),
-            isInWishlist = wishListItemHelper.hasItemWithSku5(
+            isInWishlist = WishListRepository.hasItemWithSku5(
                 productObject.productNumber
             ),
             ratings = 0.0f,

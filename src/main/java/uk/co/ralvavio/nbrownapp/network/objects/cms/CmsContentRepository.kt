@@ -309,7 +309,7 @@ class CmsContentRepository(
                     .mapNotNull { productItemMapper.buildProductItem(null, it) }
 
             productTileModels.forEach {
-                it.isInWishlist = wishListItemHelper.containsProduct(it.sku)
+                it.isInWishlist = WishListRepository.hasItemWithSku5(it.sku)
             }
             zenriMex.looks.forEach { look ->
                 look.products.forEach { look_product ->
