@@ -133,7 +133,7 @@ object BrandHelper {
      */
     fun getCardPrefix(givenBrand: String?): String? {
         val code =
-            givenBrand ?: BagUtils.instance.cartDetails?.accountTradingTitleId
+            givenBrand ?: BagUtils.getInstance().cartDetails?.accountTradingTitleId
         val cardName = code?.let { getCardName(it) }
         return if (!cardName.isNullOrEmpty()) "$cardName " else "Credit "
     }
@@ -308,6 +308,6 @@ object BrandHelper {
      * throw.
      */
     fun isStaffLogin(): Boolean {
-        return (LoginHelperHolder.instance.getSessionState().dataObject as ServiceDataLayerObject?)?.accountTradingTitleId == "STA"
+        return LoginHelperHolder.getInstance().sessionState.value?.accountTradingTitleId == "STA"
     }
 }

@@ -243,7 +243,7 @@ object SafetyNetAttestation {
                 setAttestationFailedOnceAlready(true)
             } else {
                 startTenMinuteTimeout(true)
-                val errorString = "BFF Attestation (SafetyNet) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().accountData.value?.accountRef}"
+                val errorString = "BFF Attestation (SafetyNet) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().sessionState.value?.accountRef}"
 
                 val e = Exception(errorString)
                 AnalyticsErrorLogger.logNonFatal("bff_retry_logic", "Warning", e)
@@ -263,7 +263,7 @@ object SafetyNetAttestation {
                 }
             } else {
                 startTenMinuteTimeout(true)
-                val errorString = "BFF Attestation (Play Integrity) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().accountData.value?.accountRef}"
+                val errorString = "BFF Attestation (Play Integrity) ten minute timeout active (by server) - deviceId: $deviceId , accountRef: ${LoginHelperHolder.getInstance().sessionState.value?.accountRef}"
 
                 val e = Exception(errorString)
                 AnalyticsErrorLogger.logNonFatal("bff_retry_logic", "Warning", e)

@@ -35,7 +35,7 @@ object AnalyticsErrorLogger {
         Logger2.log("NonFatal $severity - $event : ${throwable.message}")
         val cartId = BagUtils.getInstance().cartId
         val deviceId = SafetyNetAttestation.deviceId
-        val loginHelperObject = LoginHelperHolder.getInstance().loginData.value
+        val loginHelperObject = LoginHelperHolder.getInstance().sessionState.value
         val accountRef = loginHelperObject?.accountRef
         val crashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.setCustomKey("severity", severity)
@@ -69,7 +69,7 @@ object AnalyticsErrorLogger {
      */
     fun describeContext(): String {
         val deviceId = SafetyNetAttestation.deviceId
-        val loginHelperObject = LoginHelperHolder.getInstance().loginData.value
+        val loginHelperObject = LoginHelperHolder.getInstance().sessionState.value
         val accountRef = loginHelperObject?.accountRef
         val cartId = BagUtils.getInstance().cartId
         return "deviceId: $deviceId , accountRef: $accountRef , cartId: $cartId"
