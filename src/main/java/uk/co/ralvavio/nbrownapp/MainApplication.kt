@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import basket.CreditCompat
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.JsonClass
 import compat.LoginCompat
 import cardinal.Cardinal
@@ -76,6 +77,8 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
         if (FirebaseApp.getApps(this).none { it.name == "appCheck" }) {
             FirebaseApp.initializeApp(this, FirebaseApp.getInstance().options, "appCheck")
         }
+        // The values shipped with the app (every URL and flag) until a fetched config is activated.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         cardinal.configure(if (DevFlags.isDebugBuild) CardinalEnvironment.STAGING else CardinalEnvironment.PRODUCTION)
