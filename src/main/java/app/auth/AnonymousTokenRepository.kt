@@ -17,8 +17,10 @@ class AnonymousTokenRepository(
      * Returns null when no token is stored or the stored JSON cannot be parsed. The cast fails if
      * the store is not a SharedPrefsStore.
      */
-    fun loadAnonymousToken(): AnonymousUserAccessToken? {
-        return (sharedPrefService as SharedPrefsStore).readSetting("anonymousAccessToken", null)?.let { json ->
+    val preferences: SharedPrefsStore get() = sharedPrefService as SharedPrefsStore
+
+    override fun loadAnonymousToken(): AnonymousUserAccessToken? {
+        return preferences.readString("anonymousAccessToken", null)?.let { json ->
             try {
                 val moshi = Moshi.Builder().build()
                 val jsonAdapter = moshi.adapter<AnonymousUserAccessToken>(AnonymousUserAccessToken::class.java)

@@ -6,7 +6,7 @@ import network.ServiceFactory
 import brand.Brand
 import brand.BuildConfigServiceImpl
 import brand.BuildConfigValues
-import checkout.CheckoutRepositoryImpl
+import app.auth.AnonymousTokenRepository
 import dagger.internal.Preconditions
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.FirebaseApp
@@ -44,7 +44,7 @@ import storage.SharedPrefsStore
 import analytics.AnalyticsProvider
 import uk.co.ralvavio.nbrownapp.account.data.AddressService
 import uk.co.ralvavio.nbrownapp.account.data.CustomerAddressRepositoryImpl
-import uk.co.ralvavio.nbrownapp.auth.data.AuthRepositoryImpl
+import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolder
 import uk.co.ralvavio.nbrownapp.core.act.ActRepositoryImpl
 import uk.co.ralvavio.nbrownapp.core.act.ActService
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupApi
@@ -63,7 +63,7 @@ import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
 import uk.co.ralvavio.nbrownapp.credit.data.UrlDownloadService
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepositoryCompanion
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
-import uk.co.ralvavio.nbrownapp.login.data.LoginRepositoryImpl
+import uk.co.ralvavio.nbrownapp.login.data.OfflineTokenChecker
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.product.ProductService
@@ -111,7 +111,7 @@ class DependencyProvider(
 
             3 -> AppConfig(container.buildConfigService.typed())
 
-            4 -> AuthRepositoryImpl(
+            4 -> AccountStateHolder(
                 container.applicationScope.typed(),
                 container.crashReportingServiceProvider.typed()
             )
@@ -292,7 +292,7 @@ class DependencyProvider(
             34 -> {
                 val context = container.applicationModule.context
                 Preconditions.checkNotNullFromProvides(context)
-                LoginRepositoryImpl(context, container.remoteConfigServiceProvider.typed())
+                OfflineTokenChecker(context, container.remoteConfigServiceProvider.typed())
             }
 
             35 -> BffAttestationInterceptor(
@@ -348,7 +348,7 @@ class DependencyProvider(
                 )
             }
 
-            41 -> CheckoutRepositoryImpl(
+            41 -> AnonymousTokenRepository(
                 container.nativeCheckoutStore.typed(),
                 container.loginRepository.typed()
             )

@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.account.data
 
 import app.errors.CrashReportingService
-import errors.logException
 import result.Result
 import app.di.Success
 import result.mapExceptionToResult
@@ -39,7 +38,7 @@ internal class CustomerAddressRepositoryImpl(
         }
         Success(addresses)
     } catch (e: Exception) {
-        logException(crashReportingService, e)
+        crashReportingService.report(e)
         mapExceptionToResult(e)
     }
 

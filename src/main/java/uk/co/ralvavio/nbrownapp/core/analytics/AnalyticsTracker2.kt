@@ -22,8 +22,8 @@ class AnalyticsTracker2(
      * useAlternate is true.
      */
     override fun sendEvent(useAlternate: Boolean?, name: String?, screenName: String, extra: String?) {
-        trackEvent(ScreenViewEvent(name, screenName, extra))
-        Glassbox.startScreen(if (useAlternate == true) name else screenName)
+        trackEvent(ScreenViewEvent(name ?: screenName, screenName, extra))
+        Glassbox.startScreen(if (useAlternate == true) name ?: screenName else screenName)
     }
 
     override fun trackEvent(event: AnalyticsEvent) {

@@ -3,6 +3,8 @@ package uk.co.ralvavio.nbrownapp.login.data
 import android.content.Context
 import net.openid.appauth.AuthState
 import org.json.JSONException
+import org.json.JSONObject
+import android.util.Base64
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
 
@@ -40,6 +42,10 @@ class ConfigService(context: Context) {
 
     fun getCredentials(): AuthState = getCurrent()
 
+    fun getTokenState(): AuthState = getCurrent()
+
+    val loggedInUserStateHolder: AuthState get() = getCurrent()
+
     /** Drops the tokens (keeping the service configuration), then runs [onCleared]. */
     fun clearCredentials(onCleared: () -> Unit, context: Context) {
         val config = getCurrent().authorizationServiceConfiguration
@@ -52,5 +58,17 @@ class ConfigService(context: Context) {
 
         @JvmStatic
         fun getInstance(context: Context): ConfigService = WeakInstanceProvider.getInstance(context)
+    }
+}
+
+/** Keycloak marks a refresh token issued for offline access with the JWT type "Offline". */
+fun AuthState.isOfflineToken(): Boolean {
+    val parts = refreshToken?.split(".") ?: return false
+    if (parts.size < 2) return false
+    return try {
+        val payload = String(Base64.decode(parts[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP))
+        JSONObject(payload).optString("typ") == "Offline"
+    } catch (e: Exception) {
+        false
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.suspendCoroutine
 
 class OfflineTokenChecker(
-    private val context: Context,
+    val context: Context,
     private val remoteConfigService: RemoteConfigService
 ) : LoginDataSource {
 
@@ -51,10 +51,10 @@ class OfflineTokenChecker(
                     shouldForceLogin = runBlocking(EmptyCoroutineContext) {
                         // The context must be MainApplication, or these casts throw.
                         val application = (context as LoginCompat) as MainApplication
-                        suspendCoroutine { cont: Continuation<Any> ->
+                        suspendCoroutine { cont: Continuation<Boolean> ->
                             LoginHelperHolder.getInstance().softLogin(
-                                application, force = true,
-                                callback = ResultContinuationCallback(cont)
+                                application, isBackgroundRenewal = true,
+                                resultCallback = ResultContinuationCallback(cont)
                             )
 
                         }
@@ -70,4 +70,6 @@ class OfflineTokenChecker(
 
         return shouldForceLogin
     }
+
+    override fun getAccountRef(): String? = LoginHelperHolder.getInstance().sessionState.value?.accountRef
 }

@@ -2,9 +2,10 @@ package uk.co.ralvavio.nbrownapp.core.network.bff
 
 import android.content.Context
 import app.auth.CheckoutRepository
-import checkout.CheckoutRepositoryImpl
+import app.auth.AnonymousTokenRepository as CheckoutRepositoryImpl
 import com.squareup.moshi.Moshi
-import app.util2.AttestationErrorType
+import app.util2.JsonUtils
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode as AttestationErrorType
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -13,7 +14,8 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import uk.co.ralvavio.nbrownapp.checkout.data.objects.AnonymousUserAccessToken
 import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource
-import uk.co.ralvavio.nbrownapp.login.data.LoginDataSourceImpl
+import uk.co.ralvavio.nbrownapp.login.data.OfflineTokenChecker as LoginDataSourceImpl
+import uk.co.ralvavio.nbrownapp.login.data.RemoteConfigHolder
 import uk.co.ralvavio.nbrownapp.login.data.WeakInstanceProvider
 
 /**
@@ -58,7 +60,7 @@ class AuthInterceptor(
                             // only while now is below 4570 seconds.
                             it.accessToken != null &&
                                 expiresIn != null &&
-                                System.currentTimeMillis() / 1000 - it.issuedAt + 30 < expiresIn
+                                System.currentTimeMillis() / 1000 - it.created + 30 < expiresIn
                         }
                 val accessToken = anonymousToken?.accessToken
 
@@ -95,15 +97,15 @@ class AuthInterceptor(
         if (request.header(AllowAnonymousUser) != null) requestNoAuth.removeHeader(AllowAnonymousUser)
         val response = chain.proceed(requestNoAuth.build())
 
-        val responseBodyCopy: String = response.body.string()
+        val responseBodyCopy: String = response.peekBody(Long.MAX_VALUE).string()
 
         // Only a 401 whose body is not empty JSON posts session expiry, so the body is read here
         // to check.
         if (response.code == AttestationErrorType.UNAUTHORIZED_ERROR.getCode() &&
-            !AttestationErrorType.isEmptyJson(responseBodyCopy)
+            !JsonUtils.isEmptyJson(responseBodyCopy)
         ) {
             // Token rejected: let the login state react to it
-            (loginRepo as LoginDataSourceImpl).stateHolder.sessionExpired.postValue(Pair(true, context))
+            RemoteConfigHolder.getInstance().events.trySend(Pair(true, context))
         }
 
         return response
