@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource
 class AttestationManager(
 
     private val sharedPrefService: AttestationStore,
-    private val remoteConfigService: RemoteConfigService,
+    val remoteConfigService: RemoteConfigService,
     private val buildConfigService: BuildConfigService,
     private val debugConfigService: DebugConfigService,
     private val loginRepo: LoginDataSource,

@@ -4,22 +4,23 @@ import app.config2.DebugConfigService
 import app.errors.CrashReportingService
 import brand.BuildConfigService
 import remoteconfig.RemoteConfigService
-import session.SessionManager
-import storage.SharedPrefService
+import attestation.AttestationManager
+import storage.AttestationStore
+import javax.inject.Provider
 import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource
 
 /**
- * Each get() reads all six providers again and builds a new SessionManager.
+ * Each get() reads all six providers again and builds a new AttestationManager.
  */
 class SessionManagerFactory(
-    private val sharedPrefServiceProvider: ak.a_2<SharedPrefService>,
-    private val remoteConfigServiceProvider: ak.a_2<RemoteConfigService>,
-    private val buildConfigServiceProvider: ak.a_2<BuildConfigService>,
-    private val debugConfigServiceProvider: ak.a_2<DebugConfigService>,
-    private val loginRepoProvider: ak.a_2<LoginDataSource>,
-    private val crashReportingServiceProvider: ak.a_2<CrashReportingService>
-) : ak.a_2<SessionManager> {
-    override fun get(): SessionManager = provideSessionManager(
+    private val sharedPrefServiceProvider: Provider<AttestationStore>,
+    private val remoteConfigServiceProvider: Provider<RemoteConfigService>,
+    private val buildConfigServiceProvider: Provider<BuildConfigService>,
+    private val debugConfigServiceProvider: Provider<DebugConfigService>,
+    private val loginRepoProvider: Provider<LoginDataSource>,
+    private val crashReportingServiceProvider: Provider<CrashReportingService>
+) : Provider<AttestationManager> {
+    override fun get(): AttestationManager = provideSessionManager(
         sharedPrefServiceProvider.get(),
         remoteConfigServiceProvider.get(),
         buildConfigServiceProvider.get(),
@@ -31,16 +32,16 @@ class SessionManagerFactory(
     companion object {
         @JvmStatic
         fun provideSessionManager(
-            sharedPrefService: SharedPrefService,
+            sharedPrefService: AttestationStore,
             remoteConfigService: RemoteConfigService,
             buildConfigService: BuildConfigService,
             debugConfigService: DebugConfigService,
             loginRepo: LoginDataSource,
             crashReportingService: CrashReportingService
-        ): SessionManager {
+        ): AttestationManager {
             // Arguments go in the same order as the factory's constructor parameters; keep both in
-            // step with the SessionManager constructor when adding a dependency.
-            return SessionManager(
+            // step with the AttestationManager constructor when adding a dependency.
+            return AttestationManager(
                 sharedPrefService,
                 remoteConfigService,
                 buildConfigService,

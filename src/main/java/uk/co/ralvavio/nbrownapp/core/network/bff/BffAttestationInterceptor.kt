@@ -3,7 +3,8 @@ package uk.co.ralvavio.nbrownapp.core.network.bff
 import attestation.AttestationManager
 import attestation.AttestationPolicy
 import brand.BuildConfigService
-import app.util2.AttestationErrorType
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode as AttestationErrorType
+import com.google.firebase.appcheck.FirebaseAppCheck
 import app.errors.CrashReportingService
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
@@ -24,6 +25,7 @@ import storage.SharedPrefsStore
 import uk.co.ralvavio.nbrownapp.core.network.bff.service.AttestationError
 import uk.co.ralvavio.nbrownapp.core.network.bff.service.AttestationSuccess
 import uk.co.ralvavio.nbrownapp.core.network.bff.service.BffAttestationService
+import uk.co.ralvavio.nbrownapp.core.network.bff.service.attestationFlow
 
 /**
  * Interceptor for BFF traffic to add attestation headers.
@@ -33,7 +35,7 @@ class BffAttestationInterceptor(
     private val bffAttestationService: BffAttestationService,
     private val buildConfigService: BuildConfigService,
     private val crashReportingService: CrashReportingService,
-    private val firebaseAppCheck: cd.d_2,
+    private val firebaseAppCheck: FirebaseAppCheck,
     private val remoteConfigService: RemoteConfigService
 ) : Interceptor {
 
@@ -109,20 +111,20 @@ class BffAttestationInterceptor(
             is AttestationError -> {
                 // The request never reaches the network on an attestation error. A synthetic
                 // response is returned instead.
-                val text = if (attestationResult.errorCode == AttestationErrorType.BFF_TIMEOUT_ACTIVE_ERROR.code()) {
-                    AttestationErrorType.BFF_TIMEOUT_ACTIVE_ERROR.message()
+                val text = if (attestationResult.errorCode == AttestationErrorType.BFF_TIMEOUT_ACTIVE_ERROR.code) {
+                    AttestationErrorType.BFF_TIMEOUT_ACTIVE_ERROR.message
                 } else {
-                    AttestationErrorType.GENERAL_ERROR.message()
+                    AttestationErrorType.GENERAL_ERROR.message
                 }
                 buildErrorResponse(
                     chain.request(),
                     text,
-                    if (attestationResult.errorCode == AttestationErrorType.BFF_TIMEOUT_ACTIVE_ERROR.code()) {
+                    if (attestationResult.errorCode == AttestationErrorType.BFF_TIMEOUT_ACTIVE_ERROR.code) {
                         // An active server timeout is signalled to callers by status 666. All
                         // other errors use the general error code.
                         666
                     } else {
-                        AttestationErrorType.GENERAL_ERROR.code()
+                        AttestationErrorType.GENERAL_ERROR.code
                     }
                 )
             }
@@ -146,15 +148,13 @@ class BffAttestationInterceptor(
      * and the third throws CancellationException.
      */
     private suspend fun fetchAppCheckToken(): String = suspendCoroutine { cont ->
-        val appCheckTokenTask = firebaseAppCheck.a().g { token ->
-            cont.resume(token.b())
+        val appCheckTokenTask = firebaseAppCheck.getAppCheckToken(false).addOnSuccessListener { token ->
+            cont.resume(token.getToken())
         }
-        appCheckTokenTask.d(oa.k_2.a) {
+        appCheckTokenTask.addOnFailureListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD) {
             cont.resumeWithException(it)
         }
-        appCheckTokenTask.q {
-            cont.resumeWithException(CancellationException())
-        }
+        appCheckTokenTask.addOnCanceledListener(AppCheckTokenCallback(cont))
     }
 
     /**

@@ -1,26 +1,27 @@
 package uk.co.ralvavio.nbrownapp.core.network.bff.service
 
-import attestation.AttestationManagerImpl
+import attestation.AttestationManager
+import com.google.android.play.core.integrity.IntegrityTokenResponse
 import storage.SharedPrefsStore
 
 class AttestationPayloadHandler(
     private val service: BffAttestationService,
     private val deviceId: String,
     private val accountRef: String,
-) : (wb.e_2) -> Unit {
-    override fun invoke(attestationResponse: wb.e_2) {
-        val result = attestationResponse.a()
+) : (IntegrityTokenResponse) -> Unit {
+    override fun invoke(attestationResponse: IntegrityTokenResponse) {
+        val result = attestationResponse.token()
         service.analyticsService.flush()
         // A null result throws here, before anything is stored.
         val payload = result!!
 
-        val store = (service.attestationRepo as AttestationManagerImpl).preferences as SharedPrefsStore
+        val store = (service.attestationRepo as AttestationManager).sharedPrefs as SharedPrefsStore
 
         // Reset the used count when the stored payload changes
         val attestationInvalid =
             payload != (
-                if (2 == store.sharedPreferences.getLong("attestationVersion", 0L).toInt()) {
-                    store.sharedPreferences.getString(
+                if (2 == store.prefs.getLong("attestationVersion", 0L).toInt()) {
+                    store.prefs.getString(
                         "attestationPayloadPlayIntegrity",
                         null,
                     )

@@ -8,7 +8,7 @@ class IntegrityFailureListener(
     private val service: BffAttestationService,
     private val deviceId: String,
     private val accountRef: String,
-) : oa.e_2 {
+) : com.google.android.gms.tasks.OnFailureListener {
     /**
      * A Play Integrity failure is reported as a warning with device and account, then the service
      * enters error code -3.

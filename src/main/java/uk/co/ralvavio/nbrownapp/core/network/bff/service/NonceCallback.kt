@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.core.network.bff.service
 
-import attestation.AttestationManagerImpl
+import attestation.AttestationManager
 import app.errors.ErrorEvent
 import app.errors.Severity
 import logging.Logger
@@ -40,10 +40,10 @@ class NonceCallback(
             // Old attestation state is cleared before the new nonce is stored and the integrity
             // token requested.
             BffAttestationService.attestationPayload = null
-            val attestationManager = service.attestationRepo as AttestationManagerImpl
+            val attestationManager = service.attestationRepo as AttestationManager
             attestationManager.resetAttestation(false)
             val nonce = responseBody.message
-            attestationManager.preferences.writeString("nonce", nonce)
+            attestationManager.sharedPrefs.writeString("nonce", nonce)
             // With dev bypass allowed, the manager is marked initialized before the token request
             // starts.
             if (attestationManager.isDevBypassAllowed(projectKey)) {
