@@ -10,7 +10,7 @@ object TextUpdateScheduler {
 
         // Only the latest runnable is kept. An earlier one still pending is no longer referenced
         // here.
-        DotsAnimationState.runnable = newRunnable
+        DotsAnimationState.animationRunnable = newRunnable
         DotsAnimationState.handler.postDelayed(
             newRunnable,
             DELAY_MILLI_SECONDS
@@ -18,7 +18,7 @@ object TextUpdateScheduler {
     }
 
     fun cancelTextUpdate() {
-        DotsAnimationState.runnable?.let {
+        DotsAnimationState.animationRunnable?.let {
             DotsAnimationState.handler.removeCallbacksAndMessages(it)
         }
     }

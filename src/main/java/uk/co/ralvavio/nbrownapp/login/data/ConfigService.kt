@@ -42,6 +42,10 @@ class ConfigService(context: Context) {
 
     fun getCredentials(): AuthState = getCurrent()
 
+    fun replace(state: AuthState) = writeState(state)
+
+    fun clearSession(onCleared: () -> Unit, context: Context) = clearCredentials(onCleared, context)
+
     fun getTokenState(): AuthState = getCurrent()
 
     val loggedInUserStateHolder: AuthState get() = getCurrent()

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class CustomerDetailsCallback(
     private val accountRef: String?,
     private val onComplete: () -> Unit,
-) : ResultCallback<CustomerDetails> {
+) : ResultCallback {
     override fun onError(
         code: Int,
         message: String,
@@ -28,8 +28,8 @@ class CustomerDetailsCallback(
         onComplete()
     }
 
-    override fun onSuccess(response: CustomerDetails) {
-        LoginUtils.saveAccountDetails(accountRef, response)
+    override fun onSuccess(response: Any?) {
+        LoginUtils.saveAccountDetails(accountRef, response as CustomerDetails?)
         onComplete()
     }
 }

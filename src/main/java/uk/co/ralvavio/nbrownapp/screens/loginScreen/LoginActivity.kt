@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.TextUpdateScheduler
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity() {
         })
         AnalyticsProvider.getInstance()
             .trackScreenView("Sign In", "Sign In")
-        MPulseAnalyticsHelper.trackAccountView()
+        MPulseEvents.trackAccountView()
     }
 
     override fun onDestroy() {

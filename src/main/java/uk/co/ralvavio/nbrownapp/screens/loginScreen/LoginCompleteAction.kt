@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.loginScreen
 import android.content.Context
 import analytics.ScreenTracker
 import app.config.FeatureFlags
-import cart.TrackerFactory
+import cart.CartAnalytics
 import com.appsflyer.AppsFlyerLib
 
 class LoginCompleteAction(
@@ -12,7 +12,7 @@ class LoginCompleteAction(
     private val onComplete: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        TrackerFactory.create()
+        CartAnalytics.create()
         if (FeatureFlags.isAppsFlyerEnabled()) {
             val eventValues =
                 hashMapOf<String, Any>(
@@ -21,9 +21,7 @@ class LoginCompleteAction(
             AppsFlyerLib.getInstance().logEvent(context, "af_login", eventValues)
         }
         // A null accountRef yields the screen name USER_ACCOUNT_NUMBER_null.
-        ScreenTracker.trackDefaultScreenView(
-            ScreenTracker("USER_ACCOUNT_NUMBER_$accountRef"),
-        )
+        ScreenTracker("USER_ACCOUNT_NUMBER_$accountRef").trackScreenView()
         // onComplete runs last, after all tracking calls.
         onComplete()
     }

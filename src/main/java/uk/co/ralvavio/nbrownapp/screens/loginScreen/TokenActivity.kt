@@ -19,7 +19,7 @@ import keycloak.config.KeycloakEndpointModel
 import logging.Logger2
 import app.content.model.AnalyticsErrorLogger
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import java.util.Collections
 import java.util.concurrent.ExecutorService
@@ -158,7 +158,7 @@ class TokenActivity : AppCompatActivity() {
                 authStateManager?.replace(it)
             }
             val tokenStartTimerId =
-                MPulseAnalyticsHelper.startTimer("login_request")
+                MPulseEvents.startTimer2("login_request")
             // authService is set in onCreate, and the response was checked as non-null in the
             // condition above.
             val service = authService!!

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 
 /**
@@ -15,7 +15,7 @@ class TokenCompletionAction(
     override fun invoke() {
         // Stops the timer before the success handlers run, so their work is not counted in the
         // login timing.
-        MPulseAnalyticsHelper.stopTimer(mPulseTimerId)
+        MPulseEvents.stopTimer(mPulseTimerId)
         LoginHelperHolder.getInstance().onLoginSuccess(activity)
         activity.onLoginSuccess()
     }

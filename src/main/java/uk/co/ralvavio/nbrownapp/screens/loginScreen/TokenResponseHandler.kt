@@ -9,7 +9,7 @@ import app.prefs.PrefsHelper
 
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.TextUpdateScheduler
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 
 /**
  * Callback for the OAuth2 token response.
@@ -24,7 +24,7 @@ class TokenResponseHandler(
         // A null response is treated as a connection failure. The timer is cancelled, not stopped,
         // so no timing is recorded for a failed login.
         if (response == null) {
-            MPulseAnalyticsHelper.cancelTimer(mPulseTimerId)
+            MPulseEvents.cancelTimer(mPulseTimerId)
             activity.onLoginFailure(
                 activity.getString(R.string.error_connecting_to_server),
                 errorDelay
@@ -35,7 +35,7 @@ class TokenResponseHandler(
         // Stores the refresh token lifetime, falling back to 600 when the response has no
         // refresh_expires_in entry.
         response.additionalParameters["refresh_expires_in"]?.toLong().apply {
-            PrefsHelper.putLong2(
+            PrefsHelper.putLong(
                 activity,
                 "ENCRYPTED_CREDENTIALS_SHARED_PREFERENCES_FILENAME_2",
                 "KEY_FOR_REFRESH_TOKEN_EXPIRY",
@@ -50,7 +50,7 @@ class TokenResponseHandler(
             val message = "Cannot get customerId from access token"
             val exception = Exception(message)
             AnalyticsErrorLogger.logNonFatal("ui_sign_in_network_error", "Error", exception)
-            MPulseAnalyticsHelper.cancelTimer(mPulseTimerId)
+            MPulseEvents.cancelTimer(mPulseTimerId)
             activity.onLoginFailure(
                 activity.getString(R.string.error_connecting_to_server),
                 errorDelay

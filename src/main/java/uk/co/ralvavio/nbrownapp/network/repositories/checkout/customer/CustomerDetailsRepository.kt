@@ -17,10 +17,10 @@ class CustomerDetailsRepository(private val service: CustomerDetailsApi) : Check
      * service is called and failures are reported as a non-fatal event.
      */
     fun getCustomerDetails(
-        callback: ResultCallback<CustomerDetails>,
+        callback: ResultCallback,
         creditAccount: Boolean
     ) {
-        if (isMockPdsEnvironment()) {
+        if (isMockPdsEnvironment) {
             val path = "mock/customer_details.json"
             val customerDetailsJson = readAssetFile(path)
             val result = Gson().fromJson(customerDetailsJson, CustomerDetails::class.java)

@@ -9,10 +9,10 @@ object CustomerDetailsRepositoryFactory {
 
     fun create(): CustomerDetailsRepository {
 
-        val uri = RepositoryAccessor.instance.getServiceEndpoint(false)
+        val uri = RepositoryAccessor.getRepository().getMobileGatewayConfig(false)
 
         val baseUrl = UrlUtils.appendTrailingSlash("${uri?.scheme}://${uri?.host}:${uri?.port}${uri?.path}")
-        val service = ApiClientFactory.createServiceWithAppCheck(CustomerDetailsApi::class.java, "${baseUrl}customer-details-service/")
+        val service = ApiClientFactory.createServiceWithAppCheck(CustomerDetailsApi::class.java, "${baseUrl}customer-details-service/") as CustomerDetailsApi
 
         return CustomerDetailsRepository(service)
     }
