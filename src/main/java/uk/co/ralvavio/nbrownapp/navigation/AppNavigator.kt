@@ -5,7 +5,6 @@ import android.app.TaskStackBuilder
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.text.d3_2
 import androidx.fragment.app.Fragment
 import app.config.FeatureFlags
 import ui.message.Event
@@ -30,6 +29,7 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
 import uk.co.ralvavio.nbrownapp.utils.Sku7
+import app.productlist.Product2
 
 /**
  * Helper class for navigation within the app
@@ -72,20 +72,20 @@ class AppNavigator(
      * The cast requires the host to be MainActivity and throws otherwise. A null prefilled sku is
      * sent as -1.
      */
-    override fun openHome(initFromSearchScreen: Boolean, deeplinkPrefilledSku: Int?) {
-        navigateHome(true)
+    fun openHome(initFromSearchScreen: Boolean, deeplinkPrefilledSku: Int?) {
+        navigateHome(this, true)
         (activity as MainActivity).pendingNavEvent.l(Event(HomeNavArgs(initFromSearchScreen, deeplinkPrefilledSku ?: -1)))
     }
 
-    override fun openHomeDefault() {
-        navigateHome(true)
+    fun openHomeDefault() {
+        navigateHome(this, true)
         (activity as MainActivity).pendingNavEvent.l(Event(HomeNavArgs(false, -1)))
     }
 
     /**
      * Used to navigate to Make A Payment
      */
-    override fun openMakeAPayment() {
+    fun openMakeAPayment() {
         // Each opening starts from a cleared PaymentSession.
         PaymentSession.getInstance().clear()
         startActivityWithBackStack(Intent(activity, NativeMakeAPaymentActivity::class.java))
@@ -94,9 +94,9 @@ class AppNavigator(
     /**
      * Used to open the PLP screen
      */
-    override fun openPlp(args: PlpNavArgs) {
+    fun openPlp(args: PlpNavArgs) {
         // A null RemoteConfigService counts as disabled, so the legacy PLP is used.
-        if (featureFlags?.isEnabled("feature_compose_plp") == true) {
+        if (featureFlags?.getBoolean("feature_compose_plp") == true) {
             // searchUrl and searchTerm become null when args has no searchQuery.
             val newArgs = AppPlpNavArgs(
                 searchUrl = args.searchQuery?.searchUrl,
@@ -105,7 +105,7 @@ class AppNavigator(
                 initFromSearchScreen = args.initFromSearchScreen,
                 productsList = args.productsList.map {
                     Product(
-                        sku = Sku7(it.sku),
+                        sku7 = Sku7(it.sku),
                         price = it.displayPrice,
                         wasPrice = it.wasPrice,
                         savingPrice = it.savingPrice,
@@ -117,13 +117,13 @@ class AppNavigator(
                     )
                 }
             )
-            navigate(d3_2.r3(NavDestination.PLP_COMPOSE, newArgs), false)
+            navigatePopIf(NavDestination.PLP_COMPOSE.toRoute(newArgs), false)
         } else {
-            navigate(d3_2.r3(NavDestination.PLP, args), false)
+            navigatePopIf(NavDestination.PLP.toRoute(args), false)
         }
     }
 
-    fun openPdp(sku: String, popBackStack: Boolean = false, viewMoreProducts: List<Product> = emptyList()) {
+    fun openPdp(sku: String, popBackStack: Boolean = false, viewMoreProducts: List<Product2> = emptyList()) {
         val isDeliverySubscription = FeatureFlags.isDeliverySubscriptionSku(sku)
 
         // Outside MainActivity, a new MainActivity is started with the destination as its start
@@ -136,16 +136,14 @@ class AppNavigator(
                     isDeliverySubscription -> {
                         MainActivity.createIntentWithDefaults(
                             activity,
-                            startDestination = d3_2.r3(NavDestination.UNLIMITED_DELIVERY, UnlimitedDeliveryPDPArgs(sku = sku)),
+                            startDestination = NavDestination.UNLIMITED_DELIVERY.toRoute(UnlimitedDeliveryPDPArgs(sku = sku)),
                         )
                     }
 
                     else -> {
                         MainActivity.createIntentWithDefaults(
                             activity,
-                            startDestination = d3_2.r3(
-                                NavDestination.PDP,
-                                PdpNavArgs(sku = sku, viewMoreProducts = viewMoreProducts)
+                            startDestination = NavDestination.PDP.toRoute(PdpNavArgs(sku = sku, listOfOtherProducts = viewMoreProducts)
                             ),
                         )
                     }
@@ -154,15 +152,15 @@ class AppNavigator(
         } else {
             when {
                 isDeliverySubscription -> {
-                    navigate(
-                        d3_2.r3(NavDestination.UNLIMITED_DELIVERY, UnlimitedDeliveryPDPArgs(sku = sku)),
+                    navigatePopIf(
+                        NavDestination.UNLIMITED_DELIVERY.toRoute(UnlimitedDeliveryPDPArgs(sku = sku)),
                         popBackStack
                     )
                 }
 
                 else -> {
-                    navigate(
-                        d3_2.r3(NavDestination.PDP, PdpNavArgs(sku = sku, viewMoreProducts = viewMoreProducts)),
+                    navigatePopIf(
+                        NavDestination.PDP.toRoute(PdpNavArgs(sku = sku, listOfOtherProducts = viewMoreProducts)),
                         popBackStack
                     )
                 }
@@ -174,7 +172,7 @@ class AppNavigator(
      * Used to open the normal webview screen
      */
 
-    override fun openUrl(url: String, forceLogin: Boolean) {
+    fun openUrl(url: String, forceLogin: Boolean) {
 
         // Login is shown only when both the user is logged out and forceLogin is set. The url
         // itself is not opened on that path.
@@ -188,7 +186,7 @@ class AppNavigator(
     /**
      * Used to process and open a link from a given url
      */
-    override fun createDialog(title: String?, url: String) : LinkParseResult{
+    fun createDialog(title: String?, url: String) : LinkParseResult{
         // A null title is passed on as an empty string.
         return DeepLinkHandler(this).tryExecuteLink(activity, title ?: "", url)
     }
@@ -196,7 +194,7 @@ class AppNavigator(
     /**
      * Used to start an activity; from the startup screen the main screen is placed beneath it
      */
-    override fun startActivityWithBackStack(intent: Intent) {
+    fun startActivityWithBackStack(intent: Intent) {
 
         // TaskStackBuilder starts MainActivity and the target as one stack, so Back from the
         // target lands on the main screen rather than leaving the app.
@@ -210,7 +208,7 @@ class AppNavigator(
         }
     }
 
-    override fun openLogin(requestCode: Int?) {
+    fun openLogin(requestCode: Int?) {
         // A null request code falls back to 1001, the same code startPaymentFlow uses.
         val code = requestCode ?: 1001
         val intent = LoginActivity.createIntent(activity, code)
@@ -223,7 +221,7 @@ class AppNavigator(
         var loginLauncher: ActivityResultLauncher<Intent>? = null
     }
 
-    override fun openImageGallery(
+    fun openImageGallery(
         images: List<String>,
         position: Int,
         resultLauncher: ActivityResultLauncher<Intent>,
@@ -238,7 +236,7 @@ class AppNavigator(
         resultLauncher.launch(intent)
     }
 
-    override fun openCmsPage(deepLink: String): String? {
+    fun openCmsPage(deepLink: String): String? {
         // Only the text before the first "/" is used, so "12/sale" looks up page 12. A non-numeric
         // or empty first segment throws NumberFormatException.
         val id = deepLink.split("/").first().toInt()

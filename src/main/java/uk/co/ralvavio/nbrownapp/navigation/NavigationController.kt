@@ -1,9 +1,7 @@
 package uk.co.ralvavio.nbrownapp.navigation
 
-import androidx.navigation.b2_2
-import androidx.navigation.c2_2
-import androidx.navigation.n0_2
-import androidx.navigation.t1_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
 import uk.co.ralvavio.nbrownapp.AnimationResources
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
@@ -12,39 +10,35 @@ open class NavigationController(val activity: BaseActivity) {
     /**
      * Built once per controller and shared by navigatePopIf and navigateTo.
      */
-    private val slideNavOptions: c2_2 = b2_2().apply {
-        g = AnimationResources.slide_in_from_right
-        h = AnimationResources.slide_out_to_left
-        i = AnimationResources.slide_in_from_left
-        j = AnimationResources.slide_out_to_right
-    }.a()
+    private val slideNavOptions: NavOptions = NavOptions.Builder()
+        .setEnterAnim(AnimationResources.slide_in_from_right)
+        .setExitAnim(AnimationResources.slide_out_to_left)
+        .setPopEnterAnim(AnimationResources.slide_in_from_left)
+        .setPopExitAnim(AnimationResources.slide_out_to_right)
+        .build()
 
     fun navigateWithTransition(direction: String) {
         // Built per call because one field is read from the nav controller at that moment.
-        val navOptions = b2_2().apply {
-            a = true
-            b = true
-            c = t1_2.a(activity.getNavController().j()).r0
-            d = null
-            e = false
-            f = true
-        }.a()
+        val navOptions = NavOptions.Builder()
+            .setLaunchSingleTop(true)
+            .setRestoreState(true)
+            .setPopUpTo(activity.navController.graph.findStartDestination().id, inclusive = false, saveState = true)
+            .build()
 
-        n0_2.p(activity.getNavController(), direction, navOptions)
+        activity.navController.navigate(direction, navOptions)
     }
 
     fun navigatePopIf(direction: String, shouldPop: Boolean) {
-        // When shouldPop is set, r() runs on the nav controller before the navigation call.
+        // When shouldPop is set, the back stack is popped before the navigation call.
         if (shouldPop) {
-            activity.getNavController().r()
+            activity.navController.popBackStack()
         }
-        n0_2.p(activity.getNavController(), direction, slideNavOptions)
+        activity.navController.navigate(direction, slideNavOptions)
     }
 
     companion object {
         fun navigateTo(activity: NavigationController, direction: NavDestination) {
-            n0_2.p(
-                activity.activity.getNavController(),
+            activity.activity.navController.navigate(
                 direction.asString(),
                 activity.slideNavOptions
             )

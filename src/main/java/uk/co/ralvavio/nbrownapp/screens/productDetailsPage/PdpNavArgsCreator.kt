@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.productlist.Product2
 
 /**
  * Reads fields in this order: a string, an int count, then that many serializables. It must match
@@ -9,8 +10,8 @@ import android.os.Parcelable
  */
 class PdpNavArgsCreator : Parcelable.Creator<PdpNavArgs> {
     override fun createFromParcel(parcel: Parcel) = PdpNavArgs(
-        parcel.readString(),
-        List(parcel.readInt()) { parcel.readSerializable() }
+        parcel.readString() ?: "",
+        List(parcel.readInt()) { parcel.readSerializable() as Product2 }
     )
 
     /**
