@@ -3,7 +3,7 @@ package checkout.payment
 import account.CustomerDetails
 import java.math.BigDecimal
 import payment.auth.MidDetailsResponse
-import app.prefs.PreferenceHolder
+import app.prefs.PrefsHelper
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
@@ -57,7 +57,7 @@ class PaymentSession constructor(
         authorised = false
         paymentRepository.entries.clear()
         paymentRepository.viewModel = null
-        PreferenceHolder.getPrefs(
+        PrefsHelper.getPrefs(
             MainApplication.getApplication().applicationContext,
             "MakeAPaymentRepository"
         ).edit().clear().apply()

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.helpers
 
-import androidx.compose.foundation.text.d3_2
 
 import app.content.model.AnalyticsErrorLogger
 import app.brand.BrandHelper
@@ -48,7 +47,7 @@ class DeepLinkHandler(
         } else {
             // When the payment screen is disabled, the brand's web page is offered instead. An
             // empty URL gives a failure with no web fallback.
-            val cmsUri = BaseUrlManager.getInstance().buildUrlForCode(BrandHelper.currentBrandCode)
+            val cmsUri = BaseUrlManager.buildUrlForCode(BrandHelper.getCurrentBrandCode())
             return if (cmsUri.isNotEmpty()) {
                 LinkParseResult(
                     false,
@@ -72,9 +71,9 @@ class DeepLinkHandler(
 
             // The config is parsed only when this value is non-zero. Otherwise every call fails
             // with the "(Init)" error.
-            val cacheTime = firebaseRepository.getRemoteConfig().e().a
-            if (cacheTime != 0) {
-                val configJson = firebaseRepository.getRemoteConfig().g("deeplink_paths")
+            val cacheTime = firebaseRepository.remoteConfig.info.fetchTimeMillis
+            if (cacheTime != 0L) {
+                val configJson = firebaseRepository.remoteConfig.getString("deeplink_paths")
 
                 try {
                     deepLinkConfig = Gson().fromJson(configJson, LegacyDeepLinkConfig::class.java)
@@ -123,7 +122,7 @@ class DeepLinkHandler(
                     makePaymentResult(activity)
                 }
                 // Loyalty
-                else if (RepositoryAccessor.getRepository().getRemoteConfig().d("loyaltyEnabled")
+                else if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("loyaltyEnabled")
                     && matchesAny(deepLinkCleaned, deepLinkConfig.pathsLoyalty)
                 ) {
                     navigator?.let { it1 -> NavigationController.navigateTo(it1, NavDestination.LOYALTY_HOME) }
@@ -132,7 +131,7 @@ class DeepLinkHandler(
                 // close account screen
                 else if (matchesAny(deepLinkCleaned, deepLinkConfig.pathsCloseAccount)) {
                     // Only open from the main activity
-                    if (navigator != null && navigator.getCurrentActivity() is MainActivity) {
+                    if (navigator != null && navigator.activity is MainActivity) {
                         navigator.let { it1 ->
                             NavigationController.navigateTo(
                                 navigator,
@@ -146,7 +145,7 @@ class DeepLinkHandler(
                 // pdp
                 else if (matchesAny(deepLinkCleaned, deepLinkConfig.pathsPdp)) {
                     // The product code is the last path segment, already lowercased.
-                    navigator?.openProductPage(
+                    navigator?.openPdp(
                         deepLinkCleaned.split("/").last()
                     )
                     LinkParseResult()
@@ -181,27 +180,27 @@ class DeepLinkHandler(
                         // A non-numeric ID throws NumberFormatException, which the catch below
                         // reports as an "(Exception)" failure.
                         val influencerId = deepLinkCleaned.split("/").last().toInt()
-                        it.navigate(d3_2.r3(NavDestination.INFLUENCER, InfluencerNavArgs(influencerId)), false)
+                        it.navigatePopIf(NavDestination.INFLUENCER.toRoute(InfluencerNavArgs(influencerId)), false)
                     }
                     LinkParseResult()
                 } else if (matchesAny(deepLinkCleaned, deepLinkConfig.pathsFreeFormat)) {
                     navigator?.let {
                         val freeformatId = deepLinkCleaned.split("/").last().toInt()
-                        it.navigate(d3_2.r3(NavDestination.FREE_FORMAT, FreeFormatNavArgs(freeformatId)), false)
+                        it.navigatePopIf(NavDestination.FREE_FORMAT.toRoute(FreeFormatNavArgs(freeformatId)), false)
                     }
                     LinkParseResult()
                 } else if (matchesAny(deepLinkCleaned, deepLinkConfig.pathsCategoryBloomreach) ||
                     matchesAny(deepLinkCleaned, deepLinkConfig.pathsSearchBloomreach)
                 ) {
                     navigator?.let {
-                        val query = CatalogueSearchQuery(urlPath = connections.last())
+                        val query = CatalogueSearchQuery(searchUrl = connections.last())
                         it.openPlp(
                             PlpNavArgs(query, cmsUrl)
                         )
                     }
                     LinkParseResult()
                 } else if (productCode != null) {
-                    navigator?.openProductPage(productCode)
+                    navigator?.openPdp(productCode)
                     LinkParseResult()
                 } else {
                     LinkParseResult(false, "Error, Can't Parse Link: ${connections.last()}")

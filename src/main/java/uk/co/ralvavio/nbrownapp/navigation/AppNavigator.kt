@@ -74,12 +74,12 @@ class AppNavigator(
      */
     fun openHome(initFromSearchScreen: Boolean, deeplinkPrefilledSku: Int?) {
         navigateHome(this, true)
-        (activity as MainActivity).pendingNavEvent.l(Event(HomeNavArgs(initFromSearchScreen, deeplinkPrefilledSku ?: -1)))
+        (activity as MainActivity).pendingNavEvent.postValue(Event(HomeNavArgs(initFromSearchScreen, deeplinkPrefilledSku ?: -1)))
     }
 
     fun openHomeDefault() {
         navigateHome(this, true)
-        (activity as MainActivity).pendingNavEvent.l(Event(HomeNavArgs(false, -1)))
+        (activity as MainActivity).pendingNavEvent.postValue(Event(HomeNavArgs(false, -1)))
     }
 
     /**
@@ -87,7 +87,7 @@ class AppNavigator(
      */
     fun openMakeAPayment() {
         // Each opening starts from a cleared PaymentSession.
-        PaymentSession.getInstance().clear()
+        PaymentSession.getInstance().clear2()
         startActivityWithBackStack(Intent(activity, NativeMakeAPaymentActivity::class.java))
     }
 
@@ -176,7 +176,7 @@ class AppNavigator(
 
         // Login is shown only when both the user is logged out and forceLogin is set. The url
         // itself is not opened on that path.
-        if (!LoginHelperHolder.getInstance().isLoggedIn && forceLogin) {
+        if (!LoginHelperHolder.getInstance().isLoggedIn() && forceLogin) {
             openLogin(12313)
         } else {
             UrlWebViewActivity.start(activity, url, false)

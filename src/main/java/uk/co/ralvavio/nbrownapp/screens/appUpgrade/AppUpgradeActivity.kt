@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 class AppUpgradeActivity : BaseActivity() {
-    companion object
+    companion object;
 
     /**
      * Assigned in onCreate; reading it before then throws UninitializedPropertyAccessException.
