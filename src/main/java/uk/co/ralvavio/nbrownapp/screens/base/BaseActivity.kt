@@ -230,7 +230,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     fun getContentView(): View {
-        return findViewById<View>(android.R.id.content)
+        return findViewById<View>(android.R.id.content)!!
     }
 
     open fun setupNavGraph() {

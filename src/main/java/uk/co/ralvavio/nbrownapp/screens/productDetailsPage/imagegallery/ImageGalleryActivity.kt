@@ -37,9 +37,9 @@ class ImageGalleryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         overridePendingTransition(AnimationResources.anim_gallery_open_in, AnimationResources.anim_gallery_open_out)
         setContentView(LayoutResources.activity_image_gallery)
-        galleryView = findViewById(ResourceIds.image_gallery_view)
+        galleryView = findViewById<ImageGalleryView>(ResourceIds.image_gallery_view)!!
 
-        val imageRequestFactory = ImageRequestFactory.instance.create()
+        val imageRequestFactory = ImageRequestFactory.create()
         // Images are requested at twice the screen width, e.g. a 1080-pixel-wide screen asks for
         // 2160-pixel images.
         val imageWidthPixels = ContextHolder(this).context.getResources().displayMetrics.widthPixels * 2
@@ -79,7 +79,7 @@ class ImageGalleryActivity : BaseActivity() {
         }
 
         galleryView.onPageCloseListener = {
-            this.trackBackArrowClick()
+            BaseActivity.trackBackArrowClick()
             onBackPressed()
         }
     }

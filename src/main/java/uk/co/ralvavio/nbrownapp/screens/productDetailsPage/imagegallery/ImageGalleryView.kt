@@ -38,12 +38,12 @@ class ImageGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         LayoutInflater.from(context).inflate(LayoutResources.view_image_gallery, this, true)
 
-        pager = findViewById(ResourceIds.pager_image_gallery)
-        placeholderView = findViewById(ResourceIds.imgv_gallery_placeholder)
-        val pageIndicatorLayout: ConstraintLayout = findViewById(ResourceIds.new_page_indicator_layout)
+        pager = findViewById<PhotoViewPager>(ResourceIds.pager_image_gallery)!!
+        placeholderView = findViewById<ImageView>(ResourceIds.imgv_gallery_placeholder)!!
+        val pageIndicatorLayout: ConstraintLayout = findViewById<ConstraintLayout>(ResourceIds.new_page_indicator_layout)!!
 
-        nextButton = findViewById(ResourceIds.ib_next_button)
-        previousButton = findViewById(ResourceIds.ib_previous_button)
+        nextButton = findViewById<ImageButton>(ResourceIds.ib_next_button)!!
+        previousButton = findViewById<ImageButton>(ResourceIds.ib_previous_button)!!
         val closeButton = findViewById<ImageButton>(ResourceIds.ib_close_button)!!
 
         // zoomEnabled is read once here and defaults to false, so it cannot change after

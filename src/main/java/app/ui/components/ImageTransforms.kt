@@ -1,0 +1,18 @@
+package app.ui.components
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+
+/** Drawables and transformations the image loaders apply. */
+object ImageTransforms {
+
+    /** A light grey rounded rectangle with the given corner radius and outline width, in pixels. */
+    fun roundedCorners(context: Context, cornerRadius: Float, strokeWidth: Float): Drawable =
+        GradientDrawable().apply {
+            this.cornerRadius = cornerRadius
+            setColor(Color.rgb(0xF2, 0xF2, 0xF2))
+            setStroke(strokeWidth.toInt(), Color.rgb(0xE0, 0xE0, 0xE0))
+        }
+}
