@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.app.Application
+import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
+import uk.co.ralvavio.nbrownapp.ui.LoadingView
+import uk.co.ralvavio.nbrownapp.ui.PDPSelectorButton
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 
@@ -41,6 +45,7 @@ class BindingInflateTest {
             BagWishlistItemBinding::class.java,
             BannerBinding::class.java,
             BottomSheetTabbedViewPagerBinding::class.java,
+            BottomSheetTextBinding::class.java,
             BottomSheetTitleBinding::class.java,
             CancelJourneyBinding::class.java,
             CarouselImageItemBinding::class.java,
@@ -226,6 +231,14 @@ class BindingInflateTest {
                 }
             } catch (e: InvocationTargetException) {
                 failures += "${type.simpleName}: ${e.targetException}"
+            }
+        }
+        // Custom views that inflate their own binding or layout in their constructor.
+        for (make in listOf<(Context) -> View>({ CloseableInfoBoxView(it) }, { LoadingView(it) }, { PDPSelectorButton(it) })) {
+            try {
+                make(context)
+            } catch (e: RuntimeException) {
+                failures += "view: $e"
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)

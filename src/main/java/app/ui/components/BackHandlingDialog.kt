@@ -1,13 +1,13 @@
 package app.ui.components
 
 import android.content.Context
-import wa.o_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BackHandlingDialog(
     context: Context,
     themeID: Int,
     private val backCallback: (() -> Unit)?
-) : o_2(context, themeID) {
+) : BottomSheetDialog(context, themeID) {
 
     override fun onBackPressed() {
         // Unit is never null, so super runs only when no callback was given.

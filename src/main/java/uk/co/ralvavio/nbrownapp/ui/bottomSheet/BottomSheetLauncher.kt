@@ -15,8 +15,8 @@ import uk.co.ralvavio.nbrownapp.StyleResources
 import uk.co.ralvavio.nbrownapp.helpers.BottomSheetCloseListener
 import uk.co.ralvavio.nbrownapp.helpers.BottomSheetShowListener
 import uk.co.ralvavio.nbrownapp.helpers.SheetFadeCallback
-import uk.co.ralvavio.nbrownapp.screens.plp.FilterRefreshAction
-import utils.ViewUtils
+import androidx.viewbinding.ViewBinding
+import viewutils.getScreenHeight
 
 class BottomSheetLauncher : BottomSheetManager() {
 
@@ -34,12 +34,12 @@ class BottomSheetLauncher : BottomSheetManager() {
      * @param handlesClose Does the sheet handle close?
      */
     fun showBottomSheet(
-        popupBinding: z3.a_2,
+        popupBinding: ViewBinding,
         context: Context,
         onShowAction: (() -> Unit)? = null,
         onBackPressed: (() -> Unit)? = null,
         expand: Boolean? = null,
-        closeBottomSheet: FilterRefreshAction?= null,
+        closeBottomSheet: (() -> Unit)? = null,
         customCloseButtonClick: () -> Unit = EmptySheetAction,
         disableDrag: Boolean = false,
         handlesClose: Boolean = false
@@ -49,7 +49,7 @@ class BottomSheetLauncher : BottomSheetManager() {
         }
         dialog = BackHandlingDialog(context, StyleResources.BottomSheetDialogTheme, onBackPressed)
 
-        val view = popupBinding.b()
+        val view = popupBinding.root
         // A reused binding may still sit in an earlier sheet's container, and addView throws if
         // the view keeps its parent.
         if (view.parent != null) {
@@ -62,7 +62,7 @@ class BottomSheetLauncher : BottomSheetManager() {
             false,
             null
         )
-        dialogBinding.overlayFrame.addView(popupBinding.b())
+        dialogBinding.overlayFrame.addView(popupBinding.root)
         dialog!!.setContentView(dialogBinding.root)
         // With handlesClose the close buttons and drag callback are wired here; otherwise
         // BottomSheetHelper does the whole setup.
@@ -114,7 +114,7 @@ class BottomSheetLauncher : BottomSheetManager() {
                     handle,
                     dismissAction
                 )
-                dialog?.h()?.s(callback)
+                dialog?.behavior?.addBottomSheetCallback(callback)
             } else {
                 Logger.d("No handle")
             }
@@ -128,7 +128,7 @@ class BottomSheetLauncher : BottomSheetManager() {
         }
 
         // Two thirds of the screen height in integer maths, divided first: 2000 / 3 * 2 = 1332.
-        dialog?.h()?.E(ViewUtils.getScreenHeight(context) / 3 * 2)
+        dialog?.behavior?.setPeekHeight(context.getScreenHeight() / 3 * 2)
 
         // Runs before show(), so the sheet is not yet visible when the action fires.
         onShowAction?.invoke()
@@ -136,7 +136,7 @@ class BottomSheetLauncher : BottomSheetManager() {
         // Only true acts here; null and false are treated alike, and this happens only after
         // show().
         if (expand == true) {
-            dialog?.h()?.F(BottomSheetBehavior.STATE_EXPANDED)
+            dialog?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

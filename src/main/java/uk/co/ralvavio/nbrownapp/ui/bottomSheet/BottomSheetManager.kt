@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseRelativeBinding
-import databinding.BottomSheetTextBinding
+import app.databinding.BottomSheetTextBinding
 import app.databinding.RecyclerBottomSheetBinding
 import app.ui.components.BackHandlingDialog
 import uk.co.ralvavio.nbrownapp.LayoutResources
@@ -87,7 +87,7 @@ open class BottomSheetManager {
             { dialog?.dismiss() }
         )
         popupRecycler.adapter = adapter
-        val tv = popupBinding.layoutBottomSheetTitle.titleText
+        val tv = popupBinding.layoutBottomSheetTitle.titleView
         // The title is parsed as HTML, so markup in it is rendered.
         tv.text = HtmlUtils.fromHtml2(title)
         dialog?.show()
@@ -112,7 +112,7 @@ open class BottomSheetManager {
             dismissDialog()
         }
         // Text sheets get no back-press action.
-        dialog = BackHandlingDialog(context, StyleResources.BottomSheetDialogTheme, null)
+        dialog = BackHandlingDialog(context!!, StyleResources.BottomSheetDialogTheme, null)
         val dialogBinding = DataBindingUtil.inflate<BaseRelativeBinding>(
             dialog!!.layoutInflater,
             LayoutResources.bottomsheet_containter,
@@ -128,7 +128,7 @@ open class BottomSheetManager {
             { dialog?.dismiss() }
         )
         val tv = popupBinding.layoutBottomSheetTitle.titleText
-        tv.text = HtmlUtils.fromHtml2(title)
+        tv.text = HtmlUtils.fromHtml2(title.orEmpty())
         popupBinding.bodyText.text = spanString
         dialog?.show()
     }
