@@ -2,16 +2,15 @@ package uk.co.ralvavio.nbrownapp.start
 
 import android.content.Intent
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.StubBackend
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
@@ -28,21 +27,8 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 )
 class StartAppLauncher {
 
-    companion object {
-        private var backend: StubBackend? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.start(8480)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-        }
-    }
+    @get:Rule
+    val backend = StubBackendRule(8480)
 
     @Test
     fun launcherLandsOnTheMainScreen() {

@@ -1,16 +1,15 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.app.Activity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.StubBackend
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
 import uk.co.ralvavio.nbrownapp.screens.appClosure.AppClosureActivity
 import uk.co.ralvavio.nbrownapp.screens.appUpgrade.AppUpgradeActivity
@@ -24,21 +23,8 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 )
 class StartGatesTest {
 
-    companion object {
-        private var backend: StubBackend? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.start(8480)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-        }
-    }
+    @get:Rule
+    val backend = StubBackendRule(8480)
 
     private fun gate(config: String): String? {
         StartHarness.remoteConfig("app_closure_upgrade_config" to config)

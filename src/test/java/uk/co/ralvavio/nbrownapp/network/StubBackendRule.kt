@@ -14,17 +14,17 @@ import stubs.backend.StubBackend
 import uk.co.ralvavio.nbrownapp.R
 
 /**
- * Starts the stand-in back end on a free port and loads the app's remote config defaults with their
- * URLs pointed at that port (the shipped defaults name its default port 8480).
+ * Starts the stand-in back end on a free port (or the given one: the app itself reads the shipped defaults,
+ * which name port 8480) and loads the app's remote config defaults with their URLs pointed at that port.
  */
-class StubBackendRule : ExternalResource() {
+class StubBackendRule(private val port: Int = 0) : ExternalResource() {
     lateinit var backend: StubBackend
     lateinit var remoteConfigService: RemoteConfigServiceImpl
     private lateinit var firebaseApp: FirebaseApp
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
     override fun before() {
-        backend = StubBackend.start(0)
+        backend = StubBackend.start(port)
         // A named app: the default one would also start Crashlytics, which needs the build id its Gradle plugin writes.
         firebaseApp = FirebaseApp.initializeApp(
             context,
