@@ -99,7 +99,7 @@ object BrandHelper {
         val brand = getCurrentBrandCode()
         // A non-empty title from the loyalty page overrides the per-brand name. If both are
         // missing, the result falls back to "Perks".
-        val pageTitle = RepositoryAccessor.repository.getLoyaltyPage()?.pageTitle
+        val pageTitle = RepositoryAccessor.repository.getLoyaltyPage()?.pageTitle1
         if (!pageTitle.isNullOrEmpty()) return pageTitle
         var brandLabel: String? = BrandKey.values().find {
             it.getBrandCode() == resolveBrand(brand)
@@ -133,7 +133,7 @@ object BrandHelper {
      */
     fun getCardPrefix(givenBrand: String?): String? {
         val code =
-            givenBrand ?: BagUtils.instance.cartDetails?.accountTradingTitleId
+            givenBrand ?: BagUtils.getInstance().cartDetails?.accountTradingTitleId
         val cardName = code?.let { getCardName(it) }
         return if (!cardName.isNullOrEmpty()) "$cardName " else "Credit "
     }
@@ -308,6 +308,6 @@ object BrandHelper {
      * throw.
      */
     fun isStaffLogin(): Boolean {
-        return (LoginHelperHolder.instance.getSessionState().dataObject as ServiceDataLayerObject?)?.accountTradingTitleId == "STA"
+        return LoginHelperHolder.getInstance().sessionState.value?.accountTradingTitleId == "STA"
     }
 }

@@ -205,7 +205,7 @@ class ProductRepository {
                     AnalyticsErrorLogger.logError(error, context)
                     //Service code up but no product details found for request
                     CoroutineScope(Dispatchers.Main).launch {
-                        callback.onError(ErrorCode.NO_PRODUCT_INFO.code, "No product found")
+                        callback.onError(ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code, "No product found")
                     }
                     return
                 }
@@ -244,8 +244,8 @@ class ProductRepository {
             AnalyticsErrorLogger.logNonFatal(context, "Error", error)
             CoroutineScope(Dispatchers.Main).launch {
                 callback.onError(
-                    ErrorCode.PRODUCT_ERROR.code,
-                    ErrorCode.PRODUCT_ERROR.message + ", " + result.message()
+                    ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code,
+                    ErrorCode.NO_PRODUCT_INFORMATION_FOUND.message + ", " + result.message()
                 )
             }
         } catch (error: java.lang.Exception) {
@@ -298,13 +298,12 @@ class ProductRepository {
             callback.onError(code, message)
         }
 
-        override fun onSuccess(data: Any?) {
-            val response = data as String
+        override fun onSuccess(response: Any?) {
             val productUrl = buildProductUrl(config, productCodes, callType, true)
             if (productUrl == null) {
                 handleEmptyUrl(callback, productCodes, callType, true)
             } else {
-                requestProducts(true, productUrl, response, callback, productCodes, callType, retryCount)
+                requestProducts(true, productUrl, response as String, callback, productCodes, callType, retryCount)
             }
         }
     }
