@@ -15,7 +15,7 @@ class ProductOptionsBuilder {
          * Returns ceil(n / limit) - 1, which is the number of pages after the first. With limit
          * 30: 30 items → 0, 31 → 1, 60 → 1, 65 → 2. An empty list gives 0.
          */
-        fun countPages(sku5s: List<Sku5>): Int {
+        fun countPages(sku5s: List<String>): Int {
             if (sku5s.isEmpty())
                 return 0
 

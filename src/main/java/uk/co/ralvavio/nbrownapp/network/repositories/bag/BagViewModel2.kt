@@ -304,7 +304,7 @@ abstract class BagViewModel2(
         } else {
             // Fetching starts at page 0 with an empty accumulator, and the page count comes from
             // the same sku list.
-            val totalPages = mapper.productOptionsBuilder.countPages(skusToFetch)
+            val totalPages = ProductOptionsBuilder.countPages(skusToFetch)
             val pageCallback = CartPagedItemsCallback(
                 ArrayList<ProductDetailsObject>(),
                 0,
@@ -316,7 +316,7 @@ abstract class BagViewModel2(
                 mappedCallback,
                 skusToFetch
             )
-            mapper.productRepository.fetchPagedProducts(skusToFetch, pageCallback, PageType.BAG, 0)
+            mapper.productRepository.fetchPage(skusToFetch, pageCallback, PageType.BAG, 0)
         }
     }
 
@@ -780,7 +780,7 @@ abstract class BagViewModel2(
         bagListCallback: BagListCallback,
         skusToFetch: MutableList<String>,
     ) {
-        val totalPages = bagObjectMapper.productOptionsBuilder.countPages(skusToFetch)
+        val totalPages = ProductOptionsBuilder.countPages(skusToFetch)
 
         val pageCallback = PagedItemsCallback(
             ArrayList<ProductDetailsObject>(),
@@ -793,7 +793,7 @@ abstract class BagViewModel2(
             skusToFetch
         )
 
-        bagObjectMapper.productRepository.fetchPagedProducts(skusToFetch, pageCallback, PageType.BAG, 0)
+        bagObjectMapper.productRepository.fetchPage(skusToFetch, pageCallback, PageType.BAG, 0)
     }
 
     /**

@@ -40,7 +40,7 @@ internal class CartFetchCallback(
                 repository.refreshCart(callback, cart, false)
             } else {
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = FilterBagItemsCoroutine(cart, repository, callback)
+                    block = { repository.filterBagItemsCoroutine(cart, callback) }
                 )
             }
         } else if (cart != null) {

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.database.BagItem
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
@@ -19,7 +20,7 @@ internal suspend fun BagViewModel2.filterBagItemsCoroutine(cartObject: CheckoutC
             val item = iterator.next()
             // A local quantity of 3 against a remote entry of 1 keeps 2. A remote quantity of 3 or
             // more drops the item. A null remote quantity counts as 0.
-            BagViewModel2.findCartEntry(item, cartItems)?.let { entry ->
+            BagViewModel2.findCartItem(item, cartItems)?.let { entry ->
                 val remainder = (item.quantities - (entry.quantity ?: 0))
                     .let { qty -> if (qty <= 0) Pair(false, 0) else Pair(true, qty) }
                 if (remainder.first && remainder.second != 0) {
@@ -45,12 +46,12 @@ internal suspend fun BagViewModel2.filterBagItemsCoroutine(cartObject: CheckoutC
         }
         // Product details are requested from page 0. PagedBagItemsCallback is given an empty list,
         // the page count and a copy of the remaining local items.
-        productRepository.fetchProducts(
+        productRepository.fetchPage(
             skus,
             PagedBagItemsCallback(
                 mutableListOf<ProductDetailsObject>(),
                 0,
-                productOptionsBuilder.countPages(skus),
+                ProductOptionsBuilder.countPages(skus),
                 ArrayList(localItems),
                 repository = this,
                 callback,

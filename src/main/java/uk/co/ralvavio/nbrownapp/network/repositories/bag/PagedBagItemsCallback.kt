@@ -63,7 +63,7 @@ class PagedBagItemsCallback(
         } else {
             // The next page reuses the same product ids and passes pageIndex plus one as the page
             // number.
-            repository.productRepository.fetchProducts(
+            repository.productRepository.fetchPage(
                 productIds,
                 PagedBagItemsCallback(
                     items,
