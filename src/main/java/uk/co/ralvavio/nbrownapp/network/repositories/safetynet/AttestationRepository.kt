@@ -109,12 +109,12 @@ class AttestationRepository(
         }
     }
 
-    private fun failAttestation(errMsg: String, errorCode: Int,
+    fun failAttestation(errMsg: String, errorCode: Int,
                                 callback: ResultCallback, deviceId: String, accountRef: String) {
         handleAttestationError(errMsg, errorCode, callback, deviceId, accountRef, true)
     }
 
-    private fun completeWithToken(token: String, callback: ResultCallback,
+    fun completeWithToken(token: String, callback: ResultCallback,
                                   deviceId: String, accountRef: String) {
         savedAttestationPayload = token
         inProgress.set(false)
@@ -266,7 +266,7 @@ class AttestationRepository(
         SafetyNet.getClient(context)
             .attest(nonce, apiKey)
             .addOnSuccessListener { onAttestSuccess(it) }
-            .addOnFailureListener { callbackHandler.onFailure(it) }
+            .addOnFailureListener { callbackHandler(null, it.message) }
     }
 
     fun attestWithPlayIntegrity(context: Context, nonce: String,

@@ -8,8 +8,7 @@ import checkout.ApiClientFactory
 import analytics.MPulseEvents
 import com.google.gson.Gson
 import logging.Logger2
-import safetynetapi.SafetyNetResult
-import safetynetresult.AttestationResultImpl
+import com.google.android.gms.safetynet.SafetyNetApi
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.objects.safetynet.BffSafetyNetJws
 
@@ -21,13 +20,13 @@ class JwsValidationHandler(
         private val callback: ResultCallback,
         private val deviceId: String,
         private val accountRef: String
-) : Function2<SafetyNetResult?, String?, Unit> {
+) : Function2<SafetyNetApi.AttestationResponse?, String?, Unit> {
 
     /**
      * A null result or missing attestation data goes to the error branch at the end.
      */
-    override fun invoke(result: SafetyNetResult?, errorMessage: String?) {
-        result?.let { (it.a as AttestationResultImpl).attestationData }?.k0?.let {
+    override fun invoke(result: SafetyNetApi.AttestationResponse?, errorMessage: String?) {
+        result?.jwsResult?.let {
             MPulseEvents.trackSafetyNet()
             val jwsString = it
             var decodeJws: String? = null
@@ -40,24 +39,24 @@ class JwsValidationHandler(
             }
 
             var isSecureAttestation: Boolean = false
-            val storedDeviceId = SafetyNetAttestation.getDeviceId()
+            val storedDeviceId = SafetyNetAttestation.deviceId
             if (decodeJws != null) {
                 try {
                     val sff: BffSafetyNetJws = Gson().fromJson(decodeJws, BffSafetyNetJws::class.java)
 
                     // Reports any error or failed check, even when success is still decided below.
-                    if (sff.getError() != null || sff.isBasicIntegrity.not() || sff.isCtsProfileMatch.not()) {
+                    if (sff.error != null || sff.basicIntegrity.not() || sff.ctsProfileMatch.not()) {
                         val nonFatal = Exception("JwsValidation fail - deviceId: $storedDeviceId, " +
-                                "basicIntegrity: ${sff.isBasicIntegrity} , " +
-                                "ctsProfileMatch: ${sff.isCtsProfileMatch} , " +
-                                "error: ${sff.getError()}" +
-                                ", advice: ${sff.getAdvice()}")
+                                "basicIntegrity: ${sff.basicIntegrity} , " +
+                                "ctsProfileMatch: ${sff.ctsProfileMatch} , " +
+                                "error: ${sff.error}" +
+                                ", advice: ${sff.advice}")
                         AnalyticsErrorLogger.logNonFatal("bff_safety_net_failed", "Warning", nonFatal)
                     }
 
                     // Success needs both basicIntegrity and ctsProfileMatch to be true. A non-null
                     // error alone does not block it.
-                    if (sff.isBasicIntegrity && sff.isCtsProfileMatch) {
+                    if (sff.basicIntegrity && sff.ctsProfileMatch) {
                         isSecureAttestation = true
                     }
 
