@@ -56,6 +56,12 @@ class LoginHelper(){
     val loginResult get() = authState
     val serviceDataLiveData get() = sessionState
     val user get() = sessionState
+    val accountData get() = sessionState
+    val accountLiveData get() = sessionState
+    val loginData get() = sessionState
+    val loginModel get() = sessionState
+    val dataLayerLiveData get() = sessionState
+    val loginState get() = authState
     val userLoggedIn: LiveData<Boolean> = authState.map { it?.isLoggedIn == true }
 
     /**

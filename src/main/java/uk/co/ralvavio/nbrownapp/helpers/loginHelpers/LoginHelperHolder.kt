@@ -1,6 +1,8 @@
 package uk.co.ralvavio.nbrownapp.helpers.loginHelpers
 
 object LoginHelperHolder {
+    val loginHelper: LoginHelper get() = getInstance()
+
     // Method to provide/get the singleton instance
     fun getInstance():LoginHelper
     {

@@ -76,7 +76,7 @@ internal class TokenRefreshCoroutine(
             if (!customerId.isNullOrEmpty()) {
                 LoginUtils.onLoginSuccess(context, customerId, refreshToken, TokenRefreshSuccessAction(helper,context,refreshedAccessToken,tokenRefreshedCallback))
             } else {
-                val eventName = AnalyticsErrorLogger.mapSilentSignInEvent("ui_sign_in_network_error", true)
+                val eventName = AnalyticsErrorLogger.signInEventName("ui_sign_in_network_error", true)
                 val exception = Exception("Cannot get customerId from access token")
                 AnalyticsErrorLogger.logNonFatal(eventName, "Error", exception)
                 LoginHelper.logSignInEvent(false)

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 import logging.Logger2
-import config2.OAuthCredentials
+import config2.OAuth as OAuthCredentials
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,12 +23,12 @@ class OAuthTokenService {
     var token: ServiceAuthToken? = null
 
     suspend fun fetchToken(creds: OAuthCredentials, listener: ResultCallback) {
-        val accessToken = token?.accessToken
+        val accessToken = token?.access_token
         val created = token?.created
-        val expiresIn = token?.expiresIn?.toLong()
+        val expiresIn = token?.expires_in?.toLong()
 
         if (isTokenValid(accessToken, created, expiresIn)) {
-            listener.onSuccess(token?.accessToken ?: "")
+            listener.onSuccess(token?.access_token ?: "")
         } else {
             requestToken(creds, listener)
         }
@@ -55,11 +55,11 @@ class OAuthTokenService {
     private suspend fun requestToken(creds: OAuthCredentials, listener: ResultCallback) {
         val client = OkHttpClient()
 
-        var service_auth_request: SearchServiceAuthRequest = SearchServiceAuthRequest(client_id = creds.clientId,
-                                                                                      client_secret = creds.clientSecret,
-                                                                                      provision_key = creds.provisionKey,
-                                                                                      authenticated_userid = creds.authenticatedUserid,
-                                                                                      grant_type = creds.grantType)
+        var service_auth_request: SearchServiceAuthRequest = SearchServiceAuthRequest(client_id = creds.client_id,
+                                                                                      client_secret = creds.client_secret,
+                                                                                      provision_key = creds.provision_key,
+                                                                                      authenticated_userid = creds.authenticated_userid,
+                                                                                      grant_type = creds.grant_type)
         val json = GsonBuilder().disableHtmlEscaping().create().toJson(service_auth_request)
         val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
         val url = creds.scheme + "://" + creds.host + ":" + creds.port + creds.path
@@ -85,7 +85,7 @@ class OAuthTokenService {
                         // isTokenValid compares against.
                         newToken.created = now
 
-                        val access_token = newToken.accessToken
+                        val access_token = newToken.access_token
                         if (access_token.isNullOrEmpty()) {
                             listener.onError(-1, "Sorry, something went wrong, please try again later")
                         } else {
