@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 import logging.Logger2
-import config2.OAuth as OAuthCredentials
+import config2.OAuth
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,7 +22,7 @@ class OAuthTokenService {
      */
     var token: ServiceAuthToken? = null
 
-    suspend fun fetchToken(creds: OAuthCredentials, listener: ResultCallback) {
+    suspend fun fetchToken(creds: OAuth, listener: ResultCallback) {
         val accessToken = token?.access_token
         val created = token?.created
         val expiresIn = token?.expires_in?.toLong()
@@ -52,7 +52,7 @@ class OAuthTokenService {
         }
     }
 
-    private suspend fun requestToken(creds: OAuthCredentials, listener: ResultCallback) {
+    private suspend fun requestToken(creds: OAuth, listener: ResultCallback) {
         val client = OkHttpClient()
 
         var service_auth_request: SearchServiceAuthRequest = SearchServiceAuthRequest(client_id = creds.client_id,
