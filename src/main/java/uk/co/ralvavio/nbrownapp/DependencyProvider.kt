@@ -111,10 +111,14 @@ class DependencyProvider(
 
             3 -> AppConfig(container.buildConfigService.typed())
 
+            // The one account state: sign-in publishes to it and sign-out resets it.
             4 -> AccountStateHolder(
                 container.applicationScope.typed(),
                 container.crashReportingServiceProvider.typed()
-            )
+            ).also {
+                uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper.authSession = it
+                uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils.authData = it
+            }
 
             // A new job is created on every call, so two calls do not share a job.
             5 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -7,5 +7,5 @@ public final class LoginHolder {
      * Static, so one value is shared by the whole process. Nothing here clears it.
      */
     public static AuthMarker authData;
-    public static final LoginUtils companion = new LoginUtils(null);
+    public static final LoginUtils.Companion companion = LoginUtils.Companion;
 }
