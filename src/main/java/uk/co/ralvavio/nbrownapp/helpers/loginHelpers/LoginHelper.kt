@@ -112,6 +112,8 @@ class LoginHelper(){
 
         @JvmStatic val instance: LoginHelper get() = getInstance()
 
+        @JvmStatic fun canSoftLogin(helper: LoginHelper): Boolean = helper.canAutoLogin()
+
         /**
          * Cancels the unique "RefreshTokenWorker" work if it exists.
          */
@@ -183,6 +185,9 @@ class LoginHelper(){
         }
         return isValid
     }
+
+    /** A soft login can run when the user is signed in and the stored tokens are still usable. */
+    fun canAutoLogin(): Boolean = isOfflineTokenValid()
 
     @JvmName("isLoggedIn")
     fun isLoggedIn(): Boolean {

@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -158,5 +160,10 @@ class LoginActivity : BaseActivity() {
         authConfig = LoginUtils.fetchKeycloakEndpointConfig()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(context: Context, requestCode: Int?, loginAction: LoginAction = LoginAction.LOGIN): Intent =
+            LoginIntents.createIntent(context, requestCode, loginAction)
+    }
 }
