@@ -189,6 +189,14 @@ class LoginHelper(){
     /** A soft login can run when the user is signed in and the stored tokens are still usable. */
     fun canAutoLogin(): Boolean = isOfflineTokenValid()
 
+    /** Signed in with stored tokens that signed-in calls can still use. */
+    fun isLoggedIn(context: Context?): Boolean = isOfflineTokenValid(context)
+
+    /** Blocks until a soft login has renewed the tokens and reloaded the account details. */
+    fun refreshLoginModel() {
+        runBlocking { AwaitLoginResult().await() }
+    }
+
     @JvmName("isLoggedIn")
     fun isLoggedIn(): Boolean {
         // A null auth state, which is the initial value, counts as logged out.
