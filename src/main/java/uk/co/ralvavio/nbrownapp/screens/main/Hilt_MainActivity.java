@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment;
-import wishlist.WishlistRepository;
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistMarker;
 
 public abstract class Hilt_MainActivity extends BaseActivityForFragment {
     public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
             mainActivity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             mainActivity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             CrashReportingService crashReportingService = (CrashReportingService) singletonComponent.crashReportingServiceProvider.get();
-            mainActivity.wishlistRepo = (WishlistRepository) singletonComponent.wishlistRepositoryProvider.get();
+            mainActivity.wishlistRepo = (WishlistMarker) singletonComponent.wishlistRepositoryProvider.get();
             mainActivity.productRepo = (ProductsDataMarker) singletonComponent.productRepositoryProvider.get();
         }
     }

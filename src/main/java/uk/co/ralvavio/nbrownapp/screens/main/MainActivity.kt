@@ -43,7 +43,7 @@ import app.ui.components.TextOrResource
 import remoteconfig.RemoteConfigServiceImpl
 import tracking.AccountNumberTracker
 import tracking.EventState
-import wishlist.WishlistRepository
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistMarker as WishlistRepository
 
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.NetworkMonitor
@@ -52,7 +52,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.HeaderFooterInteractionEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.PushNotificationClickEvent
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.ErrorViewContent
-import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListItemHelper
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository as WishListItemHelper
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
 import uk.co.ralvavio.nbrownapp.navigation.Navigator
@@ -473,7 +473,7 @@ class MainActivity @JvmOverloads constructor(
             selectTab(itemId)
         }
 
-        val bagItemCount = bagRepository.bagItemCount
+        val bagItemCount = bagRepository.bagQuantityLiveData
         bagItemCount.observe(this) { count ->
             updateBadge(R.id.navigation_bag, count)
         }
@@ -486,7 +486,7 @@ class MainActivity @JvmOverloads constructor(
                 }
             }
         } else {
-            wishListItemHelper.wishListCount.observe(this) { count ->
+            wishListItemHelper.itemCount.observe(this) { count ->
                 updateBadge(R.id.navigation_wishlist, count)
             }
         }
@@ -641,12 +641,12 @@ class MainActivity @JvmOverloads constructor(
 
         if (LoginHelperHolder.getInstance().isLoggedIn()) {
             if (!isFirstResume) {
-                BagRepository.getInstance().loadBag(currentRoute())
+                BagRepository.getInstance().refreshIfStale(currentRoute())
             } else {
                 isFirstResume = false
             }
         } else {
-            BagRepository.getInstance().updateBag(false, null)
+            BagRepository.getInstance().updateBagCount(false, null)
         }
     }
 
