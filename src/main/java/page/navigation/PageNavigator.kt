@@ -6,25 +6,24 @@ import android.net.Uri
 import android.os.Build
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.text.d3_2
 import analytics.AnalyticsProvider
 import app.config.AnalyticsEventData
 import app.config.FeatureFlags
 import cms.PageType
-import com.medallia.digital.mobilesdk.s1_2
+import com.medallia.digital.mobilesdk.MedalliaDigital
 import logging.Logger
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.account.feature.notification.NotificationPermissionActivity
 import uk.co.ralvavio.nbrownapp.helpers.DeepLinkHandler
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Page
 import uk.co.ralvavio.nbrownapp.screens.accountScreen.ParentPageArgs
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.contentWebview.ContentWebViewActivity
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginIntents
+import uk.co.ralvavio.nbrownapp.screens.productReviews.MedalliaSubmitListener
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideActivity
 import userdata.MedalliaUserDataFactory
@@ -43,7 +42,7 @@ class PageNavigator(private val activity: BaseActivity) {
     ) {
         val pageName = page.title
         // The click event is sent for every page, including ones that end in a toast.
-        val pageClickEvent = AnalyticsEventData("account_section_page_click", "Account", pageName = pageName)
+        val pageClickEvent = AnalyticsEventData("account_section_page_click", "Account", pageTitle = pageName)
         AnalyticsProvider.getInstance().trackEvent(pageClickEvent)
 
         // Lowercasing with Locale.ROOT keeps the match independent of the device language. A null
@@ -64,8 +63,8 @@ class PageNavigator(private val activity: BaseActivity) {
             PageType.PAGE_PARENT_KEY.value -> {
                 if (page.id != null) {
                     val pageId = page.id!!
-                    activity.nbNavigator.navigatePopIfDuplicate(
-                        d3_2.r3(NavDestination.PARENT_PAGE, ParentPageArgs(pageId)),
+                    activity.nbNavigator.navigatePopIf(
+                        NavDestination.PARENT_PAGE.toRoute(ParentPageArgs(pageId)),
                         false
                     )
                 } else {
@@ -160,19 +159,19 @@ class PageNavigator(private val activity: BaseActivity) {
                 // split always returns at least one element. For example, "12345/red" gives
                 // "12345", and an empty product gives "".
                 val productCode = page.product.split("/").firstOrNull()
-                activity.nbNavigator.openProductByCode(productCode ?: "")
+                activity.nbNavigator.openPdp(productCode ?: "")
             }
             PageType.PAGE_MEDALLIA.value -> {
                 //Set Medallia user data
                 MedalliaUserDataFactory().createUserData()?.toPairs()?.forEach {
-                    s1_2.a(it.second, it.first)
+                    MedalliaDigital.setCustomParameter(it.first, it.second)
                 }
 
                 // This is called after the user data loop, so those values are set before the form
                 // call.
-                s1_2.b(
+                MedalliaDigital.showForm(
                     page.content,
-                    MedalliaFormCallback()
+                    MedalliaSubmitListener()
                 )
             }
             PageType.PAGE_NOTIFICATIONS.value -> {
@@ -204,7 +203,7 @@ class PageNavigator(private val activity: BaseActivity) {
 
         if (!isLoggedIn && isLoginRequired) {
             // Only the login screen opens here; the URL is not opened afterwards by this method.
-            val loginIntent = LoginActivity.createIntent(activity, requestCode)
+            val loginIntent = LoginIntents.createIntent(activity, requestCode)
             // The launcher is used only when both requestCode and launcher are given. Otherwise no
             // result returns.
             if (requestCode != null && launcher != null) {
@@ -213,7 +212,7 @@ class PageNavigator(private val activity: BaseActivity) {
                 activity.startActivity(loginIntent)
             }
         } else {
-            AnalyticsProvider.getInstance().trackScreenView("Web View", pageTitle)
+            AnalyticsProvider.getInstance().trackScreenView("Web View", pageTitle ?: "")
             UrlWebViewActivity.start(activity, url, isLoginRequired)
         }
     }
@@ -224,7 +223,7 @@ class PageNavigator(private val activity: BaseActivity) {
          * before children, and null is returned when no id matches.
          */
         fun findPageById(id : Int) : Page? {
-            val pageList = ArrayList(CmsViewModelProvider.getInstance(CmsContentRepository.Companion).pages)
+            val pageList = ArrayList(CmsViewModelProvider.getInstance().contentData.pages ?: emptyList())
             // Only the pages present before the loop are expanded, so children are added one level deep
             for (i in 0 until pageList.size) {
                 pageList.addAll(pageList[i]?.children ?: listOf())

@@ -13,12 +13,11 @@ import checkout.payment.PaymentSession
 import remoteconfig.RemoteConfigService
 import uk.co.ralvavio.nbrownapp.helpers.DeepLinkHandler
 import uk.co.ralvavio.nbrownapp.helpers.LinkParseResult
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpNavArgs as AppPlpNavArgs
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.home.HomeNavArgs
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginIntents
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
@@ -60,10 +59,10 @@ class AppNavigator(
      * to the callback registered above.
      */
     fun startPaymentFlow() {
-        if (LoginHelper2.canSoftLogin(LoginHelperHolder.getInstance())) {
+        if (LoginHelperHolder.getInstance().isOfflineTokenValid()) {
             openMakeAPayment()
         } else {
-            val intent = LoginActivity.createIntent(activity, 1001)
+            val intent = LoginIntents.createIntent(activity, 1001)
             resultLauncher.launch(intent)
         }
     }
@@ -211,7 +210,7 @@ class AppNavigator(
     fun openLogin(requestCode: Int?) {
         // A null request code falls back to 1001, the same code startPaymentFlow uses.
         val code = requestCode ?: 1001
-        val intent = LoginActivity.createIntent(activity, code)
+        val intent = LoginIntents.createIntent(activity, code)
         // loginLauncher is shared across all instances and must be assigned first. While it is
         // null, nothing is launched and no error is raised.
         loginLauncher?.launch(intent)
@@ -243,7 +242,7 @@ class AppNavigator(
         val pageNavigator = PageNavigator(activity)
         val page = PageNavigator.findPageById(id)
         if (page != null) {
-            pageNavigator.openPageSimple(page)
+            PageNavigator.openPageSimple(pageNavigator, page)
             return null
         } else {
             // A missing page is reported by returning a message, not by throwing. A null return

@@ -78,7 +78,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
     fun currentFragment(): Fragment? {
         // Expects the nav host to hold at least one child fragment. An empty list throws here
         // instead of returning null.
-        return getCurrentNavHost().childFragmentManager.fragments[0]
+        return currentNavHost.childFragmentManager.fragments[0]
     }
 
     /**
@@ -255,7 +255,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
         closeBottomSheetBinding = CancelJourneyBinding.inflate(LayoutInflater.from(this))
         // Without a soft login, login runs first. The result handlers call restoreAndObserve only
         // for request code 1001 with RESULT_OK.
-        if (LoginHelper2.canSoftLogin(LoginHelperHolder.getInstance())) {
+        if (LoginHelperHolder.getInstance().isOfflineTokenValid()) {
             restoreAndObserve()
         } else {
             val intent = LoginActivity.createIntent(this, 1001)
@@ -267,7 +267,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
         // Skipped before restoreAndObserve has run, so stored data survives a recreation that
         // happens while login is still open.
         if (dataRestored) {
-            val backStackEntry = getNavController().currentBackStackEntry
+            val backStackEntry = navController.currentBackStackEntry
             // A null entry gives the string "null". That never matches the class name, so saving
             // goes ahead.
             val fragmentName = backStackEntry?.destination?.route.toString()
@@ -322,11 +322,11 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
     override fun onBackPressed() {
         // While isError is set, back does nothing.
         if (isError.not()) {
-            val backStackEntry = getNavController().currentBackStackEntry
-            // Finishes on the confirmation screen, or when both getNavController().q() and
-            // super.g0() return false.
+            val backStackEntry = navController.currentBackStackEntry
+            // Finishes on the confirmation screen, or when both navController.navigateUp() and
+            // super.onSupportNavigateUp() return false.
             if (backStackEntry?.destination?.route == NavDestination.MAKE_A_PAYMENT_CONFIRMATION.toRoute() ||
-                !getNavController().q() && !super.g0()
+                !navController.navigateUp() && !super.onSupportNavigateUp()
             ) {
                 finish()
             }
