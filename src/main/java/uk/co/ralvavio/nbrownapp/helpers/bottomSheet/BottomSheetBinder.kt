@@ -1,22 +1,22 @@
 package uk.co.ralvavio.nbrownapp.helpers.bottomSheet
 
+import android.content.Context
 import app.databinding.EmailMissingBottomSheetBinding
-import dagger.hilt.android.internal.managers.l_2
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
 
 class BottomSheetBinder {
 
     fun bind(
         viewBinding: EmailMissingBottomSheetBinding?,
-        context: l_2,
+        context: Context,
         bsViewHolder: BottomSheetLauncher,
         contactUsCallback: () -> Unit,
     ) {
         // The listener is attached inside the show callback and only while a dialog exists.
-        // viewBinding must be non-null by then, or !! throws.
-        bsViewHolder.showBottomSheet(viewBinding, context, {
+        // viewBinding must be non-null, or !! throws before the sheet is built.
+        bsViewHolder.showBottomSheet(viewBinding!!, context, {
             if (bsViewHolder.dialog != null) {
-                viewBinding!!.contentRoot.setOnClickListener(
+                viewBinding.clContactUs.setOnClickListener(
                     FunctionClickListener(contactUsCallback, 0)
                 )
             }

@@ -4,21 +4,22 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
 class BottomSheetPagerAdapter(
     private val mContext: Context,
     private val listOfPages: List<BottomSheetTabPageObject>
-) : a4.a_2() {
+) : PagerAdapter() {
 
-    override fun a(collection: ViewGroup, position: Int, view: Any) {
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return listOfPages.size
     }
 
-    override fun d(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return listOfPages[position].title
     }
 
@@ -26,7 +27,7 @@ class BottomSheetPagerAdapter(
      * Each call inflates a fresh page, lets its viewSetup fill it, adds it and returns the view
      * itself as the page key.
      */
-    override fun e(collection: ViewGroup, position: Int): Any {
+    override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(mContext)
         val layout = inflater.inflate(listOfPages[position].resourceId, collection, false) as ViewGroup
         listOfPages[position].viewSetup.invoke(layout)
@@ -35,9 +36,9 @@ class BottomSheetPagerAdapter(
     }
 
     /**
-     * Identity check, matching e returning the page view as its own key.
+     * Identity check, matching instantiateItem returning the page view as its own key.
      */
-    override fun f(`object`: Any, view: View): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object`
     }
 
