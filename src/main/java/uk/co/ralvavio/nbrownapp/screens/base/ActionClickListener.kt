@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
 import android.view.View
-import databinding.ErrorViewBinding
+import app.databinding.ErrorViewBinding
 import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyFragment
 import analytics.AnalyticsProvider
 import app.model.rewards.Reward

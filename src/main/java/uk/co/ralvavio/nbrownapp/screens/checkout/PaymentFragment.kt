@@ -28,7 +28,7 @@ import credit.CheckoutContent
 import credit.NewCreditAccountContent
 import account.CustomerDetails
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.PaymentBaseBinding
+import app.databinding.PaymentBaseBinding
 import delivery.DeliveryOption
 import app.ui.components.InfoBoxColor
 import display.TextValue

@@ -16,7 +16,7 @@ import app.databinding.InfluencerAssetTitleBinding
 import app.databinding.InfluencerParagraphItemBinding
 import app.databinding.InfluencerSingleImageBinding
 import app.databinding.ItemInfluencerQuoteBinding
-import databinding.ProductFooterBinding
+import app.databinding.ProductFooterBinding
 import app.databinding.ProductTileBinding
 import logging.Logger
 import app.productlist.Product2

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
-import databinding.AddressFragmentBinding
+import app.databinding.AddressFragmentBinding
 import app.databinding.BaseRelativeBinding
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.BottomSheetHelper
