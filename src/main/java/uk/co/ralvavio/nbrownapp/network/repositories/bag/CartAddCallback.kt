@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import app.checkout2.CheckoutCart
 import app.content.model.ProductDetailsList
 import uk.co.ralvavio.nbrownapp.database.BagItem
@@ -20,12 +21,12 @@ class CartAddCallback(
      */
     override fun onError(code: Int, message: String) {
         repository.itemRemoved = true
-        repository.removeItemFromBag(item)
-        repository.processNextItem(position, items, response, callback)
+        LocalBagRepository.deleteBagItem(item)
+        repository.processNextBagItem(position, items, response, callback)
     }
     override fun onSuccess(result: Any?) {
         // The cast throws if the success result is not a CheckoutCart.
         repository.currentCart = result as CheckoutCart
-        repository.processNextItem(position, items, response, callback)
+        repository.processNextBagItem(position, items, response, callback)
     }
 }

@@ -44,7 +44,7 @@ internal class CartFetchCallback(
                 )
             }
         } else if (cart != null) {
-            if (repository.needsMerge(cart)) {
+            if (repository.markMergeIfCartChanged(cart)) {
                 // A cart that needs merging is fetched again instead of synced.
                 repository.fetchCart(callback, true)
             } else {

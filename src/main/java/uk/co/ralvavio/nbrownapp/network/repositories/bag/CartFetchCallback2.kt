@@ -19,7 +19,7 @@ class CartFetchCallback2 : ResultCallback {
             repository.lastFetchTime = System.currentTimeMillis()
             // When a merge is needed, the cart is fetched again instead of published, so live data
             // updates on a later callback.
-            if (repository.needsMerge(response)) {
+            if (repository.markMergeIfCartChanged(response)) {
                 repository.fetchCart(null, false)
             } else {
                 repository.updateCartLiveData(response)

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import app.checkout2.CheckoutCart
 import app.content.model.ProductDetailsList
 import app.content.model.ProductDetailsObject
@@ -27,7 +28,7 @@ class PagedBagItemsCallback(
      * so the partly collected items are discarded.
      */
     override fun onError(errorCode: Int, message: String) {
-        bagItems.forEach { repository.removeItemFromBag(it) }
+        bagItems.forEach { LocalBagRepository.deleteBagItem(it) }
         repository.refreshCart(callback, cartResponse, true)
     }
 

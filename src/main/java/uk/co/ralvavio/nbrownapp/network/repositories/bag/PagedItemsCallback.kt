@@ -27,7 +27,7 @@ class PagedItemsCallback(
         // reconciled instead of failing.
         if (code == ErrorCode.NO_PRODUCT_INFORMATION_FOUND.code) {
             items.addAll(productItems)
-            loader.reconcileBagItems(bagItems, items, callback)
+            loader.reconcileBagItems(bagItems, ArrayList(items), callback)
         } else {
             callback.onError(code, message)
         }
@@ -40,7 +40,7 @@ class PagedItemsCallback(
         // once, at the end.
         if (page == pageCount || pageCount == 0) {
             items.addAll(productItems)
-            loader.reconcileBagItems(bagItems, items, callback)
+            loader.reconcileBagItems(bagItems, ArrayList(items), callback)
         } else {
             loader.productRepository.fetchPage(
                 skus,

@@ -11,11 +11,11 @@ class ProductSkuCallback(val callback: ResultCallback, val product: BagObject) :
     }
 
     /**
-     * Ignores the response and reports the bag object's getSku7() value to the wrapped callback
+     * Ignores the response and reports the bag object's sku7 value to the wrapped callback
      * instead.
      */
     override fun onSuccess(response: Any?) {
-        val sku = product.getSku7()
+        val sku = product.sku7
         callback.onSuccess(sku)
     }
 }
