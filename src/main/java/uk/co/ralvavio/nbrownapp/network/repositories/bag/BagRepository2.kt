@@ -342,8 +342,8 @@ class BagRepository2(
             when (promoCodeRequest.action) {
                 // Removing a code also resets the price difference to zero.
                 ItemAction.DELETE.value -> {
-                    cart.setClaimCodeName(null)
-                    cart.setDiscountedVsStandardPriceDifference(BigDecimal.ZERO)
+                    cart.claimCodeName = null
+                    cart.discountedVsStandardPriceDifference = BigDecimal.ZERO
                 }
                 else -> {
                     // Any code that isn't proactive is accepted. A proactive code is accepted only
@@ -353,10 +353,10 @@ class BagRepository2(
                         promoCodeRequest.promoCodeType != FetchMode.PROACTIVE.value ||
                         promoCodeRequest.claimCodeName.equals("BIRTHDAY15", ignoreCase = true)
                     ) {
-                        cart.setClaimCodeName(promoCodeRequest.claimCodeName)
-                        cart.setDiscountedVsStandardPriceDifference(BigDecimal.valueOf(10))
+                        cart.claimCodeName = promoCodeRequest.claimCodeName
+                        cart.discountedVsStandardPriceDifference = BigDecimal.valueOf(10)
                     } else {
-                        CoroutineScope(Dispatchers.Main).launch { InvalidPromoErrorCoroutine(forwardCallback) }
+                        CoroutineScope(Dispatchers.Main).launch { invalidPromoErrorCoroutine(forwardCallback) }
                         promoCodeAccepted = false
                     }
                 }
@@ -366,13 +366,13 @@ class BagRepository2(
             // the cart untouched.
             if (promoCodeAccepted) {
                 mockCartRepository.recalculateTotals(cart)
-                CoroutineScope(Dispatchers.Main).launch { CartSuccessCoroutine2(forwardCallback, cart) }
+                CoroutineScope(Dispatchers.Main).launch { cartSuccessCoroutine2(forwardCallback, cart) }
             }
 
             // This runs for deletion, acceptance and rejection alike, so observers and
             // CartObjectSuspend always receive the current cart.
             this.updateCartLiveData(cart)
-            CoroutineScope(Dispatchers.Main).launch { CartObjectSuspend(forwardCallback, cart) }
+            CoroutineScope(Dispatchers.Main).launch { CartObjectSuspend(forwardCallback, cart).invoke(this) }
 
         } else {
             val sessionId = getCartId()
@@ -382,7 +382,7 @@ class BagRepository2(
             // With no session, the error goes through the forwarding callback and no request is
             // made.
             if (sessionId.isNullOrEmpty()) {
-                CoroutineScope(Dispatchers.Main).launch { GeneralErrorCoroutine(defaultsCallback) }
+                CoroutineScope(Dispatchers.Main).launch { GeneralErrorCoroutine(defaultsCallback).invoke() }
                 return
             }
 
@@ -440,19 +440,19 @@ class BagRepository2(
                 "EXPRESS" -> {
                     val expressDeliveryDetails: ExpressDeliveryDetails? = cart.expressDeliveryDetails
                     if (expressDeliveryDetails != null) {
-                        expressDeliveryDetails.setExpressSelected(true)
-                        cart.setShippingCost(expressDeliveryDetails.expressPandPCost)
+                        expressDeliveryDetails.expressSelected = true
+                        cart.shippingCost = expressDeliveryDetails.expressPandPCost
                     }
                 }
                 "NOM" -> {
                     val nominatedDeliveryDetails: NominatedDeliveryDetails? = cart.nominatedDeliveryDetails
                     if (nominatedDeliveryDetails != null) {
-                        nominatedDeliveryDetails.setNominatedDeliverySelected(true)
+                        nominatedDeliveryDetails.nominatedDeliverySelected = true
                         // A missing date becomes an empty string, and a missing time frame becomes
                         // NA.
-                        nominatedDeliveryDetails.setNominatedDate(deliverySpeedRequest.nominatedDate ?: "")
-                        nominatedDeliveryDetails.setNominatedTimeOfDay(deliverySpeedRequest.timeFrame ?: "NA")
-                        cart.setShippingCost(nominatedDeliveryDetails.nominatedPandPCost)
+                        nominatedDeliveryDetails.nominatedDate = deliverySpeedRequest.nominatedDate ?: ""
+                        nominatedDeliveryDetails.nominatedTimeOfDay = deliverySpeedRequest.timeFrame ?: "NA"
+                        cart.shippingCost = nominatedDeliveryDetails.nominatedPandPCost
                     }
                 }
                 "DD_EXP" -> {
@@ -462,7 +462,7 @@ class BagRepository2(
                     // Any other code, including an unknown one, takes the standard cost. That cost
                     // is null when the cart has no standard details.
                     val ddDetails: StandardDeliveryDetails? = cart.standardDeliveryDetails
-                    cart.setShippingCost(ddDetails?.standardPandPCost)
+                    cart.shippingCost = ddDetails?.standardPandPCost
                 }
             }
 
@@ -542,13 +542,13 @@ class BagRepository2(
             )
 
             this.updateCartLiveData(cart)
-            CoroutineScope(Dispatchers.Main).launch { ReportGeneralErrorContinuation(forwardCallback, cart) }
+            CoroutineScope(Dispatchers.Main).launch { DeliverCartObjectContinuation(forwardCallback, cart).run() }
 
         } else {
             val defaultsCallback = AddressForwardCallback(this, forwardCallback)
 
             if (sessionId.isNullOrEmpty()) {
-                CoroutineScope(Dispatchers.Main).launch { GeneralErrorCoroutine3(defaultsCallback) }
+                CoroutineScope(Dispatchers.Main).launch { GeneralErrorCoroutine2(defaultsCallback) }
                 return
             }
 
