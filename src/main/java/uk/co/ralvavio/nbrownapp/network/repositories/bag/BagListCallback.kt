@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 internal class BagListCallback(
@@ -15,6 +16,6 @@ internal class BagListCallback(
      * only when used.
      */
     override fun onSuccess(response: Any?) {
-        repository.postCartObjects(callback, response as List<CheckoutBagItem>, false)
+        repository.emitCartUpdate(response as List<BagObject>, false, callback)
     }
 }

@@ -238,7 +238,7 @@ class BagProductMapper(
             // With nothing to remove, the items are applied directly. Otherwise removals are
             // synced from index 0, and HeaderImageListener continues afterwards.
             if (removedSkus.isEmpty()) {
-                BagViewModel2.updateBagItemsFromCart(params.repository, params.store, items, params.helper, params.enabled)
+                params.repository.updateLocalBagFromCart(params.store, items, params.helper, params.enabled)
             } else {
                 BagViewModel2.syncItemAt(
                     params.repository, removedSkus, 0, items,

@@ -1007,7 +1007,7 @@ abstract class BagViewModel2(
         emitCartUpdate(list, isMerge, callback)
     }
 
-    private fun emitCartUpdate(bagObjects: List<BagObject>, isMerge: Boolean, callback: ResultCallback?) {
+    fun emitCartUpdate(bagObjects: List<BagObject>, isMerge: Boolean, callback: ResultCallback?) {
         if (callback != null) {
             CoroutineScope(Dispatchers.Main).launch(
                 block = { SyncFailedCallbackCoroutine(isMerge, callback, bagObjects) }

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.checkout2.CheckoutCart
 
@@ -10,13 +11,13 @@ internal class CartSyncCallback(
     private val allowAnonymous: Boolean
 ) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
-        repository.emitCartUpdate(errorCode, message, callback, allowAnonymous)
+        BagViewModel2.dispatchError(errorCode, message, callback, allowAnonymous)
     }
 
     override fun onSuccess(response: Any?) {
         // The generic cast is erased at runtime, so any List passes here; a null response throws,
         // and wrong element types fail only later.
-        val bagList = response as List<CheckoutBagItem>
-        repository.updateBagItemsFromCart(cart, bagList, callback, allowAnonymous)
+        val bagList = response as List<BagObject>
+        repository.updateLocalBagFromCart(cart, bagList, callback, allowAnonymous)
     }
 }

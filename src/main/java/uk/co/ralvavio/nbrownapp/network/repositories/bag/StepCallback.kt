@@ -11,9 +11,9 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class StepCallback(
     private val repository: BagViewModel2,
-    private val chunks: MutableList<BagProductRemoveObject>,
+    private val chunks: List<BagProductRemoveObject>,
     private val chunkIndex: Int,
-    private val items: List<BagObject>,
+    private val items: MutableList<String>,
     private val callback: ResultCallback
 ) : ResultCallback {
 
