@@ -19,7 +19,7 @@ object NativeCheckoutPrefs
 
       // The account ref of the current login is stored next to the cart id. When nobody is logged
       // in the ref is null, and SharedPreferences treats putString with null as removing the key.
-      val serviceDataLayerObject = LoginHelperHolder.getInstance().accountData.value as ServiceDataLayerObject?
+      val serviceDataLayerObject = LoginHelperHolder.getInstance().sessionState.value
       val accountRef = serviceDataLayerObject?.accountRef
 
       PrefsHelper.putString(

@@ -4,25 +4,26 @@ import android.net.Uri
 import app.brand.BrandHelper
 import app.config2.EnvironmentsConfig
 import config2.OAuthRequest
-import app.context.Helpers
 import app.logging.Logger2
-import auth.AnonymousUserAccessToken2
+import auth.AnonymousUserAccessToken
 import auth.AnonymousUserErrorResponse
 import app.prefs.NativeCheckoutPrefs
 import app.prefs.PrefsHelper
 import app.prefs.SafetyNetAttestation
 import checkout.ApiClientFactory
 import com.google.gson.Gson
-import lm.h_2
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import uk.co.ralvavio.nbrownapp.helpers.JsonUtils
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
-import uk.co.ralvavio.nbrownapp.dev.DebugFlags
+import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
@@ -41,22 +42,21 @@ import uk.co.ralvavio.nbrownapp.network.services.OAuthTokenService
 class AuthInterceptor : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     var list: Response? = null
-    val realChain = chain as h_2
-    var mRequest: Request = realChain.e
+    var mRequest: Request = chain.request()
     val context = MainApplication.getApplication().applicationContext
     // These query parameters reach the URL only when an attestation payload is attached below;
     // otherwise the URL stays unchanged.
-    val uriBuilder = Uri.parse(mRequest.a.i).buildUpon()
-    uriBuilder.appendQueryParameter("deviceId", SafetyNetAttestation.getDeviceId())
+    val uriBuilder = Uri.parse(mRequest.url.toString()).buildUpon()
+    uriBuilder.appendQueryParameter("deviceId", SafetyNetAttestation.deviceId)
     uriBuilder.appendQueryParameter("deviceType", "android")
     uriBuilder.appendQueryParameter("brand", BrandHelper.getCurrentBrandCode())
-    var attestationPayload: String? = RepositoryAccessor.getInstance().remoteConfig.getString("device_attestation_pass")
+    var attestationPayload: String? = RepositoryAccessor.getRepository().remoteConfig.getString("device_attestation_pass")
     // Without a configured pass (or when attestation is off) a fresh payload is requested
-    if (attestationPayload.isEmpty() || !SafetyNetAttestation.shouldUseAttestation()) {
+    if (attestationPayload.isNullOrEmpty() || !SafetyNetAttestation.shouldUseAttestation) {
       val success = ApiClientFactory.getPlatformType()
       // No new payload is produced once attestation has expired or the usage limit is reached, and
       // a null skips the attestation block.
-      attestationPayload = if (!SafetyNetAttestation.isAttestationExpired() && !SafetyNetAttestation.isUsageLimitReached()) SafetyNetAttestation.getAttestationPayload(
+      attestationPayload = if (!SafetyNetAttestation.isAttestationExpired && !SafetyNetAttestation.isUsageLimitReached) SafetyNetAttestation.getAttestationPayload(
         success
       ) else null
     }
@@ -65,11 +65,11 @@ class AuthInterceptor : Interceptor {
     if (attestationPayload != null && !attestationPayload.isEmpty()) {
       // Each use is recorded before sending, so the usage-limit check above counts it.
       SafetyNetAttestation.recordAttestationUse(attestationPayload)
-      val builder = Request.Builder(mRequest)
-      builder.i(uriBuilder.build().toString())
-      builder.a("attestationPayload",  attestationPayload)
-      builder.a("attestationVersion", success.toString())
-      mRequest = builder.b()
+      val builder = mRequest.newBuilder()
+      builder.url(uriBuilder.build().toString())
+      builder.header("attestationPayload",  attestationPayload)
+      builder.header("attestationVersion", success.toString())
+      mRequest = builder.build()
     }
     val isValid = LoginHelperHolder.getInstance().isOfflineTokenValid(context)
     val accessToken: String? =
@@ -78,23 +78,23 @@ class AuthInterceptor : Interceptor {
     // A logged-in token is used only when it is present and the offline token is valid. Any stored
     // anonymous token is then cleared.
     var req: Request =  if (accessToken != null && isValid) {
-      val nativeCheckoutAnonymousToken: AnonymousUserAccessToken2? = NativeCheckoutPrefs.getAnonymousAccessToken()
+      val nativeCheckoutAnonymousToken: AnonymousUserAccessToken? = NativeCheckoutPrefs.getAnonymousAccessToken()
       if (nativeCheckoutAnonymousToken != null) {
         PrefsHelper.putJson(MainApplication.getApplication().applicationContext, "NativeCheckout", "anonymousAccessToken", null)
       }
       addBearerHeader(mRequest, accessToken)
-    } else if (mRequest.c.f("AllowAnonymousUser") !== null && mRequest.c
-        .f("AllowAnonymousUser").equals("true")
+    } else if (mRequest.header("AllowAnonymousUser") !== null && mRequest
+        .header("AllowAnonymousUser").equals("true")
     ) {
-      var token: AnonymousUserAccessToken2? = null
-      var anonymousToken: AnonymousUserAccessToken2? = NativeCheckoutPrefs.getAnonymousAccessToken()
+      var token: AnonymousUserAccessToken? = null
+      var anonymousToken: AnonymousUserAccessToken? = NativeCheckoutPrefs.getAnonymousAccessToken()
       val oAuthTokenService2 = OAuthTokenService.Companion
       val createdTime = if (anonymousToken == null) null else anonymousToken.created
-      val expiresIn = if (anonymousToken == null) null else anonymousToken.expiresIn?.toLong()
+      val expiresIn = if (anonymousToken == null) null else anonymousToken.getExpiresIn()?.toLong()
       // A stored anonymous token is reused while it is still valid. Otherwise a new one is fetched
       // before this request continues.
-      if (!oAuthTokenService2.isTokenValid(anonymousToken?.accessToken, createdTime, expiresIn)) {
-        val config = RepositoryAccessor.getInstance().remoteConfig.getString("tokenEndpointConfig")
+      if (!oAuthTokenService2.isTokenValid(anonymousToken?.getAccessToken(), createdTime, expiresIn)) {
+        val config = RepositoryAccessor.getRepository().remoteConfig.getString("tokenEndpointConfig")
         var endPointRequest: OAuthRequest? = null
         try {
           val gson = GsonProvider.getGson()
@@ -104,13 +104,13 @@ class AuthInterceptor : Interceptor {
           // Release builds always use production.
           endPointRequest = if(DebugFlags.isDebugBuild){
            when (TestToolsSettings.backendTarget) {
-             BackendTarget.T16_BFFPREPROD -> environment.getEnvironments()?.getPreprod()
-             BackendTarget.NCFP -> environment.getEnvironments()?.getNcfp()
-             BackendTarget.PROD_BFFPROD -> environment.getEnvironments()?.getProduction()
-             else -> environment.getEnvironments()?.getQa()
+             BackendTarget.T16_BFFPREPROD -> environment.getEnvironments()?.preprod
+             BackendTarget.NCFP -> environment.getEnvironments()?.ncfp
+             BackendTarget.PROD_BFFPROD -> environment.getEnvironments()?.production
+             else -> environment.getEnvironments()?.qa
            }
           }
-           else  environment.getEnvironments()?.getProduction()
+           else  environment.getEnvironments()?.production
         } catch (e: Exception) {
           // Unparseable config leaves the endpoint null and the base URL empty.
           e.printStackTrace()
@@ -126,7 +126,7 @@ class AuthInterceptor : Interceptor {
         }
 
         val apiClient: ApiClientFactory = ApiClientFactory
-        val anonTokenApi: AnonymousTokenApi = apiClient.createService(AnonymousTokenApi::class.java, env)
+        val anonTokenApi: AnonymousTokenApi = apiClient.createService(AnonymousTokenApi::class.java, env) as AnonymousTokenApi
         val nativeCheckoutStoreRepo: CheckoutStoreRepository = CheckoutStoreRepository(anonTokenApi, endPointRequest)
         synchronized(nativeCheckoutStoreRepo) {
           try {
@@ -135,27 +135,27 @@ class AuthInterceptor : Interceptor {
               nativeCheckoutStoreRepo.storeConfig?.scope ?: "",
               nativeCheckoutStoreRepo.storeConfig?.clientId ?: "",
               nativeCheckoutStoreRepo.storeConfig?.clientSecret ?: ""
-            ).t()
+            ).execute()
             // A failed response is only logged; token stays null, so the request ends as
             // unauthorized.
-            if (!response.a.c()) {
+            if (!response.isSuccessful) {
               Logger2.d("createAnonymousToken error response: $response")
               val gson = Gson()
               Logger2.d("createAnonymousToken error body: " + gson.fromJson(
-                  response.c?.h(),
+                  response.errorBody()?.string(),
                   AnonymousUserErrorResponse::class.java
                 )
               )
             } else {
               val gson = Gson()
               val anonymousAccessToken = gson.fromJson(
-                response.b?.h(),
-                AnonymousUserAccessToken2::class.java
+                response.body()?.string(),
+                AnonymousUserAccessToken::class.java
               )
               // created is stored in whole seconds: 12345 ms becomes 12, and integer division
               // drops the remainder.
               anonymousAccessToken.created = System.currentTimeMillis() / 1000
-              val accessToken2 = anonymousAccessToken.accessToken
+              val accessToken2 = anonymousAccessToken.getAccessToken()
               // An empty access token counts as no token.
               if (accessToken2 != null && accessToken2.length > 0) {
                 token = anonymousAccessToken
@@ -174,13 +174,13 @@ class AuthInterceptor : Interceptor {
       if (anonymousToken == null) {
         return unauthorizedResponse(mRequest)
       }
-      val anonymousAccessToken1 = anonymousToken.accessToken
+      val anonymousAccessToken1 = anonymousToken.getAccessToken()
       if (anonymousAccessToken1 == null || anonymousAccessToken1.length <= 0) {
         return unauthorizedResponse(mRequest)
       }
       // Saved so later requests can reuse it until it expires or a login clears it.
       PrefsHelper.putJson(
-        Helpers.getApplicationContext2(MainApplication.Companion, "getApplicationContext(...)", PrefsHelper.Companion),
+        MainApplication.getApplication().applicationContext,
         "NativeCheckout", "anonymousAccessToken", anonymousToken
       )
 
@@ -191,16 +191,16 @@ class AuthInterceptor : Interceptor {
       return unauthorizedResponse(mRequest)
     }
 
-    val builder = Request.Builder(req)
-    if (req.c.f("AllowAnonymousUser") != null) {
-      builder.c.f("AllowAnonymousUser")
+    val builder = req.newBuilder()
+    if (req.header("AllowAnonymousUser") != null) {
+      builder.removeHeader("AllowAnonymousUser")
     }
-    val request = builder.b()
-    list = realChain.b(request)
-    val responseBody = list.d().h()
+    val request = builder.build()
+    list = chain.proceed(request)
+    val responseBody = list.peekBody(Long.MAX_VALUE).string()
     // Logs out only when an unauthorized reply has a non-empty JSON body; an empty body keeps the
     // session.
-    if (list.n0 == ErrorCode.UNAUTHORIZED_ERROR.getCode() && !ErrorCode.isEmptyJson(
+    if (list.code == ErrorCode.UNAUTHORIZED_ERROR.getCode() && !JsonUtils.isEmptyJson(
         responseBody
       )
     ) {
@@ -212,10 +212,10 @@ class AuthInterceptor : Interceptor {
   companion object {
     fun addBearerHeader(request: Request, accessToken: String): Request {
       // Example: token abc produces the header value "Bearer abc".
-      val mAccessToken: String = Helpers.concat("Bearer ", accessToken)
-      val builder = Request.Builder(request)
-      builder.a("Authorization", mAccessToken)
-      return builder.b()
+      val mAccessToken: String = "Bearer " + accessToken
+      val builder = request.newBuilder()
+      builder.header("Authorization", mAccessToken)
+      return builder.build()
     }
 
     /**
@@ -225,12 +225,12 @@ class AuthInterceptor : Interceptor {
     fun unauthorizedResponse(request: Request): Response {
       val errorMsg = "Unauthorized: Empty token in header"
       val builder = Response.Builder()
-      builder.a = request
-      builder.g = ResponseBody.a(errorMsg, MediaType.b("text/plain"))
-      builder.d = errorMsg
-      builder.c = ErrorCode.UNAUTHORIZED_ERROR.getCode()
-      builder.d(Protocol.HTTP_1_1)
-      return builder.a()
+      builder.request(request)
+      builder.body(errorMsg.toResponseBody("text/plain".toMediaType()))
+      builder.message(errorMsg)
+      builder.code(ErrorCode.UNAUTHORIZED_ERROR.getCode())
+      builder.protocol(Protocol.HTTP_1_1)
+      return builder.build()
     }
   }
 }
