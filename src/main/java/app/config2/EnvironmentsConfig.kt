@@ -2,15 +2,9 @@ package app.config2
 
 import com.google.gson.annotations.SerializedName
 import config2.Environment
-import java.io.Serializable
 
-/**
- * The token endpoint config read from Remote Config: one OAuth request per environment under
- * "environment".
- */
+/** Remote config "tokenEndpointConfig": the anonymous-token endpoint of each back-end environment. */
 class EnvironmentsConfig(
     @SerializedName("environment")
-    private val environment: Environment?
-) : Serializable {
-    fun getEnvironments(): Environment? = environment
-}
+    val environment: Environment?
+)

@@ -5,7 +5,8 @@ import app.brand.BrandHelper
 import app.config2.EnvironmentsConfig
 import config2.OAuthRequest
 import app.logging.Logger2
-import auth.AnonymousUserAccessToken
+import auth.AnonymousUserAccessToken as AnonymousUserAccessToken2
+import app.util2.JsonUtils
 import auth.AnonymousUserErrorResponse
 import app.prefs.NativeCheckoutPrefs
 import app.prefs.PrefsHelper
@@ -13,17 +14,15 @@ import app.prefs.SafetyNetAttestation
 import checkout.ApiClientFactory
 import com.google.gson.Gson
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
-import uk.co.ralvavio.nbrownapp.helpers.JsonUtils
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
-import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
+import uk.co.ralvavio.nbrownapp.dev.DevFlags
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
@@ -67,8 +66,8 @@ class AuthInterceptor : Interceptor {
       SafetyNetAttestation.recordAttestationUse(attestationPayload)
       val builder = mRequest.newBuilder()
       builder.url(uriBuilder.build().toString())
-      builder.header("attestationPayload",  attestationPayload)
-      builder.header("attestationVersion", success.toString())
+      builder.addHeader("attestationPayload",  attestationPayload)
+      builder.addHeader("attestationVersion", success.toString())
       mRequest = builder.build()
     }
     val isValid = LoginHelperHolder.getInstance().isOfflineTokenValid(context)
@@ -78,16 +77,14 @@ class AuthInterceptor : Interceptor {
     // A logged-in token is used only when it is present and the offline token is valid. Any stored
     // anonymous token is then cleared.
     var req: Request =  if (accessToken != null && isValid) {
-      val nativeCheckoutAnonymousToken: AnonymousUserAccessToken? = NativeCheckoutPrefs.getAnonymousAccessToken()
+      val nativeCheckoutAnonymousToken: AnonymousUserAccessToken2? = NativeCheckoutPrefs.getAnonymousAccessToken()
       if (nativeCheckoutAnonymousToken != null) {
         PrefsHelper.putJson(MainApplication.getApplication().applicationContext, "NativeCheckout", "anonymousAccessToken", null)
       }
       addBearerHeader(mRequest, accessToken)
-    } else if (mRequest.header("AllowAnonymousUser") !== null && mRequest
-        .header("AllowAnonymousUser").equals("true")
-    ) {
-      var token: AnonymousUserAccessToken? = null
-      var anonymousToken: AnonymousUserAccessToken? = NativeCheckoutPrefs.getAnonymousAccessToken()
+    } else if (mRequest.header("AllowAnonymousUser") == "true") {
+      var token: AnonymousUserAccessToken2? = null
+      var anonymousToken: AnonymousUserAccessToken2? = NativeCheckoutPrefs.getAnonymousAccessToken()
       val oAuthTokenService2 = OAuthTokenService.Companion
       val createdTime = if (anonymousToken == null) null else anonymousToken.created
       val expiresIn = if (anonymousToken == null) null else anonymousToken.getExpiresIn()?.toLong()
@@ -102,15 +99,15 @@ class AuthInterceptor : Interceptor {
           val environment: EnvironmentsConfig = gson.fromJson<EnvironmentsConfig>(config, configCompanionObject)
           // Debug builds choose the endpoint from the test backend target and fall back to QA.
           // Release builds always use production.
-          endPointRequest = if(DebugFlags.isDebugBuild){
+          endPointRequest = if(DevFlags.isDebugBuild){
            when (TestToolsSettings.backendTarget) {
-             BackendTarget.T16_BFFPREPROD -> environment.getEnvironments()?.preprod
-             BackendTarget.NCFP -> environment.getEnvironments()?.ncfp
-             BackendTarget.PROD_BFFPROD -> environment.getEnvironments()?.production
-             else -> environment.getEnvironments()?.qa
+             BackendTarget.T16_BFFPREPROD -> environment.environment?.preprod
+             BackendTarget.NCFP -> environment.environment?.ncfp
+             BackendTarget.PROD_BFFPROD -> environment.environment?.production
+             else -> environment.environment?.qa
            }
           }
-           else  environment.getEnvironments()?.production
+           else  environment.environment?.production
         } catch (e: Exception) {
           // Unparseable config leaves the endpoint null and the base URL empty.
           e.printStackTrace()
@@ -150,7 +147,7 @@ class AuthInterceptor : Interceptor {
               val gson = Gson()
               val anonymousAccessToken = gson.fromJson(
                 response.body()?.string(),
-                AnonymousUserAccessToken::class.java
+                AnonymousUserAccessToken2::class.java
               )
               // created is stored in whole seconds: 12345 ms becomes 12, and integer division
               // drops the remainder.
@@ -213,9 +210,7 @@ class AuthInterceptor : Interceptor {
     fun addBearerHeader(request: Request, accessToken: String): Request {
       // Example: token abc produces the header value "Bearer abc".
       val mAccessToken: String = "Bearer " + accessToken
-      val builder = request.newBuilder()
-      builder.header("Authorization", mAccessToken)
-      return builder.build()
+      return request.newBuilder().header("Authorization", mAccessToken).build()
     }
 
     /**
@@ -224,13 +219,13 @@ class AuthInterceptor : Interceptor {
      */
     fun unauthorizedResponse(request: Request): Response {
       val errorMsg = "Unauthorized: Empty token in header"
-      val builder = Response.Builder()
-      builder.request(request)
-      builder.body(errorMsg.toResponseBody("text/plain".toMediaType()))
-      builder.message(errorMsg)
-      builder.code(ErrorCode.UNAUTHORIZED_ERROR.getCode())
-      builder.protocol(Protocol.HTTP_1_1)
-      return builder.build()
+      return Response.Builder()
+        .request(request)
+        .body(errorMsg.toResponseBody("text/plain".toMediaType()))
+        .message(errorMsg)
+        .code(ErrorCode.UNAUTHORIZED_ERROR.getCode())
+        .protocol(Protocol.HTTP_1_1)
+        .build()
     }
   }
 }

@@ -56,6 +56,12 @@ class LoginHelper(){
     val loginResult get() = authState
     val serviceDataLiveData get() = sessionState
     val user get() = sessionState
+    val accountData get() = sessionState
+    val accountLiveData get() = sessionState
+    val loginData get() = sessionState
+    val loginModel get() = sessionState
+    val dataLayerLiveData get() = sessionState
+    val loginState get() = authState
     val userLoggedIn: LiveData<Boolean> = authState.map { it?.isLoggedIn == true }
 
     /**
@@ -105,6 +111,8 @@ class LoginHelper(){
         @JvmStatic fun getInstance(): LoginHelper = LoginHelperHolder.getInstance()
 
         @JvmStatic val instance: LoginHelper get() = getInstance()
+
+        @JvmStatic fun canSoftLogin(helper: LoginHelper): Boolean = helper.canAutoLogin()
 
         /**
          * Cancels the unique "RefreshTokenWorker" work if it exists.
@@ -176,6 +184,17 @@ class LoginHelper(){
             }
         }
         return isValid
+    }
+
+    /** A soft login can run when the user is signed in and the stored tokens are still usable. */
+    fun canAutoLogin(): Boolean = isOfflineTokenValid()
+
+    /** Signed in with stored tokens that signed-in calls can still use. */
+    fun isLoggedIn(context: Context?): Boolean = isOfflineTokenValid(context)
+
+    /** Blocks until a soft login has renewed the tokens and reloaded the account details. */
+    fun refreshLoginModel() {
+        runBlocking { AwaitLoginResult().await() }
     }
 
     @JvmName("isLoggedIn")

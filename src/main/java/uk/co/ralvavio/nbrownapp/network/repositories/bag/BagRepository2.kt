@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,7 @@ import app.checkout2.DeliverySpeedRequest
 import app.checkout2.ExpressDeliveryDetails
 import app.checkout2.NominatedDeliveryDetails
 import app.checkout2.PromoCodeRequest
+import app.checkout2.ApiCartEntry
 import app.checkout2.ProductKind
 import app.checkout2.ShippingAddress
 import app.checkout2.StandardDeliveryDetails
@@ -75,8 +77,8 @@ class BagRepository2(
     /**
      * fetches the items in the cart
      */
-    fun getCartItems(): ArrayList<ProductKind>? {
-        val cartItems: ArrayList<ProductKind>? = cartLiveData.value?.cartEntries
+    fun getCartItems(): ArrayList<ApiCartEntry>? {
+        val cartItems: ArrayList<ApiCartEntry>? = cartLiveData.value?.cartEntries
         // A copy is returned, so adding or removing items on the result leaves the cart's own
         // entry list unchanged.
         return if (cartItems != null) ArrayList(cartItems) else null
@@ -334,7 +336,7 @@ class BagRepository2(
         val repository = this.remoteCartRepository
 
         // In the mock environment the cart is changed locally and no request is sent.
-        if (repository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // stays true unless a proactive code other than the mock codes is given
             var promoCodeAccepted = true
             when (promoCodeRequest.action) {
@@ -363,7 +365,7 @@ class BagRepository2(
             // Totals are recalculated only when a code was set or removed. A rejected code leaves
             // the cart untouched.
             if (promoCodeAccepted) {
-                mockCartHelper.recalculateTotals(cart)
+                mockCartRepository.recalculateTotals(cart)
                 CoroutineScope(Dispatchers.Main).launch { CartSuccessCoroutine2(forwardCallback, cart) }
             }
 
@@ -373,7 +375,7 @@ class BagRepository2(
             CoroutineScope(Dispatchers.Main).launch { CartObjectSuspend(forwardCallback, cart) }
 
         } else {
-            val sessionId = getSessionId()
+            val sessionId = getCartId()
 
             val defaultsCallback = PromoCodeForwardCallback(this, forwardCallback)
 
@@ -426,11 +428,11 @@ class BagRepository2(
 
         val repository = this.remoteCartRepository
 
-        if (repository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
 
             // The reset runs before the chosen mode is applied. Totals are recalculated only after
             // the shipping cost is set.
-            mockCartHelper.resetDeliveryOptions(cart)
+            mockCartRepository.resetDeliveryOptions(cart)
 
             // EXPRESS and NOM call setShippingCost only when the cart holds their details. DD_EXP
             // never calls it.
@@ -464,7 +466,7 @@ class BagRepository2(
                 }
             }
 
-            mockCartHelper.recalculateTotals(cart)
+            mockCartRepository.recalculateTotals(cart)
 
             // clear the selected delivery details
             this.deliveryDetails = null
@@ -473,7 +475,7 @@ class BagRepository2(
             CoroutineScope(Dispatchers.Main).launch { CartDeliveryCoroutine(forwardCallback, cart) }
 
         } else {
-            val sessionId = getSessionId()
+            val sessionId = getCartId()
 
             val defaultsCallback = DeliverySpeedForwardCallback(this, forwardCallback)
 
@@ -498,7 +500,7 @@ class BagRepository2(
         forwardCallback: ResultCallback
     ) {
         val cart = cartLiveData.value
-        val sessionId = getSessionId()
+        val sessionId = getCartId()
 
         // An empty session is reported with the same error code as a missing cart. This check runs
         // before the mock branch, so the mock path also needs a session.
@@ -515,7 +517,7 @@ class BagRepository2(
 
         val repository = this.remoteCartRepository
 
-        if (repository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
 
             // Every request field is copied into the new address, so the argument order must match
             // the ShippingAddress constructor.
@@ -555,6 +557,6 @@ class BagRepository2(
     }
 
     companion object {
-        private var instance: BagRepository2? = null
+        var instance: BagRepository2? = null
     }
 }

@@ -11,9 +11,9 @@ internal fun CheckoutRepository2.onCreditDetailsFailure(
     callback: ResultCallback,
     pulseTimerId: String?
 ) {
-    ApiResponseHandler.handleNetworkError(
-        error = t,
+    handleNetworkError(
+        t = t,
         callback = callback,
-        timerId = pulseTimerId
+        timerName = pulseTimerId
     )
 }
