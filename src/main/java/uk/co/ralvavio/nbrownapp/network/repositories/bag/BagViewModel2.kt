@@ -277,7 +277,7 @@ abstract class BagViewModel2(
         // fetched or mapped.
         updateCartLiveData(cart)
         val currentItems = bagObjectsLiveData.value ?: emptyList()
-        val mappedCallback = CartMappedCallback(this, cart, callback, hmdLoaded)
+        val mappedCallback = BagParams(this, cart, callback, hmdLoaded)
         val mapper = bagObjectMapper
 
         val products = ArrayList<ProductDetailsObject>()
@@ -285,7 +285,7 @@ abstract class BagViewModel2(
         val subscriptionItem = currentItems.firstOrNull { FeatureFlags.isDeliverySubscriptionSku(it.sku7) }
         // A full refresh fetches every entry's sku. Otherwise, product details already held are
         // reused by productNo and only unmatched entries are fetched.
-        if (mapper.needsFullRefresh(subscriptionItem?.sku7, checkSubscription) || refreshAll) {
+        if (BagProductMapper.isRestricted(subscriptionItem?.sku7, checkSubscription) || refreshAll) {
             skusToFetch.addAll(cart.cartEntries?.map { CheckoutUtils.formatCartEntry(it) } ?: emptyList())
         } else {
             cart.cartEntries?.forEach { entry ->
@@ -300,12 +300,12 @@ abstract class BagViewModel2(
         }
 
         if (skusToFetch.isEmpty()) {
-            mapper.mapCart(cart, products, checkSubscription, mappedCallback)
+            BagProductMapper.processBagResponse(mapper, cart, products, checkSubscription, mappedCallback)
         } else {
             // Fetching starts at page 0 with an empty accumulator, and the page count comes from
             // the same sku list.
             val totalPages = ProductOptionsBuilder.countPages(skusToFetch)
-            val pageCallback = CartPagedItemsCallback(
+            val pageCallback = CartPageCallback(
                 ArrayList<ProductDetailsObject>(),
                 0,
                 totalPages,
@@ -680,7 +680,7 @@ abstract class BagViewModel2(
         val skuParts = CheckoutUtils.splitSku(bagObject.sku7)
         val cartId = getGuestCartId()
         // A unit price already held on the cart entry wins over the float price.
-        val unitPrice = bagObject.cartEntry?.unitPrice ?: CheckoutUtils.floatToBigDecimal(bagObject.price)
+        val unitPrice = bagObject.apiCartObj?.unitPrice ?: CheckoutUtils.floatToBigDecimal(bagObject.price)
         return AddToCartRequest(
             cartId = cartId,
             unitPrice = unitPrice,
@@ -804,7 +804,7 @@ abstract class BagViewModel2(
         productsList: List<ProductDetailsObject>,
         bagListCallback: BagListCallback,
     ) {
-        bagObjectMapper.mapBagItems(bagListObjects, productsList, bagListCallback)
+        bagObjectMapper.reconcileBagItems(bagListObjects, ArrayList(productsList), bagListCallback)
     }
 
     fun getCartId(): String? {
