@@ -18,7 +18,7 @@ class CartSaveCallback : ResultCallback {
      */
     override fun onSuccess(data: Any?) {
         val response = data as CheckoutCart
-        repository.applyCartDetails(response)
+        repository.updateCartLiveData(response)
         callback.onSuccess(response)
     }
 

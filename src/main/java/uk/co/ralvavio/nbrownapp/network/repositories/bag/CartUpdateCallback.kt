@@ -19,7 +19,7 @@ class CartUpdateCallback : ResultCallback {
     override fun onSuccess(data: Any?) {
         val response = data as CheckoutCart
         repository.deliveryDetails = null
-        repository.applyCartDetails(response)
+        repository.updateCartLiveData(response)
         callback.onSuccess(response)
     }
 

@@ -162,7 +162,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
 
                                             if (isEmptyOrInvalid) {
                                                 // An empty or invalid response with content is an error
-                                                if (CheckoutRepository2.isNotEmpty(responseString)) {
+                                                if (responseString != null && CheckoutRepository2.isNotEmpty(responseString)) {
                                                     mPulseTimerId?.let {
                                                         MPulseEvents.cancelTimer(it)
                                                     }
