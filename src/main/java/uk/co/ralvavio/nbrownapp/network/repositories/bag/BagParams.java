@@ -20,4 +20,11 @@ public final class BagParams implements BagInjectable {
         this.helper = resultCallback;
         this.enabled = z;
     }
+
+    @Override
+    public void onError(int code, String message) {
+        if (helper != null) {
+            helper.onError(code, message);
+        }
+    }
 }

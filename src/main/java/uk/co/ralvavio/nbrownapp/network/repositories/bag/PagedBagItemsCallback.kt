@@ -21,7 +21,7 @@ class PagedBagItemsCallback(
     val repository: BagViewModel2,
     val callback: ResultCallback,
     val productIds: List<String>,
-    val cartResponse: CheckoutCart,
+    val cartResponse: CheckoutCart?,
 ) : ResultCallback {
     /**
      * Any page failing drops every pending bag item and refreshes the cart with the cart response,
@@ -45,7 +45,7 @@ class PagedBagItemsCallback(
             if (bagItems.isNotEmpty()) {
                 // Adding to the checkout starts at index 0 with the first bag item and is given
                 // the whole list plus every collected product.
-                repository.addItemToCheckout(
+                repository.validateBagItem(
                     0,
                     bagItems[0],
                     bagItems,
