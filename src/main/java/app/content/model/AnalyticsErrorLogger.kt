@@ -33,7 +33,7 @@ object AnalyticsErrorLogger {
 
     fun logNonFatal(event: String, severity: String = "Error", throwable: Throwable) {
         Logger2.log("NonFatal $severity - $event : ${throwable.message}")
-        val cartId = BagUtils.getInstance().cartId
+        val cartId = BagUtils.getInstance().getCartId()
         val deviceId = SafetyNetAttestation.deviceId
         val loginHelperObject = LoginHelperHolder.getInstance().sessionState.value
         val accountRef = loginHelperObject?.accountRef
@@ -71,7 +71,7 @@ object AnalyticsErrorLogger {
         val deviceId = SafetyNetAttestation.deviceId
         val loginHelperObject = LoginHelperHolder.getInstance().sessionState.value
         val accountRef = loginHelperObject?.accountRef
-        val cartId = BagUtils.getInstance().cartId
+        val cartId = BagUtils.getInstance().getCartId()
         return "deviceId: $deviceId , accountRef: $accountRef , cartId: $cartId"
     }
 }
