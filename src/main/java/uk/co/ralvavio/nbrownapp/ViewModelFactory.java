@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import brand.Brand;
 import brand.BuildConfigService;
 import brand.BuildConfigServiceImpl;
-import config.ConfigRepository;
+import remoteconfig.RemoteConfigService;
 import coroutines.AppDispatchers;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -136,7 +136,7 @@ public final class ViewModelFactory implements Provider {
           (ProductsDataMarker) appComponent.productRepositoryProvider.get(),
           (WishlistMarker) appComponent.wishlistRepositoryProvider.get(),
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
-          (ConfigRepository) appComponent.remoteConfigServiceProvider.get()
+          (RemoteConfigService) appComponent.remoteConfigServiceProvider.get()
       );
     case 12:
       return new ProductDetailsPageViewModel((AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
