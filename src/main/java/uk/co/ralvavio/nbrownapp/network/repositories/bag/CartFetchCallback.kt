@@ -40,11 +40,11 @@ internal class CartFetchCallback(
                 repository.refreshCart(callback, cart, false)
             } else {
                 CoroutineScope(Dispatchers.IO).launch(
-                    block = FilterBagItemsCoroutine(cart, repository, callback)
+                    block = { repository.filterBagItemsCoroutine(cart, callback) }
                 )
             }
         } else if (cart != null) {
-            if (repository.needsMerge(cart)) {
+            if (repository.markMergeIfCartChanged(cart)) {
                 // A cart that needs merging is fetched again instead of synced.
                 repository.fetchCart(callback, true)
             } else {
