@@ -68,7 +68,7 @@ class BagProductMapper(
         val wasPriceText = productTextFormatter.formatWasPrice(wasPrice, price)
 
         val colourOptions = productDetailsHelper.buildColourOptions(details)
-        val sizeOptions = productDetailsHelper.buildSizeOptions(null, variant, details)
+        val sizeOptions = ProductOptionsBuilder.buildSizeOptions(null, variant, details)
 
         val savingText = productTextFormatter.formatSaving(wasPrice - price)
         // A cart entry's stock status wins when present. Otherwise a null
@@ -82,7 +82,7 @@ class BagProductMapper(
             price,
             variant.colour,
             colourOptions,
-            variant.selectedSize,
+            variant.size,
             sizeOptions,
             quantity,
             variant.productVariantCode ?: "",
