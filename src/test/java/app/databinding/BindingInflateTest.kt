@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
 import uk.co.ralvavio.nbrownapp.ui.LoadingView
+import uk.co.ralvavio.nbrownapp.ui.OpaqueLoadingView
 import uk.co.ralvavio.nbrownapp.ui.PDPSelectorButton
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
@@ -152,7 +153,13 @@ class BindingInflateTest {
             WriteReviewStarRatingBinding::class.java,
             ZaldeNexActivityBinding::class.java,
             ZaldenexHeaderBinding::class.java,
-            ZenriMexLookBinding::class.java
+            ZenriMexLookBinding::class.java,
+            EditBagDrawerBottomSheetBinding::class.java,
+            LoyaltyCompetitionsBinding::class.java,
+            LoyaltyMessageBinding::class.java,
+            OrderSummaryItemChangedBinding::class.java,
+            ReleaseBottomSheetBinding::class.java,
+            WebviewActivityBinding::class.java
     )
 
     /** View bindings that only bind an inflated layout, with that layout. */
@@ -234,7 +241,7 @@ class BindingInflateTest {
             }
         }
         // Custom views that inflate their own binding or layout in their constructor.
-        for (make in listOf<(Context) -> View>({ CloseableInfoBoxView(it) }, { LoadingView(it) }, { PDPSelectorButton(it) })) {
+        for (make in listOf<(Context) -> View>({ CloseableInfoBoxView(it) }, { LoadingView(it) }, { OpaqueLoadingView(it) }, { PDPSelectorButton(it) })) {
             try {
                 make(context)
             } catch (e: RuntimeException) {
