@@ -20,9 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
 import app.nonce.NonceApi
-import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import org.awaitility.Awaitility
+import org.awaitility.core.ConditionTimeoutException
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.dev.DevFlags
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
@@ -134,8 +133,8 @@ class AttestationRepository(
                 // wait too.
                 context.unlockMutex(0)
                 // Wait for the attestation call already in progress to finish
-                // Polled every 100 ms for at most 10 s.
-                withTimeout(10_000L) { while (inProgress.get()) delay(100L) }
+                // Awaitility's defaults: polled every 100 ms for at most 10 s.
+                Awaitility.await().until { !inProgress.get() }
                 // The owner sets this on success and clears it on failure, so null here means the
                 // other call failed.
                 val otherPayload = savedAttestationPayload
@@ -214,7 +213,7 @@ class AttestationRepository(
                 Logger.debug("BFF Attestation use saved attestationPayload")
                 completeWithToken(payload, callback, deviceId, accountRef)
             }
-        } catch (e: TimeoutCancellationException) {
+        } catch (e: ConditionTimeoutException) {
             Logger.error("BFF Attestation error: Timeout by other endpoint is calling and still in progress")
             AnalyticsErrorLogger.logNonFatal("bff_other_failed", "Warning", Exception("Timeout by other endpoint" +
                     " is calling and still in progress" +
