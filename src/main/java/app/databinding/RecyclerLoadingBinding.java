@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.ui.LoadingView;
 
-public final class RecyclerLoadingBinding extends RecyclerLoadingBaseBinding {
+public final class RecyclerLoadingBinding extends AbstractListLoadingBinding {
   /**
    * Maps view ids to slots in the bindings array: 1 is the inner recycler and 2 the loading view;
    * slot 0 is the root.

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductTileBinding
-import app.imaging.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.listeners.CreditNavigationFunction
 import app.listeners.WishListClickCallback
 import app.ui.components.ImageTransforms
@@ -65,21 +65,21 @@ class ProductCardBinder(
         // lifecycle.
         Glide.with(context.applicationContext)
             .load(productImageUrl)
-            .c()
-            .V(
-                ImageRequestOptions.defaultOptions()
+            .centerCrop()
+            .transition(
+                DrawableTransitionOptions.withCrossFade()
             )
-            .k(DrawableIds.ic_error_image_not_found)
-            .x(ImageTransforms.createTransformation(itemView.context))
+            .error(DrawableIds.ic_error_image_not_found)
+            .placeholder(ImageTransforms.roundedCorners(itemView.context, 50f, 8f))
             .into(binding.plpMainImage)
 
         // An explicit analytics position overrides e(). The value is fixed when the listeners are
         // created here.
-        val position = product.positionForAnalytics ?: e()
+        val position = product.positionForAnalytics ?: bindingAdapterPosition
         itemView.setOnClickListener(
             ProductActionListener(this, product, position, ProductActionListener.CLICK_CARD)
         )
-        itemView.setOnLongClickListener(CarouselItem(1))
+        itemView.setOnLongClickListener { true }
         binding.btnWishlistToggle.setOnClickListener(
             ProductActionListener(this, product, position, ProductActionListener.CLICK_WISHLIST)
         )

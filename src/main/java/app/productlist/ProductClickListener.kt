@@ -23,12 +23,12 @@ class ProductClickListener(
     override fun onClick(v: View) {
         when (clickType) {
             CLICK_CARD -> {
-                viewHolder.onItemClickListener(product, viewHolder.e())
+                viewHolder.onItemClickListener(product, viewHolder.bindingAdapterPosition)
             }
             else -> {
                 // The callback's return value becomes the product's wishlist state, and the heart
                 // icon is set to match it.
-                product.isInWishlist = viewHolder.onWishlistClickListener(product, viewHolder.e())
+                product.isInWishlist = viewHolder.onWishlistClickListener(product, viewHolder.bindingAdapterPosition)
                 if (product.isInWishlist) {
                     viewHolder.binding.wishlistToggle.setImageResource(
                         DrawableIds.ic_heart_solid_filled

@@ -31,14 +31,14 @@ class SurveyIdResolver(firebaseRepository: RemoteConfigRepository) {
             }
         val medalliaConfig = GsonProvider.getGson().fromJson(medalliaJson, MedalliaConfig::class.java)
         val medalliaIds: MedalliaIds? =
-            when (BrandHelper.getCurrentBrandAlias(BrandHolder.getInstance())) {
-                Brand.JDWILLIAMS.alias -> medalliaConfig.android?.jdWilliams
-                Brand.SIMPLYBE.alias -> medalliaConfig.android?.simplyBe
-                Brand.JACAMO.alias -> medalliaConfig.android?.jacamo
-                Brand.FASHIONWORLD.alias -> medalliaConfig.android?.fashionWorld
-                Brand.AMBROSEWILSON.alias -> medalliaConfig.android?.ambroseWilson
-                Brand.HOMEESSENTIALS.alias -> medalliaConfig.android?.homeEssentials
-                Brand.OXENDALES.alias -> medalliaConfig.android?.oxendales
+            when (BrandHelper.getBrandAlias(BrandHelper.getCurrentBrandCode())) {
+                Brand.JDWILLIAMS.brandAlias -> medalliaConfig.android?.alderBrand
+                Brand.SIMPLYBE.brandAlias -> medalliaConfig.android?.birchBrand
+                Brand.JACAMO.brandAlias -> medalliaConfig.android?.cedarBrand
+                Brand.FASHIONWORLD.brandAlias -> medalliaConfig.android?.hazelBrand
+                Brand.AMBROSEWILSON.brandAlias -> medalliaConfig.android?.larchBrand
+                Brand.HOMEESSENTIALS.brandAlias -> medalliaConfig.android?.mapleBrand
+                Brand.OXENDALES.brandAlias -> medalliaConfig.android?.rowanBrand
                 else -> MedalliaIds()
             }
 

@@ -64,6 +64,12 @@ public final class TestToolsSettings {
     public static boolean promoGetPromoDescEnabled;
     public static boolean promoPostPromoEnabled;
     public static boolean threatMetrixSdkProfileEnabled;
+    /** Set from the test tools screen: keeps the home screen's review prompt hidden. */
+    public static boolean reviewPromptDisabled;
+
+    public static boolean isReviewPromptDisabled() {
+        return reviewPromptDisabled;
+    }
 
     static {
         // Touching DevFlags.INSTANCE initializes DevFlags before its isDebugBuild flag is read.

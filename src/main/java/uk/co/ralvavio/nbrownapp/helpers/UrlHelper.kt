@@ -8,7 +8,7 @@ object UrlHelper {
         // A null or relative URL gets the config base prefixed, and a null url becomes
         // "<base>/null". A leading slash in url gives a double slash.
         return if (url == null || !url.startsWith("http")) {
-            String.format("%s/%s", ConfigSingletonHolder.getSharedInstance().configUrl, url)
+            String.format("%s/%s", ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty(), url)
         } else {
             url
         }

@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  *
  * @constructor Creates an instance of [ConnectionFailedNotifier] with the specified [ResultCallback].
  */
-class ConnectionFailedNotifier(private val callback: ResultCallback<*>) {
+class ConnectionFailedNotifier(private val callback: ResultCallback) {
 
     /**
      * Invokes the provided callback with an error response.

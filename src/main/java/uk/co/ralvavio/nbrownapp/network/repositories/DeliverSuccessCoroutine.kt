@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.screens.productSearch.SearchSuggestion
  * @constructor Creates an instance of [DeliverSuccessCoroutine] with the specified callback and mapped responses.
  */
 class DeliverSuccessCoroutine(
-    private val callback: ResultCallback<List<SearchSuggestion>>,
+    private val callback: ResultCallback,
     private val responseMapped: List<SearchSuggestion>
 ) {
 

@@ -6,11 +6,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import pn.Logger
-import predictive.PredictiveResponse
-import predictive.PredictiveUrl
+import predictive.BloomreachPredictiveResponse
+import predictive.BloomreachPredictiveUrl
 import analytics.AnalyticsProvider
+import analytics.FirebaseTracker
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.UrlFetchApi
 import uk.co.ralvavio.nbrownapp.screens.productSearch.SearchSuggestion
 
@@ -29,13 +30,14 @@ class PredictiveSearchRepository {
      */
     suspend fun searchPredictive(query: String, callback: ResultCallback) {
         //mpulse tracker and start the timer
-        val mpTimeObject = MPulseAnalyticsHelper.startTimer("br_search")
+        val mpTimeObject = MPulseEvents.startTimer2("br_search")
 
         //get the bloomreach service
+        // fetchUrl takes the full URL, so the base is only the part Retrofit accepts (ending in "/").
         val bloomreachService = ApiClientFactory.createService(
             UrlFetchApi::class.java,
-            buildPredictiveSearchUrl(query)
-        )
+            buildPredictiveSearchUrl(query).substringBefore("?").substringBeforeLast("/") + "/"
+        ) as UrlFetchApi
 
         try {
             val bloomreachResponse = bloomreachService
@@ -45,10 +47,10 @@ class PredictiveSearchRepository {
             // The timer is stopped only on success. Every other path cancels it, so failed or
             // thrown requests are never recorded as timings.
             if (bloomreachResponse.raw().isSuccessful) {
-                MPulseAnalyticsHelper.stopTimer(mpTimeObject)
+                MPulseEvents.stopTimer(mpTimeObject)
 
                 //transform response to generic search result
-                val within = bloomreachResponse.body() as PredictiveResponse?
+                val within = bloomreachResponse.body() as BloomreachPredictiveResponse?
                 val possValue = within?.response?.suggestions
                 // A null body or missing suggestions gives an empty list, which is still delivered
                 // as a success.
@@ -61,8 +63,8 @@ class PredictiveSearchRepository {
                         DeliverSuccessCoroutine(callback, makesList1)()
                     })
             } else {
-                MPulseAnalyticsHelper.cancelTimer(mpTimeObject)
-                Logger.d("predictive search failed. ${bloomreachResponse.raw().message()}, ${bloomreachResponse.raw().code()}")
+                MPulseEvents.cancelTimer(mpTimeObject)
+                Logger.d("predictive search failed. ${bloomreachResponse.raw().message}, ${bloomreachResponse.raw().code}")
                 kotlinx.coroutines.withContext(
                     kotlinx.coroutines.Dispatchers.Main,
                     ResponseErrorNotifier@{
@@ -71,7 +73,7 @@ class PredictiveSearchRepository {
             }
         } catch (e: Exception) {
             Logger.e(e)
-            MPulseAnalyticsHelper.cancelTimer(mpTimeObject)
+            MPulseEvents.cancelTimer(mpTimeObject)
             kotlinx.coroutines.withContext(
                 kotlinx.coroutines.Dispatchers.Main,
                 ConnectionFailedNotifier@{
@@ -83,7 +85,7 @@ class PredictiveSearchRepository {
     private fun buildPredictiveSearchUrl(query: String): String {
         // A missing instance id is only logged and the request still goes ahead. The id feeds
         // request_id and nothing else.
-        var unique = AnalyticsProvider.instance?.firebaseAnalytics?.getFirebaseInstanceId()
+        var unique: String? = FirebaseTracker.instance?.firebaseAnalytics?.appInstanceId?.takeIf { it.isComplete && it.isSuccessful }?.result
 
         if (unique.isNullOrEmpty()) {
             Logger.d("Failed to get unique id for bloomreach request")
@@ -97,7 +99,7 @@ class PredictiveSearchRepository {
         // "predictiveSearchConfig" must hold PredictiveUrl JSON. It supplies every URL part except
         // request_id and q.
         val predictiveUrlString = remoteConfig.remoteConfig.getString("predictiveSearchConfig")
-        val predictiveSearchUrl = Gson().fromJson(predictiveUrlString, PredictiveUrl::class.java)
+        val predictiveSearchUrl = Gson().fromJson(predictiveUrlString, BloomreachPredictiveUrl::class.java)
 
         val url = StringBuilder()
 
@@ -107,11 +109,11 @@ class PredictiveSearchRepository {
                 .append(predictiveSearchUrl.host)
                 .append(predictiveSearchUrl.path)
                 .append("?account_id=")
-                .append(predictiveSearchUrl.accountId)
+                .append(predictiveSearchUrl.account_id)
                 .append("&request_type=")
-                .append(predictiveSearchUrl.requestType)
+                .append(predictiveSearchUrl.request_type)
                 .append("&domain_key=")
-                .append(predictiveSearchUrl.domainKey)
+                .append(predictiveSearchUrl.domain_key)
                 .append("&request_id=")
                 .append(combinedUnique)
                 .append("&q=")

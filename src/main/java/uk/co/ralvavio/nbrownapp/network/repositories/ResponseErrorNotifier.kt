@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories
 
-import responses.ApiErrorResponse
+
 import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -12,8 +12,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * @param response The [Response] from the API that indicates an error.
  */
 class ResponseErrorNotifier(
-    private val callback: ResultCallback<*>,
-    private val response: Response<ApiErrorResponse>
+    private val callback: ResultCallback,
+    private val response: Response<*>
 ) {
 
     /**

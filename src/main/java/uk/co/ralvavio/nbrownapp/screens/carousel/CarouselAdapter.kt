@@ -39,7 +39,7 @@ class CarouselAdapter(val items: List<CarouselItem>, private val onItemClick: ((
                     .load(carouselViewModel.getImageUrl())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(DrawableIds.ic_error_image_not_found)
-                    .placeholder(ImageTransforms.transformFor(context))
+                    .placeholder(ImageTransforms.roundedCorners(context, 50f, 8f))
                     .centerCrop()
                     .into(image)
 

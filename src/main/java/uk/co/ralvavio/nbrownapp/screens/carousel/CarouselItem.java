@@ -10,4 +10,8 @@ public interface CarouselItem {
     public boolean isInStock();
     public boolean isAvailable();
     public String getImageUrl();
+    /** Image-carousel items: whether a tap opens something, the caption, and whether the width is fixed. */
+    default boolean isClickable() { return false; }
+    default String getCaption() { return null; }
+    default boolean hasFixedWidth() { return true; }
 }

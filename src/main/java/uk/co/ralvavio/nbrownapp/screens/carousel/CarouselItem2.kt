@@ -12,5 +12,8 @@ class CarouselItem2(private val imageUrl: String, private val isClickable: Boole
     override fun getCaption(): String? = caption
     override fun getSubtitle(): String? = subtitle
     override fun hasFixedWidth(): Boolean = hasFixedWidth
+    override fun getPrice(): String? = null
+    override fun isInStock(): Boolean = true
+    override fun isAvailable(): Boolean = true
 
 }

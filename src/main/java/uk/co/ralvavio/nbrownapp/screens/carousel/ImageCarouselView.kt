@@ -46,9 +46,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         orientation = VERTICAL
         View.inflate(getContext(), R.layout.view_image_carousel, this)
 
-        tvTitle = findViewById(R.id.tv_title)
-        tvSubtitle = findViewById(R.id.tv_subtitle)
-        recycler = findViewById(R.id.recycler_images)
+        tvTitle = findViewById(R.id.tv_title)!!
+        tvSubtitle = findViewById(R.id.tv_subtitle)!!
+        recycler = findViewById(R.id.recycler_images)!!
         recycler.layoutManager =
             LinearLayoutManager(getContext(), HORIZONTAL, false)
         helper.attachToRecyclerView(recycler)

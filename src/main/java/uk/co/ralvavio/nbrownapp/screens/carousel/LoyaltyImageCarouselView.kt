@@ -44,9 +44,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         orientation = VERTICAL
         View.inflate(context, R.layout.view_loyalty_image_carousel, this)
 
-        titleView = findViewById(R.id.tv_title)
-        subtitleView = findViewById(R.id.tv_subtitle)
-        val recyclerView: RecyclerView = findViewById(R.id.recycler_images)
+        titleView = findViewById(R.id.tv_title)!!
+        subtitleView = findViewById(R.id.tv_subtitle)!!
+        val recyclerView: RecyclerView = findViewById(R.id.recycler_images)!!
 
         recyclerView.layoutManager =
             LinearLayoutManager(context, HORIZONTAL, false)

@@ -37,8 +37,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         orientation = VERTICAL
         View.inflate(context, R.layout.view_loyalty_need_a_hand_carousel, this)
 
-        titleView = findViewById(R.id.tv_title)
-        recyclerView = findViewById(R.id.rv_need_a_hand)
+        titleView = findViewById(R.id.tv_title)!!
+        recyclerView = findViewById(R.id.rv_need_a_hand)!!
         recyclerView.layoutManager =
             LinearLayoutManager(context, HORIZONTAL, false)
         helper.attachToRecyclerView(recyclerView)

@@ -64,10 +64,10 @@ class ProductCarouselView @JvmOverloads constructor(
      */
     override fun showProducts(title: String?, subtitle: String?, products: List<Product2>) {
         binding.productsRecycler.adapter = ProductCarouselAdapter(
-            items = products,
-            itemClickListener = onProductClicked,
-            wishlistClickListener = onWishlistClicked,
-            showHearts = showHearts,
+            products = products,
+            itemListener = onProductClicked,
+            wishListener = onWishlistClicked,
+            showWishListButton = showHearts,
         )
     }
 

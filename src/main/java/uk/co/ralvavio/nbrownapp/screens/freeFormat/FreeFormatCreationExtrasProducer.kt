@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.freeFormat
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.viewmodel.EmptyCreationExtras
 
 internal class FreeFormatCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
@@ -11,13 +10,13 @@ internal class FreeFormatCreationExtrasProducer(
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // The explicit extrasProducer wins. Without one, the owner's default extras are used, or
-        // EmptyCreationExtras when the owner has no default factory.
+        // CreationExtras.Empty when the owner has no default factory.
         return extrasProducer?.invoke()
             ?: ownerDelegate.value.let { owner ->
                 if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    EmptyCreationExtras
+                    CreationExtras.Empty
                 }
             }
     }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.home
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.viewmodel.EmptyCreationExtras
+
 
 internal class HomeCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
@@ -17,7 +17,7 @@ internal class HomeCreationExtrasProducer(
                 if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    EmptyCreationExtras
+                    CreationExtras.Empty
                 }
             }
     }

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.config.FeatureFlags
-import crashlytics.CrashlyticsInterface
-import databinding.FragmentBeInspiredBinding
+import analytics.ScreenTracker
 import app.databinding.HomeTabsBinding
 import app.databinding.RefreshableListBinding
 import logging.Logger2
@@ -30,7 +29,7 @@ class HomeFragment : HomeFragmentBase() {
 
     lateinit var binding: HomeTabsBinding
 
-    private lateinit var crashlyticsInterface: CrashlyticsInterface
+    private lateinit var crashlyticsInterface: ScreenTracker
 
     var pendingPosition: Int = -1
 
@@ -45,10 +44,6 @@ class HomeFragment : HomeFragmentBase() {
         // Inflated without attaching, because the framework attaches the returned root to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater, LayoutResources.fragment_home, container, false)
-        val homeFeedBinding: RefreshableListBinding =
-            DataBindingUtil.inflate(inflater, LayoutResources.fragment_homefeed, container, false)
-        val zenriMexBinding: FragmentBeInspiredBinding =
-            DataBindingUtil.inflate(inflater, LayoutResources.fragment_be_inspired, container, false)
 
         // LiveData used in the layout only updates the views once a lifecycle owner is set.
         binding.lifecycleOwner = this
@@ -60,20 +55,20 @@ class HomeFragment : HomeFragmentBase() {
         super.onResume()
         // crashlyticsInterface is assigned in onViewCreated, which runs before onResume, so the
         // lateinit is set here.
-        crashlyticsInterface.logScreen()
+        crashlyticsInterface.trackScreenView()
         mainActivity?.clearNavigationIcon()
-        mainActivity?.setToolbarTitle(title = "", landscapeTitleVisible = true)
+        mainActivity?.setToolbarTitle(title = "", showBackButton = false)
 
         // The review prompt needs the feature flag on and must not be disabled in the test tools.
         if (FeatureFlags.getFeatureValue("feature_review_prompt") && !TestToolsSettings.isReviewPromptDisabled()) {
             // A prompt closed for good is never shown again
-            if (!binding.reviewPrompt.sharedPreferences.getBoolean(
+            if (!binding.reviewPrompt.preferences.getBoolean(
                     "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_HARD_CLOSE",
                     false
                 )
             ) {
                 // Only a queued prompt is made visible; otherwise its visibility is left as it is.
-                val isActive = binding.reviewPrompt.sharedPreferences.getBoolean(
+                val isActive = binding.reviewPrompt.preferences.getBoolean(
                     "uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_QUEUE",
                     false
                 )
@@ -88,8 +83,8 @@ class HomeFragment : HomeFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.homeViewModel = viewModel
-        crashlyticsInterface = CrashlyticsInterface("HOME")
+        binding.setHomeViewModel(viewModel)
+        crashlyticsInterface = ScreenTracker("HOME")
 
         val adapter = HomePagerAdapter(childFragmentManager)
 
@@ -98,7 +93,7 @@ class HomeFragment : HomeFragmentBase() {
         adapter.addFrag(HomeFeedFragment(), homeFragmentTitle)
 
         // Be Inspired is the second tab and only if the data exists for it
-        CmsViewModelProvider.getInstance().getZenriMex()?.let { zenrimex ->
+        CmsViewModelProvider.getInstance().availableZenriMex()?.let { zenrimex ->
             adapter.addFrag(ZenriMexFragment(), zenrimex.title)
         }
 
@@ -108,7 +103,7 @@ class HomeFragment : HomeFragmentBase() {
         binding.viewPager.addOnPageChangeListener(HomeTabSelectionListener(this, adapter))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        CmsViewModelProvider.getInstance().getZenriMex()?.let {
+        CmsViewModelProvider.getInstance().availableZenriMex()?.let {
             // The first tab is always the home feed tab where as the second item is Be Inspired
             binding.tabLayout.getTabAt(1)?.text = it.title
             // isTabSelected is true only when the Be Inspired tab exists.

@@ -6,7 +6,7 @@ internal class HomeLoadingObserver(private val fragment: HomeFragment) :
     (Event<*>) -> Unit {
     override fun invoke(event: Event<*>) {
         // A null content skips the block. Content that is not HomeNavArgs makes the cast throw.
-        event.contentIfNotHandled.let { it as HomeNavArgs? }?.let { args ->
+        (event.getContentIfNotHandled() as HomeNavArgs?)?.let { args ->
 
             if (args.openZenriMexPage) {
                 fragment.binding.tabLayout.getTabAt(1)?.select()

@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.screens.influencer
 
 import ui.message.Event
 import logging.Logger
-import utils.ViewUtils
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ErrorDisplay
 
@@ -14,7 +13,7 @@ class ErrorObserver(private val fragment: InfluencerFragment) : (Event<ErrorCode
                 val activity = fragment.mainActivity
                 // The sheet needs an active activity and an error view. The log line below runs
                 // whenever the fragment is visible.
-                if (activity != null && ViewUtils.isActivityActive(activity) && fragment.errorStateView != null) {
+                if (activity != null && !activity.isFinishing) {
                     when (code.code) {
                         ErrorCode.NETWORK_ERROR.code -> fragment.showSheet(ErrorDisplay.ERROR_CONNECTING_TO_SERVER)
                         ErrorCode.PAGE_UNAVAILABLE.code -> fragment.showSheet(ErrorDisplay.PAGE_NOT_AVAILABLE)

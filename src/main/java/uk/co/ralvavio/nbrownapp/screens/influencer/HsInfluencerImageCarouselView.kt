@@ -21,7 +21,7 @@ class HsInfluencerImageCarouselView @JvmOverloads constructor(
 		// The layout is inflated before the lookup below, so the RecyclerView exists.
 		orientation = VERTICAL
 		inflate(context, R.layout.view_image_carousel, this)
-		recyclerView = findViewById(R.id.recycler_images)
+		recyclerView = findViewById(R.id.recycler_images)!!
 		recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 		// Snaps scrolling to one page of the horizontal list.
 		pageSnapHelper.attachToRecyclerView(recyclerView)

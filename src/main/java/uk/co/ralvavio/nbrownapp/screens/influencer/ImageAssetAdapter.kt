@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import app.context.Helpers
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.InfluencerCarouselImageBinding
 
 import uk.co.ralvavio.nbrownapp.R
@@ -27,7 +27,7 @@ class ImageAssetAdapter (
 			.load(element.imageUrl)
 			.transition(DrawableTransitionOptions.withCrossFade())
 			.error(R.drawable.ic_error_image_not_found)
-			.transform(Helpers.rounded16(holder.itemView.context))
+			.transform(RoundedCorners(16))
 			.centerCrop()
 			.into(holder.binding.imgvInfluencerCarouselImage)
 		holder.binding.tvInfluencerCarouselTitle.text = element.title
@@ -39,7 +39,7 @@ class ImageAssetAdapter (
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
 		val inflater = LayoutInflater.from(parent.context)
-		val binding = InfluencerCarouselImageBinding.inflate(inflater, parent as RecyclerView, false)
+		val binding = InfluencerCarouselImageBinding.inflate(inflater, parent as RecyclerView)
 		// Clips children to the root's outline, so the content follows its rounded shape.
 		binding.root.clipToOutline = true
 		return ImageViewHolder(binding)

@@ -16,7 +16,7 @@ public final class InfluencerAdapter extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         // If there is no list yet, every position reports view type 2.
-        List values = (List) this.fragment.getViewModel().items.getValue();
+        List values = (List) this.fragment.getViewModel().getPageState().getValue();
         if (values != null) {
             ListItem item = (ListItem) values.get(position);
             // A null item at a position also falls through to type 2.

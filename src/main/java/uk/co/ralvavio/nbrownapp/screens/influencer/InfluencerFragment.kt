@@ -12,6 +12,7 @@ import app.databinding.ListScreenBinding
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.helpers.ErrorDisplay
+import uk.co.ralvavio.nbrownapp.helpers.ErrorViewContent
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
@@ -30,7 +31,7 @@ class InfluencerFragment(
 ) : MainMenuBase() {
 
     private lateinit var binding: ListScreenBinding
-    var adapter: InfluencerProductsAdapter? = null
+    internal var adapter: InfluencerProductsAdapter? = null
     private lateinit var productTileModelMapper: ProductItemMapper
     val viewModel by viewModels<InfluencerViewModel>()
     /**
@@ -63,30 +64,11 @@ class InfluencerFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.updateContent()
         viewModel.apply {
-            loadingState.observe(
-                viewLifecycleOwner,
-                FunctionObserver {
-                    if (it) {
-                        mainActivity?.showLoading()
-                    } else {
-                        mainActivity?.hideLoading()
-                    }
-                }
-            )
+            loadingState.observe(viewLifecycleOwner, LoadingObserver(this@InfluencerFragment))
 
-            pageState.observe(
-                viewLifecycleOwner,
-                FunctionObserver {
-                    adapter?.setItems(it)
-                }
-            )
+            pageState.observe(viewLifecycleOwner, ProductListObserver(this@InfluencerFragment))
 
-            errorState.observe(
-                viewLifecycleOwner,
-                FunctionObserver {
-                    showError(it)
-                }
-            )
+            errorState.observe(viewLifecycleOwner, ErrorObserver(this@InfluencerFragment))
         }
 
         // The argument is URI-encoded JSON. A decoding or parsing failure yields null instead of
@@ -106,20 +88,7 @@ class InfluencerFragment(
         productTileModelMapper = ProductItemMapper(PriceTextFormatter(requireContext()))
         viewModel.productTileModelMapper = productTileModelMapper
 
-        adapter = InfluencerProductsAdapter(
-            productClickHandler = ProductClickHandler {
-                mainActivity?.navigate(NavDestination.PRODUCT, it.toJson())
-            },
-            wishListHandler = WishListHandler {
-                // Saving needs a session. Logged-out users are sent to login with PRODUCT as the
-                // destination instead.
-                if (RepositoryAccessor.getLoginRepository().loggedIn) {
-                    wishListItemHelper.saveItemInWishList(product = it)
-                } else {
-                    mainActivity?.login(NavDestination.PRODUCT, action = LoginAction.LOGIN)
-                }
-            }
-        )
+        adapter = InfluencerProductsAdapter(ProductClickHandler(this), WishListHandler(this))
         binding.recyclerView.adapter = adapter
         // The grid has two columns. InfluencerAdapter decides how many spans each item takes.
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
@@ -134,16 +103,12 @@ class InfluencerFragment(
         AnalyticsProvider.getInstance().trackScreenView("Custom Product List Page", viewModel.titleState.value ?: "PLP")
     }
 
-    fun showError(errorDisplay: ErrorDisplay) {
-        mainActivity?.let { mainActivity ->
-            mainActivity.showErrorState(
-                errorDisplay = errorDisplay,
-                retryHandler = RetryHandler {
-                    // A retry reloads the same id as the first load.
-                    viewModel.loadPage(navArgs.id)
-                }
-            )
-        }
+    fun showSheet(errorDisplay: ErrorDisplay) {
+        mainActivity?.showErrorView(
+            errorContent = ErrorViewContent(errorDisplay.icon, errorDisplay.message),
+            // A retry reloads the same id as the first load.
+            refreshPage = RetryHandler(this)
+        )
     }
 
     companion object {

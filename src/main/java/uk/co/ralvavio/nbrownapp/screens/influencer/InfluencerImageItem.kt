@@ -7,20 +7,14 @@ class InfluencerImageItem(private val image: String) : CarouselItem {
     /**
      * Wraps one image URL for the carousel; title, subtitle and price are always null.
      */
-    override val imageUrl: String?
-        get() = image
-    override val title: String?
-        get() = null
+    override fun getImageUrl(): String? = image
+    override fun getTitle(): String? = null
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String? = null
 
-    override val price: String?
-        get() = null
+    override fun getPrice(): String? = null
 
-    override val isAvailable: Boolean
-        get() = false
+    override fun isAvailable(): Boolean = false
 
-    override val isInStock: Boolean
-        get() = true
+    override fun isInStock(): Boolean = true
 }

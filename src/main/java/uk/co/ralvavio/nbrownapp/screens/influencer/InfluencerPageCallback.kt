@@ -4,7 +4,7 @@ import app.content.model.InfluencerObject
 import app.content.model.ProductDetailsList
 import ui.message.Event
 import logging.Logger
-import productlist.ProductDetails
+import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -29,7 +29,7 @@ class InfluencerPageCallback(private val page: InfluencerObject, private val vie
     override fun onSuccess(response: Any?) {
         // This throws when the response is null or not a ProductDetailsList.
         val dataResult = response as ProductDetailsList
-        val sortedSearchResponse = ArrayList<ProductDetails>()
+        val sortedSearchResponse = ArrayList<Product2>()
         // Slugs are cut to five characters, for example "ABCDE123" becomes "ABCDE". This is null
         // when the page lists no products.
         val slugs = page.products?.map {

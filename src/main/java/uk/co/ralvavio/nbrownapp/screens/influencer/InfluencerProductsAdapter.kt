@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import app.context.Helpers
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.InfluencerAssetBinding
 import app.databinding.InfluencerAssetTitleBinding
 import app.databinding.InfluencerParagraphItemBinding
@@ -24,6 +24,7 @@ import app.productlist.ProductCardBinder
 import app.productlist.ProductFooterViewHolder
 
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselItem
 import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
 
 internal class InfluencerProductsAdapter(
@@ -82,7 +83,7 @@ internal class InfluencerProductsAdapter(
 						.centerCrop()
 						.transition(DrawableTransitionOptions.withCrossFade())
 						.error(R.drawable.ic_error_image_not_found)
-						.transform(Helpers.rounded16(holder.itemView.context))
+						.transform(RoundedCorners(16))
 						.into(quoteImage)
 
 				}
@@ -95,7 +96,7 @@ internal class InfluencerProductsAdapter(
 				}
 			}
 
-			holder is PromoViewHolder && item is TextItem -> {
+			holder is ProductItemViewHolder && item is TextItem -> {
 				holder.binding.assetNameText.text = item.name
 			}
 
@@ -105,17 +106,17 @@ internal class InfluencerProductsAdapter(
 
 			holder is ImageCarouselViewHolder && item is ImageCarouselItem -> {
 				// Each URL becomes its own carousel image item.
-				holder.carouselView.setItems(item.imageUrls.map {
+				holder.carouselView.setItems(ArrayList<CarouselItem>(item.imageUrls.map {
 					InfluencerImageItem(it)
-				})
+				}))
 			}
 
-			holder is ProductItemViewHolder && item is ImageItem -> {
+			holder is PromoViewHolder && item is ImageItem -> {
 				Glide.with(holder.itemView.context.applicationContext)
 					.load(item.imageUrl)
 					.transition(DrawableTransitionOptions.withCrossFade())
 					.error(R.drawable.ic_error_image_not_found)
-					.transform(Helpers.rounded16(holder.itemView.context))
+					.transform(RoundedCorners(16))
 					.centerCrop()
 					.into(holder.binding.image)
 			}
@@ -132,38 +133,38 @@ internal class InfluencerProductsAdapter(
 
 			PRODUCT -> {
 				ProductCardBinder(
-					ProductTileBinding.inflate(inflater, parent as RecyclerView, false),
+					ProductTileBinding.inflate(inflater, parent as RecyclerView),
 					{ sku, name, price, _ -> onProductClickListener.invoke(sku, name, price) },
-					onWishlistClickListener
+					{ sku, name, price, data, offer -> onWishlistClickListener(sku, name, price, data, offer) as Boolean }
 				)
 			}
 
 			TILE_QUOTE_TYPE -> TileViewHolder(
-				ItemInfluencerQuoteBinding.inflate(inflater, parent as RecyclerView, false)
+				ItemInfluencerQuoteBinding.inflate(inflater, parent as RecyclerView)
 			)
 
 			TILE_BANNER_TYPE -> BannerViewHolder(
-				InfluencerAssetBinding.inflate(inflater, parent as RecyclerView, false)
+				InfluencerAssetBinding.inflate(inflater, parent as RecyclerView)
 			)
 
 			TILE_TITLE_TYPE -> InfluencerViewHolder(
-				InfluencerAssetTitleBinding.inflate(inflater, parent as RecyclerView, false)
+				InfluencerAssetTitleBinding.inflate(inflater, parent as RecyclerView)
 			)
 
 			TILE_IMAGE_CAROUSEL -> ImageCarouselViewHolder(
 				ImageCarouselView(parent.context)
 			)
 
-			TILE_PROMO_BANNER -> PromoViewHolder(
-				InfluencerSingleImageBinding.inflate(inflater, parent as RecyclerView, false)
+			TILE_PROMO_BANNER -> ProductItemViewHolder(
+				InfluencerParagraphItemBinding.inflate(inflater, parent as RecyclerView)
 			)
 
-			TILE_PRODUCT_TITLE -> ProductItemViewHolder(
-				InfluencerParagraphItemBinding.inflate(inflater, parent as RecyclerView, false)
+			TILE_PRODUCT_TITLE -> PromoViewHolder(
+				InfluencerSingleImageBinding.inflate(inflater, parent as RecyclerView)
 			)
 
 			PRODUCT_FOOTER -> ProductFooterViewHolder(
-				ProductFooterBinding.inflate(inflater, parent as RecyclerView, false)
+				ProductFooterBinding.inflate(inflater, parent as RecyclerView)
 			)
 
 			else -> {
@@ -171,7 +172,7 @@ internal class InfluencerProductsAdapter(
 				// Binding then logs unless the item is a TextImageItem.
 				Logger.d("unexpected item type in InfluencerProductsAdapter")
 				TileViewHolder(
-					ItemInfluencerQuoteBinding.inflate(inflater, parent as RecyclerView, false)
+					ItemInfluencerQuoteBinding.inflate(inflater, parent as RecyclerView)
 				)
 			}
 		}

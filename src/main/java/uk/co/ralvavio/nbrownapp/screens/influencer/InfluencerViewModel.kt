@@ -18,10 +18,10 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
  * Defaults come from shared singletons, and constructor arguments can replace them.
  */
 class InfluencerViewModel(
-    val actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(CmsContentRepository),
-    val nbFirebase: FirebaseTracker = AnalyticsProvider.instance,
+    val actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(),
+    val nbFirebase: FirebaseTracker = AnalyticsProvider.getInstance(),
     val productRepository: ProductRepository = ProductRepository(),
-    val baseUrl: String = ConfigSingletonHolder.sharedInstance.urlOrEmpty
+    val baseUrl: String = ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty()
 ) : ViewModel() {
 
     /**
@@ -44,7 +44,7 @@ class InfluencerViewModel(
      */
     fun loadPage(pageId: Int) {
         loadingState.setValue(Event(true))
-        val content: InfluencerObject? = actRepository.influencerPages.value?.get(pageId)
+        val content: InfluencerObject? = actRepository.contentData.influencers?.get(pageId)
         if (content == null) {
             loadingState.setValue(Event(false))
             errorState.setValue(Event(ErrorCode.PAGE_UNAVAILABLE))

@@ -7,7 +7,7 @@ class LoadingObserver(private val fragment: InfluencerFragment) : (Event<Boolean
         // Events already handled yield null and never reach the shared loading state.
         val visible = event.getContentIfNotHandled()
         if (visible != null) {
-            fragment.mainViewModel.loading.setValue(visible)
+            fragment.mainViewModel.isLoading.setValue(visible)
         }
     }
 }

@@ -11,14 +11,14 @@ class ProductClickHandler(private val fragment: InfluencerFragment) : Function3<
         val viewModel = fragment.viewModel
         viewModel.nbFirebase.trackEvent(
             AnalyticsEventData(
-                event = "product_details",
-                listName = "CUSTOM PLP",
+                eventName = "product_details",
+                pageTitle = "CUSTOM PLP",
                 itemName = name,
-                itemId = sku.substring(0, 5),
+                itemCode = sku.substring(0, 5),
                 price = price.toFloat()
             )
         )
         // Nothing opens when the activity or its navigator is null.
-        fragment.mainActivity?.nbNavigator?.openProductPage(sku)
+        fragment.mainActivity?.nbNavigator?.openPdp(sku)
     }
 }

@@ -9,6 +9,17 @@ import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 
 abstract class MainMenuBase : MainScreenBase() {
 
+    private var isPaused = false
+    private var hasStarted = false
+    /** What the screen loads on its first resume; screens with a first load override it. */
+    open val dataLoader: MainScreenDataLoader = MainScreenDataLoader {}
+
+    fun isViewReady() = view != null
+
+    fun isHiddenFromUser() = isHidden
+
+    private fun MainActivity.currentRouteName() = navController.currentDestination?.route.toString()
+
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
         val wishlistMenuItem = menu.findItem(ResourceIds.btn_wishlist_icon)
@@ -47,7 +58,8 @@ abstract class MainMenuBase : MainScreenBase() {
     }
 
     override fun onResume() {
-        isPaused = true
+        super.onResume()
+        isPaused = false
         // Only the first resume can start the data load.
         if (!hasStarted) {
             hasStarted = true
@@ -63,16 +75,17 @@ abstract class MainMenuBase : MainScreenBase() {
 
             // Search must match exactly, but any route containing the parent-page name matches.
             if (currentPage == NavDestination.SEARCH.asString() || currentPage.contains(NavDestination.PARENT_PAGE.asString())) {
-                it.supportActionBar?.f()
+                it.supportActionBar?.hide()
             } else {
-                it.supportActionBar?.u()
+                it.supportActionBar?.show()
             }
         }
     }
 
     final override fun onPause() {
+        super.onPause()
         isPaused = true
         // Passes false to isLoading on every pause, the same as refresh().
-        viewModel.isLoading.value = false
+        mainViewModel.isLoading.value = false
     }
 }

@@ -1,8 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productSearch
 
-import error.ErrorState
-import error.ErrorViewState
-import text.ErrorMessage
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 /**
@@ -12,18 +10,18 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class PredictiveSearchCallback(
     private val fragment: ProductSearchFragment,
     private val searchedWord: String
-) : ResultCallback<List<SearchSuggestion>> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         if (fragment.isAdded) {
             // On error, previous suggestions are cleared before the error is shown.
             fragment.showPredictiveResults(searchedWord, emptyList())
-            fragment.mainViewModel.errorState.value =
-                ErrorState(ErrorViewState(ErrorMessage(message)))
+            fragment.mainActivity?.showErrorView(if (code == -1) ErrorType.NETWORK_ERROR else ErrorType.GENERAL_ERROR)
         }
     }
 
-    override fun onSuccess(response: List<SearchSuggestion>) {
+    override fun onSuccess(data: Any?) {
+        val response = data as List<SearchSuggestion>
         if (fragment.isAdded) {
             fragment.updateEmptyState(false)
             fragment.showPredictiveResults(searchedWord, response)

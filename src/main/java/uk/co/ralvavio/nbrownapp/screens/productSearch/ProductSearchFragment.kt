@@ -98,16 +98,16 @@ class ProductSearchFragment : BaseProductSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = activity as? MainActivity
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // If no installed activity can handle the speech intent, the clear icon is hidden.
         if (speechIntent.resolveActivity(requireActivity().packageManager) == null) {
             binding.clearIcon.visibility = View.GONE
         }
         binding.clearIcon.setOnClickListener(SearchClickListener(this, 1))
-        searchView = binding.searchBar
+        searchView = binding.searchView
         val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         // Without this the SearchView keeps its default width cap and does not fill the available
         // width.
         searchView.maxWidth = Integer.MAX_VALUE
@@ -135,10 +135,10 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         binding.recentSearches.setOnClearPressed(FragmentRefreshLambda(this))
         binding.recentSearches.setOnItemClicked(SuggestionSelectedLambda(this))
 
-        binding.searchBar.let {
+        binding.searchView.let {
             // Glassbox view sensitivity is turned off for the search bar only when the
             // "glassbox_enabled" flag is on.
-            if(RepositoryAccessor.getRepository().analyticsHelper.isEnabled("glassbox_enabled")) {
+            if(RepositoryAccessor.getRepository().getFeatureFlag("glassbox_enabled")) {
                 Glassbox.disableViewSensitivity(it)
             }
         }
@@ -153,7 +153,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         analyticsService.setScreenName("Search Page")
     }
 
-    fun performSearch(query: String, searchText: String) {
+    fun performSearch(query: String, searchText: String?) {
         val fragmentContext = requireActivity()
 
         HtmlUtils.hideKeyboard(fragmentContext)
@@ -195,7 +195,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
                 searchView.setQuery(query, false)
             }){
                     suggestion ->
-                performSearch(suggestion.name, binding.searchBar.query.toString())
+                performSearch(suggestion.name, binding.searchView.query.toString())
             }
         }
         val predictiveSearchAdapter = (binding.recentList.adapter as PredictiveSearchAdapter).apply {

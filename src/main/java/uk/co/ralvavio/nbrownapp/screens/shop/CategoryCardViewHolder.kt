@@ -25,7 +25,7 @@ class CategoryCardViewHolder(
                 .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .error(R.drawable.ic_error_image_not_found)
-                .placeholder(*ImageTransforms.transformations(context))
+                .placeholder(ImageTransforms.roundedCorners(context, 50f, 8f))
                 .into(binding.shopCategoryImage)
 
             // Reset on every bind so a recycled card reports its current category.

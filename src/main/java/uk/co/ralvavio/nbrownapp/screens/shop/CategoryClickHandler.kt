@@ -22,7 +22,7 @@ class CategoryClickHandler(private val shopFragment: ShopFragment) : (CategoryOb
         // A null or empty list counts as a leaf and opens the product list.
         if (additionalCategories != null && additionalCategories.isNotEmpty()) {
             // Navigation is skipped silently if there is no main activity or navigator.
-            shopFragment.mainActivity?.nbNavigator?.navigateToDestination(
+            shopFragment.mainActivity?.nbNavigator?.navigatePopIf(
                 NavDestination.SHOP_INNER_LEVEL.toRoute(category),
                 false
             )
@@ -37,12 +37,12 @@ class CategoryClickHandler(private val shopFragment: ShopFragment) : (CategoryOb
             // The category's relative URL serves as the product list's search query.
             val plpArgs = PlpNavArgs(
                 searchQuery = CatalogueSearchQuery(
-                    searchQuery = category.relativeUrl
+                    searchUrl = category.relativeUrl
                 ),
-                toolbarTitle = category.name
+                pageTitle = category.name
             )
 
-            shopFragment.mainActivity?.nbNavigator?.navigateToPlp(plpArgs)
+            shopFragment.mainActivity?.nbNavigator?.openPlp(plpArgs)
         }
     }
 }

@@ -9,25 +9,25 @@ import app.databinding.InnerLevelCategoryBinding
  * The list is fixed at construction; this adapter offers no way to replace it.
  */
 class CategoryListAdapter(private val categoryList: List<CategoryObject>, private val onClickListener: (CategoryObject) -> Unit) :
-    RecyclerView.Adapter<InnerCategoryViewHolder>() {
+    RecyclerView.Adapter<CategoryViewHolder2>() {
     override fun getItemCount(): Int {
         return categoryList.size
     }
-    override fun onBindViewHolder(holder: InnerCategoryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryViewHolder2, position: Int) {
         val category = categoryList[position]
         val binding = holder.binding
-        binding.categoryText.text = category.name
+        binding.categoryTV.text = category.name
         // Reset on each bind so a recycled holder reports the category it now shows.
         binding.root.setOnClickListener {
             onClickListener.invoke(category)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerCategoryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder2 {
         val binding = InnerLevelCategoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent as RecyclerView
         )
-        return InnerCategoryViewHolder(binding, onClickListener)
+        return CategoryViewHolder2(binding, onClickListener)
     }
 }

@@ -6,7 +6,7 @@ package uk.co.ralvavio.nbrownapp.screens.shop
  */
 class CategoryListUpdater(private val shopFragment: ShopFragment) : (List<CategoryObject>) -> Unit {
     override fun invoke(categories: List<CategoryObject>) {
-        with(shopFragment.categoriesAdapter) {
+        shopFragment.categoriesAdapter?.run {
             // The list reference is stored as is; every row is then rebound, with no diffing.
             this.categories = categories
             notifyDataSetChanged()

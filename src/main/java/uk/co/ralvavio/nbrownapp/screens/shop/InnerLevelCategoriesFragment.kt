@@ -46,7 +46,7 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
 
     private val categoryPath = arrayListOf<String?>()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -75,7 +75,6 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
         nbFirebaseAnalytics = FirebaseTracker.getInstance()
         // Parse category from arguments
         parentCategory = arguments?.getString(
@@ -102,17 +101,9 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
         // Without a category there is nothing to list, so the user is sent home with a message.
         if (parentCategory == null) {
             // show an error & go back home
-            getViewEvents().showSnackBarEvent.value = Event(
-                SnackbarMessage(
-                    TextOrResource(getString(R.string.page_unavailable_message))
-                )
-            )
+            (activity as? BaseActivityForFragment)?.showSnackbarMessage(0, getString(R.string.page_unavailable_message))
             (activity as? BaseActivity)?.let { baseActivity ->
-                NavigationController.navigateHome(
-                    2,
-                    baseActivity.nbNavigator,
-                    true
-                )
+                NavigationController.navigateHome(baseActivity.nbNavigator, true)
             }
             // This stops setup, so the path, the list and the screen name are never set for a
             // missing category.
@@ -178,12 +169,12 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
                                 // View All under Dresses opens as Dresses. Other entries keep
                                 // their own name.
                                 val navArgs = PlpNavArgs(
-                                    query = CatalogueSearchQuery(
-                                        relativeUrl = url
+                                    searchQuery = CatalogueSearchQuery(
+                                        searchUrl = url
                                     ),
-                                    queryName = title
+                                    pageTitle = title
                                 )
-                                (activity as? BaseActivity)?.nbNavigator?.navigateTo(navArgs)
+                                (activity as? BaseActivity)?.nbNavigator?.openPlp(navArgs)
                             }
                         }
                     }

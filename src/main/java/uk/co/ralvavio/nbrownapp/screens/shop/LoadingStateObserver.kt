@@ -11,8 +11,8 @@ class LoadingStateObserver(private val shopFragment: ShopFragment) : (Event<Bool
      * A null content leaves the main loading state unchanged.
      */
     override fun invoke(loadingEvent: Event<Boolean>) {
-        (loadingEvent.content)?.let { loading ->
-            shopFragment.mainViewModel.loadingState.setValue(loading)
+        loadingEvent.peekContent()?.let { loading ->
+            shopFragment.mainViewModel.isLoading.setValue(loading)
         }
     }
 }

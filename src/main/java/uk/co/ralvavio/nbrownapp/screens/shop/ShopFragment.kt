@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.shop
 
 import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.dpToPx
-import beacon.ActionInclusion
-import beacon.BeaconOptions
-import beacon.MPulseClient
+import mpulsecore.ActionInclusion
+import mpulsecore.BeaconOptions
+import mpulsecore.MPulseClient
 import mpulse.MPulseManager
 import android.net.Uri
 import android.os.Bundle
@@ -24,8 +24,8 @@ import app.config.FeatureFlags
 import app.databinding.ShopListBinding
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
-import uk.co.ralvavio.nbrownapp.helpers.ErrorCodeHandler
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
@@ -44,11 +44,12 @@ class ShopFragment : BaseShopScreenFragment() {
     val viewModel: ShopViewModel by viewModels()
 
     private var adapter: CategoryAdapter? = null
+    val categoriesAdapter get() = adapter
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -71,14 +72,14 @@ class ShopFragment : BaseShopScreenFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // If the remote config key "navigation_service_enabled" is false, then we use the old method
         // To determine if we should use the new service
         // Using the old method means checking if the remote config key "shop_page_version" is equal to 1.
         // If it is, then we use the new navigation service
         //  Otherwise, we use the old one
-        viewModel.navigationEnabled.value = if (!RepositoryAccessor.getRepository().remoteConfig.containsKey("navigation_service_enabled")) {
+        viewModel.navigationEnabled.value = if (!RepositoryAccessor.getRepository().remoteConfig.all.containsKey("navigation_service_enabled")) {
             // This is reached only when the key is absent. toInt truncates, so 1.0 and 1.7 both
             // give 1 and enable the grid, while 2.0 does not.
             RepositoryAccessor.getRepository().getDouble("shop_page_version").toInt() == 1
@@ -94,12 +95,12 @@ class ShopFragment : BaseShopScreenFragment() {
         if (FeatureFlags.isMpulseEnabled()) {
             MPulseEvents.ensurePageGroup()
             MPulseManager.getInstance()
-            MPulseClient.startBeacon()
+            MPulseClient.startAction()
             BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
             MPulseManager.getInstance()
-            MPulseClient.addBeaconValue("shop_view", 1)
+            MPulseClient.setMetric("shop_view", 1)
             MPulseManager.getInstance()
-            MPulseClient.sendBeacon()
+            MPulseClient.stopAction()
         }
 
         // Layout manager init, & underlying viewmodel init
@@ -120,18 +121,15 @@ class ShopFragment : BaseShopScreenFragment() {
             // product list.
             if (!it.additionalCategories.isNullOrEmpty()) {
                 // IF the TLC has an 'inner level' we need to pass it to the next TLC inner level view.
-                findNavController().navigate(R.id.shop_to_inner_level_category, Bundle().apply {
-                    // The category travels as URI-encoded JSON. InnerLevelCategoriesFragment
-                    // reverses this with Uri.decode and then Gson, so both sides must change
-                    // together.
-                    putString(NavDestination.SHOP_INNER_LEVEL.argName, Uri.encode(Gson().toJson(it)))
-                })
+                // The category travels as URI-encoded JSON. InnerLevelCategoriesFragment
+                // reverses this with Uri.decode and then Gson, so both sides must change together.
+                mainActivity?.nbNavigator?.navigatePopIf(NavDestination.SHOP_INNER_LEVEL.toRoute(it), false)
             } else {
                 val navArgs = PlpNavArgs(
-                    query = CatalogueSearchQuery(
-                        relativeUrl = it.relativeUrl
+                    searchQuery = CatalogueSearchQuery(
+                        searchUrl = it.relativeUrl
                     ),
-                    queryName = it.name
+                    pageTitle = it.name
                 )
                 (activity as? BaseActivity)?.nbNavigator?.openPlp(navArgs)
             }
@@ -175,36 +173,10 @@ class ShopFragment : BaseShopScreenFragment() {
      * re-added on the next onViewCreated without piling up.
      */
     private fun bindStates() {
-        viewModel.categories.observe(
-            viewLifecycleOwner,
-            Observer {
-                adapter?.setItems(it)
-            }
-        )
-        viewModel.errors.observe(
-            viewLifecycleOwner,
-            Observer {
-                // The event content may be null and is passed on as it is. The host activity must
-                // be a BaseActivityForFragment, or the cast throws.
-                ErrorCodeHandler.showErrorMessage(it?.peekContent(), requireActivity() as BaseActivityForFragment)
-            }
-        )
-        viewModel.loadingState.observe(
-            viewLifecycleOwner,
-            Observer {
-                when (it) {
-                    // IDLE leaves the loading overlay as it was.
-                    LoadingState.IDLE -> {
-                        // no op
-                    }
-                    LoadingState.LOADING -> {
-                        binding.loadingContraint.visibility = View.VISIBLE
-                    }
-                    LoadingState.DONE -> {
-                        binding.loadingContraint.visibility = View.GONE
-                    }
-                }
-            }
-        )
+        viewModel.categories.observe(viewLifecycleOwner) {
+            CategoryListUpdater(this).invoke(it as List<CategoryObject>)
+        }
+        viewModel.errors.observe(viewLifecycleOwner) { CategoryResultHandler(this).invoke(it as ErrorCode) }
+        viewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver(this))
     }
 }

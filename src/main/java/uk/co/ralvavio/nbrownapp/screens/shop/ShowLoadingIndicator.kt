@@ -9,7 +9,7 @@ import ui.message.Event
 class ShowLoadingIndicator(private val shopFragment: ShopFragment) : () -> Unit {
     override fun invoke() {
         shopFragment.viewModel.loadingState.setValue(Event(true))
-        shopFragment.viewModel.refresh()
+        shopFragment.viewModel.loadNavigationItems()
         // Undoes the GONE set by HideLoadingIndicator when the retry first fired.
         shopFragment.binding.recyclerView.visibility = View.VISIBLE
     }

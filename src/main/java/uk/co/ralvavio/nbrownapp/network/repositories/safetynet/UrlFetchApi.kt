@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.safetynet
 
 import retrofit2.http.Url
 import retrofit2.http.GET
-import predictive.PredictiveResponse
+import predictive.BloomreachPredictiveResponse
 import retrofit2.Call
 
 /**
@@ -10,5 +10,5 @@ import retrofit2.Call
  */
 interface UrlFetchApi {
     @GET
-    fun fetchUrl(@Url url: String?): Call<PredictiveResponse>
+    fun fetchUrl(@Url url: String?): Call<BloomreachPredictiveResponse>
 }

@@ -11,8 +11,7 @@ import app.productlist.Product2
 import app.productlist.ProductCardViewHolder
 import app.productlist.ProductClickListener
 import app.productlist.ProductGridViewHolder
-import productlist.ProductLongClickListener
-import ui.ImageRequestHelper
+import app.ui.components.ImageTransforms
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.LayoutIds
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
@@ -58,27 +57,27 @@ class ProductCarouselAdapter(
         // Only product tiles are bound here. The dummy card gets no product data.
         if (holder is ProductGridViewHolder) {
             val binding = holder.binding
-            binding.title.text = product.title
-            binding.price.text = product.price
+            binding.productNameText.text = product.name
+            binding.plpPrice.text = product.displayPrice
 
             // The previous price and discount label are shown only when both are non-empty, and
             // hidden together otherwise. A recycled tile therefore never keeps stale values.
-            if (!product.previousPrice.isNullOrEmpty() && !product.discountLabel.isNullOrEmpty()) {
-                binding.previousPrice.text = product.previousPrice
-                binding.previousPriceGroup.visibility = View.VISIBLE
-                binding.discountLabel.text = product.discountLabel
-                binding.discountLabel.visibility = View.VISIBLE
+            if (!product.wasPrice.isNullOrEmpty() && !product.savingPrice.isNullOrEmpty()) {
+                binding.wasPriceText.text = product.wasPrice
+                binding.plpPriceSavingContainer.visibility = View.VISIBLE
+                binding.plpPriceSaving.text = product.savingPrice
+                binding.plpPriceSaving.visibility = View.VISIBLE
             } else {
-                binding.previousPriceGroup.visibility = View.GONE
-                binding.discountLabel.visibility = View.GONE
+                binding.plpPriceSavingContainer.visibility = View.GONE
+                binding.plpPriceSaving.visibility = View.GONE
             }
 
-            binding.wishListButton.visibility = if (holder.showWishList) View.VISIBLE else View.GONE
+            binding.wishlistToggle.visibility = if (holder.showWishlistButton) View.VISIBLE else View.GONE
             // The heart icon is set on every bind because holders are reused between products.
             if (product.isInWishlist) {
-                binding.wishListButton.setImageResource(DrawableIds.ic_heart_solid_filled)
+                binding.wishlistToggle.setImageResource(DrawableIds.ic_heart_solid_filled)
             } else {
-                binding.wishListButton.setImageResource(DrawableIds.ic_heart_solid)
+                binding.wishlistToggle.setImageResource(DrawableIds.ic_heart_solid)
             }
 
             val itemView = holder.itemView
@@ -90,14 +89,14 @@ class ProductCarouselAdapter(
                 .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .error(DrawableIds.ic_error_image_not_found)
-                .placeholder(ImageRequestHelper.create(context))
-                .into(binding.productImage)
+                .placeholder(ImageTransforms.roundedCorners(context, 50f, 8f))
+                .into(binding.plpMainImage)
 
             // The tile and the wish-list button pass different action codes, 0 and 1, to the same
             // listener type.
-            binding.container.setOnClickListener(ProductClickListener(holder, product, 0))
-            binding.wishListButton.setOnClickListener(ProductClickListener(holder, product, 1))
-            binding.container.setOnLongClickListener(ProductLongClickListener(0))
+            itemView.setOnClickListener(ProductClickListener(holder, product, 0))
+            binding.wishlistToggle.setOnClickListener(ProductClickListener(holder, product, 1))
+            itemView.setOnLongClickListener { true }
         }
     }
 
@@ -142,7 +141,7 @@ class ProductCarouselAdapter(
         }
 
         val product = products[position]
-        val state = wishListItemHelper.isItem(product.sku)
+        val state = WishListRepository.hasItemWithSku5(product.sku.take(5))
 
         if (product.isInWishlist == state) {
             return

@@ -199,7 +199,7 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
                     .centerCrop()
                     .transition(ImageRequestOptions.create())
                     .error(DrawableIds.ic_error_image_not_found)
-                    .placeholder(ImageTransforms.transformation(context))
+                    .placeholder(ImageTransforms.roundedCorners(context, 50f, 8f))
                     .into(ivThumbnail)
             } else {
                 ivThumbnail.visibility = View.GONE

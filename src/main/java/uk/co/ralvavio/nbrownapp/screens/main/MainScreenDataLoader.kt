@@ -1,0 +1,6 @@
+package uk.co.ralvavio.nbrownapp.screens.main
+
+/** The first data load of a main screen, run by [MainMenuBase] on its first resume. */
+fun interface MainScreenDataLoader {
+    fun load()
+}
