@@ -111,7 +111,7 @@ class ProductCardBinder(
             plpStarRatingCount.visibility = View.VISIBLE
             // The review count is shown in brackets, so 12 reviews display as "(12)".
             plpStarRatingCount.text = "($numberOfReviews)"
-            plpstarRatingNewView.rating = numberOfStars
+            plpstarRatingNewView.setRating(numberOfStars)
             plpstarRatingNewView.contentDescription =
                 "${context.getString(StringResourceIds.plp_rating)} $numberOfStars"
             plpstarRatingOldView.visibility = View.GONE
