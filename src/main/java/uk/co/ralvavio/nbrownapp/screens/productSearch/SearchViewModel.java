@@ -21,12 +21,10 @@ public final class SearchViewModel extends ViewModel {
      * matters.
      */
     public static void trackSearchEvent(String searchTerm, String resultsCount) {
-        // 268410878 é a máscara dos parâmetros que usam o valor padrão
         AnalyticsEventData searchEvent = new AnalyticsEventData(
                 "search", null, null, null, null, null, null, null,
                 null, null, null, null, null, resultsCount, searchTerm,
-                null, null, null, null, null, null, null, null, null, null, null, null, null,
-                268410878, null
+                null, null, null, null, null, null, null, null, null, null, null, null, null
         );
         FirebaseTracker tracker = FirebaseTracker.getInstance();
         if (tracker != null) tracker.trackEvent(searchEvent);

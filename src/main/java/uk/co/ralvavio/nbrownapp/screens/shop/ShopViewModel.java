@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import checkout.ApiClientFactory;
 import com.google.gson.Gson;
 import app.config.FeatureFlags;
-import config2.OAuthCredentials;
+import config2.OAuth;
 import config2.ServiceEndpoint;
 import ui.message.Event;
 
@@ -33,7 +33,6 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository;
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider;
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
-import uk.co.ralvavio.nbrownapp.network.repositories.OAuthConfigFetchContinuation;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
@@ -55,39 +54,30 @@ public final class ShopViewModel extends ViewModel {
         // Loading is signalled before either branch; only the CMS branch clears it within this
         // method.
         this.loadingState.setValue(new Event(Boolean.TRUE));
-        FeatureFlags.INSTANCE.getClass();
-
-        RepositoryAccessor accessor = RemoteConfigRepository.Companion;
-        accessor.getClass();
-        Boolean serviceEnabled = RepositoryAccessor.getRepository().remoteConfig.getBoolean("navigation_service_enabled");
+        Boolean serviceEnabled = RepositoryAccessor.getRepository().getRemoteConfig().getBoolean("navigation_service_enabled");
 
         if(serviceEnabled){
-            ApiRepository.companion.getClass();
             ApiClientFactory clientFactory = ApiClientFactory.INSTANCE;
-            DevFlags.INSTANCE.getClass();
             boolean debugBuild = DevFlags.isDebugBuild;
 
             // Debug builds read the "_debug" key, so each build type needs its own remote config
             // entry.
             String config = debugBuild ? "navigationServiceConfig_debug" : "navigationServiceConfig";
-            accessor.getClass();
-            String configJson = RepositoryAccessor.getRepository().remoteConfig.getString(config);
+            String configJson = RepositoryAccessor.getRepository().getRemoteConfig().getString(config);
 
             ServiceEndpoint endpoint = (new Gson()).fromJson(configJson, ServiceEndpoint.class);
-            UrlUtils urlUtils = ApiResponseHandler.Companion;
             // Host and path are joined with no separator, so a non-empty path must begin with "/".
             String baseUrl = endpoint.getScheme() + "://" + endpoint.getHost() + endpoint.getPath();
-            urlUtils.getClass();
-            Object service = clientFactory.createService(SearchApi.class, UrlUtils.appendTrailingSlash(baseUrl));
+            Object service = clientFactory.createService(SearchApi.class, UrlUtils.Companion.appendTrailingSlash(baseUrl));
             ApiRepository repository = new ApiRepository((SearchApi)service);
             CategoriesResponseHandler handler = new CategoriesResponseHandler(this);
             // Same key as config, so endpoint and OAuth settings come from one JSON document.
             String oauthConfig = debugBuild ? "navigationServiceConfig_debug" : "navigationServiceConfig";
 
-            OAuthCredentials credentials;
+            OAuth credentials;
             // Any failure reading or parsing is logged and treated as missing credentials.
             try {
-                String oauthJson = RepositoryAccessor.getRepository().remoteConfig.getString(oauthConfig);
+                String oauthJson = RepositoryAccessor.getRepository().getRemoteConfig().getString(oauthConfig);
                 credentials = (new Gson()).fromJson(oauthJson, ServiceEndpoint.class).getOAuth();
             } catch (Throwable error) {
                 Logger2.logError("config not found for navigation service", error);
@@ -101,12 +91,12 @@ public final class ShopViewModel extends ViewModel {
                 String message = errorCode.getMessage();
                 handler.onError(errorCode.getCode(), message);
             } else {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OAuthConfigFetchContinuation(repository, credentials, handler, null));
+                repository.loadCategories(credentials, handler);
             }
 
         } else {
             // Fallback: load categories
-            List cmsCategories = CmsViewModelProvider.getInstance(CmsContentRepository.DEFAULT).navigationContent.getCategories();
+            List cmsCategories = CmsViewModelProvider.INSTANCE.getInstance().getContentData().getCategories();
             // A missing CMS category list is replaced with an empty list, so the loop never iterates
             // null.
             if (cmsCategories == null) {
@@ -146,7 +136,7 @@ public final class ShopViewModel extends ViewModel {
                 Collection<?> additional = (Collection) category.getAdditionalCategories();
                 if (additional != null && !additional.isEmpty()) {
                     subcategories = new ArrayList();
-                    subcategories.add(new CategoryObject(category.getRelativeUrl(), "View All", null, null, 8, null));
+                    subcategories.add(new CategoryObject(category.getRelativeUrl(), "View All", null, null));
                     Iterable<?> listParam = (Iterable) category.getAdditionalCategories();
                     Collection<Object> mapped = new ArrayList<Object>();
                     for (Object element : listParam) {
@@ -160,7 +150,7 @@ public final class ShopViewModel extends ViewModel {
                     subcategories.addAll((Collection) mapped);
                 }
 
-                return new CategoryObject(category.getRelativeUrl(), category.getName(), subcategories, null, 8, null);
+                return new CategoryObject(category.getRelativeUrl(), category.getName(), subcategories, null);
             }
         }
 
@@ -182,7 +172,7 @@ public final class ShopViewModel extends ViewModel {
         if (kotlin.text.StringsKt.startsWith(node.getUrlPath(), "/shop/c/", false)) {
             path = node.getUrlPath();
         } else {
-            path = Helpers.concat("/shop/c/", node.getUrlPath());
+            path = "/shop/c/" + node.getUrlPath();
         }
 
         // Child
@@ -207,7 +197,7 @@ public final class ShopViewModel extends ViewModel {
             children.addAll((Collection) mapped);
         }
 
-        return new CategoryObject(path, node.getTitle(), children, null, 8, null);
+        return new CategoryObject(path, node.getTitle(), children, null);
     }
 
     static {
