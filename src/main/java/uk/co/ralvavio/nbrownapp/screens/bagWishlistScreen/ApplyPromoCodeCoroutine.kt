@@ -9,6 +9,7 @@ import app.delivery.promotion.PromotionDescriptionResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionCodeLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionService
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.createPromotionService
 
 /**
  * Looks up the description of a promo code and passes the result, with the bag context, to a
@@ -24,7 +25,7 @@ class ApplyPromoCodeCoroutine(
 	
 	fun execute() {
 		
-		val promotionService: PromotionService = PromotionService.getInstance()
+		val promotionService: PromotionService = createPromotionService()
 		
 		val callback = PromoDetailsCallback(
 			claimCodeName,
@@ -36,7 +37,7 @@ class ApplyPromoCodeCoroutine(
 		
 		// In the mock environment no request is sent. A fixed £10 "MOFF" success built from the
 		// code name goes to the callback.
-		if (CheckoutRepository2.isMockPdsEnvironment()) {
+		if (CheckoutRepository2.isMockPdsEnvironment) {
 			val promotionDescriptionResponse = PromotionDescriptionResponse(
 				"SUCCESS",
 				"Success",
@@ -53,7 +54,7 @@ class ApplyPromoCodeCoroutine(
 		} else {
 			// Otherwise PromotionService makes the live lookup, tagged "promo_call", with
 			// "promo_details_service_error" for failures.
-			promotionService.makeServiceCall(PromotionCodeLambda(promotionService, claimCodeName), callback, "promo_call", "promo_details_service_error", 1)
+			promotionService.launchWithNonFatalEvent(PromotionCodeLambda(promotionService, claimCodeName), callback, "promo_call", "promo_details_service_error", 1)
 		}
 	}
 }

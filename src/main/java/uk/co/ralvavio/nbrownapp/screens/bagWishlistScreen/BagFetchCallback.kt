@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutStep
  * Every path ends by clearing isFetchingBag and hiding progress, except the removal path, which
  * passes the same callback on to fetchBagItems.
  */
-internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (ArrayList<ApiCartEntry>) -> Unit) : ResultCallback<List<*>> {
+internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (ArrayList<ApiCartEntry>) -> Unit) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         val model = viewModel
@@ -34,9 +34,9 @@ internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (Arra
     }
 
     // The bag was fetched: entries that are out of stock or missing from the bag objects are collected for removal off the main thread
-    override fun onSuccess(response: List<*>) {
+    override fun onSuccess(response: Any?) {
         val model = viewModel
-        model.viewModelScope.launch(model.dispatchers.background) {
+        model.viewModelScope.launch(model.dispatchers.default) {
             val cart = model.cartRepository.cartLiveData.value
             val progressEvent = model.isProgressVisible
             val cartEntries = cart?.cartEntries

@@ -5,7 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.checkout2.ApiCartEntry
 import app.checkout2.BagProductRemoveObject
+import app.checkout2.CheckoutCart
+import app.delivery.promotion.PromotionDescriptionResponseEvent
 import app.checkout2.PromoCodeRequest
 import dispatch.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +20,14 @@ import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutHelper
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils as CheckoutHelper
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.ErrorPassThroughCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.customer.CustomerDetailsRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.customer.CustomerDetailsRepositoryFactory
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutStep
 
 /**
@@ -41,10 +47,10 @@ class BagViewModel(
     val isBagEmpty = MutableLiveData(false)
     val deliveryMessage = MutableLiveData<Event<String>?>()
     val snackbarMessage = MutableLiveData<Event<String>?>()
-    val subtotal = MutableLiveData<String?>()
-    val totalPrice = MutableLiveData<String?>()
+    val subtotal = MutableLiveData<Event<PromoCodeRequest>?>()
+    val totalPrice = MutableLiveData<Event<PromoCodeErrorEvent>?>()
     val promoMessage = MutableLiveData<String?>()
-    val shouldShowDialog = MutableLiveData<Event<SizeRefreshObject>?>()
+    val shouldShowDialog = MutableLiveData<Event<PromotionDescriptionResponseEvent>?>()
     val sizeLabel = MutableLiveData("")
     val colourLabel = MutableLiveData("")
     val isProgressVisible = MutableLiveData<Event<Boolean>?>()
@@ -52,7 +58,7 @@ class BagViewModel(
     val isRefreshing = MutableLiveData(false)
     val isPromoApplied = MutableLiveData(false)
     val isSaveEnabled = MutableLiveData(false)
-    val voucherResult = MutableLiveData<AppliedVoucherModel?>()
+    val voucherResult = MutableLiveData<Event<ErrorCode>?>()
 
     var bagItems: List<BagObject?>? = null
     var selectedItem: BagWishlistPageObject? = null
@@ -62,13 +68,13 @@ class BagViewModel(
     var bagPayload: CustomerDetails? = null
 
     var isFetchingBag = false
-    var pendingQuantity: Pair<String, Number>? = null
+    var pendingQuantity: Pair<String, Int>? = null
     /**
      * Progress is shown here but not hidden; onSessionReady is handed to CustomerSessionCallback.
      */
     fun refreshCustomerSession(onSessionReady: () -> Unit) {
         isProgressVisible.value = Event(true)
-        CustomerDetailsRepository.getInstance()
+        CustomerDetailsRepositoryFactory.create()
             .getCustomerDetails(CustomerSessionCallback(this, onSessionReady), false)
     }
 
@@ -78,7 +84,7 @@ class BagViewModel(
      */
     fun claimPromoCode(claimCodeName: String, promoCodeRequest: PromoCodeRequest, clearCodeAfterError: Boolean, forceNetworkFetch: Boolean) {
         viewModelScope.launch(dispatchers.io) {
-            cartRepository.claimPromoCode(claimCodeName, promoCodeRequest, clearCodeAfterError, forceNetworkFetch)
+            ApplyPromoCodeCoroutine(claimCodeName, this@BagViewModel, clearCodeAfterError, promoCodeRequest, forceNetworkFetch).execute()
         }
     }
 
@@ -89,7 +95,7 @@ class BagViewModel(
         isProgressVisible.value = Event(true)
 
         bagItems = null
-        val bagRepo = BagRepository2.getInstance()
+        val bagRepo = BagRepository.getInstance()
         val bagItemSku = itemChanged.sku7
         val callback = ColourChangeCallback(this, itemChanged, newColour)
         val instance = isSignedIn
@@ -113,7 +119,7 @@ class BagViewModel(
             it.size == bagItemObj.bagPageObj?.size && it.colour == newColour
         }
 
-        bagRepo.replaceVariant(bagItemObj, currentVariant, newVariant, callback, instance, activity)
+        bagRepo.changeVariant(bagItemObj, currentVariant, newVariant, callback, instance, activity ?: return)
     }
 
     fun removeItem(itemChanged: BagWishlistPageObject, onSuccess: (Any?) -> Unit) {
@@ -140,7 +146,7 @@ class BagViewModel(
         isProgressVisible.value = Event(true)
 
         bagItems = null
-        val bagRepository = BagRepository2.getInstance()
+        val bagRepository = BagRepository.getInstance()
         val skuId = itemChanged.sku7
         val callback = QuantityChangeCallback(this, itemChanged, quantity)
         val isSignedIn = isSignedIn
@@ -160,12 +166,12 @@ class BagViewModel(
         if (!isSignedIn) {
             LocalBagRepository.setQuantityOfProduct(skuId, quantity)
             val errorCallback = ErrorPassThroughCallback(callback, skuId)
-            bagRepository.syncLocalBag(errorCallback, false)
+            bagRepository.loadLocalBag(errorCallback, false)
             bagRepository.updateBagCount(false, null)
             return
         }
 
-        if (bagRepository.checkoutRepository.isMockPdsEnvironment) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // Without a cached cart the method returns and the callback is not invoked.
             val cart = bagRepository.cartLiveData.value ?: return
             val sku = bagItem.sku7
@@ -176,13 +182,17 @@ class BagViewModel(
                 quantity
             )
             // The cached cart is recalculated before the repository update receives it.
-            bagRepository.cartCalculator.updateItemQuantity(cart, cartLine)
-            bagRepository.updateItemQuantity(bagItem, quantity, cart, callback)
+            bagRepository.mockCartRepository.updateItemQuantity(cart, cartLine)
+            bagRepository.updateQuantity(bagItem, quantity, cart, callback)
         } else {
             // A standalone scope, not viewModelScope, so clearing the ViewModel does not cancel
             // this update.
             CoroutineScope(Dispatchers.IO).launch {
-                bagRepository.updateItemQuantityRemotely(bagItem, quantity, callback)
+                val line = bagRepository.buildCartLineItem(skuId, CheckoutHelper.parseIntOrZero(bagItem.productDetailsObject?.offerNumber), quantity)
+                bagRepository.remoteCartRepository.addItemToBag(bagRepository.getCartId(), line, object : ResultCallback {
+                    override fun onSuccess(data: Any?) = bagRepository.applyCart(callback, data as CheckoutCart, true)
+                    override fun onError(status: Int, message: String) = callback.onError(status, message)
+                })
 
             }
         }
@@ -214,7 +224,7 @@ class BagViewModel(
                     it.colour == bagObject.bagPageObj?.colour
         }
 
-        bagViewModel2.replaceVariant(bagObject, currentSizeVariant, newSizeVariant, callback, instance, activity)
+        bagViewModel2.changeVariant(bagObject, currentSizeVariant, newSizeVariant, callback, instance, activity ?: return)
     }
 
     /**
@@ -222,14 +232,14 @@ class BagViewModel(
      * addItem for that item, and index == items.size finishes. For example, with 2 items the
      * finishing step runs at index 2.
      */
-    fun fetchBagItems(items: ArrayList<BagProductRemoveObject>, offerItems: ArrayList<NFreeOfferObject>, index: Int, unitPriceUpdated: (ArrayList<NFreeOfferObject>) -> Unit) {
+    fun fetchBagItems(items: ArrayList<BagProductRemoveObject>, offerItems: ArrayList<ApiCartEntry>, index: Int, unitPriceUpdated: (ArrayList<ApiCartEntry>) -> Unit) {
         if (index == 0) {
             pendingQuantity = null
         }
 
         if (index < items.size) {
             val item = items[index]
-            val nextItem = NextRemovalCallback(this, items, offerItems, index, unitPriceUpdated)
+            val nextItem = UnitPriceCheckLambda(this, items, offerItems, index, unitPriceUpdated)
             cartRepository.addItem(
                 item.sku7,
                 item.bosOfferCode,

@@ -11,8 +11,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Handles a colour-change result. Progress is always hidden first, then analytics are logged or an
  * error is shown.
  */
-class ColourChangeCallback(private val viewModel: BagViewModel, private val bagItem: BagWishlistPageObject, private val newColour: String) : ResultCallback<String> {
-	override fun onSuccess(response: String) {
+class ColourChangeCallback(private val viewModel: BagViewModel, private val bagItem: BagWishlistPageObject, private val newColour: String) : ResultCallback {
+	override fun onSuccess(response: Any?) {
 		viewModel.isProgressVisible.value = Event(false)
 		
 		// The item id sent is only the first five characters of sku7.
@@ -20,7 +20,7 @@ class ColourChangeCallback(private val viewModel: BagViewModel, private val bagI
 				"PDP", bagItem.productName, bagItem.sku7.substring(0, 5),
 				bagItem.priceFloat, newColour, quantity = bagItem.quantity)
 		
-		FirebaseTracker.getInstance().logEvent(colourChangeEvent)
+		FirebaseTracker.getInstance().trackEvent(colourChangeEvent)
 	}
 	
 	override fun onError(errorCode: Int, message: String) {

@@ -17,9 +17,9 @@ class ItemDeleteCallback(
     private val viewModel: BagViewModel,
     private val bagItem: BagWishlistPageObject,
     private val offerCode: Int
-) : ResultCallback<String> {
+) : ResultCallback {
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         onResult?.invoke(true)
         viewModel.isProgressVisible.value = Event(false)
         // A short sku7 leaves the remaining parts empty
@@ -35,20 +35,20 @@ class ItemDeleteCallback(
             e1.printStackTrace()
         }
         val productDetailItem = ProductDetailItem(
-            itemId = itemId,
-            productName = bagItem.productName,
+            id = itemId,
+            name = bagItem.productName,
             price = bagItem.priceFloat,
-            productCategoryHierarchy = bagItem.brands?.firstOrNull() ?: "",
-            size = bagItem.size ?: "",
+            brand = bagItem.brands?.firstOrNull() ?: "",
+            variant = bagItem.size ?: "",
             quantity = bagItem.quantity.toLong(),
             colour = bagItem.colour ?: "",
-            isPromotionApplied = (!bagItem.savingPrice.isNullOrEmpty()).toString(),
-            isOutOfStock = bagItem.isOutOfStock.toString(),
-            offerCode = skuOfferCode
+            onSale = (!bagItem.savingPrice.isNullOrEmpty()).toString(),
+            inStock = (!bagItem.isOutOfStock).toString(),
+            optionNumber = skuOfferCode
         )
         val removeFromCartEvent = RemoveFromCartEvent(
             value = bagItem.priceFloat.toDouble(),
-            currency = BrandHelper.currencyCode,
+            currency = BrandHelper.getCurrencyCode(),
             item = productDetailItem
         )
 

@@ -13,17 +13,18 @@ class PromoCodeCallback internal constructor(
     private val promoRequest: PromoCodeRequest,
     private val viewModel: BagViewModel
 ) :
-    ResultCallback<CheckoutCart> {
-    override fun onSuccess(cart: CheckoutCart) {
+    ResultCallback {
+    override fun onSuccess(data: Any?) {
+        val cart = data as CheckoutCart
         // A successful delete clears the selected gift and posts the request as a subtotal update.
         // Any other action claims the returned claim code, and does nothing when the cart has
         // none.
-        val isDelete = promoRequest.getPromoCodeAction() == ItemAction.DELETE.value
+        val isDelete = promoRequest.promoCodeAction == ItemAction.DELETE.value
         if (isDelete) {
-            BagUtils.Companion.getInstance().selectedGiftDetails = null
+            BagUtils.getInstance().selectedGiftDetails = null
             viewModel.subtotal.postValue(Event(promoRequest))
         } else {
-            val claimCodeName = cart.getClaimCodeName()
+            val claimCodeName = cart.claimCodeName
             if (claimCodeName != null) {
                 viewModel.claimPromoCode(
                     claimCodeName,
@@ -38,7 +39,7 @@ class PromoCodeCallback internal constructor(
     override fun onError(responseCode: Int, message: String) {
         // A failed add drops the pending promo request, while other actions keep it. Network
         // errors skip logging, but every error is posted to promoError.
-        val getClaimCode = promoRequest.getPromoCodeAction() == ItemAction.ADD.value
+        val getClaimCode = promoRequest.promoCodeAction == ItemAction.ADD.value
 
         if (getClaimCode) {
             viewModel.pendingPromoRequest = null

@@ -27,7 +27,7 @@ class PromoDetailsCallback(
         val testForceFailCode = ErrorCode.TEST_UTIL_FORCE_FAIL.code
         if (errorCode != networkErrorCode && errorCode != testForceFailCode) {
             val context = AnalyticsErrorLogger.describeContext()
-            val promoCodeName = promo.getPromoCode()
+            val promoCodeName = promo.claimCodeName
             // Summary shape: "getPromoDescription - error: (msg , code) , context, promoCode: X".
             val stringBuilder = StringBuilder()
             stringBuilder.append("getPromoDescription - error: (")
@@ -41,9 +41,9 @@ class PromoDetailsCallback(
             stringBuilder.append(promoCodeName)
             val errorSummary = stringBuilder.toString()
             AnalyticsErrorLogger.logNonFatal(
-                errorType = "promo_details_service_error",
-                description = "Error",
-                exception = Exception(errorSummary)
+                event = "promo_details_service_error",
+                severity = "Error",
+                throwable = Exception(errorSummary)
             )
         }
         // Product promos get the original request back on subtotal. Otherwise totalPrice carries a
@@ -62,14 +62,14 @@ class PromoDetailsCallback(
         val successCode = "SUCCESS"
         // Counts as failed only when a code is present and is not "SUCCESS", ignoring case; a null
         // code counts as success.
-        val isFailedResponse = promoResponse.getCode()?.equals(successCode, ignoreCase = true) == false
+        val isFailedResponse = promoResponse.code?.equals(successCode, ignoreCase = true) == false
         if (isFailedResponse) {
-            val responseCode = promoResponse.getCode()
-            val responseMessage = promoResponse.getMessage()
+            val responseCode = promoResponse.code
+            val responseMessage = promoResponse.message
             val context = AnalyticsErrorLogger.describeContext()
             // The claim code already on the cart is logged next to the requested code to compare
             // them.
-            val appliedCode = viewModel.cartRepository.cartLiveData.value?.getClaimCodeName()
+            val appliedCode = viewModel.cartRepository.cartLiveData.value?.claimCodeName
             val stringBuilder = StringBuilder()
             stringBuilder.append("getPromoDescription - response 200 but data error: (")
             stringBuilder.append(responseCode)
@@ -85,14 +85,14 @@ class PromoDetailsCallback(
             stringBuilder.append(appliedCode)
             val failureSummary = stringBuilder.toString()
             AnalyticsErrorLogger.logNonFatal(
-                errorType = "promo_details_service_error",
-                description = "Error",
-                exception = Exception(failureSummary)
+                event = "promo_details_service_error",
+                severity = "Error",
+                throwable = Exception(failureSummary)
             )
             // A "no promotion" failure is marked as applied and tagged with the requested code.
             if (PromotionErrorChecker.isNoPromotionError(promoResponse)) {
                 promoResponse.markPromoApplied()
-                promoResponse.setPromotionCode(promoCode)
+                promoResponse.promotionCode = promoCode
             }
         }
         // Stored on every success, failed or not, before the dialog event is posted.
@@ -100,9 +100,9 @@ class PromoDetailsCallback(
         viewModel.shouldShowDialog.value = Event(
             PromotionDescriptionResponseEvent(
                 response = promoResponse,
-                isGift = applyToCart,
-                promoCode = promoCode,
-                promoCodeAction = promo.getPromoCodeAction()
+                showPromoDescription = applyToCart,
+                claimCodeName = promoCode,
+                promoCodeAction = promo.promoCodeAction
             )
         )
     }

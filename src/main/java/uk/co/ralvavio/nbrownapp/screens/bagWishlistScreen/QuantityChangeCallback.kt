@@ -16,8 +16,8 @@ class QuantityChangeCallback internal constructor(
     private val bagItem: BagWishlistPageObject,
     private val newQuantity: Int
 ) :
-    ResultCallback<String> {
-    override fun onSuccess(response: String) {
+    ResultCallback {
+    override fun onSuccess(response: Any?) {
         viewModel.isProgressVisible.setValue(
             Event(
                 false
@@ -27,11 +27,11 @@ class QuantityChangeCallback internal constructor(
         // characters makes substring throw.
         AnalyticsProvider.getInstance().trackEvent(
             AnalyticsEventData(
-                eventAction = "change_quantity",
-                pageName = "BAG_VIEW",
-                productName = bagItem.getProductName(),
-                modelCode = bagItem.getSku7().substring(0, 5),
-                productPrice = bagItem.getPriceFloat(),
+                eventName = "change_quantity",
+                page = "BAG_VIEW",
+                itemName = bagItem.productName,
+                itemCode = bagItem.sku7.substring(0, 5),
+                price = bagItem.priceFloat,
                 quantity = newQuantity
             )
         )
@@ -56,7 +56,7 @@ class QuantityChangeCallback internal constructor(
                     .append(") , ")
                     .append(AnalyticsErrorLogger.describeContext())
                     .append(", sku7: ")
-                    .append(bagItem.getSku7())
+                    .append(bagItem.sku7)
                     .append(" , newQty: ")
                     .append(newQuantity)
                     .toString()

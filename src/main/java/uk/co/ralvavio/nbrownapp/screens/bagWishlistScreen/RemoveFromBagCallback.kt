@@ -9,7 +9,7 @@ class RemoveFromBagCallback(
     private val onResult: (result: Pair<String, Int>?) -> Unit,
     private val removalRequest: BagProductRemoveObject,
 ) :
-    ResultCallback<String> {
+    ResultCallback {
     override fun onError(code: Int, message: String) {
         // Network errors are not logged as non-fatal. All other codes are logged with the message,
         // sku7 and offer code.
@@ -28,7 +28,7 @@ class RemoveFromBagCallback(
     }
 
     override fun onSuccess(
-        response: String,
+        response: Any?,
     ) {
         onResult(null)
     }

@@ -16,8 +16,8 @@ class SizeChangeCallback internal constructor(
     private val bagItem: BagWishlistPageObject,
     private val newSize: String
 ) :
-    ResultCallback<String> {
-    override fun onSuccess(response: String) {
+    ResultCallback {
+    override fun onSuccess(response: Any?) {
         viewModel.isProgressVisible.setValue(
             Event(
                 false
@@ -26,13 +26,13 @@ class SizeChangeCallback internal constructor(
         // As with quantity changes, the SKU needs at least five characters for the model code.
         AnalyticsProvider.getInstance().trackEvent(
             AnalyticsEventData(
-                eventAction = "size_selected",
-                pageName = "PDP",
-                productName = bagItem.getProductName(),
-                modelCode = bagItem.getSku7().substring(0, 5),
-                productPrice = bagItem.getPriceFloat(),
-                pdpSize = newSize,
-                quantity = bagItem.getQuantity()
+                eventName = "size_selected",
+                page = "PDP",
+                itemName = bagItem.productName,
+                itemCode = bagItem.sku7.substring(0, 5),
+                price = bagItem.priceFloat,
+                size = newSize,
+                quantity = bagItem.quantity
             )
         )
     }
@@ -65,7 +65,7 @@ class SizeChangeCallback internal constructor(
                     .append(") , ")
                     .append(AnalyticsErrorLogger.describeContext())
                     .append(", sku7: ")
-                    .append(bagItem.getSku7())
+                    .append(bagItem.sku7)
                     .append(" , newSize: ")
                     .append(newSize)
                     .toString()

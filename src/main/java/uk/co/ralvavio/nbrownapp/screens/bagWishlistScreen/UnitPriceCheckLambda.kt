@@ -9,12 +9,12 @@ class UnitPriceCheckLambda(
     private val unitPriceZeroList: ArrayList<ApiCartEntry>,
     private val index: Int,
     private val callback: (ArrayList<ApiCartEntry>) -> Unit
-): (Pair<*, *>?) -> Unit {
+): (Pair<String, Int>?) -> Unit {
     /**
      * Moves fetchBagItems on to the next index. A null pair leaves any earlier pendingQuantity
      * unchanged.
      */
-    override fun invoke(pair: Pair<*, *>?) {
+    override fun invoke(pair: Pair<String, Int>?) {
         if (pair != null) {
             (viewModel as BagViewModel).pendingQuantity = pair
         }

@@ -9,6 +9,22 @@ import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 
 abstract class MainMenuBase : MainScreenBase() {
 
+    var isPaused = false
+    var hasStarted = false
+
+    /** What a tab loads once, on its first resume. */
+    open val dataLoader: DataLoader = DataLoader {}
+
+    fun interface DataLoader {
+        fun load()
+    }
+
+    open fun isViewReady(): Boolean = view != null
+
+    fun isHiddenFromUser(): Boolean = isHidden
+
+    private fun MainActivity.currentRouteName(): String = navController.currentDestination?.route.toString()
+
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
         val wishlistMenuItem = menu.findItem(ResourceIds.btn_wishlist_icon)
@@ -47,7 +63,8 @@ abstract class MainMenuBase : MainScreenBase() {
     }
 
     override fun onResume() {
-        isPaused = true
+        super.onResume()
+        isPaused = false
         // Only the first resume can start the data load.
         if (!hasStarted) {
             hasStarted = true
@@ -63,16 +80,17 @@ abstract class MainMenuBase : MainScreenBase() {
 
             // Search must match exactly, but any route containing the parent-page name matches.
             if (currentPage == NavDestination.SEARCH.asString() || currentPage.contains(NavDestination.PARENT_PAGE.asString())) {
-                it.supportActionBar?.f()
+                it.supportActionBar?.hide()
             } else {
-                it.supportActionBar?.u()
+                it.supportActionBar?.show()
             }
         }
     }
 
     final override fun onPause() {
+        super.onPause()
         isPaused = true
         // Passes false to isLoading on every pause, the same as refresh().
-        viewModel.isLoading.value = false
+        mainViewModel.isLoading.value = false
     }
 }

@@ -2,13 +2,13 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion
 
 import checkout.ApiClientFactory
 import promotionapi.PromotionApi
-import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 /**
  * Builds the promotion service against the mobile gateway endpoint.
  */
-internal fun createPromotionService(): PromotionService {
+fun createPromotionService(): PromotionService {
     val accountRetrofitFactory = ApiClientFactory
 
     val promotionEndpoint = RepositoryAccessor.repository.getMobileGatewayConfig(false)
@@ -20,6 +20,6 @@ internal fun createPromotionService(): PromotionService {
     val promotionPath = "promotion-details-service/"
     // Retrofit needs a base URL ending in "/", so the slash is ensured before the relative service
     // segment is added, giving ".../api/promotion-details-service/".
-    val socialUrl = ApiResponseHandler.appendTrailingSlash(baseUrl) + promotionPath
-    return PromotionService(accountRetrofitFactory.createServiceWithAppCheck(PromotionApi::class.java, socialUrl))
+    val socialUrl = UrlUtils.appendTrailingSlash(baseUrl) + promotionPath
+    return PromotionService(accountRetrofitFactory.createServiceWithAppCheck(PromotionApi::class.java, socialUrl) as PromotionApi)
 }

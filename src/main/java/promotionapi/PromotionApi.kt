@@ -1,0 +1,21 @@
+package promotionapi
+
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The promotion-details-service calls the app makes. */
+interface PromotionApi {
+    @GET("promotions/{promotionCode}")
+    fun getPromotionDescription(
+        @Query("description") description: Boolean,
+        @Header("Accept") accept: String,
+        @Header("Content-Type") contentType: String,
+        @Path("promotionCode") promotionCode: String,
+        @Query("brand") brand: String,
+        @Query("channel") channel: String
+    ): Call<ResponseBody>
+}
