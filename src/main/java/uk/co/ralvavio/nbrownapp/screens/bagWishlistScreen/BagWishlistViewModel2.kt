@@ -39,7 +39,7 @@ class BagWishlistViewModel2 : ViewModel() {
      */
     lateinit var productTextFormatter: PriceTextFormatter
     val productRepository = ProductRepository()
-    val imageRepository: ImagePathResolver = ImageRequestFactory.getInstance()
+    val imageRepository: ImagePathResolver = ImageRequestFactory.create()
     val bagHelper = ProductOptionsBuilder()
     val wishListStore: WishListRepository = WishListRepository.getInstance()
     val recentlyViewedSource = AnalyticsProvider.getInstance()
@@ -71,7 +71,7 @@ class BagWishlistViewModel2 : ViewModel() {
         )
         val colourOptions = bagHelper.buildColourOptions(product)
 
-        val sizeOptions = bagHelper.buildSizeOptions(
+        val sizeOptions = ProductOptionsBuilder.buildSizeOptions(
             null,
             variant,
             product,
@@ -81,12 +81,12 @@ class BagWishlistViewModel2 : ViewModel() {
         // 30.0 and 20.0 give 10.0.
         return BagWishlistPageObject(
             productName = product.productName ?: "",
-            productImage = imageUrl,
-            productPrice = priceString,
-            productPriceFloat = variant.price,
-            productColour = variant.colour,
+            imageUrl = imageUrl,
+            price = priceString,
+            priceFloat = variant.price,
+            colour = variant.colour,
             colourOptions = colourOptions,
-            productSize = variant.size,
+            size = variant.size,
             sizeOptions = sizeOptions,
             quantity = quantity,
             sku7 = variant.productVariantCode ?: "",
@@ -94,11 +94,11 @@ class BagWishlistViewModel2 : ViewModel() {
             offerNumber = product.offerNumber,
             deliveryCharge = variant.deliveryCharge,
             supplementaryDeliveryPeriod = variant.supplementaryDeliveryPeriod,
-            saving = productTextFormatter.formatSaving(
+            savingPrice = productTextFormatter.formatSaving(
                 variant.wasPrice - variant.price,
             ),
             wasPrice = wasPriceString,
-            outOfStockNotReturning = variant.outOfStockNotReturning == true,
+            isOutOfStock = variant.outOfStockNotReturning == true,
             brands = product.brands,
             directDispatchMessage = variant.directDispatchMessage,
             toFollowMessage = variant.toFollowMessage,
@@ -144,17 +144,17 @@ class BagWishlistViewModel2 : ViewModel() {
             emptyEvent.value = Event(true)
         } else {
             loadingEvent.value = Event(true)
-            val pages = bagHelper.countPages(productIdsWithoutLetters)
+            val pages = ProductOptionsBuilder.countPages(productIdsWithoutLetters)
 
             // The callback keeps both the full ids and the 5-character ids, starting from page 0.
             val productDetailsCallback = WishlistProductsCallback(
-                productsList = mutableListOf(),
-                page = 0,
-                totalPages = pages,
+                products = mutableListOf(),
+                pageIndex = 0,
+                pageCount = pages,
                 viewModel = this,
-                productDetailsObjects = mutableListOf(),
-                cachedItems = productIds,
-                productIds = productIdsWithoutLetters,
+                bagItems = ArrayList(),
+                skus = productIds,
+                expectedSkus = productIdsWithoutLetters,
             )
             productRepository.fetchPage(
                 productIdsWithoutLetters,
@@ -170,7 +170,7 @@ class BagWishlistViewModel2 : ViewModel() {
      * sku7 needs at least 5 characters.
      */
     fun removeItem(itemChanged: BagWishlistPageObject) {
-        wishListStore.removeProduct(itemChanged.sku7.substring(0, 5), deleteCloud = true)
+        wishListStore.removeProduct(itemChanged.sku7.substring(0, 5), breakout = true)
 
         wishlistItems.value?.find {
             it.sku7 == itemChanged.sku7
@@ -201,7 +201,7 @@ class BagWishlistViewModel2 : ViewModel() {
         removeIfDuplicate: Boolean,
     ) {
         variant?.productVariantCode?.let { variantCode ->
-            val wishlistDatabase = RalvaVioDatabase.getDatabase().wishListDao()
+            val wishlistDatabase = RalvaVioDatabase.database.wishListDao()
             val storedItems = wishlistDatabase.getAll()
 
             // Counts the stored entries whose sku5 appears inside any of the product's variant
@@ -236,7 +236,7 @@ class BagWishlistViewModel2 : ViewModel() {
                 errorCode?.let { errorEvent.value = Event(it) }
 
                 // Removes only the local entry, then re-reads the store.
-                wishListStore.removeProduct(oldItem.sku7.substring(0, 5), deleteCloud = false)
+                wishListStore.deleteBySku5(oldItem.sku7.substring(0, 5), false)
                 val newList = bag.toMutableList()
                 newList.remove(oldItem)
                 wishlistItems.value = newList
@@ -245,10 +245,10 @@ class BagWishlistViewModel2 : ViewModel() {
             } else {
                 // product must be non-null here. The variant is stored before the row is rebuilt.
                 wishListStore.addProduct(
-                    productCode = product!!.productNumber,
+                    sku5 = product!!.productNumber,
                     sku7 = variantCode,
                     sku9 = variant.sku9 ?: "",
-                    offerNumber = product.offerNumber,
+                    priceStr = product.offerNumber,
                 )
                 val bag = wishlistItems.value ?: run {
                     errorEvent.value = Event(ErrorCode.GENERAL_ERROR)

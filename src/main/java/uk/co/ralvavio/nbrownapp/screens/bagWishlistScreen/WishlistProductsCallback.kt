@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import analytics.FirebaseTracker
 import android.os.Bundle
-import bundles.BundleBuilder
+import app.brand.BrandHelper
 import logging.Logger2
 import ui.message.Event
 import app.content.model.AnalyticsErrorLogger
@@ -37,16 +37,16 @@ class WishlistProductsCallback(
             // throws here, because substring(0, 5) needs five characters.
             skus.forEach { sku ->
                 // The first five characters of a SKU identify the product
-                val prod = products.firstOrNull { it.productCode == sku.substring(0, 5) }
+                val prod = products.firstOrNull { it.productNumber == sku.substring(0, 5) }
                 // Match the variant by SKU length, otherwise fall back to a prefix match,
                 // then to the first variant with a false flag, then to the first variant
                 val variant: ProductVariant? = when (sku.length) {
                     // SKUs of length 7 or 9 need an exact match. The fallbacks only apply to other
                     // lengths, so an unmatched 7- or 9-character SKU gets no variant.
-                    7 -> prod?.variants?.firstOrNull { it.sku == sku }
-                    9 -> prod?.variants?.firstOrNull { it.extendedSku == sku }
-                    else -> prod?.variants?.firstOrNull { it.sku?.startsWith(sku) == true }
-                        ?: prod?.variants?.firstOrNull { it.isOutOfStock == false }
+                    7 -> prod?.variants?.firstOrNull { it.productVariantCode == sku }
+                    9 -> prod?.variants?.firstOrNull { it.sku9 == sku }
+                    else -> prod?.variants?.firstOrNull { it.productVariantCode?.startsWith(sku) == true }
+                        ?: prod?.variants?.firstOrNull { it.outOfStockNotReturning == false }
                         ?: prod?.variants?.firstOrNull()
                 }
                 // A variant is only non-null when prod was found, so prod!! holds here. With no
@@ -67,12 +67,11 @@ class WishlistProductsCallback(
 
                 val size = bagItems.size
                 val tracker = viewModel.recentlyViewedSource
-                val builder = BundleBuilder()
-                builder.param("currency", FirebaseTracker.currencyCode)
-                val bundle: Bundle = builder.bundle
+                val bundle = Bundle()
+                bundle.putString("currency", BrandHelper.getCurrencyCode())
                 bundle.putDouble("item_count", size.toDouble())
                 bundle.putDouble("value", total.toDouble())
-                tracker.eventLogger.logEvent(bundle, "view_wishlist")
+                tracker.logEvent(bundle, "view_wishlist")
 
                 // Compares the number of expected SKUs with the products returned across all
                 // pages. A mismatch is only logged, and the rows are still shown.
@@ -86,7 +85,7 @@ class WishlistProductsCallback(
             }
         } else {
             // Later pages are requested with expectedSkus, while rows are built from skus.
-            viewModel.productRepository.fetchProducts(
+            viewModel.productRepository.fetchPage(
                 expectedSkus,
                 WishlistProductsCallback(products, pageIndex + 1, pageCount, viewModel, bagItems, skus, expectedSkus),
                 PageType.WISHLIST, pageIndex + 1
