@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import androidx.recyclerview.widget.RecyclerView
-import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagItemBinding
+import app.databinding.BagWishlistItemBinding
 
 class BagItemViewHolder2(
-    internal val binding: BagItemBinding,
+    internal val binding: BagWishlistItemBinding,
     internal val onColourChange: (BagWishlistPageObject, String) -> Unit,
     internal val onSizeChange: (BagWishlistPageObject, String) -> Unit,
     internal val onQuantityChange: (BagWishlistPageObject, Int) -> Unit,
@@ -18,5 +18,11 @@ class BagItemViewHolder2(
          * View type 0; it must differ from every other view type the same adapter returns.
          */
         const val ITEM_VIEW_TYPE = 0
+    }
+
+    /** Once the product image is laid out, keeps it no taller than it is wide. */
+    fun adjustImageBoundsIfNeeded2() {
+        val image = binding.productImage
+        if (image.width > 0 && image.height > image.width) image.maxHeight = image.width
     }
 }

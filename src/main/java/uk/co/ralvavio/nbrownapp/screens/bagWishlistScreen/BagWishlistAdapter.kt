@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.config.FeatureFlags
 import app.databinding.BagWishlistDummyItemBinding
 import app.databinding.BagWishlistItemBinding
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ui.components.ImageTransforms
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
@@ -48,7 +48,7 @@ class BagWishlistAdapter(
 
     // All counts, view types and positions read from the differ's current list, so items must be
     // submitted through it rather than kept in a separate list.
-    val differ = AsyncListDiffer(this, BagItemDiffCallback())
+    val differ = AsyncListDiffer(this, BagItemDiffCallback2())
 
     override fun getItemCount(): Int = differ.currentList.size
 
@@ -65,7 +65,7 @@ class BagWishlistAdapter(
 
                 // The bag shows the image container and the wishlist shows move-to-bag; later
                 // out-of-stock and subscription checks can hide these again.
-                holder.binding.productImageContainer.isVisible = !isWishlist
+                holder.binding.moveToSavedButton.isVisible = !isWishlist
                 holder.binding.moveToBagButton.isVisible = isWishlist
 
                 val imageUrl = productItem.imageUrl
@@ -79,9 +79,9 @@ class BagWishlistAdapter(
                     Glide.with(holder.itemView.context)
                         .load(imageUrl)
                         .centerCrop()
-                        .transition(ImageRequestOptions.create())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .error(DrawableIds.ic_error_image_not_found)
-                        .placeholder(ImageTransforms.placeholderDrawable(holder.itemView.context))
+                        .placeholder(ImageTransforms.roundedCorners(holder.itemView.context, 0f, 0f))
                         .listener(ImageLoadLogger())
                         .into(productImage)
 
@@ -97,7 +97,7 @@ class BagWishlistAdapter(
                     }
 
                     // Size dropdown
-                    if (FeatureFlags.isDeliverySubscriptionSku(productItem.sku)) {
+                    if (FeatureFlags.isDeliverySubscriptionSku(productItem.sku7)) {
                         sizeDropDownContainer.visibility = GONE
                     } else {
                         // An option is kept only when isOutOfStock == false, or when it is the
@@ -149,7 +149,7 @@ class BagWishlistAdapter(
                         }
                     }
 
-                    if (FeatureFlags.isDeliverySubscriptionSku(productItem.sku)) {
+                    if (FeatureFlags.isDeliverySubscriptionSku(productItem.sku7)) {
                         colourDropDownContainer.visibility = GONE
                     } else {
                         val colourOptions = productItem.colourOptions.filter {
@@ -219,7 +219,7 @@ class BagWishlistAdapter(
                     // container is GONE, later binds keep it GONE. It is shown only on the
                     // wishlist and for non-subscription items.
                     if (quantityDropDownContainer.getVisibility() != GONE &&
-                        !FeatureFlags.isDeliverySubscriptionSku(productItem.sku) &&
+                        !FeatureFlags.isDeliverySubscriptionSku(productItem.sku7) &&
                         isWishlist
                     ) {
                         quantityDropDownContainer.visibility = VISIBLE
@@ -277,13 +277,13 @@ class BagWishlistAdapter(
 
                     deleteItemIcon.setOnClickListener(BagItemClickListener(holder, productItem, 0))
 
-                    if (FeatureFlags.isDeliverySubscriptionSku(productItem.sizeUpc)) {
+                    if (FeatureFlags.isDeliverySubscriptionSku(productItem.sku7)) {
                         moveToBagButton.isVisible = false
                     }
                     moveToBagButton.setOnClickListener(
                         BagItemClickListener(holder, productItem, 2),
                     )
-                    productImageContainer.setOnClickListener(
+                    moveToSavedButton.setOnClickListener(
                         BagItemClickListener(holder, productItem, 3),
                     )
                     itemRoot.setOnClickListener(BagItemClickListener(holder, productItem, 1))
@@ -291,20 +291,20 @@ class BagWishlistAdapter(
                     // Supplementary delivery charges
                     val supplementaryDeliveryCosts = productItem.supplementaryDeliveryPeriod
                     if (!supplementaryDeliveryCosts.isNullOrEmpty()) {
-                        (deliverySupplementPriceWarning as AppCompatTextView).text = productItem.supplementaryDeliveryPeriod
-                        deliverySupplementPriceWarning.textView.visibility = VISIBLE
+                        deliverySupplementPriceWarning.rootView.text = productItem.supplementaryDeliveryPeriod
+                        deliverySupplementPriceWarning.rootView.visibility = VISIBLE
                     } else {
-                        deliverySupplementPriceWarning.textView.visibility = GONE
+                        deliverySupplementPriceWarning.rootView.visibility = GONE
                     }
 
                     // Out of stock
                     if (productItem.isOutOfStock) {
                         // Out-of-stock items hide the image container, overriding the bag/wishlist
                         // setting above.
-                        productImageContainer.visibility = GONE
+                        moveToSavedButton.visibility = GONE
                         outOfStockText.isVisible = true
                     } else {
-                        productImageContainer.visibility = VISIBLE
+                        moveToSavedButton.visibility = VISIBLE
                         outOfStockText.isVisible = false
                     }
                     // Set last, this depends only on the size and quantity containers. It
@@ -318,7 +318,7 @@ class BagWishlistAdapter(
                     // The action row is hidden when neither move-to-bag nor the image container is
                     // visible.
                     actionButtonsContainer.visibility =
-                        if (moveToBagButton.visibility == GONE && productImageContainer.visibility == GONE) {
+                        if (moveToBagButton.visibility == GONE && moveToSavedButton.visibility == GONE) {
                             GONE
                         } else {
                             VISIBLE
