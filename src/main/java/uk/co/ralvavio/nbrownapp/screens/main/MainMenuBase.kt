@@ -9,10 +9,20 @@ import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 
 abstract class MainMenuBase : MainScreenBase() {
 
+    var isPaused = false
+    var hasStarted = false
+
+    fun isViewReady() = view != null
+
+    fun isHiddenFromUser() = isHidden
+
+    /** The one-shot data load run on the first resume; screens with data to load override it. */
+    open fun loadData() {}
+
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
         val wishlistMenuItem = menu.findItem(ResourceIds.btn_wishlist_icon)
-        val currentPage = mainActivity?.currentRouteName()
+        val currentPage = mainActivity?.navController?.currentDestination?.route
 
         // On the bag or wishlist route only that item is hidden, and the other keeps its earlier
         // visibility.
@@ -47,32 +57,30 @@ abstract class MainMenuBase : MainScreenBase() {
     }
 
     override fun onResume() {
-        isPaused = true
+        super.onResume()
+        isPaused = false
         // Only the first resume can start the data load.
-        if (!hasStarted) {
+        if (!hasStarted && isViewReady() && !isHiddenFromUser()) {
             hasStarted = true
-            // hasStarted is already set, so if the view isn't ready or is hidden now, later
-            // resumes won't load.
-            if (isViewReady() && !isHiddenFromUser()) {
-                dataLoader.load()
-            }
+            loadData()
         }
 
         mainActivity?.let {
-            val currentPage = it.currentRouteName()
+            val currentPage = it.navController.currentDestination?.route.toString()
 
             // Search must match exactly, but any route containing the parent-page name matches.
             if (currentPage == NavDestination.SEARCH.asString() || currentPage.contains(NavDestination.PARENT_PAGE.asString())) {
-                it.supportActionBar?.f()
+                it.supportActionBar?.hide()
             } else {
-                it.supportActionBar?.u()
+                it.supportActionBar?.show()
             }
         }
     }
 
-    final override fun onPause() {
+    override fun onPause() {
+        super.onPause()
         isPaused = true
         // Passes false to isLoading on every pause, the same as refresh().
-        viewModel.isLoading.value = false
+        mainViewModel.isLoading.value = false
     }
 }
