@@ -93,4 +93,12 @@ public abstract class ProductDeliveryBinding extends ViewDataBinding {
    * Left to the concrete subclass, which decides how the model is stored and observed.
    */
   public abstract void setDeliveryViewModel(@Nullable DeliveryViewModel deliveryViewModel);
+
+  @NonNull
+  public static ProductDeliveryBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(uk.co.ralvavio.nbrownapp.LayoutResources.fragment_delivery_pdp, root, false);
+    if (attachToRoot) root.addView(view);
+    return new SubscriptionInfoBinding(null, view);
+  }
 }

@@ -14,9 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.LiveData
 import app.databinding.adapters.BindingAdapters
-import bindinglibrary.DataBindingTags
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryViewModel
 
@@ -36,7 +35,7 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
      * The 21 slots must reach every index cast below. 0-5 are the views kept as fields and 6-20
      * are the entries of sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.n(view, 21, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds))
     /**
      * The 5 equals the number of LiveData slots, 0 to 4, that are registered in executeBindings
      * and dispatched in o.
@@ -54,7 +53,7 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
         this.termsAndConditionsText = os[5] as AppCompatTextView
         this.termsAndConditionsText.setTag(null as Any?)
         // Stores this binding on the root view under the data binding key.
-        view.setTag(DataBindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Sets only bit 64, which every mask in executeBindings includes, so the first pass fills
         // all five views.
         invalidateAll()
@@ -78,20 +77,20 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
         requestRebind()
     }
 
-    public override fun o(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Maps a registration slot to its dirty bit, for example slot 3 sets 8. Unknown slots
         // return false and mark nothing.
         when (localFieldId) {
-            0 -> return onChangeDeliveryViewModelErrorMessage(`object` as n0_2<*>?, fieldId)
-            1 -> return onChangeDeliveryViewModelSelectedOption(`object` as n0_2<*>?, fieldId)
-            2 -> return onChangeDeliveryViewModelIsLoading(`object` as n0_2<*>?, fieldId)
-            3 -> return onChangeDeliveryViewModelAddressDetails(`object` as n0_2<*>?, fieldId)
-            4 -> return onChangeDeliveryViewModelSaveResult(`object` as n0_2<*>?, fieldId)
+            0 -> return onChangeDeliveryViewModelErrorMessage(`object` as LiveData<*>?, fieldId)
+            1 -> return onChangeDeliveryViewModelSelectedOption(`object` as LiveData<*>?, fieldId)
+            2 -> return onChangeDeliveryViewModelIsLoading(`object` as LiveData<*>?, fieldId)
+            3 -> return onChangeDeliveryViewModelAddressDetails(`object` as LiveData<*>?, fieldId)
+            4 -> return onChangeDeliveryViewModelSaveResult(`object` as LiveData<*>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeDeliveryViewModelErrorMessage(it: n0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDeliveryViewModelErrorMessage(it: LiveData<*>?, fieldId: Int): Boolean {
         // Only fieldId 0 counts as a change. Other ids leave the flags alone.
         if (fieldId != 0) {
             return false
@@ -103,7 +102,7 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
         }
     }
 
-    private fun onChangeDeliveryViewModelSelectedOption(it: n0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDeliveryViewModelSelectedOption(it: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         } else {
@@ -114,7 +113,7 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
         }
     }
 
-    private fun onChangeDeliveryViewModelIsLoading(it: n0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDeliveryViewModelIsLoading(it: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         } else {
@@ -125,7 +124,7 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
         }
     }
 
-    private fun onChangeDeliveryViewModelAddressDetails(it: n0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDeliveryViewModelAddressDetails(it: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         } else {
@@ -136,7 +135,7 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
         }
     }
 
-    private fun onChangeDeliveryViewModelSaveResult(it: n0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeDeliveryViewModelSaveResult(it: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         } else {
@@ -145,6 +144,12 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
             }
             return true
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 55) return false
+        setDeliveryViewModel(variable as DeliveryViewModel?)
+        return true
     }
 
     override fun setDeliveryViewModel(deliveryViewModel: DeliveryViewModel?) {
@@ -179,32 +184,32 @@ public override fun executeBindings() {
                 val deliveryViewModelErrorMessage2 = deliveryViewModel?.errorMessage
                 // Registration runs even with a null view model, passing null for the slot.
                 updateLiveDataRegistration(0, deliveryViewModelErrorMessage2)
-                deliveryViewModelErrorMessage = deliveryViewModelErrorMessage2?.d() as String?
+                deliveryViewModelErrorMessage = deliveryViewModelErrorMessage2?.value as String?
             }
 
             if (j and 98L != 0L) {
                 val deliveryViewModelSelectedOption2 = deliveryViewModel?.selectedOption
                 updateLiveDataRegistration(1, deliveryViewModelSelectedOption2)
-                deliveryViewModelSelectedOption = deliveryViewModelSelectedOption2?.d() as String?
+                deliveryViewModelSelectedOption = deliveryViewModelSelectedOption2?.value as String?
             }
 
             if (j and 100L != 0L) {
                 val deliveryViewModelIsLoading2 = deliveryViewModel?.isLoading
                 updateLiveDataRegistration(2, deliveryViewModelIsLoading2)
-                deliveryViewModelIsLoading = deliveryViewModelIsLoading2?.d() as String?
+                deliveryViewModelIsLoading = deliveryViewModelIsLoading2?.value as String?
             }
 
             if (j and 104L != 0L) {
                 val deliveryViewModelAddressDetails2 = deliveryViewModel?.addressDetails
                 updateLiveDataRegistration(3, deliveryViewModelAddressDetails2)
-                deliveryViewModelAddressDetails = deliveryViewModelAddressDetails2?.d() as String?
+                deliveryViewModelAddressDetails = deliveryViewModelAddressDetails2?.value as String?
             }
 
             if (j and 112L != 0L) {
                 val deliveryViewModelSaveResult2 = deliveryViewModel?.saveResult
                 updateLiveDataRegistration(4, deliveryViewModelSaveResult2)
                 if (deliveryViewModelSaveResult2 != null) {
-                    deliveryViewModelSaveResult = deliveryViewModelSaveResult2.d() as String?
+                    deliveryViewModelSaveResult = deliveryViewModelSaveResult2.value as String?
                 }
             }
         }

@@ -8,6 +8,6 @@ class AddToWishListLambda(val fragment: UnlimitedDeliveryFragment, val sku: Stri
     Function0<Unit> {
     override fun invoke() {
         // Only built for seven-character skus, so substring(0, 5) stays in range.
-        fragment.wishListItemHelper.addProduct(sku.substring(0, 5), sku, productVariant.sku9.orEmpty(), productDetailsObject.length)
+        fragment.wishListHelper.addProduct(sku.substring(0, 5), sku, productVariant.sku9.orEmpty(), productDetailsObject.length)
     }
 }

@@ -7,7 +7,7 @@ class BooleanResultLambda(private val fragment: UnlimitedDeliveryFragment) : Fun
     /** Update the loading flag of the main view model */
     override fun invoke(booleanEvent: Event<Boolean?>) {
         // An event with null content leaves the loading flag unchanged.
-        val event: Boolean = booleanEvent.content ?: return
-        fragment.mainViewModel.loading.value = event
+        val event: Boolean = booleanEvent.peekContent() ?: return
+        fragment.mainViewModel.isLoading.value = event
     }
 }

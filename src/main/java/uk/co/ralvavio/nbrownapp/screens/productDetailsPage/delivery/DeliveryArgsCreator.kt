@@ -9,7 +9,7 @@ class DeliveryArgsCreator : Parcelable.Creator<UnlimitedDeliveryPDPArgs> {
      * Reads exactly one string, so the writer must write only that string.
      */
     override fun createFromParcel(parcel: Parcel) =
-        UnlimitedDeliveryPDPArgs(parcel.readString())
+        UnlimitedDeliveryPDPArgs(parcel.readString().orEmpty())
 
     override fun newArray(size: Int) = arrayOfNulls<UnlimitedDeliveryPDPArgs>(size)
 }

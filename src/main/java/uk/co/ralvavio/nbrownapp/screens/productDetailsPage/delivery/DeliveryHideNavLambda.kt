@@ -6,6 +6,6 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery
 class DeliveryHideNavLambda(private val fragment: UnlimitedDeliveryFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.mainActivity?.navigateBack(true)
+        fragment.mainActivity?.onBackPressedDispatcher?.onBackPressed()
     }
 }

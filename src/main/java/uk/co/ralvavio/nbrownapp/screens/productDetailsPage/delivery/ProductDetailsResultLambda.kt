@@ -45,7 +45,7 @@ class ProductDetailsResultLambda(private val fragment: UnlimitedDeliveryFragment
                 }
             } else {
                 // Sku is already in the bag
-                fragment.showContentState()
+                fragment.showDeliveryLayout()
             }
             // Returning here keeps the free delivery title and subtitle from being set.
             return
@@ -59,15 +59,15 @@ class ProductDetailsResultLambda(private val fragment: UnlimitedDeliveryFragment
         // the subtitle.
         if (daysLeft != null && expiryDate != null) {
             val text: String = String.format(fragment.resources.getString(StringResourceIds.delivery_pdp_days_remaining_brackets, daysLeft))
-            fragment.setTitleAndSubtitle(expiryDate, text)
+            fragment.showSecondOption(expiryDate, text)
         } else if (daysLeft != null) {
             val text: String = String.format(fragment.resources.getString(StringResourceIds.delivery_pdp_days_remaining, daysLeft))
-            fragment.setTitleAndSubtitle("", text)
+            fragment.showSecondOption("", text)
         } else if (expiryDate != null) {
-            fragment.setTitleAndSubtitle(expiryDate, "")
+            fragment.showSecondOption(expiryDate, "")
         } else {
             // With neither value, the data-not-found text is the title.
-            fragment.setTitleAndSubtitle(fragment.resources.getString(StringResourceIds.data_not_found), "")
+            fragment.showSecondOption(fragment.resources.getString(StringResourceIds.data_not_found), "")
         }
     }
 }

@@ -5,8 +5,10 @@ import app.content.model.ProductDetailsList
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
 import pn.Logger2
-import uk.co.ralvavio.nbrownapp.dev.ActionClickListener
-import uk.co.ralvavio.nbrownapp.helpers.ErrorDisplay
+import app.content.model.BagObject
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 /**
@@ -20,13 +22,12 @@ class SubscriptionProductCallback(private val fragment: UnlimitedDeliveryFragmen
         if (!fragment.isAdded) {
             return
         }
-        fragment.mainActivity?.showErrorState(
-            errorDisplay = ErrorDisplay.ERROR_CONNECTING_TO_SERVER,
-            handleTryAgainButton = HideOverlayLambda(fragment),
-            handleGoBackButton = NavigateToSkuLambda(fragment)
+        fragment.mainActivity?.showErrorView(
+            errorType = ErrorType.NETWORK_ERROR,
+            extraSetup = HideOverlayLambda(fragment),
+            refreshPage = NavigateToSkuLambda(fragment)
         )
-        fragment.viewModel.loading.value = Event(false)
-        fragment.viewModel.loading.value = Event(false)
+        fragment.viewModel.deliveryOptions.value = Event(false)
         Logger2.d("error loading delivery subscription product.\nsku: $sku\nerror message: $message\nerror code: $code")
     }
 
@@ -38,7 +39,7 @@ class SubscriptionProductCallback(private val fragment: UnlimitedDeliveryFragmen
         if (!fragment.isAdded) {
             return
         }
-        fragment.viewModel.loading.value = Event(false)
+        fragment.viewModel.deliveryOptions.value = Event(false)
         val product: ProductDetailsObject? = productObjects.products.firstOrNull()
 
         // An empty product list shows the load error and ends handling here.
@@ -50,7 +51,7 @@ class SubscriptionProductCallback(private val fragment: UnlimitedDeliveryFragmen
 
         // The price caption waits for session state, and this observer is bound to the view
         // lifecycle.
-        fragment.loginUserHelper.sessionState.observe(fragment.viewLifecycleOwner, FunctionObserver(ProductDetailsResultLambda(fragment, product)))
+        fragment.loginHelper.sessionState.observe(fragment.viewLifecycleOwner, FunctionObserver(ProductDetailsResultLambda(fragment, product)))
 
         // A variant qualifies only when outOfStockNotReturning is exactly false, so a null flag is
         // skipped.
@@ -62,6 +63,15 @@ class SubscriptionProductCallback(private val fragment: UnlimitedDeliveryFragmen
         }
 
         // Without a qualifying variant the action button gets no click listener.
-        fragment.binding.actionButton.setOnClickListener(ActionClickListener(9, fragment, product, variant))
+        fragment.binding.actionButton.setOnClickListener {
+            fragment.viewModel.deliveryOptions.value = Event(true)
+            // A null productVariantCode or sku9 becomes an empty string; the quantity added is 1.
+            val pid: String = variant.productVariantCode ?: ""
+            BagViewModel2.addToBag(
+                BagUtils.getInstance(),
+                BagObject(pid, 1, variant.sku9 ?: "", variant.price, productDetailsObject = product),
+                AddToBagCallback(fragment, product, variant, pid), fragment.requireActivity()
+            )
+        }
     }
 }

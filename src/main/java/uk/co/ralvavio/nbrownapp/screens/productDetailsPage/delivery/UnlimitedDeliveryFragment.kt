@@ -16,7 +16,7 @@ import javax.inject.Inject
 import page.navigation.PageNavigator
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
-import uk.co.ralvavio.nbrownapp.helpers.ErrorDisplay
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
@@ -39,7 +39,7 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
     var args: UnlimitedDeliveryPDPArgs? = null
     lateinit var binding: ProductDeliveryBinding
     lateinit var screenTracker: ScreenTracker
-    lateinit var connectionHelper: PriceTextFormatter
+    lateinit var productTextFormatter: PriceTextFormatter
     /**
      * Cleared on the first terms tap and reset on every resume, so terms open once per resume.
      */
@@ -86,7 +86,7 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.deliveryViewModel = viewModel
+        binding.setDeliveryViewModel(viewModel)
 
         val gson = Gson()
         var outArgs: UnlimitedDeliveryPDPArgs? = null
@@ -101,20 +101,20 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
         args = outArgs
 
         mainActivity?.let { pageHelper = PageNavigator(it) }
-        // Each Event is handled once, and only true changes visibility, so Event(false) leaves the
-        // layout as it is.
+        // Each Event is handled once: true hides the layout, and the value drives the main loading
+        // view.
         viewModel.deliveryOptions.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { deliveryDetails ->
                 if (deliveryDetails) {
                     binding.deliveryLayout.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
                 }
+                mainViewModel.isLoading.value = deliveryDetails
             }
         }
 
         viewModel.deliveryOptions.value = Event(true)
         screenTracker = ScreenTracker("DELIVERY PDP")
-        connectionHelper = PriceTextFormatter(requireContext())
+        productTextFormatter = PriceTextFormatter(requireContext())
 
         var deliveryContent: DeliverySubscriptionContent? = null
         // If the JSON is malformed, deliveryContent stays null and every text below falls back to
@@ -175,7 +175,7 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
                 .split("/").last().toInt()
             // termsShown is already false here, so an unknown page blocks further taps until the
             // next resume.
-            val page = pageHelper.findPageById(id) ?: return
+            val page = PageNavigator.findPageById(id) ?: return
             pageHelper.openPage(page, null, null)
         }
     }
@@ -187,10 +187,9 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
     }
 
     fun showLoadError() {
-        mainActivity?.showErrorState(
-            errorMessage = ErrorDisplay.ERROR_LOADING_PRODUCT_TRY_AGAIN,
-            backLambda = HideOverlayLambda(this),
-            retryLambda = NavigateToSkuLambda(this),
+        mainActivity?.showErrorView(
+            errorType = ErrorType.GENERAL_ERROR,
+            refreshPage = NavigateToSkuLambda(this),
         )
         // The observer ignores false, so this only consumes the event.
         viewModel.deliveryOptions.value = Event(false)

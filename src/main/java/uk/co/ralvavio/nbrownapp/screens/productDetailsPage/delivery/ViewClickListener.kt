@@ -10,8 +10,8 @@ class ViewClickListener(private val fragment: UnlimitedDeliveryFragment, private
      */
     override fun onClick(view: View?) {
         when (index) {
-            0 -> fragment.showTermsAndConditions()
-            else -> fragment.showTermsAndConditions()
+            0 -> fragment.openTermsAndConditions()
+            else -> fragment.openTermsAndConditions()
         }
     }
 }
