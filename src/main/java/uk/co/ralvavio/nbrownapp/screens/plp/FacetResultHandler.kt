@@ -9,7 +9,7 @@ internal class FacetResultHandler(
 ) : Function1<Facet, Unit> {
     override fun invoke(facet: Facet) {
         // The facet name is stored as sortKey before the sheet is populated.
-        fragment.plpViewModel.sortKey = facet.name
+        fragment.getPageViewModel().sortKey = facet.name
         fragment.populateRefineBottomSheet(facet)
 
         // These assertions throw if the bottom sheet binding is null. The see-all view is shown
@@ -17,6 +17,6 @@ internal class FacetResultHandler(
         fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterView.visibility = View.VISIBLE
         fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsView.visibility = View.INVISIBLE
 
-        fragment.updateDeepLinkButton(fragment.plpViewModel.resultsLiveData.value)
+        fragment.updateDeepLinkButton(fragment.getPageViewModel().resultsLiveData.value)
     }
 }

@@ -8,6 +8,6 @@ internal class FilterOptionSelectedHandler(
 ) : Function1<FilterOptionAndGroup, Unit> {
     override fun invoke(optionAndGroup: FilterOptionAndGroup) {
         // The view model takes the group first and the option second, so keep this argument order.
-        fragment.plpViewModel.onFilterOptionSelected(optionAndGroup.group, optionAndGroup.option)
+        fragment.getPageViewModel().onFilterOptionSelected(optionAndGroup.group, optionAndGroup.option)
     }
 }

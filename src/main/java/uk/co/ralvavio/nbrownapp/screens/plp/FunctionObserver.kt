@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a plain function into an observer by passing every value to callback.
  */
-internal class FunctionObserver(val callback: Function1<Any?, Unit>): Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver<T>(val callback: Function1<T, Unit>): Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return callback
     }
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         callback(t)
     }
 

@@ -10,15 +10,15 @@ internal class LayoutVisibilityHandler(
 ) : Function1<Event<*>, Unit> {
     override fun invoke(event: Event<*>) {
         // Null content returns early.
-        val visible = event.content as Boolean? ?: return
+        val visible = event.peekContent() as Boolean? ?: return
         if (!fragment.isAdded) return
-        if (fragment.plpViewModel.isRefineSheetOpen) {
+        if (fragment.getPageViewModel().isRefineSheetOpen) {
             fragment.bottomSheetBinding?.lvBottomSheetLoading?.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
         // This only runs while no search response exists. The current layout manager is kept in
         // pendingLayoutManager before the grid manager replaces it.
-        if (fragment.plpViewModel.searchResponse == null) {
+        if (fragment.getPageViewModel().searchResponse == null) {
             fragment.pendingLayoutManager = fragment.binding!!.recyclerView.layoutManager
             val manager: GridLayoutManager = fragment.gridLayoutManager
             fragment.binding!!.recyclerView.layoutManager = manager

@@ -10,7 +10,7 @@ internal class PaginationLoadHandler(
 ) : Function1<Number, Unit> {
     override fun invoke(page: Number) {
         page.toInt()
-        with(fragment.plpViewModel) {
+        with(fragment.getPageViewModel()) {
             // The flag blocks nested calls. It is cleared once loadProducts returns.
             if (!isLoadingNextPage) {
                 isLoadingNextPage = true
@@ -20,7 +20,7 @@ internal class PaginationLoadHandler(
                     // With selectedSortIndex 2, every "{n}" becomes 3, which requests the next
                     // page.
                     queryText = paginationUrl.replace("{n}", ((current + 1).toString()), false)
-                    loadProducts(true)
+                    performSearch(true)
                 } else {
                     navigationEvent.value = Event(ErrorCode.GENERAL_ERROR)
                     Logger.d("Pagination error, current page or pagination URL not set!")

@@ -112,7 +112,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // The analytics event is sent even when there is no activity to navigate with.
             val products = fragment.getPageViewModel().getPdpProducts(skuId)
             fragment.mainActivity?.let {
-                it.nbNavigator.openPdp(skuId, products)
+                it.nbNavigator.openPdp(skuId, viewMoreProducts = products)
             }
 
             // --------------- ANALYTICS --------------- //
@@ -136,7 +136,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // This depends on the feature flag and the query text, not on where the screen was
             // opened from. The query may be null here.
             val isFromSearchScreen =
-                FeatureFlags.shouldOpenPdpForQuery(fragment.navArgs?.getSearchQuery()?.query)
+                FeatureFlags.shouldOpenPdpForQuery(fragment.navArgs?.searchQuery?.query)
             // Suggestions are joined with single spaces; with no suggestions the previous text is
             // kept.
             response.suggestions?.let { suggestions ->
@@ -146,7 +146,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             val totalResults = response.totalResults
             if (totalResults == 0 && !isFromSearchScreen) {
                 fragment.updateResultsHeader(err = true, isQRSearch = false)
-                if (fragment.navArgs?.getInitFromSearchScreen() == true) {
+                if (fragment.navArgs?.initFromSearchScreen == true) {
                     fragment.getAnalyticsService().sendEvent(null, "Search Result Page", "Search Results",  "Search No Results Page")
                 }
                 // A paging request that comes back empty still clears the loading flags; otherwise
@@ -156,28 +156,28 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     fragment.getPageViewModel().loadingEvent.setValue(Event(false))
                 }
             } else if (totalResults == 0 && isFromSearchScreen) {
-                val q = fragment.navArgs?.getSearchQuery()?.query
+                val q = fragment.navArgs?.searchQuery?.query
 
                 if (q == null) {
                     fragment.updateResultsHeader(err = true, isQRSearch = false)
                 } else {
                     fragment.updateResultsHeader(err = false, isQRSearch = true)
                     fragment.mainActivity?.let {
-                        it.nbNavigator.openPdp(q, fromSearch = true)
+                        it.nbNavigator.openPdp(q, popBackStack = true)
                     }
                 }
             } else {
-                val products = response.products
+                val products = response.productTileModels
                 // A single result for a product code search opens the product page directly
-                val isQRSearch = totalResults == 1 && fragment.navArgs?.getInitFromSearchScreen() == true && fragment.navArgs?.getSearchQuery()?.query?.let { query ->
+                val isQRSearch = totalResults == 1 && fragment.navArgs?.initFromSearchScreen == true && fragment.navArgs?.searchQuery?.query?.let { query ->
                     Regex("^[A-Za-z]{2}[0-9]{3}$").matches(query) || Regex("^[A-Za-z]{2}[0-9]{5}$").matches(query)
                 } == true
 
                 if (isQRSearch) {
                     fragment.updateResultsHeader(err = false, isQRSearch = true)
-                    val pdpProducts = fragment.getPageViewModel().getPdpProducts(products[0].skuId)
+                    val pdpProducts = fragment.getPageViewModel().getPdpProducts(products[0].sku)
                     fragment.mainActivity?.let {
-                        it.nbNavigator.openProductDetails(products[0].skuId, true, pdpProducts)
+                        it.nbNavigator.openPdp(products[0].sku, true, pdpProducts)
                     }
                 } else {
                     fragment.updateResultsHeader(err = false, isQRSearch = false)
@@ -192,13 +192,13 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         // The search is tracked only for the first page of results, and at most
                         // once per fragment instance because shouldTrackSearch is never set back
                         // to true.
-                        if (fragment.navArgs?.getInitFromSearchScreen() == true && !response.isLoadMore) {
+                        if (fragment.navArgs?.initFromSearchScreen == true && !response.isPagination) {
                             if (fragment.shouldTrackSearch) {
                                 fragment.getAnalyticsService().trackEvent(
                                     SearchResultsEvent(
-                                        queryTerm = fragment.navArgs?.getSearchQuery()?.query ?: "",
+                                        queryTerm = fragment.navArgs?.searchQuery?.query ?: "",
                                         noOfResults = totalResults,
-                                        searchType = fragment.navArgs?.getSearchTextEntered() ?: ""
+                                        searchType = fragment.navArgs?.searchTextEntered ?: ""
                                     )
                                 )
                                 fragment.shouldTrackSearch = false // Prevent tracking again
@@ -207,9 +207,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         // A fresh result replaces the list rather than extending it. Scroll
                         // position, banner flags and the adapter contents are all reset before the
                         // new products are applied.
-                        if (!response.isLoadMore) {
+                        if (!response.isPagination) {
                             // Reset scroll position to top
-                            fragment.binding.recyclerProducts.scrollToPosition(DEFAULT_START_POSITION)
+                            fragment.binding.recyclerView.scrollToPosition(DEFAULT_START_POSITION)
 
                             // Reset promo banner state
                             fragment.getPageViewModel().stickyBannerEnabled = true
@@ -224,7 +224,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         // A pending layout manager is applied once and then dropped, so later
                         // pages keep whatever layout is current.
                         fragment._pendingLayoutManager?.let {
-                            fragment.binding.recyclerProducts.layoutManager = it
+                            fragment.binding.recyclerView.layoutManager = it
                             fragment._pendingLayoutManager = null
                         }
 
@@ -255,7 +255,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         adapter.isLoading = false
                         model.promoBannerAdded = adapter.promoBannerAdded
 
-                        fragment.finishLoading(!response.isLoadMore)
+                        fragment.finishLoading(!response.isPagination)
                     }
                 }
             }
@@ -263,7 +263,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
     }
 
     fun getCurrentSearchTerm(): String? {
-        return getPageViewModel().searchQuery?.contentKey ?: navArgs?.getSearchQuery()?.contentKey
+        return getPageViewModel().searchQuery?.contentKey ?: navArgs?.searchQuery?.contentKey
     }
 
     fun getPageViewModel(): ProductListPageViewModel {
@@ -275,7 +275,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         binding.footerBinding.rootView.visibility = if ((!err && !isQRSearch)) VISIBLE else GONE
 
-        binding.includedBinding.titleText.text = getPageViewModel().title.value ?: ""
+        binding.includedBinding.titleText.text = getPageViewModel().searchTitle.value ?: ""
     }
 
     /**
@@ -283,7 +283,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
      * its state differs, and the loop stops at the adapter's item count.
      */
     fun refreshWishListState() {
-        val layoutManager = (binding.recyclerProducts.layoutManager as GridLayoutManager)
+        val layoutManager = (binding.recyclerView.layoutManager as GridLayoutManager)
         val count = layoutManager.itemCount
         var i = 0
         while (i < count) {
@@ -294,7 +294,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             if (item.viewType == 4) {
                 val product = item.product
                 if (product != null) {
-                    val productSku = product.skuId
+                    val productSku = product.sku
                     val isInWishlist = productsAdapter.wishListManager.isInWishList(productSku)
                     if (product.isInWishlist != isInWishlist) {
                         product.isInWishlist = isInWishlist
@@ -338,12 +338,12 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // Update the filter options in the bottom sheet
         bottomSheetData.facetAdapter?.let { facetAdapter ->
-            facetAdapter.differ.submitList(result.facets ?: emptyList(), null)
+            facetAdapter.differ.submitList(result.refineOption ?: emptyList(), null)
         }
 
         // If the see all filter view is currently shown, refresh this
         if(::bottomSheetBinding.isInitialized && bottomSheetBinding.includeSeeAllFilter.seeAllFilterRoot.visibility == VISIBLE) {
-            val facet = result.facets?.firstOrNull { facet ->
+            val facet = result.refineOption?.firstOrNull { facet ->
                 facet.name == getPageViewModel().seeAllFacetName
             }
             if(facet != null) {
@@ -354,7 +354,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         val nonFatalMessage = getString(R.string.non_fatal_refine_no_filters)
 
         // Logged when products came back but there is nothing to refine by.
-        if (result.facets.isNullOrEmpty() && totalCount > 0) {
+        if (result.refineOption.isNullOrEmpty() && totalCount > 0) {
             AnalyticsErrorLogger.logNonFatal(
                 key = "zero_refine_filters_shown",
                 severity = "Warning",
@@ -377,7 +377,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
         // Any non-empty result that did not supply sort options shows the network error snackbar.
         if (!appliedAt && totalCount != 0) {
-            mainViewModel.snackbarEvent.setValue(
+            mainViewModel.events.setValue(
                 Event(
                     SnackbarMessage(
                         TextOrResource(R.string.general_error_network)
@@ -394,24 +394,24 @@ class ProductListPageFragment : ProductListBaseFragment() {
         } else {
             var count = 0
             for (f in result.selectedFacets) {
-                count += f.refinements.size
+                count += f.values.size
             }
             String.format(getString(R.string.filter_with_count), count)
         }
     }
 
     fun updateClearFacetButton(result: CatalogueSearchResponseObject?) {
-        val facet = result?.facets?.firstOrNull { facet ->
+        val facet = result?.refineOption?.firstOrNull { facet ->
             facet.name == getPageViewModel().seeAllFacetName
         }
-        val refinementUrl = getPageViewModel().refinementUrl
+        val refinementUrl = getPageViewModel().queryText
         if (facet != null && refinementUrl != null) {
             // Decoded first so names with spaces or escaped characters can be found in the URL.
             // URLDecoder turns '+' into a space and throws on a malformed '%' escape.
             val decodedUrl = URLDecoder.decode(refinementUrl, "UTF-8")
             // Only offer clearing when the facet is part of the applied refinements
             if (decodedUrl != null && decodedUrl.contains(facet.name, false)) {
-                val clearUrl = result?.clearUrls?.get(facet.name)
+                val clearUrl = result?.facetGroupClearUrl?.get(facet.name)
                 bottomSheetBinding.includeSeeAllFilter.clearButton.visibility = VISIBLE
                 bottomSheetBinding.includeSeeAllFilter.clearButton.setOnClickListener {
                     getPageViewModel().clearRefinement(clearUrl, facet)
@@ -436,9 +436,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     val paddingSmall =
                         resources.getDimension(R.dimen.padding_small).toInt()
                     val paddingMedium = resources.getDimension(R.dimen.padding_medium).toInt()
-                    for (refinement in facet.refinements) {
+                    for (refinement in facet.values) {
                         val radioButton = RadioButton(requireContext())
-                        radioButton.text = refinement.label
+                        radioButton.text = refinement.name
                         radioButton.setOnClickListener {
                             // Handle the refinement
                             getPageViewModel().applyRefinement(refinement)
@@ -475,7 +475,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 else -> {
                     (bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.adapter as RefineSeeAllCheckboxBottomSheetAdapter).let {
                         it.facetName = facet.name
-                        it.submitList(facet.refinements, null)
+                        it.submitList(facet.values, null)
                     }
                     bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.visibility = VISIBLE
                     bottomSheetBinding.includeSeeAllFilter.radioGroupLayout.visibility = GONE
@@ -516,7 +516,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         isScreenActive = true
         mainActivity?.updateWishlistBadge()
-        mainActivity?.setToolbarTitle(getPageViewModel().title.value ?: "", false)
+        mainActivity?.setToolbarTitle(getPageViewModel().searchTitle.value ?: "", false)
 
         mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Crashlytics gets an empty string when there is no query, so the key is always present.
@@ -565,12 +565,12 @@ class ProductListPageFragment : ProductListBaseFragment() {
         // Setup the search service
         searchServiceRepository = BloomreachSearchRepository(productTextFormatter)
 
-        val pageTitle = navArgs?.getPageTitle().orEmpty()
+        val pageTitle = navArgs?.pageTitle.orEmpty()
         val productList = getPageViewModel().productItems
 
         val spanCount = resources.getInteger(R.integer.plp_col_count)
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
-        binding.recyclerProducts.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
         // The scroll tracking listener
         val product_position = kotlin.jvm.internal.Ref.IntRef()
@@ -579,7 +579,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             this
         )
 
-        binding.recyclerProducts.addOnScrollListener(scrollTrackingListener)
+        binding.recyclerView.addOnScrollListener(scrollTrackingListener)
 
         productsAdapter = ProductListAdapter(
             productList,
@@ -590,10 +590,10 @@ class ProductListPageFragment : ProductListBaseFragment() {
             layoutOwnerProvider = ViewModelOwnerProvider(this),
             promoBanner = CmsViewModelProvider.resolve(CmsContentRepository.current)
                 .findPromoBanner(showSticky = true, searchTerm = getCurrentSearchTerm()),
-            recyclerView = binding.recyclerProducts
+            recyclerView = binding.recyclerView
         )
 
-        binding.recyclerProducts.adapter = productsAdapter
+        binding.recyclerView.adapter = productsAdapter
         // Cleared so updateStickyBanner builds a fresh holder for this view.
         stickyPromoBannerHelper = null
         getPageViewModel().resetFilters = true
@@ -609,7 +609,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         getPageViewModel().sortEnabled = true
         binding.footerBinding.sortLabel.setOnClickListener(ViewClickListener(this,0))
 
-        getPageViewModel().searchResult.observe(
+        getPageViewModel().navigationEvent.observe(
             viewLifecycleOwner,
             FunctionObserver(
                 SearchFailureHandler(this)
@@ -638,7 +638,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // Pinch gestures on the product grid
         val scaleFlagListener = ScaleFlagListener()
-        val recyclerProducts = binding.recyclerProducts
+        val recyclerProducts = binding.recyclerView
         val pinchAction = PinchZoomAction
         val scaleGestureDetector = ScaleGestureDetector(recyclerProducts.context, scaleFlagListener)
         recyclerProducts.setOnTouchListener(
@@ -662,9 +662,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // json payload of products.
             when {
                 // Search query
-                (args.getSearchQuery() != null) -> {
+                (args.searchQuery != null) -> {
                     // The when condition has already checked that this is not null.
-                    val searchQuery = args.getSearchQuery()!!
+                    val searchQuery = args.searchQuery!!
                     val model = getPageViewModel()
                     // The query counts as unchanged only when the view model already holds one
                     // equal to the new query.
@@ -673,32 +673,32 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     // A new query drops the previous refinements. An unchanged query keeps them,
                     // so the applied filters survive returning to this screen.
                     if (!checkQuery) {
-                        model.refinementUrl = null
+                        model.queryText = null
                     }
 
-                    model.searchRepository = searchServiceRepository
-                    model.pageName = pageTitle
+                    model.searchServiceRepository = searchServiceRepository
+                    model.titleOverride = pageTitle
 
-                    model.updateTitle()
-                    val lastResult = model.lastResult
+                    model.updateSearchTitle()
+                    val lastResult = model.searchResponse
                     // Reuse the previous result when the query hasn't changed
                     if (lastResult != null && checkQuery) {
                         // The cached result is replayed through the same observer, so it is
                         // handled exactly like a fresh search.
-                        model.searchResult.setValue(Event(Pair(lastResult, false)))
+                        model.errorEvent.setValue(Event(Pair(lastResult, false)))
                     } else {
-                        model.refreshSearch(false)
+                        model.performSearch(false)
                     }
                 }
                 // Products json
-                args.getProductsList().isNotEmpty() -> {
-                    val list = args.getProductsList()
+                args.productsList.isNotEmpty() -> {
+                    val list = args.productsList
 
                     // Get the recycler view ready
                     // with the whole product list
                     getPageViewModel().apply {
-                        pageName = pageTitle
-                        updateTitle()
+                        titleOverride = pageTitle
+                        updateSearchTitle()
                     }
 
                     val itemsList = ArrayList(list.map { product ->
@@ -716,9 +716,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         productEventInterface = StaticProductEventHandler(this),
                         layoutOwnerProvider = ViewModelOwnerProvider(this),
                         promoBanner = null,
-                        recyclerView = binding.recyclerProducts
+                        recyclerView = binding.recyclerView
                     )
-                    binding.recyclerProducts.adapter = productsListAdapter
+                    binding.recyclerView.adapter = productsListAdapter
 
                     binding.footerBinding.headerBinding.visibility = GONE
                 }
@@ -726,13 +726,13 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
 
         // The search screen and the product list screen report separate page views.
-        if (navArgs?.getInitFromSearchScreen() == true)
+        if (navArgs?.initFromSearchScreen == true)
             getAnalyticsService().sendEvent(null, "Search Result Page", "Search Results",  "Search Page")
         else
             getAnalyticsService().sendEvent(true, "Product List Page", pageTitle,  "Product List Page")
 
         // Product list view model observers
-        getPageViewModel().productsResult.observe(
+        getPageViewModel().errorEvent.observe(
             viewLifecycleOwner,
             FunctionObserver(ProductsResultHandler(this))
         )
@@ -742,7 +742,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
      * Update the sticky promo banner.
      */
     fun updateStickyBanner() {
-        val columns = (binding.recyclerProducts.layoutManager as GridLayoutManager)
+        val columns = (binding.recyclerView.layoutManager as GridLayoutManager)
             .findFirstVisibleItemPosition()
         // When columns is 2 or less the sticky banner is never shown.
         val addedPromoBanner = if (columns > 2) {
@@ -773,7 +773,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     // Example: a 200 px banner and a ratio of 3.0 turn the sticky banner off
                     // whenever the product list is under 600 px tall. A ratio of 0 never turns it
                     // off.
-                    if (binding.recyclerProducts.height < (stickyContentHeight * stickyContentDisableRatio)) {
+                    if (binding.recyclerView.height < (stickyContentHeight * stickyContentDisableRatio)) {
                         getPageViewModel().stickyBannerEnabled = false
                     }
 

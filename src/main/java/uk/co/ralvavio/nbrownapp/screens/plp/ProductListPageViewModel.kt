@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.productlist.Product2
 import app.content.model.CatalogueSearchResponseObject
+import network.objects.searchservice.Facet
 import network.objects.searchservice.RefineOption
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.FilterInteractionEvent
@@ -54,6 +56,8 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
     var searchResponse: CatalogueSearchResponseObject? = null
     var hasMorePages = false
     var pageIndex = 0
+    var isLoadingNextPage = false
+    var paginationUrlTemplate: String? = null
 
     private val firebaseTracker: FirebaseTracker = FirebaseTracker.getInstance()
 
@@ -67,17 +71,31 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
     var titleOverride = ""
     var recentProducts = ArrayList<Product2>()
 
-    val resultsLiveData = MutableLiveData<List<Product2>>()
+    val resultsLiveData = MutableLiveData<CatalogueSearchResponseObject>()
+    val productItems = ArrayList<ProductListItem>()
+
+    var promoBannerAdded = false
+    var stickyBannerEnabled = true
+    val showStickyBanner = MutableLiveData(false)
+    var scrollPosition = 0
+    var seeAllFacetName: String? = null
+    var sortEnabled = false
+    var resetFilters = false
 
     val pendingItems = ArrayList<Product2>()
 
     var isFirstLoad = true
     val isLoading = MutableLiveData(false)
 
-    val errorEvent = MutableLiveData<Event<Boolean>>()
+    /** Each search result with whether it extends the list. */
+    val errorEvent = MutableLiveData<Event<Pair<CatalogueSearchResponseObject, Boolean>>>()
     val loadingEvent = MutableLiveData<Event<Boolean>>()
-    val navigationEvent = MutableLiveData<Event<Boolean>>()
+    /** Each failed search's error. */
+    val navigationEvent = MutableLiveData<Event<ErrorCode>>()
     val wishListAddedEvent = MutableLiveData<Event<Boolean>>()
+    val layoutEvent = MutableLiveData<Event<Boolean>>()
+    val filterEvent = MutableLiveData<Event<Boolean>>()
+    val analyticsEvents = MutableLiveData<AnalyticsEventData>()
 
     //</editor-fold>
 
@@ -135,6 +153,23 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
         }
 
         trackFilterAnalytics(option, groupTitle, false)
+    }
+
+    /** The loaded products other than the given one, for the product page's other products. */
+    fun getPdpProducts(skuId: String): List<Product2> = recentProducts.filter { it.sku != skuId }
+
+    /** A refinement's URL becomes the next search URL. */
+    fun applyRefinement(refinement: RefineOption) {
+        queryText = refinement.url
+        performSearch(false)
+    }
+
+    /** Searches again with the facet's clear URL, when the result gave one. */
+    fun clearRefinement(clearUrl: String?, facet: Facet) {
+        if (clearUrl == null) return
+        queryText = clearUrl
+        performSearch(false)
+        selectedFilters.removeIf { it.group == facet.name }
     }
 
     internal fun addToWishList(

@@ -11,10 +11,10 @@ internal class ProductsResultHandler(
     override fun invoke(event: Event<*>) {
         // Null content returns early. The generic types are unchecked, so a wrong payload only
         // fails when its fields are read.
-        val result = event.content as Pair<CatalogueSearchResponseObject, Boolean>? ?: return
+        val result = event.peekContent() as Pair<CatalogueSearchResponseObject, Boolean>? ?: return
         // This runs before the checks below, so the container is shown even when the result is not
         // handled.
-        fragment.binding!!.includedBinding.rootView.visibility = View.VISIBLE
+        fragment.binding.includedBinding.rootView.visibility = View.VISIBLE
         if (fragment.isAdded) {
             ProductListPageFragment.handleProductsResult(fragment, result.first, result.second)
         } else if (fragment.isScreenActive) {

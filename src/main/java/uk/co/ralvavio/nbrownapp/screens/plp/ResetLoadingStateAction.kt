@@ -8,6 +8,6 @@ internal class ResetLoadingStateAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // A new Event is created on each reset rather than reusing one.
-        fragment.plpViewModel.loadingEvent.value = Event(false)
+        fragment.getPageViewModel().loadingEvent.value = Event(false)
     }
 }

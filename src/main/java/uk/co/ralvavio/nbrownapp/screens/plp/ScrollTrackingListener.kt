@@ -24,10 +24,10 @@ internal class ScrollTrackingListener(
 
         // The banner updates at most once per 100 px of scrolling. pageIndex holds the offset at
         // the last update.
-        if (fragment.plpViewModel.isFirstLoad && fragment.plpViewModel.hasMorePages &&
-            abs(totalScrolled.element - fragment.plpViewModel.pageIndex) > 100
+        if (fragment.getPageViewModel().isFirstLoad && fragment.getPageViewModel().hasMorePages &&
+            abs(totalScrolled.element - fragment.getPageViewModel().pageIndex) > 100
         ) {
-            fragment.plpViewModel.pageIndex = totalScrolled.element
+            fragment.getPageViewModel().pageIndex = totalScrolled.element
             fragment.updateStickyBanner()
         }
     }

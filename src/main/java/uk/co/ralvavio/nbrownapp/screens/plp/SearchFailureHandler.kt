@@ -13,8 +13,8 @@ internal class SearchFailureHandler(
 ) : Function1<Event<*>, Unit> {
     override fun invoke(event: Event<*>) {
         // Null content returns early and leaves the view untouched.
-        val errorCode = event.content as ErrorCode? ?: return
-        fragment.binding!!.includedBinding.rootView.visibility = View.VISIBLE
+        val errorCode = event.peekContent() as ErrorCode? ?: return
+        fragment.binding.includedBinding.rootView.visibility = View.VISIBLE
         if (fragment.isAdded) {
             val adapter = fragment.productsAdapter
             if (adapter != null) {
@@ -28,11 +28,11 @@ internal class SearchFailureHandler(
                 adapter.isLoading = false
             }
             // While this is false, ScrollTrackingListener stops updating the sticky banner.
-            fragment.plpViewModel.hasMorePages = false
-            fragment.viewModel.snackbarMessage.value = Event(
+            fragment.getPageViewModel().hasMorePages = false
+            fragment.mainViewModel.events.value = Event(
                 SnackbarMessage(
-                    message = TextOrResource(errorCode.message),
-                    errorCode = errorCode.code
+                    textResource = TextOrResource(errorCode.message),
+                    code = errorCode.code
                 )
             )
             Logger.d("plp search failed, code: ${errorCode.code} message: ${errorCode.message}")

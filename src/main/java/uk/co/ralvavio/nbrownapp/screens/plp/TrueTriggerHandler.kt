@@ -8,7 +8,7 @@ internal class TrueTriggerHandler(
 ) : Function1<Event<*>, Unit> {
     override fun invoke(event: Event<*>) {
         // Null content or false leaves the wish-list state untouched.
-        val value = event.content as Boolean? ?: return
+        val value = event.peekContent() as Boolean? ?: return
         if (value) fragment.refreshWishListState()
     }
 }
