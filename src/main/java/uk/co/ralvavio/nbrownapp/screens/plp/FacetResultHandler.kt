@@ -10,13 +10,13 @@ internal class FacetResultHandler(
     override fun invoke(facet: Facet) {
         // The facet name is stored as sortKey before the sheet is populated.
         fragment.getPageViewModel().sortKey = facet.name
-        fragment.populateRefineBottomSheet(facet)
+        fragment.showSeeAllFacet(facet)
 
         // These assertions throw if the bottom sheet binding is null. The see-all view is shown
         // and the options view hidden, but the options view keeps its layout space.
         fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterView.visibility = View.VISIBLE
         fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsView.visibility = View.INVISIBLE
 
-        fragment.updateDeepLinkButton(fragment.getPageViewModel().resultsLiveData.value)
+        fragment.updateClearFacetButton(fragment.getPageViewModel().resultsLiveData.value)
     }
 }

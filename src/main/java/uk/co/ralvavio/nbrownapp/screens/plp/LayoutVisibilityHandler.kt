@@ -12,15 +12,15 @@ internal class LayoutVisibilityHandler(
         // Null content returns early.
         val visible = event.peekContent() as Boolean? ?: return
         if (!fragment.isAdded) return
-        if (fragment.getPageViewModel().isRefineSheetOpen) {
+        if (fragment.filterBottomSheet.dialog != null) {
             fragment.bottomSheetBinding?.lvBottomSheetLoading?.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
         // This only runs while no search response exists. The current layout manager is kept in
         // pendingLayoutManager before the grid manager replaces it.
         if (fragment.getPageViewModel().searchResponse == null) {
-            fragment.pendingLayoutManager = fragment.binding!!.recyclerView.layoutManager
-            val manager: GridLayoutManager = fragment.gridLayoutManager
+            fragment._pendingLayoutManager = fragment.binding!!.recyclerView.layoutManager
+            val manager: GridLayoutManager = fragment.gridLayoutManager ?: return
             fragment.binding!!.recyclerView.layoutManager = manager
             // Null is passed here instead of products.
             ProductListAdapter.addProductsOrPlaceholders(

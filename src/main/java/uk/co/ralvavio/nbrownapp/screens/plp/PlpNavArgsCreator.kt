@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.plp
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
+import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 
 class PlpNavArgsCreator : Parcelable.Creator<PlpNavArgs> {
@@ -24,7 +25,7 @@ class PlpNavArgsCreator : Parcelable.Creator<PlpNavArgs> {
         while (n-- != 0) {
             list.add(source.readSerializable())
         }
-        return PlpNavArgs(searchQuery, searchTerm, hasString, link, list)
+        return PlpNavArgs(searchQuery, searchTerm, hasString, link, list.filterIsInstance<Product2>())
     }
 
     override fun newArray(size: Int): Array<PlpNavArgs?> {

@@ -19,9 +19,9 @@ internal class ProductAnalyticsHandler(
         // The event is tracked before the click is handed to the fragment.
         tracker.trackEvent(
             SelectItemEvent(
-                index = position,
+                position = position,
                 listName = listName,
-                isLoggedIn = LoginHelperHolder.instance.isLoggedIn(),
+                loggedIn = LoginHelperHolder.getInstance().isLoggedIn(),
                 item = CartItem(
                     id = sku,
                     name = name,
@@ -29,6 +29,6 @@ internal class ProductAnalyticsHandler(
                 )
             )
         )
-        fragment.onProductClicked(sku, name, price)
+        ProductListPageFragment.onProductClicked(fragment, sku, name, price)
     }
 }

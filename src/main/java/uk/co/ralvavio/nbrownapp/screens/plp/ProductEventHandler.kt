@@ -1,15 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
 import app.config.AnalyticsEventData
-import handlers.WishListClickCallback
-import kotlin.jvm.internal.Lambda
 
-/**
- * Lambda arity 5 matches the five parameters of invoke.
- */
 class ProductEventHandler(private val fragment: ProductListPageFragment) :
-        Lambda<Any?>(5),
-        WishListClickCallback {
+        Function5<String, String, Float, AnalyticsEventData, String?, Any?> {
 
     /**
      * value is not forwarded, and reference is passed second.
@@ -20,5 +14,5 @@ class ProductEventHandler(private val fragment: ProductListPageFragment) :
         value: Float,
         eventData: AnalyticsEventData,
         reference: String?
-    ) = fragment.viewModel.onWishListClick(sku, reference, name, eventData)
+    ) = fragment.getPageViewModel().addToWishList(sku, reference, name, eventData)
 }

@@ -80,7 +80,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
     private var stickyPromoBannerHelper: StickyPromoBannerViewHolder? = null
 
     private lateinit var crashlyticsInterface: CrashlyticsLogger
-    private var _pendingLayoutManager: RecyclerView.LayoutManager? = null
+    var _pendingLayoutManager: RecyclerView.LayoutManager? = null
     private lateinit var legacyAnalytics: PlpLauncher
 
     private lateinit var productTextFormatter: PriceTextFormatter
@@ -95,7 +95,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         @JvmStatic
         fun toggleFilterSheet(fragment: ProductListPageFragment) {
             if (fragment.bottomSheetBinding.includeFilterOptions.filterOptionsContainer.visibility == VISIBLE) {
-                fragment.filterBottomSheet.dismiss()
+                fragment.filterBottomSheet.dismissDialog()
             } else {
                 fragment.bottomSheetBinding.includeSeeAllFilter.seeAllFilterRoot.visibility = GONE
                 fragment.bottomSheetBinding.includeFilterOptions.filterOptionsContainer.visibility = VISIBLE
@@ -273,7 +273,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
     fun updateResultsHeader(err: Boolean, isQRSearch: Boolean) {
         binding.includedBinding.rootView.visibility = if (err) VISIBLE else GONE
 
-        binding.footerBinding.rootView.visibility = if ((!err && !isQRSearch)) VISIBLE else GONE
+        binding.footerBinding.root.visibility = if ((!err && !isQRSearch)) VISIBLE else GONE
 
         binding.includedBinding.titleText.text = getPageViewModel().searchTitle.value ?: ""
     }

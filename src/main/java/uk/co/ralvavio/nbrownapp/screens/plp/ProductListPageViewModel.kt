@@ -36,7 +36,10 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
 
     internal var queryText: String? = null
 
-    private val selectedFilters = ArrayList<FilterOptionAndGroup>()
+    internal val selectedFilters = ArrayList<FilterOptionAndGroup>()
+
+    /** A see-all sheet's pending refinement URL, searched when the sheet is applied. */
+    var textQ: String? = null
 
     var isRefreshing = false  // Default false
     var isLoadingMore = false
@@ -103,7 +106,7 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
 
     //Methods
 
-    private fun trackFilterAnalytics(option: RefineOption, groupTitle: String, cleared: Boolean) {
+    internal fun trackFilterAnalytics(option: RefineOption, groupTitle: String, cleared: Boolean) {
         // option.selected is the state before the tap. A selected option reports "Deselected", or
         // "Cleared" when cleared is true. An unselected option reports "Selected".
         val interaction = when {
@@ -147,7 +150,7 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
 
         if (option.selected) {
             // If already selected remove from selected filters
-            selectedFilters.removeIf { it.isTheSameFilterAs(groupTitle, option) }
+            selectedFilters.removeIf { it.group == groupTitle && it.option.name == option.name }
         } else {
             selectedFilters.add(FilterOptionAndGroup(groupTitle, option))
         }

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 internal class ProductListResultCallback(
     val viewModel: ProductListPageViewModel,
     val append: Boolean
-) : ResultCallback<CatalogueSearchResponseObject> {
+) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
         viewModel.loadingEvent.value = Event(false)
         viewModel.navigationEvent.value = Event(
@@ -24,7 +24,8 @@ internal class ProductListResultCallback(
         )
     }
 
-    override fun onSuccess(response: CatalogueSearchResponseObject) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CatalogueSearchResponseObject
         viewModel.resultsLiveData.value = response
         // The flag is set after resultsLiveData has already received the response.
         response.isPagination = append

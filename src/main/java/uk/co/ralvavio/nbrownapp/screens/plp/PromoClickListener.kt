@@ -24,7 +24,7 @@ class PromoClickListener(
                 // Throws ClassCastException unless the holder's callback is a
                 // PlpPromoBannerCallback.
                 val fragment = (owner.promoBannerCallback as PlpPromoBannerCallback).fragment
-                fragment.filterBottomSheet.show(
+                fragment.filterBottomSheet.showTextSheet(
                     fragment.requireContext(),
                     terms,
                     fragment.getString(StringResourceIds.offer_code_terms)

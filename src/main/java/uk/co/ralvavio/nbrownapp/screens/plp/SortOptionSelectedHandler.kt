@@ -10,13 +10,13 @@ import uk.co.ralvavio.nbrownapp.core.analytics.SortByInteractionEvent
 class SortOptionSelectedHandler(private val fragment: ProductListPageFragment) : Function1<SortOptionObject, Unit> {
     override fun invoke(sortOption: SortOptionObject) {
         // The footer is hidden while the re-sorted results load.
-        fragment.binding.footerBinding.rootView.visibility = View.INVISIBLE
-        fragment.viewModel.queryText = sortOption.url
-        fragment.viewModel.performSearch(false)
+        fragment.binding.footerBinding.root.visibility = View.INVISIBLE
+        fragment.getPageViewModel().queryText = sortOption.url
+        fragment.getPageViewModel().performSearch(false)
 
         fragment.analyticsService.trackEvent(
             SortByInteractionEvent(sortOption.name)
         )
-        fragment.filterBottomSheet.dismiss()
+        fragment.filterBottomSheet.dismissDialog()
     }
 }

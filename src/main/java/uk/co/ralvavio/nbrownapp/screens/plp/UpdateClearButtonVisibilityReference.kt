@@ -7,6 +7,6 @@ import app.content.model.CatalogueSearchResponseObject
  */
 class UpdateClearButtonVisibilityReference(private val fragment: ProductListPageFragment) : Function1<CatalogueSearchResponseObject, Unit> {
     override fun invoke(response: CatalogueSearchResponseObject) {
-        fragment.updateClearButtonVisibility(response)
+        fragment.updateClearFacetButton(response)
     }
 }

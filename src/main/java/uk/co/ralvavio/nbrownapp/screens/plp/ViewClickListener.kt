@@ -23,16 +23,16 @@ internal class ViewClickListener(@JvmField
                     if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
                         // The sort sheet opens only when sortButton.M0 holds and filters or
                         // indices exist; otherwise sortButton.f(3) runs.
-                        if (fragment.binding.footerBinding.sortButton.M0
+                        if (fragment.binding.footerBinding.sortButton.isExtended
                                 && fragment.getPageViewModel().areFiltersOrIndicesAvailable) {
                             val sortOptionsAdapter = SortOptionAdapter(
                                     fragment.sortAndFilterState.items, SortOptionSelectedLambda(fragment))
-                            fragment.filterBottomSheet.showSortOptionsSheet(
+                            fragment.filterBottomSheet.showListSheet(
                                     fragment.requireContext(), sortOptionsAdapter, fragment.getString(
                                     StringResourceIds.sort), null)
-                            fragment.analyticsService.track(SortByInteractionEvent("Opened Tab"))
+                            fragment.analyticsService.trackEvent(SortByInteractionEvent("Opened Tab"))
                         } else {
-                            fragment.binding.footerBinding.sortButton.f(3)
+                            fragment.binding.footerBinding.sortButton.extend()
                         }
                         // Scrolling stops on either path once the guards pass.
                         fragment.binding.recyclerView.stopScroll()
@@ -46,14 +46,14 @@ internal class ViewClickListener(@JvmField
                         fragment.filterBottomSheet.showFilterOptionsSheet(fragment.bottomSheetBinding!!,
                                 fragment.requireContext(), onBottomSetupUpdated = fragment::onBottomSheetSetup,
                                 onResetTapped = fragment::onResetTapped, onRefreshTapped = fragment::onRefresh)
-                        fragment.getPageViewModel().analyticsService.track(
+                        fragment.getPageViewModel().analyticsService.trackEvent(
                                 FilterInteractionEvent("Opened Tab"))
 
                 }
             }
             2 -> {
-                fragment.filterBottomSheet.dismiss()
-                fragment.getPageViewModel().analyticsService.track(
+                fragment.filterBottomSheet.dismissDialog()
+                fragment.getPageViewModel().analyticsService.trackEvent(
                         FilterInteractionEvent("See Products"))
             }
             // Clears the query and searches again, then deselects every chosen filter.
@@ -65,7 +65,7 @@ internal class ViewClickListener(@JvmField
                 for (selectedFilter in model.selectedFilters) {
                     val o: RefineOption = selectedFilter.option
                     // Each option is deselected and tracked as removed before the list is cleared.
-                    o.deselect()
+                    o.selected = false
                     model.trackFilterAnalytics(o, selectedFilter.group, true)
                 }
                 model.selectedFilters.clear()
