@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -71,13 +70,7 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
       if (layoutFilterView == null) {
         break missingId;
       }
-      int filterOptionsInit = OrderSummaryBinding2.CLASS_INIT;
-      DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-      int filterOptionsLayout = LayoutResources.include_filter_options_view;
-      // Assumes the include is bound as OrderSummaryBinding2; any other binding type throws
-      // ClassCastException.
-      includeFilterOptions = (OrderSummaryBinding2) androidx.databinding.h_2.a.b(layoutFilterView,
-          filterOptionsLayout);
+      includeFilterOptions = new RefineDrawerBinding(null, layoutFilterView);
 
       id = ResourceIds.layout_see_all_view;
       View layoutSeeAllView = ViewBindings.findChildViewById(rootView, id);
@@ -85,11 +78,7 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
       if (layoutSeeAllView == null) {
         break missingId;
       }
-      int seeAllFilterInit = CardListBinding.CLASS_INIT;
-      int seeAllFilterLayout = LayoutResources.include_see_all_filter;
-      // The same rule applies to the see-all include and CardListBinding.
-      includeSeeAllFilter = (CardListBinding) androidx.databinding.h_2.a.b(layoutSeeAllView,
-          seeAllFilterLayout);
+      includeSeeAllFilter = new RefinementDrawerSeeAllBinding(null, layoutSeeAllView);
 
       id = ResourceIds.lv_bottom_sheet_loading;
       LoadingView lvBottomSheetLoading = ViewBindings.findChildViewById(rootView, id);

@@ -29,8 +29,8 @@ class BottomSheetDismissListener(
                 val fragment = target as ProductListPageFragment
                 // reset bottom sheet
 
-                fragment.bottomSheetBinding.includeSeeAllFilter.seeAllFilterContainer.visibility = View.GONE
-                fragment.bottomSheetBinding.includeFilterOptions.filterOptionsContainer.visibility = View.VISIBLE
+                fragment.bottomSheetBinding.includeSeeAllFilter.rootLayout.visibility = View.GONE
+                fragment.bottomSheetBinding.includeFilterOptions.root.visibility = View.VISIBLE
             }
         }
     }

@@ -12,31 +12,31 @@ class BottomSheetSetup(private val fragment: ProductListPageFragment) : Lambda<U
         fragment.filterBottomSheet.dialog?.let { dialog ->
             // The binding is set up lazily; nothing to wire until it exists
             if (fragment.isBottomSheetBindingInitialized) {
-                fragment.bottomSheetBinding.includeFilterOptions.facetList.layoutManager =
+                fragment.bottomSheetBinding.includeFilterOptions.recycler.layoutManager =
                         LinearLayoutManager(fragment.requireContext())
-                fragment.bottomSheetBinding.includeFilterOptions.facetList.adapter =
+                fragment.bottomSheetBinding.includeFilterOptions.recycler.adapter =
                         fragment.sortAndFilterState.facetAdapter
                 // Setting a new dismiss listener replaces any earlier one on this dialog.
                 dialog.setOnDismissListener(BottomSheetDismissListener(fragment, 1))
 
                 // The number passed to each ViewClickListener selects which action it runs, so
                 // each button must keep its own value.
-                fragment.bottomSheetBinding.includeFilterOptions.firstButton.setOnClickListener(
+                fragment.bottomSheetBinding.includeFilterOptions.card.setOnClickListener(
                     ViewClickListener(fragment, 2)
                 )
-                fragment.bottomSheetBinding.includeFilterOptions.secondButton.setOnClickListener(
+                fragment.bottomSheetBinding.includeFilterOptions.titleText.setOnClickListener(
                     ViewClickListener(fragment, 3)
                 )
-                fragment.bottomSheetBinding.includeSeeAllFilter.firstButton.setOnClickListener(
+                fragment.bottomSheetBinding.includeSeeAllFilter.cardView.setOnClickListener(
                     ViewClickListener(fragment, 4)
                 )
-                fragment.bottomSheetBinding.includeSeeAllFilter.secondButton.setOnClickListener(
+                fragment.bottomSheetBinding.includeSeeAllFilter.imageView.setOnClickListener(
                     ViewClickListener(fragment, 5)
                 )
 
                 // A new checkbox adapter is attached on every call, dropping whatever the option
                 // list showed before.
-                fragment.bottomSheetBinding.includeSeeAllFilter.optionList.adapter =
+                fragment.bottomSheetBinding.includeSeeAllFilter.recyclerView.adapter =
                         RefineCheckboxAdapter(
                             FilterOptionSelectedLambda(fragment),
                             ClearLoadingLambda(fragment)

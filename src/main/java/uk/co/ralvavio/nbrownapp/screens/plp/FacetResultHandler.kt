@@ -14,8 +14,8 @@ internal class FacetResultHandler(
 
         // These assertions throw if the bottom sheet binding is null. The see-all view is shown
         // and the options view hidden, but the options view keeps its layout space.
-        fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterView.visibility = View.VISIBLE
-        fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsView.visibility = View.INVISIBLE
+        fragment.bottomSheetBinding!!.includeSeeAllFilter.rootLayout.visibility = View.VISIBLE
+        fragment.bottomSheetBinding!!.includeFilterOptions.root.visibility = View.INVISIBLE
 
         fragment.updateClearFacetButton(fragment.getPageViewModel().resultsLiveData.value)
     }

@@ -7,8 +7,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 /** Re-runs the pagination URL with an incremented page number when the adapter requests more */
 internal class PaginationLoadHandler(
     private val fragment: ProductListPageFragment
-) : Function1<Number, Unit> {
-    override fun invoke(page: Number) {
+) : Function1<Int, Unit> {
+    override fun invoke(page: Int) {
         page.toInt()
         with(fragment.getPageViewModel()) {
             // The flag blocks nested calls. It is cleared once loadProducts returns.

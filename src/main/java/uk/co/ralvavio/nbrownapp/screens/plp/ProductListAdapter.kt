@@ -16,7 +16,6 @@ import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoBanner
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import vo.ProductListListener
 
 /**
  * Grid adapter for the product list; the RecyclerView must already use a GridLayoutManager, or
@@ -41,6 +40,8 @@ class ProductListAdapter(
      * -1 means the total is unknown; the scroll listener only pages once this is above zero.
      */
     var totalCount: Int = -1
+    /** Whether the promo banner row has been put in the list. */
+    var promoBannerAdded = false
     /**
      * One shared footer row, which the scroll listener looks for to leave it out of the product
      * count.
@@ -81,12 +82,12 @@ class ProductListAdapter(
         val gridLayoutManager = recyclerView.getLayoutManager() as GridLayoutManager
 
         // Seven times gridLayoutManager.F plus one; for example, F = 2 gives 15.
-        pageThreshold = (gridLayoutManager.F * 7 + 1)
+        pageThreshold = (gridLayoutManager.spanCount * 7 + 1)
 
         // Every adapter built on the same RecyclerView adds one more of these listeners.
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this, gridLayoutManager))
 
-        gridLayoutManager.K = ProductListSpanSizeLookup(this, gridLayoutManager)
+        gridLayoutManager.spanSizeLookup = ProductListSpanSizeLookup(this, gridLayoutManager)
     }
 
     override fun getItemCount(): Int = items.size
@@ -131,12 +132,17 @@ class ProductListAdapter(
         }
     }
 
+    /** A page that brought no products ends paging: the loading row goes. */
+    fun onNoNewItems() {
+        if (items.remove(loadingItem)) notifyDataSetChanged()
+    }
+
     fun addLoadingFooter() {
         // Adds the footer only when the last row isn't already a loading row, so repeated scroll
         // events don't stack footers.
         if (items.isEmpty() || items.isNotEmpty() && items.last().viewType != ITEM_TYPE_LOADING) {
             items.add(loadingItem);
-            d();
+            notifyDataSetChanged()
         }
     }
 

@@ -25,6 +25,7 @@ import app.content.model.CatalogueSearchResponseObject
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import app.databinding.ProductListPageBinding
+import app.databinding.ProductListPageBindingImpl
 import app.databinding.RefineDrawerBottomSheetBinding
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -40,6 +41,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.SearchResultsEvent
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetData
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.navigation.Destination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
@@ -94,11 +96,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         @JvmStatic
         fun toggleFilterSheet(fragment: ProductListPageFragment) {
-            if (fragment.bottomSheetBinding.includeFilterOptions.filterOptionsContainer.visibility == VISIBLE) {
+            if (fragment.bottomSheetBinding.includeFilterOptions.root.visibility == VISIBLE) {
                 fragment.filterBottomSheet.dismissDialog()
             } else {
-                fragment.bottomSheetBinding.includeSeeAllFilter.seeAllFilterRoot.visibility = GONE
-                fragment.bottomSheetBinding.includeFilterOptions.filterOptionsContainer.visibility = VISIBLE
+                fragment.bottomSheetBinding.includeSeeAllFilter.rootLayout.visibility = GONE
+                fragment.bottomSheetBinding.includeFilterOptions.root.visibility = VISIBLE
             }
         }
 
@@ -215,7 +217,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                             fragment.getPageViewModel().stickyBannerEnabled = true
                             fragment.productsAdapter.items.clear()
                             fragment.productsAdapter.promoBannerAdded = false // This ensures promo slot is added later
-                            fragment.productsAdapter.displayedCount = -1
+                            fragment.productsAdapter.totalCount = -1
                             fragment.productsAdapter.notifyDataSetChanged()
                             fragment.productsAdapter.isLoading = false
                             fragment.getPageViewModel().promoBannerAdded = false
@@ -231,7 +233,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         val model = fragment.getPageViewModel()
                         val adapter = fragment.productsAdapter
                         val items = adapter.items
-                        ProductListAdapter.mergeItems(items, products)
+                        ProductListAdapter.addProductsOrPlaceholders(items, products)
                         // Insert the promo banner once, as the third tile when there are enough results
                         if (totalResults > 0 && !adapter.promoBannerAdded && adapter.promoBanner != null) {
                             adapter.promoBannerAdded = true
@@ -246,7 +248,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         }
                         // The banner takes one slot in the grid, so 40 results with the banner
                         // added give a displayed count of 41.
-                        adapter.displayedCount = if (adapter.promoBannerAdded) totalResults + 1 else totalResults
+                        adapter.totalCount = if (adapter.promoBannerAdded) totalResults + 1 else totalResults
                         if (products.isEmpty()) {
                             adapter.onNoNewItems()
                         } else {
@@ -275,7 +277,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         binding.footerBinding.root.visibility = if ((!err && !isQRSearch)) VISIBLE else GONE
 
-        binding.includedBinding.titleText.text = getPageViewModel().searchTitle.value ?: ""
+        binding.includedBinding.searchTermText.text = getPageViewModel().searchTitle.value ?: ""
     }
 
     /**
@@ -292,10 +294,10 @@ class ProductListPageFragment : ProductListBaseFragment() {
             }
             val item = productsAdapter.items[i]
             if (item.viewType == 4) {
-                val product = item.product
+                val product = item.productTitleModel
                 if (product != null) {
                     val productSku = product.sku
-                    val isInWishlist = productsAdapter.wishListManager.isInWishList(productSku)
+                    val isInWishlist = WishListRepository.hasItemWithSku5(productSku.take(5))
                     if (product.isInWishlist != isInWishlist) {
                         product.isInWishlist = isInWishlist
                         productsAdapter.notifyItemChanged(i)
@@ -328,11 +330,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
         productsAdapter.isLoading = false
 
         val totalCount = result.totalResults
-        productsAdapter.displayedCount = if(productsAdapter.promoBannerAdded) totalCount + 1 else totalCount
+        productsAdapter.totalCount = if(productsAdapter.promoBannerAdded) totalCount + 1 else totalCount
 
         // Checked because reading the lateinit binding before onCreateView assigns it would throw.
         if (::bottomSheetBinding.isInitialized) {
-            bottomSheetBinding.includeFilterOptions.seeProductsText.text = resources.getQuantityString(
+            bottomSheetBinding.includeFilterOptions.subtitleText.text = resources.getQuantityString(
                 R.plurals.see_products, totalCount, totalCount)
         }
 
@@ -342,7 +344,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
 
         // If the see all filter view is currently shown, refresh this
-        if(::bottomSheetBinding.isInitialized && bottomSheetBinding.includeSeeAllFilter.seeAllFilterRoot.visibility == VISIBLE) {
+        if(::bottomSheetBinding.isInitialized && bottomSheetBinding.includeSeeAllFilter.rootLayout.visibility == VISIBLE) {
             val facet = result.refineOption?.firstOrNull { facet ->
                 facet.name == getPageViewModel().seeAllFacetName
             }
@@ -389,7 +391,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // The count is the sum of refinements across all selected facets, e.g. facets with 2 and 3
         // refinements show 5.
-        binding.footerBinding.filterLabel.text = if (result.selectedFacets.isEmpty()) {
+        binding.footerBinding.filterButton.text = if (result.selectedFacets.isEmpty()) {
             resources.getString(R.string.filter)
         } else {
             var count = 0
@@ -412,8 +414,8 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // Only offer clearing when the facet is part of the applied refinements
             if (decodedUrl != null && decodedUrl.contains(facet.name, false)) {
                 val clearUrl = result?.facetGroupClearUrl?.get(facet.name)
-                bottomSheetBinding.includeSeeAllFilter.clearButton.visibility = VISIBLE
-                bottomSheetBinding.includeSeeAllFilter.clearButton.setOnClickListener {
+                bottomSheetBinding.includeSeeAllFilter.titleView.visibility = VISIBLE
+                bottomSheetBinding.includeSeeAllFilter.titleView.setOnClickListener {
                     getPageViewModel().clearRefinement(clearUrl, facet)
                 }
                 return
@@ -421,18 +423,18 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
         // INVISIBLE keeps the button's space in the layout, so the sheet header does not shift
         // when clearing is unavailable.
-        bottomSheetBinding.includeSeeAllFilter.clearButton.visibility = INVISIBLE
+        bottomSheetBinding.includeSeeAllFilter.titleView.visibility = INVISIBLE
     }
 
     fun showSeeAllFacet(facet: Facet) {
 
         // Nothing is built unless the sheet's dialog exists.
         if (filterBottomSheet.dialog != null) {
-            bottomSheetBinding.includeSeeAllFilter.seeAllTitle.text = facet.name
+            bottomSheetBinding.includeSeeAllFilter.subtitleView.text = facet.name
             when (facet.type) {
                 "category" -> {
-                    bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.visibility = GONE
-                    bottomSheetBinding.includeSeeAllFilter.radioGroupLayout.visibility = VISIBLE
+                    bottomSheetBinding.includeSeeAllFilter.recyclerView.visibility = GONE
+                    bottomSheetBinding.includeSeeAllFilter.scrollView.visibility = VISIBLE
                     val paddingSmall =
                         resources.getDimension(R.dimen.padding_small).toInt()
                     val paddingMedium = resources.getDimension(R.dimen.padding_medium).toInt()
@@ -473,12 +475,12 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 }
 
                 else -> {
-                    (bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.adapter as RefineSeeAllCheckboxBottomSheetAdapter).let {
+                    (bottomSheetBinding.includeSeeAllFilter.recyclerView.adapter as RefineSeeAllCheckboxBottomSheetAdapter).let {
                         it.facetName = facet.name
                         it.submitList(facet.values, null)
                     }
-                    bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.visibility = VISIBLE
-                    bottomSheetBinding.includeSeeAllFilter.radioGroupLayout.visibility = GONE
+                    bottomSheetBinding.includeSeeAllFilter.recyclerView.visibility = VISIBLE
+                    bottomSheetBinding.includeSeeAllFilter.scrollView.visibility = GONE
                 }
             }
         }
@@ -492,9 +494,8 @@ class ProductListPageFragment : ProductListBaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // attachToRoot is false because the fragment attaches the returned view itself.
-        binding = DataBindingUtil.inflate(
+        binding = ProductListPageBindingImpl.inflate(
             inflater,
-            R.layout.fragment_product_list_page,
             container,
             false
         )
@@ -583,13 +584,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         productsAdapter = ProductListAdapter(
             productList,
-            getPageViewModel().promoBannerAdded,
-            paginationLoadInterface = PaginationLoadHandler(this),
-            productAnalyticsInterface = ProductAnalyticsHandler(this),
-            productEventInterface = ProductEventHandler(this),
-            layoutOwnerProvider = ViewModelOwnerProvider(this),
-            promoBanner = CmsViewModelProvider.resolve(CmsContentRepository.current)
-                .findPromoBanner(showSticky = true, searchTerm = getCurrentSearchTerm()),
+            loadMoreListener = PaginationLoadHandler(this),
+            onItemClickListener = ProductAnalyticsHandler(this),
+            onWishListClickListener = ProductEventHandler(this),
+            promoBannerCallback = PlpPromoBannerCallback(this),
+            promoBanner = CmsViewModelProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm()),
             recyclerView = binding.recyclerView
         )
 
@@ -604,10 +603,10 @@ class ProductListPageFragment : ProductListBaseFragment() {
         )
         bottomSheetData.facetAdapter = facetAdapter
 
-        binding.footerBinding.filterLabel.setOnClickListener(ViewClickListener(this,1))
+        binding.footerBinding.filterButton.setOnClickListener(ViewClickListener(this,1))
 
         getPageViewModel().sortEnabled = true
-        binding.footerBinding.sortLabel.setOnClickListener(ViewClickListener(this,0))
+        binding.footerBinding.sortButton.setOnClickListener(ViewClickListener(this,0))
 
         getPageViewModel().navigationEvent.observe(
             viewLifecycleOwner,
@@ -704,23 +703,23 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     val itemsList = ArrayList(list.map { product ->
                         ProductListItem(
                             viewType = 4,
-                            product = product,
+                            productTitleModel = product,
                             promoBanner = null
                         )
                     })
 
                     val productsListAdapter = ProductListAdapter(
                         itemsList,
-                        paginationLoadInterface = EmptyPaginationLoadHandler,
-                        productAnalyticsInterface = StaticProductAnalyticsHandler(this),
-                        productEventInterface = StaticProductEventHandler(this),
-                        layoutOwnerProvider = ViewModelOwnerProvider(this),
+                        loadMoreListener = {},
+                        onItemClickListener = ProductAnalyticsHandler(this),
+                        onWishListClickListener = ProductEventHandler(this),
+                        promoBannerCallback = PlpPromoBannerCallback(this),
                         promoBanner = null,
                         recyclerView = binding.recyclerView
                     )
                     binding.recyclerView.adapter = productsListAdapter
 
-                    binding.footerBinding.headerBinding.visibility = GONE
+                    binding.footerBinding.root.visibility = GONE
                 }
             }
         }
@@ -752,8 +751,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     ViewModelOwnerProvider(this)
                 )
                 val validContentAvailable =
-                    CmsViewModelProvider.resolve(CmsContentRepository.current)
-                        .findPromoBanner(showSticky = true, searchTerm = getCurrentSearchTerm())
+                    CmsViewModelProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm())
 
                 if (validContentAvailable != null) {
                     bannerHolder.bind(validContentAvailable)

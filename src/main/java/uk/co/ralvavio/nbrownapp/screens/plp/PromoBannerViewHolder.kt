@@ -1,9 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ProductListListener
 import app.databinding.TwoButtonsTextBinding
-import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoCodeBanner
+import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoBanner
 
 class PromoBannerViewHolder(
     val binding: TwoButtonsTextBinding,
@@ -14,7 +13,7 @@ class PromoBannerViewHolder(
      * Listeners are recreated on every bind so a recycled holder acts on the banner it currently
      * shows.
      */
-    fun bind(viewModel: PromoCodeBanner) {
+    fun bind(viewModel: PromoBanner) {
         itemView.contentDescription = viewModel.altText
         binding.subtitleText.text = viewModel.offerTitle
         binding.titleText.text = viewModel.offerCode

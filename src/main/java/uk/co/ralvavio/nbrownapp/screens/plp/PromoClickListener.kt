@@ -5,11 +5,11 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.Toast
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoCodeBanner
+import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoBanner
 
 class PromoClickListener(
     val owner: PromoBannerViewHolder,
-    val viewModel: PromoCodeBanner,
+    val viewModel: PromoBanner,
     val action: Int
 ) : View.OnClickListener {
 

@@ -16,9 +16,9 @@ internal class ScrollTrackingListener(
         // For a list 1000 px tall, halfHeight is 500. Scrolling up, or a total at or below 500,
         // sets state 3. Scrolling down past 500 sets state 2.
         if (dy < 0 || totalScrolled.element <= (halfHeight ?: 0)) {
-            fragment.binding!!.footerBinding.stickyBar.setState(3)
+            fragment.binding!!.footerBinding.sortButton.extend()
         } else if (dy > 0 && totalScrolled.element >= (halfHeight ?: 1)) {
-            fragment.binding!!.footerBinding.stickyBar.setState(2)
+            fragment.binding!!.footerBinding.sortButton.shrink()
         }
         super.onScrolled(recyclerView, dx, dy)
 

@@ -83,17 +83,17 @@ internal class ViewClickListener(@JvmField
                 // Switches back from the see-all view to the filter options whether or not a
                 // search ran.
                 if (fragment.bottomSheetBinding != null) {
-                    fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterContainer
+                    fragment.bottomSheetBinding!!.includeSeeAllFilter.rootLayout
                             .visibility = View.GONE
-                    fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsContainer
+                    fragment.bottomSheetBinding!!.includeFilterOptions.root
                             .visibility = View.VISIBLE
                 }
             }
             else -> {
                 // Same view swap as action 4, without any search.
-                fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterContainer
+                fragment.bottomSheetBinding!!.includeSeeAllFilter.rootLayout
                         .visibility = View.GONE
-                fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsContainer
+                fragment.bottomSheetBinding!!.includeFilterOptions.root
                         .visibility = View.VISIBLE
             }
         }
