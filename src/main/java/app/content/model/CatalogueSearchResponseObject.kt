@@ -19,4 +19,5 @@ data class CatalogueSearchResponseObject(
     val redirectUrl:String?=null,
     val selectedFacets:List<Facet> = emptyList(),
     var isPagination:Boolean = false,
-    val breadcrumbs:List<Breadcrumbs>?=null)
+    val breadcrumbs:List<Breadcrumbs>?=null,
+    val suggestions:List<String>?=null)

@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.helpers.bottomSheet;
 
+import app.content.model.SortOptionObject;
+
 import java.util.ArrayList;
 
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FacetAdapter;
@@ -15,7 +17,7 @@ public final class BottomSheetData {
      * Final reference, so the list is filled or cleared in place, never replaced; elements are
      * untyped.
      */
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<SortOptionObject> items = new ArrayList<>();
     /**
      * Null until a filter is assigned.
      */

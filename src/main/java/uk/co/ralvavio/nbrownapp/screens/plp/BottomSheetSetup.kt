@@ -11,11 +11,11 @@ class BottomSheetSetup(private val fragment: ProductListPageFragment) : Lambda<U
         // early is harmless.
         fragment.filterBottomSheet.dialog?.let { dialog ->
             // The binding is set up lazily; nothing to wire until it exists
-            if (fragment.isBottomSheetBindingInitialized) {
+            if (fragment.isBottomSheetBindingReady()) {
                 fragment.bottomSheetBinding.includeFilterOptions.recycler.layoutManager =
                         LinearLayoutManager(fragment.requireContext())
                 fragment.bottomSheetBinding.includeFilterOptions.recycler.adapter =
-                        fragment.sortAndFilterState.facetAdapter
+                        fragment.bottomSheetData.selectedFilter
                 // Setting a new dismiss listener replaces any earlier one on this dialog.
                 dialog.setOnDismissListener(BottomSheetDismissListener(fragment, 1))
 

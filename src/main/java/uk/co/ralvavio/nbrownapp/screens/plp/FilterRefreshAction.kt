@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Only toggles the filter sheet, the same call as FilterResetAction.
  */
-class FilterRefreshAction(private val fragment: ProductListPageFragment) : Lambda<Unit>(0), () -> Unit {
-    override operator fun invoke() {
+class FilterRefreshAction(private val fragment: ProductListPageFragment) : (Any?) -> Unit {
+    override operator fun invoke(event: Any?) {
         ProductListPageFragment.toggleFilterSheet(fragment)
     }
 }

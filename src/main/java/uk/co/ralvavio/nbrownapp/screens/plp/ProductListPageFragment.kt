@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
-import beacon.ActionInclusion
-import beacon.BeaconOptions
-import beacon.MPulseClient
+import mpulsecore.ActionInclusion
+import mpulsecore.BeaconOptions
+import mpulsecore.MPulseClient
 import mpulse.MPulseManager
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attribution.AttributionSetup
 import app.content.model.AnalyticsErrorLogger
 import app.content.model.CatalogueSearchResponseObject
 import com.appsflyer.AppsFlyerLib
@@ -30,8 +29,7 @@ import app.databinding.RefineDrawerBottomSheetBinding
 import ui.message.Event
 import ui.message.SnackbarMessage
 import logging.AppLogger
-import monitoring.CrashlyticsLogger
-import monitoring.PerformanceMonitor
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import network.objects.searchservice.Facet
 import app.config.AnalyticsEventData
 import app.config.FeatureFlags
@@ -50,7 +48,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearch
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FacetAdapter
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSeeAllCheckboxBottomSheetAdapter
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
-import widgets.PinchTouchListener
+import app.ui.components.ZoomTouchListener
 import app.ui.components.ScaleFlagListener
 import app.ui.components.TextOrResource
 import java.net.URLDecoder
@@ -73,7 +71,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
     lateinit var bottomSheetBinding: RefineDrawerBottomSheetBinding
 
-    private val bottomSheetData = BottomSheetData()
+    val bottomSheetData = BottomSheetData()
 
     var isScreenActive = false
     private var shouldTrackSearch = true
@@ -81,7 +79,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
     private var stickyPromoBannerHelper: StickyPromoBannerViewHolder? = null
 
-    private lateinit var crashlyticsInterface: CrashlyticsLogger
+    private lateinit var crashlyticsInterface: FirebaseCrashlytics
     var _pendingLayoutManager: RecyclerView.LayoutManager? = null
     private lateinit var legacyAnalytics: PlpLauncher
 
@@ -120,11 +118,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // --------------- ANALYTICS --------------- //
             fragment.getPageViewModel().analyticsEvents.postValue(
                 AnalyticsEventData(
-                    action = "product_details",
-                    category = "PLP",
-                    label = productName,
-                    value = skuId,
-                    currencyValue = price
+                    eventName = "product_details",
+                    page = "PLP",
+                    itemName = productName,
+                    itemCode = skuId,
+                    price = price
                 )
             )
         }
@@ -138,11 +136,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // This depends on the feature flag and the query text, not on where the screen was
             // opened from. The query may be null here.
             val isFromSearchScreen =
-                FeatureFlags.shouldOpenPdpForQuery(fragment.navArgs?.searchQuery?.query)
+                FeatureFlags.shouldOpenPdpForQuery(fragment.navArgs?.searchQuery?.searchTerm)
             // Suggestions are joined with single spaces; with no suggestions the previous text is
             // kept.
             response.suggestions?.let { suggestions ->
-                fragment.searchTermsText = suggestions.joinToString(" ", transform = SearchSuggestionFormatter)
+                fragment.searchTermsText = suggestions.joinToString(" ")
             }
 
             val totalResults = response.totalResults
@@ -158,7 +156,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     fragment.getPageViewModel().loadingEvent.setValue(Event(false))
                 }
             } else if (totalResults == 0 && isFromSearchScreen) {
-                val q = fragment.navArgs?.searchQuery?.query
+                val q = fragment.navArgs?.searchQuery?.searchTerm
 
                 if (q == null) {
                     fragment.updateResultsHeader(err = true, isQRSearch = false)
@@ -171,7 +169,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             } else {
                 val products = response.productTileModels
                 // A single result for a product code search opens the product page directly
-                val isQRSearch = totalResults == 1 && fragment.navArgs?.initFromSearchScreen == true && fragment.navArgs?.searchQuery?.query?.let { query ->
+                val isQRSearch = totalResults == 1 && fragment.navArgs?.initFromSearchScreen == true && fragment.navArgs?.searchQuery?.searchTerm?.let { query ->
                     Regex("^[A-Za-z]{2}[0-9]{3}$").matches(query) || Regex("^[A-Za-z]{2}[0-9]{5}$").matches(query)
                 } == true
 
@@ -198,9 +196,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
                             if (fragment.shouldTrackSearch) {
                                 fragment.getAnalyticsService().trackEvent(
                                     SearchResultsEvent(
-                                        queryTerm = fragment.navArgs?.searchQuery?.query ?: "",
-                                        noOfResults = totalResults,
-                                        searchType = fragment.navArgs?.searchTextEntered ?: ""
+                                        searchTerm = fragment.navArgs?.searchQuery?.searchTerm ?: "",
+                                        resultsReturned = totalResults,
+                                        textEntered = fragment.navArgs?.searchTextEntered ?: ""
                                     )
                                 )
                                 fragment.shouldTrackSearch = false // Prevent tracking again
@@ -265,8 +263,10 @@ class ProductListPageFragment : ProductListBaseFragment() {
     }
 
     fun getCurrentSearchTerm(): String? {
-        return getPageViewModel().searchQuery?.contentKey ?: navArgs?.searchQuery?.contentKey
+        return getPageViewModel().searchQuery?.searchTerm ?: navArgs?.searchQuery?.searchTerm
     }
+
+    fun isBottomSheetBindingReady() = ::bottomSheetBinding.isInitialized
 
     fun getPageViewModel(): ProductListPageViewModel {
         return productListViewModel
@@ -339,7 +339,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
 
         // Update the filter options in the bottom sheet
-        bottomSheetData.facetAdapter?.let { facetAdapter ->
+        bottomSheetData.selectedFilter?.let { facetAdapter ->
             facetAdapter.differ.submitList(result.refineOption ?: emptyList(), null)
         }
 
@@ -358,9 +358,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
         // Logged when products came back but there is nothing to refine by.
         if (result.refineOption.isNullOrEmpty() && totalCount > 0) {
             AnalyticsErrorLogger.logNonFatal(
-                key = "zero_refine_filters_shown",
+                event = "zero_refine_filters_shown",
                 severity = "Warning",
-                error = Exception(nonFatalMessage),
+                throwable = Exception(nonFatalMessage),
             )
         }
 
@@ -371,8 +371,8 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
             result.sortOptions?.let {
                 if (it.isNotEmpty()) {
-                    bottomSheetData.sortOptions.clear()
-                    bottomSheetData.sortOptions.addAll(it)
+                    bottomSheetData.items.clear()
+                    bottomSheetData.items.addAll(it)
                     appliedAt = true
                 }
             }
@@ -516,19 +516,14 @@ class ProductListPageFragment : ProductListBaseFragment() {
         super.onResume()
 
         isScreenActive = true
-        mainActivity?.updateWishlistBadge()
+        mainActivity?.updateWishlistBadge(WishListRepository.getInstance().itemCount.value ?: 0)
         mainActivity?.setToolbarTitle(getPageViewModel().searchTitle.value ?: "", false)
 
         mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Crashlytics gets an empty string when there is no query, so the key is always present.
         val crashlytics = crashlyticsInterface
-        val searchQuery = getPageViewModel().searchQuery?.query
-        crashlytics.setCustomKeys(
-            mapOf(
-                "QUERY_TERM" to (searchQuery.takeIf { !it.isNullOrEmpty() }
-                    ?: ""),
-            )
-        )
+        val searchQuery = getPageViewModel().searchQuery?.searchTerm
+        crashlytics.setCustomKey("QUERY_TERM", searchQuery.takeIf { !it.isNullOrEmpty() } ?: "")
 
         // Redrawn on resume so the tiles reflect wishlist changes made while this screen was
         // paused.
@@ -558,7 +553,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
 
         // Must be set here because onResume reads it, and onViewCreated runs before onResume.
-        crashlyticsInterface = CrashlyticsLogger("PLP")
+        crashlyticsInterface = FirebaseCrashlytics.getInstance()
         legacyAnalytics = PlpLauncher(requireActivity())
         productTextFormatter = PriceTextFormatter(requireContext())
         productTileModelMapper = ProductItemMapper(productTextFormatter)
@@ -597,11 +592,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
         stickyPromoBannerHelper = null
         getPageViewModel().resetFilters = true
         val facetAdapter = FacetAdapter(
-            FacetResultHandler(this),
             FilterOptionSelectedHandler(this),
+            FacetResultHandler(this),
             ResetLoadingStateAction(this)
         )
-        bottomSheetData.facetAdapter = facetAdapter
+        bottomSheetData.selectedFilter = facetAdapter
 
         binding.footerBinding.filterButton.setOnClickListener(ViewClickListener(this,1))
 
@@ -638,14 +633,13 @@ class ProductListPageFragment : ProductListBaseFragment() {
         // Pinch gestures on the product grid
         val scaleFlagListener = ScaleFlagListener()
         val recyclerProducts = binding.recyclerView
-        val pinchAction = PinchZoomAction
+        val pinchAction = PinchGestureTracker
         val scaleGestureDetector = ScaleGestureDetector(recyclerProducts.context, scaleFlagListener)
         recyclerProducts.setOnTouchListener(
-            PinchTouchListener(recyclerProducts, scaleFlagListener, pinchAction, scaleGestureDetector)
+            ZoomTouchListener(recyclerProducts, scaleFlagListener, pinchAction, scaleGestureDetector)
         )
 
         context?.let { ct ->
-            AttributionSetup.ensureStarted()
             // The event carries the page title as its content type; an empty title is sent as an
             // empty string.
             if (FeatureFlags.isAppsFlyerEnabled()) {
@@ -756,7 +750,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 if (validContentAvailable != null) {
                     bannerHolder.bind(validContentAvailable)
                     // Sticky content disable ratio
-                    val stickyContentDisableRatio = RemoteConfigRepository.getConfig()
+                    val stickyContentDisableRatio = RemoteConfigRepository.getInstance().remoteConfig
                         .getDouble("plp_sticky_content_disable_ratio")
 
                     // Hide the sticky content when the product list is too short for it
@@ -790,14 +784,13 @@ class ProductListPageFragment : ProductListBaseFragment() {
     }
 
     private fun mPulseAnalytics() {
-        PerformanceMonitor.initialize()
         MPulseManager.getInstance()
-        MPulseClient.startBeacon()
+        MPulseClient.startAction()
         BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
         MPulseManager.getInstance()
-        MPulseClient.addBeaconValue("product_list_view", 1)
+        MPulseClient.setMetric("product_list_view", 1)
         MPulseManager.getInstance()
-        MPulseClient.sendBeacon()
+        MPulseClient.stopAction()
     }
 
     fun getAnalyticsService(): AnalyticsTracker {

@@ -24,9 +24,9 @@ internal class ViewClickListener(@JvmField
                         // The sort sheet opens only when sortButton.M0 holds and filters or
                         // indices exist; otherwise sortButton.f(3) runs.
                         if (fragment.binding.footerBinding.sortButton.isExtended
-                                && fragment.getPageViewModel().areFiltersOrIndicesAvailable) {
+                                && fragment.bottomSheetData.items.isNotEmpty()) {
                             val sortOptionsAdapter = SortOptionAdapter(
-                                    fragment.sortAndFilterState.items, SortOptionSelectedLambda(fragment))
+                                    fragment.bottomSheetData.items, SortOptionSelectedHandler(fragment))
                             fragment.filterBottomSheet.showListSheet(
                                     fragment.requireContext(), sortOptionsAdapter, fragment.getString(
                                     StringResourceIds.sort), null)
@@ -43,9 +43,9 @@ internal class ViewClickListener(@JvmField
             1 -> if (fragment.getPageViewModel().loadingEvent.value != Event(true)) {
                 if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
 
-                        fragment.filterBottomSheet.showFilterOptionsSheet(fragment.bottomSheetBinding!!,
-                                fragment.requireContext(), onBottomSetupUpdated = fragment::onBottomSheetSetup,
-                                onResetTapped = fragment::onResetTapped, onRefreshTapped = fragment::onRefresh)
+                        fragment.filterBottomSheet.showBottomSheet(fragment.bottomSheetBinding,
+                                fragment.requireContext(), onShowAction = BottomSheetSetup(fragment),
+                                onBackPressed = FilterResetAction(fragment))
                         fragment.getPageViewModel().analyticsService.trackEvent(
                                 FilterInteractionEvent("Opened Tab"))
 

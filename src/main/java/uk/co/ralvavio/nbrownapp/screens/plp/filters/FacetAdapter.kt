@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ClickActionListener
 import com.google.gson.Gson
 import logging.Logger
 import network.objects.searchservice.Facet
@@ -79,9 +78,7 @@ class FacetAdapter(
             // The see-all button appears from 12 values up: 12 options show it, 11 hide it.
             if (searchCategory.values.size >= 12) {
                 binding.seeAllButton.visibility = View.VISIBLE
-                binding.seeAllButton.setOnClickListener(
-                    ClickActionListener(holder, 29, searchCategory)
-                )
+                binding.seeAllButton.setOnClickListener { holder.onSeeAllClickListener(searchCategory) }
             } else {
                 // Hidden explicitly because recycled holders may still show it from an earlier
                 // row.
@@ -112,7 +109,7 @@ class FacetAdapter(
                             } else {
                                 try {
                                     val swatchMapJson =
-                                            RepositoryAccessor.getInstance().remoteConfig.getString(
+                                            RepositoryAccessor.getRepository().remoteConfig.getString(
                                                 "refine_colour_facet_swatch_map"
                                             )
                                     (Gson().fromJson(swatchMapJson, HashMap::class.java)

@@ -13,7 +13,6 @@ import network.objects.searchservice.Facet
 import network.objects.searchservice.RefineOption
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.Dimens
-import uk.co.ralvavio.nbrownapp.dev.IndexedClickListener
 
 class FilterOptionViewHolder(
     itemView: View,
@@ -39,9 +38,9 @@ class FilterOptionViewHolder(
             )
             textView.setTextColor(ContextCompat.getColor(itemView.context, ColorResourceIds.nb_black))
         }
-        cardView.setOnClickListener(IndexedClickListener(7, this, category, option))
-        val colourSwatchImage = binding.ivColourSwatch
-        val card = binding.cvColourSwatchContainer
+        cardView.setOnClickListener { onClickListener(FilterOptionAndGroup(category.name, option)) }
+        val colourSwatchImage = binding.colourSwatchImage
+        val card = binding.colourSwatchContainer
         // A null or empty colour list hides the swatch card so a recycled row never keeps an old
         // swatch.
         list?.let { colours ->

@@ -9,7 +9,7 @@ class RefineSectionViewHolder(
 	itemView: View,
 	val onOptionClickListener: (option: FilterOptionAndGroup) -> Unit,
 	val onSeeAllClickListener: (facet: Facet) -> Unit,
-	val selectedOptions: HashMap<String, MutableList<String>>? = null,
+	val selectedOptions: HashMap<String, List<String>>? = null,
 	val showSeeAll: Boolean
 ) : RecyclerView.ViewHolder(itemView) {
 
