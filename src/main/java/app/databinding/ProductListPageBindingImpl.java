@@ -21,7 +21,8 @@ public class ProductListPageBindingImpl extends ProductListPageBinding {
 
   public ProductListPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0, SearchBarBinding.bind((View) root.findViewById(R.id.tv_search_term).getParent()),
-        (ConstraintLayout) root, root.findViewById(R.id.recycler_products), null,
+        (ConstraintLayout) root, root.findViewById(R.id.recycler_products),
+        new SinglePromoBinding(bindingComponent, root.findViewById(R.id.sticky_promo_banner)),
         FilterSortBinding.bind((View) root.findViewById(R.id.btn_filter_page).getParent()));
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

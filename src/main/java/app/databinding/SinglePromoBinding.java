@@ -27,7 +27,7 @@ public final class SinglePromoBinding extends app.databinding.TwoButtonsTextBind
       @NonNull android.view.View root) {
     // Five slots: 0 is the root, 1 and 2 are the code and title texts, and 3 and 4 are the copy
     // and terms buttons, as set in sViewsWithIds.
-    this(bindingComponent, root, n(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private SinglePromoBinding(androidx.databinding.DataBindingComponent bindingComponent,
       android.view.View root, Object[] bindings) {
@@ -62,12 +62,23 @@ public final class SinglePromoBinding extends app.databinding.TwoButtonsTextBind
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void executeBindings() {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @NonNull
+  public static SinglePromoBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    return new SinglePromoBinding(null, inflater.inflate(uk.co.ralvavio.nbrownapp.LayoutResources.item_promo_banner, parent, attachToParent));
+  }
+
+  @Override
+  protected void executeBindings() {
     // There are no expressions to evaluate, so a pass only clears the bit set by invalidateAll.
     synchronized(this) {
       mDirtyFlags = 0;

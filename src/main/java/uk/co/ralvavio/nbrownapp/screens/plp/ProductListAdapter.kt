@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.productlist.Product2
 import app.productlist.ProductCardBinder
 import app.productlist.ProductFooterViewHolder
-import app.databinding.ItemPromoBannerBinding
-import app.databinding.LoadingItemBinding
+import app.databinding.SinglePromoBinding
 import app.databinding.ProductFooterBinding
 import app.databinding.ProductTileBinding
-import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
+import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoBanner
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
@@ -122,12 +121,12 @@ class ProductListAdapter(
                         onWishListClickListener,
                         isReviewsRead = RemoteConfigRepository.getRepository().remoteConfig.getBoolean("reviewsRead"))
             }
-            ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(ItemPromoBannerBinding.inflate(layoutInflater, parent as RecyclerView, false), promoBannerCallback)
+            ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(SinglePromoBinding.inflate(layoutInflater, parent as RecyclerView, false), promoBannerCallback)
             ITEM_TYPE_PRODUCT_FOOTER -> {
                 ProductFooterViewHolder(binding = ProductFooterBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             else -> {
-                ProductViewHolder(LoadingItemBinding.inflate(layoutInflater, parent as RecyclerView))
+                object : RecyclerView.ViewHolder(layoutInflater.inflate(LayoutResources.view_loading, parent, false)) {}
             }
         }
     }

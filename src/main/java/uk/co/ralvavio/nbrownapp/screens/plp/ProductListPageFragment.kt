@@ -46,7 +46,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FacetAdapter
-import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSeeAllCheckboxBottomSheetAdapter
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineCheckboxAdapter
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
 import app.ui.components.ZoomTouchListener
 import app.ui.components.ScaleFlagListener
@@ -77,7 +77,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
     private var shouldTrackSearch = true
     lateinit var binding: ProductListPageBinding
 
-    private var stickyPromoBannerHelper: StickyPromoBannerViewHolder? = null
+    private var stickyPromoBannerHelper: PromoBannerViewHolder? = null
 
     private lateinit var crashlyticsInterface: FirebaseCrashlytics
     var _pendingLayoutManager: RecyclerView.LayoutManager? = null
@@ -475,9 +475,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 }
 
                 else -> {
-                    (bottomSheetBinding.includeSeeAllFilter.recyclerView.adapter as RefineSeeAllCheckboxBottomSheetAdapter).let {
-                        it.facetName = facet.name
-                        it.submitList(facet.values, null)
+                    (bottomSheetBinding.includeSeeAllFilter.recyclerView.adapter as RefineCheckboxAdapter).let {
+                        it.currentQuery = facet.name
+                        it.differ.submitList(facet.values, null)
                     }
                     bottomSheetBinding.includeSeeAllFilter.recyclerView.visibility = VISIBLE
                     bottomSheetBinding.includeSeeAllFilter.scrollView.visibility = GONE
@@ -724,6 +724,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
         else
             getAnalyticsService().sendEvent(true, "Product List Page", pageTitle,  "Product List Page")
 
+        // The layout shows the sticky promo banner while the view model says so.
+        getPageViewModel().showStickyBanner.observe(viewLifecycleOwner) {
+            binding.headerBinding.root.visibility = if (it) VISIBLE else GONE
+        }
+
         // Product list view model observers
         getPageViewModel().errorEvent.observe(
             viewLifecycleOwner,
@@ -740,9 +745,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
         // When columns is 2 or less the sticky banner is never shown.
         val addedPromoBanner = if (columns > 2) {
             if (stickyPromoBannerHelper == null) {
-                val bannerHolder = StickyPromoBannerViewHolder(
-                    binding.recyclerStickyPromoBanner,
-                    ViewModelOwnerProvider(this)
+                val bannerHolder = PromoBannerViewHolder(
+                    binding.headerBinding,
+                    PlpPromoBannerCallback(this)
                 )
                 val validContentAvailable =
                     CmsViewModelProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm())
@@ -754,14 +759,14 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         .getDouble("plp_sticky_content_disable_ratio")
 
                     // Hide the sticky content when the product list is too short for it
-                    binding.recyclerStickyPromoBanner.root.measure(
+                    binding.headerBinding.root.measure(
                         View.MeasureSpec.makeMeasureSpec(
                             binding.rootLayout.width,
                             View.MeasureSpec.EXACTLY
                         ),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
-                    val stickyContentHeight = binding.recyclerStickyPromoBanner.root.measuredHeight
+                    val stickyContentHeight = binding.headerBinding.root.measuredHeight
                     // Example: a 200 px banner and a ratio of 3.0 turn the sticky banner off
                     // whenever the product list is under 600 px tall. A ratio of 0 never turns it
                     // off.

@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.FilterInteractionEvent
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
@@ -196,7 +196,7 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
         if (WishListRepository.hasItemWithSku5(sku5)) {
             wishListRepository.removeProduct(sku5, true)
         } else {
-            MPulseAnalyticsHelper.trackAddToSaved()
+            MPulseEvents.trackAddToSaved()
 
             resultAndHadItem = Pair(
                 true, wishListRepository.addProduct(sku5, "", "", variantCode)
