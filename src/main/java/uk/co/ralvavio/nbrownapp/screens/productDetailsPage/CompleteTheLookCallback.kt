@@ -49,7 +49,7 @@ class CompleteTheLookCallback(
                     TextOrResource(resId = StringResourceIds.complete_the_set_carousel_title),
                     TextOrResource(resId = StringResourceIds.complete_the_set_carousel_subtitle)
                 )
-                viewModel.carouselLiveData.value = looksCarouselItem
+                viewModel.shopTheLook.value = looksCarouselItem
             }
         } else {
             // get more

@@ -21,13 +21,13 @@ class DeliveryPromotionSlot(val view: View, banner: PdpBanner?) {
 
   if (isPromotionShown) {
 
-   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_headline).text = banner?.headline ?: ""
+   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_headline)?.text = banner?.headline ?: ""
 
-   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_subtext).text = banner?.subtext ?: ""
+   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_subtext)?.text = banner?.subtext ?: ""
 
    // The else branch is unreachable here, because isPromotionShown limits the icon to those two
    // values.
-   view.findViewById<ImageView>(R.id.imgv_delivery_promotion_slot_icon).setImageResource(
+   view.findViewById<ImageView>(R.id.imgv_delivery_promotion_slot_icon)?.setImageResource(
     when(banner?.icon ?: "") {
      "delivery" -> R.drawable.ic_promote_delivery
      "clickAndCollect" -> R.drawable.ic_promote_click_and_collect
@@ -38,12 +38,12 @@ class DeliveryPromotionSlot(val view: View, banner: PdpBanner?) {
   }
   else {
 
-   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_headline).text = ""
+   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_headline)?.text = ""
 
-   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_subtext).text = ""
+   view.findViewById<TextView>(R.id.tv_delivery_promotion_slot_subtext)?.text = ""
 
    // Resource id 0 removes the image.
-   view.findViewById<ImageView>(R.id.imgv_delivery_promotion_slot_icon).setImageResource(0)
+   view.findViewById<ImageView>(R.id.imgv_delivery_promotion_slot_icon)?.setImageResource(0)
   }
  }
 }

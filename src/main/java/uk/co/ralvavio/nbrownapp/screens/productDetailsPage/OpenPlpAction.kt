@@ -9,13 +9,13 @@ internal class OpenPlpAction(
     override fun invoke() {
         // Falls back to an empty title when there is no context or no title.
         val title = fragment.context?.let {
-            fragment.viewModel.carouselModels.value?.title?.resolve(it)
+            pdpCarouselModel.title.resolve(it)
         }.orEmpty()
         // Nothing opens without an activity; the product list comes from this carousel.
         fragment.mainActivity?.nbNavigator?.openPlp(
             PlpNavArgs(
-                patternedName = title,
-                productList = pdpCarouselModel.products
+                pageTitle = title,
+                productsList = pdpCarouselModel.products
             )
         )
     }

@@ -15,7 +15,7 @@ internal class ProductClickHandler(
     override fun invoke(p1: Product2, p2: Int) {
         // Only carousel type 2 is tracked; every type still navigates.
         if (pdpCarouselModel.carouselType == 2) {
-            fragment.viewModel.analyticsService.track(RecommendationCarouselClickEvent(p1.sku.substring(0, 5)))
+            fragment.viewModel.analyticsService.trackEvent(RecommendationCarouselClickEvent(p1.sku.substring(0, 5)))
         }
         // Navigation is skipped when no activity is attached.
         fragment.mainActivity?.let {

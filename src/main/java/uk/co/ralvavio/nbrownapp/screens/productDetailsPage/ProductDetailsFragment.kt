@@ -173,7 +173,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         vm.isSaved.setValue(isSaved)
         if (isSaved) {
-            val savedProduct = viewModel.product.value
+            val savedProduct = viewModel.productDetails.value
             if (savedProduct != null) {
                 AttributionHelper.getInstance()
                 val context = requireContext()
@@ -195,7 +195,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
             crashlyticsInterface.logEvent(
                 "ADD-TO-SAVED",
-                viewModel.product.value?.productNumber ?: ""
+                viewModel.productDetails.value?.productNumber ?: ""
             )
             mainActivity?.showMessage(
                 ResourceIds.ADDED_TO_WISHLIST,
@@ -204,7 +204,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         } else
             crashlyticsInterface.logEvent(
                 "REMOVE-FROM-SAVED",
-                viewModel.product.value?.productNumber ?: ""
+                viewModel.productDetails.value?.productNumber ?: ""
             )
     }
 
@@ -450,7 +450,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                         } else {
                             ZaldeNexEvent.ZALDENEX_CREATE_PROFILE
                         },
-                    productId = viewModel.product.value?.productNumber ?: ""
+                    productId = viewModel.productDetails.value?.productNumber ?: ""
                 )
             )
             // Only the first recommended option is tracked, with a separate event for when it is
@@ -464,7 +464,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                             ZaldeNexEvent.ZALDENEX_RECOMMENDED_SIZE
                         },
                         it.sizeLabel,
-                        viewModel.product.value?.productNumber ?: ""
+                        viewModel.productDetails.value?.productNumber ?: ""
                     )
                 )
             }
@@ -490,7 +490,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 preorder.toString(),
                 BrandHelper.getRegion(),
                 variant?.price ?: 0f,
-                viewModel.product.value?.let { listOf(it).map { item -> item.toAnalyticsItem(variant) } }
+                viewModel.productDetails.value?.let { listOf(it).map { item -> item.toAnalyticsItem(variant) } }
                     ?: emptyList()
             )
         )
@@ -517,7 +517,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             R.id.share -> {
                 // Sharing does nothing when the product number is unknown, but the item is still
                 // reported as handled.
-                viewModel.product.value?.productNumber?.let {
+                viewModel.productDetails.value?.productNumber?.let {
                     crashlyticsInterface.logEvent("SHARE-CLICK", it)
 
                     viewModel.let { vm ->
@@ -641,7 +641,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         // Loading is raised before the observers are attached, and bindProduct clears it.
         viewModel.loading.setValue(OnceEvent(true))
 
-        viewModel.product.observe(
+        viewModel.productDetails.observe(
             viewLifecycleOwner,
             ProductLoadCallback(this, 0)
         )
@@ -674,7 +674,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             ProductLoadCallback(this, 6)
         )
 
-        viewModel.imageUrls.observe(
+        viewModel.imageList.observe(
             viewLifecycleOwner,
             ProductLoadCallback(this, 7)
         )
@@ -743,7 +743,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         // Images are bound here only if the view model already holds a non-empty list. Otherwise
         // nothing is bound at this point.
-        viewModel.imageUrls.value?.takeIf { it.isNotEmpty() }?.let {
+        viewModel.imageList.value?.takeIf { it.isNotEmpty() }?.let {
             bindImages(it)
         }
 
@@ -873,7 +873,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     }
 
     fun addToBag() {
-        val product = viewModel.product.value
+        val product = viewModel.productDetails.value
         val variant = viewModel.selectedVariant.value
         val productVariantCode = variant?.productVariantCode
 
@@ -924,13 +924,13 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     fun openImageGallery(position: Int, list: List<String>) {
         viewModel.let { viewModel ->
-            val product = viewModel.product.value
+            val product = viewModel.productDetails.value
             AnalyticsProvider.getInstance().trackEvent(
                 AnalyticsEventData(
                     "image_gallery_click",
                     "PDP",
                     product?.productName,
-                    viewModel.product.value?.productNumber,
+                    viewModel.productDetails.value?.productNumber,
                     viewModel.selectedVariant.value?.price
                 )
             )

@@ -55,7 +55,7 @@ class ProductDetailsPageObserver(
             1 -> {
                 val params = value as ProductVariant?
                 if (f.isBindingReady()) {
-                    val productDetails = f.viewModel.productDetailsLive.value
+                    val productDetails = f.viewModel.productDetails.value
                     if (params != null && productDetails != null) {
                         f.viewModel.priceLive.value =
                             f.viewModel.productTextFormatter.formatFloatPrice(params.price)
@@ -79,13 +79,13 @@ class ProductDetailsPageObserver(
                         // checked by containment both ways. Order and duplicates are ignored, so
                         // [a, b] against [b, a] leaves the current list and its observers
                         // untouched.
-                        if (!(filtered.containsAll(f.viewModel.imageListLive.value
+                        if (!(filtered.containsAll(f.viewModel.imageList.value
                                 ?: emptyList())) ||
-                            f.viewModel.imageListLive.value?.containsAll(
+                            f.viewModel.imageList.value?.containsAll(
                                 filtered
                             ) != true
                         ) {
-                            f.viewModel.imageListLive.value = filtered
+                            f.viewModel.imageList.value = filtered
 
                         }
                         val sections = arrayListOf<Any>()
@@ -183,7 +183,7 @@ class ProductDetailsPageObserver(
                     }
                     // A null list counts as not empty, so the summary is hidden only when both the
                     // variants and the size options are known to be empty.
-                    if (f.viewModel.variantListLive.value?.isEmpty() == true && f.viewModel.sizeOptionsLive.value?.isEmpty() == true) {
+                    if (f.viewModel.variantList.value?.isEmpty() == true && f.viewModel.sizeOptionsLive.value?.isEmpty() == true) {
                         f.binding.productSummary.visibility = View.GONE
                     } else {
                         f.binding.productList.viewTreeObserver.addOnPreDrawListener(
@@ -211,7 +211,7 @@ class ProductDetailsPageObserver(
             2 -> {
                 val tfResponse = value as TFAPIResponse?
                 if (f.isBindingReady()) {
-                    val productDetails = f.viewModel.productDetailsLive.value
+                    val productDetails = f.viewModel.productDetails.value
 
                     // This binds the product at most once, guarded by detailsPopulated. It covers
                     // the ZaldeNex-enabled case that branch 0 skips.

@@ -2,6 +2,8 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import app.metrics.ProductDetailsHtmlObject
 import app.content.model.ProductDetailsObject
@@ -38,6 +40,9 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
  var isZaldeNexEnabled: Boolean = RepositoryAccessor.getRepository().remoteConfig.getBoolean("feature_zaldenex_enabled")
 
  val loading = MutableLiveData<Boolean>()
+ val loadingEvent = MutableLiveData<Event<Boolean>>()
+ val errorEvent = MutableLiveData<Event<ErrorCode>>()
+ val selectedSize = MutableLiveData<String>()
 
  val productDetails = MutableLiveData<ProductDetailsObject?>()
  val selectedVariant = MutableLiveData<ProductVariant?>()

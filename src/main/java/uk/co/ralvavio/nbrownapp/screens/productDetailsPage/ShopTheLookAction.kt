@@ -11,8 +11,8 @@ class ShopTheLookAction(
   // navigator.
   fragment.analyticsTracker.trackEvent(
    AnalyticsEventData(
-    event = "shop_the_look_image",
-    pageName = carouselViewModel.analyticsTitle
+    eventName = "shop_the_look_image",
+    page = carouselViewModel.analyticsTitle
    )
   )
   fragment.mainActivity?.nbNavigator?.openCarouselPage(

@@ -25,14 +25,14 @@ class SizeOptionSelectedHandler(
             val selectedVariant = productPage.viewModel.selectedVariant.value
             selectedVariant?.let { variant ->
                 val eventData = AnalyticsEventData(
-                    event = "size_selected",
-                    category = "PDP",
-                    productName = productPage.viewModel.productDetails.value?.productName,
-                    productCode = variant.productVariantCode?.substring(0, 5),
-                    productPrice = variant.price,
-                    productSize = variant.size
+                    eventName = "size_selected",
+                    page = "PDP",
+                    itemName = productPage.viewModel.productDetails.value?.productName,
+                    itemCode = variant.productVariantCode?.substring(0, 5),
+                    price = variant.price,
+                    size = variant.size
                 )
-                AnalyticsProvider.instance.trackEvent(eventData)
+                AnalyticsProvider.getInstance().trackEvent(eventData)
             }
         }
 

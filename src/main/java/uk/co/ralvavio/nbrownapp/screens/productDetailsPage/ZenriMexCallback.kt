@@ -27,7 +27,7 @@ class ZenriMexCallback(
         if (!be_inspiredProducts.isEmpty()) {
             // LiveData.value must be set on the main thread. A look with no position goes to slot
             // 0, and a missing carousel title becomes "".
-            viewModel.carouselLiveData.value = PDPCarouselModel(
+            viewModel.shopTheLook.value = PDPCarouselModel(
                 1,
                 be_inspiredProducts,
                 "zenriMex",
