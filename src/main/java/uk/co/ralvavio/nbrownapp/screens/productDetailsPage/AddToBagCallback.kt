@@ -43,10 +43,10 @@ class AddToBagCallback(
                 revenue = variant?.price?.toDouble() ?: 0.0,
                 currency = BrandHelper.getCurrencyCode(),
                 product = ProductDetailItem(
-                    product_number = vm.product.value?.productNumber ?: "",
-                    product_name = vm.product.value?.productName ?: "",
+                    product_number = vm.productDetails.value?.productNumber ?: "",
+                    product_name = vm.productDetails.value?.productName ?: "",
                     price = variant?.price?.toFloat(),
-                    brandname = vm.product.value?.brands?.first(),
+                    brandname = vm.productDetails.value?.brands?.first(),
                     size = variant?.size,
                     quantity = 1,
                     coupon = "",

@@ -21,7 +21,7 @@ class ColourOptionChangeHandler(
         val productSku = vm.selectedVariant.value?.sku9 ?: ""
         ScreenTracker.trackEvent(crashlyticsInterface, "COLOUR-OPTION-CHANGE", productSku)
 
-        val product = vm.product.value
+        val product = vm.productDetails.value
         fun handleError() {
             vm.errorEvent.value = Event(ErrorCode.GENERAL_ERROR)
         }
@@ -63,8 +63,8 @@ class ColourOptionChangeHandler(
                 AnalyticsEventData(
                     eventName = "colour_selected",
                     page = "PDP",
-                    itemName = vm.product.value?.productName,
-                    itemCode = vm.product.value?.productNumber,
+                    itemName = vm.productDetails.value?.productName,
+                    itemCode = vm.productDetails.value?.productNumber,
                     price = vm.selectedVariant.value?.price,
                     colour = vm.selectedVariant.value?.colour
                 )

@@ -33,7 +33,7 @@ class CompleteTheLookCallback(
             // we have enough, add them to the look carousel
             val finalProducts = ArrayList<Product2>()
             for (product in products) {
-                val productItem = viewModel.productTileModelMapper.buildProductItem(null,product)
+                val productItem = viewModel.productItemMapper.buildProductItem(null,product)
                 productItem?.let { finalProducts.add(productItem) }
             }
             // Products the mapper rejects are skipped. If none are left, only a log entry is

@@ -114,6 +114,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     val reviewUiHelper = ReviewUiHelper()
 
     var navArgs: PdpNavArgs? = null
+
+    /** Observers run only once the page binding has been inflated. */
+    val isBindingReady get() = ::binding.isInitialized
     lateinit var writeReviewBottomSheetBinding2Placeholder: Unit
 
     @Inject
@@ -159,7 +162,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     fun updateWishlist() {
         val vm = viewModel
-        val productObject = vm.product.value
+        val productObject = vm.productDetails.value
         val variant = vm.selectedVariant.value
         val productNumber = productObject?.productNumber ?: ""
 
@@ -298,7 +301,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                         }
                     }
 
-            val productList = vm.product.value?.relatedProducts
+            val productList = vm.productDetails.value?.relatedProducts
             val productNumbers =
                 matchingLook?.products?.map { it.productNumber }?.filterNot { it == vm.productNumber }
 
@@ -437,7 +440,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             content.zaldenexHeader.visibility = View.GONE
         }
         if (bottomSheetHelper.isZaldenexEnabled) {
-            analyticsService.track(
+            analyticsService.trackEvent(
                 ZaldeNexEvent2(
                     factory =
                         if (viewModel.zaldenexResponse.value?.size.let {
@@ -456,7 +459,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // Only the first recommended option is tracked, with a separate event for when it is
             // out of stock.
             viewModel.sizeOptions.value?.firstOrNull { it.isRecommended }?.let {
-                analyticsService.track(
+                analyticsService.trackEvent(
                     ZaldeNexEvent2(
                         if (it.isOutOfStock) {
                             ZaldeNexEvent.ZALDENEX_RECOMMENDED_SIZE_OOS
@@ -485,7 +488,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
      * or is empty before it loads.
      */
     fun trackVariantView(variant: ProductVariant?, preorder: Boolean) {
-        analyticsService.track(
+        analyticsService.trackEvent(
             ProductViewEvent(
                 preorder.toString(),
                 BrandHelper.getRegion(),
@@ -526,7 +529,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                                 AnalyticsEventData(
                                     "share_product",
                                     "PDP",
-                                    vm.product.value?.productName,
+                                    vm.productDetails.value?.productName,
                                     variant.sku9,
                                     variant.price,
                                     variant.colour,
@@ -804,8 +807,8 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         val sku = navArgs?.sku
         val wrapper = zaldenexWrapper
 
-        vm.productTextFormatter = productTextFormatter
-        vm.productTileModelMapper = productTileModelMapper
+        vm.priceTextFormatter = productTextFormatter
+        vm.productItemMapper = productTileModelMapper
 
         when {
             // A null, empty or shorter-than-5 sku only raises GENERAL_ERROR and loads nothing.

@@ -58,14 +58,14 @@ class ProductDetailsPageObserver(
                     val productDetails = f.viewModel.productDetails.value
                     if (params != null && productDetails != null) {
                         f.viewModel.priceLive.value =
-                            f.viewModel.productTextFormatter.formatFloatPrice(params.price)
+                            f.viewModel.priceTextFormatter.formatFloatPrice(params.price)
                         f.viewModel.wasPriceLive.value =
-                            f.viewModel.productTextFormatter.formatWasPrice(
+                            f.viewModel.priceTextFormatter.formatWasPrice(
                                 params.wasPrice,
                                 params.price
                             )
                         f.viewModel.savingLive.value =
-                            f.viewModel.productTextFormatter.formatSaving(
+                            f.viewModel.priceTextFormatter.formatSaving(
                                 params.wasPrice - params.price
                             )
 
@@ -163,7 +163,7 @@ class ProductDetailsPageObserver(
                         f.viewModel.deliveryLive.value = if (params.deliveryCharge == 0.0f) {
                             ""
                         } else {
-                            f.viewModel.productTextFormatter.formatDeliveryCharge(params.deliveryCharge)
+                            f.viewModel.priceTextFormatter.formatDeliveryCharge(params.deliveryCharge)
                         }
                         // A direct-dispatch message takes precedence and is inserted into the PDP
                         // delivery format. Otherwise the to-follow message is used, or "".
@@ -172,7 +172,7 @@ class ProductDetailsPageObserver(
                                 params.toFollowMessage ?: ""
                             } else {
                                 String.format(
-                                    f.viewModel.productTextFormatter.getDeliveryPdpFormat(),
+                                    f.viewModel.priceTextFormatter.getDeliveryPdpFormat(),
                                     params.directDispatchMessage
                                 )
                             }

@@ -21,7 +21,7 @@ class ZenriMexCallback(
         val productResponse = result as ProductDetailsList
         // Products the tile mapper cannot build return null and are dropped.
         val be_inspiredProducts = productResponse.products
-            .mapNotNull { viewModel.productTileModelMapper.buildProductItem(null,it) }
+            .mapNotNull { viewModel.productItemMapper.buildProductItem(null,it) }
 
         // An empty result posts nothing, so any carousel already shown stays.
         if (!be_inspiredProducts.isEmpty()) {
