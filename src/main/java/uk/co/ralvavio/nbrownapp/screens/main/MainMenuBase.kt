@@ -9,15 +9,26 @@ import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 
 abstract class MainMenuBase : MainScreenBase() {
 
+<<<<<<< HEAD
     var isPaused = false
     var hasStarted = false
+=======
+    private var isPaused = false
+    private var hasStarted = false
+    /** What the screen loads on its first resume; screens with a first load override it. */
+    open val dataLoader: MainScreenDataLoader = MainScreenDataLoader {}
+>>>>>>> start2
 
     fun isViewReady() = view != null
 
     fun isHiddenFromUser() = isHidden
 
+<<<<<<< HEAD
     /** The one-shot data load run on the first resume; screens with data to load override it. */
     open fun loadData() {}
+=======
+    private fun MainActivity.currentRouteName() = navController.currentDestination?.route.toString()
+>>>>>>> start2
 
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
@@ -77,7 +88,11 @@ abstract class MainMenuBase : MainScreenBase() {
         }
     }
 
+<<<<<<< HEAD
     override fun onPause() {
+=======
+    final override fun onPause() {
+>>>>>>> start2
         super.onPause()
         isPaused = true
         // Passes false to isLoading on every pause, the same as refresh().

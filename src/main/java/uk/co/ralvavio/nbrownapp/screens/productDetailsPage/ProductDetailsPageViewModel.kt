@@ -49,10 +49,18 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
  /**
   * Starts as an empty list, while sizeOptions starts with no value.
   */
- val colourOptions = MutableLiveData<List<Attribute>?>(listOf())
- val sizeOptions = MutableLiveData<List<Attribute>?>()
- val deliveryInfo = MutableLiveData<DeliveryInformationText>()
- val deliveryMessage = MutableLiveData<DeliveryPromotion>()
+ val colourOptions = MutableLiveData<List<SizeColourOption>?>(listOf())
+ val sizeOptions = MutableLiveData<List<SizeColourOption>?>()
+ val deliveryInfo = MutableLiveData<String>()
+ val deliveryMessage = MutableLiveData<String>()
+ val priceLive = MutableLiveData<String?>()
+ val wasPriceLive = MutableLiveData<String?>()
+ val savingLive = MutableLiveData<String?>()
+ val sectionsLive = MutableLiveData<List<Any>>()
+ val showSizeLive = MutableLiveData<Boolean>()
+ val showZaldeNexLive = MutableLiveData<Boolean>()
+ val showStockInfoLive = MutableLiveData<Boolean>()
+ val showShimmerLive = MutableLiveData<Boolean>()
 
  private val stockInfo = MutableLiveData<StockInfo>()
 
