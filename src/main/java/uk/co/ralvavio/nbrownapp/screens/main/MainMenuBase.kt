@@ -9,31 +9,21 @@ import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 
 abstract class MainMenuBase : MainScreenBase() {
 
-<<<<<<< HEAD
-    var isPaused = false
-    var hasStarted = false
-=======
     private var isPaused = false
     private var hasStarted = false
     /** What the screen loads on its first resume; screens with a first load override it. */
     open val dataLoader: MainScreenDataLoader = MainScreenDataLoader {}
->>>>>>> start2
 
     fun isViewReady() = view != null
 
     fun isHiddenFromUser() = isHidden
 
-<<<<<<< HEAD
-    /** The one-shot data load run on the first resume; screens with data to load override it. */
-    open fun loadData() {}
-=======
     private fun MainActivity.currentRouteName() = navController.currentDestination?.route.toString()
->>>>>>> start2
 
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
         val wishlistMenuItem = menu.findItem(ResourceIds.btn_wishlist_icon)
-        val currentPage = mainActivity?.navController?.currentDestination?.route
+        val currentPage = mainActivity?.currentRouteName()
 
         // On the bag or wishlist route only that item is hidden, and the other keeps its earlier
         // visibility.
@@ -71,13 +61,17 @@ abstract class MainMenuBase : MainScreenBase() {
         super.onResume()
         isPaused = false
         // Only the first resume can start the data load.
-        if (!hasStarted && isViewReady() && !isHiddenFromUser()) {
+        if (!hasStarted) {
             hasStarted = true
-            loadData()
+            // hasStarted is already set, so if the view isn't ready or is hidden now, later
+            // resumes won't load.
+            if (isViewReady() && !isHiddenFromUser()) {
+                dataLoader.load()
+            }
         }
 
         mainActivity?.let {
-            val currentPage = it.navController.currentDestination?.route.toString()
+            val currentPage = it.currentRouteName()
 
             // Search must match exactly, but any route containing the parent-page name matches.
             if (currentPage == NavDestination.SEARCH.asString() || currentPage.contains(NavDestination.PARENT_PAGE.asString())) {
@@ -88,11 +82,7 @@ abstract class MainMenuBase : MainScreenBase() {
         }
     }
 
-<<<<<<< HEAD
     override fun onPause() {
-=======
-    final override fun onPause() {
->>>>>>> start2
         super.onPause()
         isPaused = true
         // Passes false to isLoading on every pause, the same as refresh().
