@@ -8,15 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.productlist.Product2
 import app.productlist.ProductCardBinder
 import app.productlist.ProductFooterViewHolder
-import app.databinding.ItemPromoBannerBinding
-import app.databinding.LoadingItemBinding
+import app.databinding.SinglePromoBinding
 import app.databinding.ProductFooterBinding
 import app.databinding.ProductTileBinding
-import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
+import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoBanner
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import vo.ProductListListener
 
 /**
  * Grid adapter for the product list; the RecyclerView must already use a GridLayoutManager, or
@@ -41,6 +39,8 @@ class ProductListAdapter(
      * -1 means the total is unknown; the scroll listener only pages once this is above zero.
      */
     var totalCount: Int = -1
+    /** Whether the promo banner row has been put in the list. */
+    var promoBannerAdded = false
     /**
      * One shared footer row, which the scroll listener looks for to leave it out of the product
      * count.
@@ -81,12 +81,12 @@ class ProductListAdapter(
         val gridLayoutManager = recyclerView.getLayoutManager() as GridLayoutManager
 
         // Seven times gridLayoutManager.F plus one; for example, F = 2 gives 15.
-        pageThreshold = (gridLayoutManager.F * 7 + 1)
+        pageThreshold = (gridLayoutManager.spanCount * 7 + 1)
 
         // Every adapter built on the same RecyclerView adds one more of these listeners.
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this, gridLayoutManager))
 
-        gridLayoutManager.K = ProductListSpanSizeLookup(this, gridLayoutManager)
+        gridLayoutManager.spanSizeLookup = ProductListSpanSizeLookup(this, gridLayoutManager)
     }
 
     override fun getItemCount(): Int = items.size
@@ -121,14 +121,19 @@ class ProductListAdapter(
                         onWishListClickListener,
                         isReviewsRead = RemoteConfigRepository.getRepository().remoteConfig.getBoolean("reviewsRead"))
             }
-            ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(ItemPromoBannerBinding.inflate(layoutInflater, parent as RecyclerView, false), promoBannerCallback)
+            ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(SinglePromoBinding.inflate(layoutInflater, parent as RecyclerView, false), promoBannerCallback)
             ITEM_TYPE_PRODUCT_FOOTER -> {
                 ProductFooterViewHolder(binding = ProductFooterBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             else -> {
-                ProductViewHolder(LoadingItemBinding.inflate(layoutInflater, parent as RecyclerView))
+                object : RecyclerView.ViewHolder(layoutInflater.inflate(LayoutResources.view_loading, parent, false)) {}
             }
         }
+    }
+
+    /** A page that brought no products ends paging: the loading row goes. */
+    fun onNoNewItems() {
+        if (items.remove(loadingItem)) notifyDataSetChanged()
     }
 
     fun addLoadingFooter() {
@@ -136,7 +141,7 @@ class ProductListAdapter(
         // events don't stack footers.
         if (items.isEmpty() || items.isNotEmpty() && items.last().viewType != ITEM_TYPE_LOADING) {
             items.add(loadingItem);
-            d();
+            notifyDataSetChanged()
         }
     }
 

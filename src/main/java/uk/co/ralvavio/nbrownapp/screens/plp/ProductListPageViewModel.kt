@@ -10,11 +10,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.productlist.Product2
 import app.content.model.CatalogueSearchResponseObject
+import network.objects.searchservice.Facet
 import network.objects.searchservice.RefineOption
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.FilterInteractionEvent
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
@@ -34,7 +36,10 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
 
     internal var queryText: String? = null
 
-    private val selectedFilters = ArrayList<FilterOptionAndGroup>()
+    internal val selectedFilters = ArrayList<FilterOptionAndGroup>()
+
+    /** A see-all sheet's pending refinement URL, searched when the sheet is applied. */
+    var textQ: String? = null
 
     var isRefreshing = false  // Default false
     var isLoadingMore = false
@@ -54,6 +59,8 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
     var searchResponse: CatalogueSearchResponseObject? = null
     var hasMorePages = false
     var pageIndex = 0
+    var isLoadingNextPage = false
+    var paginationUrlTemplate: String? = null
 
     private val firebaseTracker: FirebaseTracker = FirebaseTracker.getInstance()
 
@@ -67,17 +74,31 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
     var titleOverride = ""
     var recentProducts = ArrayList<Product2>()
 
-    val resultsLiveData = MutableLiveData<List<Product2>>()
+    val resultsLiveData = MutableLiveData<CatalogueSearchResponseObject>()
+    val productItems = ArrayList<ProductListItem>()
+
+    var promoBannerAdded = false
+    var stickyBannerEnabled = true
+    val showStickyBanner = MutableLiveData(false)
+    var scrollPosition = 0
+    var seeAllFacetName: String? = null
+    var sortEnabled = false
+    var resetFilters = false
 
     val pendingItems = ArrayList<Product2>()
 
     var isFirstLoad = true
     val isLoading = MutableLiveData(false)
 
-    val errorEvent = MutableLiveData<Event<Boolean>>()
+    /** Each search result with whether it extends the list. */
+    val errorEvent = MutableLiveData<Event<Pair<CatalogueSearchResponseObject, Boolean>>>()
     val loadingEvent = MutableLiveData<Event<Boolean>>()
-    val navigationEvent = MutableLiveData<Event<Boolean>>()
+    /** Each failed search's error. */
+    val navigationEvent = MutableLiveData<Event<ErrorCode>>()
     val wishListAddedEvent = MutableLiveData<Event<Boolean>>()
+    val layoutEvent = MutableLiveData<Event<Boolean>>()
+    val filterEvent = MutableLiveData<Event<Boolean>>()
+    val analyticsEvents = MutableLiveData<AnalyticsEventData>()
 
     //</editor-fold>
 
@@ -85,7 +106,7 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
 
     //Methods
 
-    private fun trackFilterAnalytics(option: RefineOption, groupTitle: String, cleared: Boolean) {
+    internal fun trackFilterAnalytics(option: RefineOption, groupTitle: String, cleared: Boolean) {
         // option.selected is the state before the tap. A selected option reports "Deselected", or
         // "Cleared" when cleared is true. An unselected option reports "Selected".
         val interaction = when {
@@ -129,12 +150,29 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
 
         if (option.selected) {
             // If already selected remove from selected filters
-            selectedFilters.removeIf { it.isTheSameFilterAs(groupTitle, option) }
+            selectedFilters.removeIf { it.group == groupTitle && it.option.name == option.name }
         } else {
             selectedFilters.add(FilterOptionAndGroup(groupTitle, option))
         }
 
         trackFilterAnalytics(option, groupTitle, false)
+    }
+
+    /** The loaded products other than the given one, for the product page's other products. */
+    fun getPdpProducts(skuId: String): List<Product2> = recentProducts.filter { it.sku != skuId }
+
+    /** A refinement's URL becomes the next search URL. */
+    fun applyRefinement(refinement: RefineOption) {
+        queryText = refinement.url
+        performSearch(false)
+    }
+
+    /** Searches again with the facet's clear URL, when the result gave one. */
+    fun clearRefinement(clearUrl: String?, facet: Facet) {
+        if (clearUrl == null) return
+        queryText = clearUrl
+        performSearch(false)
+        selectedFilters.removeIf { it.group == facet.name }
     }
 
     internal fun addToWishList(
@@ -158,7 +196,7 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
         if (WishListRepository.hasItemWithSku5(sku5)) {
             wishListRepository.removeProduct(sku5, true)
         } else {
-            MPulseAnalyticsHelper.trackAddToSaved()
+            MPulseEvents.trackAddToSaved()
 
             resultAndHadItem = Pair(
                 true, wishListRepository.addProduct(sku5, "", "", variantCode)

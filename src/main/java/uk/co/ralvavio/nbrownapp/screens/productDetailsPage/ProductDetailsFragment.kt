@@ -114,6 +114,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     val reviewUiHelper = ReviewUiHelper()
 
     var navArgs: PdpNavArgs? = null
+
+    /** Observers run only once the page binding has been inflated. */
+    val isBindingReady get() = ::binding.isInitialized
     lateinit var writeReviewBottomSheetBinding2Placeholder: Unit
 
     @Inject
@@ -159,7 +162,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     fun updateWishlist() {
         val vm = viewModel
-        val productObject = vm.product.value
+        val productObject = vm.productDetails.value
         val variant = vm.selectedVariant.value
         val productNumber = productObject?.productNumber ?: ""
 
@@ -173,7 +176,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         vm.isSaved.setValue(isSaved)
         if (isSaved) {
-            val savedProduct = viewModel.product.value
+            val savedProduct = viewModel.productDetails.value
             if (savedProduct != null) {
                 AttributionHelper.getInstance()
                 val context = requireContext()
@@ -195,7 +198,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
             crashlyticsInterface.logEvent(
                 "ADD-TO-SAVED",
-                viewModel.product.value?.productNumber ?: ""
+                viewModel.productDetails.value?.productNumber ?: ""
             )
             mainActivity?.showMessage(
                 ResourceIds.ADDED_TO_WISHLIST,
@@ -204,7 +207,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         } else
             crashlyticsInterface.logEvent(
                 "REMOVE-FROM-SAVED",
-                viewModel.product.value?.productNumber ?: ""
+                viewModel.productDetails.value?.productNumber ?: ""
             )
     }
 
@@ -298,7 +301,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                         }
                     }
 
-            val productList = vm.product.value?.relatedProducts
+            val productList = vm.productDetails.value?.relatedProducts
             val productNumbers =
                 matchingLook?.products?.map { it.productNumber }?.filterNot { it == vm.productNumber }
 
@@ -437,7 +440,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             content.zaldenexHeader.visibility = View.GONE
         }
         if (bottomSheetHelper.isZaldenexEnabled) {
-            analyticsService.track(
+            analyticsService.trackEvent(
                 ZaldeNexEvent2(
                     factory =
                         if (viewModel.zaldenexResponse.value?.size.let {
@@ -450,13 +453,13 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                         } else {
                             ZaldeNexEvent.ZALDENEX_CREATE_PROFILE
                         },
-                    productId = viewModel.product.value?.productNumber ?: ""
+                    productId = viewModel.productDetails.value?.productNumber ?: ""
                 )
             )
             // Only the first recommended option is tracked, with a separate event for when it is
             // out of stock.
             viewModel.sizeOptions.value?.firstOrNull { it.isRecommended }?.let {
-                analyticsService.track(
+                analyticsService.trackEvent(
                     ZaldeNexEvent2(
                         if (it.isOutOfStock) {
                             ZaldeNexEvent.ZALDENEX_RECOMMENDED_SIZE_OOS
@@ -464,7 +467,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                             ZaldeNexEvent.ZALDENEX_RECOMMENDED_SIZE
                         },
                         it.sizeLabel,
-                        viewModel.product.value?.productNumber ?: ""
+                        viewModel.productDetails.value?.productNumber ?: ""
                     )
                 )
             }
@@ -485,12 +488,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
      * or is empty before it loads.
      */
     fun trackVariantView(variant: ProductVariant?, preorder: Boolean) {
-        analyticsService.track(
+        analyticsService.trackEvent(
             ProductViewEvent(
                 preorder.toString(),
                 BrandHelper.getRegion(),
                 variant?.price ?: 0f,
-                viewModel.product.value?.let { listOf(it).map { item -> item.toAnalyticsItem(variant) } }
+                viewModel.productDetails.value?.let { listOf(it).map { item -> item.toAnalyticsItem(variant) } }
                     ?: emptyList()
             )
         )
@@ -517,7 +520,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             R.id.share -> {
                 // Sharing does nothing when the product number is unknown, but the item is still
                 // reported as handled.
-                viewModel.product.value?.productNumber?.let {
+                viewModel.productDetails.value?.productNumber?.let {
                     crashlyticsInterface.logEvent("SHARE-CLICK", it)
 
                     viewModel.let { vm ->
@@ -526,7 +529,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                                 AnalyticsEventData(
                                     "share_product",
                                     "PDP",
-                                    vm.product.value?.productName,
+                                    vm.productDetails.value?.productName,
                                     variant.sku9,
                                     variant.price,
                                     variant.colour,
@@ -641,7 +644,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         // Loading is raised before the observers are attached, and bindProduct clears it.
         viewModel.loading.setValue(OnceEvent(true))
 
-        viewModel.product.observe(
+        viewModel.productDetails.observe(
             viewLifecycleOwner,
             ProductLoadCallback(this, 0)
         )
@@ -674,7 +677,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             ProductLoadCallback(this, 6)
         )
 
-        viewModel.imageUrls.observe(
+        viewModel.imageList.observe(
             viewLifecycleOwner,
             ProductLoadCallback(this, 7)
         )
@@ -743,7 +746,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         // Images are bound here only if the view model already holds a non-empty list. Otherwise
         // nothing is bound at this point.
-        viewModel.imageUrls.value?.takeIf { it.isNotEmpty() }?.let {
+        viewModel.imageList.value?.takeIf { it.isNotEmpty() }?.let {
             bindImages(it)
         }
 
@@ -804,8 +807,8 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         val sku = navArgs?.sku
         val wrapper = zaldenexWrapper
 
-        vm.productTextFormatter = productTextFormatter
-        vm.productTileModelMapper = productTileModelMapper
+        vm.priceTextFormatter = productTextFormatter
+        vm.productItemMapper = productTileModelMapper
 
         when {
             // A null, empty or shorter-than-5 sku only raises GENERAL_ERROR and loads nothing.
@@ -873,7 +876,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     }
 
     fun addToBag() {
-        val product = viewModel.product.value
+        val product = viewModel.productDetails.value
         val variant = viewModel.selectedVariant.value
         val productVariantCode = variant?.productVariantCode
 
@@ -924,13 +927,13 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     fun openImageGallery(position: Int, list: List<String>) {
         viewModel.let { viewModel ->
-            val product = viewModel.product.value
+            val product = viewModel.productDetails.value
             AnalyticsProvider.getInstance().trackEvent(
                 AnalyticsEventData(
                     "image_gallery_click",
                     "PDP",
                     product?.productName,
-                    viewModel.product.value?.productNumber,
+                    viewModel.productDetails.value?.productNumber,
                     viewModel.selectedVariant.value?.price
                 )
             )

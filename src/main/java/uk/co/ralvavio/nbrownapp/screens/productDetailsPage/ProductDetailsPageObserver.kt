@@ -55,17 +55,17 @@ class ProductDetailsPageObserver(
             1 -> {
                 val params = value as ProductVariant?
                 if (f.isBindingReady()) {
-                    val productDetails = f.viewModel.productDetailsLive.value
+                    val productDetails = f.viewModel.productDetails.value
                     if (params != null && productDetails != null) {
                         f.viewModel.priceLive.value =
-                            f.viewModel.productTextFormatter.formatFloatPrice(params.price)
+                            f.viewModel.priceTextFormatter.formatFloatPrice(params.price)
                         f.viewModel.wasPriceLive.value =
-                            f.viewModel.productTextFormatter.formatWasPrice(
+                            f.viewModel.priceTextFormatter.formatWasPrice(
                                 params.wasPrice,
                                 params.price
                             )
                         f.viewModel.savingLive.value =
-                            f.viewModel.productTextFormatter.formatSaving(
+                            f.viewModel.priceTextFormatter.formatSaving(
                                 params.wasPrice - params.price
                             )
 
@@ -79,13 +79,13 @@ class ProductDetailsPageObserver(
                         // checked by containment both ways. Order and duplicates are ignored, so
                         // [a, b] against [b, a] leaves the current list and its observers
                         // untouched.
-                        if (!(filtered.containsAll(f.viewModel.imageListLive.value
+                        if (!(filtered.containsAll(f.viewModel.imageList.value
                                 ?: emptyList())) ||
-                            f.viewModel.imageListLive.value?.containsAll(
+                            f.viewModel.imageList.value?.containsAll(
                                 filtered
                             ) != true
                         ) {
-                            f.viewModel.imageListLive.value = filtered
+                            f.viewModel.imageList.value = filtered
 
                         }
                         val sections = arrayListOf<Any>()
@@ -141,14 +141,14 @@ class ProductDetailsPageObserver(
                         }
                         f.viewModel.sectionsLive.value = sections
 
-                        val size = f.viewModel.zaldeNexLive.value?.size
+                        val size = f.viewModel.zaldenexData.value?.size
                         val options = f.viewModel.productOptionsBuilder.buildSizeOptions(size, params, productDetails)
 
                         // A single size option is selected automatically.
                         if (options.size == 1) {
-                            f.viewModel.sizeLive.value = options[0].name
+                            f.viewModel.selectedSize.value = options[0].name
                         }
-                        f.viewModel.sizeOptionsLive.value = options
+                        f.viewModel.sizeOptions.value = options
 
                         f.viewModel.showSizeLive.value =
                             (!BrandHolder.Instance.isHomeEssentials()) && options.isNotEmpty()
@@ -156,34 +156,34 @@ class ProductDetailsPageObserver(
                         // ZaldeNex is shown only when a size is selected and it equals the size
                         // ZaldeNex recommended.
                         f.viewModel.showZaldeNexLive.value =
-                            f.viewModel.sizeLive.value?.isNotEmpty() == true && f.viewModel.zaldeNexLive.value?.size == f.viewModel.sizeLive.value
+                            f.viewModel.selectedSize.value?.isNotEmpty() == true && f.viewModel.zaldenexData.value?.size == f.viewModel.selectedSize.value
 
                         // This is an exact float comparison: only a charge of precisely 0.0 leaves
                         // the delivery text empty.
-                        f.viewModel.deliveryLive.value = if (params.deliveryCharge == 0.0f) {
+                        f.viewModel.deliveryInfo.value = if (params.deliveryCharge == 0.0f) {
                             ""
                         } else {
-                            f.viewModel.productTextFormatter.formatDeliveryCharge(params.deliveryCharge)
+                            f.viewModel.priceTextFormatter.formatDeliveryCharge(params.deliveryCharge)
                         }
                         // A direct-dispatch message takes precedence and is inserted into the PDP
                         // delivery format. Otherwise the to-follow message is used, or "".
-                        f.viewModel.deliveryMessageLive.value =
+                        f.viewModel.deliveryMessage.value =
                             if (params.directDispatchMessage.isNullOrEmpty()) {
                                 params.toFollowMessage ?: ""
                             } else {
                                 String.format(
-                                    f.viewModel.productTextFormatter.getDeliveryPdpFormat(),
+                                    f.viewModel.priceTextFormatter.getDeliveryPdpFormat(),
                                     params.directDispatchMessage
                                 )
                             }
                     } else {
                         // A missing variant or missing product details posts a general error, but
                         // the visibility and size checks below still run.
-                        f.viewModel.errorLive.value = Event(ErrorCode.GENERAL_ERROR)
+                        f.viewModel.errorEvent.value = Event(ErrorCode.GENERAL_ERROR)
                     }
                     // A null list counts as not empty, so the summary is hidden only when both the
                     // variants and the size options are known to be empty.
-                    if (f.viewModel.variantListLive.value?.isEmpty() == true && f.viewModel.sizeOptionsLive.value?.isEmpty() == true) {
+                    if (f.viewModel.variantList.value?.isEmpty() == true && f.viewModel.sizeOptions.value?.isEmpty() == true) {
                         f.binding.productSummary.visibility = View.GONE
                     } else {
                         f.binding.productList.viewTreeObserver.addOnPreDrawListener(
@@ -193,8 +193,8 @@ class ProductDetailsPageObserver(
                         )
                     }
                     val hasPromo =
-                        !f.viewModel.deliveryLive.value.isNullOrEmpty()
-                                || !f.viewModel.deliveryMessageLive.value.isNullOrEmpty()
+                        !f.viewModel.deliveryInfo.value.isNullOrEmpty()
+                                || !f.viewModel.deliveryMessage.value.isNullOrEmpty()
                     // The promotion slot shows only when a promotion is available and there is no
                     // delivery charge or message, so the two never appear together.
                     f.deliveryPromotionSlotViewHolder.view.visibility =
@@ -202,8 +202,8 @@ class ProductDetailsPageObserver(
                     // This runs after the single-option auto-select and after showZaldeNexLive was
                     // computed from it. A selected size that differs from the variant's sku9 is
                     // cleared here, so those earlier steps saw the old value.
-                    if (params?.sku9 != f.viewModel.sizeLive.value) {
-                        f.viewModel.sizeLive.value = null
+                    if (params?.sku9 != f.viewModel.selectedSize.value) {
+                        f.viewModel.selectedSize.value = null
                     }
                 }
             }
@@ -211,7 +211,7 @@ class ProductDetailsPageObserver(
             2 -> {
                 val tfResponse = value as TFAPIResponse?
                 if (f.isBindingReady()) {
-                    val productDetails = f.viewModel.productDetailsLive.value
+                    val productDetails = f.viewModel.productDetails.value
 
                     // This binds the product at most once, guarded by detailsPopulated. It covers
                     // the ZaldeNex-enabled case that branch 0 skips.
