@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ui.LoadingView;
  * public.
  */
 public abstract class MakeAPaymentBinding extends ViewDataBinding {
-  public PaymentViewModel mViewModel;
+  public PaymentViewModel viewModel;
 
   @NonNull
   public final LoadingView loadingView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentViewModel;
@@ -58,7 +58,7 @@ public final class MakePaymentFragmentBinding extends MakeAPaymentBinding {
         boolean flag = false;
         // 7 = 1|2|4, so any pending bit makes isLoading be re-read.
         if ((7L & l1) != 0L) {
-            n0_2 model3 = null;
+            MutableLiveData model3 = null;
             Boolean bool3 = null;
             if (model != null) {
                 model3 = model.isLoading;
@@ -67,7 +67,7 @@ public final class MakePaymentFragmentBinding extends MakeAPaymentBinding {
             // This runs even when model3 is null, so slot 0 follows the current model.
             updateLiveDataRegistration(0, model3);
             if (model3 != null) {
-                bool3 = (Boolean) model3.d();
+                bool3 = (Boolean) model3.getValue();
             }
             // safeUnbox turns a null Boolean into false, so a missing model or value means not
             // loading.
@@ -103,7 +103,7 @@ public final class MakePaymentFragmentBinding extends MakeAPaymentBinding {
         boolean flag = false;
         switch (field) {
             case 0: {
-                    n0_2 s = (n0_2) arg;
+                    MutableLiveData s = (MutableLiveData) arg;
                     if (i == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1;

@@ -11,9 +11,9 @@ class ErrorFlagObserver : Function1<Event<Boolean?>, kotlin.Unit> {
 
     override fun invoke(event: Event<Boolean?>) {
         val restored: Boolean? = event.getContentIfNotHandled()
-        // A null content keeps dataRestored at its previous value instead of clearing it.
+        // A null content keeps isError at its previous value instead of clearing it.
         if (restored != null) {
-            activity.dataRestored = restored
+            activity.isError = restored
         }
     }
 }

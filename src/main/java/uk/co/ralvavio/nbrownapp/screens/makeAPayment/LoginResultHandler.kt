@@ -14,7 +14,7 @@ class LoginResultHandler(private val activity: NativeMakeAPaymentActivity) : Act
         if (requestCode == 1001 && result.resultCode == Activity.RESULT_OK) {
             activity.restoreAndObserve()
         } else {
-            NavigationController.navigateHome(3, activity.nbNavigator, false)
+            NavigationController.navigateHome(activity.nbNavigator, false)
             activity.finish()
         }
     }

@@ -14,11 +14,11 @@ class LoginResultHandlerCopy(private val activity: NativeMakeAPaymentActivity) :
             if (result.resultCode == Activity.RESULT_OK) {
                 activity.restoreAndObserve()
             } else {
-                NavigationController.navigateHome(3, activity.nbNavigator, false)
+                NavigationController.navigateHome(activity.nbNavigator, false)
                 activity.finish()
             }
         } else {
-            NavigationController.navigateHome(3, activity.nbNavigator, false)
+            NavigationController.navigateHome(activity.nbNavigator, false)
             activity.finish()
         }
     }

@@ -207,7 +207,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
             paymentViewModel.errorMessageEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
                 ((event as Event<*>).contentIfNotHandled as SnackbarMessage?)?.let {
                     // Errors go to the activity-scoped snackbar so the host shows them.
-                    parentViewModel.snackbarMessage.value = Event(it)
+                    parentViewModel.errorState.value = Event(it)
                 }
             })
         }

@@ -35,7 +35,6 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPay
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.MakeAPaymentConfirmationFragment
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
-import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetManager
 
 /**
  * Activity to be presented from make a payment function
@@ -54,6 +53,8 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
      * so a screen that never finished starting cannot overwrite stored payment data.
      */
     var dataRestored: Boolean = false
+    /** Set from the view model's amountState when a payment step fails; back does nothing then. */
+    var isError: Boolean = false
 
     private lateinit var binding: MakeAPaymentBinding
     lateinit var textFormatter: PriceTextFormatter
@@ -89,8 +90,8 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
         (currentFragment() as? MakeAPaymentFragment)?.let {
             it.buttonLayout?.isClickable = true
             it.paymentViewModel.isGPayAvailable.value = true
-            it.paymentViewModel.checkoutRepository.isGPayAvailable = true
-        } ?: logFragmentError("GPayEnableGPayButton", currentFragment()?.tag.toString())
+            it.paymentViewModel.checkoutRepository.authorised = true
+        } ?: logCurrentFragmentError("GPayEnableGPayButton", currentFragment()?.tag.toString())
     }
 
     /**
@@ -102,7 +103,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
             this.postErrorState(code)
         } ?: run {
             Toast.makeText(this, ErrorCode.GENERAL_ERROR.message, Toast.LENGTH_LONG).show()
-            logFragmentError("GPayOnGPayError", currentFragment()?.tag.toString())
+            logCurrentFragmentError("GPayOnGPayError", currentFragment()?.tag.toString())
         }
     }
 
@@ -114,7 +115,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
             it.paymentViewModel.onGPaySuccess(paymentData, true)
         } ?: run {
             Toast.makeText(this, ErrorCode.GENERAL_ERROR.message, Toast.LENGTH_LONG).show()
-            logFragmentError("GPayOnGPaySuccess", currentFragment()?.tag.toString())
+            logCurrentFragmentError("GPayOnGPaySuccess", currentFragment()?.tag.toString())
         }
     }
 
@@ -138,7 +139,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
             synchronized(session) {
                 // customerDetails stands for the whole set. If it is already loaded, nothing is
                 // read, so data in memory is never replaced by older stored copies.
-                if (session.customerDetails == null) {
+                if (session.paymentMethod == null) {
                     // A malformed entry stops the restore there. Fields read before it stay set,
                     // and later ones keep their current values.
                     try {
@@ -149,7 +150,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
                             null
                         )
                         if (customerDetailsJson != null) {
-                            session.customerDetails = Gson().fromJson(customerDetailsJson, CustomerDetails::class.java)
+                            session.paymentMethod = Gson().fromJson(customerDetailsJson, CustomerDetails::class.java)
                         }
                         val paymentCardJson = PrefsHelper.getString(
                             MainApplication.getInstance().applicationContext,
@@ -162,13 +163,13 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
                                 paymentCardJson,
                                 object : TypeToken<List<PaymentCardResponse>>() {}.type
                             )
-                            // The map is rebuilt keyed by cardId. Cards without an id are dropped,
+                            // The map is rebuilt keyed by instrumentToken. Cards without an id are dropped,
                             // and a repeated id keeps the last card in the list.
-                            session.paymentData.paymentCardMap.clear()
+                            session.paymentRepository.entries.clear()
                             for (card in paymentCards) {
-                                val cardId = card.cardId
+                                val cardId = card.instrumentToken
                                 if (cardId != null) {
-                                    session.paymentData.paymentCardMap[cardId] = card
+                                    session.paymentRepository.entries[cardId] = card
                                 }
                             }
                         }
@@ -179,7 +180,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
                             null
                         )
                         if (placeOrderPaymentJson != null) {
-                            session.paymentData.placeOrderPayment =
+                            session.paymentRepository.viewModel =
                                 Gson().fromJson(placeOrderPaymentJson, PlaceOrderPayment::class.java)
                         }
                         val midDetailsJson = PrefsHelper.getString(
@@ -189,16 +190,16 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
                             null
                         )
                         if (midDetailsJson != null) {
-                            session.midDetailsResponse = Gson().fromJson(midDetailsJson, MidDetailsResponse::class.java)
+                            session.paymentAddress = Gson().fromJson(midDetailsJson, MidDetailsResponse::class.java)
                         }
                         // A missing value becomes an empty string, never null.
-                        session.gPayInitTradingTitleId = PrefsHelper.getString(
+                        session.orderId = PrefsHelper.getString(
                             MainApplication.getInstance().applicationContext,
                             "MakeAPaymentRepository",
                             "gPayInitTradingTitleId",
                             ""
                         ) ?: ""
-                        session.isGPayAvailable = PrefsHelper.getBoolean(
+                        session.authorised = PrefsHelper.getBoolean(
                             MainApplication.getInstance().applicationContext,
                             "MakeAPaymentRepository",
                             "isGPayAvailable",
@@ -226,18 +227,18 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
      */
     fun setupBottomSheet() {
         bottomSheet.showBottomSheet(
-            binding = closeBottomSheetBinding,
+            popupBinding = closeBottomSheetBinding,
             context = this,
-            isCancelable = false,
-            isFullHeight = true,
+            expand = true,
         )
-        closeBottomSheetBinding.bottomSheetTitle.tvMessage.text =
+        bottomSheet.dialog?.setCancelable(false)
+        closeBottomSheetBinding.bottomSheetTitle.titleView.text =
             getString(R.string.exit_make_a_payment_msg)
         closeBottomSheetBinding.btnExitJourney.setOnClickListener { // Yes
             finish()
         }
         closeBottomSheetBinding.btnCancelJourney.setOnClickListener { // No
-            BottomSheetManager.dismissBottomSheet()
+            bottomSheet.dismissDialog()
         }
     }
 
@@ -249,7 +250,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
         this.savedInstanceState = savedInstanceState
         binding = DataBindingUtil.setContentView(this, R.layout.activity_native_make_apayment)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initNavHost(R.id.native_make_payment_fragment_container, MakeAPaymentNavGraphInitializer)
         textFormatter = PriceTextFormatter(this)
         closeBottomSheetBinding = CancelJourneyBinding.inflate(LayoutInflater.from(this))
@@ -276,42 +277,42 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
                 val session = PaymentSession.getInstance()
                 synchronized(session) {
                     // Keys and file name must match those read in restoreAndObserve. Cards are
-                    // stored as a list because the map is rebuilt from cardId on restore.
+                    // stored as a list because the map is rebuilt from instrumentToken on restore.
                     PrefsHelper.saveObject(
                         MainApplication.getInstance().applicationContext,
                         "MakeAPaymentRepository",
                         "customerDetails",
-                        session.customerDetails
+                        session.paymentMethod
                     )
                     PrefsHelper.saveObject(
                         MainApplication.getInstance().applicationContext,
                         "MakeAPaymentRepository",
                         "paymentCardMap",
-                        session.paymentData.paymentCardMap.values.toList()
+                        session.paymentRepository.entries.values.toList()
                     )
                     PrefsHelper.saveObject(
                         MainApplication.getInstance().applicationContext,
                         "MakeAPaymentRepository",
                         "placeOrderPayment",
-                        session.paymentData.placeOrderPayment
+                        session.paymentRepository.viewModel
                     )
                     PrefsHelper.saveObject(
                         MainApplication.getInstance().applicationContext,
                         "MakeAPaymentRepository",
                         "midDetailsResponse",
-                        session.midDetailsResponse
+                        session.paymentAddress
                     )
                     PrefsHelper.putString(
                         MainApplication.getInstance().applicationContext,
                         "MakeAPaymentRepository",
                         "gPayInitTradingTitleId",
-                        session.gPayInitTradingTitleId
+                        session.orderId
                     )
                     PrefsHelper.putBoolean(
                         MainApplication.getInstance().applicationContext,
                         "MakeAPaymentRepository",
                         "isGPayAvailable",
-                        session.isGPayAvailable
+                        session.authorised
                     )
                 }
             }

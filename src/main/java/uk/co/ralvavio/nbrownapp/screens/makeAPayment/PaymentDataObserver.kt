@@ -15,7 +15,7 @@ class PaymentDataObserver : Function1<Event<SnackbarMessage?>, kotlin.Unit> {
         // snackbar untouched.
         val message: SnackbarMessage = event.getContentIfNotHandled() ?: return
         if (message.resetLoading) {
-            activity.viewModel.loading.setValue(false)
+            activity.viewModel.isLoading.setValue(false)
         }
         activity.viewModel.pendingEvent.setValue(Event(false))
         activity.showSnackbarFromResult(message)

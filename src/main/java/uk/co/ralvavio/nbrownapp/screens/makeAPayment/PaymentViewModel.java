@@ -12,9 +12,25 @@ public final class PaymentViewModel extends ViewModel {
 
     public final MutableLiveData resultState = new MutableLiveData();
 
+    public final MutableLiveData pendingEvent = new MutableLiveData();
+
+    public final MutableLiveData<Boolean> shouldHideToolbarBackButton = new MutableLiveData<>(Boolean.FALSE);
+
+    public final MutableLiveData<Boolean> isExpanded = new MutableLiveData<>(Boolean.FALSE);
+
     public PaymentViewModel() {
         // isLoading starts as TRUE and is set to FALSE at once. The other three states have no
         // initial value.
         this.isLoading.setValue(Boolean.FALSE);
+    }
+
+    /** Shows or hides the screen's loading view, which the binding drives from isLoading. */
+    public final void showLoader(boolean show) {
+        this.isLoading.setValue(show);
+    }
+
+    /** Same as showLoader; the payment steps call it around their network calls. */
+    public final void showSpinner(boolean show) {
+        showLoader(show);
     }
 }

@@ -119,13 +119,13 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         binding.submitButton.setOnClickListener(ChooseAmountClickListener(this, 5))
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed, not
         // the fragment.
-        paymentViewModel.progressEvent.observe(viewLifecycleOwner, Observer(ProgressEventObserver(this)))
-        paymentViewModel.refreshState.observe(viewLifecycleOwner, Observer(RefreshStateObserver(this)))
-        paymentViewModel.minimumPaymentSelected.observe(viewLifecycleOwner, Observer(MinimumPaymentObserver(this)))
+        paymentViewModel.progressEvent.observe(viewLifecycleOwner, Observer(ChooseAmountFlagObserver(this)))
+        paymentViewModel.refreshState.observe(viewLifecycleOwner, Observer(BalanceUpdateObserver(this)))
+        paymentViewModel.minimumPaymentSelected.observe(viewLifecycleOwner, Observer(MinimumBalanceObserver(this)))
 
-        paymentViewModel.currentBalancePaymentSelected.observe(viewLifecycleOwner, Observer(CurrentBalancePaymentObserver(this)))
+        paymentViewModel.currentBalancePaymentSelected.observe(viewLifecycleOwner, Observer(CurrentBalanceObserver(this)))
 
-        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, Observer(PaymentCompleteObserver(this)))
+        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, Observer(ContinueObserver(this)))
         paymentViewModel.emailErrorEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 val context = context
@@ -134,7 +134,7 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
                     paymentViewModel.progressEvent.postValue(Event(false))
 
                     val emailBottomSheetBinding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
-                    val termAction = EmailSheetAction(this)
+                    val termAction = TermsLinkAction(this)
                     // The cast holds only for Hilt's fragment context wrapper; any other context
                     // throws ClassCastException.
                     bottomSheetPresenter.bind(emailBottomSheetBinding, context as ViewComponentManager.FragmentContextWrapper, bottomSheetConfig, termAction)

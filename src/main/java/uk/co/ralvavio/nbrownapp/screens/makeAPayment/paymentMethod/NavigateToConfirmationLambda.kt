@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.screens.base.showSpinner
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.MakeAPaymentConfirmationArgs
 
 class NavigateToConfirmationLambda(

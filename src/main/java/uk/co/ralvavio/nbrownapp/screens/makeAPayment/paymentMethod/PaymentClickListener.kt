@@ -17,7 +17,6 @@ import uk.co.ralvavio.nbrownapp.core.analytics.PaymentErrorMessageEvent
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.screens.base.scrollToViewVertically
-import uk.co.ralvavio.nbrownapp.screens.base.showSpinner
 
 /**
  * One listener serves every button on the payment screen, and actionId picks the branch. A new
