@@ -26,6 +26,9 @@ public abstract class ShopItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
+  /** The payment-confirmation layout's variable: the screen's text and Google Pay flag. */
+  public app.balance.MainViewModel rawData;
+
   public ShopItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button, ConstraintLayout contentLayout, ConstraintLayout extraLayout,
       ImageView icon, ImageView image, ConstraintLayout card, TextView titleText,

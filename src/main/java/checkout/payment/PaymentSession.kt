@@ -32,7 +32,7 @@ class PaymentSession constructor(
         }
     }
 
-    var paymentMethod: CustomerDetails? = null
+    var customerDetails: CustomerDetails? = null
     var cardType: String? = null
     var amount: BigDecimal? = null
     var reference: String? = null
@@ -41,13 +41,30 @@ class PaymentSession constructor(
     var orderId: String = ""
     var authorised: Boolean = false
 
+    /** Make-a-payment amounts: the amount to pay, its display text and the balance left after it. */
+    var amountValue: BigDecimal? = null
+    var formattedAmount: String? = null
+    var remainingBalanceText: String? = null
+    /** Set when the confirmation screen shows a balance payment rather than an order. */
+    var isDispenserPayment: Boolean = false
+    var paymentOrValueAmount: BigDecimal? = null
+    var depositAmountTitle: String? = null
+    var isPayButtonEnabled: Boolean = false
+
     /**
      * Resets each field to its declared starting value, then empties the shared PaymentStateHolder
      * and the "MakeAPaymentRepository" preferences, so nothing from the previous payment carries
      * over.
      */
     fun clear2() {
-        paymentMethod = null
+        customerDetails = null
+        amountValue = null
+        formattedAmount = null
+        remainingBalanceText = null
+        isDispenserPayment = false
+        paymentOrValueAmount = null
+        depositAmountTitle = null
+        isPayButtonEnabled = false
         cardType = null
         amount = null
         reference = null

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
 import app.databinding.PaymentBaseBinding8
-import resources.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 
 class CardBackgroundSetter(
     private val fragment: BasePaymentCardFragment,
@@ -18,7 +18,7 @@ class CardBackgroundSetter(
                 // This setter targets secondCheckBox, while SecondaryCardBackgroundSetter targets
                 // firstCheckBox.
                 layoutPaymentCard.sectionPaymentOptions.secondCheckBox.background =
-                    ThemeDrawableHelper.getDrawable(this, drawableId)
+                    ContextCompat.getDrawable(this, drawableId)
             }
         }
     }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
 import app.databinding.PaymentBaseBinding8
-import resources.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 
 class SecondaryCardBackgroundSetter(
     private val fragment: BasePaymentCardFragment,
@@ -13,7 +13,7 @@ class SecondaryCardBackgroundSetter(
         if (drawableId != null) {
             fragment.context?.apply {
                 layoutPaymentCard.sectionPaymentOptions.firstCheckBox.background =
-                    ThemeDrawableHelper.getDrawable(this, drawableId)
+                    ContextCompat.getDrawable(this, drawableId)
             }
         }
     }

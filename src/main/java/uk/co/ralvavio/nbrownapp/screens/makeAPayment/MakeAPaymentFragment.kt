@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SheetCancelListener
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.navigation.navigateTo
+import uk.co.ralvavio.nbrownapp.navigation.NavigationController
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 import uk.co.ralvavio.nbrownapp.screens.checkout.DialogButtonListener
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenCallbacks
@@ -52,7 +52,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
      * If the amount is unset, the repository is left as is and navigation still happens.
      */
     fun navigateToConfirmation() {
-        postActivityEvent(parentViewModel, showProgress = false)
+        postActivityEvent(parentViewModel, false)
         paymentViewModel.paymentAmount.value?.let { paymentAmount ->
             paymentViewModel.checkoutRepository.apply {
                 isDispenserPayment = true
@@ -65,7 +65,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
             }
         }
 
-        nativeMakeAPaymentActivity?.nbNavigator?.navigateTo(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+        nativeMakeAPaymentActivity?.nbNavigator?.let { NavigationController.navigateTo(it, NavDestination.MAKE_A_PAYMENT_CONFIRMATION) }
     }
 
     val nativeMakeAPaymentActivity: NativeMakeAPaymentActivity?
@@ -118,7 +118,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
         } else {
             // After recreation, the cached customer is republished so observers get it without a
             // reload.
-            paymentViewModel.checkoutRepository.customer?.let { customer ->
+            paymentViewModel.checkoutRepository.customerDetails?.let { customer ->
                 paymentViewModel.customerDetails.value = customer
             }
         }
@@ -128,11 +128,11 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
 
         if (this !is MakeAPaymentConfirmationFragment) {
             paymentViewModel.apiResultsEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
-                (event as Event<*>).contentIfNotHandled as Boolean? ?: return@FunctionObserverWrapper
+                (event as Event<*>).getContentIfNotHandled() as Boolean? ?: return@FunctionObserverWrapper
 
                 @Suppress("UNCHECKED_CAST")
                 val items = paymentViewModel.apiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
-                val pending = items.filter { ApiStatus.isPending(it.value.status) }
+                val pending = items.filter { it.value.status == ApiStatus.IN_PROGRESS }
                 // Nothing happens while any call is pending; a later event finishes the batch.
                 if (pending.isEmpty()) {
                     val failed = CheckoutUtils.getFailedSortedItems(items)
@@ -143,7 +143,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                         isInitialLoad = false
                         buttonLayout?.let { btnLayout ->
                             if (paymentViewModel.gPayInitTradingTitleId
-                                != paymentViewModel.checkoutRepository.customer?.accountTradingTitleId
+                                != paymentViewModel.checkoutRepository.customerDetails?.accountTradingTitleId
                             ) {
                                 paymentViewModel.logGPayTradingTitleMismatch()
                                 return@let
@@ -171,12 +171,12 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                         paymentViewModel.isLoading.value = Event(false)
                         // Only the first failure, in sorted order, is shown.
                         val firstFailed = failed[0]
-                        val retryAction = PaymentRetryAction(paymentViewModel, this@MakeAPaymentFragment)
+                        val retryAction = PaymentStateLambda(paymentViewModel, this@MakeAPaymentFragment)
                         // No dialog is shown once the fragment is detached from a context.
                         context?.let { ctx ->
                             val builder = AlertDialog.Builder(ctx, StyleResources.NBAlertDialog)
                             builder.setTitle(StringResources.something_went_wrong)
-                            builder.setMessage(firstFailed.message)
+                            builder.setMessage(firstFailed.errorMessage)
                             builder.setNegativeButton(
                                 StringResources.error_cancel_action,
                                 DialogButtonListener(this@MakeAPaymentFragment, firstFailed, 3)
@@ -187,10 +187,10 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                                 SheetCancelListener(this@MakeAPaymentFragment, 4, firstFailed)
                             )
                             // Only network failures can be retried
-                            if (firstFailed.code == ErrorCode.NETWORK_ERROR.code) {
+                            if (firstFailed.errorCode == ErrorCode.NETWORK_ERROR.code) {
                                 builder.setPositiveButton(
                                     StringResources.error_retry_action,
-                                    RetryDialogClickListener(
+                                    PaymentRetryClickListener(
                                         retryAction,
                                         this@MakeAPaymentFragment,
                                         paymentViewModel,
@@ -205,7 +205,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
             })
 
             paymentViewModel.errorMessageEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
-                ((event as Event<*>).contentIfNotHandled as SnackbarMessage?)?.let {
+                ((event as Event<*>).getContentIfNotHandled() as SnackbarMessage?)?.let {
                     // Errors go to the activity-scoped snackbar so the host shows them.
                     parentViewModel.errorState.value = Event(it)
                 }

@@ -139,7 +139,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
             synchronized(session) {
                 // customerDetails stands for the whole set. If it is already loaded, nothing is
                 // read, so data in memory is never replaced by older stored copies.
-                if (session.paymentMethod == null) {
+                if (session.customerDetails == null) {
                     // A malformed entry stops the restore there. Fields read before it stay set,
                     // and later ones keep their current values.
                     try {
@@ -150,7 +150,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
                             null
                         )
                         if (customerDetailsJson != null) {
-                            session.paymentMethod = Gson().fromJson(customerDetailsJson, CustomerDetails::class.java)
+                            session.customerDetails = Gson().fromJson(customerDetailsJson, CustomerDetails::class.java)
                         }
                         val paymentCardJson = PrefsHelper.getString(
                             MainApplication.getInstance().applicationContext,
@@ -282,7 +282,7 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
                         MainApplication.getInstance().applicationContext,
                         "MakeAPaymentRepository",
                         "customerDetails",
-                        session.paymentMethod
+                        session.customerDetails
                     )
                     PrefsHelper.saveObject(
                         MainApplication.getInstance().applicationContext,

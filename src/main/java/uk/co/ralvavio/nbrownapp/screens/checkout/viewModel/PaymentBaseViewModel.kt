@@ -65,6 +65,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardSt
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment
 import payment.auth.DigitalAuthRequest
 import payment.auth.MidDetailsResponse
+import checkout.payment.PaymentSession
 
 open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsService: AnalyticsTracker? = null) :
        MultipleApiViewModel(savedState) {
@@ -72,7 +73,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        /** === Repositories & Providers === */
        val bagRepository: BagRepository = BagRepository.getInstance()
        val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
-       val checkoutRepository: PaymentGatewayRepository = PaymentGatewayRepository.getInstance()
+       val checkoutRepository: PaymentSession = PaymentSession.getInstance()
        val paymentUseCase: CheckoutPaymentState = CheckoutPaymentState(viewModelScope)
 
        /** === Address & Price === */

@@ -16,7 +16,7 @@ class BalanceUpdateObserver : Function1<BalanceResponse?, kotlin.Unit> {
         // zero below.
         val response: BalanceResponse = result!!
         owner.paymentViewModel.minimumBalance = response.balance?.minimumBalance ?: BigDecimal.ZERO
-        val minimumActivity = owner.makeAPaymentActivity
+        val minimumActivity = owner.nativeMakeAPaymentActivity
         // Without the activity, the resource symbol plus two decimals is used, e.g. 12.5 becomes
         // the symbol followed by "12.50".
         val minimumAmountText: String = if (minimumActivity != null) {
@@ -28,7 +28,7 @@ class BalanceUpdateObserver : Function1<BalanceResponse?, kotlin.Unit> {
         }
         owner.binding.subtitleText.text = minimumAmountText
         owner.paymentViewModel.currentBalance = response.balance?.currentBalance ?: BigDecimal.ZERO
-        val currentActivity = owner.makeAPaymentActivity
+        val currentActivity = owner.nativeMakeAPaymentActivity
         val currentAmountText: String
         if (currentActivity != null) {
             val formatter = currentActivity.textFormatter

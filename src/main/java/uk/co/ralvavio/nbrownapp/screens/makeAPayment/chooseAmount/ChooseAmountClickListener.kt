@@ -87,29 +87,29 @@ class ChooseAmountClickListener(
                 }
                 // With no activity, navigation is skipped but the state above has already been
                 // reset.
-                owner.makeAPaymentActivity?.let { activity ->
+                owner.nativeMakeAPaymentActivity?.let { activity ->
                     NavigationController.navigateTo(activity.nbNavigator, NavDestination.MAKE_A_PAYMENT_OTHER_AMOUNT)
                 }
             }
             // Actions 3 and 4 lead to the same payment-method destination.
-            3 -> owner.makeAPaymentActivity?.let { activity ->
+            3 -> owner.nativeMakeAPaymentActivity?.let { activity ->
                 NavigationController.navigateTo(activity.nbNavigator, NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD)
             }
             4 -> {
-                owner.makeAPaymentActivity?.let { activity ->
+                owner.nativeMakeAPaymentActivity?.let { activity ->
                     NavigationController.navigateTo(activity.nbNavigator, NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD)
                 }
             }
             5 -> {
-                owner.makeAPaymentActivity?.finish()
+                owner.nativeMakeAPaymentActivity?.finish()
             }
             else -> {
                 // Only an explicit false opens the bottom sheet; true or null finishes the
                 // activity.
                 if (owner.paymentViewModel.paymentsUpToDate.value == false) {
-                    owner.makeAPaymentActivity?.setupBottomSheet()
+                    owner.nativeMakeAPaymentActivity?.setupBottomSheet()
                 } else {
-                    owner.makeAPaymentActivity?.finish()
+                    owner.nativeMakeAPaymentActivity?.finish()
                 }
             }
         }

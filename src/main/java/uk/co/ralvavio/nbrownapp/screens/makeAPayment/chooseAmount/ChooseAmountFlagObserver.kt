@@ -11,10 +11,10 @@ class ChooseAmountFlagObserver : Function1<Event<Boolean?>, kotlin.Unit> {
 
     override fun invoke(event: Event<Boolean?>) {
         val enabled: Boolean? = event.getContentIfNotHandled()
-        // The value sets the shared loading flag on makeAPaymentViewModel; null leaves it
+        // The value sets the shared loading flag on parentViewModel; null leaves it
         // unchanged.
         if (enabled != null) {
-            owner.makeAPaymentViewModel.loading.setValue(enabled)
+            owner.parentViewModel.isLoading.setValue(enabled)
         }
     }
 }

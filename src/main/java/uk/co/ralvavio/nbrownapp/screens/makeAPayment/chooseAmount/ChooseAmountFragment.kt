@@ -55,12 +55,12 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         } else {
             paymentViewModel.currentBalance
         }
-        val activity = paymentActivity
-        // Without paymentActivity the text falls back to the currency symbol plus two decimals in
+        val activity = nativeMakeAPaymentActivity
+        // Without nativeMakeAPaymentActivity the text falls back to the currency symbol plus two decimals in
         // the default locale.
         val remainingBalanceText = if (activity != null) {
-            val formatter = activity.priceTextFormatter
-            formatter.formatPrice(remainingBalance, formatter.currencyFormat)
+            val formatter = activity.textFormatter
+            formatter.formatPrice(remainingBalance, formatter.currencySymbol)
         } else {
             getString(R.string.currency_symbol) + "%.2f".format(remainingBalance)
         }
@@ -69,15 +69,15 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         // Minimum is checked first here and above, so it wins if both flags are true.
         if (paymentViewModel.minimumPaymentSelected.value == true) {
             paymentViewModel.checkoutRepository.amountValue = paymentViewModel.minimumBalance
-            paymentViewModel.checkoutRepository.formattedAmount = paymentActivity?.let {
-                val formatter = it.priceTextFormatter
-                formatter.formatPrice(paymentViewModel.minimumBalance, formatter.currencyFormat)
+            paymentViewModel.checkoutRepository.formattedAmount = nativeMakeAPaymentActivity?.let {
+                val formatter = it.textFormatter
+                formatter.formatPrice(paymentViewModel.minimumBalance, formatter.currencySymbol)
             }
         } else if (paymentViewModel.currentBalancePaymentSelected.value == true) {
             paymentViewModel.checkoutRepository.amountValue = paymentViewModel.currentBalance
-            paymentViewModel.checkoutRepository.formattedAmount = paymentActivity?.let {
-                val formatter = it.priceTextFormatter
-                formatter.formatPrice(paymentViewModel.currentBalance, formatter.currencyFormat)
+            paymentViewModel.checkoutRepository.formattedAmount = nativeMakeAPaymentActivity?.let {
+                val formatter = it.textFormatter
+                formatter.formatPrice(paymentViewModel.currentBalance, formatter.currencySymbol)
             }
         } else {
             // With neither option selected, amount is zero and formatted text is empty.

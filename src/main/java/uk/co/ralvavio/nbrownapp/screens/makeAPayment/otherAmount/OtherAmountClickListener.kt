@@ -24,7 +24,7 @@ class OtherAmountClickListener(val fragment: OtherAmountFragment, val actionId: 
                 fragment.showConfirmation()
             }
             3 -> {
-                val activity: BaseActivity? = fragment.paymentActivity
+                val activity: BaseActivity? = fragment.nativeMakeAPaymentActivity
                 // Navigation is skipped when there is no activity, but the dialog is still
                 // dismissed.
                 if (activity != null) {
@@ -36,7 +36,7 @@ class OtherAmountClickListener(val fragment: OtherAmountFragment, val actionId: 
                 fragment.confirmBottomSheetHelper.dismissDialog()
             }
             else -> {
-                fragment.paymentActivity?.setupBottomSheet()
+                fragment.nativeMakeAPaymentActivity?.setupBottomSheet()
             }
         }
     }

@@ -15,7 +15,7 @@ import app.config.ConfigSingletonHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomsheetOtherAmountConfirmationBinding
 import app.databinding.ProfileFieldsBinding
-import resources.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.DecimalDigitsKeyListener
@@ -71,10 +71,10 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
             otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener {
                 confirmBottomSheetHelper.hideBottomSheet()
             }
-            paymentViewModel.checkoutRepository.cardinalInitJwt =
+            paymentViewModel.checkoutRepository.amountValue =
                 BigDecimal(paymentViewModel.otherAmountObserver.value ?: 0.0)
             // Without the hosting activity there is no formatter, so the formatted amount is cleared
-            paymentViewModel.checkoutRepository.cardinalSessionId = paymentActivity?.let {
+            paymentViewModel.checkoutRepository.formattedAmount = nativeMakeAPaymentActivity?.let {
                 val textFormatter = it.textFormatter
                 textFormatter.formatPrice(
                     BigDecimal(paymentViewModel.otherAmountObserver.value ?: 0.0),
@@ -96,7 +96,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 )
             )
         } ?: paymentViewModel.currentBalance
-        val activity = paymentActivity
+        val activity = nativeMakeAPaymentActivity
         val text = if (activity != null) {
             val textFormatter = activity.textFormatter
             textFormatter.formatPrice(
@@ -113,7 +113,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 String.format(displayAmount.toString(), "%.2f")
             }"
         }
-        paymentViewModel.checkoutRepository.flexKeyResponse = text
+        paymentViewModel.checkoutRepository.remainingBalanceText = text
         binding.headerBar.title.text = text
     }
 
@@ -142,42 +142,42 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 paymentViewModel.otherAmountContinueBtnVisible.value = true
                 binding.footerBar.root.visibility = View.VISIBLE
                 binding.footerBar.setText(getString(R.string.less_than_min_payment_desc))
-                binding.footerBar.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_warning)
+                binding.footerBar.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_warning)
                 otherAmountConfirmationBottomSheet.infoBox.text = getString(R.string.less_than_min_payment_desc)
-                otherAmountConfirmationBottomSheet.infoBox.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_warning)
+                otherAmountConfirmationBottomSheet.infoBox.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_warning)
             }
             AmountRange.MIN -> {
                 paymentViewModel.otherAmountContinueBtnVisible.value = true
                 binding.footerBar.root.visibility = View.VISIBLE
                 binding.footerBar.setText(getString(R.string.minimum_payment_warning_text))
-                binding.footerBar.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_warning)
+                binding.footerBar.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_warning)
                 otherAmountConfirmationBottomSheet.infoBox.text = getString(R.string.minimum_payment_warning_text)
-                otherAmountConfirmationBottomSheet.infoBox.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_warning)
+                otherAmountConfirmationBottomSheet.infoBox.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_warning)
             }
             AmountRange.BETWEEN_MIN_AND_MAX -> {
                 paymentViewModel.otherAmountContinueBtnVisible.value = true
                 binding.footerBar.root.visibility = View.VISIBLE
                 binding.footerBar.setText(getString(R.string.between_min_and_max_payment_desc))
-                binding.footerBar.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_blue)
+                binding.footerBar.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_blue)
                 otherAmountConfirmationBottomSheet.infoBox.text = getString(R.string.between_min_and_max_payment_desc)
-                otherAmountConfirmationBottomSheet.infoBox.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_blue)
+                otherAmountConfirmationBottomSheet.infoBox.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_blue)
             }
             AmountRange.MAX -> {
                 paymentViewModel.otherAmountContinueBtnVisible.value = true
                 binding.footerBar.root.visibility = View.VISIBLE
                 binding.footerBar.setText(getString(R.string.current_payment_advise_text))
-                binding.footerBar.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_green)
+                binding.footerBar.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_green)
                 otherAmountConfirmationBottomSheet.infoBox.text = getString(R.string.current_payment_advise_text)
-                otherAmountConfirmationBottomSheet.infoBox.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_green)
+                otherAmountConfirmationBottomSheet.infoBox.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_green)
             }
             AmountRange.MORE_THAN_MAX -> {
                 // This is the only range that hides the continue button.
                 paymentViewModel.otherAmountContinueBtnVisible.value = false
                 binding.footerBar.root.visibility = View.VISIBLE
                 binding.footerBar.setText(getString(R.string.more_than_max_payment_desc))
-                binding.footerBar.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_alert)
+                binding.footerBar.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_alert)
                 otherAmountConfirmationBottomSheet.infoBox.text = getString(R.string.more_than_max_payment_desc)
-                otherAmountConfirmationBottomSheet.infoBox.root.background = ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_alert)
+                otherAmountConfirmationBottomSheet.infoBox.root.background = ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_alert)
             }
             else -> {
                 // Null or zero amount: the footer is hidden and continue is disabled.

@@ -8,7 +8,7 @@ class ProgressObserver(
     override fun invoke(event: Event<Boolean>) {
         // Only unhandled events reach the parent's showProgress.
         event.getContentIfNotHandled()?.let {
-            fragment.getParentViewModel().showProgress.value = it
+            fragment.parentViewModel.showProgress.value = it
         }
     }
 }

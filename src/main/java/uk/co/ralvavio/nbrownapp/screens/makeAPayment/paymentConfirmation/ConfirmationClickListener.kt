@@ -14,15 +14,15 @@ class ConfirmationClickListener(
                 MakeAPaymentConfirmationFragment.apply {
                     // Finishes first, then still uses the same activity reference to reach its
                     // navigator and go home.
-                    fragment.makeAPaymentActivity?.finish()
-                    fragment.makeAPaymentActivity?.let { NavigationController.navigateHome(3, it.nbNavigator, false)
+                    fragment.nativeMakeAPaymentActivity?.finish()
+                    fragment.nativeMakeAPaymentActivity?.let { NavigationController.navigateHome(it.nbNavigator, false)
                     }
                 }
             }
             else -> {
                 MakeAPaymentConfirmationFragment.apply {
-                    fragment.makeAPaymentActivity?.finish()
-                    fragment.makeAPaymentActivity?.let { NavigationController.navigateHome(3, it.nbNavigator, false)
+                    fragment.nativeMakeAPaymentActivity?.finish()
+                    fragment.nativeMakeAPaymentActivity?.let { NavigationController.navigateHome(it.nbNavigator, false)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.databinding.ShopItemBinding
 import com.google.gson.Gson
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
-import uk.co.ralvavio.nbrownapp.helpers.WishlistHolder
+import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.LayoutResources
@@ -78,7 +78,7 @@ class MakeAPaymentConfirmationFragment : PaymentConfirmationBaseFragment() {
             }
 
         paymentViewModel.makeAPaymentMenuVisibility.value = false
-        activity?.let { WishlistHolder.hideKeyboard(it) }
+        activity?.let { HtmlUtils.hideKeyboard(it) }
 
         binding.icon.setOnClickListener(ConfirmationClickListener(this, 0))
 

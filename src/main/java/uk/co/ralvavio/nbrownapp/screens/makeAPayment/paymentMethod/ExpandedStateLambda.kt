@@ -6,7 +6,7 @@ class ExpandedStateLambda(private val fragment: PaymentMethodFragment) :
     Function1<Event<Boolean>, Unit> {
 
     override fun invoke(event: Event<Boolean>) {
-        event.getContent()?.let { expanded ->
+        event.getContentIfNotHandled()?.let { expanded ->
             fragment.parentViewModel.isExpanded.value = expanded
             // Heights are captured only on collapse, from the blocks' laid-out size at that
             // moment.

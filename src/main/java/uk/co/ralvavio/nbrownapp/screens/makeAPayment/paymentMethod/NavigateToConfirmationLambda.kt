@@ -10,7 +10,7 @@ class NavigateToConfirmationLambda(
 ) : Function1<Event<Boolean>, Unit> {
 
     override fun invoke(event: Event<Boolean>) {
-        event.getContent()?.let {
+        event.getContentIfNotHandled()?.let {
             // Any delivered value, including false, hides the spinner and navigates.
             fragment.parentViewModel.showSpinner(false)
 
@@ -21,7 +21,7 @@ class NavigateToConfirmationLambda(
                 ?.split(" ${fragment.getString(R.string.card_expiry_text)}")?.get(0) ?: ""
 
             // If navigatePopIf returns null, this falls back to plain navigation without args.
-            fragment.makeAPaymentActivity?.let { context ->
+            fragment.nativeMakeAPaymentActivity?.let { context ->
                 context.navController.navigatePopIf(
                     NavDestination.MAKE_A_PAYMENT_CONFIRMATION.toRoute(
                         MakeAPaymentConfirmationArgs(

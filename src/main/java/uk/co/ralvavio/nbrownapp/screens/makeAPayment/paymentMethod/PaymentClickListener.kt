@@ -42,7 +42,7 @@ class PaymentClickListener(
                 // A null amountDue is sent as zero. A true result starts the card payment with
                 // pay-later off, and false posts the general error snackbar.
                 val paymentErrors = fragment.paymentViewModel.preparePaymentCardValidationRequest(
-                    amountDue = fragment.paymentViewModel.checkoutRepository.amountDue ?: BigDecimal(0),
+                    amountDue = fragment.paymentViewModel.checkoutRepository.amountValue ?: BigDecimal(0),
                     checkoutType = CheckoutType.MAKE_A_PAYMENT_MYACCOUNT,
                     forcePayment = true
                 )
@@ -109,16 +109,14 @@ class PaymentClickListener(
                     reviewBinding.reviewPayTitle.text =
                         fragment.paymentViewModel.cardPayment.savedCardDetails.value!!
                     reviewBinding.paymentAmount.text =
-                        fragment.paymentViewModel.checkoutRepository.amountText
+                        fragment.paymentViewModel.checkoutRepository.formattedAmount
                     reviewBinding.balanceAfterPayment.text =
-                        BrandHelper.getBrandLabel(
-                            fragment.paymentViewModel.checkoutRepository.customerDetails?.accountAddress
-                        )
+                        fragment.paymentViewModel.checkoutRepository.remainingBalanceText
                     reviewBinding.accountNumber.text =
                         fragment.paymentViewModel.creditPayment.customerIdentifier?.customerIdentifier
                             ?: ""
                     reviewBinding.accountNumberTitle.text =
-                        fragment.paymentViewModel.checkoutRepository.accountNumberLabel
+                        fragment.getString(R.string.account_number)
 
                     // Tapping the card row swaps the review sheet for the saved-card picker, the
                     // same as action 4.
@@ -152,8 +150,8 @@ class PaymentClickListener(
             }
             else -> {
                 // Any unlisted actionId sets up the activity's bottom sheet, and does nothing when
-                // makeAPaymentActivity is null.
-                fragment.makeAPaymentActivity?.setupBottomSheet()
+                // nativeMakeAPaymentActivity is null.
+                fragment.nativeMakeAPaymentActivity?.setupBottomSheet()
             }
         }
     }

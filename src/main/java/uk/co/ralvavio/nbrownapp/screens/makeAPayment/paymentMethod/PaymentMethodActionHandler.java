@@ -32,16 +32,16 @@ public final class PaymentMethodActionHandler implements StateListener {
             // Null once the fragment is detached. The cast below holds because the fragment's
             // getContext returns its context wrapper whenever it is non-null.
             if (context != null) {
-                PaymentBaseViewModel model = paymentMethodFragment.getPaymentViewModel();
+                PaymentBaseViewModel model = paymentMethodFragment.paymentViewModel;
                 ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
                 model.cardManager.addCard(contextWrapper, paymentCardResponse);
                 // Rebuilt after addCard so the view shows the new card.
                 paymentMethodFragment.buildPaymentCardView(false);
             }
         }
-        NativeMakeAPaymentActivity makeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
-        if (makeAPaymentActivity != null) {
-            BottomSheetManager bottomSheet = makeAPaymentActivity.bottomSheet;
+        NativeMakeAPaymentActivity nativeMakeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
+        if (nativeMakeAPaymentActivity != null) {
+            BottomSheetManager bottomSheet = nativeMakeAPaymentActivity.bottomSheet;
             if (bottomSheet != null) {
                 bottomSheet.dismissDialog();
             }
@@ -54,15 +54,15 @@ public final class PaymentMethodActionHandler implements StateListener {
         // Detached fragments skip the reload, but the sheet is still dismissed below.
         Context context = paymentMethodFragment.getContext();
         if (context != null) {
-            PaymentBaseViewModel model = paymentMethodFragment.getPaymentViewModel();
+            PaymentBaseViewModel model = paymentMethodFragment.paymentViewModel;
             ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
             // Reloads the whole list, since this callback carries no card.
             model.cardManager.loadCards(contextWrapper, true, false);
             paymentMethodFragment.buildPaymentCardView(false);
         }
-        NativeMakeAPaymentActivity makeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
-        if (makeAPaymentActivity != null) {
-            BottomSheetManager bottomSheet = makeAPaymentActivity.bottomSheet;
+        NativeMakeAPaymentActivity nativeMakeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
+        if (nativeMakeAPaymentActivity != null) {
+            BottomSheetManager bottomSheet = nativeMakeAPaymentActivity.bottomSheet;
             if (bottomSheet != null) {
                 bottomSheet.dismissDialog();
             }

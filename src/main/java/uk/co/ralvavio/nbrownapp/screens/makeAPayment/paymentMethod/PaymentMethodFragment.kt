@@ -10,7 +10,7 @@ import app.databinding.PaymentFragmentBinding
 import javax.inject.Inject
 import logging.Logger
 import logging.create
-import resources.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetBinder
@@ -60,7 +60,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = getPaymentViewModel()
+        binding.viewModel = paymentViewModel
 
         binding.firstImage.setOnClickListener(
             PaymentClickListener(
@@ -80,7 +80,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
         binding.layoutPaymentCard.sectionFive.cardInput.ivCardTypeImage.visibility = View.VISIBLE
 
         setupClickListeners(
-            getPaymentViewModel().cardPayment,
+            paymentViewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
@@ -108,57 +108,57 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
         binding.layoutPaymentCard.sectionTwo.root.visibility = View.GONE
         binding.layoutPaymentCard.infoBoxView.visibility = View.GONE
         binding.summaryBlock.root.background =
-            ThemeDrawableHelper.getDrawable(requireContext(), R.drawable.info_box_background_blue)
+            ContextCompat.getDrawable(requireContext(), R.drawable.info_box_background_blue)
 
         // Read once when the view is created, so later changes to the message don't show until the
         // view is rebuilt.
-        binding.cardBlock.messageView.text = getPaymentViewModel().checkoutRepository.message
+        binding.cardBlock.messageView.text = paymentViewModel.checkoutRepository.message
         binding.cardBlock.button.setOnClickListener(PaymentClickListener(this, 0))
 
         // Observing with the view lifecycle drops these observers when the view is destroyed, so a
         // recreated view doesn't receive each event twice.
-        getPaymentViewModel().threeDsState.observe(
+        paymentViewModel.threeDsState.observe(
             viewLifecycleOwner,
             Observer(ThreeDsStateHandler(this))
         )
 
-        getPaymentViewModel().paymentCompleteEvent.observe(
+        paymentViewModel.paymentCompleteEvent.observe(
             viewLifecycleOwner,
             Observer(PaymentCompleteHandler(this))
         )
 
-        getPaymentViewModel().isLoading.observe(
+        paymentViewModel.isLoading.observe(
             viewLifecycleOwner,
             Observer(LoadingStateHandler(this))
         )
 
-        getPaymentViewModel().genericErrorEvent.observe(
+        paymentViewModel.genericErrorEvent.observe(
             viewLifecycleOwner,
             Observer(GenericErrorHandler(this))
         )
 
-        getPaymentViewModel().emailErrorEvent.observe(
+        paymentViewModel.emailErrorEvent.observe(
             viewLifecycleOwner,
             Observer(EmailErrorHandler(this))
         )
 
-        getPaymentViewModel().errorDialogEvent.observe(
+        paymentViewModel.errorDialogEvent.observe(
             viewLifecycleOwner,
             Observer(ErrorDialogHandler(this))
         )
 
-        observeViewModel(getPaymentViewModel(), binding.layoutPaymentCard, binding.scrollContainer, binding.layoutErrorBox, binding.layoutPaymentCard.layoutPaymentCardInfoBox)
+        observeViewModel(paymentViewModel, binding.layoutPaymentCard, binding.scrollContainer, binding.layoutErrorBox, binding.layoutPaymentCard.layoutPaymentCardInfoBox)
     }
 
     override fun onResume() {
         super.onResume()
 
         // Runs on every resume, including on return from other screens.
-        getPaymentViewModel().refreshOnResume()
+        paymentViewModel.refreshOnResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        getPaymentViewModel().trackPaymentState()
+        paymentViewModel.trackPaymentState()
     }
 
     /**
@@ -176,7 +176,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
     fun buildPaymentCardView(isUseCardDetailsSelected: Boolean): PaymentErrorBoxInfo {
         return BasePaymentCardFragment.validatePaymentCard(
             this,
-            getPaymentViewModel().cardPayment,
+            paymentViewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,

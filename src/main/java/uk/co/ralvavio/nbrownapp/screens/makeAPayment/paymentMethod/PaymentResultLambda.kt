@@ -12,7 +12,7 @@ class PaymentResultLambda(private val fragment: PaymentMethodFragment) :
      * response only on success with a non-null card, and otherwise shows a blank new card.
      */
     override fun invoke(event: Event<Pair<Boolean, PaymentCardResponse?>>) {
-        event.getContent()?.let {
+        event.getContentIfNotHandled()?.let {
             fragment.context?.let { context ->
                 fragment.paymentViewModel.paymentBtnEnabled.value = true
                 if (it.first && it.second != null) {

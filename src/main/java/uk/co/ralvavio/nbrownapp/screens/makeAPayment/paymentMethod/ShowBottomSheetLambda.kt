@@ -14,7 +14,7 @@ class ShowBottomSheetLambda(
      * sheet's callback opens the web view.
      */
     override fun invoke(showBottomSheet: Event<Boolean>) {
-        showBottomSheet.getContent()?.let { show ->
+        showBottomSheet.getContentIfNotHandled()?.let { show ->
             fragment.context?.let { context ->
                 fragment.paymentViewModel.isLoading.postValue(Event(false))
                 val binding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))

@@ -15,7 +15,7 @@ class ShowErrorDialogLambda(
 ) : Function1<Event<PaymentErrorBoxInfo>, Unit> {
 
     override fun invoke(errorInfo: Event<PaymentErrorBoxInfo>) {
-        errorInfo.getContent()?.let { errorInfo ->
+        errorInfo.getContentIfNotHandled()?.let { errorInfo ->
             if (errorInfo.action == PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal && fragment.paymentViewModel.isPayLater.value == false) {
                 return
             }

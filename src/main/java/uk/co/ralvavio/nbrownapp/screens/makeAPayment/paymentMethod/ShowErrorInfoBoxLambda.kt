@@ -17,7 +17,7 @@ class ShowErrorInfoBoxLambda(
      * Nothing happens if the event was already consumed or the fragment is detached.
      */
     override fun invoke(resourceId: Event<SnackbarMessage>) {
-        resourceId.getContent()?.let { resourceId ->
+        resourceId.getContentIfNotHandled()?.let { resourceId ->
             fragment.context?.let { context ->
                 fragment.paymentViewModel.isLoading.postValue(Event(false))
                 // The resolved text is frozen once, so the box and the analytics event carry the
