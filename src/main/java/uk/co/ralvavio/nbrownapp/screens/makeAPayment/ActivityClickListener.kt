@@ -11,7 +11,7 @@ class ActivityClickListener(
         // Action 0 finishes the activity; any other value shows the bottom sheet.
         when (action) {
             0 -> activity.finish()
-            else -> activity.bottomSheet.show()
+            else -> activity.setupBottomSheet()
         }
     }
 }

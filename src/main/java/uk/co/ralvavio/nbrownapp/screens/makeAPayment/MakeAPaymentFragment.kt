@@ -53,7 +53,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
      */
     fun navigateToConfirmation() {
         postActivityEvent(parentViewModel, false)
-        paymentViewModel.paymentAmount.value?.let { paymentAmount ->
+        paymentViewModel.gpayAmountMyAccount.value?.let { paymentAmount ->
             paymentViewModel.checkoutRepository.apply {
                 isDispenserPayment = true
                 paymentOrValueAmount = paymentAmount
@@ -154,14 +154,14 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                                     // Clickability and both enabled flags are set together so they
                                     // stay in step.
                                     btnLayout.isClickable = true
-                                    paymentViewModel.payButtonEnabled.value = true
+                                    paymentViewModel.paymentBtnEnabled.value = true
                                     paymentViewModel.checkoutRepository.isPayButtonEnabled = true
                                     btnLayout.setOnClickListener(
                                         ClickActionListener(this@MakeAPaymentFragment, 26, btnLayout)
                                     )
                                 } else {
                                     btnLayout.isClickable = false
-                                    paymentViewModel.payButtonEnabled.value = false
+                                    paymentViewModel.paymentBtnEnabled.value = false
                                     paymentViewModel.checkoutRepository.isPayButtonEnabled = false
                                     paymentViewModel.handleGPayUnavailable()
                                 }
@@ -204,7 +204,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                 }
             })
 
-            paymentViewModel.errorMessageEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
+            paymentViewModel.generalErrorEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
                 ((event as Event<*>).getContentIfNotHandled() as SnackbarMessage?)?.let {
                     // Errors go to the activity-scoped snackbar so the host shows them.
                     parentViewModel.errorState.value = Event(it)

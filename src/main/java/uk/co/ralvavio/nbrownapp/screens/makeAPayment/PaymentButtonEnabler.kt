@@ -14,7 +14,7 @@ class PaymentButtonEnabler(
         val vm = fragment.paymentViewModel
         val isEnable: Boolean? = false
         btnLayout?.isClickable = isEnable == null
-        vm.payButtonEnabled.value = true
+        vm.paymentBtnEnabled.value = true
         vm.checkoutRepository.isPayButtonEnabled = true
     }
 

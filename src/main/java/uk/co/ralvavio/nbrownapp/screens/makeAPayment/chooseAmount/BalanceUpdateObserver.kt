@@ -58,7 +58,7 @@ class BalanceUpdateObserver : Function1<BalanceResponse?, kotlin.Unit> {
                 minBalanceClickable.value = false
                 warningInfoBoxVisible.value = false
                 greenInfoBoxVisible.value = true
-                continueEnabled.value = false
+                paymentBtnEnabled.value = false
                 greenInfoBoxText.value = context.getString(StringResourceIds.payments_up_to_date)
             }
         } else {

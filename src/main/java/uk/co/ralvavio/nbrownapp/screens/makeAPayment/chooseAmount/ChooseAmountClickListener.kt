@@ -24,10 +24,10 @@ class ChooseAmountClickListener(
             // Minimum payment: continue is allowed only when the minimum is above zero; otherwise
             // the up-to-date text is shown.
             0 -> {
-                owner.navigator.trackEvent(
+                owner.analyticsService.trackEvent(
                     PaymentAmountOptionEvent(
                         MinimumPaymentEvent(
-                            owner.currencyFormatter.value.formatPrice(
+                            owner.priceFormatter.formatPrice(
                                 owner.paymentViewModel.minimumBalance,
                                 owner.getString(StringResourceIds.currency_symbol)
                             )
@@ -42,7 +42,7 @@ class ChooseAmountClickListener(
                     // green only and 12.50 shows warning only.
                     warningInfoBoxVisible.value = minimumBalance > BigDecimal(0)
                     greenInfoBoxVisible.value = minimumBalance <= BigDecimal(0)
-                    continueEnabled.value = minimumBalance > BigDecimal(0)
+                    paymentBtnEnabled.value = minimumBalance > BigDecimal(0)
                     if (minimumBalance <= BigDecimal(0)) {
                         greenInfoBoxText.value = context.getString(StringResourceIds.payments_up_to_date)
                     }
@@ -51,10 +51,10 @@ class ChooseAmountClickListener(
             // Current balance: the green box always shows, and its text depends on whether the
             // balance is above zero.
             1 -> {
-                owner.navigator.trackEvent(
+                owner.analyticsService.trackEvent(
                     PaymentAmountOptionEvent(
                         CurrentBalanceEvent(
-                            owner.currencyFormatter.value.formatPrice(
+                            owner.priceFormatter.formatPrice(
                                 owner.paymentViewModel.currentBalance,
                                 owner.getString(StringResourceIds.currency_symbol)
                             )
@@ -67,7 +67,7 @@ class ChooseAmountClickListener(
                     currentBalancePaymentSelected.value = true
                     warningInfoBoxVisible.value = false
                     greenInfoBoxVisible.value = true
-                    continueEnabled.value = currentBalance > BigDecimal(0)
+                    paymentBtnEnabled.value = currentBalance > BigDecimal(0)
                     greenInfoBoxText.value = context.getString(
                         if (currentBalance > BigDecimal(0)) StringResourceIds.current_payment_advise_text
                         else StringResourceIds.payments_up_to_date
@@ -77,13 +77,13 @@ class ChooseAmountClickListener(
             // Other amount: clears both selections and disables continue before moving to the
             // other-amount destination.
             2 -> {
-                owner.navigator.trackEvent(PaymentAmountOptionEvent(OtherAmountEvent))
+                owner.analyticsService.trackEvent(PaymentAmountOptionEvent(OtherAmountEvent))
                 owner.paymentViewModel.run {
                     minimumPaymentSelected.value = false
                     currentBalancePaymentSelected.value = false
                     warningInfoBoxVisible.value = false
                     greenInfoBoxVisible.value = false
-                    continueEnabled.value = false
+                    paymentBtnEnabled.value = false
                 }
                 // With no activity, navigation is skipped but the state above has already been
                 // reset.

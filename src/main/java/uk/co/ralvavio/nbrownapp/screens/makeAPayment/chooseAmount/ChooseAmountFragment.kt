@@ -119,7 +119,7 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         binding.submitButton.setOnClickListener(ChooseAmountClickListener(this, 5))
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed, not
         // the fragment.
-        paymentViewModel.progressEvent.observe(viewLifecycleOwner, Observer(ChooseAmountFlagObserver(this)))
+        paymentViewModel.isLoading.observe(viewLifecycleOwner, Observer(ChooseAmountFlagObserver(this)))
         paymentViewModel.refreshState.observe(viewLifecycleOwner, Observer(BalanceUpdateObserver(this)))
         paymentViewModel.minimumPaymentSelected.observe(viewLifecycleOwner, Observer(MinimumBalanceObserver(this)))
 
@@ -131,7 +131,7 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
                 val context = context
                 if (context != null) {
                     // Progress is turned off before the email sheet is shown.
-                    paymentViewModel.progressEvent.postValue(Event(false))
+                    paymentViewModel.isLoading.postValue(Event(false))
 
                     val emailBottomSheetBinding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
                     val termAction = TermsLinkAction(this)

@@ -10,7 +10,7 @@ class CurrentBalanceObserver : Function1<Boolean?, kotlin.Unit> {
     override fun invoke(selected: Boolean?) {
         // A null value throws here; false skips the amount change but still refreshes the text.
         if (selected!!) {
-            owner.paymentViewModel.selectedAmount.setValue(
+            owner.paymentViewModel.gpayAmountMyAccount.setValue(
                 owner.paymentViewModel.currentBalance
             )
         }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.chooseAmount
 
-import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 
 class TermsLinkAction : Function0<kotlin.Unit> {
     private val owner: ChooseAmountFragment
@@ -11,9 +11,9 @@ class TermsLinkAction : Function0<kotlin.Unit> {
 
     override fun invoke() {
         // requireContext throws if the fragment is not attached when this runs.
-        UrlWebViewActivity.start(
+        UrlWebViewLauncher.start(
             owner.requireContext(),
-            owner.appConfig.getTermsUrl(),
+            owner.resourceProvider.appendToBaseUrl(owner.resourceProvider.config?.contactDetailsUrl),
             false
         )
     }

@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount
 
-import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 
 class OpenWebViewAction(private val fragment: OtherAmountFragment) : () -> Unit {
     override fun invoke() {
         // requireContext throws if the fragment is detached when invoked.
-        UrlWebViewActivity.start(fragment.requireContext(), fragment.dependency.getUrl())
+        UrlWebViewLauncher.start(fragment.requireContext(), fragment.dependency.appendToBaseUrl(fragment.dependency.config?.contactDetailsUrl), false)
     }
 }

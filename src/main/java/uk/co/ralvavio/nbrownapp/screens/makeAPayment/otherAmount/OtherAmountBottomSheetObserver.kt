@@ -15,7 +15,7 @@ class OtherAmountBottomSheetObserver(
             // A detached fragment skips the sheet and leaves progress unchanged.
             if (context != null) {
                 // Progress is turned off before the sheet appears.
-                fragment.paymentViewModel.progressEvent.postValue(Event(false))
+                fragment.paymentViewModel.isLoading.postValue(Event(false))
                 val bottomSheet = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
                 val onButtonClicked = OpenWebViewAction(fragment)
                 // The cast holds only for Hilt's fragment context wrapper; the sheet's button

@@ -28,7 +28,7 @@ class OtherAmountClickListener(val fragment: OtherAmountFragment, val actionId: 
                 // Navigation is skipped when there is no activity, but the dialog is still
                 // dismissed.
                 if (activity != null) {
-                    NavigationController.navigate(activity.navigationHost, NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD)
+                    NavigationController.navigateTo(activity.nbNavigator, NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD)
                 }
                 fragment.confirmBottomSheetHelper.dismissDialog()
             }

@@ -6,9 +6,9 @@ class ProgressObserver(
         private val fragment: OtherAmountFragment
 ) : (Event<Boolean>) -> Unit {
     override fun invoke(event: Event<Boolean>) {
-        // Only unhandled events reach the parent's showProgress.
+        // Only unhandled events reach the parent's loader.
         event.getContentIfNotHandled()?.let {
-            fragment.parentViewModel.showProgress.value = it
+            fragment.parentViewModel.showLoader(it)
         }
     }
 }

@@ -20,17 +20,17 @@ class NavigateToConfirmationLambda(
             val maskedCardNumber = fragment.paymentViewModel.cardPayment.savedCardDetails.value
                 ?.split(" ${fragment.getString(R.string.card_expiry_text)}")?.get(0) ?: ""
 
-            // If navigatePopIf returns null, this falls back to plain navigation without args.
+            // The masked card and its drawable go to the confirmation screen as its route args.
             fragment.nativeMakeAPaymentActivity?.let { context ->
-                context.navController.navigatePopIf(
+                context.nbNavigator.navigatePopIf(
                     NavDestination.MAKE_A_PAYMENT_CONFIRMATION.toRoute(
                         MakeAPaymentConfirmationArgs(
-                            validationToken = maskedCardNumber,
-                            card = fragment.paymentViewModel.cardPayment.savedCardDrawableId.value
+                            cardNumberMask = maskedCardNumber,
+                            cardDrawableId = fragment.paymentViewModel.cardPayment.savedCardDrawableId.value
                         )
                     ),
                     false
-                ) ?: context.navController.navigateTo(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+                )
             }
         }
     }

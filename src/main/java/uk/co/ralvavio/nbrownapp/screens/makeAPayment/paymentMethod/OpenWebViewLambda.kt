@@ -1,16 +1,17 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
 import kotlin.Unit
-import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import app.config.ConfigSingletonHolder
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 
 class OpenWebViewLambda(private val fragment: PaymentMethodFragment) : () -> Unit {
 
     override fun invoke() {
-        // Opens the logger's URL in the web view with JavaScript disabled.
-        UrlWebViewActivity.start(
+        // Opens the contact-details page, where a missing email address can be added.
+        UrlWebViewLauncher.start(
             context = fragment.requireContext(),
-            url = fragment.logger.url(),
-            isJavascriptEnabled = false
+            url = ConfigSingletonHolder.getSharedInstance().let { it.appendToBaseUrl(it.config?.contactDetailsUrl) },
+            loginRequired = false
         )
     }
 }
