@@ -5,7 +5,7 @@ import app.config.FeatureFlags
 import java.math.BigDecimal
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel
 
-class BalancePaymentViewModel(private val savedState: SavedStateHandle) : PaymentBaseViewModel(savedState) {
+class BalancePaymentViewModel(savedState: SavedStateHandle) : PaymentBaseViewModel(savedState) {
 
     companion object {
         const val UNSET_VALUE = 0
@@ -25,7 +25,7 @@ class BalancePaymentViewModel(private val savedState: SavedStateHandle) : Paymen
     val warningInfoBoxVisible = savedState.getLiveData("showWarningInfoBox", false)
     val greenInfoBoxVisible = savedState.getLiveData("showGreenInfoBox", false)
 
-    val otherAmountObserver = savedState.getLiveData<OtherAmountObserver?>("otherAmountObserver", null)
+    val otherAmountObserver = savedState.getLiveData<Double?>("otherAmountObserver", null)
     val otherAmountContinueBtnVisible = savedState.getLiveData("otherAmountContinueBtnVisibleObserver", false)
 
     val paymentsUpToDate = savedState.getLiveData("paymentsUpToDateObserver", false)

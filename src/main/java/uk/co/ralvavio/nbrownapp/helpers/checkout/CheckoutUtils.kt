@@ -224,7 +224,7 @@ object CheckoutUtils {
 	 * display priority defined by [ItemPriorityComparator].
 	 */
 	fun getFailedSortedItems(
-		resultsMap: LinkedHashMap<String, MultipleApiResult>
+		resultsMap: Map<*, MultipleApiResult>
 	): List<ApiFailObject> {
 		// sortedWith is stable, so failures of equal priority keep the map's insertion order.
 		return resultsMap

@@ -120,7 +120,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         * The key spelling "tmxnextStep" must match the one written in trackPaymentState. With no
         * saved value the next step defaults to Card.
         */
-       var tmxNextStep: TmxNextStep = savedState.get<TmxNextStep>("tmxnextStep") ?: TmxNextStep.Card
+       var tmxNextStep: PaymentMethod = savedState.get<PaymentMethod>("tmxnextStep") ?: PaymentMethod.Card
        /** === Payment Gateway === */
        var flexKeyResponse: FlexKeyResponse? = savedState.get<FlexKeyResponse>("flexKeyResponse")
        var cardinalInitJwt: String? = savedState.get<String>("cardinalInitJwt")
@@ -146,7 +146,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        val generalErrorEvent = MutableLiveData<Event<SnackbarMessage>>()
        val emailErrorEvent = MutableLiveData<Event<Boolean>>()
        val billingAddressEvent = MutableLiveData<Event<BillingAddress>>()
-       val retryInitEvent = MutableLiveData<Event<PaymentMethod>>()
+       val retryInitEvent = MutableLiveData<Event<PaymentInitAction>>()
        val apiFailEvent = MutableLiveData<Event<ApiFailObject>>()
        val customerDetails = MutableLiveData<CustomerDetails>()
        val creditWrapperEvent = MutableLiveData<Event<Boolean>>()
@@ -207,7 +207,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // The enum ordinal is the key in the api result map and in the failure types. That
                // map is also written to the saved state, so reordering PaymentMethod changes which
                // key a restored result belongs to.
-               val eventType = (if (isInit) PaymentMethod.INIT_CREDIT_WRAPPER else PaymentMethod.REFRESH_CREDIT_WRAPPER).ordinal
+               val eventType = (if (isInit) PaymentInitAction.INIT_CREDIT_WRAPPER else PaymentInitAction.REFRESH_CREDIT_WRAPPER).ordinal
                if (cvs) {
                        setApiStatus(eventType, MultipleApiResult(ApiStatus.IN_PROGRESS))
                }
@@ -237,11 +237,11 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // failing together qualifies; adding a network error does not, and the method
                // returns false.
                if (failResults.size == serviceFailures.size &&
-                       serviceFailures.none { it.type == PaymentMethod.INIT_CUSTOMER_DETAILS.ordinal } &&
+                       serviceFailures.none { it.type == PaymentInitAction.INIT_CUSTOMER_DETAILS.ordinal } &&
                        serviceFailures.size < 3
                ) {
-                       val creditFailed = serviceFailures.any { it.type == PaymentMethod.INIT_CREDIT_WRAPPER.ordinal }
-                       val cardFailed = serviceFailures.any { it.type == PaymentMethod.INIT_CARD.ordinal }
+                       val creditFailed = serviceFailures.any { it.type == PaymentInitAction.INIT_CREDIT_WRAPPER.ordinal }
+                       val cardFailed = serviceFailures.any { it.type == PaymentInitAction.INIT_CARD.ordinal }
                        // If the credit wrapper failed on a card journey, nothing is handled here
                        // and false is returned.
                        if (!creditFailed || !isCard) {
@@ -251,7 +251,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                        } else if (isGPayAvailable.value == null) {
                                                isGPayAvailable.observeForever(GPayAvailableObserver(this))
                                        } else {
-                                               retryInitEvent.value = Event(PaymentMethod.INIT_CREDIT_WRAPPER)
+                                               retryInitEvent.value = Event(PaymentInitAction.INIT_CREDIT_WRAPPER)
                                        }
                                        // After a credit failure the card error dialog is shown
                                        // only when init was not done yet. When init was done, the
@@ -295,7 +295,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                        Exception("proceedCreditOnlyPayment duplicate call - Locked to avoid. " + AnalyticsErrorLogger.describeContext()))
                        } else {
                                isCreditOnlyInProgress = true
-                               startPaymentSession(TmxNextStep.Credit)
+                               startPaymentSession(PaymentMethod.Credit)
                        }
                }
        }
@@ -588,7 +588,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                "Error",
                                error
                        )
-                       showError(PaymentMethod.PAY_VIA_CARD, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
+                       showError(PaymentInitAction.PAY_VIA_CARD, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
                        return
                }
                isLoading.value = Event(true)
@@ -697,9 +697,9 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                }
 
                // Init customer details
-               if (multipleApiResultMap[PaymentMethod.INIT_CUSTOMER_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
+               if (multipleApiResultMap[PaymentInitAction.INIT_CUSTOMER_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
                        isLoading.value = Event(true)
-                       setApiStatus(PaymentMethod.INIT_CUSTOMER_DETAILS.ordinal,
+                       setApiStatus(PaymentInitAction.INIT_CUSTOMER_DETAILS.ordinal,
                                MultipleApiResult(ApiStatus.IN_PROGRESS))
                        val onSuccess = CheckoutSubmitAddressLambda(this, isGPay)
                        val onError = InitCustomerDetailsErrorHandler(this)
@@ -708,10 +708,10 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
 
                // Init or refresh credit wrapper
                if (!isGPay || forceMidInit) {
-                       if (isCard && multipleApiResultMap[PaymentMethod.INIT_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS) {
+                       if (isCard && multipleApiResultMap[PaymentInitAction.INIT_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS) {
                                checkCreditWrapper(true, true)
                        } else if (!isCard && creditPayment.isCreditServiceError.value != true &&
-                               multipleApiResultMap[PaymentMethod.REFRESH_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS
+                               multipleApiResultMap[PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS
                        ) {
                                checkCreditWrapper(false, true)
                        }
@@ -719,7 +719,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
 
                // Init card details
                if ((!isGPay || forceInitCard) && isCard &&
-                       multipleApiResultMap[PaymentMethod.INIT_CARD.ordinal]?.status != ApiStatus.SUCCESS
+                       multipleApiResultMap[PaymentInitAction.INIT_CARD.ordinal]?.status != ApiStatus.SUCCESS
                ) {
                        initCardDetails(true)
                }
@@ -734,11 +734,11 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // Init mid details
                if ((!isGPay || checkCardinal) && midDetailsResponse.value == null && GooglePayConfig.isEnabled()) {
                        if (!accountTradingTitleId.isNullOrEmpty()) {
-                               if (multipleApiResultMap[PaymentMethod.INIT_MID_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
+                               if (multipleApiResultMap[PaymentInitAction.INIT_MID_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
                                        initMidDetails(accountTradingTitleId, isGPay)
                                }
                        } else {
-                               setApiStatus(PaymentMethod.INIT_MID_DETAILS.ordinal,
+                               setApiStatus(PaymentInitAction.INIT_MID_DETAILS.ordinal,
                                        MultipleApiResult(ApiStatus.WAIT_FOR_OTHER))
                        }
                }
@@ -951,7 +951,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                false
                        )
                ) {
-                       startPaymentSession(TmxNextStep.Card)
+                       startPaymentSession(PaymentMethod.Card)
                } else {
                        postGenericError()
                }
@@ -961,7 +961,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         * Starts a payment session: updates the session details and runs the ThreatMetrix profiling
         * (skipped in the mock environment) before continuing with [nextStep].
         */
-       fun startPaymentSession(nextStep: TmxNextStep) {
+       fun startPaymentSession(nextStep: PaymentMethod) {
                // The result map is cleared so that the session details and profiling statuses of
                // the new session are the only tracked calls.
                multipleApiResultMap.clear()
@@ -972,7 +972,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                tmxSessionId = sessionId
                tmxNextStep = nextStep
                isLoading.value = Event(true)
-               setApiStatus(PaymentMethod.TX_SC_UPDATE_SESSION_DETAILS.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+               setApiStatus(PaymentInitAction.TX_SC_UPDATE_SESSION_DETAILS.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
                val sessionDetailsRequest = SessionDetailsRequest(customerDetails.value?.isExistingCustomer ?: false, sessionId)
                viewModelScope.launch(Dispatchers.IO) {
                        checkoutRepository.updateSessionDetails(sessionDetailsRequest, this@PaymentBaseViewModel)
@@ -980,13 +980,13 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // In the mock environment profiling is not run and is marked successful straight
                // away.
                if (CheckoutMockConfig().isMockPdsEnvironment()) {
-                       setApiStatus(PaymentMethod.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
+                       setApiStatus(PaymentInitAction.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
                } else {
                        val options = TMXProfilingOptions().setCustomAttributes(null)
                        // The profiling session id is the payment session id with a fixed prefix.
                        options.setSessionID("EXAMPLESHOP_DM$sessionId")
                        isLoading.value = Event(true)
-                       setApiStatus(PaymentMethod.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+                       setApiStatus(PaymentInitAction.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
                        TMXProfiling.getInstance().profile(options, PaymentProfilingNotifier(this))
                }
        }
@@ -1022,9 +1022,9 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                if (CheckoutUtils.isInlineError(code)) {
                        isLoading.postValue(Event(false))
                        apiFailEvent.postValue(Event(ApiFailObject(event.ordinal, errorMessage, code, false, true)))
-               } else if (event == PaymentMethod.PAY_VIA_CREDIT && creditPayment.isPartPayment.value == true) {
+               } else if (event == PaymentInitAction.PAY_VIA_CREDIT && creditPayment.isPartPayment.value == true) {
                        isLoading.postValue(Event(false))
-                       apiFailEvent.postValue(Event(ApiFailObject(PaymentMethod.PAY_VIA_CREDIT.ordinal, errorMessage, code, false)))
+                       apiFailEvent.postValue(Event(ApiFailObject(PaymentInitAction.PAY_VIA_CREDIT.ordinal, errorMessage, code, false)))
                } else {
                        generalErrorEvent.postValue(Event(SnackbarMessage(TextOrResource(errorMessage), code)))
                }
@@ -1036,7 +1036,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        fun initMidDetails(accountTradingTitleId: String, isProgress: Boolean) {
                isLoading.value = Event(true)
                setApiStatus(
-                       PaymentMethod.INIT_MID_DETAILS.ordinal,
+                       PaymentInitAction.INIT_MID_DETAILS.ordinal,
                        MultipleApiResult(ApiStatus.IN_PROGRESS)
                )
                viewModelScope.launch(Dispatchers.IO) {
@@ -1054,7 +1054,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        fun initCardDetails(isPayNow: Boolean) {
                isLoading.value = Event(true)
                if (isPayNow) {
-                       setApiStatus(PaymentMethod.INIT_CARD.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+                       setApiStatus(PaymentInitAction.INIT_CARD.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
                }
                val onSuccess = PaymentCardInit(this, isPayNow)
                val onError = PaymentCardInitError(isPayNow, this)
@@ -1342,7 +1342,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        if (isMyAccount) {
                                ptDigitalAuthorization(digitalAuthRequest)
                        } else {
-                               startPaymentSession(TmxNextStep.GPay)
+                               startPaymentSession(PaymentMethod.GPay)
                        }
                } else {
                        postGenericError()
@@ -1351,7 +1351,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                " , payAmount = " + payAmount + " , accountTradingTitle = " + accountTradingTitleId +
                                " , billingAddress fail: " + (billingAddress == null) + " , email fail: " + email.isEmpty()
                        AnalyticsErrorLogger.logNonFatal(errorEventName(journeyType.value), "Error", Exception(message))
-                       showError(PaymentMethod.DIGITAL_AUTHORIZATION, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
+                       showError(PaymentInitAction.DIGITAL_AUTHORIZATION, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
                }
        }
 

@@ -34,7 +34,7 @@ class PaymentClickListener(
                 fragment.showSavedCardBottomSheet()
             }
             4 -> {
-                fragment.bottomSheet.dismiss()
+                fragment.bottomSheet.dismissDialog()
                 fragment.showSavedCardBottomSheet()
             }
             6 -> {
@@ -58,10 +58,10 @@ class PaymentClickListener(
                 }
                 // The review sheet is dismissed on both outcomes, so it never stays open after
                 // Confirm.
-                fragment.bottomSheet.dismiss()
+                fragment.bottomSheet.dismissDialog()
             }
             5 -> {
-                fragment.bottomSheet.dismiss()
+                fragment.bottomSheet.dismissDialog()
                 fragment.findNavController().navigateUp()
             }
             1 -> {
@@ -121,7 +121,7 @@ class PaymentClickListener(
                     // Tapping the card row swaps the review sheet for the saved-card picker, the
                     // same as action 4.
                     reviewBinding.paymentInfoLayout.setOnClickListener {
-                        fragment.bottomSheet.dismiss()
+                        fragment.bottomSheet.dismissDialog()
                         fragment.showSavedCardBottomSheet()
                     }
 
@@ -137,7 +137,7 @@ class PaymentClickListener(
                     // Each validation message goes to analytics, and then the view scrolls to the
                     // error block.
                     result.errorMessages.forEach {
-                        fragment.analyticsService.trackEvent(
+                        fragment.analyticsTracker.trackEvent(
                             PaymentErrorMessageEvent(it)
                         )
                     }

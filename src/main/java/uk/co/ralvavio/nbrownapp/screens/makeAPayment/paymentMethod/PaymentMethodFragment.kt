@@ -18,18 +18,21 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SavedCardSheetBuilder
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CardTypeTextWatcher
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 import uk.co.ralvavio.nbrownapp.screens.base.PaymentErrorBoxInfo
-import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetHelper
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
 
 class PaymentMethodFragment : PaymentMethodBaseFragment() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
     private val savedCardSheetHelper = SavedCardSheetBuilder()
-    private val bottomSheetHelper = BottomSheetHelper()
-    private val paymentCardHelper = BottomSheetBinder()
+    val bottomSheet = BottomSheetLauncher()
+    val sheetHelper = BottomSheetBinder()
     val logger = Logger.create()
     lateinit var binding: PaymentFragmentBinding
     var cardTextWatcher: CardTypeTextWatcher? = null
+    /** Heights of the card and summary blocks, taken when the payment form collapses. */
+    var cardBlockHeight = 0
+    var summaryBlockHeight = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -211,7 +214,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
 
         savedCardSheetHelper.showSavedCards(
             context as ViewComponentManager.FragmentContextWrapper?,
-            getMakeAPaymentActivity()?.bottomSheet,
+            nativeMakeAPaymentActivity?.bottomSheet,
             createWallet,
             actionHandler = PaymentMethodActionHandler(this@PaymentMethodFragment)
         )

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
 /**
- * Adapts resetInfoBoxes into a no-argument callback.
+ * Adapts hideInfoBoxes into a no-argument callback.
  */
 class ResetInfoBoxesFunction(private val receiver: PaymentMethodFragment) : () -> Unit {
 
     override fun invoke() {
-        receiver.resetInfoBoxes()
+        receiver.hideInfoBoxes()
     }
 }

@@ -5,7 +5,7 @@ class ResetInfoBoxesLambda(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Forwards to resetInfoBoxes for use as a no-argument callback.
-        fragment.resetInfoBoxes()
+        // Forwards to hideInfoBoxes for use as a no-argument callback.
+        fragment.hideInfoBoxes()
     }
 }

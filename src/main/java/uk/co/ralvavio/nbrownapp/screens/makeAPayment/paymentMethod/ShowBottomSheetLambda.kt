@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
 import android.view.LayoutInflater
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.EmailMissingBottomSheetBinding
 import ui.message.Event
 
@@ -18,12 +17,7 @@ class ShowBottomSheetLambda(
             fragment.context?.let { context ->
                 fragment.paymentViewModel.isLoading.postValue(Event(false))
                 val binding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
-                fragment.sheetHelper.show(
-                    binding = binding,
-                    lifecycleOwner = context as FragmentContextWrapper,
-                    bottomSheet = fragment.bottomSheet,
-                    callback = OpenWebViewLambda(fragment)
-                )
+                fragment.sheetHelper.bind(binding, context, fragment.bottomSheet, OpenWebViewLambda(fragment))
             }
         }
     }

@@ -36,7 +36,7 @@ class ShowErrorInfoBoxLambda(
                     color = InfoBoxColor.ALERT
                 )
                 // The analytics message is the plain text of the body, without styling.
-                fragment.analyticsService.trackEvent(
+                fragment.analyticsTracker.trackEvent(
                     event = PaymentErrorMessageEvent(
                         analyticsMessage = errorBody.toString()
                     )

@@ -8,6 +8,6 @@ class TrackAnalyticsEventLambda(
 
     override fun invoke() {
         // Sends the same shared event instance on every call.
-        fragment.analyticsService.trackEvent(MakePaymentInteractionEvent.instance)
+        fragment.analyticsTracker.trackEvent(MakePaymentInteractionEvent)
     }
 }
