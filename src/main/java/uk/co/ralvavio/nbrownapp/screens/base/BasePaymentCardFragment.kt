@@ -8,7 +8,9 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.view.View
 import android.widget.ScrollView
-import androidx.compose.foundation.text.d3_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lexisnexisrisk.threatmetrix.rl.TMXConfig
@@ -57,7 +59,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
     var pendingScrollOffset: Int = DEFAULT_FLAG
 
     fun bindAddressSuggestions(paymentCard: PaymentCardState, binding: PaymentBaseBinding8, scrollView: ScrollView?, response: DrabevioFindResponse?) {
-        paymentCard.billAddressViewModel.hasSuggestions.k(response != null && response.items.isNullOrEmpty().not())
+        paymentCard.billAddressViewModel.hasSuggestions.setValue(response != null && response.items.isNullOrEmpty().not())
         // This cast relies on setupClickListeners having already installed an
         // AddressSuggestionAdapter on this list.
         val suggestionsAdapter = binding.sectionThree.paymentSummary.listView.adapter as AddressSuggestionAdapter
@@ -68,9 +70,9 @@ abstract class BasePaymentCardFragment : BaseFragment() {
             clear()
             addAll(suggestions)
         }
-        suggestionsAdapter.d()
+        suggestionsAdapter.notifyDataSetChanged()
         if (response != null) {
-            d3_2.q2(ViewUtils.lifecycleScope(this), null, null, ScrollToCardCoroutine(this, scrollView, binding, null), 3)
+            viewLifecycleOwner.lifecycleScope.launch { ScrollToCardCoroutine(this@BasePaymentCardFragment, scrollView, binding)(this) }
         }
     }
 
@@ -81,96 +83,96 @@ abstract class BasePaymentCardFragment : BaseFragment() {
             // Without an attached context, the card field errors keep their previous values, but
             // the address branch below still runs.
             context?.run {
-                val useSavedCard = paymentCard.useSavedCardDetails.d() ?: false
+                val useSavedCard = paymentCard.useSavedCardDetails.value ?: false
                 // Expiry is skipped unless needInputExpiryDate is explicitly true; null counts as
                 // not needed.
-                val skipExpiry = (paymentCard.needInputExpiryDate.d() ?: false).not()
+                val skipExpiry = (paymentCard.needInputExpiryDate.value ?: false).not()
                 val cardState = paymentCard.cardInput
                 // With saved card details, the number and name are not checked, and any earlier
                 // errors for them are cleared.
                 if (useSavedCard) {
-                    error.cardNumber.k("")
-                    error.nameOnCard.k("")
+                    error.cardNumber.setValue("")
+                    error.nameOnCard.setValue("")
                 } else {
-                    error.cardNumber.k(
+                    error.cardNumber.setValue(
                         when {
-                            cardState.cardNumber.d().isNullOrEmpty() -> getString(R.string.payment_error_card_number)
-                            (cardState.cardNumber.d()?.length ?: 0) < 19 -> getString(R.string.payment_error_card_number_too_short)
+                            cardState.cardNumber.value.isNullOrEmpty() -> getString(R.string.payment_error_card_number)
+                            (cardState.cardNumber.value?.length ?: 0) < 19 -> getString(R.string.payment_error_card_number_too_short)
                             else -> ""
                         }
                     )
-                    error.nameOnCard.k(
+                    error.nameOnCard.setValue(
                         when {
-                            cardState.nameOnCard.d().isNullOrEmpty().not() -> ""
+                            cardState.nameOnCard.value.isNullOrEmpty().not() -> ""
                             else -> getString(R.string.payment_error_name_on_card)
                         }
                     )
                 }
                 if (skipExpiry) {
-                    error.expiryMonth.k("")
-                    error.expiryYear.k("")
+                    error.expiryMonth.setValue("")
+                    error.expiryYear.setValue("")
                 } else {
-                    error.expiryMonth.k(
+                    error.expiryMonth.setValue(
                         when {
-                            cardState.expiryMonth.d().isNullOrEmpty().not() -> ""
+                            cardState.expiryMonth.value.isNullOrEmpty().not() -> ""
                             else -> getString(R.string.payment_error_expiry_month)
                         }
                     )
-                    error.expiryYear.k(
+                    error.expiryYear.setValue(
                         when {
-                            cardState.expiryYear.d().isNullOrEmpty().not() -> ""
+                            cardState.expiryYear.value.isNullOrEmpty().not() -> ""
                             else -> getString(R.string.payment_error_expiry_year)
                         }
                     )
-                    val month = JodaDateUtils.parseMonth(cardState.expiryMonth.d())
-                    val year = JodaDateUtils.parseYear(cardState.expiryYear.d())
+                    val month = JodaDateUtils.parseMonth(cardState.expiryMonth.value)
+                    val year = JodaDateUtils.parseYear(cardState.expiryYear.value)
 
                     error.expiryMonth.run {
                         when {
                             // Each follow-up check runs only when the first pass left the field
                             // without an error, meaning something was entered. A null error skips
                             // it.
-                            d()?.isEmpty() == true -> when {
-                                month == null -> k(getString(R.string.payment_error_invalid_month))
-                                (cardState.expiryMonth.d()?.length ?: 0) < 2 -> {
+                            value?.isEmpty() == true -> when {
+                                month == null -> setValue(getString(R.string.payment_error_invalid_month))
+                                (cardState.expiryMonth.value?.length ?: 0) < 2 -> {
                                     val msg = getString(R.string.payment_error_expiry_month_too_short)
                                     val formatted = String.format(msg, 2)
-                                    k(formatted)
+                                    setValue(formatted)
                                 }
                             }
                         }
                     }
                     error.expiryYear.run {
                         when {
-                            d()?.isEmpty() == true -> {
+                            value?.isEmpty() == true -> {
                                 when {
-                                    year == null -> k(getString(R.string.payment_error_invalid_year))
+                                    year == null -> setValue(getString(R.string.payment_error_invalid_year))
                                     // The year is accepted from the current year through eight
                                     // years ahead inclusive, nine years in all. Anything else, or
                                     // an unparseable year, gets the invalid-year message.
                                     year >= Calendar.getInstance().get(Calendar.YEAR) && year <= Calendar.getInstance().get(Calendar.YEAR) + 8 -> Unit
-                                    else -> k(getString(R.string.payment_error_invalid_year))
+                                    else -> setValue(getString(R.string.payment_error_invalid_year))
                                 }
                             }
                         }
                     }
                     error.expiryMonth.run {
                         // Expiry is checked only when both fields passed every earlier check.
-                        if (d()?.isEmpty() == true && error.expiryYear.d()?.isEmpty() == true) {
+                        if (value?.isEmpty() == true && error.expiryYear.value?.isEmpty() == true) {
                             // Builds the year followed by a two-digit month: month 3 becomes "03"
                             // and month 11 stays "11".
                             if (month != null && year != null && JodaDateUtils.isExpired("$year${if (month <= 9) "0$month" else month.toString()}")) {
-                                k(getString(R.string.payment_error_date_expired))
-                                error.expiryYear.k(getString(R.string.payment_error_date_expired))
+                                setValue(getString(R.string.payment_error_date_expired))
+                                error.expiryYear.setValue(getString(R.string.payment_error_date_expired))
                             }
                         }
                     }
                 }
 
-                error.cvv.k(
+                error.cvv.setValue(
                     when {
-                        cardState.cvv.d().isNullOrEmpty() -> getString(R.string.payment_error_cvv)
-                        (cardState.cvv.d()?.length ?: 0) < 3 -> String.format(getString(R.string.payment_error_cvv_too_short), 3)
+                        cardState.cvv.value.isNullOrEmpty() -> getString(R.string.payment_error_cvv)
+                        (cardState.cvv.value?.length ?: 0) < 3 -> String.format(getString(R.string.payment_error_cvv_too_short), 3)
                         else -> ""
                     }
                 )
@@ -179,7 +181,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
             // The address is validated only when the saved address is explicitly declined and the
             // default address is not confirmed. A null answer for the saved address clears the
             // address errors instead.
-            if (paymentCard.useSavedBillAddress.d() == false && paymentCard.billEqualDefaultAddressYes.d() != true) {
+            if (paymentCard.useSavedBillAddress.value == false && paymentCard.billEqualDefaultAddressYes.value != true) {
                 billAddressViewModel.validateAddress(context)
             } else {
                 billAddressViewModel.clearErrors()
@@ -221,9 +223,9 @@ abstract class BasePaymentCardFragment : BaseFragment() {
     }
 
     fun setupClickListeners(paymentCard: PaymentCardState, binding: PaymentBaseBinding8, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, clearInputError: () -> Unit, clearAmountError: () -> Unit) {
-        paymentCard.cvvSubText.k(String.format(getString(R.string.payment_card_cvv_subtext), 3))
-        paymentCard.billAddressYesButton.e(viewLifecycleOwner, FunctionObserver(CardBackgroundSetter(this, binding)))
-        paymentCard.billAddressNoButton.e(viewLifecycleOwner, FunctionObserver(SecondaryCardBackgroundSetter(this, binding)))
+        paymentCard.cvvSubText.setValue(String.format(getString(R.string.payment_card_cvv_subtext), 3))
+        paymentCard.billAddressYesButton.observe(viewLifecycleOwner, FunctionObserver(CardBackgroundSetter(this, binding)))
+        paymentCard.billAddressNoButton.observe(viewLifecycleOwner, FunctionObserver(SecondaryCardBackgroundSetter(this, binding)))
         binding.sectionFour.run {
             closeButton.contentDescription = getString(R.string.edit_billing_address)
             closeButton.setOnClickListener(ActionClickListener(3, clearAmountError, paymentCard, binding))
@@ -253,27 +255,27 @@ abstract class BasePaymentCardFragment : BaseFragment() {
             }
             binding.firstCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 0))
             binding.secondCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 1))
-            d3_2.t2(tvBillFromAccountAddress)
+            maskSensitiveView(tvBillFromAccountAddress)
         }
-        d3_2.t2(binding.sectionThree.paymentSummary.footerView.tvContent)
-        d3_2.t2(binding.sectionFour.tvSavedBillAddressContent)
+        maskSensitiveView(binding.sectionThree.paymentSummary.footerView.tvContent)
+        maskSensitiveView(binding.sectionFour.tvSavedBillAddressContent)
         binding.sectionFive.run {
-            d3_2.t2(tvSavedCardDetails)
-            d3_2.t2(tvSavedNameOfCard)
+            maskSensitiveView(tvSavedCardDetails)
+            maskSensitiveView(tvSavedNameOfCard)
         }
     }
 
     fun observeViewModel(viewModel: PaymentBaseViewModel, binding: PaymentBaseBinding8, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, infoBoxView: CloseableInfoBoxView) {
         viewModel.paymentCard.run {
-            delayedShowEvent.e(viewLifecycleOwner, FunctionObserver(InfoBoxObserver(viewModel, this@BasePaymentCardFragment, infoBoxView, scrollView)))
+            delayedShowEvent.observe(viewLifecycleOwner, FunctionObserver(InfoBoxObserver(viewModel, this@BasePaymentCardFragment, infoBoxView, scrollView)))
             billAddressViewModel.run {
-                manualAddressEvent.e(viewLifecycleOwner, FunctionObserver(ManualAddressDialogShower(this@BasePaymentCardFragment, viewModel)))
-                errorBoxEvent.e(viewLifecycleOwner, FunctionObserver(ErrorBoxItemRemover(this@BasePaymentCardFragment, viewModel, billAddressErrorContainer)))
-                addressEvent.e(viewLifecycleOwner, FunctionObserver(BillAddressObserver(viewModel, this@BasePaymentCardFragment, binding, scrollView)))
-                savedCardEvent.e(viewLifecycleOwner, FunctionObserver(SavedCardExpiryObserver(viewModel, this@BasePaymentCardFragment)))
+                manualAddressEvent.observe(viewLifecycleOwner, FunctionObserver(ManualAddressDialogShower(this@BasePaymentCardFragment, viewModel)))
+                errorBoxEvent.observe(viewLifecycleOwner, FunctionObserver(ErrorBoxItemRemover(this@BasePaymentCardFragment, viewModel, billAddressErrorContainer)))
+                addressEvent.observe(viewLifecycleOwner, FunctionObserver(BillAddressObserver(viewModel, this@BasePaymentCardFragment, binding, scrollView)))
+                savedCardEvent.observe(viewLifecycleOwner, FunctionObserver(SavedCardExpiryObserver(viewModel, this@BasePaymentCardFragment)))
             }
         }
-        viewModel.cardinalResult.e(viewLifecycleOwner, FunctionObserver(CardinalContinueHandler(this@BasePaymentCardFragment, viewModel)))
+        viewModel.cardinalResult.observe(viewLifecycleOwner, FunctionObserver(CardinalContinueHandler(this@BasePaymentCardFragment, viewModel)))
     }
 
     fun handleActivityEvent(viewModel: PaymentBaseViewModel, activityViewModel: ViewModel, event: ApiFailObject) {
@@ -331,8 +333,8 @@ abstract class BasePaymentCardFragment : BaseFragment() {
         fun postActivityEvent(activityViewModel: ViewModel, isPaymentFailed: Boolean) {
             // Other ViewModel types are ignored, and no event is posted.
             when (activityViewModel) {
-                is CheckoutFlagsViewModel -> activityViewModel.refreshing.k(Event(isPaymentFailed))
-                is PaymentViewModel -> activityViewModel.amountState.k(Event(isPaymentFailed))
+                is CheckoutFlagsViewModel -> activityViewModel.refreshing.setValue(Event(isPaymentFailed))
+                is PaymentViewModel -> activityViewModel.amountState.setValue(Event(isPaymentFailed))
             }
         }
 
@@ -371,17 +373,17 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 paymentCard.cardError.apply {
                     val cardSection = binding.sectionFive
                     val cardSectionY = getSavedCardY(binding)
-                    val cardNumberError = cardNumber.d()
+                    val cardNumberError = cardNumber.value
                     fragment.showFieldError(cardNumberError, cardSection.cardNumberInput.o0, cardSectionY + cardSection.cardNumberInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                     if (!cardNumberError.isNullOrEmpty()) errorText.add(cardNumberError)
-                    val nameOnCardError = nameOnCard.d()
+                    val nameOnCardError = nameOnCard.value
                     fragment.showFieldError(nameOnCardError, cardSection.nameOnCardInput.o0, cardSectionY + cardSection.nameOnCardInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                     if (!nameOnCardError.isNullOrEmpty()) errorText.add(nameOnCardError)
-                    val cvvError = cvv.d()
+                    val cvvError = cvv.value
                     fragment.showFieldError(cvvError, cardSection.cvvInput.o0, cardSectionY + cardSection.cvvInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                     if (!cvvError.isNullOrEmpty()) errorText.add(cvvError)
-                    val expiryMonthError = expiryMonth.d()
-                    val expiryYearError = expiryYear.d()
+                    val expiryMonthError = expiryMonth.value
+                    val expiryYearError = expiryYear.value
                     when {
                         // Both expiry fields hold their "required" messages, so they are replaced
                         // by one combined message at the month input. The match is on the resolved
@@ -415,42 +417,42 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                     val billAddressSection = binding.sectionThree
                     // Uses strict == false, so a choice still null shows no confirm prompt here.
                     // The next check treats null as "not chosen".
-                    if (useSavedBillAddress.d() == false && billEqualDefaultAddressNo.d() == false && billEqualDefaultAddressYes.d() == false) {
+                    if (useSavedBillAddress.value == false && billEqualDefaultAddressNo.value == false && billEqualDefaultAddressYes.value == false) {
                         fragment.showFieldError(fragment.getString(R.string.payment_billing_address_confirm), billAddressSection.btnBillAddressYes, billAddressY + billAddressSection.btnBillAddressYes.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                         errorText.add(fragment.getString(R.string.payment_billing_address_confirm))
                     }
-                    val billAddressError = billAddressViewModel.errors.addressError.d()
+                    val billAddressError = billAddressViewModel.errors.addressError.value
                     // True when neither the yes nor the no answer is true, including while either
                     // is null. The question is then drawn in the alert colour, and the buttons get
                     // the error style only when highlightErrors is set.
-                    if (useSavedBillAddress.d() == false && !(billEqualDefaultAddressYes.d() == true || billEqualDefaultAddressNo.d() == true)) {
+                    if (useSavedBillAddress.value == false && !(billEqualDefaultAddressYes.value == true || billEqualDefaultAddressNo.value == true)) {
                         fragment.showFieldError(billAddressError, billAddressSection.tvBillAddressQuestion, billAddressY + billAddressSection.tvBillAddressQuestion.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                         fragment.context?.let {
-                            billAddressQuestionTextColor.k(DrawableHelper.getColor(it, R.color.nb_alert))
-                            billAddressYesButton.k(if (highlightErrors) R.drawable.btn_blue_rounded_selector_grey100_error else R.drawable.btn_blue_rounded_selector_grey100)
-                            billAddressNoButton.k(if (highlightErrors) R.drawable.btn_blue_rounded_selector_grey100_error else R.drawable.btn_blue_rounded_selector_grey100)
-                            billAddressQuestionError.k(highlightErrors)
+                            billAddressQuestionTextColor.setValue(DrawableHelper.getColor(it, R.color.nb_alert))
+                            billAddressYesButton.setValue(if (highlightErrors) R.drawable.btn_blue_rounded_selector_grey100_error else R.drawable.btn_blue_rounded_selector_grey100)
+                            billAddressNoButton.setValue(if (highlightErrors) R.drawable.btn_blue_rounded_selector_grey100_error else R.drawable.btn_blue_rounded_selector_grey100)
+                            billAddressQuestionError.setValue(highlightErrors)
                         }
 
                         if (!billAddressError.isNullOrEmpty()) errorText.add(billAddressError)
-                    } else if (useSavedBillAddress.d() == false && billEqualDefaultAddressNo.d() == true) {
+                    } else if (useSavedBillAddress.value == false && billEqualDefaultAddressNo.value == true) {
                         val addressSearch = billAddressSection.paymentSummary
                         // The error text sits inside the summary, which sits inside section three,
                         // so all three offsets are summed.
                         fragment.showFieldError(billAddressError, addressSearch.errorText.o0, billAddressY + addressSearch.errorText.o0.y.toInt() + addressSearch.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                         fragment.context?.let {
-                            billAddressQuestionTextColor.k(DrawableHelper.getColor(it, R.color.nb_black))
-                            billAddressYesButton.k(R.drawable.btn_blue_rounded_selector_grey100)
-                            billAddressNoButton.k(R.drawable.btn_blue_rounded_selector_grey100)
-                            billAddressQuestionError.k(false)
+                            billAddressQuestionTextColor.setValue(DrawableHelper.getColor(it, R.color.nb_black))
+                            billAddressYesButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
+                            billAddressNoButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
+                            billAddressQuestionError.setValue(false)
                         }
                         if (!billAddressError.isNullOrEmpty()) errorText.add(billAddressError)
                     } else {
                         fragment.context?.let {
-                            billAddressQuestionTextColor.k(DrawableHelper.getColor(it, R.color.nb_black))
-                            billAddressYesButton.k(R.drawable.btn_blue_rounded_selector_grey100)
-                            billAddressNoButton.k(R.drawable.btn_blue_rounded_selector_grey100)
-                            billAddressQuestionError.k(false)
+                            billAddressQuestionTextColor.setValue(DrawableHelper.getColor(it, R.color.nb_black))
+                            billAddressYesButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
+                            billAddressNoButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
+                            billAddressQuestionError.setValue(false)
                         }
                         if (!billAddressError.isNullOrEmpty()) errorText.add(billAddressError)
                     }
@@ -459,7 +461,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 // Errors are counted again after the field pass. This count drives showErrors, the
                 // scroll to the error box and the returned flag.
                 val hasErrors = paymentCard.countErrors() > 0
-                paymentCard.billAddressViewModel.showErrors.k(hasErrors)
+                paymentCard.billAddressViewModel.showErrors.setValue(hasErrors)
                 if (hasErrors && shouldScroll) {
                     // The scroll goes to the error box container, not to the first failing field.
                     val errorBox = billAddressErrorContainer.o0

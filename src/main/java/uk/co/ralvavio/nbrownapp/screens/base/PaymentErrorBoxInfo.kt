@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.base
 
 import java.io.Serializable
 
-internal class PaymentErrorBoxInfo(
+class PaymentErrorBoxInfo(
     val isValid: Boolean,
     val errorMessages: List<String>
 ) : Serializable {

@@ -37,9 +37,8 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
 
-    override fun getButtonLayout(): RelativeLayout {
-        return binding.summaryView.summaryContent.summaryButtonLayout
-    }
+    override val buttonLayout: RelativeLayout?
+        get() = binding.summaryView.summaryContent.summaryButtonLayout
 
     /**
      * Stores the balance left after the selected payment and the amount to pay in

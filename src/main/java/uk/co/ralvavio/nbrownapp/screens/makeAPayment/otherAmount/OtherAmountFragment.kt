@@ -323,7 +323,6 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
         analyticsService.sendEvent(null, "Make Payment Page", "Other Amount", null)
     }
 
-    override fun getButtonLayout(): RelativeLayout? {
-        return binding.headerBar.content.buttonLayout
-    }
+    override val buttonLayout: RelativeLayout?
+        get() = binding.headerBar.content.buttonLayout
 }

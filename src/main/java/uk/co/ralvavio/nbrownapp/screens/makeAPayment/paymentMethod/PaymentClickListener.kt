@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.brand.BrandHelper
 import app.ui.components.TextOrResource
-import constants.CardBrand
+import app.constants.CardBrand2
 import app.constants.CheckoutType
 import app.databinding.PaymentReviewBottomSheetBinding
 import ui.message.Event
@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentErrorMessageEvent
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.screens.base.scrollToViewVertically
+import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment.Companion.scrollToViewVertically
 
 /**
  * One listener serves every button on the payment screen, and actionId picks the branch. A new
@@ -39,12 +39,12 @@ class PaymentClickListener(
             }
             6 -> {
 
-                // A null amountDue is sent as zero. A true result starts the card payment with
+                // A null amount is sent as zero. A true result starts the card payment with
                 // pay-later off, and false posts the general error snackbar.
                 val paymentErrors = fragment.paymentViewModel.preparePaymentCardValidationRequest(
-                    amountDue = fragment.paymentViewModel.checkoutRepository.amountValue ?: BigDecimal(0),
-                    checkoutType = CheckoutType.MAKE_A_PAYMENT_MYACCOUNT,
-                    forcePayment = true
+                    amount = fragment.paymentViewModel.checkoutRepository.amountValue ?: BigDecimal(0),
+                    journeyType = CheckoutType.MAKE_A_PAYMENT_MYACCOUNT,
+                    isCreditPayment = false
                 )
                 if (paymentErrors) {
                     fragment.parentViewModel.showSpinner(true)
@@ -52,7 +52,7 @@ class PaymentClickListener(
                     fragment.paymentViewModel.ptGenFlexKey()
                 } else {
                     val errorCode = ErrorCode.GENERAL_ERROR
-                    fragment.paymentViewModel.errorMessage.postValue(
+                    fragment.paymentViewModel.generalErrorEvent.postValue(
                         Event(SnackbarMessage(TextOrResource(errorCode.message), errorCode.code))
                     )
                 }
@@ -73,7 +73,7 @@ class PaymentClickListener(
                 fragment.updateCardErrors(fragment.paymentViewModel.cardPayment, true)
                 val result = fragment.buildPaymentCardView(true)
 
-                if (result.valid) {
+                if (result.isValid) {
                     val reviewBinding = PaymentReviewBottomSheetBinding.inflate(
                         LayoutInflater.from(
                             fragment.context
@@ -88,11 +88,11 @@ class PaymentClickListener(
                         fragment.paymentViewModel.cardPayment.cardInput.cardNumber.value!!.let {
                             val cardNumber = it.replace(" ", "")
                             when (CheckoutUtils.detectCardType(cardNumber)) {
-                                CardBrand.MAESTRO -> fragment.paymentViewModel.cardPayment.savedCardDrawableId.value =
+                                CardBrand2.MAESTRO -> fragment.paymentViewModel.cardPayment.savedCardDrawableId.value =
                                     R.drawable.ic_payment_maestro_light
-                                CardBrand.MASTERCARD -> fragment.paymentViewModel.cardPayment.savedCardDrawableId.value =
+                                CardBrand2.MASTER -> fragment.paymentViewModel.cardPayment.savedCardDrawableId.value =
                                     R.drawable.ic_payment_mastercard_light
-                                CardBrand.VISA -> fragment.paymentViewModel.cardPayment.savedCardDrawableId.value =
+                                CardBrand2.VISA -> fragment.paymentViewModel.cardPayment.savedCardDrawableId.value =
                                     R.drawable.ic_payment_visa_light
                                 else -> fragment.paymentViewModel.cardPayment.savedCardDrawableId.value =
                                     R.drawable.ic_payment_visa_light
@@ -106,16 +106,16 @@ class PaymentClickListener(
                     reviewBinding.cardTypeImage.setImageResource(
                         fragment.paymentViewModel.cardPayment.savedCardDrawableId.value!!
                     )
-                    reviewBinding.reviewPayTitle.text =
+                    reviewBinding.savedCardDetails.text =
                         fragment.paymentViewModel.cardPayment.savedCardDetails.value!!
                     reviewBinding.paymentAmount.text =
                         fragment.paymentViewModel.checkoutRepository.formattedAmount
                     reviewBinding.balanceAfterPayment.text =
                         fragment.paymentViewModel.checkoutRepository.remainingBalanceText
                     reviewBinding.accountNumber.text =
-                        fragment.paymentViewModel.creditPayment.customerIdentifier?.customerIdentifier
+                        fragment.paymentViewModel.creditPayment.creditDetails?.customerIdentifier
                             ?: ""
-                    reviewBinding.accountNumberTitle.text =
+                    reviewBinding.payTo.text =
                         fragment.getString(R.string.account_number)
 
                     // Tapping the card row swaps the review sheet for the saved-card picker, the
@@ -143,8 +143,8 @@ class PaymentClickListener(
                     }
                     scrollToViewVertically(
                         fragment.binding.scrollContainer,
-                        descendant = fragment.binding.addressBlock.llErrorContent,
-                        descendantTop = fragment.binding.addressBlock.llErrorContent.y.toInt()
+                        scrollToView = fragment.binding.addressBlock.llErrorContent,
+                        scrollToViewPosition = fragment.binding.addressBlock.llErrorContent.y.toInt()
                     )
                 }
             }

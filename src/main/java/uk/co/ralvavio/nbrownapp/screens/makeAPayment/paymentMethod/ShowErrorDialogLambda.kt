@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
 import androidx.appcompat.app.AlertDialog
 import ui.message.Event
-import uk.co.ralvavio.nbrownapp.screens.base.PaymentErrorBoxInfo
+import ui.message.ApiFailObject
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.DialogClickHandler
@@ -12,11 +12,11 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
 
 class ShowErrorDialogLambda(
     private val fragment: PaymentMethodFragment
-) : Function1<Event<PaymentErrorBoxInfo>, Unit> {
+) : Function1<Event<ApiFailObject>, Unit> {
 
-    override fun invoke(errorInfo: Event<PaymentErrorBoxInfo>) {
+    override fun invoke(errorInfo: Event<ApiFailObject>) {
         errorInfo.getContentIfNotHandled()?.let { errorInfo ->
-            if (errorInfo.action == PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal && fragment.paymentViewModel.isPayLater.value == false) {
+            if (errorInfo.eventEnum == PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal && fragment.paymentViewModel.isPayLater.value == false) {
                 return
             }
 
@@ -24,7 +24,7 @@ class ShowErrorDialogLambda(
             fragment.context?.let { context ->
                 val builder = AlertDialog.Builder(context, R.style.NBAlertDialog)
                     .setTitle(R.string.something_went_wrong)
-                    .setMessage(errorInfo.message)
+                    .setMessage(errorInfo.errorMessage)
                     .setNegativeButton(
                         R.string.error_cancel_action,
                         ErrorDialogListener(fragment, errorInfo, 4)

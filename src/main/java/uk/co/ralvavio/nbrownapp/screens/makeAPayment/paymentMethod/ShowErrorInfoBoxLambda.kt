@@ -7,7 +7,7 @@ import ui.message.Event
 import ui.message.SnackbarMessage
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentErrorMessageEvent
-import uk.co.ralvavio.nbrownapp.screens.base.showInfoBox
+import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 
 class ShowErrorInfoBoxLambda(
     private val fragment: PaymentMethodFragment
@@ -29,16 +29,17 @@ class ShowErrorInfoBoxLambda(
                         )
                     )
                 )
-                fragment.binding.layoutOrderInfoBox.showInfoBox(
-                    scrollContainer = fragment.binding.scrollContainer,
-                    title = context.getString(R.string.error_box_title),
-                    body = errorBody,
-                    color = InfoBoxColor.ALERT
+                BasePaymentCardFragment.showInfoBox(
+                    fragment.binding.layoutOrderInfoBox,
+                    fragment.binding.scrollContainer,
+                    context.getString(R.string.error_box_title),
+                    errorBody,
+                    InfoBoxColor.ALERT
                 )
                 // The analytics message is the plain text of the body, without styling.
                 fragment.analyticsTracker.trackEvent(
                     event = PaymentErrorMessageEvent(
-                        analyticsMessage = errorBody.toString()
+                        messageShown = errorBody.toString()
                     )
                 )
             }
