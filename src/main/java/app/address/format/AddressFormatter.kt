@@ -1,12 +1,12 @@
 package app.address.format
 
 import account.AccountAddress
-import app.address.AddressDetails
-import app.address.CustomerAddress
+import app.address.AddressDetails2
+import app.address.CustomerAddress2
 import app.checkout2.AddShippingAddressRequest
 import app.checkout2.ClickToCollectRequest
 import app.checkout2.ShippingAddress
-import app.util.holders.AddressFormat
+import app.util.holders.AddressRegion
 import app.util.holders.AddressType
 import billing.BillingAddress
 import prilarex.PrilaRexAddress
@@ -84,7 +84,7 @@ object AddressFormatter {
 
     /* ── DTO mapping ─────────────────────────────────────────────────────── */
 
-    fun toBillingAddress(cardHolderName: String, address: AddressDetails): BillingAddress =
+    fun toBillingAddress(cardHolderName: String, address: AddressDetails2): BillingAddress =
         BillingAddress(
             cardHolderName,
             address.addressLine1 ?: "",
@@ -135,10 +135,10 @@ object AddressFormatter {
         addressId: String,
         recipient: String,
         addressLabel: String,
-        addressDetails: AddressDetails,
-        addressFormat: AddressFormat,
-    ): CustomerAddress =
-        CustomerAddress(
+        addressDetails: AddressDetails2,
+        addressFormat: AddressRegion,
+    ): CustomerAddress2 =
+        CustomerAddress2(
             addressId,
             addressLabel,
             addressFormat.value,
@@ -150,7 +150,7 @@ object AddressFormatter {
         siteId: String,
         tpaId: String?,
         recipient: String,
-        address: AddressDetails,
+        address: AddressDetails2,
     ): AddShippingAddressRequest {
         // "-1" marks a missing TPA id
         val validTpaId = if (tpaId == "-1") null else tpaId
@@ -212,7 +212,7 @@ object AddressFormatter {
     fun truncateAddressLine(truncateAt: Int, address: String): String =
         (if (address.length > truncateAt) address.substring(0, truncateAt) else address).trim()
 
-    fun formatAddress(address: AddressDetails, isMultiLine: Boolean): String {
+    fun formatAddress(address: AddressDetails2, isMultiLine: Boolean): String {
         val separator = sep(isMultiLine)
         // The flat is always followed by ", ", even in multi-line mode, so the flat and house
         // share one line.
@@ -235,7 +235,7 @@ object AddressFormatter {
 
     fun formatAddressWithRecipient(
         recipient: String,
-        addressDetails: AddressDetails,
+        addressDetails: AddressDetails2,
         isMultiLine: Boolean,
     ): String {
         val separator = sep(isMultiLine)

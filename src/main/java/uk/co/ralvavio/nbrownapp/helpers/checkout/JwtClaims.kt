@@ -4,7 +4,9 @@ import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rg.f_2
+import android.util.Base64
+import org.json.JSONArray
+import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 object JwtClaims {
@@ -13,17 +15,12 @@ object JwtClaims {
      */
     fun getClaimFromToken(transientToken: String, claim: String?): String? {
         return try {
-            val jwsAllClaims = f_2.a(transientToken)
-            // Always true, so only the single-claim lookup is used
-            if ("".length <= 0) {
-                val headerClaims = jwsAllClaims.m().b(claim)
-                // A list-valued claim yields its first element; an empty list throws, so null is
-                // returned.
-                if (headerClaims is ArrayList<*>) headerClaims[0]!!.toString() else headerClaims as String
-            } else {
-                val getJwsFullClaims = jwsAllClaims.m().c()
-                if (getJwsFullClaims.containsKey(claim)) getJwsFullClaims[claim] as String else null
-            }
+            // The claims are the JSON in the token's second, base64url-encoded part.
+            val jwsAllClaims = JSONObject(String(Base64.decode(transientToken.split(".")[1], Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)))
+            val headerClaims = jwsAllClaims.get(claim ?: "")
+            // A list-valued claim yields its first element; an empty list throws, so null is
+            // returned.
+            if (headerClaims is JSONArray) headerClaims.get(0).toString() else headerClaims as String
         } catch (e: Exception) {
             Logger.d("decryptJwt Exception: $e")
             null

@@ -20,7 +20,7 @@ import app.databinding.PaymentBaseBinding8
 import app.databinding.ToggleRowBinding
 import ui.message.ApiFailObject
 import ui.message.Event
-import graphics.DrawableHelper
+import androidx.core.content.ContextCompat
 import app.ui.components.InfoBoxColor
 import java.util.Calendar
 import billing2.PaymentType
@@ -428,7 +428,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                     if (useSavedBillAddress.value == false && !(billEqualDefaultAddressYes.value == true || billEqualDefaultAddressNo.value == true)) {
                         fragment.showFieldError(billAddressError, billAddressSection.tvBillAddressQuestion, billAddressY + billAddressSection.tvBillAddressQuestion.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                         fragment.context?.let {
-                            billAddressQuestionTextColor.setValue(DrawableHelper.getColor(it, R.color.nb_alert))
+                            billAddressQuestionTextColor.setValue(ContextCompat.getColor(it, R.color.nb_alert))
                             billAddressYesButton.setValue(if (highlightErrors) R.drawable.btn_blue_rounded_selector_grey100_error else R.drawable.btn_blue_rounded_selector_grey100)
                             billAddressNoButton.setValue(if (highlightErrors) R.drawable.btn_blue_rounded_selector_grey100_error else R.drawable.btn_blue_rounded_selector_grey100)
                             billAddressQuestionError.setValue(highlightErrors)
@@ -441,7 +441,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                         // so all three offsets are summed.
                         fragment.showFieldError(billAddressError, addressSearch.errorText.o0, billAddressY + addressSearch.errorText.o0.y.toInt() + addressSearch.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                         fragment.context?.let {
-                            billAddressQuestionTextColor.setValue(DrawableHelper.getColor(it, R.color.nb_black))
+                            billAddressQuestionTextColor.setValue(ContextCompat.getColor(it, R.color.nb_black))
                             billAddressYesButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
                             billAddressNoButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
                             billAddressQuestionError.setValue(false)
@@ -449,7 +449,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                         if (!billAddressError.isNullOrEmpty()) errorText.add(billAddressError)
                     } else {
                         fragment.context?.let {
-                            billAddressQuestionTextColor.setValue(DrawableHelper.getColor(it, R.color.nb_black))
+                            billAddressQuestionTextColor.setValue(ContextCompat.getColor(it, R.color.nb_black))
                             billAddressYesButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
                             billAddressNoButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
                             billAddressQuestionError.setValue(false)

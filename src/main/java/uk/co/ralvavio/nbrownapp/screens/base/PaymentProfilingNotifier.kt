@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.checkout.JwtClaims
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
-import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentSwitchMaps
+import com.lexisnexisrisk.threatmetrix.rl.TMXStatusCode
 
 /**
  * Handles the Cardinal validation outcome and the end of ThreatMetrix profiling for the payment
@@ -50,7 +50,7 @@ internal class PaymentProfilingNotifier(val viewModel: PaymentBaseViewModel) : T
                             val t: Throwable = Exception(message)
                             val journeyType = paymentRepository.viewModel?.cardAuthRequest?.journeyType
                             AnalyticsErrorLogger.logNonFatal(
-                                getErrorEventName(journeyType),
+                                errorEventName(journeyType),
                                 "Error",
                                 t
                             )
@@ -62,7 +62,7 @@ internal class PaymentProfilingNotifier(val viewModel: PaymentBaseViewModel) : T
                         val t: Throwable = Exception(message)
                         val journeyType = paymentRepository.viewModel?.cardAuthRequest?.journeyType
                         AnalyticsErrorLogger.logNonFatal(
-                            getErrorEventName(journeyType),
+                            errorEventName(journeyType),
                             "Error",
                             t
                         )
@@ -77,7 +77,7 @@ internal class PaymentProfilingNotifier(val viewModel: PaymentBaseViewModel) : T
                     val t: Throwable = Exception(message)
                     val journeyType = paymentRepository.viewModel?.cardAuthRequest?.journeyType
                     AnalyticsErrorLogger.logNonFatal(
-                        getErrorEventName(journeyType),
+                        errorEventName(journeyType),
                         "Warning",
                         t
                     )
@@ -94,8 +94,13 @@ internal class PaymentProfilingNotifier(val viewModel: PaymentBaseViewModel) : T
     override fun complete(result: TMXProfilingHandle.Result) {
         with(viewModel) {
             val status = result.status
-            // Case 1 of the status mapping table posts success, case 2 a network error
-            val statusCase = if (status == null) -1 else PaymentSwitchMaps.tmxStatusCodeMap[status.ordinal]
+            // Case 1 posts success, case 2 (no connection, host or timeout) a network error
+            val statusCase = when (status) {
+                null -> -1
+                TMXStatusCode.THM_OK -> 1
+                TMXStatusCode.THM_Connection_Error, TMXStatusCode.THM_HostNotFound_Error, TMXStatusCode.THM_NetworkTimeout_Error -> 2
+                else -> 0
+            }
             when (statusCase) {
                 1 -> {
                     postApiResult(PaymentInitAction.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.SUCCESS))

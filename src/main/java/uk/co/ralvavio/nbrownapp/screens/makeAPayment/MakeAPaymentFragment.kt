@@ -83,14 +83,14 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
             if (!paymentViewModel.skipResumeIfPaymentInProgress) {
                 // Which parts are fetched depends on the screen: top-up amount only on
                 // ChooseAmount, payment token only on PaymentMethod.
-                paymentViewModel.refreshPaymentSteps(
-                    setPaid = false,
-                    includePayAction = false,
-                    isViewModelInitialized = isInitialLoad,
-                    includeBalance = true,
-                    includeTopUpAmount = this is ChooseAmountFragment,
-                    includePaymentMethod = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
-                    includePaymentToken = this is PaymentMethodFragment
+                paymentViewModel.ptCardAuth(
+                    forceInit = false,
+                    isPayNow = false,
+                    isCard = isInitialLoad,
+                    isGPay = true,
+                    checkCardinal = this is ChooseAmountFragment,
+                    forceMidInit = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
+                    forceInitCard = this is PaymentMethodFragment
                 )
             } else {
                 // The skip is one-shot; clearing it lets the next resume refresh again.
@@ -138,18 +138,18 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                     val failed = CheckoutUtils.getFailedSortedItems(items)
                     paymentViewModel.isLoading.value = Event(false)
 
-                    if (paymentViewModel.shouldProceedAfterFailures(failed, true)) {
+                    if (paymentViewModel.handleInitFailures(failed, true)) {
                         // The initial load counts as done only once the results are accepted.
                         isInitialLoad = false
                         buttonLayout?.let { btnLayout ->
                             if (paymentViewModel.gPayInitTradingTitleId
                                 != paymentViewModel.checkoutRepository.customerDetails?.accountTradingTitleId
                             ) {
-                                paymentViewModel.logGPayTradingTitleMismatch()
+                                paymentViewModel.logTradingTitleMismatch()
                                 return@let
                             }
 
-                            paymentViewModel.checkGPayReadyToPay(nativeMakeAPaymentActivity) { isAvailable ->
+                            paymentViewModel.checkGooglePayReady(nativeMakeAPaymentActivity) { isAvailable ->
                                 if (isAvailable) {
                                     // Clickability and both enabled flags are set together so they
                                     // stay in step.
@@ -163,7 +163,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                                     btnLayout.isClickable = false
                                     paymentViewModel.paymentBtnEnabled.value = false
                                     paymentViewModel.checkoutRepository.isPayButtonEnabled = false
-                                    paymentViewModel.handleGPayUnavailable()
+                                    paymentViewModel.logGPayUnavailable()
                                 }
                             }
                         }

@@ -11,18 +11,18 @@ class PaymentStateLambda(
 ) : () -> Unit {
 
     /**
-     * The loader shows only on the choose-amount, payment-method and other-amount screens, and the
-     * address only on payment method. First-run follows fragment.isInitialLoad.
+     * Retries the screen's init calls, keeping those that already succeeded. The MID details are
+     * re-checked on the amount and payment-method screens, the card only on payment method.
      */
     override fun invoke() {
-        viewModel.updateButtonStates(
-            isPayButtonVisible = true,
-            shouldGPayButtonShowLoader = false,
-            isFirstRun = fragment.isInitialLoad,
-            showGPayButton = true,
-            isChooseAmountFragment = (fragment is ChooseAmountFragment),
-            showLoader = (fragment is ChooseAmountFragment || fragment is PaymentMethodFragment || fragment is OtherAmountFragment),
-            showAddress = (fragment is PaymentMethodFragment)
+        viewModel.ptCardAuth(
+            forceInit = true,
+            isPayNow = false,
+            isCard = fragment.isInitialLoad,
+            isGPay = true,
+            checkCardinal = (fragment is ChooseAmountFragment),
+            forceMidInit = (fragment is ChooseAmountFragment || fragment is PaymentMethodFragment || fragment is OtherAmountFragment),
+            forceInitCard = (fragment is PaymentMethodFragment)
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.card.PaymentCardResponse
 import cardtype.CardBrand
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import ui.message.Event
 import app.address.format.AddressFormatter
@@ -118,12 +118,12 @@ class PaymentCardState(
         // Reset errors
         cardError.clearAll()
         showNewCardHeader.value = false
-        cardDetailsBgColor.value = DrawableHelper.getColor(context, R.color.nb_white)
+        cardDetailsBgColor.value = ContextCompat.getColor(context, R.color.nb_white)
         useSavedCardDetails.value = true
         useSavedBillAddress.value = true
 
         // Reset billing address confirmation
-        billAddressQuestionTextColor.value = DrawableHelper.getColor(context, R.color.black)
+        billAddressQuestionTextColor.value = ContextCompat.getColor(context, R.color.black)
         billAddressYesButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressNoButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressConfirmed.value = false
@@ -243,13 +243,13 @@ class PaymentCardState(
      */
     fun showNewCard(context: ViewComponentManager.FragmentContextWrapper, has3p: Boolean, isGuest: Boolean) {
         showNewCardHeader.value = has3p || isGuest
-        cardDetailsBgColor.value = DrawableHelper.getColor(context, R.color.transparent)
+        cardDetailsBgColor.value = ContextCompat.getColor(context, R.color.transparent)
         useSavedCardDetails.value = false
         needInputExpiryDate.value = true
         useSavedBillAddress.value = false
 
         // Reset billing address confirmation
-        billAddressQuestionTextColor.value = DrawableHelper.getColor(context, R.color.black)
+        billAddressQuestionTextColor.value = ContextCompat.getColor(context, R.color.black)
         billAddressYesButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressNoButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressConfirmed.value = false
