@@ -127,6 +127,19 @@ public enum Brand {
         return brandCode;
     }
 
+    /** The brand's header logo, ic_main_logo_<brand code>. */
+    public int getLogoResId() {
+        switch (this) {
+            case JACAMO: return uk.co.ralvavio.nbrownapp.R.drawable.ic_main_logo_cgn;
+            case SIMPLYBE: return uk.co.ralvavio.nbrownapp.R.drawable.ic_main_logo_dal;
+            case JDWILLIAMS: return uk.co.ralvavio.nbrownapp.R.drawable.ic_main_logo_jdw;
+            case FASHIONWORLD: return uk.co.ralvavio.nbrownapp.R.drawable.ic_main_logo_fw;
+            case HOMEESSENTIALS: return uk.co.ralvavio.nbrownapp.R.drawable.ic_main_logo_ihm;
+            case AMBROSEWILSON: return uk.co.ralvavio.nbrownapp.R.drawable.ic_main_logo_awl;
+            default: return uk.co.ralvavio.nbrownapp.R.drawable.ic_main_logo_oxi;
+        }
+    }
+
     public String getTradingTitle() {
         return tradingTitle;
     }

@@ -146,7 +146,7 @@ class BaseUrlManager private constructor() {
           return RepositoryAccessor.repository.remoteConfig.getString(configKey)
       }
 
-      private fun applyDevBaseUrl(url: String): String {
+      fun applyDevBaseUrl(url: String): String {
           val overrideUrl = TestEnvironmentOverrides.baseUrlOverride
           
           return if (DevFlags.isDebugBuild && !overrideUrl.isNullOrBlank()) {

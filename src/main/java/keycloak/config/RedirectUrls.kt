@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class RedirectUrls(
 
-    @SerializedName("keycloak_redirect_url") val keycloak_redirect_url: String? = "",
-    @SerializedName("change_password_url") val change_password_url: String? = "",
-    @SerializedName("update_account_url") val update_account_url: String = "",
-    @SerializedName("registration_complete_url") val registration_complete_url: String? = "",
-    @SerializedName("error_action_url")  val error_action_url: String = "",
+    @SerializedName("keycloak_redirect_url") val keycloakRedirectUrl: String? = "",
+    @SerializedName("change_password_url") val changePasswordUrl: String? = "",
+    @SerializedName("update_account_url") val updateAccountUrl: String = "",
+    @SerializedName("registration_complete_url") val registrationCompleteUrl: String? = "",
+    @SerializedName("error_action_url")  val errorActionUrl: String = "",
     @SerializedName("delivery_subscription_url")  val deliverySubscriptionUrl: String? = null
 
 ): Serializable

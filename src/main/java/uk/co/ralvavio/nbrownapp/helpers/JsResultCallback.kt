@@ -8,8 +8,8 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
  * Any other kind hides the loading indicator.
  */
 internal class JsResultCallback(private val target: Any?, private val kind: Int) :
-    ValueCallback<Any?> {
-    override fun onReceiveValue(value: Any?) {
+    ValueCallback<String?> {
+    override fun onReceiveValue(value: String?) {
         when (kind) {
             0 -> {
                 (target as (String) -> Unit).invoke(value as String)

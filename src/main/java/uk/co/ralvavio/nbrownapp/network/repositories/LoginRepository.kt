@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 import pn.Logger
 import uk.co.ralvavio.nbrownapp.helpers.DataWrapper
 import uk.co.ralvavio.nbrownapp.helpers.ErrorResult
-import uk.co.ralvavio.nbrownapp.helpers.RepositoryResult
+import uk.co.ralvavio.nbrownapp.helpers.ValueHolder
 import uk.co.ralvavio.nbrownapp.network.services.LoginService
 import java.io.IOException
 
@@ -12,7 +12,7 @@ import java.io.IOException
  * Login takes two requests, and the result is a success only when both succeed.
  */
 class LoginRepository(private val loginService: LoginService) {
-    suspend fun login(authorization: String, token: String, body: RequestBody): RepositoryResult {
+    suspend fun login(authorization: String, token: String, body: RequestBody): ValueHolder {
         var errorBody = ""
         try {
             //login request
@@ -31,17 +31,17 @@ class LoginRepository(private val loginService: LoginService) {
                 return if (processUserResponse.raw().isSuccessful) {
                     // Success returns the login response headers; the process-user response body
                     // is not used.
-                    DataWrapper(loginResponse.raw().headers())
+                    DataWrapper(loginResponse.raw().headers)
                 } else {
                     errorBody = processUserResponse.errorBody()?.string() ?: ""
                     ErrorResult(
                         Throwable(errorBody),
-                        processUserResponse.raw().code(),
-                        errorMessage = "ui_sign_in_network_loginA"
+                        processUserResponse.raw().code,
+                        details = "ui_sign_in_network_loginA"
                     )
                 }
             } else {
-                val statusCode = loginResponse.raw().code()
+                val statusCode = loginResponse.raw().code
                 // A 429 only adds a log line and is otherwise returned like any other failure
                 // status.
                 if (statusCode == 429) {
@@ -52,18 +52,18 @@ class LoginRepository(private val loginService: LoginService) {
                 return ErrorResult(
                     Throwable(errorBody),
                     statusCode,
-                    errorMessage = "ui_sign_in_network_loginB"
+                    details = "ui_sign_in_network_loginB"
                 )
             }
         } catch (e: IOException) {
             Logger.e(e)
             // IOException maps to the timeout message, and no status code is passed.
-            return ErrorResult(e, errorMessage = "ui_sign_in_network_timeout")
+            return ErrorResult(e, details = "ui_sign_in_network_timeout")
         } catch (e: RuntimeException) {
             // Exceptions that are neither IOException nor RuntimeException propagate to the
             // caller.
             Logger.e(e)
-            return ErrorResult(e, errorMessage = "ui_sign_in_network_error")
+            return ErrorResult(e, details = "ui_sign_in_network_error")
         }
 
     }

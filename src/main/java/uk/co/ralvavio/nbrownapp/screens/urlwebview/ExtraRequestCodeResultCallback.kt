@@ -16,7 +16,7 @@ class ExtraRequestCodeResultCallback(private val activity: UrlWebViewActivity) :
                 result.run {
                     when (resultCode) {
                         Activity.RESULT_OK -> {
-                            activity.performSignIn()
+                            UrlWebViewActivity.performSignIn(activity)
                         }
                         Activity.RESULT_CANCELED -> {
                             activity.finish()

@@ -7,8 +7,8 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
  * A soft-login success runs the token exchange. An error sends the user to the login screen
  * through the activity's launcher.
  */
-class LoginResultCallback(val activity: UrlWebViewActivity): ResultCallback<String> {
-    override fun onSuccess(response: String) {
+class LoginResultCallback(val activity: UrlWebViewActivity): ResultCallback {
+    override fun onSuccess(response: Any?) {
         UrlWebViewActivity.performSignIn(activity)
     }
 

@@ -7,14 +7,16 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.brand.BrandEnum
+import brand.Brand
 import app.brand.BrandHelper
+import app.config.BaseUrlManager
 import app.config.ConfigSingletonHolder
 import app.content.model.AnalyticsErrorLogger
 import app.databinding.WebviewActivityBinding
 import checkout.ApiClientFactory
 import checkout.CookieSyncInterceptor
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.Logger2
-import metrics.AnalyticsHolder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import uk.co.ralvavio.nbrownapp.R
@@ -41,7 +42,7 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 class UrlWebViewActivity(
     val loginUserHelper: LoginHelper2 = LoginHelperHolder.getInstance())
     : Hilt_UrlWebViewActivity() {
-    val sessionDispatcher = AnalyticsHolder.getInstance()
+    val firebaseCrashlytics: FirebaseCrashlytics by lazy { FirebaseCrashlytics.getInstance() }
     var currentUrl = ""
     var isPageLoaded = false
     var forceClose = false
@@ -59,6 +60,12 @@ class UrlWebViewActivity(
         binding.loadingView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    enum class State { Loading, Error }
+    var state = State.Loading
+
+    // A load timeout (State.Error) stops the loading indicator; the page stays as far as it got.
+    fun updateContentView() = setLoadingVisible(state == State.Loading)
+
 
 
     companion object {
@@ -70,7 +77,7 @@ class UrlWebViewActivity(
          * token exchange worked. Blocks the calling thread while the token request runs.
          */
         fun performSignIn(activity: UrlWebViewActivity) {
-            val keycloakAuthState = WeakInstanceProvider.getInstance(activity).keycloakService.authState
+            val keycloakAuthState = WeakInstanceProvider.getInstance(activity).getCurrent().lastTokenResponse
 
 
             keycloakAuthState?.let {
@@ -82,7 +89,7 @@ class UrlWebViewActivity(
                 val signInUrlBase = if (!overrideBrand.isNullOrEmpty()) {
                     ConfigSingletonHolder.getSharedInstance().getUrlForKey(overrideBrand)
                 } else {
-                    ConfigSingletonHolder.getSharedInstance().getUrlForKey(key = null)
+                    ConfigSingletonHolder.getSharedInstance().getUrlForKey(null)
                 }
                 var environmentalBaseUrlBrandAware = ""
                 // For an override brand, the base URL is read from that brand's config and passed
@@ -90,28 +97,28 @@ class UrlWebViewActivity(
                 if (!overrideBrand.isNullOrEmpty()) {
                     ConfigSingletonHolder.getSharedInstance()
                     val brand = BrandHelper.getBrandAlias(overrideBrand)
-                    val config = ConfigSingletonHolder.loadConfig(brand)
+                    val config = ConfigSingletonHolder.getSharedInstance().loadConfig(brand)
                     val baseResponse = config?.baseURL ?: ""
-                    environmentalBaseUrlBrandAware = ConfigSingletonHolder.applyDevBaseUrl(baseResponse)
+                    environmentalBaseUrlBrandAware = BaseUrlManager.applyDevBaseUrl(baseResponse)
                 } else {
                     environmentalBaseUrlBrandAware = ConfigSingletonHolder.getSharedInstance().getBaseUrl(true)
                 }
 
                 // Instantiate Retrofit for the sign-in base URL
                 val retrofitInstance = ApiClientFactory.createRetrofit(
-                    signInUrlBase = signInUrlBase,
-                    addCookieHandling = true,
-                    interceptors = listOf<okhttp3.Interceptor>(CookieSyncInterceptor())
+                    signInUrlBase,
+                    true,
+                    listOf<okhttp3.Interceptor>(CookieSyncInterceptor())
                 )
 
-                val loginService = retrofitInstance.b(LoginService::class.java)
+                val loginService = retrofitInstance.create(LoginService::class.java)
                 val loginRepository = LoginRepository(loginService)
 
                 // The log entry records whether the config model was initialised, since an
                 // uninitialised config is one way to get a bad URL here.
                 if (!URLUtil.isValidUrl(signInUrlBase)) {
                     // Handle error: Invalid URL
-                    val errorString = "Invalid signInUrlBase: $signInUrlBase - isModelInitialized: ${ConfigSingletonHolder.getSharedInstance().configModel.isInitialized()}"
+                    val errorString = "Invalid signInUrlBase: $signInUrlBase - isModelInitialized: ${ConfigSingletonHolder.getSharedInstance().config != null}"
                     val error = Exception(errorString)
                     AnalyticsErrorLogger.logNonFatal("ui_sign_in_network_error", "Error",error)
 
@@ -135,24 +142,24 @@ class UrlWebViewActivity(
                 // A missing entry is written as the text null. It is quoted for not-before-policy
                 // and session_state, but bare for refresh_expires_in, which is sent as a JSON
                 // number.
-                val notBeforePolicy = keycloakAuthState.h["not-before-policy"]
-                val refreshExpiresIn = keycloakAuthState.h["refresh_expires_in"]
-                val sessionState = keycloakAuthState.h["session_state"]
+                val notBeforePolicy = keycloakAuthState.additionalParameters["not-before-policy"]
+                val refreshExpiresIn = keycloakAuthState.additionalParameters["refresh_expires_in"]
+                val sessionState = keycloakAuthState.additionalParameters["session_state"]
                 // Forward the Keycloak token response as JSON
                 val jsonBody = ("{ \n" +
-                    "                    \"access_token\": \"${keycloakAuthState.c}\", \n" +
+                    "                    \"access_token\": \"${keycloakAuthState.accessToken}\", \n" +
                     "                    \"expires_in\": 2700, \n" +
-                    "                    \"id_token\": \"${keycloakAuthState.e}\", \n" +
+                    "                    \"id_token\": \"${keycloakAuthState.idToken}\", \n" +
                     "                    \"not-before-policy\": \"$notBeforePolicy\",\n" +
                     "                    \"refresh_expires_in\": $refreshExpiresIn,\n" +
-                    "                    \"refresh_token\": \"${keycloakAuthState.f}\",\n" +
-                    "                    \"scope\": \"${keycloakAuthState.g}\",\n" +
+                    "                    \"refresh_token\": \"${keycloakAuthState.refreshToken}\",\n" +
+                    "                    \"scope\": \"${keycloakAuthState.scope}\",\n" +
                     "                    \"session_state\": \"$sessionState\",\n" +
-                    "                    \"token_type\": \"${keycloakAuthState.b}\"}").toRequestBody(jsonMediaType)
+                    "                    \"token_type\": \"${keycloakAuthState.tokenType}\"}").toRequestBody(jsonMediaType)
 
                 // runBlocking holds the calling thread until LoginTokenRequestCoroutine completes.
                 val result = runBlocking {
-                    LoginTokenRequestCoroutine(loginRepository, jsonBody, keycloakRedirectUrl, environmentalBaseUrlBrandAware).invoke(this)
+                    LoginTokenRequestCoroutine(loginRepository, jsonBody, keycloakRedirectUrl, environmentalBaseUrlBrandAware).invoke()
                 }
 
                 if (result is ErrorResult) {
@@ -208,7 +215,7 @@ class UrlWebViewActivity(
 
         // Show the logo of the override brand
         overrideBrandKey?.let { brandKey ->
-            val brandEnum = BrandEnum.values().find { it.code == BrandHelper.resolveBrand(brandKey) }
+            val brandEnum = Brand.values().find { it.brandCode == BrandHelper.resolveBrand(brandKey) }
             // An unrecognised brand code falls back to the main logo.
             val brandDrawableRes = brandEnum?.logoResId ?: run {
                 Logger2.d("BRAND IS NOT RECOGNISED")
@@ -227,7 +234,7 @@ class UrlWebViewActivity(
             val loginHelper = loginUserHelper
 
             if(loginHelper.isLoggedIn()){
-                loginHelper.softLogin(this, true, callback = LoginResultCallback(this))
+                loginHelper.softLogin(this, true, resultCallback = LoginResultCallback(this))
             }else{
                 // This local intent hides the activity's intent for the rest of this block.
                 val intent = LoginActivity.createIntent(this, 1001)
@@ -273,7 +280,7 @@ class UrlWebViewActivity(
     fun showSignInFallback() {
         setLoadingVisible(true)
         CoroutineScope(Dispatchers.Main).launch {
-            WebViewSetupCoroutine(this@UrlWebViewActivity).invoke()
+            setupWebView(this@UrlWebViewActivity)
         }
 
     }

@@ -36,7 +36,6 @@ import logging.Logger2
 import app.config.FeatureFlags
 import app.ui.components.SnackbarHelper
 import analytics.FirebaseTracker
-import cart.TrackerFactory
 import app.content.model.AnalyticsErrorLogger
 
 import uk.co.ralvavio.nbrownapp.deprecated.DataLayerScript
@@ -78,8 +77,8 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
             JsResultCallback(activity, 1)
         )
         val dataLayerScript = DataLayerScript(RepositoryAccessor.repository)
-        GlobalScope.launch(dataLayerScript.dispatcher) {
-            dataLayerScript.getDataLayerScript().let { script ->
+        GlobalScope.launch(dataLayerScript.mainDispatcher) {
+            dataLayerScript.script.let { script ->
                 Logger2.d("Web view data layer script is $script")
             }
         }
@@ -141,7 +140,6 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                     urlToGo.contains("continueshopping") -> {
                 if (!isCashToCredit) {
                     NavigationController.navigateHome(
-                        2,
                         activity.presenter.navigator,
                         true
                     )
@@ -246,14 +244,13 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                         result = true
                     }
                     urlToGo.contains(registrationSuccessUrl) || urlToGo.endsWith(registrationFailureUrl) -> {
-                        TrackerFactory.create().apply {
+                        run {
                             AppsFlyerLib.getInstance().logEvent(
                                 activity,
                                 AFInAppEventType.COMPLETE_REGISTRATION,
                                 null
                             )
-                            FirebaseTracker.logCategoryEvent(
-                                activity.presenter.nbFirebaseAnalytics,
+                            activity.presenter.nbFirebaseAnalytics.logCategoryEvent(
                                 "completed",
                                 "registration",
                                 null,
@@ -269,7 +266,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                             val registerEnrollDeliverySubscriptionProduct = activity.presenter.firebaseRepository.remoteConfig.getString(
                                 "delivery_subscription_sku5"
                             )
-                            activity.presenter.navigator.openSku(
+                            activity.presenter.navigator.openPdp(
                                 registerEnrollDeliverySubscriptionProduct)
 
                             true
