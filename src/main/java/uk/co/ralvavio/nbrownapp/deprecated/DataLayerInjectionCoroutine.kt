@@ -12,6 +12,6 @@ suspend fun injectDataLayer(webView: WebView, dataLayer: DataLayerScript): DataL
             CoroutineScope(dataLayer.mainDispatcher).launch {
                 // WebView calls must run on the main thread; the callback later resumes this
                 // suspension.
-                webView.evaluateJavascript(dataLayer.script, JsEvaluationCallback(continuation,dataLayer))
+                webView.evaluateJavascript(dataLayer.script.orEmpty(), JsEvaluationCallback(continuation,dataLayer))
             }
         }

@@ -1,10 +1,9 @@
 package uk.co.ralvavio.nbrownapp.deprecated
 
 import android.webkit.ValueCallback
-import bn.b_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.text.b0_2
+import org.json.JSONTokener
 import app.content.model.DataLayerObject
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
 
@@ -20,8 +19,9 @@ class JsEvaluationCallback(
         val result = value!!
         // Any failure to unescape or parse is logged and yields null, so the caller still resumes.
         val dataLayerObject = try {
-            val unescaped = b_2.a(result)
-            GsonProvider.gson.fromJson(b0_2.H(unescaped), DataLayerObject::class.java)
+            // The script's result arrives JSON-encoded (a quoted, escaped string); decode it first
+            val unescaped = JSONTokener(result).nextValue().toString()
+            GsonProvider.getGson().fromJson(unescaped, DataLayerObject::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

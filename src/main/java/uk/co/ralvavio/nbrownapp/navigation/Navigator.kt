@@ -1,16 +1,16 @@
 package uk.co.ralvavio.nbrownapp.navigation
 
 import android.content.Intent
-import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import app.config.ConfigSingletonHolder
 import app.playstore.StoreOpener
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 
 /**
  * The main screen's deep-link targets: native destinations go through the activity's AppNavigator,
- * web pages (also the account pages the app has no native screen for) open in the browser.
+ * web pages (also the account pages the app has no native screen for) open in the app's web view.
  */
 class Navigator(val activity: BaseActivity) {
 
@@ -41,7 +41,7 @@ class Navigator(val activity: BaseActivity) {
 
     fun navigateToRoute(route: String, popBackStack: Boolean) = activity.nbNavigator.navigatePopIf(route, popBackStack)
 
-    fun openUrl(url: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun openUrl(url: String) = UrlWebViewLauncher.start(activity, url, false)
 
     private fun openWebPage(path: String) = openUrl(ConfigSingletonHolder.getSharedInstance().appendToBaseUrl(path))
 }

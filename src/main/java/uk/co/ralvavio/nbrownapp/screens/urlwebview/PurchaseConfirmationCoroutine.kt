@@ -1,23 +1,18 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
 import android.os.Bundle
-import bundle.BundleBuilder
 import analytics.MPulseEvents
 import app.config.FeatureFlags
 import app.content.model.DataLayerObject
 import cart.CartAnalytics
-import cart.TrackerFactory
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import conversion.ConversionTrackerProvider
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlin.collections.h0
-import kotlin.coroutines.suspendCoroutine
 import logging.Logger
-import uk.co.ralvavio.nbrownapp.deprecated.DataLayerInjectionCoroutine
+import uk.co.ralvavio.nbrownapp.deprecated.injectDataLayer
 import uk.co.ralvavio.nbrownapp.deprecated.DataLayerScript
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPromptPrefs
 
 class PurchaseConfirmationCoroutine(
     private val extractor: DataLayerScript,
@@ -31,32 +26,28 @@ class PurchaseConfirmationCoroutine(
         var dataLayerObject: DataLayerObject?
 
         val webview = activity.binding.webView
-        // The data layer script is launched on the extractor's dispatcher, which resumes this continuation
-        dataLayerObject = suspendCoroutine<DataLayerObject?> { continuation ->
-            GlobalScope.launch(extractor.dispatcher) {
-                DataLayerInjectionCoroutine(webview, extractor, continuation)()
-            }
-        }
+        // The data layer script runs on the extractor's main dispatcher, whose callback resumes this call
+        dataLayerObject = injectDataLayer(webview, extractor)
         Logger.log("TEST LOG CHECKOUT DataLayer: $dataLayerObject")
 
         // Both confirmation details and an order id are required; otherwise the else branch runs
         // and nothing is tracked.
         if (dataLayerObject != null && dataLayerObject.orderConfirmationDetails != null && dataLayerObject.orderId != null) {
             Logger.log("Logging order confirmation")
-            ReviewPrompt.markReviewPromptQueued(activity)
+            ReviewPromptPrefs.markReviewPromptQueued(activity)
             
             // isPageLoaded is set from previousOrderPlaced on non-confirmation pages (true when
             // missing), so a customer with no earlier order is logged as "first_purchase".
             val isFirstPurchaseWithinSession = !activity.isPageLoaded
             
             // AppsFlyer Tracking for Purchase (af_purchase)
-            TrackerFactory.create()
+            val tracker = CartAnalytics.create()
             if (FeatureFlags.isAppsFlyerEnabled()) {
                 val appsFlyerRevenueParams = java.util.HashMap<String, Any>()
                 
                 // 1. Generic Information
-                val products = mutableListOf<String>()
-                val quantities = mutableListOf<String>()
+                val products = arrayListOf<String?>()
+                val quantities = arrayListOf<String?>()
                 val contentTypes = mutableListOf<Int>()
                 
                 dataLayerObject?.orderConfirmationDetails?.purchasedProducts?.forEach { product ->
@@ -69,9 +60,9 @@ class PurchaseConfirmationCoroutine(
                 
                 var userId: String = dataLayerObject.accountDetails?.accountRef ?: "NO_USER_ID"
                 appsFlyerRevenueParams["af_customer_user_id"] = userId
-                appsFlyerRevenueParams["af_content_id"] = CartAnalytics.toStringArray(products)
-                appsFlyerRevenueParams["af_content_type"] = CartAnalytics.toStringArray(quantities)
-                appsFlyerRevenueParams["af_quantity"] = contentTypes.h0()
+                appsFlyerRevenueParams["af_content_id"] = tracker.toStringArray(products)
+                appsFlyerRevenueParams["af_content_type"] = tracker.toStringArray(quantities)
+                appsFlyerRevenueParams["af_quantity"] = contentTypes.toIntArray()
                 appsFlyerRevenueParams["af_currency"] = "GBP"
                 
                 // 2. Revenue Information
@@ -105,7 +96,6 @@ class PurchaseConfirmationCoroutine(
             // one, which is overwritten afterwards. A repeated id is therefore logged once. The !!
             // holds because the details were checked non-null on entry.
             if (UrlWebViewActivity.overrideBrandCodeCache != dataLayerObject.orderConfirmationDetails!!.id) {
-                val nbFirebaseAnalyticsInstance = activity.presenter.nbFirebaseAnalytics
                 val details = dataLayerObject.orderConfirmationDetails
                 details?.let {
                     val products = details.purchasedProducts
@@ -124,12 +114,12 @@ class PurchaseConfirmationCoroutine(
                             item
                         }
 
-                        val builder = BundleBuilder()
-                        details.currency?.let { builder.putString(FirebaseAnalytics.Param.CURRENCY, it) }
+                        val builder = ParametersBuilder()
+                        details.currency?.let { builder.param(FirebaseAnalytics.Param.CURRENCY, it) }
                         details.orderRevenue?.let {
-                            builder.bundle.putDouble(FirebaseAnalytics.Param.VALUE, it.toDouble())
+                            builder.param(FirebaseAnalytics.Param.VALUE, it.toDouble())
                         }
-                        details.id?.let { builder.putString(FirebaseAnalytics.Param.TRANSACTION_ID, it) }
+                        details.id?.let { builder.param(FirebaseAnalytics.Param.TRANSACTION_ID, it) }
                         details.shipping?.let {
                             // An unparsable shipping value is sent as 0.0 rather than dropping the
                             // parameter.
@@ -138,13 +128,13 @@ class PurchaseConfirmationCoroutine(
                             } catch (error: Exception) {
                                 0.0
                             }
-                            builder.bundle.putDouble(FirebaseAnalytics.Param.SHIPPING, shippingDouble)
+                            builder.param(FirebaseAnalytics.Param.SHIPPING, shippingDouble)
                         }
-                        details.affiliation?.let { builder.putString(FirebaseAnalytics.Param.AFFILIATION, it) }
+                        details.affiliation?.let { builder.param(FirebaseAnalytics.Param.AFFILIATION, it) }
 
-                        builder.putItems(items.toTypedArray())
+                        builder.param(FirebaseAnalytics.Param.ITEMS, items.toTypedArray())
 
-                        nbFirebaseAnalyticsInstance.analyticsInstance.logEvent(builder.bundle, FirebaseAnalytics.Event.PURCHASE)
+                        activity.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, builder.bundle)
                         details.orderRevenue?.let {
                             MPulseEvents.trackOrderValue(it.toFloat(), false)
                         }
