@@ -78,9 +78,9 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
         )
         val dataLayerScript = DataLayerScript(RepositoryAccessor.repository)
         GlobalScope.launch(dataLayerScript.mainDispatcher) {
-            dataLayerScript.script.let { script ->
-                Logger2.d("Web view data layer script is $script")
-            }
+            Logger2.d("Web view data layer script is ${dataLayerScript.script}")
+            // Reads the page's data layer; an order confirmation page is tracked as a purchase
+            PurchaseConfirmationCoroutine(dataLayerScript, activity).run()
         }
         // Read the purchase revenue from the page's data layer
         val webView = activity.binding.webView
