@@ -111,14 +111,14 @@ class ProductOptionsBuilder {
             }
 
             // The first argument is true when every variant of this colour is
-            // outOfStockNotReturning. The image width is 80% of WIDTH, for example 1000 → 800.
+            // outOfStockNotReturning. The image width is 80% of width, for example 1000 → 800.
             colourOptions.add(
                 SizeColourOption(
                     (firstVariant == null),
                     colour,
                     selectedVariant.variantImage?.heroImage?.let {
                         imageUrlBuilder.pickSizedUrl(
-                            (imageUrlBuilder.WIDTH * 0.80).toInt(),
+                            (imageUrlBuilder.width * 0.80).toInt(),
                             it
                         )
                     }

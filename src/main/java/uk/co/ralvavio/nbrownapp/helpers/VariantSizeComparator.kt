@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.helpers
 
-import comparisons.compareNullable
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
 
@@ -13,7 +12,7 @@ internal class VariantSizeComparator(private val product: ProductDetailsObject) 
     override fun compare(o1: ProductVariant, o2: ProductVariant): Int {
         return product.colourSizes.indexOf(
             o1.size
-        ).compareNullable(
+        ).compareTo(
             product.colourSizes.indexOf(
                 o2.size
             )

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
-import uk.co.ralvavio.nbrownapp.network.objects.images.ImageUrlProvider
+import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
@@ -62,7 +62,7 @@ class BagProductMapper(
         } else {
             variant.variantImage?.heroImage
         }
-        val scaledUrl = imageUrl?.let { ImageUrlProvider.getInstance().buildUrlWithSize(it, "thumb") }
+        val scaledUrl = imageUrl?.let { ImageRequestFactory.create().buildUrlWithSize(it, "thumb") }
 
         val priceText = productTextFormatter.formatFloatPrice(price)
         val wasPriceText = productTextFormatter.formatWasPrice(wasPrice, price)
@@ -131,7 +131,7 @@ class BagProductMapper(
                 val selectedVariant = productVariant!!
                 val pageObject = createBagItem(selectedVariant, productDetailsObject!!, bagItem.quantities, null, false)
                 items.add(BagObject(
-                    selectedVariant.productVariantCode,
+                    productVariantFound,
                     bagItem.quantities,
                     selectedVariant.size ?: "",
                     selectedVariant.price,
@@ -205,7 +205,7 @@ class BagProductMapper(
                 val isOutDeliveryRestricted = isRestricted(entryFormatted, allowAnonymousUser)
 
                 if (productVariant?.productVariantCode == null || isOutDeliveryRestricted) {
-                    removedSkus.add(BagProductRemoveObject(entryFormatted, entry.productOptionNo))
+                    removedSkus.add(BagProductRemoveObject(entryFormatted, entry.bosOfferIntegerValue))
                 } else {
                     val variantCode = productVariant.productVariantCode
                     // A null quantity is treated as 1, both for the page object and the BagObject.
@@ -236,13 +236,13 @@ class BagProductMapper(
             // injectable must be a BagParams, or this cast throws ClassCastException.
             val params = injectable as BagParams
             // With nothing to remove, the items are applied directly. Otherwise removals are
-            // synced from index 0, and HeaderImageListener continues afterwards.
+            // synced from index 0, and CartSyncCallback applies the items afterwards.
             if (removedSkus.isEmpty()) {
                 params.repository.updateLocalBagFromCart(params.store, items, params.helper, params.enabled)
             } else {
-                BagViewModel2.syncItemAt(
-                    params.repository, removedSkus, 0, items,
-                    HeaderImageListener(params.repository, params.store, params.helper, params.enabled)
+                params.repository.syncItemAt(
+                    removedSkus, 0, items,
+                    CartSyncCallback(params.repository, params.store, params.helper, params.enabled)
                 )
             }
         }

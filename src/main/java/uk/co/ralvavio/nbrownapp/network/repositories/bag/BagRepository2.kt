@@ -14,8 +14,8 @@ import uk.co.ralvavio.nbrownapp.helpers.PromotionErrorChecker
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import logging.Logger2
-import app.prefs.PreferenceHolder
-import app.address.format.AddressFormatterHolder
+import app.prefs.PrefsHelper
+import app.address.format.AddressFormatter
 import app.checkout.OrderSummaryItem
 import app.checkout.CartSummary
 import app.content.model.AnalyticsErrorLogger
@@ -98,14 +98,14 @@ class BagRepository2(
             if (shippingAddress != null) {
                 // The house line is built with the plain separator between its inner parts and the
                 // chosen separator after it.
-                val separator = AddressFormatterHolder.getSeparator(includeEmail)
-                val houseLine = AddressFormatterHolder.formatHouseLine(
+                val separator = AddressFormatter.sep(includeEmail)
+                val houseLine = AddressFormatter.formatHeader(
                     shippingAddress.flatNumber,
                     shippingAddress.houseNumber,
                     shippingAddress.houseName,
                     shippingAddress.addressLine1,
                     shippingAddress.addressLine2,
-                    AddressFormatterHolder.getSeparator(false),
+                    AddressFormatter.sep(false),
                     separator
                 )
                 // each non-empty part is followed by the separator
@@ -123,7 +123,7 @@ class BagRepository2(
         } else {
             addressRepository.getAddressObject()?.let {
                 if (!it.addressLine1.isNullOrEmpty()) {
-                    deliveryAddress = AddressFormatterHolder.format(
+                    deliveryAddress = AddressFormatter.formatAddressWithRecipient(
                         it.addressLine1, it.address.addressDetails, includeEmail
                     )
                 }
@@ -167,7 +167,7 @@ class BagRepository2(
         deliveryInformation: String?
     ): ArrayList<OrderSummaryItem> {
         val cartValue: BigDecimal? = cartLiveData.value?.orderValue
-        val pAndP: BigDecimal? = cartLiveData.value?.standardPandPCost
+        val pAndP: BigDecimal? = cartLiveData.value?.discountedVsStandardPriceDifference
         val discountCode: String? = cartLiveData.value?.claimCodeName
         // The total uses the delivery cost exactly as passed, before the fallback below
         // substitutes the cart shipping cost.
@@ -294,9 +294,9 @@ class BagRepository2(
                 // Free gifts are recognised by product type value. All other products get the
                 // standard item row.
                 if (it.bagPageObj?.productType == ProductKind.FREE_GIFT.value) {
-                    items.add(OrderSummaryItem(7, bagObj = it))
+                    items.add(OrderSummaryItem(7, bagObject = it))
                 } else {
-                    items.add(OrderSummaryItem(4, bagObj = it))
+                    items.add(OrderSummaryItem(4, bagObject = it))
                 }
             }
         }
@@ -339,7 +339,7 @@ class BagRepository2(
         if (CheckoutRepository2.isMockPdsEnvironment) {
             // stays true unless a proactive code other than the mock codes is given
             var promoCodeAccepted = true
-            when (promoCodeRequest.action) {
+            when (promoCodeRequest.promoCodeAction) {
                 // Removing a code also resets the price difference to zero.
                 ItemAction.DELETE.value -> {
                     cart.claimCodeName = null
@@ -377,7 +377,7 @@ class BagRepository2(
         } else {
             val sessionId = getCartId()
 
-            val defaultsCallback = PromoCodeForwardCallback(this, forwardCallback)
+            val defaultsCallback = CartForwardCallback(this, forwardCallback)
 
             // With no session, the error goes through the forwarding callback and no request is
             // made.
@@ -400,11 +400,11 @@ class BagRepository2(
         selectedGiftDetails = null
         deliveryDetails = null
         addressRepository.addressCache.clear()
-        paymentRepository.paymentMethods.clear()
-        paymentRepository.selectedPaymentMethod = null
+        paymentRepository.entries.clear()
+        paymentRepository.viewModel = null
         clearBag()
         // This removes every key in the CartRepository preferences, not only selected ones.
-        PreferenceHolder.getPrefs(MainApplication.getInstance().applicationContext, "CartRepository").edit().clear().apply()
+        PrefsHelper.getPrefs(MainApplication.getInstance().applicationContext, "CartRepository").edit().clear().apply()
     }
 
     /**
@@ -432,7 +432,7 @@ class BagRepository2(
 
             // The reset runs before the chosen mode is applied. Totals are recalculated only after
             // the shipping cost is set.
-            mockCartRepository.resetDeliveryOptions(cart)
+            mockCartRepository.resetFlags(cart)
 
             // EXPRESS and NOM call setShippingCost only when the cart holds their details. DD_EXP
             // never calls it.
@@ -477,7 +477,7 @@ class BagRepository2(
         } else {
             val sessionId = getCartId()
 
-            val defaultsCallback = DeliverySpeedForwardCallback(this, forwardCallback)
+            val defaultsCallback = CartUpdateCallback(this, forwardCallback)
 
             if (sessionId.isNullOrEmpty()) {
                 // As in the promo path, no session means an error through the forwarding callback
@@ -521,7 +521,7 @@ class BagRepository2(
 
             // Every request field is copied into the new address, so the argument order must match
             // the ShippingAddress constructor.
-            cart.setShippingAddress(
+            cart.shippingAddress = (
                 ShippingAddress(
                     addShippingAddressRequest.houseNumber,
                     addShippingAddressRequest.houseName,
@@ -545,7 +545,7 @@ class BagRepository2(
             CoroutineScope(Dispatchers.Main).launch { DeliverCartObjectContinuation(forwardCallback, cart).run() }
 
         } else {
-            val defaultsCallback = AddressForwardCallback(this, forwardCallback)
+            val defaultsCallback = CartSaveCallback(this, forwardCallback)
 
             if (sessionId.isNullOrEmpty()) {
                 CoroutineScope(Dispatchers.Main).launch { GeneralErrorCoroutine2(defaultsCallback) }

@@ -242,7 +242,7 @@ abstract class BagViewModel2(
     fun syncItemAt(
         bagRemoveObjects: List<BagProductRemoveObject>,
         index: Int,
-        successfulSkus: MutableList<String>,
+        successfulSkus: MutableList<BagObject>,
         callback: ResultCallback,
     ) {
         // Only the first step clears the error, so an error recorded at any index survives to the
@@ -521,7 +521,7 @@ abstract class BagViewModel2(
         callback: ResultCallback,
         variantData: UpdateProductVariantData,
         quantity: Int,
-        newQuantity: Int,
+        retryCount: Int,
         activity: Activity,
     ) {
         val request = UpdateCartRequest(
@@ -537,11 +537,11 @@ abstract class BagViewModel2(
             val cart = cartLiveData.value
             if (cart != null) {
                 mockCartRepository.updateItemQuantity(cart, request)
-                syncCart(cart, ForwardingCallback(callback), false)
+                syncCart(cart, EmptyResponseCallback(callback), false)
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch(
-                block = UpdateQuantityCoroutine(this, request, callback, newQuantity, variantData, quantity, activity)
+                block = UpdateQuantityCoroutine(this, request, callback, retryCount, variantData, quantity, activity)
             )
         }
     }
@@ -719,8 +719,7 @@ abstract class BagViewModel2(
         // The local row and the bag object take the new quantity before the cart is synced.
         LocalBagRepository.setQuantityOfProduct(bagObject.sku7, quantity)
         bagObject.quantity = quantity
-        val fetchCartCallbackAdapter = FetchCartCallbackAdapter(callback, bagObject)
-        syncCart(checkoutCart, fetchCartCallbackAdapter, false)
+        syncCart(checkoutCart, ErrorPassThroughCallback(callback, bagObject.sku7), false)
     }
 
     fun loadLocalBag(callback: ResultCallback, refreshAll: Boolean) {
@@ -904,7 +903,7 @@ abstract class BagViewModel2(
             val cart = mockCartRepository.loadMockCart()
 
             // Adds a fake item to the mock cart when the test setting asks for it during a merge
-            if (TestToolsSettings.fakeMergeCartItem == NoYesChoice.Yes && refreshAll) {
+            if (TestToolsSettings.noYesChoice == NoYesChoice.Yes && refreshAll) {
                 val stream = MainApplication.getInstance().applicationContext.assets.open("mock/checkout_merge_cart_fake_item.json")
                 val json = String(stream.readBytes(), Charsets.UTF_8)
                 val dummyItem = Gson().fromJson(json, ApiCartEntry::class.java)

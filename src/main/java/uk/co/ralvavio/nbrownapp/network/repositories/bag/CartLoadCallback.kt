@@ -19,6 +19,6 @@ class CartLoadCallback(
     override fun onSuccess(result: Any?) {
         repository.updateCartLiveData(result as CheckoutCart)
         // The loaded cart is published to live data before the add-or-update step runs.
-        repository.addOrUpdateCartItem(callback, navigator, position, 3, activity)
+        repository.removeReplacedVariant(callback, navigator, position, 3, activity)
     }
 }

@@ -19,12 +19,12 @@ class RefreshBagCallback(
 
     /**
      * Publishes the refreshed cart before adding the item. The add then gets three retries through
-     * addOrUpdateCartItem.
+     * removeReplacedVariant.
      */
     override fun onSuccess(response: Any?) {
         val cart = response as CheckoutCart
         repository.updateCartLiveData(cart)
 
-        repository.addOrUpdateCartItem(callback, data, quantity, 3, view)
+        repository.removeReplacedVariant(callback, data, quantity, 3, view)
     }
 }

@@ -20,7 +20,7 @@ class RetryAddCallback(
      */
     override fun onError(e: Int, message: String) {
         if (retryCount > 0) {
-            repository.addOrUpdateCartItem(callback, data, newQuantity, retryCount - 1, view)
+            repository.removeReplacedVariant(callback, data, newQuantity, retryCount - 1, view)
         } else {
             callback.onError(e, message)
         }

@@ -13,7 +13,7 @@ class StepCallback(
     private val repository: BagViewModel2,
     private val chunks: List<BagProductRemoveObject>,
     private val chunkIndex: Int,
-    private val items: MutableList<String>,
+    private val items: MutableList<BagObject>,
     private val callback: ResultCallback
 ) : ResultCallback {
 

@@ -13,8 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
 /**
- * Success needs a 2xx status, a body, and a parsed result with isError false and creditDetails
- * set. A 401 goes to the unauthorized handler, the payload-limit code may retry, and everything
+ * Success needs a 2xx status, a body, and a parsed result that is not empty. A 401 goes to the unauthorized handler, the payload-limit code may retry, and everything
  * else reports GENERAL_ERROR.
  */
 internal fun CheckoutRepository2.onCreditDetailsResponse(
@@ -38,7 +37,7 @@ internal fun CheckoutRepository2.onCreditDetailsResponse(
             // Malformed JSON counts as an invalid body here instead of reaching the outer catch.
             val isValidCreditResponse = try {
                 val parsed = Gson().fromJson(jsonResponse, CreditDetailsResponse::class.java)
-                !parsed.isError && parsed.creditDetails != null
+                !parsed.isEmpty()
             } catch (e: JsonSyntaxException) {
                 false
             }

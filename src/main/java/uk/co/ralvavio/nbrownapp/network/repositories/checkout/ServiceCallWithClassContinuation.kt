@@ -7,7 +7,7 @@ import drabevio.DrabevioFindResponse
 import drabevio.DrabevioRetrieveResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
-import uk.co.ralvavio.nbrownapp.helpers.ResourceSingleton
+import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 /**
@@ -21,10 +21,10 @@ internal suspend fun <T : Any> CheckoutRepository2.serviceCallWithClassContinuat
 ) {
     // Read the address test tool settings for the Drabevio response types
     if (classType == DrabevioFindResponse::class.java) {
-        ResourceSingleton.getAddressSearchTestTool()
+        TestToolsSettings.drabevioGetFindAddressEnabled
     }
     if (classType == DrabevioRetrieveResponse::class.java) {
-        ResourceSingleton.getAddressSelectTestTool()
+        TestToolsSettings.drabevioGetRetrieveSuggestionsEnabled
     }
 
     // Make the service call and process the response

@@ -17,7 +17,7 @@ class StoreLookupLambda(
       maxResult,
       lng.toString(),
       lat.toString(),
-      SecretConstants.API_KEY
+      SecretConstants.SECRET_KEY
     )
   }
 }
