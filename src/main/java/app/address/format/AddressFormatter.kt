@@ -1,12 +1,12 @@
 package app.address.format
 
 import account.AccountAddress
-import app.address.AddressDetails
-import app.address.CustomerAddress
+import app.address.AddressDetails2 as AddressDetails
+import app.address.CustomerAddress2 as CustomerAddress
 import app.checkout2.AddShippingAddressRequest
 import app.checkout2.ClickToCollectRequest
 import app.checkout2.ShippingAddress
-import app.util.holders.AddressFormat
+import app.util.holders.AddressRegion
 import app.util.holders.AddressType
 import billing.BillingAddress
 import prilarex.PrilaRexAddress
@@ -136,7 +136,7 @@ object AddressFormatter {
         recipient: String,
         addressLabel: String,
         addressDetails: AddressDetails,
-        addressFormat: AddressFormat,
+        addressFormat: AddressRegion,
     ): CustomerAddress =
         CustomerAddress(
             addressId,
@@ -168,8 +168,8 @@ object AddressFormatter {
             postcode           = address.postCode,
             country            = address.countryIso,
             firstName          = recipient,
-            lastName           = null,
-            tpaIndicator       = address.tpaIndicator ?: (address.addressType != AddressType.ACCOUNT.value),
+            addressDescription = null,
+            tpaIndicator       = address.isTPA ?: (address.addressType != AddressType.ACCOUNT.value),
             tpaID              = validTpaId,
         )
         return AddShippingAddressRequest(
@@ -197,9 +197,9 @@ object AddressFormatter {
     fun formatAddressSummary(address: PrilaRexAddress): String {
         // The summary is always multi-line, and the postcode gets no trailing separator.
         val separator = sep(isMultiLine = true)
-        val addressLine = address.addressLine
+        val addressLine = address.line1
         val first = if (!addressLine.isNullOrEmpty()) addressLine + separator else ""
-        val city = address.city
+        val city = address.line2
         val second = if (!city.isNullOrEmpty()) city + separator else ""
         val postcode = address.postcode
         return "" + first + second + postcode
@@ -259,7 +259,7 @@ object AddressFormatter {
                 }
                 append(address.city).append(separator)
                 append(address.county).append(separator)
-                append(address.postcode)
+                append(address.postalcode)
             }
             .toString()
     }

@@ -1,5 +1,8 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
+import okhttp3.ResponseBody
+import retrofit2.Call
+
 import app.address.AddCustomerAddressRequest
 
 /**
@@ -8,6 +11,6 @@ import app.address.AddCustomerAddressRequest
 class AddAddressAction(
     private val service: AddressManagementService,
     private val request: AddCustomerAddressRequest
-) : () -> Any? {
-    override fun invoke(): Any? = AddressManagementService.createManagementApi(service).addAddress(request)
+) : () -> Call<ResponseBody> {
+    override fun invoke(): Call<ResponseBody> = AddressManagementService.createManagementApi(service).addAddress(request)
 }

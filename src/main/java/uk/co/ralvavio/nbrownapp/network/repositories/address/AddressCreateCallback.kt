@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
 import app.address.AddCustomerAddressRequest
-import model.AddressDetails
-import model.AddressFieldResponse
+import app.address.AddressDetails2 as AddressDetails
+import app.address.JdwAddressFieldResponse as AddressFieldResponse
 import app.util.holders.AddressRegion
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -31,8 +31,8 @@ class AddressCreateCallback(
         val request = AddCustomerAddressRequest(recipient, addressFormat.value, addressLabel, addressDetails)
         val cachingCallback = CachingAddressCallback(repository, callback)
         val apiClient = repository.apiClient
-        apiClient.callService(
-            { apiClient.addAddress(request) },
+        apiClient.launchWithNonFatalEvent(
+            AddAddressAction(apiClient, request),
             cachingCallback,
             "cust_addr_call",
             "customer_address_service_error",

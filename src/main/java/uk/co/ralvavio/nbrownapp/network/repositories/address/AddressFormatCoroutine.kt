@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
-import app.address.format.AddressFormatterHolder
-import model.AddressDetails
+import app.address.format.AddressFormatter
+import app.address.AddressDetails2 as AddressDetails
 import app.util.holders.AddressRegion
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -19,7 +19,7 @@ class AddressFormatCoroutine(
      * as its id, and cacheAddress then selects the key equal to that same pre-insert size.
      */
     fun execute() {
-        val customerAddress = AddressFormatterHolder.instance.createSavedAddress(
+        val customerAddress = AddressFormatter.toSavedAddressDetails(
             (repository.addressCache.size).toString(),
             recipient,
             addressLabel,

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.address
 
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
-import model.GetCustomerAddressesResponse
+import app.address.GetCustomerAddressesResponse2 as GetCustomerAddressesResponse
 import okhttp3.ResponseBody
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 

@@ -3,17 +3,17 @@ package uk.co.ralvavio.nbrownapp.network.repositories.address
 import account.CustomerDetails
 import address.AddressChange
 import app.checkout2.ShippingAddress
-import app.address.format.AddressFormatterHolder
+import app.address.format.AddressFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.AddressDetails
-import model.AddressFieldResponse
-import model.CustomerAddress
-import model.GetCustomerAddressesResponse
+import app.address.AddressDetails2 as AddressDetails
+import app.address.JdwAddressFieldResponse as AddressFieldResponse
+import app.address.CustomerAddress2 as CustomerAddress
+import app.address.GetCustomerAddressesResponse2 as GetCustomerAddressesResponse
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
 /**
  * Singleton store for the customer's addresses. addressCache maps key to AddressChange in
@@ -90,7 +90,7 @@ class AddressRepository private constructor(
         callback: ResultCallback? = null,
         shippingAddress: ShippingAddress? = BagUtils.getInstance().cartLiveData.value?.shippingAddress,
         customerDetails: CustomerDetails? = BagUtils.getInstance().cartDetails,
-        isCartAndCustomerInited: Boolean = CheckoutRepository.isMockPdsEnvironment(),
+        isCartAndCustomerInited: Boolean = CheckoutRepository2.isMockPdsEnvironment,
     ) {
 
         // In the mock environment the sample list is built only while the cache is empty. Later
@@ -200,7 +200,7 @@ class AddressRepository private constructor(
         customerDetails: CustomerDetails?,
     ) {
         addressCache.clear()
-        val name = AddressFormatterHolder.instance.joinNames(customerDetails?.firstName, customerDetails?.lastName)
+        val name = AddressFormatter.joinNames(customerDetails?.firstName, customerDetails?.lastName)
 
         var hasSelectedAddress = false
         addresses.forEach {
@@ -210,7 +210,7 @@ class AddressRepository private constructor(
                 val id = it.addressId!!
                 // Only the first labelled entry whose id equals the shipping tpaID is selected.
                 val item = AddressChange(id, !hasSelectedAddress && shippingAddress?.tpaID == it.addressId, it.recipient!!, it)
-                if (!hasSelectedAddress && item.isSelected) {
+                if (!hasSelectedAddress && item.isSelected()) {
                     hasSelectedAddress = true
                 }
                 addressCache[id] = item
@@ -225,7 +225,7 @@ class AddressRepository private constructor(
                 // This entry is selected only when tpaID is null, which no labelled entry can
                 // match because its id is non-null, so at most one entry is selected. A second
                 // unlabelled response overwrites the first under "-1".
-                if (item.isSelected) {
+                if (item.isSelected()) {
                     hasSelectedAddress = true
                 }
                 addressCache["-1"] = item
@@ -237,7 +237,7 @@ class AddressRepository private constructor(
         val addresses = addressCache.values.toMutableList()
 
         if (!hasSelectedAddress && addresses.isNotEmpty()) {
-            addresses[0].isSelected = true
+            addresses[0].setSelected(true)
         }
 
         addressList.clear()
@@ -248,7 +248,7 @@ class AddressRepository private constructor(
 
         // The mock path answers on the Main dispatcher. When cart and customer are not ready it
         // returns an empty list without touching the cache.
-        if (CheckoutRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             CoroutineScope(Dispatchers.Main).launch {
                 if (isCartAndCustomerInited) {
                     loadAddresses(callback = callback, isCartAndCustomerInited = isCartAndCustomerInited)
@@ -259,8 +259,8 @@ class AddressRepository private constructor(
         } else {
             // The parsed response is handled by AddressListResponseCallback, which decides between
             // building the cache now and storing the raw list.
-            apiClient.callService(
-                { apiClient.getAddresses() },
+            apiClient.launchWithNonFatalEvent(
+                GetAddressesAction(apiClient),
                 AddressListResponseCallback(isCartAndCustomerInited, this, callback),
                 "cust_addr_call",
                 "customer_address_service_error",
@@ -273,7 +273,7 @@ class AddressRepository private constructor(
      * Returns the first selected entry in insertion order, or null when none is selected.
      */
     fun findSelectedAddress(): AddressChange? {
-        val selectedList = ArrayList(addressCache.values.filter { it.isSelected })
+        val selectedList = ArrayList(addressCache.values.filter { it.isSelected() })
         return if (selectedList.isNotEmpty()) selectedList[0] else null
     }
 
@@ -283,7 +283,7 @@ class AddressRepository private constructor(
      */
     fun selectAddress(id: String) {
         addressCache.forEach { (key, address) ->
-            address.isSelected = key == id
+            address.setSelected(key == id)
         }
     }
 }

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
 import app.brand.BrandHelper
-import model.AddressFieldResponse
-import model.CustomerAddress
+import app.address.JdwAddressFieldResponse as AddressFieldResponse
+import app.address.CustomerAddress2 as CustomerAddress
 import app.address.UpdateCustomerAddressRequest
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -28,8 +28,8 @@ class AddressUpdateCallback(
         // one.
         val cacheCallback = CacheAddressCallback(repository, callback)
         val apiClient = repository.apiClient
-        apiClient.callService(
-            { apiClient.updateAddress(request) },
+        apiClient.launchWithNonFatalEvent(
+            UpdateAddressAction(apiClient, address.addressId, request),
             cacheCallback,
             "cust_addr_call",
             "customer_address_service_error",

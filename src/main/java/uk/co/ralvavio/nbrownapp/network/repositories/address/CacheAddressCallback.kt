@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
 import address.AddressChange
-import model.CustomerAddress
+import app.address.CustomerAddress2 as CustomerAddress
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class CacheAddressCallback(val repository: AddressRepository, val callback: ResultCallback) :
@@ -18,9 +18,10 @@ class CacheAddressCallback(val repository: AddressRepository, val callback: Resu
         response as CustomerAddress
         repository.addressCache[response.addressId] =
             AddressChange(
-                addressId = response.addressId,
-                recipient = response.recipient,
-                addressData = response
+                response.addressId,
+                false,
+                response.recipient,
+                response
             )
         repository.selectAddress(response.addressId)
         callback.onSuccess(response)

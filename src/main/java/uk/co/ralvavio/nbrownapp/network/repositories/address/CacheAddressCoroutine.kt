@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
 import address.AddressChange
-import app.address.format.AddressFormatterHolder
-import model.CustomerAddress
+import app.address.format.AddressFormatter
+import app.address.CustomerAddress2 as CustomerAddress
 import app.util.holders.AddressRegion
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -17,7 +17,7 @@ class CacheAddressCoroutine(
      * addressFormat that matches no AddressRegion value falls back to UK.
      */
     fun execute() {
-        val customerAddress = AddressFormatterHolder.instance.createSavedAddress(
+        val customerAddress = AddressFormatter.toSavedAddressDetails(
             address.addressId,
             address.recipient,
             address.addressLabel,
@@ -27,9 +27,10 @@ class CacheAddressCoroutine(
         // An existing entry with this id is replaced in place and keeps its position in the cache.
         repository.addressCache[customerAddress.addressId] =  (
             AddressChange(
-                addressId = customerAddress.addressId,
-                recipient = customerAddress.recipient,
-                addressData = customerAddress
+                customerAddress.addressId,
+                false,
+                customerAddress.recipient,
+                customerAddress
             )
         )
         repository.selectAddress(customerAddress.addressId)

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
-import model.CustomerAddress
+import app.address.CustomerAddress2 as CustomerAddress
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 /**

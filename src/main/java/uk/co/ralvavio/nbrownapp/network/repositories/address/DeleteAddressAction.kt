@@ -1,6 +1,9 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
-import addressmodel.AddressFieldRequest
+import okhttp3.ResponseBody
+import retrofit2.Call
+
+import app.address.JdwAddressFieldRequest as AddressFieldRequest
 
 /**
  * Deferred delete call; the API is built only when invoked, not at construction.
@@ -8,6 +11,6 @@ import addressmodel.AddressFieldRequest
 class DeleteAddressAction(
     private val service: AddressManagementService,
     private val request: AddressFieldRequest
-) : () -> Any? {
-    override fun invoke(): Any? = AddressManagementService.createManagementApi(service).deleteAddress(request)
+) : () -> Call<ResponseBody> {
+    override fun invoke(): Call<ResponseBody> = AddressManagementService.createManagementApi(service).deleteAddress(request)
 }

@@ -1,5 +1,8 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
+import okhttp3.ResponseBody
+import retrofit2.Call
+
 import app.address.UpdateCustomerAddressRequest
 
 /**
@@ -7,7 +10,8 @@ import app.address.UpdateCustomerAddressRequest
  */
 class UpdateAddressAction(
     private val service: AddressManagementService,
+    private val addressId: String,
     private val request: UpdateCustomerAddressRequest
-) : () -> Any? {
-    override fun invoke(): Any? = AddressManagementService.createManagementApi(service).updateAddress(request)
+) : () -> Call<ResponseBody> {
+    override fun invoke(): Call<ResponseBody> = AddressManagementService.createManagementApi(service).updateAddress(addressId, request)
 }

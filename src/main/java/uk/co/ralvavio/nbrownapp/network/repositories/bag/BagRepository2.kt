@@ -121,10 +121,10 @@ class BagRepository2(
                     addressLine2 + addressLine3 + postcode + county + shippingAddress.town
             }
         } else {
-            addressRepository.getAddressObject()?.let {
-                if (!it.addressLine1.isNullOrEmpty()) {
+            addressRepository.findSelectedAddress()?.let {
+                if (it.recipient.isNotEmpty()) {
                     deliveryAddress = AddressFormatter.formatAddressWithRecipient(
-                        it.addressLine1, it.address.addressDetails, includeEmail
+                        it.recipient, it.address.addressDetails, includeEmail
                     )
                 }
             }
