@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.address
 
 import app.address.AddCustomerAddressRequest
+import app.address.CustomerAddress2
 import app.address.AddressDetails2 as AddressDetails
 import app.address.JdwAddressFieldResponse as AddressFieldResponse
 import app.util.holders.AddressRegion
@@ -31,12 +32,12 @@ class AddressCreateCallback(
         val request = AddCustomerAddressRequest(recipient, addressFormat.value, addressLabel, addressDetails)
         val cachingCallback = CachingAddressCallback(repository, callback)
         val apiClient = repository.apiClient
-        apiClient.launchWithNonFatalEvent(
+        // The saved address comes back as a body parsed into a CustomerAddress for the cache.
+        @Suppress("UNCHECKED_CAST")
+        apiClient.launchWithClassType(
             AddAddressAction(apiClient, request),
             cachingCallback,
-            "cust_addr_call",
-            "customer_address_service_error",
-            1
+            CustomerAddress2::class.java as Class<Any>
         )
     }
 }

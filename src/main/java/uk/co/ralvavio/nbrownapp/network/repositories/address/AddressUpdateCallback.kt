@@ -28,12 +28,11 @@ class AddressUpdateCallback(
         // one.
         val cacheCallback = CacheAddressCallback(repository, callback)
         val apiClient = repository.apiClient
-        apiClient.launchWithNonFatalEvent(
+        @Suppress("UNCHECKED_CAST")
+        apiClient.launchWithClassType(
             UpdateAddressAction(apiClient, address.addressId, request),
             cacheCallback,
-            "cust_addr_call",
-            "customer_address_service_error",
-            1
+            CustomerAddress::class.java as Class<Any>
         )
     }
 }
