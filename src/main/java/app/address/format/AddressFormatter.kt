@@ -1,8 +1,8 @@
 package app.address.format
 
 import account.AccountAddress
-import app.address.AddressDetails2
-import app.address.CustomerAddress2
+import app.address.AddressDetails2 as AddressDetails
+import app.address.CustomerAddress2 as CustomerAddress
 import app.checkout2.AddShippingAddressRequest
 import app.checkout2.ClickToCollectRequest
 import app.checkout2.ShippingAddress
@@ -84,7 +84,7 @@ object AddressFormatter {
 
     /* ── DTO mapping ─────────────────────────────────────────────────────── */
 
-    fun toBillingAddress(cardHolderName: String, address: AddressDetails2): BillingAddress =
+    fun toBillingAddress(cardHolderName: String, address: AddressDetails): BillingAddress =
         BillingAddress(
             cardHolderName,
             address.addressLine1 ?: "",
@@ -135,10 +135,10 @@ object AddressFormatter {
         addressId: String,
         recipient: String,
         addressLabel: String,
-        addressDetails: AddressDetails2,
+        addressDetails: AddressDetails,
         addressFormat: AddressRegion,
-    ): CustomerAddress2 =
-        CustomerAddress2(
+    ): CustomerAddress =
+        CustomerAddress(
             addressId,
             addressLabel,
             addressFormat.value,
@@ -150,7 +150,7 @@ object AddressFormatter {
         siteId: String,
         tpaId: String?,
         recipient: String,
-        address: AddressDetails2,
+        address: AddressDetails,
     ): AddShippingAddressRequest {
         // "-1" marks a missing TPA id
         val validTpaId = if (tpaId == "-1") null else tpaId
@@ -168,8 +168,8 @@ object AddressFormatter {
             postcode           = address.postCode,
             country            = address.countryIso,
             firstName          = recipient,
-            lastName           = null,
-            tpaIndicator       = address.tpaIndicator ?: (address.addressType != AddressType.ACCOUNT.value),
+            addressDescription = null,
+            tpaIndicator       = address.isTPA ?: (address.addressType != AddressType.ACCOUNT.value),
             tpaID              = validTpaId,
         )
         return AddShippingAddressRequest(
@@ -197,9 +197,9 @@ object AddressFormatter {
     fun formatAddressSummary(address: PrilaRexAddress): String {
         // The summary is always multi-line, and the postcode gets no trailing separator.
         val separator = sep(isMultiLine = true)
-        val addressLine = address.addressLine
+        val addressLine = address.line1
         val first = if (!addressLine.isNullOrEmpty()) addressLine + separator else ""
-        val city = address.city
+        val city = address.line2
         val second = if (!city.isNullOrEmpty()) city + separator else ""
         val postcode = address.postcode
         return "" + first + second + postcode
@@ -212,7 +212,7 @@ object AddressFormatter {
     fun truncateAddressLine(truncateAt: Int, address: String): String =
         (if (address.length > truncateAt) address.substring(0, truncateAt) else address).trim()
 
-    fun formatAddress(address: AddressDetails2, isMultiLine: Boolean): String {
+    fun formatAddress(address: AddressDetails, isMultiLine: Boolean): String {
         val separator = sep(isMultiLine)
         // The flat is always followed by ", ", even in multi-line mode, so the flat and house
         // share one line.
@@ -235,7 +235,7 @@ object AddressFormatter {
 
     fun formatAddressWithRecipient(
         recipient: String,
-        addressDetails: AddressDetails2,
+        addressDetails: AddressDetails,
         isMultiLine: Boolean,
     ): String {
         val separator = sep(isMultiLine)
@@ -259,7 +259,7 @@ object AddressFormatter {
                 }
                 append(address.city).append(separator)
                 append(address.county).append(separator)
-                append(address.postcode)
+                append(address.postalcode)
             }
             .toString()
     }
