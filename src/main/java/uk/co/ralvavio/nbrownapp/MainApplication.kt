@@ -99,6 +99,13 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
     fun excludeListedItems(local: List<WishListItem>, remoteSkus: List<String>): List<WishListItem> =
         local.filter { it.sku5 !in remoteSkus }
 
+    // The bag as the credit check sends it: one item per bag entry, costing unit price times quantity.
+    val bagSummary: basket.Cart
+        get() = basket.Cart(uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils.getInstance().getCartItems().orEmpty().map {
+            basket.CartItem(Sku5(it.productNo.orEmpty()), it.productOptionNo.orEmpty(), it.quantity ?: 0,
+                (it.unitPrice ?: java.math.BigDecimal.ZERO) * java.math.BigDecimal(it.quantity ?: 0))
+        })
+
     fun navigateToWebView(activity: Activity, url: String) {
         UrlWebViewLauncher.start(activity, url, false)
     }

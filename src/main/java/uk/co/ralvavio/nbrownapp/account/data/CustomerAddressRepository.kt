@@ -4,6 +4,6 @@ import result.Result
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 
 /** The signed-in customer's saved addresses. */
-interface CustomerAddressRepository {
+interface CustomerAddressRepository : AccountMarker {
     suspend fun getCustomerAddresses(): Result<List<AddressesResponse>>
 }

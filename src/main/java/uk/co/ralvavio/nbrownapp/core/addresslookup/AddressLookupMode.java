@@ -8,7 +8,8 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum AddressLookupMode {
     NETWORK,
-    GENERIC;
+    GENERIC,
+    NOT_FOUND;
     
     private static final EnumEntries<AddressLookupMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

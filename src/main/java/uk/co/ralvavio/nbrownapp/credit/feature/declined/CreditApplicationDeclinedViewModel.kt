@@ -11,6 +11,6 @@ class CreditApplicationDeclinedViewModel(buildConfigService: BuildConfigService)
      * The cast throws ClassCastException if any BuildConfigService other than
      * BuildConfigServiceImpl is injected.
      */
-    val uiState = MutableStateFlow(DeclinedNavArgs((buildConfigService as BuildConfigServiceImpl).application.remoteConfigService))
+    val uiState = MutableStateFlow(DeclinedNavArgs((buildConfigService as BuildConfigServiceImpl).brandName()))
 
 }

@@ -89,14 +89,14 @@ class CreditApplicationStepOneViewModel(
      */
     val cart = (context as MainApplication).bagSummary.items.map {
         CreditCheckRequest.Cart.Item(
-            sku5 = it.sku,
+            sku5 = it.sku5,
             optionCode = it.optionCode,
             quantity = it.quantity,
             totalCost = it.totalCost
         )
     }.let {
         // Totals are taken from the bag summary, not recomputed from the mapped items.
-        CreditCheckRequest.Cart(it, context.bagSummary.totalQuantity, context.bagSummary.totalAmount)
+        CreditCheckRequest.Cart(it, context.bagSummary.totalQuantity, context.bagSummary.totalCartAmount)
     }
 
     /**

@@ -5,39 +5,37 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import brand.BuildConfigService
 import creditcheck.CreditCheckResult
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.credit.data.CreditDataMarker
 import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
 import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
  * Holds the step three screen state, built from the navigation arguments. It starts loading the
  * agreement documents as soon as it is created.
  */
 class CreditApplicationStepThreeViewModel(
-    private val creditRepository: CreditDataMarker,
+    internal val creditRepository: CreditDataMarker,
     private val loginRepository: LoginDataSource,
     buildConfigService: BuildConfigService,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     private val _uiState: MutableStateFlow<CreditStepThreeUiState>
-    val uiState: StateFlow<CreditStepThreeUiState> get() = _uiState
+    val uiState: MutableStateFlow<CreditStepThreeUiState> get() = _uiState
 
     /**
      * The user name, the credit check result and the address shown on this screen all come from
      * these arguments.
      */
-    private val args = savedStateHandle.navArgs<CustomerCreditDetails>()
+    private val args = CustomerCreditDetails(savedStateHandle.get<String>("customerName")!!, savedStateHandle.get<Address>("customerAddress")!!, savedStateHandle.get<CreditCheckResponse>("creditCheckResponse")!!, savedStateHandle.get<Boolean>("hasOptedForAutomaticCreditIncreases") ?: false)
 
-    private val documentEvents = MutableSharedFlow<DocumentEvent>()
     var currentIndex = 0
-        private set
-    private val navigationEvents = MutableSharedFlow<NavigationEvent>()
+        internal set
 
     init {
         val buildFlavour = buildConfigService.getBuildFlavour()
@@ -54,13 +52,13 @@ class CreditApplicationStepThreeViewModel(
         _uiState = MutableStateFlow(
             CreditStepThreeUiState(
                 userName = args.customerName,
-                result = creditCheckResult.status,
+                status = creditCheckResult.status,
                 creditBrandName = buildFlavour,
                 documentsUiState = FlagDisabledState(false),
-                creditLimit = "£" + creditCheckResult.creditLimit + presentationState,
-                variableApr = "${creditCheckResult.variableApr}%",
+                creditLimitValue = "£" + creditCheckResult.creditLimit + presentationState,
+                aprValue = "${creditCheckResult.variableApr}%",
                 userHasAcceptedTerms = false,
-                canRetryLoadingDocuments = false,
+                hasError = false,
                 performingAcceptCreditAgreement = false,
                 showLoginDialog = false
             )
@@ -75,13 +73,13 @@ class CreditApplicationStepThreeViewModel(
         val creditCheckResult = args.creditCheckResponse
         val creditDetails = CreditDetails(
             creditLimit = creditCheckResult.creditLimit,
-            interestRate = creditCheckResult.annualInterestRate,
+            annualInterestRate = creditCheckResult.annualInterestRate,
             variableApr = creditCheckResult.variableApr
         )
 
         val address = GetAgreementDocumentRequest.Address(
-            flatNumber = args.customerAddress.flatNumber,
-            houseNumber = args.customerAddress.houseNumber,
+            flatId = args.customerAddress.flatNumber,
+            houseNo = args.customerAddress.houseNumber,
             houseName = args.customerAddress.houseName,
             addressLine1 = args.customerAddress.addressLine1,
             addressLine2 = args.customerAddress.addressLine2,
@@ -89,7 +87,7 @@ class CreditApplicationStepThreeViewModel(
             town = args.customerAddress.town,
             county = args.customerAddress.county,
             postcode = args.customerAddress.postcode,
-            isoCountryCode = args.customerAddress.isoCountryCode
+            country = args.customerAddress.isoCountryCode
         )
 
         // Each load, including a retry, first resets the documents state to the same value it had
@@ -100,7 +98,7 @@ class CreditApplicationStepThreeViewModel(
 
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            creditRepository.getAgreementDocuments(creditDetails, args.customerName, address)
+            loadDocumentsCoroutine(this@CreditApplicationStepThreeViewModel, creditDetails, args.customerName, address)
         }
     }
 

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 /**
- * Sealed: every subclass must be in this package and module.
+ * Base of the document states; the Java states FlagEnabledState/FlagDisabledState extend it too.
  */
-internal sealed class DocumentUiState
+abstract class DocumentUiState

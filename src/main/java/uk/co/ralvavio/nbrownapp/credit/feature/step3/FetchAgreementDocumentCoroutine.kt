@@ -17,11 +17,11 @@ internal suspend fun CreditApplicationStepThreeViewModel.fetchAgreementDocument(
     // creditRepository must be a CreditRepositoryImpl, or this cast throws ClassCastException.
     val repository = creditRepository as CreditRepositoryImpl
     return repository.executeForString(
-        request = AgreementDocumentFetcher(
+        function = AgreementDocumentFetcher(
             repository = repository,
             customerName = customerName,
             customerAddress = customerAddress,
             creditDetails = creditDetails
-        )
+        )::invoke
     )
 }

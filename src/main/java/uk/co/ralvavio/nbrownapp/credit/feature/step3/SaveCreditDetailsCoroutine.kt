@@ -11,9 +11,9 @@ internal suspend fun CreditApplicationStepThreeViewModel.saveCreditDetails(credi
     // creditRepository must be a CreditRepositoryImpl, or this cast throws ClassCastException.
     val repository = creditRepository as CreditRepositoryImpl
     return repository.executeForString(
-        request = PcciDocumentFetch(
+        function = PcciDocumentFetch(
             repository = repository,
             creditDetails = creditDetails
-        )
+        )::invoke
     )
 }

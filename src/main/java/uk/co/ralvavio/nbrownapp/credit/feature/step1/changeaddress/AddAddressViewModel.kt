@@ -12,7 +12,10 @@ import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMarker
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMode
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
 import uk.co.ralvavio.nbrownapp.core.addresslookup.ContainerSearchResult
-import uk.co.ralvavio.nbrownapp.core.addresslookup.SearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2 as SearchResult
+import app.di.Failure
+import app.di.Success
 
 class AddAddressViewModel(
     private val addressLookupRepo: AddressLookupMarker
@@ -35,9 +38,10 @@ class AddAddressViewModel(
         if (value.isNotEmpty()) {
             searchJob = viewModelScope.launch {
                 try {
-                    val results = addressLookupRepo.search(value)
-
-                    setSearchResults(results)
+                    when (val results = (addressLookupRepo as AddressLookupRepository).searchAddresses(value)) {
+                        is Success -> setSearchResults(results.data)
+                        is Failure -> handleSearchFailure(results.exception)
+                    }
                 } catch (e: Exception) {
                     handleSearchFailure(e)
                 }
@@ -53,7 +57,7 @@ class AddAddressViewModel(
         when (result) {
             is AddressSearchResult -> viewModelScope.launch {
                 try {
-                    val address = addressLookupRepo.fetchById(result)
+                    val address = ((addressLookupRepo as AddressLookupRepository).retrieveAddress(result).let { if (it is Failure) throw it.exception else it as Success }).data
                     if (address != null) {
                         // A selection is recorded only when the fetch returns an address. A null
                         // address shows NOT_FOUND and keeps the query.
@@ -75,8 +79,10 @@ class AddAddressViewModel(
                 try {
                     // A container result replaces the list with its search-by-ref results. This
                     // launch is not held in searchJob.
-                    val resultsByRef = addressLookupRepo.searchByRef(result)
-                    setSearchResults(resultsByRef)
+                    when (val resultsByRef = (addressLookupRepo as AddressLookupRepository).expandItem(result)) {
+                        is Success -> setSearchResults(resultsByRef.data)
+                        is Failure -> handleSearchFailure(resultsByRef.exception)
+                    }
                 } catch (e: Exception) {
                     handleSearchFailure(e)
                 }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddres
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ManualAddressErrors {
     /**
@@ -26,7 +26,7 @@ public final class ManualAddressErrors {
         this.townOrCityError = townOrCityError;
         this.postCodeError = postCodeError;
         // Count how many of the fields are flagged as errors.
-        Iterable errors = (Iterable) f0_2.h(new Boolean[]{Boolean.valueOf(houseAndFlatError), Boolean.valueOf(streetError), Boolean.valueOf(townOrCityError), Boolean.valueOf(postCodeError)});
+        Iterable errors = (Iterable) CollectionsKt.listOf(new Boolean[]{Boolean.valueOf(houseAndFlatError), Boolean.valueOf(streetError), Boolean.valueOf(townOrCityError), Boolean.valueOf(postCodeError)});
         int count = 0;
         // The isEmpty shortcut only skips the loop for an empty collection. With four elements the
         // loop always runs.

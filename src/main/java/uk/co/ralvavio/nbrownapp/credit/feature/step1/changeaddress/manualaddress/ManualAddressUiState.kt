@@ -5,21 +5,21 @@ import uk.co.ralvavio.nbrownapp.utils.Address
 /**
  * Filling any one of house number, house name or flat clears the house/flat error.
  */
-internal data class ManualAddressUiState(
+data class ManualAddressUiState(
     val address: Address,
     val userHasSubmitted: Boolean = false
 ) {
     // Field errors are only raised once the user has submitted the form.
     val errors = ManualAddressErrors(
-        houseAndFlatError = address.flatNumber.isNullOrEmpty()
+        address.flatNumber.isNullOrEmpty()
                 && address.houseName.isNullOrEmpty()
                 && address.houseNumber.isNullOrEmpty()
                 && userHasSubmitted,
-        streetError = address.addressLine1.isEmpty()
+        address.addressLine1.isEmpty()
                 && userHasSubmitted,
-        townOrCityError = address.town.isEmpty()
+        address.town.isEmpty()
                 && userHasSubmitted,
-        postCodeError = address.postcode.isEmpty()
+        address.postcode.isEmpty()
                 && userHasSubmitted
     )
 

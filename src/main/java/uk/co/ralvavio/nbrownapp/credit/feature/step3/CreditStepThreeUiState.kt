@@ -5,7 +5,7 @@ import creditcheck.CreditCheckResult
 /**
  * Credit limit and APR are preformatted display strings, e.g. "£400" and "34.9%", not numbers.
  */
-internal data class CreditApplicationStepThreeUiState(
+data class CreditStepThreeUiState(
     val userName: String,
     val status: CreditCheckResult,
     val creditBrandName: String,
