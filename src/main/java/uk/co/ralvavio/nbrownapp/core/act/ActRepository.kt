@@ -5,7 +5,7 @@ import outcome.Result
 /**
  * The ACT promotions config: promo banners and shop-the-look items for this brand.
  */
-interface ActRepository {
+interface ActRepository : ActMarker {
     suspend fun getActivePromoBanners(forceRefresh: Boolean): Result<List<PromoBanner>>
 
     suspend fun getZenriMexItems(forceRefresh: Boolean): Result<List<ZenriMexItem>>

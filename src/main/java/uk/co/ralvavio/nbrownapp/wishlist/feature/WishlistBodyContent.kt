@@ -21,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
  * Lays out a Box that fills the padded area and picks its child from the type of uiState.
  */
 internal class WishlistBodyContent(
-    private val uiState: WishlistFeatureHelpers,
+    private val uiState: WishlistState,
     private val onWishlistItemClick: (WishlistItem) -> Unit,
     private val onWishlistItemOptionSelected: (Sku7, Sku7) -> Unit,
     private val onMoveWishlistItemToBagClick: (WishlistItem) -> Unit,

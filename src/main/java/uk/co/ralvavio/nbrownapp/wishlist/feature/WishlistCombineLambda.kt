@@ -2,8 +2,8 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 
 // Picks the wishlist state from the wishlist items and the be-inspired items
 class WishlistCombineLambda :
-    suspend (List<WishlistItem>, List<ZenriMexItem>) -> WishlistSubscriptionUpdate {
-    override suspend fun invoke(wl: List<WishlistItem>, inspo: List<ZenriMexItem>): WishlistSubscriptionUpdate {
+    suspend (List<WishlistItem>, List<ZenriMexItem>) -> WishlistState {
+    override suspend fun invoke(wl: List<WishlistItem>, inspo: List<ZenriMexItem>): WishlistState {
         // Branch order matters: wishlist items always win, inspiration shows only for an empty
         // wishlist, both empty gives initial.
         return when {

@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
  */
 @Composable
 fun WishlistContent(
-    uiState: WishlistFeatureHelpers,
+    uiState: WishlistState,
     messages: Flow<WishlistEvent>,
     onWishlistItemClick: (WishlistItem) -> Unit,
     onWishlistItemOptionSelected: (Sku7, Sku7) -> Unit,

@@ -3,4 +3,4 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 /**
  * Sealed, so subclasses stay in this package and module and `when` can be exhaustive.
  */
-sealed class WishlistState
+abstract class WishlistState

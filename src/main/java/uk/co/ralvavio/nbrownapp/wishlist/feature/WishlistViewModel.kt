@@ -3,7 +3,10 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import java.text.NumberFormat
+import java.util.Locale
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -11,15 +14,18 @@ import kotlinx.coroutines.flow.stateIn
 import app.di.Failure
 import app.di.Success
 import uk.co.ralvavio.nbrownapp.core.act.ActMarker
+import uk.co.ralvavio.nbrownapp.core.act.ActRepository
 import uk.co.ralvavio.nbrownapp.core.analytics.AddToCartEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.ProductDetailItem
+import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker
 import uk.co.ralvavio.nbrownapp.products.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistMarker
+import uk.co.ralvavio.nbrownapp.wishlist.feature.components.SkuOption
 
 class WishlistViewModel(
     private val actRepo: ActMarker,
@@ -36,18 +42,18 @@ class WishlistViewModel(
      * Empty wishlists show the inspiration items. The initial value stands until both sources have
      * emitted. With Eagerly sharing, the inspiration landing is loaded only once.
      */
-    val uiState = combine(
-        wishlistRepo.wishlistState
-            .map { wishlistItems -> wishlistProducts(wishlistItems) }
-            .map { products -> products.map { (sku, details) -> WishlistItem(sku, details) } },
-        flow { emit(actRepo.getZenriMexLanding()) }
+    val uiState: StateFlow<WishlistState> = combine(
+        wishlistRepo.wishListCount
+            .map { wishlistProducts(wishlistRepo.fetchItems().map { it.toWishlistItem().let { item -> item.sku7 ?: item.sku5 } }) }
+            .map { products -> products.map { (sku, details) -> wishlistItem(sku, details) } },
+        flow { emit(when (val r = (actRepo as ActRepository).getZenriMexItems(false)) { is Success -> r.data; else -> emptyList() }) }
     ) { items, zenriMexItems ->
         if (items.isEmpty()) {
             ZenriMexItems(zenriMexItems)
         } else {
             WishlistItems(items)
         }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly,  initialValue = ItemMovedToBagMessage.Instance)
+    }.stateIn<WishlistState>(viewModelScope, SharingStarted.Eagerly,  initialValue = ItemMovedToBagMessage.Instance)
 
     private val events = MutableSharedFlow<WishlistEvent>()
 
@@ -61,7 +67,7 @@ class WishlistViewModel(
         val cached = _productDetails?.takeIf { products ->
             items.all { sku ->
                 products.any { details ->
-                    details.productNumber == sku || details.variants.any { it.variantCode == sku }
+                    details.sku5 == sku || details.variants.any { it.sku7 == sku }
                 }
             }
         }
@@ -72,9 +78,18 @@ class WishlistViewModel(
         // resolves, uiState falls back to the inspiration items.
         return items.mapNotNull { sku ->
             products.firstOrNull { details ->
-                details.productNumber == sku || details.variants.any { it.variantCode == sku }
+                details.sku5 == sku || details.variants.any { it.sku7 == sku }
             }?.let { sku to it }
         }
+    }
+
+    // The saved variant of the product, or its first variant when the saved sku is not among them.
+    private fun wishlistItem(sku: Sku, details: ProductDetails): WishlistItem {
+        val variant = details.variants.find { it.sku7 == sku } ?: details.variants.first()
+        val price = NumberFormat.getCurrencyInstance(Locale.UK).apply { currency = details.currency }
+        return WishlistItem(details.sku5, details.name, variant.images.main, price.format(variant.price),
+            variant.wasPrice?.let { price.format(it) }, !variant.isOos, SkuOption(variant.colour, variant.size, variant.sku7),
+            details.variants.map { SkuOption(it.colour, it.size, it.sku7) }, details)
     }
 
     /**
@@ -87,17 +102,17 @@ class WishlistViewModel(
                 variant.price.toDouble(),
                 details.currency.currencyCode,
                 ProductDetailItem(
-                    id = details.productNumber.value,
-                    name = details.productName,
+                    id = details.sku5.value,
+                    name = details.name,
                     price = variant.price.toFloat(),
                     brand = details.brands.firstOrNull().orEmpty(),
-                    sku = variant.variantCode.sku,
+                    optionNumber = variant.sku7.value,
                     quantity = 1,
                     variant = "",
-                    color = variant.colour,
-                    discount = variant.onSale.toString(),
-                    inStock = variant.outOfStockNotReturning.not().toString(),
-                    categoryId = variant.variantCode.number,
+                    colour = variant.colour,
+                    onSale = variant.onSale.toString(),
+                    inStock = variant.isOos.not().toString(),
+                    category = variant.sku7.number,
                 )
             )
         )
@@ -108,9 +123,9 @@ class WishlistViewModel(
         // Sku7 values become Sku5 and come first. Other types are ignored, and duplicates are not
         // removed.
         val itemsSkus = items.filterIsInstance<Sku5>()
-        val sku5s = items.filterIsInstance<Sku7>().map { it.toSku5() }
+        val sku5s = items.filterIsInstance<Sku7>().map { it.sku5 }
         val skus = sku5s + itemsSkus
-        return productRepo.getProductDetails(skus).let { result ->
+        return (productRepo as ProductRepositoryImpl).getProductDetailsForItems(ArrayList(skus)).let { result ->
             when (result) {
                 is Success -> result.value.products
                 is Failure -> emptyList()

@@ -5,4 +5,4 @@ import uk.co.ralvavio.nbrownapp.core.act.ZenriMexItem
 /**
  * State shown when no wishlist product resolved, including an empty wishlist.
  */
-internal class ZenriMexItems(val items: List<ZenriMexItem>): WishlistHelper()
+internal class ZenriMexItems(val items: List<ZenriMexItem>): WishlistState()

@@ -8,7 +8,7 @@ fun PlpViewModel.loadProducts(response: SearchProductsResponse) {
   val products = ArrayList<Product>()
 
   for (product in response.products) {
-    val sku = product.sku
+    val sku = product.sku5
     // Membership is checked by sku while the tile takes sku7, and the cast throws for other
     // repository types.
     val isInWishlist = (wishlistRepository as WishlistRepositoryImpl).containsItem(sku)

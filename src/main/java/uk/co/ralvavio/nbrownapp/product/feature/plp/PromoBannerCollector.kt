@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.product.feature.plp
 
 import app.di.Failure
 import app.di.Success
-import dr.PromoBannerData
+import promo.PromoBannerData
 import kotlinx.coroutines.flow.FlowCollector
 import uk.co.ralvavio.nbrownapp.core.act.ActRepositoryImpl
 
@@ -11,7 +11,7 @@ class PromoBannerCollector(private val model: PlpViewModel) {
     suspend operator fun invoke(collector: FlowCollector<PromoBannerData?>) {
         // A failed request is treated like an empty list, so the collector emits null rather than
         // propagating the error.
-        val result = (model.actRepository as ActRepositoryImpl).getActivePromoBanners(isDev = false)
+        val result = (model.actRepository as ActRepositoryImpl).getActivePromoBanners(forceRefresh = false)
         val banners = when (result) {
             is Success -> result.data
             is Failure -> emptyList()
