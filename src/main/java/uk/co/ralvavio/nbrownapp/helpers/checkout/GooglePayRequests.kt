@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.helpers.checkout
 
 import app.brand.BrandHelper
-import app.brand.BrandHolder
 import app.content.model.AnalyticsErrorLogger
 import app.util.holders.Country
 import org.json.JSONArray
@@ -17,7 +16,7 @@ object GooglePayRequests {
 
         val parameters = JSONObject()
         val googlePayAuthPanOnlyEnabled =
-            RepositoryAccessor.getRepository().remoteConfig.d("google_pay_auth_pan_only")
+            RepositoryAccessor.getRepository().remoteConfig.getBoolean("google_pay_auth_pan_only")
         // With the remote flag on, PAN_ONLY is accepted as well as CRYPTOGRAM_3DS; with it off,
         // only CRYPTOGRAM_3DS is accepted.
         parameters.put(
@@ -71,7 +70,7 @@ object GooglePayRequests {
         // The Irish site gets the Irish country code; every other site gets the UK code.
         result.put(
             "countryCode",
-            if (BrandHelper.isIrishSite()) Country.IRISH.iso else Country.UK.iso
+            if (BrandHelper.isEuroBrand()) Country.IRISH.iso else Country.UK.iso
         )
         result.put("currencyCode", BrandHelper.getCurrencyCode())
         return result
@@ -89,10 +88,10 @@ object GooglePayRequests {
 
     fun buildMerchantInfo(): JSONObject {
         val googlePayMerchantName =
-            RepositoryAccessor.getRepository().remoteConfig.g("google_pay_merchant_name")
+            RepositoryAccessor.getRepository().remoteConfig.getString("google_pay_merchant_name")
         // An empty remote-config name falls back to the brand label.
         val merchantName = if (googlePayMerchantName.isEmpty()) {
-            BrandHelper.getCurrentBrandLabel(BrandHolder.Instance)
+            BrandHelper.getBrandLabel(BrandHelper.getCurrentBrandCode())
         } else {
             googlePayMerchantName
         }

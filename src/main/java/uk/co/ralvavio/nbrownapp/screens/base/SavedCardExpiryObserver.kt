@@ -18,7 +18,7 @@ class SavedCardExpiryObserver(
 
     override fun invoke(event: Any?) {
         // Null content is ignored, leaving whatever box is already shown untouched.
-        val isExpired = (event as Event<*>).content as Boolean?
+        val isExpired = (event as Event<*>).peekContent() as Boolean?
         if (isExpired != null) {
             if (isExpired) {
                 // The expiry notice shows unless Google Pay is both available and selected; a null

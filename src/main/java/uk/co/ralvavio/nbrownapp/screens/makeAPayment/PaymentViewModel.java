@@ -16,6 +16,8 @@ public final class PaymentViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> shouldHideToolbarBackButton = new MutableLiveData<>(Boolean.FALSE);
 
+    public final MutableLiveData<Boolean> makeAPaymentMenuVisibility = new MutableLiveData<>(Boolean.TRUE);
+
     public final MutableLiveData<Boolean> isExpanded = new MutableLiveData<>(Boolean.FALSE);
 
     public PaymentViewModel() {

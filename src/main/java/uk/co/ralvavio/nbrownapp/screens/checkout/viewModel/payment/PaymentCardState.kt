@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.card.PaymentCardResponse
-import cardtype.CardBrand
+import app.constants.CardBrand2
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import ui.message.Event
@@ -15,7 +15,7 @@ import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.JodaDateUtils
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutCompanionHolder
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel
 import java.text.ParseException
 import java.util.Locale
@@ -140,7 +140,7 @@ class PaymentCardState(
         cardInput.apply {
             cardToken.value = card.token
             nameOnCard.value = card.billingAddress?.cardHoldersName ?: ""
-            cardNumber.value = CheckoutCompanionHolder.maskCardNumber(
+            cardNumber.value = CheckoutUtils.maskCardNumber(
                 card.bin ?: "",
                 card.panSuffix ?: "",
                 true,
@@ -205,7 +205,7 @@ class PaymentCardState(
         }
 
         // Details for display
-        val maskedCardNumber = CheckoutCompanionHolder.maskCardNumber(
+        val maskedCardNumber = CheckoutUtils.maskCardNumber(
             card.bin ?: "",
             card.panSuffix ?: "",
             false,
@@ -218,7 +218,7 @@ class PaymentCardState(
         // expiry was parsed.
         var cardType = maskedCardNumber
         val card2 = card.cardType?.let { cardType ->
-            CardBrand.values().firstOrNull { it.code == cardType }
+            CardBrand2.values().firstOrNull { it.type == cardType }
         }
 
         if (month2 != null && year2 != null) {
@@ -229,7 +229,7 @@ class PaymentCardState(
         savedCardDetails.value = cardType
         // An unknown or missing card type gives 0 here, not the Visa drawable used as the initial
         // value.
-        savedCardDrawableId.value = card2?.drawableId ?: 0
+        savedCardDrawableId.value = card2?.iconRes ?: 0
 
 
         // Populate billing address
