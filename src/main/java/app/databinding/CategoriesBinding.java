@@ -28,7 +28,7 @@ public final class CategoriesBinding extends ShopListBinding {
   public long mDirtyFlags = -1L;
 
   @SuppressWarnings("unchecked")
-  public CategoriesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public CategoriesBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is one more than the highest index read from bindings below, which is 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
@@ -80,11 +80,11 @@ public final class CategoriesBinding extends ShopListBinding {
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelNavigationEnabled((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelNavigationEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelNavigationEnabled(androidx.lifecycle.n0_2 ViewModelNavigationEnabled, int fieldId) {
+  private boolean onChangeViewModelNavigationEnabled(androidx.lifecycle.MutableLiveData ViewModelNavigationEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public final class CategoriesBinding extends ShopListBinding {
       mDirtyFlags = 0;
     }
       boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNavigationEnabledBoolean0 = false;
-      androidx.lifecycle.n0_2 viewModelNavigationEnabled = null;
+      androidx.lifecycle.MutableLiveData viewModelNavigationEnabled = null;
       ShopViewModel viewModel = mViewModel;
       java.lang.Boolean viewModelNavigationEnabledBoolean = null;
 
@@ -120,7 +120,7 @@ public final class CategoriesBinding extends ShopListBinding {
 
         if (viewModelNavigationEnabled != null) {
           // read the current value of viewModel.navigationEnabled
-          viewModelNavigationEnabledBoolean = (java.lang.Boolean) viewModelNavigationEnabled.d();
+          viewModelNavigationEnabledBoolean = (java.lang.Boolean) viewModelNavigationEnabled.getValue();
         }
 
         // A null model or a null value unboxes to false.

@@ -36,7 +36,7 @@ public final class ReviewImageAdapter extends ListScreenBinding {
     }
 
     @Override
-    public final void w() {
+    public final void updateContent() {
     }
 
     @Override

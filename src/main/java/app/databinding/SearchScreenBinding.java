@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.R;
@@ -66,7 +66,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
         boolean hasResultsSRecyclerViewVisible, showRecentSearchesLayout, areResultVisibleBackgroundVisible;
         int resultsLayoutVisibility;
         SearchViewModel viewModelIsLoading;
-        n0_2 isLoading, hasResults, isActive;
+        MutableLiveData<Boolean> isLoading, hasResults, isActive;
         synchronized ((Object) this) {
             isLoadingViewVisibility = mDirtyFlags;
             mDirtyFlags = 0L;
@@ -91,7 +91,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
                 updateLiveDataRegistration(0, isActive);
                 // safeUnbox turns null into false, so a missing view model or an unset value reads
                 // as false.
-                boolean safeUnboxIsActive = ViewDataBinding.safeUnbox(isActive != null ? (Boolean) isActive.d() : null);
+                boolean safeUnboxIsActive = ViewDataBinding.safeUnbox(isActive != null ? isActive.getValue() : null);
                 areResultVisibleBackgroundVisible = safeUnboxIsActive;
             }
             // 0x1a is bits 1, 3 and 4 (2 + 8 + 16).
@@ -100,7 +100,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
                     isLoading = viewModelIsLoading.isLoading;
                 }
                 updateLiveDataRegistration(1, isLoading);
-                boolean safeUnboxIsLoading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+                boolean safeUnboxIsLoading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
                 hasResultsSRecyclerViewVisible = safeUnboxIsLoading;
             }
             // 0x1c is bits 2, 3 and 4 (4 + 8 + 16).
@@ -111,7 +111,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
                     hasResults = null;
                 }
                 updateLiveDataRegistration(2, hasResults);
-                boolean safeUnboxHasResults = ViewDataBinding.safeUnbox(hasResults != null ? (Boolean) hasResults.d() : null);
+                boolean safeUnboxHasResults = ViewDataBinding.safeUnbox(hasResults != null ? hasResults.getValue() : null);
                 if ((isLoadingViewVisibility & 0x1cL) != 0L) {
                     // Bits 0x40 and 0x20 go only into the local snapshot, never back into
                     // mDirtyFlags.
@@ -162,16 +162,16 @@ public final class SearchScreenBinding extends ProductSearchBinding {
         // and 2 is hasResults.
         switch (variableId) {
             case 0x0:
-                return this.onChangeViewModelIsActive((n0_2) observable, changedId);
+                return this.onChangeViewModelIsActive((MutableLiveData) observable, changedId);
             case 0x2:
-                return this.onChangeViewModelHasResults((n0_2) observable, changedId);
+                return this.onChangeViewModelHasResults((MutableLiveData) observable, changedId);
             case 0x1:
-                return this.onChangeViewModelIsLoading((n0_2) observable, changedId);
+                return this.onChangeViewModelIsLoading((MutableLiveData) observable, changedId);
         }
         return changedFlag;
     }
 
-    private boolean onChangeViewModelIsActive(n0_2 isActive, int localFieldId) {
+    private boolean onChangeViewModelIsActive(MutableLiveData isActive, int localFieldId) {
         // Only changedId 0 marks the binding dirty; any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -183,7 +183,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHasResults(n0_2 hasResults, int localFieldId) {
+    private boolean onChangeViewModelHasResults(MutableLiveData hasResults, int localFieldId) {
         switch (localFieldId) {
             case 0:
                 synchronized ((Object) this) {
@@ -194,7 +194,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(n0_2 isLoading, int localFieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData isLoading, int localFieldId) {
         switch (localFieldId) {
             case 0:
                 synchronized ((Object) this) {

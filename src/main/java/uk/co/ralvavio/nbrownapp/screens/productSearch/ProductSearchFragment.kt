@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.soltefen.mobile.Glassbox
 import app.databinding.ProductSearchBinding
+import app.databinding.SearchScreenBinding
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.StringResources
@@ -75,7 +76,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(inflater, LayoutResources.fragment_product_search, container, false)
+        binding = SearchScreenBinding(null, inflater.inflate(LayoutResources.fragment_product_search, container, false))
         binding.lifecycleOwner = this
         return binding.root
     }

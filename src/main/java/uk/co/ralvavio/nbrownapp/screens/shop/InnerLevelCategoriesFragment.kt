@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.FirebaseTracker
 import com.google.gson.Gson
 import app.databinding.AbstractListLoadingBinding
+import app.databinding.RecyclerLoadingBinding
 import javax.inject.Inject
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -50,11 +51,9 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(
-            inflater,
-            R.layout.fragment_inner_level_categories,
-            container,
-            false
+        binding = RecyclerLoadingBinding(
+            null,
+            inflater.inflate(R.layout.fragment_inner_level_categories, container, false)
         )
         binding.lifecycleOwner = this
         return binding.root

@@ -21,6 +21,7 @@ import analytics.FirebaseTracker
 import analytics.MPulseEvents
 import com.google.gson.Gson
 import app.config.FeatureFlags
+import app.databinding.CategoriesBinding
 import app.databinding.ShopListBinding
 import javax.inject.Inject
 import uk.co.ralvavio.nbrownapp.R
@@ -54,7 +55,7 @@ class ShopFragment : BaseShopScreenFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_page, container, false)
+        binding = CategoriesBinding(null, inflater.inflate(R.layout.fragment_shop_page, container, false))
         // lifecycleOwner lets the LiveData values bound in the layout refresh the views.
         binding.lifecycleOwner = this
         return binding.root
