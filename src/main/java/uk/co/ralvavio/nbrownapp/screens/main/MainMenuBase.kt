@@ -82,7 +82,7 @@ abstract class MainMenuBase : MainScreenBase() {
         }
     }
 
-    final override fun onPause() {
+    override fun onPause() {
         super.onPause()
         isPaused = true
         // Passes false to isLoading on every pause, the same as refresh().

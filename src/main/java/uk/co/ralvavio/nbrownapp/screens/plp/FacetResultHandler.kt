@@ -9,14 +9,14 @@ internal class FacetResultHandler(
 ) : Function1<Facet, Unit> {
     override fun invoke(facet: Facet) {
         // The facet name is stored as sortKey before the sheet is populated.
-        fragment.plpViewModel.sortKey = facet.name
-        fragment.populateRefineBottomSheet(facet)
+        fragment.getPageViewModel().sortKey = facet.name
+        fragment.showSeeAllFacet(facet)
 
         // These assertions throw if the bottom sheet binding is null. The see-all view is shown
         // and the options view hidden, but the options view keeps its layout space.
-        fragment.bottomSheetBinding!!.includeSeeAllFilter.seeAllFilterView.visibility = View.VISIBLE
-        fragment.bottomSheetBinding!!.includeFilterOptions.filterOptionsView.visibility = View.INVISIBLE
+        fragment.bottomSheetBinding!!.includeSeeAllFilter.rootLayout.visibility = View.VISIBLE
+        fragment.bottomSheetBinding!!.includeFilterOptions.root.visibility = View.INVISIBLE
 
-        fragment.updateDeepLinkButton(fragment.plpViewModel.resultsLiveData.value)
+        fragment.updateClearFacetButton(fragment.getPageViewModel().resultsLiveData.value)
     }
 }

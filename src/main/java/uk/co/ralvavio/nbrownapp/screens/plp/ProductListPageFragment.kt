@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.plp
 
-import beacon.ActionInclusion
-import beacon.BeaconOptions
-import beacon.MPulseClient
+import mpulsecore.ActionInclusion
+import mpulsecore.BeaconOptions
+import mpulsecore.MPulseClient
 import mpulse.MPulseManager
 import android.net.Uri
 import android.os.Bundle
@@ -19,18 +19,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attribution.AttributionSetup
 import app.content.model.AnalyticsErrorLogger
 import app.content.model.CatalogueSearchResponseObject
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import app.databinding.ProductListPageBinding
+import app.databinding.ProductListPageBindingImpl
 import app.databinding.RefineDrawerBottomSheetBinding
 import ui.message.Event
 import ui.message.SnackbarMessage
 import logging.AppLogger
-import monitoring.CrashlyticsLogger
-import monitoring.PerformanceMonitor
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import network.objects.searchservice.Facet
 import app.config.AnalyticsEventData
 import app.config.FeatureFlags
@@ -40,15 +39,16 @@ import uk.co.ralvavio.nbrownapp.core.analytics.SearchResultsEvent
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetData
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.navigation.Destination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FacetAdapter
-import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSeeAllCheckboxBottomSheetAdapter
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineCheckboxAdapter
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
-import widgets.PinchTouchListener
+import app.ui.components.ZoomTouchListener
 import app.ui.components.ScaleFlagListener
 import app.ui.components.TextOrResource
 import java.net.URLDecoder
@@ -71,16 +71,16 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
     lateinit var bottomSheetBinding: RefineDrawerBottomSheetBinding
 
-    private val bottomSheetData = BottomSheetData()
+    val bottomSheetData = BottomSheetData()
 
     var isScreenActive = false
     private var shouldTrackSearch = true
     lateinit var binding: ProductListPageBinding
 
-    private var stickyPromoBannerHelper: StickyPromoBannerViewHolder? = null
+    private var stickyPromoBannerHelper: PromoBannerViewHolder? = null
 
-    private lateinit var crashlyticsInterface: CrashlyticsLogger
-    private var _pendingLayoutManager: RecyclerView.LayoutManager? = null
+    private lateinit var crashlyticsInterface: FirebaseCrashlytics
+    var _pendingLayoutManager: RecyclerView.LayoutManager? = null
     private lateinit var legacyAnalytics: PlpLauncher
 
     private lateinit var productTextFormatter: PriceTextFormatter
@@ -94,11 +94,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         @JvmStatic
         fun toggleFilterSheet(fragment: ProductListPageFragment) {
-            if (fragment.bottomSheetBinding.includeFilterOptions.filterOptionsContainer.visibility == VISIBLE) {
-                fragment.filterBottomSheet.dismiss()
+            if (fragment.bottomSheetBinding.includeFilterOptions.root.visibility == VISIBLE) {
+                fragment.filterBottomSheet.dismissDialog()
             } else {
-                fragment.bottomSheetBinding.includeSeeAllFilter.seeAllFilterRoot.visibility = GONE
-                fragment.bottomSheetBinding.includeFilterOptions.filterOptionsContainer.visibility = VISIBLE
+                fragment.bottomSheetBinding.includeSeeAllFilter.rootLayout.visibility = GONE
+                fragment.bottomSheetBinding.includeFilterOptions.root.visibility = VISIBLE
             }
         }
 
@@ -112,17 +112,17 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // The analytics event is sent even when there is no activity to navigate with.
             val products = fragment.getPageViewModel().getPdpProducts(skuId)
             fragment.mainActivity?.let {
-                it.nbNavigator.openPdp(skuId, products)
+                it.nbNavigator.openPdp(skuId, viewMoreProducts = products)
             }
 
             // --------------- ANALYTICS --------------- //
             fragment.getPageViewModel().analyticsEvents.postValue(
                 AnalyticsEventData(
-                    action = "product_details",
-                    category = "PLP",
-                    label = productName,
-                    value = skuId,
-                    currencyValue = price
+                    eventName = "product_details",
+                    page = "PLP",
+                    itemName = productName,
+                    itemCode = skuId,
+                    price = price
                 )
             )
         }
@@ -136,17 +136,17 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // This depends on the feature flag and the query text, not on where the screen was
             // opened from. The query may be null here.
             val isFromSearchScreen =
-                FeatureFlags.shouldOpenPdpForQuery(fragment.navArgs?.getSearchQuery()?.query)
+                FeatureFlags.shouldOpenPdpForQuery(fragment.navArgs?.searchQuery?.searchTerm)
             // Suggestions are joined with single spaces; with no suggestions the previous text is
             // kept.
             response.suggestions?.let { suggestions ->
-                fragment.searchTermsText = suggestions.joinToString(" ", transform = SearchSuggestionFormatter)
+                fragment.searchTermsText = suggestions.joinToString(" ")
             }
 
             val totalResults = response.totalResults
             if (totalResults == 0 && !isFromSearchScreen) {
                 fragment.updateResultsHeader(err = true, isQRSearch = false)
-                if (fragment.navArgs?.getInitFromSearchScreen() == true) {
+                if (fragment.navArgs?.initFromSearchScreen == true) {
                     fragment.getAnalyticsService().sendEvent(null, "Search Result Page", "Search Results",  "Search No Results Page")
                 }
                 // A paging request that comes back empty still clears the loading flags; otherwise
@@ -156,28 +156,28 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     fragment.getPageViewModel().loadingEvent.setValue(Event(false))
                 }
             } else if (totalResults == 0 && isFromSearchScreen) {
-                val q = fragment.navArgs?.getSearchQuery()?.query
+                val q = fragment.navArgs?.searchQuery?.searchTerm
 
                 if (q == null) {
                     fragment.updateResultsHeader(err = true, isQRSearch = false)
                 } else {
                     fragment.updateResultsHeader(err = false, isQRSearch = true)
                     fragment.mainActivity?.let {
-                        it.nbNavigator.openPdp(q, fromSearch = true)
+                        it.nbNavigator.openPdp(q, popBackStack = true)
                     }
                 }
             } else {
-                val products = response.products
+                val products = response.productTileModels
                 // A single result for a product code search opens the product page directly
-                val isQRSearch = totalResults == 1 && fragment.navArgs?.getInitFromSearchScreen() == true && fragment.navArgs?.getSearchQuery()?.query?.let { query ->
+                val isQRSearch = totalResults == 1 && fragment.navArgs?.initFromSearchScreen == true && fragment.navArgs?.searchQuery?.searchTerm?.let { query ->
                     Regex("^[A-Za-z]{2}[0-9]{3}$").matches(query) || Regex("^[A-Za-z]{2}[0-9]{5}$").matches(query)
                 } == true
 
                 if (isQRSearch) {
                     fragment.updateResultsHeader(err = false, isQRSearch = true)
-                    val pdpProducts = fragment.getPageViewModel().getPdpProducts(products[0].skuId)
+                    val pdpProducts = fragment.getPageViewModel().getPdpProducts(products[0].sku)
                     fragment.mainActivity?.let {
-                        it.nbNavigator.openProductDetails(products[0].skuId, true, pdpProducts)
+                        it.nbNavigator.openPdp(products[0].sku, true, pdpProducts)
                     }
                 } else {
                     fragment.updateResultsHeader(err = false, isQRSearch = false)
@@ -192,13 +192,13 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         // The search is tracked only for the first page of results, and at most
                         // once per fragment instance because shouldTrackSearch is never set back
                         // to true.
-                        if (fragment.navArgs?.getInitFromSearchScreen() == true && !response.isLoadMore) {
+                        if (fragment.navArgs?.initFromSearchScreen == true && !response.isPagination) {
                             if (fragment.shouldTrackSearch) {
                                 fragment.getAnalyticsService().trackEvent(
                                     SearchResultsEvent(
-                                        queryTerm = fragment.navArgs?.getSearchQuery()?.query ?: "",
-                                        noOfResults = totalResults,
-                                        searchType = fragment.navArgs?.getSearchTextEntered() ?: ""
+                                        searchTerm = fragment.navArgs?.searchQuery?.searchTerm ?: "",
+                                        resultsReturned = totalResults,
+                                        textEntered = fragment.navArgs?.searchTextEntered ?: ""
                                     )
                                 )
                                 fragment.shouldTrackSearch = false // Prevent tracking again
@@ -207,15 +207,15 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         // A fresh result replaces the list rather than extending it. Scroll
                         // position, banner flags and the adapter contents are all reset before the
                         // new products are applied.
-                        if (!response.isLoadMore) {
+                        if (!response.isPagination) {
                             // Reset scroll position to top
-                            fragment.binding.recyclerProducts.scrollToPosition(DEFAULT_START_POSITION)
+                            fragment.binding.recyclerView.scrollToPosition(DEFAULT_START_POSITION)
 
                             // Reset promo banner state
                             fragment.getPageViewModel().stickyBannerEnabled = true
                             fragment.productsAdapter.items.clear()
                             fragment.productsAdapter.promoBannerAdded = false // This ensures promo slot is added later
-                            fragment.productsAdapter.displayedCount = -1
+                            fragment.productsAdapter.totalCount = -1
                             fragment.productsAdapter.notifyDataSetChanged()
                             fragment.productsAdapter.isLoading = false
                             fragment.getPageViewModel().promoBannerAdded = false
@@ -224,14 +224,14 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         // A pending layout manager is applied once and then dropped, so later
                         // pages keep whatever layout is current.
                         fragment._pendingLayoutManager?.let {
-                            fragment.binding.recyclerProducts.layoutManager = it
+                            fragment.binding.recyclerView.layoutManager = it
                             fragment._pendingLayoutManager = null
                         }
 
                         val model = fragment.getPageViewModel()
                         val adapter = fragment.productsAdapter
                         val items = adapter.items
-                        ProductListAdapter.mergeItems(items, products)
+                        ProductListAdapter.addProductsOrPlaceholders(items, products)
                         // Insert the promo banner once, as the third tile when there are enough results
                         if (totalResults > 0 && !adapter.promoBannerAdded && adapter.promoBanner != null) {
                             adapter.promoBannerAdded = true
@@ -246,7 +246,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         }
                         // The banner takes one slot in the grid, so 40 results with the banner
                         // added give a displayed count of 41.
-                        adapter.displayedCount = if (adapter.promoBannerAdded) totalResults + 1 else totalResults
+                        adapter.totalCount = if (adapter.promoBannerAdded) totalResults + 1 else totalResults
                         if (products.isEmpty()) {
                             adapter.onNoNewItems()
                         } else {
@@ -255,7 +255,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         adapter.isLoading = false
                         model.promoBannerAdded = adapter.promoBannerAdded
 
-                        fragment.finishLoading(!response.isLoadMore)
+                        fragment.finishLoading(!response.isPagination)
                     }
                 }
             }
@@ -263,8 +263,10 @@ class ProductListPageFragment : ProductListBaseFragment() {
     }
 
     fun getCurrentSearchTerm(): String? {
-        return getPageViewModel().searchQuery?.contentKey ?: navArgs?.getSearchQuery()?.contentKey
+        return getPageViewModel().searchQuery?.searchTerm ?: navArgs?.searchQuery?.searchTerm
     }
+
+    fun isBottomSheetBindingReady() = ::bottomSheetBinding.isInitialized
 
     fun getPageViewModel(): ProductListPageViewModel {
         return productListViewModel
@@ -273,9 +275,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
     fun updateResultsHeader(err: Boolean, isQRSearch: Boolean) {
         binding.includedBinding.rootView.visibility = if (err) VISIBLE else GONE
 
-        binding.footerBinding.rootView.visibility = if ((!err && !isQRSearch)) VISIBLE else GONE
+        binding.footerBinding.root.visibility = if ((!err && !isQRSearch)) VISIBLE else GONE
 
-        binding.includedBinding.titleText.text = getPageViewModel().title.value ?: ""
+        binding.includedBinding.searchTermText.text = getPageViewModel().searchTitle.value ?: ""
     }
 
     /**
@@ -283,7 +285,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
      * its state differs, and the loop stops at the adapter's item count.
      */
     fun refreshWishListState() {
-        val layoutManager = (binding.recyclerProducts.layoutManager as GridLayoutManager)
+        val layoutManager = (binding.recyclerView.layoutManager as GridLayoutManager)
         val count = layoutManager.itemCount
         var i = 0
         while (i < count) {
@@ -292,10 +294,10 @@ class ProductListPageFragment : ProductListBaseFragment() {
             }
             val item = productsAdapter.items[i]
             if (item.viewType == 4) {
-                val product = item.product
+                val product = item.productTitleModel
                 if (product != null) {
-                    val productSku = product.skuId
-                    val isInWishlist = productsAdapter.wishListManager.isInWishList(productSku)
+                    val productSku = product.sku
+                    val isInWishlist = WishListRepository.hasItemWithSku5(productSku.take(5))
                     if (product.isInWishlist != isInWishlist) {
                         product.isInWishlist = isInWishlist
                         productsAdapter.notifyItemChanged(i)
@@ -328,22 +330,22 @@ class ProductListPageFragment : ProductListBaseFragment() {
         productsAdapter.isLoading = false
 
         val totalCount = result.totalResults
-        productsAdapter.displayedCount = if(productsAdapter.promoBannerAdded) totalCount + 1 else totalCount
+        productsAdapter.totalCount = if(productsAdapter.promoBannerAdded) totalCount + 1 else totalCount
 
         // Checked because reading the lateinit binding before onCreateView assigns it would throw.
         if (::bottomSheetBinding.isInitialized) {
-            bottomSheetBinding.includeFilterOptions.seeProductsText.text = resources.getQuantityString(
+            bottomSheetBinding.includeFilterOptions.subtitleText.text = resources.getQuantityString(
                 R.plurals.see_products, totalCount, totalCount)
         }
 
         // Update the filter options in the bottom sheet
-        bottomSheetData.facetAdapter?.let { facetAdapter ->
-            facetAdapter.differ.submitList(result.facets ?: emptyList(), null)
+        bottomSheetData.selectedFilter?.let { facetAdapter ->
+            facetAdapter.differ.submitList(result.refineOption ?: emptyList(), null)
         }
 
         // If the see all filter view is currently shown, refresh this
-        if(::bottomSheetBinding.isInitialized && bottomSheetBinding.includeSeeAllFilter.seeAllFilterRoot.visibility == VISIBLE) {
-            val facet = result.facets?.firstOrNull { facet ->
+        if(::bottomSheetBinding.isInitialized && bottomSheetBinding.includeSeeAllFilter.rootLayout.visibility == VISIBLE) {
+            val facet = result.refineOption?.firstOrNull { facet ->
                 facet.name == getPageViewModel().seeAllFacetName
             }
             if(facet != null) {
@@ -354,11 +356,11 @@ class ProductListPageFragment : ProductListBaseFragment() {
         val nonFatalMessage = getString(R.string.non_fatal_refine_no_filters)
 
         // Logged when products came back but there is nothing to refine by.
-        if (result.facets.isNullOrEmpty() && totalCount > 0) {
+        if (result.refineOption.isNullOrEmpty() && totalCount > 0) {
             AnalyticsErrorLogger.logNonFatal(
-                key = "zero_refine_filters_shown",
+                event = "zero_refine_filters_shown",
                 severity = "Warning",
-                error = Exception(nonFatalMessage),
+                throwable = Exception(nonFatalMessage),
             )
         }
 
@@ -369,15 +371,15 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
             result.sortOptions?.let {
                 if (it.isNotEmpty()) {
-                    bottomSheetData.sortOptions.clear()
-                    bottomSheetData.sortOptions.addAll(it)
+                    bottomSheetData.items.clear()
+                    bottomSheetData.items.addAll(it)
                     appliedAt = true
                 }
             }
         }
         // Any non-empty result that did not supply sort options shows the network error snackbar.
         if (!appliedAt && totalCount != 0) {
-            mainViewModel.snackbarEvent.setValue(
+            mainViewModel.events.setValue(
                 Event(
                     SnackbarMessage(
                         TextOrResource(R.string.general_error_network)
@@ -389,31 +391,31 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // The count is the sum of refinements across all selected facets, e.g. facets with 2 and 3
         // refinements show 5.
-        binding.footerBinding.filterLabel.text = if (result.selectedFacets.isEmpty()) {
+        binding.footerBinding.filterButton.text = if (result.selectedFacets.isEmpty()) {
             resources.getString(R.string.filter)
         } else {
             var count = 0
             for (f in result.selectedFacets) {
-                count += f.refinements.size
+                count += f.values.size
             }
             String.format(getString(R.string.filter_with_count), count)
         }
     }
 
     fun updateClearFacetButton(result: CatalogueSearchResponseObject?) {
-        val facet = result?.facets?.firstOrNull { facet ->
+        val facet = result?.refineOption?.firstOrNull { facet ->
             facet.name == getPageViewModel().seeAllFacetName
         }
-        val refinementUrl = getPageViewModel().refinementUrl
+        val refinementUrl = getPageViewModel().queryText
         if (facet != null && refinementUrl != null) {
             // Decoded first so names with spaces or escaped characters can be found in the URL.
             // URLDecoder turns '+' into a space and throws on a malformed '%' escape.
             val decodedUrl = URLDecoder.decode(refinementUrl, "UTF-8")
             // Only offer clearing when the facet is part of the applied refinements
             if (decodedUrl != null && decodedUrl.contains(facet.name, false)) {
-                val clearUrl = result?.clearUrls?.get(facet.name)
-                bottomSheetBinding.includeSeeAllFilter.clearButton.visibility = VISIBLE
-                bottomSheetBinding.includeSeeAllFilter.clearButton.setOnClickListener {
+                val clearUrl = result?.facetGroupClearUrl?.get(facet.name)
+                bottomSheetBinding.includeSeeAllFilter.titleView.visibility = VISIBLE
+                bottomSheetBinding.includeSeeAllFilter.titleView.setOnClickListener {
                     getPageViewModel().clearRefinement(clearUrl, facet)
                 }
                 return
@@ -421,24 +423,24 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
         // INVISIBLE keeps the button's space in the layout, so the sheet header does not shift
         // when clearing is unavailable.
-        bottomSheetBinding.includeSeeAllFilter.clearButton.visibility = INVISIBLE
+        bottomSheetBinding.includeSeeAllFilter.titleView.visibility = INVISIBLE
     }
 
     fun showSeeAllFacet(facet: Facet) {
 
         // Nothing is built unless the sheet's dialog exists.
         if (filterBottomSheet.dialog != null) {
-            bottomSheetBinding.includeSeeAllFilter.seeAllTitle.text = facet.name
+            bottomSheetBinding.includeSeeAllFilter.subtitleView.text = facet.name
             when (facet.type) {
                 "category" -> {
-                    bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.visibility = GONE
-                    bottomSheetBinding.includeSeeAllFilter.radioGroupLayout.visibility = VISIBLE
+                    bottomSheetBinding.includeSeeAllFilter.recyclerView.visibility = GONE
+                    bottomSheetBinding.includeSeeAllFilter.scrollView.visibility = VISIBLE
                     val paddingSmall =
                         resources.getDimension(R.dimen.padding_small).toInt()
                     val paddingMedium = resources.getDimension(R.dimen.padding_medium).toInt()
-                    for (refinement in facet.refinements) {
+                    for (refinement in facet.values) {
                         val radioButton = RadioButton(requireContext())
-                        radioButton.text = refinement.label
+                        radioButton.text = refinement.name
                         radioButton.setOnClickListener {
                             // Handle the refinement
                             getPageViewModel().applyRefinement(refinement)
@@ -473,12 +475,12 @@ class ProductListPageFragment : ProductListBaseFragment() {
                 }
 
                 else -> {
-                    (bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.adapter as RefineSeeAllCheckboxBottomSheetAdapter).let {
-                        it.facetName = facet.name
-                        it.submitList(facet.refinements, null)
+                    (bottomSheetBinding.includeSeeAllFilter.recyclerView.adapter as RefineCheckboxAdapter).let {
+                        it.currentQuery = facet.name
+                        it.differ.submitList(facet.values, null)
                     }
-                    bottomSheetBinding.includeSeeAllFilter.seeAllCheckboxList.visibility = VISIBLE
-                    bottomSheetBinding.includeSeeAllFilter.radioGroupLayout.visibility = GONE
+                    bottomSheetBinding.includeSeeAllFilter.recyclerView.visibility = VISIBLE
+                    bottomSheetBinding.includeSeeAllFilter.scrollView.visibility = GONE
                 }
             }
         }
@@ -492,9 +494,8 @@ class ProductListPageFragment : ProductListBaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // attachToRoot is false because the fragment attaches the returned view itself.
-        binding = DataBindingUtil.inflate(
+        binding = ProductListPageBindingImpl.inflate(
             inflater,
-            R.layout.fragment_product_list_page,
             container,
             false
         )
@@ -515,19 +516,14 @@ class ProductListPageFragment : ProductListBaseFragment() {
         super.onResume()
 
         isScreenActive = true
-        mainActivity?.updateWishlistBadge()
-        mainActivity?.setToolbarTitle(getPageViewModel().title.value ?: "", false)
+        mainActivity?.updateWishlistBadge(WishListRepository.getInstance().itemCount.value ?: 0)
+        mainActivity?.setToolbarTitle(getPageViewModel().searchTitle.value ?: "", false)
 
         mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Crashlytics gets an empty string when there is no query, so the key is always present.
         val crashlytics = crashlyticsInterface
-        val searchQuery = getPageViewModel().searchQuery?.query
-        crashlytics.setCustomKeys(
-            mapOf(
-                "QUERY_TERM" to (searchQuery.takeIf { !it.isNullOrEmpty() }
-                    ?: ""),
-            )
-        )
+        val searchQuery = getPageViewModel().searchQuery?.searchTerm
+        crashlytics.setCustomKey("QUERY_TERM", searchQuery.takeIf { !it.isNullOrEmpty() } ?: "")
 
         // Redrawn on resume so the tiles reflect wishlist changes made while this screen was
         // paused.
@@ -557,7 +553,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
         }
 
         // Must be set here because onResume reads it, and onViewCreated runs before onResume.
-        crashlyticsInterface = CrashlyticsLogger("PLP")
+        crashlyticsInterface = FirebaseCrashlytics.getInstance()
         legacyAnalytics = PlpLauncher(requireActivity())
         productTextFormatter = PriceTextFormatter(requireContext())
         productTileModelMapper = ProductItemMapper(productTextFormatter)
@@ -565,12 +561,12 @@ class ProductListPageFragment : ProductListBaseFragment() {
         // Setup the search service
         searchServiceRepository = BloomreachSearchRepository(productTextFormatter)
 
-        val pageTitle = navArgs?.getPageTitle().orEmpty()
+        val pageTitle = navArgs?.pageTitle.orEmpty()
         val productList = getPageViewModel().productItems
 
         val spanCount = resources.getInteger(R.integer.plp_col_count)
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
-        binding.recyclerProducts.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
         // The scroll tracking listener
         val product_position = kotlin.jvm.internal.Ref.IntRef()
@@ -579,37 +575,35 @@ class ProductListPageFragment : ProductListBaseFragment() {
             this
         )
 
-        binding.recyclerProducts.addOnScrollListener(scrollTrackingListener)
+        binding.recyclerView.addOnScrollListener(scrollTrackingListener)
 
         productsAdapter = ProductListAdapter(
             productList,
-            getPageViewModel().promoBannerAdded,
-            paginationLoadInterface = PaginationLoadHandler(this),
-            productAnalyticsInterface = ProductAnalyticsHandler(this),
-            productEventInterface = ProductEventHandler(this),
-            layoutOwnerProvider = ViewModelOwnerProvider(this),
-            promoBanner = CmsViewModelProvider.resolve(CmsContentRepository.current)
-                .findPromoBanner(showSticky = true, searchTerm = getCurrentSearchTerm()),
-            recyclerView = binding.recyclerProducts
+            loadMoreListener = PaginationLoadHandler(this),
+            onItemClickListener = ProductAnalyticsHandler(this),
+            onWishListClickListener = ProductEventHandler(this),
+            promoBannerCallback = PlpPromoBannerCallback(this),
+            promoBanner = CmsViewModelProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm()),
+            recyclerView = binding.recyclerView
         )
 
-        binding.recyclerProducts.adapter = productsAdapter
+        binding.recyclerView.adapter = productsAdapter
         // Cleared so updateStickyBanner builds a fresh holder for this view.
         stickyPromoBannerHelper = null
         getPageViewModel().resetFilters = true
         val facetAdapter = FacetAdapter(
-            FacetResultHandler(this),
             FilterOptionSelectedHandler(this),
+            FacetResultHandler(this),
             ResetLoadingStateAction(this)
         )
-        bottomSheetData.facetAdapter = facetAdapter
+        bottomSheetData.selectedFilter = facetAdapter
 
-        binding.footerBinding.filterLabel.setOnClickListener(ViewClickListener(this,1))
+        binding.footerBinding.filterButton.setOnClickListener(ViewClickListener(this,1))
 
         getPageViewModel().sortEnabled = true
-        binding.footerBinding.sortLabel.setOnClickListener(ViewClickListener(this,0))
+        binding.footerBinding.sortButton.setOnClickListener(ViewClickListener(this,0))
 
-        getPageViewModel().searchResult.observe(
+        getPageViewModel().navigationEvent.observe(
             viewLifecycleOwner,
             FunctionObserver(
                 SearchFailureHandler(this)
@@ -638,15 +632,14 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // Pinch gestures on the product grid
         val scaleFlagListener = ScaleFlagListener()
-        val recyclerProducts = binding.recyclerProducts
-        val pinchAction = PinchZoomAction
+        val recyclerProducts = binding.recyclerView
+        val pinchAction = PinchGestureTracker
         val scaleGestureDetector = ScaleGestureDetector(recyclerProducts.context, scaleFlagListener)
         recyclerProducts.setOnTouchListener(
-            PinchTouchListener(recyclerProducts, scaleFlagListener, pinchAction, scaleGestureDetector)
+            ZoomTouchListener(recyclerProducts, scaleFlagListener, pinchAction, scaleGestureDetector)
         )
 
         context?.let { ct ->
-            AttributionSetup.ensureStarted()
             // The event carries the page title as its content type; an empty title is sent as an
             // empty string.
             if (FeatureFlags.isAppsFlyerEnabled()) {
@@ -662,9 +655,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
             // json payload of products.
             when {
                 // Search query
-                (args.getSearchQuery() != null) -> {
+                (args.searchQuery != null) -> {
                     // The when condition has already checked that this is not null.
-                    val searchQuery = args.getSearchQuery()!!
+                    val searchQuery = args.searchQuery!!
                     val model = getPageViewModel()
                     // The query counts as unchanged only when the view model already holds one
                     // equal to the new query.
@@ -673,66 +666,71 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     // A new query drops the previous refinements. An unchanged query keeps them,
                     // so the applied filters survive returning to this screen.
                     if (!checkQuery) {
-                        model.refinementUrl = null
+                        model.queryText = null
                     }
 
-                    model.searchRepository = searchServiceRepository
-                    model.pageName = pageTitle
+                    model.searchServiceRepository = searchServiceRepository
+                    model.titleOverride = pageTitle
 
-                    model.updateTitle()
-                    val lastResult = model.lastResult
+                    model.updateSearchTitle()
+                    val lastResult = model.searchResponse
                     // Reuse the previous result when the query hasn't changed
                     if (lastResult != null && checkQuery) {
                         // The cached result is replayed through the same observer, so it is
                         // handled exactly like a fresh search.
-                        model.searchResult.setValue(Event(Pair(lastResult, false)))
+                        model.errorEvent.setValue(Event(Pair(lastResult, false)))
                     } else {
-                        model.refreshSearch(false)
+                        model.performSearch(false)
                     }
                 }
                 // Products json
-                args.getProductsList().isNotEmpty() -> {
-                    val list = args.getProductsList()
+                args.productsList.isNotEmpty() -> {
+                    val list = args.productsList
 
                     // Get the recycler view ready
                     // with the whole product list
                     getPageViewModel().apply {
-                        pageName = pageTitle
-                        updateTitle()
+                        titleOverride = pageTitle
+                        updateSearchTitle()
                     }
 
                     val itemsList = ArrayList(list.map { product ->
                         ProductListItem(
                             viewType = 4,
-                            product = product,
+                            productTitleModel = product,
                             promoBanner = null
                         )
                     })
 
                     val productsListAdapter = ProductListAdapter(
                         itemsList,
-                        paginationLoadInterface = EmptyPaginationLoadHandler,
-                        productAnalyticsInterface = StaticProductAnalyticsHandler(this),
-                        productEventInterface = StaticProductEventHandler(this),
-                        layoutOwnerProvider = ViewModelOwnerProvider(this),
+                        loadMoreListener = {},
+                        onItemClickListener = ProductAnalyticsHandler(this),
+                        onWishListClickListener = ProductEventHandler(this),
+                        promoBannerCallback = PlpPromoBannerCallback(this),
                         promoBanner = null,
-                        recyclerView = binding.recyclerProducts
+                        recyclerView = binding.recyclerView
                     )
-                    binding.recyclerProducts.adapter = productsListAdapter
+                    binding.recyclerView.adapter = productsListAdapter
 
-                    binding.footerBinding.headerBinding.visibility = GONE
+                    binding.footerBinding.root.visibility = GONE
                 }
             }
         }
 
         // The search screen and the product list screen report separate page views.
-        if (navArgs?.getInitFromSearchScreen() == true)
+        if (navArgs?.initFromSearchScreen == true)
             getAnalyticsService().sendEvent(null, "Search Result Page", "Search Results",  "Search Page")
         else
             getAnalyticsService().sendEvent(true, "Product List Page", pageTitle,  "Product List Page")
 
+        // The layout shows the sticky promo banner while the view model says so.
+        getPageViewModel().showStickyBanner.observe(viewLifecycleOwner) {
+            binding.headerBinding.root.visibility = if (it) VISIBLE else GONE
+        }
+
         // Product list view model observers
-        getPageViewModel().productsResult.observe(
+        getPageViewModel().errorEvent.observe(
             viewLifecycleOwner,
             FunctionObserver(ProductsResultHandler(this))
         )
@@ -742,38 +740,37 @@ class ProductListPageFragment : ProductListBaseFragment() {
      * Update the sticky promo banner.
      */
     fun updateStickyBanner() {
-        val columns = (binding.recyclerProducts.layoutManager as GridLayoutManager)
+        val columns = (binding.recyclerView.layoutManager as GridLayoutManager)
             .findFirstVisibleItemPosition()
         // When columns is 2 or less the sticky banner is never shown.
         val addedPromoBanner = if (columns > 2) {
             if (stickyPromoBannerHelper == null) {
-                val bannerHolder = StickyPromoBannerViewHolder(
-                    binding.recyclerStickyPromoBanner,
-                    ViewModelOwnerProvider(this)
+                val bannerHolder = PromoBannerViewHolder(
+                    binding.headerBinding,
+                    PlpPromoBannerCallback(this)
                 )
                 val validContentAvailable =
-                    CmsViewModelProvider.resolve(CmsContentRepository.current)
-                        .findPromoBanner(showSticky = true, searchTerm = getCurrentSearchTerm())
+                    CmsViewModelProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm())
 
                 if (validContentAvailable != null) {
                     bannerHolder.bind(validContentAvailable)
                     // Sticky content disable ratio
-                    val stickyContentDisableRatio = RemoteConfigRepository.getConfig()
+                    val stickyContentDisableRatio = RemoteConfigRepository.getInstance().remoteConfig
                         .getDouble("plp_sticky_content_disable_ratio")
 
                     // Hide the sticky content when the product list is too short for it
-                    binding.recyclerStickyPromoBanner.root.measure(
+                    binding.headerBinding.root.measure(
                         View.MeasureSpec.makeMeasureSpec(
                             binding.rootLayout.width,
                             View.MeasureSpec.EXACTLY
                         ),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
-                    val stickyContentHeight = binding.recyclerStickyPromoBanner.root.measuredHeight
+                    val stickyContentHeight = binding.headerBinding.root.measuredHeight
                     // Example: a 200 px banner and a ratio of 3.0 turn the sticky banner off
                     // whenever the product list is under 600 px tall. A ratio of 0 never turns it
                     // off.
-                    if (binding.recyclerProducts.height < (stickyContentHeight * stickyContentDisableRatio)) {
+                    if (binding.recyclerView.height < (stickyContentHeight * stickyContentDisableRatio)) {
                         getPageViewModel().stickyBannerEnabled = false
                     }
 
@@ -792,14 +789,13 @@ class ProductListPageFragment : ProductListBaseFragment() {
     }
 
     private fun mPulseAnalytics() {
-        PerformanceMonitor.initialize()
         MPulseManager.getInstance()
-        MPulseClient.startBeacon()
+        MPulseClient.startAction()
         BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
         MPulseManager.getInstance()
-        MPulseClient.addBeaconValue("product_list_view", 1)
+        MPulseClient.setMetric("product_list_view", 1)
         MPulseManager.getInstance()
-        MPulseClient.sendBeacon()
+        MPulseClient.stopAction()
     }
 
     fun getAnalyticsService(): AnalyticsTracker {

@@ -36,7 +36,7 @@ class PhotoAdapter(
             .load(photo.content.normalUrl)
             .centerInside()
             .error(DrawableIds.ic_error_image_not_found)
-            .placeholder(ImageTransforms.transformation(holder.binding.root.context))
+            .placeholder(ImageTransforms.roundedCorners(holder.binding.root.context, 50f, 8f))
             .into(holder.binding.reviewImage)
 
         // holder.bindingAdapterPosition is read when the click happens, not captured at bind time.

@@ -27,7 +27,7 @@ class SizeOptionAdapter(
         with(holder.binding) {
             titleText.text = sizeColourOption.displayName
             // Price text and colour are written only when pricing shows. Otherwise a recycled
-            // holder keeps earlier values, which are hidden because llPricing becomes GONE.
+            // holder keeps earlier values, which are hidden because pricingLayout becomes GONE.
             if (!sizeColourOption.isOutOfStock && showPricing) {
                 val sellingPriceFormatted = holder.productTextFormatter.formatFloatPrice(sizeColourOption.price)
                 this.priceText.text = sellingPriceFormatted
@@ -42,14 +42,14 @@ class SizeOptionAdapter(
                     this.priceText.setTextColor(root.context.getColor(ColorResourceIds.black))
                 }
             }
-            llPricing.visibility = if (!sizeColourOption.isOutOfStock && showPricing) View.VISIBLE else View.GONE
-            tvOutOfStock.visibility = if (sizeColourOption.isOutOfStock) View.VISIBLE else View.GONE
-            viewZaldenexRecommended.visibility = if (sizeColourOption.isRecommendedSize) View.VISIBLE else View.GONE
+            pricingLayout.visibility = if (!sizeColourOption.isOutOfStock && showPricing) View.VISIBLE else View.GONE
+            outOfStockText.visibility = if (sizeColourOption.isOutOfStock) View.VISIBLE else View.GONE
+            zaldenexRecommendedLayout.visibility = if (sizeColourOption.isRecommendedSize) View.VISIBLE else View.GONE
             val thumbnailUrl: String? = sizeColourOption.thumbnailUrl
             // Null and empty URLs both hide the thumbnail and skip the image load.
             val showThumbnailImage: Boolean = !thumbnailUrl.isNullOrEmpty()
-            imgvThumb.visibility = if (showThumbnailImage) View.VISIBLE else View.GONE
-            imgvThumb.clipToOutline = true
+            thumbnailImage.visibility = if (showThumbnailImage) View.VISIBLE else View.GONE
+            thumbnailImage.clipToOutline = true
             if (showThumbnailImage) {
                 // The application context keeps the Glide request from being tied to this view's
                 // activity lifecycle.
@@ -57,7 +57,7 @@ class SizeOptionAdapter(
                 Glide.with(app)
                     .load(sizeColourOption.thumbnailUrl)
                     .centerInside()
-                    .into(imgvThumb)
+                    .into(thumbnailImage)
             }
             holder.itemView.setOnClickListener(ClickRouter(this@SizeOptionAdapter, 3, sizeColourOption))
         }
@@ -65,7 +65,7 @@ class SizeOptionAdapter(
 
     /** Returns a ViewHolder that represents the given `viewType`. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductDetailsViewHolder {
-        val itemBinding = ProductSelectorOptionBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView, false)
+        val itemBinding = ProductSelectorOptionBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         return ProductDetailsViewHolder(itemBinding, productTextFormatter)
     }
 }

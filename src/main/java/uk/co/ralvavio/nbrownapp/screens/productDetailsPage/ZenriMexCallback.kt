@@ -21,13 +21,13 @@ class ZenriMexCallback(
         val productResponse = result as ProductDetailsList
         // Products the tile mapper cannot build return null and are dropped.
         val be_inspiredProducts = productResponse.products
-            .mapNotNull { viewModel.productTileModelMapper.buildProductItem(null,it) }
+            .mapNotNull { viewModel.productItemMapper.buildProductItem(null,it) }
 
         // An empty result posts nothing, so any carousel already shown stays.
         if (!be_inspiredProducts.isEmpty()) {
             // LiveData.value must be set on the main thread. A look with no position goes to slot
             // 0, and a missing carousel title becomes "".
-            viewModel.carouselLiveData.value = PDPCarouselModel(
+            viewModel.shopTheLook.value = PDPCarouselModel(
                 1,
                 be_inspiredProducts,
                 "zenriMex",

@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.screens.base.showSpinner
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.MakeAPaymentConfirmationArgs
 
 class NavigateToConfirmationLambda(
@@ -11,7 +10,7 @@ class NavigateToConfirmationLambda(
 ) : Function1<Event<Boolean>, Unit> {
 
     override fun invoke(event: Event<Boolean>) {
-        event.getContent()?.let {
+        event.getContentIfNotHandled()?.let {
             // Any delivered value, including false, hides the spinner and navigates.
             fragment.parentViewModel.showSpinner(false)
 
@@ -21,17 +20,17 @@ class NavigateToConfirmationLambda(
             val maskedCardNumber = fragment.paymentViewModel.cardPayment.savedCardDetails.value
                 ?.split(" ${fragment.getString(R.string.card_expiry_text)}")?.get(0) ?: ""
 
-            // If navigatePopIf returns null, this falls back to plain navigation without args.
-            fragment.makeAPaymentActivity?.let { context ->
-                context.navController.navigatePopIf(
+            // The masked card and its drawable go to the confirmation screen as its route args.
+            fragment.nativeMakeAPaymentActivity?.let { context ->
+                context.nbNavigator.navigatePopIf(
                     NavDestination.MAKE_A_PAYMENT_CONFIRMATION.toRoute(
                         MakeAPaymentConfirmationArgs(
-                            validationToken = maskedCardNumber,
-                            card = fragment.paymentViewModel.cardPayment.savedCardDrawableId.value
+                            cardNumberMask = maskedCardNumber,
+                            cardDrawableId = fragment.paymentViewModel.cardPayment.savedCardDrawableId.value
                         )
                     ),
                     false
-                ) ?: context.navController.navigateTo(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+                )
             }
         }
     }

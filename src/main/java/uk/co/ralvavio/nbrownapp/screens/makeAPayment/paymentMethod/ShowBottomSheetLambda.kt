@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod
 
 import android.view.LayoutInflater
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.EmailMissingBottomSheetBinding
 import ui.message.Event
 
@@ -14,16 +13,11 @@ class ShowBottomSheetLambda(
      * sheet's callback opens the web view.
      */
     override fun invoke(showBottomSheet: Event<Boolean>) {
-        showBottomSheet.getContent()?.let { show ->
+        showBottomSheet.getContentIfNotHandled()?.let { show ->
             fragment.context?.let { context ->
                 fragment.paymentViewModel.isLoading.postValue(Event(false))
                 val binding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
-                fragment.sheetHelper.show(
-                    binding = binding,
-                    lifecycleOwner = context as FragmentContextWrapper,
-                    bottomSheet = fragment.bottomSheet,
-                    callback = OpenWebViewLambda(fragment)
-                )
+                fragment.sheetHelper.bind(binding, context, fragment.bottomSheet, OpenWebViewLambda(fragment))
             }
         }
     }
