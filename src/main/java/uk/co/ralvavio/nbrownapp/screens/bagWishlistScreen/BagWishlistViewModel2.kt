@@ -115,6 +115,16 @@ class BagWishlistViewModel2 : ViewModel() {
             }
         }
 
+    /** Swaps the row for the product's variant in the new colour or size, keeping the other. */
+    fun moveItem(item: BagWishlistPageObject, newColour: String?, newSize: String?) {
+        val product = findProductForItem(item)
+        val colour = newColour ?: item.colour
+        val size = newSize ?: item.size
+        val variant = product?.variants?.firstOrNull { it.colour == colour && it.size == size }
+            ?: product?.variants?.firstOrNull { it.colour == colour }
+        updateItem(item, product, variant, null, true)
+    }
+
     /**
      * Loads the wishlist by fetching product details for every stored item.
      */

@@ -14,10 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import beacon.ActionInclusion
-import beacon.BeaconOptions
-import beacon.MPulseClient
+import mpulsecore.ActionInclusion
+import mpulsecore.BeaconOptions
+import mpulsecore.MPulseClient
+import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import com.google.gson.JsonSyntaxException
 import app.config.FeatureFlags
 import app.databinding.ListItemBinding
@@ -28,14 +31,16 @@ import mpulse.MPulseManager
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.ContextHolder
+import uk.co.ralvavio.nbrownapp.navigation.AppNavigator
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliverySubscriptionContent
@@ -48,7 +53,7 @@ class WishListFragment : HiltInjectedScreenFragment() {
     private val trackingHelper = FirebaseTracker.instance
 
     private lateinit var binding: ListItemBinding
-    private lateinit var wishListAdapter: WishListAdapter2
+    private lateinit var wishListAdapter: BagWishlistAdapter
     private lateinit var productCardHelper: ProductItemMapper
     var hasLoaded = false
     val viewModel: BagWishlistViewModel2 by viewModels()
@@ -65,7 +70,7 @@ class WishListFragment : HiltInjectedScreenFragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate<ListItemBinding>(
             inflater,
             R.layout.fragment_wish_list,
             container,
@@ -77,9 +82,9 @@ class WishListFragment : HiltInjectedScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        getHostActivity<BaseActivity>()?.clearNavigationIcon()
-        getHostActivity<MainActivity>()?.setToolbarTitle(getString(R.string.saved_items), false)
-        getHostActivity<AppCompatActivity>()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        mainActivity?.clearNavigationIcon()
+        mainActivity?.setToolbarTitle(getString(R.string.saved_items), false)
+        mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Resets to the loaded, non-empty layout before each reload so an old empty or spinner
         // state does not linger.
         updateVisibility(loading = false, isEmpty = false)
@@ -90,12 +95,11 @@ class WishListFragment : HiltInjectedScreenFragment() {
         // Forces the pending binding to run now, before listeners are attached to the inner views.
         binding.executePendingBindings()
 
-        binding.innerBinding.closeButton.setOnClickListener { requireActivity().finish() }
-        binding.innerBinding.viewBagButton.setOnClickListener { findNavController().navigate(R.id.action_wishListFragment_to_bagFragment) }
+        binding.innerBinding.shopNowButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // Both are called before the adapter is built. Their results are not kept here.
-        ContextHolder.create(requireContext())
-        ImageRequestFactory.getInstance()
+        ContextHolder(requireContext())
+        ImageRequestFactory.create()
         productTextFormatter = PriceTextFormatter(requireContext())
         // The view model shares this formatter instance. productCardHelper below gets its own
         // separate instance.
@@ -103,32 +107,17 @@ class WishListFragment : HiltInjectedScreenFragment() {
 
         // Colour changes move the item, size choices add one unit to the bag, and removal goes
         // through the view model.
-        wishListAdapter = WishListAdapter2(
+        wishListAdapter = BagWishlistAdapter(
             requireContext(),
-            false,
-            onColourSelect = { wishListItemObject, newSku7 ->
-                viewModel.moveItem(
-                    wishListItemObject,
-                    newSku7,
-                    requireActivity(),
-                )
+            true,
+            onColourChange = { wishListItemObject, newColour -> viewModel.moveItem(wishListItemObject, newColour, null) },
+            onSizeChange = { item, newSize -> viewModel.moveItem(item, null, newSize) },
+            onProductDeleted = { item -> viewModel.removeItem(item) },
+            onProductMoved = { item ->
+                val product = viewModel.findProductForItem(item)
+                updateBagItem(item, product?.variants?.firstOrNull { it.productVariantCode == item.sku7 }, product)
             },
-            onSizeSelect = { item, code ->
-                updateBagItem(item, item.product, code)
-            },
-            onRemoveItem = { item -> viewModel.removeItem(item, requireActivity()) },
-            onDeliveryClicked = {
-                findNavController().navigate(
-                    R.id.action_wishListFragment_to_deliverySubscriptionFragment,
-                    bundleOf("content" to getDeliverySubscriptionText())
-                )
-            },
-            onProductDetailsClick = {
-                findNavController().navigate(
-                    R.id.action_wishListFragment_to_productDetailsFragment,
-                    bundleOf("sku7" to it.sku7)
-                )
-            },
+            goToPDP = { item -> mainActivity?.let { AppNavigator(it).openPdp(item.sku7) } },
         )
         binding.recyclerView.adapter = wishListAdapter
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -147,58 +136,53 @@ class WishListFragment : HiltInjectedScreenFragment() {
         if (FeatureFlags.isMpulseEnabled()) {
             MPulseEvents.ensurePageGroup()
             MPulseManager.getInstance()
-            MPulseClient.startBeacon()
+            MPulseClient.startAction()
             val beaconOptions = BeaconOptions()
             beaconOptions.actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
             MPulseManager.getInstance()
-            MPulseClient.addBeaconValue("saved_view",1)
+            MPulseClient.setMetric("saved_view",1)
             MPulseManager.getInstance()
-            MPulseClient.sendBeacon()
+            MPulseClient.stopAction()
         }
-        trackingHelper.trackScreenView(
-            title = "Wishlist",
-            event = "Saved"
+        trackingHelper?.trackScreenView(
+            screenClass = "Wishlist",
+            screenName = "Saved"
         )
         // Shows the empty state only once loading has finished and the adapter holds no rows.
         viewModel.loadingEvent.observe(
             viewLifecycleOwner,
-            ObserverAdapter<Boolean> { isLoading ->
+            ObserverAdapter { event ->
+                val isLoading = (event as Event<*>).peekContent() == true
                 updateVisibility(isLoading, !isLoading && wishListAdapter.itemCount == 0)
             }
         )
 
         viewModel.refreshEvent.observe(
             viewLifecycleOwner,
-            ObserverAdapter<Boolean> { setEnableMenu() }
-        )
-        CmsViewModelProvider.getInstance(
-            repository = CmsContentRepository
-        ).contentLiveData.observe(
-            viewLifecycleOwner,
-            ObserverAdapter<CmsDataResponse?> { it: CmsDataResponse? ->
-                wishListAdapter.setCarouselLinks(it?.mainContent?.components)
-            }
+            ObserverAdapter { requireActivity().invalidateOptionsMenu() }
         )
         // A null response or null data counts as empty. For example, with data null, isEmpty()
         // yields null, null != false is true, and the adapter receives an empty list.
         viewModel.wishlistItems.observe(
             viewLifecycleOwner,
-            ObserverAdapter<WishlistResponse?> { it: WishlistResponse? ->
-                updateVisibility(false, it?.data?.isEmpty() != false)
-                wishListAdapter.submitWishlist(it?.data.orEmpty())
+            ObserverAdapter { items ->
+                val list = (items as List<*>?).orEmpty().filterIsInstance<BagWishlistPageObject>()
+                updateVisibility(false, list.isEmpty())
+                wishListAdapter.submitItems(list)
             }
         )
 
         // A null error message falls back to the authentication error text.
         viewModel.errorEvent.observe(
-            viewLifecycleOwner, ObserverAdapter { error ->
-                SimpleMessageDialog.Builder(requireContext())
+            viewLifecycleOwner, ObserverAdapter { event ->
+                val error = (event as Event<*>).getContentIfNotHandled() as ErrorCode? ?: return@ObserverAdapter
+                AlertDialog.Builder(requireContext())
                     .setTitle(getString(R.string.dialog_title_error))
                     .setMessage(
-                        error
+                        error.message
                             ?: getString(R.string.dialog_description_authentication_error)
                     )
-                    .setPositiveButton(getString(R.string.btn_ok))
+                    .setPositiveButton(getString(R.string.btn_ok), null)
                     .show()
             }
         )
@@ -207,28 +191,15 @@ class WishListFragment : HiltInjectedScreenFragment() {
         viewModel.emptyEvent.observe(
             viewLifecycleOwner,
             ObserverAdapter {
-                val wishListItemTracker = WishlistItemTracker()
-                trackingHelper.trackNavClick(
-                    appUIElementCategory = AppUIElementCategory.WISHLIST,
-                    appUIElementLabel = wishListItemTracker.label,
-                    appUIElementPosition = "",
-                    appUIElementID = ""
-                )
-                trackingHelper.trackContentTileTap(
-                    contentTitle = "All your saved items appear here",
-                    contentTileType = ContentTileType.SAVED_EMPTY,
-                    contentTilePosition = 0,
-                    eventLabel = ""
-                )
+                updateVisibility(false, true)
+                trackingHelper?.logCategoryEvent("content_tile_tap", "saved_empty", "All your saved items appear here")
             }
         )
 
         // The menu is refreshed on every login state change; the state value itself is not read.
-        LoginHelper2.getInstance().sessionState.observe(
+        LoginHelper.getInstance().sessionState.observe(
             viewLifecycleOwner,
-            ObserverAdapter<LoginState> { state: LoginState? ->
-                setEnableMenu()
-            })
+            ObserverAdapter { requireActivity().invalidateOptionsMenu() })
     }
 
     /**
@@ -253,22 +224,24 @@ class WishListFragment : HiltInjectedScreenFragment() {
      */
     private fun updateBagItem(
         item: BagWishlistPageObject,
-        product: ProductVariant,
+        product: ProductVariant?,
         offer: ProductDetailsObject?
     ) {
-        BagRepository2.getInstance().addToBag(
+        BagViewModel2.addToBag(
+            BagRepository.getInstance(),
             BagObject(
                 item.sku7,
                 quantity = 1,
                 sku9 = item.sku9,
                 price = item.priceFloat,
-                productVariant = product,
+                bagPageObj = item,
+                productDetailsObject = offer,
             ),
             WishlistAddCallback(
                 this,
                 item,
-                product,
                 offer,
+                product,
             ),
             requireActivity(),
         )
@@ -279,9 +252,7 @@ class WishListFragment : HiltInjectedScreenFragment() {
      * view and hides the spinner and the loaded container.
      */
     private fun updateVisibility(loading: Boolean, isEmpty: Boolean) {
-        binding.recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
-        binding.innerBinding.loadingSpinner.visibility = if (loading) View.VISIBLE else View.GONE
-        binding.innerBinding.loadedContainer.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        binding.innerBinding.emptyVg.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility = if (loading || isEmpty) View.GONE else View.VISIBLE
+        binding.innerBinding.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 }

@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
-import app.brand.BrandHolder
+import app.brand.BrandHelper
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
 import app.ui.components.SnackbarHelper
-import app.util.ViewUtils
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import cart.CartAnalytics
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
@@ -36,10 +36,10 @@ internal class WishlistAddCallback(
             fragment.mainActivity?.let { activity ->
                 val text = fragment.resources.getString(
                     StringResourceIds.error_bag_limit_reached_wishlist,
-                    item.getProductName(),
+                    item.productName,
                 )
                 val actionLabel = fragment.getString(StringResourceIds.edit_bag)
-                activity.showSnackbar(text, actionLabel, MainActivityCallback(fragment))
+                BaseActivityForFragment.showSnackbar(activity, text, actionLabel, MainActivityCallback(fragment))
             }
         } else {
             fragment.mainActivity?.showSnackbarMessage(
@@ -49,8 +49,7 @@ internal class WishlistAddCallback(
         }
     }
 
-    override fun onSuccess(data: Any) {
-        data as String
+    override fun onSuccess(data: Any?) {
         fragment.viewModel.refreshEvent.postValue(Event(false))
         // Once it is in the bag, the item leaves the wishlist.
         fragment.viewModel.removeItem(item)
@@ -58,7 +57,7 @@ internal class WishlistAddCallback(
         val activity = fragment.mainActivity
         // Skips UI work when the activity is gone or invalid. The analytics below still run.
         if (activity != null &&
-            ViewUtils.isActivityValid(activity)
+            !activity.isFinishing && !activity.isDestroyed
         ) {
             SnackbarHelper(
                 fragment.requireView(),
@@ -66,25 +65,25 @@ internal class WishlistAddCallback(
                 0,
                 fragment.getString(StringResourceIds.view_action),
                 HideMainProgressLambda(fragment),
-            ).dismiss()
+            ).show()
         }
 
         // A missing price is reported as 0.0, and quantity is always 1.
-        fragment.analyticsService.trackEvent(
+        fragment.analyticsTracker?.trackEvent(
             AddToCartEvent(
                 value = variant?.price?.toDouble() ?: 0.0,
-                currency = BrandHolder.Instance.getCurrencyCode(),
+                currency = BrandHelper.getCurrencyCode(),
                 ProductDetailItem(
-                    productId = product?.productNumber.orEmpty(),
-                    productName = product?.productName.orEmpty(),
+                    id = product?.productNumber.orEmpty(),
+                    name = product?.productName.orEmpty(),
                     price = variant?.price,
                     brand = product?.brands?.first(),
-                    size = variant?.size,
+                    variant = variant?.size,
                     quantity = 1,
-                    "",
+                    category = "",
                     colour = variant?.colour.orEmpty(),
                     onSale = (variant?.onSale == true).toString(),
-                    inStock = (variant?.outOfStockNotReturning == true).toString(),
+                    inStock = (variant?.outOfStockNotReturning != true).toString(),
                     optionNumber = variant?.productVariantCode.orEmpty(),
                 ),
             ),
