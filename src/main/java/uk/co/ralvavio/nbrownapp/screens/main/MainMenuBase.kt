@@ -9,21 +9,16 @@ import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 
 abstract class MainMenuBase : MainScreenBase() {
 
-    var isPaused = false
-    var hasStarted = false
+    private var isPaused = false
+    private var hasStarted = false
+    /** What the screen loads on its first resume; screens with a first load override it. */
+    open val dataLoader: MainScreenDataLoader = MainScreenDataLoader {}
 
-    /** What a tab loads once, on its first resume. */
-    open val dataLoader: DataLoader = DataLoader {}
+    fun isViewReady() = view != null
 
-    fun interface DataLoader {
-        fun load()
-    }
+    fun isHiddenFromUser() = isHidden
 
-    open fun isViewReady(): Boolean = view != null
-
-    fun isHiddenFromUser(): Boolean = isHidden
-
-    private fun MainActivity.currentRouteName(): String = navController.currentDestination?.route.toString()
+    private fun MainActivity.currentRouteName() = navController.currentDestination?.route.toString()
 
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
