@@ -72,7 +72,7 @@ public final class WishListBinding extends ListItemBinding {
     }
 
     @Override
-    public final void bindWishList() {}
+    public final void bindViewModel() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

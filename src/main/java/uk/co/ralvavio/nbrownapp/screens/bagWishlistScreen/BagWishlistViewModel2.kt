@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.images.ImagePathResolver
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
-import analytics.AnalyticsProvider
+import analytics.FirebaseTracker
 
 /**
  * The Wishlist View Model
@@ -42,7 +42,7 @@ class BagWishlistViewModel2 : ViewModel() {
     val imageRepository: ImagePathResolver = ImageRequestFactory.create()
     val bagHelper = ProductOptionsBuilder()
     val wishListStore: WishListRepository = WishListRepository.getInstance()
-    val recentlyViewedSource = AnalyticsProvider.getInstance()
+    val recentlyViewedSource = FirebaseTracker.getInstance()
 
     /**
      * Builds the display row for one variant of a product, passing the quantity through unchanged.

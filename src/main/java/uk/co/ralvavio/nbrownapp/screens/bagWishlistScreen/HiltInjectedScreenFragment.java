@@ -92,9 +92,9 @@ public abstract class HiltInjectedScreenFragment extends MainMenuBase implements
       // Set first, so later attach callbacks skip injection.
       injected = true;
       // Only the analytics tracker is filled; this must be a WishListFragment or the cast throws.
-      BagWishlistComponent component = (BagWishlistComponent) generatedComponent();
+      AppComponent2 component = (AppComponent2) generatedComponent();
       ((WishListFragment) this).setAnalyticsTracker(
-          (AnalyticsTracker) ((AppComponent2) component).singletonComponent.analyticsTrackerProvider.get());
+          (AnalyticsTracker) component.singletonComponent.analyticsTrackerProvider.get());
     }
   }
 
