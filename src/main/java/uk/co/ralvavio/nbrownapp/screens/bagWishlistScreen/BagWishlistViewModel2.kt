@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.images.ImagePathResolver
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
-import analytics.AnalyticsProvider
+import analytics.FirebaseTracker
 
 /**
  * The Wishlist View Model
@@ -42,7 +42,7 @@ class BagWishlistViewModel2 : ViewModel() {
     val imageRepository: ImagePathResolver = ImageRequestFactory.create()
     val bagHelper = ProductOptionsBuilder()
     val wishListStore: WishListRepository = WishListRepository.getInstance()
-    val recentlyViewedSource = AnalyticsProvider.getInstance()
+    val recentlyViewedSource = FirebaseTracker.getInstance()
 
     /**
      * Builds the display row for one variant of a product, passing the quantity through unchanged.
@@ -114,6 +114,16 @@ class BagWishlistViewModel2 : ViewModel() {
                 variant.productVariantCode == itemChanged.sku7
             }
         }
+
+    /** Swaps the row for the product's variant in the new colour or size, keeping the other. */
+    fun moveItem(item: BagWishlistPageObject, newColour: String?, newSize: String?) {
+        val product = findProductForItem(item)
+        val colour = newColour ?: item.colour
+        val size = newSize ?: item.size
+        val variant = product?.variants?.firstOrNull { it.colour == colour && it.size == size }
+            ?: product?.variants?.firstOrNull { it.colour == colour }
+        updateItem(item, product, variant, null, true)
+    }
 
     /**
      * Loads the wishlist by fetching product details for every stored item.
