@@ -117,9 +117,9 @@ class ProductListAdapter(
                 // reviewsRead is read from remote config each time a product tile holder is
                 // created.
                 ProductCardBinder(view,
-                        onItemClickListener,
-                        onWishListClickListener,
-                        isReviewsRead = RemoteConfigRepository.getRepository().remoteConfig.getBoolean("reviewsRead"))
+                        { sku, name, price, position -> onItemClickListener(sku, name, price, position) },
+                        { sku, name, price, data, offer -> onWishListClickListener(sku, name, price, data, offer) == true },
+                        useTextRating = RemoteConfigRepository.getRepository().remoteConfig.getBoolean("reviewsRead"))
             }
             ITEM_TYPE_PROMO_BANNER -> PromoBannerViewHolder(SinglePromoBinding.inflate(layoutInflater, parent as RecyclerView, false), promoBannerCallback)
             ITEM_TYPE_PRODUCT_FOOTER -> {
