@@ -25,9 +25,10 @@ class AddToBagCallback(
     val product: ProductDetailsObject,
     val sku: String,
     val styleSku: String
-) : ResultCallback<String> {
+) : ResultCallback {
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         // postValue, unlike setValue, may be called off the main thread. The busy state is cleared
         // first on both success and error.
         fragment.viewModel.addToBagState.postValue(Event(false))
@@ -106,7 +107,7 @@ class AddToBagCallback(
         when {
             // With native checkout the server message is shown with a wishlist action label.
             // Otherwise the stock error message carries the same action.
-            FeatureFlags.isNativeCheckoutEnabled -> {
+            FeatureFlags.isNativeCheckoutEnabled() -> {
                 fragment.mainActivity?.let { activity ->
                     BaseActivityForFragment.showSnackbar(
                         activity,

@@ -66,7 +66,7 @@ class ProductDetailsClickListener(
                 // checked again on the main thread before anything is shown.
                 if (screen.loginHelper.isOfflineTokenValid(context)) {
                     screen.showWriteReviewSheet()
-                } else if (screen.loginHelper.isLoggedIn) {
+                } else if (screen.loginHelper.isLoggedIn()) {
                     CoroutineScope(Dispatchers.Main).launch {
                         LoginCheckCoroutine(screen).invoke()
                     }
@@ -108,7 +108,7 @@ class ProductDetailsClickListener(
                 val deliverySheetPresenter = DeliverySheetPresenter()
                 val c = screen.requireContext()
                 // If the CMS has no delivery config or no delivery info, nothing is shown.
-                CmsViewModelProvider.getInstance(CmsContentRepository.defaultRepository).deliveryInfoConfig?.let { deliveryInfoConfig ->
+                CmsViewModelProvider.getInstance().deliveryInfoConfig?.let { deliveryInfoConfig ->
                     deliveryInfoConfig.deliveryInfo?.let { deliveryInfo ->
                         val deliveryInfoItems: MutableList<DeliveryInfoNetworkObject?> = ArrayList()
                         // The tab order follows the order pages are added: Delivery first, then

@@ -61,7 +61,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetStore
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
@@ -131,7 +131,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     lateinit var zaldenexWrapper: ZaldenexWrapper
     val configRepository = RemoteConfigRepository.getInstance()
-    val loginHelper = LoginHelper2.getInstance()
+    val loginHelper = LoginHelper.getInstance()
     val bottomSheetHelper = BottomSheetParams()
     val moreReviewsHelper = BottomSheetStore()
     val reviewBottomSheetHelper = BottomSheetLauncher()
@@ -289,7 +289,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // Picks the first shop-the-look whose products include this product number, ignoring
             // case. Its index in the looks list is stored on it as its position.
             val matchingLook =
-                CmsViewModelProvider.getInstance(CmsContentRepository).shopTheLook
+                CmsViewModelProvider.getInstance().shopTheLook
                     ?.looks
                     ?.let { looks ->
                         looks.firstOrNull { look ->
@@ -726,7 +726,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         headerViewHelper = HeaderViewBinder(
             binding.cmsBannerLayout.root,
-            CmsViewModelProvider.getInstance(CmsContentRepository).config.pdpHeader
+            CmsViewModelProvider.getInstance().config.pdpHeader
         )
         reviewsHeaderHelper = ReviewsSectionBinder(binding.reviewsHeaderLayout.clReviewsHeader)
 

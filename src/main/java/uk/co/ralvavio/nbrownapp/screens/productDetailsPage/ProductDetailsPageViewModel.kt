@@ -116,7 +116,7 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
 
   fun updateWishListStatus(){
         // the wish list is looked up by the first five characters of the SKU
-        wishListStatus.value=wishListItem.hasItemWithSku5(sku.substring(0,5))
+        wishListStatus.value=WishListRepository.hasItemWithSku5(sku.substring(0,5))
   }
 
 }
