@@ -242,7 +242,7 @@ abstract class BagViewModel2(
     fun syncItemAt(
         bagRemoveObjects: List<BagProductRemoveObject>,
         index: Int,
-        successfulSkus: MutableList<BagObject>,
+        keptItems: MutableList<BagObject>,
         callback: ResultCallback,
     ) {
         // Only the first step clears the error, so an error recorded at any index survives to the
@@ -251,7 +251,7 @@ abstract class BagViewModel2(
 
         if (index < bagRemoveObjects.size) {
             val removeObject = bagRemoveObjects[index]
-            val stepCallback = StepCallback(this, bagRemoveObjects, index, successfulSkus, callback)
+            val stepCallback = StepCallback(this, bagRemoveObjects, index, keptItems, callback)
             // Each step goes through addItem with isNative and keepBagObjects both true, so the
             // held bag object list is left as it is.
             addItem(removeObject.sku7, removeObject.bosOfferCode, stepCallback, true, true)
@@ -261,7 +261,7 @@ abstract class BagViewModel2(
             if (currentError != null) {
                 callback.onError(currentError.second, currentError.first)
             } else {
-                callback.onSuccess(successfulSkus)
+                callback.onSuccess(keptItems)
             }
         }
     }
