@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SheetCancelListener
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.navigation.navigateTo
+import uk.co.ralvavio.nbrownapp.navigation.NavigationController
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 import uk.co.ralvavio.nbrownapp.screens.checkout.DialogButtonListener
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenCallbacks
@@ -52,8 +52,8 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
      * If the amount is unset, the repository is left as is and navigation still happens.
      */
     fun navigateToConfirmation() {
-        postActivityEvent(parentViewModel, showProgress = false)
-        paymentViewModel.paymentAmount.value?.let { paymentAmount ->
+        postActivityEvent(parentViewModel, false)
+        paymentViewModel.gpayAmountMyAccount.value?.let { paymentAmount ->
             paymentViewModel.checkoutRepository.apply {
                 isDispenserPayment = true
                 paymentOrValueAmount = paymentAmount
@@ -65,7 +65,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
             }
         }
 
-        nativeMakeAPaymentActivity?.nbNavigator?.navigateTo(NavDestination.MAKE_A_PAYMENT_CONFIRMATION)
+        nativeMakeAPaymentActivity?.nbNavigator?.let { NavigationController.navigateTo(it, NavDestination.MAKE_A_PAYMENT_CONFIRMATION) }
     }
 
     val nativeMakeAPaymentActivity: NativeMakeAPaymentActivity?
@@ -83,14 +83,14 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
             if (!paymentViewModel.skipResumeIfPaymentInProgress) {
                 // Which parts are fetched depends on the screen: top-up amount only on
                 // ChooseAmount, payment token only on PaymentMethod.
-                paymentViewModel.refreshPaymentSteps(
-                    setPaid = false,
-                    includePayAction = false,
-                    isViewModelInitialized = isInitialLoad,
-                    includeBalance = true,
-                    includeTopUpAmount = this is ChooseAmountFragment,
-                    includePaymentMethod = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
-                    includePaymentToken = this is PaymentMethodFragment
+                paymentViewModel.ptCardAuth(
+                    forceInit = false,
+                    isPayNow = false,
+                    isCard = isInitialLoad,
+                    isGPay = true,
+                    checkCardinal = this is ChooseAmountFragment,
+                    forceMidInit = this is ChooseAmountFragment || this is PaymentMethodFragment || this is OtherAmountFragment,
+                    forceInitCard = this is PaymentMethodFragment
                 )
             } else {
                 // The skip is one-shot; clearing it lets the next resume refresh again.
@@ -118,7 +118,7 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
         } else {
             // After recreation, the cached customer is republished so observers get it without a
             // reload.
-            paymentViewModel.checkoutRepository.customer?.let { customer ->
+            paymentViewModel.checkoutRepository.customerDetails?.let { customer ->
                 paymentViewModel.customerDetails.value = customer
             }
         }
@@ -128,42 +128,42 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
 
         if (this !is MakeAPaymentConfirmationFragment) {
             paymentViewModel.apiResultsEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
-                (event as Event<*>).contentIfNotHandled as Boolean? ?: return@FunctionObserverWrapper
+                (event as Event<*>).getContentIfNotHandled() as Boolean? ?: return@FunctionObserverWrapper
 
                 @Suppress("UNCHECKED_CAST")
                 val items = paymentViewModel.apiResults.clone() as LinkedHashMap<Int, MultipleApiResult>
-                val pending = items.filter { ApiStatus.isPending(it.value.status) }
+                val pending = items.filter { it.value.status == ApiStatus.IN_PROGRESS }
                 // Nothing happens while any call is pending; a later event finishes the batch.
                 if (pending.isEmpty()) {
                     val failed = CheckoutUtils.getFailedSortedItems(items)
                     paymentViewModel.isLoading.value = Event(false)
 
-                    if (paymentViewModel.shouldProceedAfterFailures(failed, true)) {
+                    if (paymentViewModel.handleInitFailures(failed, true)) {
                         // The initial load counts as done only once the results are accepted.
                         isInitialLoad = false
                         buttonLayout?.let { btnLayout ->
                             if (paymentViewModel.gPayInitTradingTitleId
-                                != paymentViewModel.checkoutRepository.customer?.accountTradingTitleId
+                                != paymentViewModel.checkoutRepository.customerDetails?.accountTradingTitleId
                             ) {
-                                paymentViewModel.logGPayTradingTitleMismatch()
+                                paymentViewModel.logTradingTitleMismatch()
                                 return@let
                             }
 
-                            paymentViewModel.checkGPayReadyToPay(nativeMakeAPaymentActivity) { isAvailable ->
+                            paymentViewModel.checkGooglePayReady(nativeMakeAPaymentActivity) { isAvailable ->
                                 if (isAvailable) {
                                     // Clickability and both enabled flags are set together so they
                                     // stay in step.
                                     btnLayout.isClickable = true
-                                    paymentViewModel.payButtonEnabled.value = true
+                                    paymentViewModel.paymentBtnEnabled.value = true
                                     paymentViewModel.checkoutRepository.isPayButtonEnabled = true
                                     btnLayout.setOnClickListener(
                                         ClickActionListener(this@MakeAPaymentFragment, 26, btnLayout)
                                     )
                                 } else {
                                     btnLayout.isClickable = false
-                                    paymentViewModel.payButtonEnabled.value = false
+                                    paymentViewModel.paymentBtnEnabled.value = false
                                     paymentViewModel.checkoutRepository.isPayButtonEnabled = false
-                                    paymentViewModel.handleGPayUnavailable()
+                                    paymentViewModel.logGPayUnavailable()
                                 }
                             }
                         }
@@ -171,12 +171,12 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                         paymentViewModel.isLoading.value = Event(false)
                         // Only the first failure, in sorted order, is shown.
                         val firstFailed = failed[0]
-                        val retryAction = PaymentRetryAction(paymentViewModel, this@MakeAPaymentFragment)
+                        val retryAction = PaymentStateLambda(paymentViewModel, this@MakeAPaymentFragment)
                         // No dialog is shown once the fragment is detached from a context.
                         context?.let { ctx ->
                             val builder = AlertDialog.Builder(ctx, StyleResources.NBAlertDialog)
                             builder.setTitle(StringResources.something_went_wrong)
-                            builder.setMessage(firstFailed.message)
+                            builder.setMessage(firstFailed.errorMessage)
                             builder.setNegativeButton(
                                 StringResources.error_cancel_action,
                                 DialogButtonListener(this@MakeAPaymentFragment, firstFailed, 3)
@@ -187,10 +187,10 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                                 SheetCancelListener(this@MakeAPaymentFragment, 4, firstFailed)
                             )
                             // Only network failures can be retried
-                            if (firstFailed.code == ErrorCode.NETWORK_ERROR.code) {
+                            if (firstFailed.errorCode == ErrorCode.NETWORK_ERROR.code) {
                                 builder.setPositiveButton(
                                     StringResources.error_retry_action,
-                                    RetryDialogClickListener(
+                                    PaymentRetryClickListener(
                                         retryAction,
                                         this@MakeAPaymentFragment,
                                         paymentViewModel,
@@ -204,10 +204,10 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                 }
             })
 
-            paymentViewModel.errorMessageEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
-                ((event as Event<*>).contentIfNotHandled as SnackbarMessage?)?.let {
+            paymentViewModel.generalErrorEvent.observe(viewLifecycleOwner, FunctionObserverWrapper { event ->
+                ((event as Event<*>).getContentIfNotHandled() as SnackbarMessage?)?.let {
                     // Errors go to the activity-scoped snackbar so the host shows them.
-                    parentViewModel.snackbarMessage.value = Event(it)
+                    parentViewModel.errorState.value = Event(it)
                 }
             })
         }

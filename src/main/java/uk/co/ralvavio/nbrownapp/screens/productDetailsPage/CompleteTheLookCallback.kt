@@ -33,7 +33,7 @@ class CompleteTheLookCallback(
             // we have enough, add them to the look carousel
             val finalProducts = ArrayList<Product2>()
             for (product in products) {
-                val productItem = viewModel.productTileModelMapper.buildProductItem(null,product)
+                val productItem = viewModel.productItemMapper.buildProductItem(null,product)
                 productItem?.let { finalProducts.add(productItem) }
             }
             // Products the mapper rejects are skipped. If none are left, only a log entry is
@@ -49,7 +49,7 @@ class CompleteTheLookCallback(
                     TextOrResource(resId = StringResourceIds.complete_the_set_carousel_title),
                     TextOrResource(resId = StringResourceIds.complete_the_set_carousel_subtitle)
                 )
-                viewModel.carouselLiveData.value = looksCarouselItem
+                viewModel.shopTheLook.value = looksCarouselItem
             }
         } else {
             // get more

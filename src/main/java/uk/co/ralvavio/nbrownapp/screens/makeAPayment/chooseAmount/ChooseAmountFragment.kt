@@ -37,9 +37,8 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
 
-    override fun getButtonLayout(): RelativeLayout {
-        return binding.summaryView.summaryContent.summaryButtonLayout
-    }
+    override val buttonLayout: RelativeLayout?
+        get() = binding.summaryView.summaryContent.summaryButtonLayout
 
     /**
      * Stores the balance left after the selected payment and the amount to pay in
@@ -55,12 +54,12 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         } else {
             paymentViewModel.currentBalance
         }
-        val activity = paymentActivity
-        // Without paymentActivity the text falls back to the currency symbol plus two decimals in
+        val activity = nativeMakeAPaymentActivity
+        // Without nativeMakeAPaymentActivity the text falls back to the currency symbol plus two decimals in
         // the default locale.
         val remainingBalanceText = if (activity != null) {
-            val formatter = activity.priceTextFormatter
-            formatter.formatPrice(remainingBalance, formatter.currencyFormat)
+            val formatter = activity.textFormatter
+            formatter.formatPrice(remainingBalance, formatter.currencySymbol)
         } else {
             getString(R.string.currency_symbol) + "%.2f".format(remainingBalance)
         }
@@ -69,15 +68,15 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         // Minimum is checked first here and above, so it wins if both flags are true.
         if (paymentViewModel.minimumPaymentSelected.value == true) {
             paymentViewModel.checkoutRepository.amountValue = paymentViewModel.minimumBalance
-            paymentViewModel.checkoutRepository.formattedAmount = paymentActivity?.let {
-                val formatter = it.priceTextFormatter
-                formatter.formatPrice(paymentViewModel.minimumBalance, formatter.currencyFormat)
+            paymentViewModel.checkoutRepository.formattedAmount = nativeMakeAPaymentActivity?.let {
+                val formatter = it.textFormatter
+                formatter.formatPrice(paymentViewModel.minimumBalance, formatter.currencySymbol)
             }
         } else if (paymentViewModel.currentBalancePaymentSelected.value == true) {
             paymentViewModel.checkoutRepository.amountValue = paymentViewModel.currentBalance
-            paymentViewModel.checkoutRepository.formattedAmount = paymentActivity?.let {
-                val formatter = it.priceTextFormatter
-                formatter.formatPrice(paymentViewModel.currentBalance, formatter.currencyFormat)
+            paymentViewModel.checkoutRepository.formattedAmount = nativeMakeAPaymentActivity?.let {
+                val formatter = it.textFormatter
+                formatter.formatPrice(paymentViewModel.currentBalance, formatter.currencySymbol)
             }
         } else {
             // With neither option selected, amount is zero and formatted text is empty.
@@ -119,22 +118,22 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         binding.submitButton.setOnClickListener(ChooseAmountClickListener(this, 5))
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed, not
         // the fragment.
-        paymentViewModel.progressEvent.observe(viewLifecycleOwner, Observer(ProgressEventObserver(this)))
-        paymentViewModel.refreshState.observe(viewLifecycleOwner, Observer(RefreshStateObserver(this)))
-        paymentViewModel.minimumPaymentSelected.observe(viewLifecycleOwner, Observer(MinimumPaymentObserver(this)))
+        paymentViewModel.isLoading.observe(viewLifecycleOwner, Observer(ChooseAmountFlagObserver(this)))
+        paymentViewModel.refreshState.observe(viewLifecycleOwner, Observer(BalanceUpdateObserver(this)))
+        paymentViewModel.minimumPaymentSelected.observe(viewLifecycleOwner, Observer(MinimumBalanceObserver(this)))
 
-        paymentViewModel.currentBalancePaymentSelected.observe(viewLifecycleOwner, Observer(CurrentBalancePaymentObserver(this)))
+        paymentViewModel.currentBalancePaymentSelected.observe(viewLifecycleOwner, Observer(CurrentBalanceObserver(this)))
 
-        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, Observer(PaymentCompleteObserver(this)))
+        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, Observer(ContinueObserver(this)))
         paymentViewModel.emailErrorEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 val context = context
                 if (context != null) {
                     // Progress is turned off before the email sheet is shown.
-                    paymentViewModel.progressEvent.postValue(Event(false))
+                    paymentViewModel.isLoading.postValue(Event(false))
 
                     val emailBottomSheetBinding = EmailMissingBottomSheetBinding.inflate(LayoutInflater.from(context))
-                    val termAction = EmailSheetAction(this)
+                    val termAction = TermsLinkAction(this)
                     // The cast holds only for Hilt's fragment context wrapper; any other context
                     // throws ClassCastException.
                     bottomSheetPresenter.bind(emailBottomSheetBinding, context as ViewComponentManager.FragmentContextWrapper, bottomSheetConfig, termAction)

@@ -24,11 +24,11 @@ class OtherAmountClickListener(val fragment: OtherAmountFragment, val actionId: 
                 fragment.showConfirmation()
             }
             3 -> {
-                val activity: BaseActivity? = fragment.paymentActivity
+                val activity: BaseActivity? = fragment.nativeMakeAPaymentActivity
                 // Navigation is skipped when there is no activity, but the dialog is still
                 // dismissed.
                 if (activity != null) {
-                    NavigationController.navigate(activity.navigationHost, NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD)
+                    NavigationController.navigateTo(activity.nbNavigator, NavDestination.MAKE_A_PAYMENT_PAYMENT_METHOD)
                 }
                 fragment.confirmBottomSheetHelper.dismissDialog()
             }
@@ -36,7 +36,7 @@ class OtherAmountClickListener(val fragment: OtherAmountFragment, val actionId: 
                 fragment.confirmBottomSheetHelper.dismissDialog()
             }
             else -> {
-                fragment.paymentActivity?.setupBottomSheet()
+                fragment.nativeMakeAPaymentActivity?.setupBottomSheet()
             }
         }
     }
