@@ -1,11 +1,12 @@
 package uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of sendWishListAnalytics between resumptions.
  */
-public final class WishListItemContinuation extends BaseContinuation {
+public final class WishListItemContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -13,8 +14,8 @@ public final class WishListItemContinuation extends BaseContinuation {
     Object result;
     final WishListRepository this$0;
 
-    public WishListItemContinuation(WishListRepository wishListRepository, kotlin.coroutines.f_2<? super WishListItemContinuation> continuation) {
-        super((kotlin.coroutines.f_2) continuation);
+    public WishListItemContinuation(WishListRepository wishListRepository, Continuation<? super WishListItemContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = wishListRepository;
     }
 
@@ -24,7 +25,6 @@ public final class WishListItemContinuation extends BaseContinuation {
         // Sets the top bit of label before re-entering with this continuation; item and factory
         // are null here, so the resumed call must use saved state.
         this.label |= 0x80000000;
-        WishListRepositoryCompanion wishListRepositoryCompanion = WishListRepository.Companion;
         return this.this$0.sendWishListAnalytics(null, null, this);
     }
 }

@@ -20,12 +20,12 @@ public final class AddressLookupService extends CheckoutRepository2 {
         // Debug builds read a separate config key, so they can point at a different endpoint.
         String str = DevFlags.isDebugBuild ? "addressLookupConfig_debug" : "addressLookupConfig";
         RemoteConfigRepository.Companion.getClass();
-        String j = RepositoryAccessor.getRepository().config.getString(str);
+        String j = RepositoryAccessor.getRepository().getConfigString(str);
         // A missing or empty config string makes fromJson return null, and the next line then
         // throws.
         ServiceEndpoint serviceEndpoint = new Gson().fromJson(j, ServiceEndpoint.class);
         String baseUrl = serviceEndpoint.getScheme() + "://" + serviceEndpoint.getHost() + serviceEndpoint.getPath();
         ApiResponseHandler.Companion.getClass();
-        return (AddressLookupApi) apiClientFactory.createService(AddressLookupApi.class, UrlUtils.appendTrailingSlash(baseUrl));
+        return (AddressLookupApi) apiClientFactory.createService(AddressLookupApi.class, UrlUtils.Companion.appendTrailingSlash(baseUrl));
     }
 }

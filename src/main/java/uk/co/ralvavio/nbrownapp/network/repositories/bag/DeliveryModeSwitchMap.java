@@ -1,21 +1,21 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag;
 
-import deliverymodes.DeliveryMode;
+import app.constants.DeliveryType;
 
 /**
- * Maps DeliveryMode ordinals to case numbers: EXPRESS is 1 and NOM is 2. Every other mode stays 0.
+ * Maps DeliveryType ordinals to case numbers: EXPRESS is 1 and NOM is 2. Every other mode stays 0.
  */
 public abstract class DeliveryModeSwitchMap {
     public static final int[] $SwitchMap$deliverymodes$DeliveryMode;
 
     static {
-        int[] iArr = new int[DeliveryMode.values().length];
+        int[] iArr = new int[DeliveryType.values().length];
         try {
-            iArr[DeliveryMode.EXPRESS.ordinal()] = 1;
+            iArr[DeliveryType.EXPRESS.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[DeliveryMode.NOM.ordinal()] = 2;
+            iArr[DeliveryType.NOM.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$deliverymodes$DeliveryMode = iArr;

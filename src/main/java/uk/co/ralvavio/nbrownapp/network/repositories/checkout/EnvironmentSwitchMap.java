@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout;
 
-import uk.co.ralvavio.nbrownapp.dev.Environment;
+import uk.co.ralvavio.nbrownapp.dev.BackendTarget;
 
 /**
  * Only these three environments get case numbers, 1 to 3. Any other environment stays 0 and falls
@@ -10,17 +10,17 @@ public abstract class EnvironmentSwitchMap {
     public static final int[] $SwitchMap$uk$co$ralvavio$nbrownapp$dev$Environment;
 
     static {
-        int[] iArr = new int[Environment.values().length];
+        int[] iArr = new int[BackendTarget.values().length];
         try {
-            iArr[Environment.T16_BFFPREPROD.ordinal()] = 1;
+            iArr[BackendTarget.T16_BFFPREPROD.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[Environment.NCFP.ordinal()] = 2;
+            iArr[BackendTarget.NCFP.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[Environment.PROD_BFFPROD.ordinal()] = 3;
+            iArr[BackendTarget.PROD_BFFPROD.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$uk$co$ralvavio$nbrownapp$dev$Environment = iArr;
