@@ -1,8 +1,8 @@
 package app.address.format
 
 import account.AccountAddress
-import app.address.AddressDetails
-import app.address.CustomerAddress
+import app.address.AddressDetails2 as AddressDetails
+import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.CustomerAddress
 import app.checkout2.AddShippingAddressRequest
 import app.checkout2.ClickToCollectRequest
 import app.checkout2.ShippingAddress

@@ -9,6 +9,10 @@ import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 object GooglePayRequests {
+    /** A new request base (Google Pay API 2.0) on every read, so callers may add to it. */
+    val baseRequest: JSONObject
+        get() = JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0)
+
     /**
      * Builds a Google Pay CARD payment method that always requires a full billing address.
      */
@@ -17,7 +21,7 @@ object GooglePayRequests {
 
         val parameters = JSONObject()
         val googlePayAuthPanOnlyEnabled =
-            RepositoryAccessor.getRepository().remoteConfig.d("google_pay_auth_pan_only")
+            RepositoryAccessor.getRepository().remoteConfig.getBoolean("google_pay_auth_pan_only")
         // With the remote flag on, PAN_ONLY is accepted as well as CRYPTOGRAM_3DS; with it off,
         // only CRYPTOGRAM_3DS is accepted.
         parameters.put(
@@ -68,10 +72,10 @@ object GooglePayRequests {
         val result = JSONObject()
         result.put("totalPrice", totalPrice)
         result.put("totalPriceStatus", totalPriceStatus)
-        // The Irish site gets the Irish country code; every other site gets the UK code.
+        // The Irish (euro) site gets the Irish country code; every other site gets the UK code.
         result.put(
             "countryCode",
-            if (BrandHelper.isIrishSite()) Country.IRISH.iso else Country.UK.iso
+            if (BrandHelper.isEuroBrand()) Country.IRISH.iso else Country.UK.iso
         )
         result.put("currencyCode", BrandHelper.getCurrencyCode())
         return result
@@ -89,10 +93,10 @@ object GooglePayRequests {
 
     fun buildMerchantInfo(): JSONObject {
         val googlePayMerchantName =
-            RepositoryAccessor.getRepository().remoteConfig.g("google_pay_merchant_name")
+            RepositoryAccessor.getRepository().remoteConfig.getString("google_pay_merchant_name")
         // An empty remote-config name falls back to the brand label.
         val merchantName = if (googlePayMerchantName.isEmpty()) {
-            BrandHelper.getCurrentBrandLabel(BrandHolder.Instance)
+            BrandHelper.getBrandLabel(BrandHelper.getCurrentBrandCode())
         } else {
             googlePayMerchantName
         }

@@ -31,11 +31,11 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     val bagRepository: BagRepository2 = BagRepository2.getInstance()
     var addressId: String? = state.get(KEY_ADDRESS_ID)
 
-    private val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
+    val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
     private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
 
-    private val fullAddressConfirmed: MutableLiveData<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
-    private var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
+    val fullAddressConfirmed: MutableLiveData<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
+    var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
     var toastCounter = 0
     private val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
     private val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
@@ -53,7 +53,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     val loadingEvent = MutableLiveData<Any?>()
     val errorEvent = MutableLiveData<Any?>()
     val suggestionSelectedEvent = MutableLiveData<Any?>()
-    private var isBillingAddress: Boolean
+    var isBillingAddress: Boolean
 
     private val postDelayMillis: Long = 500
     var isSaving: Boolean = false

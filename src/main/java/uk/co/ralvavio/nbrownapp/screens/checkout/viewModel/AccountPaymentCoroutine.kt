@@ -18,7 +18,7 @@ suspend fun accountPayment(accountTradingTitleId: String, viewModel: PaymentBase
     // The mock PDS environment sends no request. It reports a network error with an empty message,
     // so nothing is logged to analytics, yet onApiResult still gets a failure for
     // INIT_MID_DETAILS.
-    if (CheckoutRepository2.isMockPdsEnvironment()) {
+    if (CheckoutRepository2.isMockPdsEnvironment) {
         CoroutineScope(Dispatchers.Main).launch {
             callback.onError(ErrorCode.NETWORK_ERROR.code, "")
         }

@@ -17,7 +17,7 @@ class CardBinPaymentCoroutine(val bin:Long, val viewModel: PaymentBaseViewModel)
         // The repository is created on both paths, but only the live path uses it.
         val binCall = PaymentCardRepositoryFactory.create()
         val binCallback = BinValidationCallback(viewModel, bin)
-        if (CheckoutRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // Mock environment: answer on the main thread without a network call
             CoroutineScope(Dispatchers.Main).launch {
                 MockBinValidationCallback(binCallback)

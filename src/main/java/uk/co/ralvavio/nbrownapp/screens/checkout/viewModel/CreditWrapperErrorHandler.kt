@@ -40,7 +40,7 @@ internal class CreditWrapperErrorHandler(
                     isInit,
                     cartError)))
         else
-            viewModel.errorDialogEvent.value = Event(ApiFailObject(event,
+            viewModel.apiFailEvent.value = Event(ApiFailObject(event,
                 msg,
                 code,
                 isInit,

@@ -16,13 +16,13 @@ class InitCardErrorLambda(private val isMultipleApiInit: Boolean, private val mo
             action.ordinal,
             msg,
             errorCode,
-            isMerge = true,
-            isSessionExpired = CheckoutUtils.isUnauthorized(errorCode)
+            backWhenCancel = true,
+            closePageWhenCancel = CheckoutUtils.isUnauthorized(errorCode)
         )
         // In a multi-API init, the failure is posted as a mergeable result under INIT_CARD's
         // ordinal. Otherwise loading stops and the card service error is shown directly.
         if (isMultipleApiInit) {
-            model.postEvent(
+            model.postApiResult(
                 action.ordinal,
                 MultipleApiResult(ApiStatus.FAIL, failObj)
             )

@@ -8,10 +8,10 @@ class NextItemCallback(
     val viewModel: PaymentBaseViewModel,
     val items: List<BagObject>,
     val index: Int,
-) : ResultCallback<String> {
+) : ResultCallback {
     override fun onError(
         code: Int,
-        message: String,
+        message: String?,
     ) {
         viewModel.isLoading.postValue(Event(false))
     }
@@ -19,7 +19,7 @@ class NextItemCallback(
     /**
      * Moves the chain on to the item after index; onError stops the chain and clears loading.
      */
-    override fun onSuccess(response: String) {
+    override fun onSuccess(response: Any?) {
         viewModel.checkMultipleApiResults(index + 1, items)
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.viewModelScope
 import apistate.MultipleApiViewModel
 import billing.BillingAddress
 import brand.BrandSettings
-import card.EditCardRequest
+import app.card.AddEditCardRequest
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.lexisnexisrisk.threatmetrix.rl.TMXProfiling
 import com.lexisnexisrisk.threatmetrix.rl.TMXProfilingOptions
 import app.content.model.AnalyticsErrorLogger
-import common.BagItem
-import config.GooglePayConfig
+import app.content.model.BagObject
+import app.config.FeatureFlags
 import credit.PayViaCreditRequest
 import ecommerce.AnalyticsPaymentType
-import googlepay.TotalPriceStatus
-import indicator.CashCreditIndicator
+
+import billing2.PaymentType
 import java.math.BigDecimal
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
@@ -35,18 +35,19 @@ import ui.message.SnackbarMessage
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import params.EventParams
+import android.os.Bundle
 import peldenor.FlexKeyResponse
 import peldenor.PeldeNorEnrollmentRequest
 import peldenor.PeldeNorValidationRequest
 import app.constants.CardBrand
+import app.brand.BrandHelper
 import app.constants.CheckoutType
 import app.constants.WalletType
 import app.checkout2.SessionDetailsRequest
 import app.status.ApiStatus
 import app.status.MultipleApiResult
 import app.ui.components.TextOrResource
-import tracking.EcommerceTracker
+import analytics.FirebaseTracker
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
@@ -55,7 +56,8 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.helpers.checkout.GooglePayRequests
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutMockConfig
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.CheckoutPaymentState
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
@@ -70,7 +72,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        MultipleApiViewModel(savedState) {
 
        /** === Repositories & Providers === */
-       val bagRepository: BagRepository = BagRepository.getInstance()
+       val bagRepository: BagRepository2 = BagRepository.getInstance()
        val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
        val checkoutRepository: PaymentGatewayRepository = PaymentGatewayRepository.getInstance()
        val paymentUseCase: CheckoutPaymentState = CheckoutPaymentState(viewModelScope)
@@ -119,7 +121,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         * The key spelling "tmxnextStep" must match the one written in trackPaymentState. With no
         * saved value the next step defaults to Card.
         */
-       var tmxNextStep: TmxNextStep = savedState.get<TmxNextStep>("tmxnextStep") ?: TmxNextStep.Card
+       var tmxNextStep: PaymentMethod = savedState.get<PaymentMethod>("tmxnextStep") ?: PaymentMethod.Card
        /** === Payment Gateway === */
        var flexKeyResponse: FlexKeyResponse? = savedState.get<FlexKeyResponse>("flexKeyResponse")
        var cardinalInitJwt: String? = savedState.get<String>("cardinalInitJwt")
@@ -145,7 +147,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        val generalErrorEvent = MutableLiveData<Event<SnackbarMessage>>()
        val emailErrorEvent = MutableLiveData<Event<Boolean>>()
        val billingAddressEvent = MutableLiveData<Event<BillingAddress>>()
-       val retryInitEvent = MutableLiveData<Event<PaymentMethod>>()
+       val retryInitEvent = MutableLiveData<Event<PaymentInitAction>>()
        val apiFailEvent = MutableLiveData<Event<ApiFailObject>>()
        val customerDetails = MutableLiveData<CustomerDetails>()
        val creditWrapperEvent = MutableLiveData<Event<Boolean>>()
@@ -204,13 +206,13 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        fun checkCreditWrapper(isInit: Boolean, cvs: Boolean, trailOnlyPrice: BigDecimal? = null) {
                isLoading.value = Event(true)
                // The enum ordinal is the key in the api result map and in the failure types. That
-               // map is also written to the saved state, so reordering PaymentMethod changes which
+               // map is also written to the saved state, so reordering PaymentInitAction changes which
                // key a restored result belongs to.
-               val eventType = (if (isInit) PaymentMethod.INIT_CREDIT_WRAPPER else PaymentMethod.REFRESH_CREDIT_WRAPPER).ordinal
+               val eventType = (if (isInit) PaymentInitAction.INIT_CREDIT_WRAPPER else PaymentInitAction.REFRESH_CREDIT_WRAPPER).ordinal
                if (cvs) {
                        setApiStatus(eventType, MultipleApiResult(ApiStatus.IN_PROGRESS))
                }
-               val onSuccess = CreditWrapperInitObserver(this, cvs, eventType)
+               val onSuccess = PaymentResponseHandler2(this, cvs, eventType)
                val onError = CreditWrapperErrorHandler(eventType, isInit, cvs, this)
                paymentUseCase.fetchCreditWrapper(trailOnlyPrice, onSuccess, onError)
        }
@@ -226,9 +228,9 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        return true
                }
                val serviceFailures = failResults.filter {
-                       it.code != ErrorCode.NETWORK_ERROR.code &&
-                               it.code != ErrorCode.UNAUTHORIZED_ERROR.code &&
-                               it.code != ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code
+                       it.errorCode != ErrorCode.NETWORK_ERROR.code &&
+                               it.errorCode != ErrorCode.UNAUTHORIZED_ERROR.code &&
+                               it.errorCode != ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code
                }
                // Failures are handled here only when all of these hold: every failure is a service
                // error (not network, unauthorized or payload limit), customer details did not
@@ -236,11 +238,11 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // failing together qualifies; adding a network error does not, and the method
                // returns false.
                if (failResults.size == serviceFailures.size &&
-                       serviceFailures.none { it.type == PaymentMethod.INIT_CUSTOMER_DETAILS.ordinal } &&
+                       serviceFailures.none { it.eventEnum == PaymentInitAction.INIT_CUSTOMER_DETAILS.ordinal } &&
                        serviceFailures.size < 3
                ) {
-                       val creditFailed = serviceFailures.any { it.type == PaymentMethod.INIT_CREDIT_WRAPPER.ordinal }
-                       val cardFailed = serviceFailures.any { it.type == PaymentMethod.INIT_CARD.ordinal }
+                       val creditFailed = serviceFailures.any { it.eventEnum == PaymentInitAction.INIT_CREDIT_WRAPPER.ordinal }
+                       val cardFailed = serviceFailures.any { it.eventEnum == PaymentInitAction.INIT_CARD.ordinal }
                        // If the credit wrapper failed on a card journey, nothing is handled here
                        // and false is returned.
                        if (!creditFailed || !isCard) {
@@ -248,9 +250,9 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                        if (wasInitDone) {
                                                showCreditServiceError(true)
                                        } else if (isGPayAvailable.value == null) {
-                                               isGPayAvailable.observeForever(GPayAvailableObserver(this))
+                                               isGPayAvailable.observeForever(CreditWrapperInitObserver(this))
                                        } else {
-                                               retryInitEvent.value = Event(PaymentMethod.INIT_CREDIT_WRAPPER)
+                                               retryInitEvent.value = Event(PaymentInitAction.INIT_CREDIT_WRAPPER)
                                        }
                                        // After a credit failure the card error dialog is shown
                                        // only when init was not done yet. When init was done, the
@@ -294,7 +296,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                        Exception("proceedCreditOnlyPayment duplicate call - Locked to avoid. " + AnalyticsErrorLogger.describeContext()))
                        } else {
                                isCreditOnlyInProgress = true
-                               startPaymentSession(TmxNextStep.Credit)
+                               startPaymentSession(PaymentMethod.Credit)
                        }
                }
        }
@@ -317,21 +319,21 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // the account address when the bill matches the default address, or the entered
                // form address. The last two need a non-empty name on card, otherwise the address
                // is null.
-               val billAddress: BillingAddress? = if (cardPayment.isUseSavedBillAddress.value == true) {
-                       paymentRepository.savedCards[cardInput.cardToken.value]?.billingAddress
-               } else if (cardPayment.isBillEqualDefaultAddressYes.value == true) {
+               val billAddress: BillingAddress? = if (cardPayment.useSavedBillAddress.value == true) {
+                       paymentRepository.entries[cardInput.cardToken.value]?.billingAddress
+               } else if (cardPayment.billEqualDefaultAddressYes.value == true) {
                        val nameOnCard = cardInput.nameOnCard.value
-                       val address = customerDetails.value?.address
+                       val address = customerDetails.value?.accountAddress
                        if (!nameOnCard.isNullOrEmpty() && address != null) {
-                               AddressFormatter.fromAccountAddress(nameOnCard, address)
+                               AddressFormatter.toBillingAddress(nameOnCard, address)
                        } else {
                                null
                        }
                } else {
                        val nameOnCard = cardInput.nameOnCard.value
-                       val address = cardPayment.billingAddressForm.address
+                       val address = cardPayment.billAddressViewModel.confirmedAddressDetails
                        if (!nameOnCard.isNullOrEmpty() && address != null) {
-                               AddressFormatter.fromDeliveryAddress(nameOnCard, address)
+                               AddressFormatter.toBillingAddress(nameOnCard, address)
                        } else {
                                null
                        }
@@ -368,9 +370,9 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                expiryMonth.toString()
                        }
                        val fExpiryYear = expiryYear.toString()
-                       val isSavedCard = cardPayment.saveCardOption.checked.value ?: false
+                       val isSavedCard = cardPayment.savedCardOption.isChecked.value ?: false
                        val isNewCard =
-                               cardPayment.isUseSavedCardDetails.value == false && cardPayment.defaultCardOption.checked.value == true
+                               cardPayment.useSavedCardDetails.value == false && cardPayment.dpmOption.isChecked.value == true
                        val bin: String
                        val panSuffix: String
                        val instrumentToken: String
@@ -379,7 +381,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        // token come from the repository, and any of them falls back to "" when the
                        // card is not found.
                        if (!cardInput.cardToken.value.isNullOrEmpty()) {
-                               val savedCardItem = paymentRepository.savedCards[cardInput.cardToken.value]
+                               val savedCardItem = paymentRepository.entries[cardInput.cardToken.value]
                                bin = savedCardItem?.bin ?: ""
                                panSuffix = savedCardItem?.panSuffix ?: ""
                                trandsientToken = cardInput.cardToken.value ?: ""
@@ -404,8 +406,8 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                }
                                // In the mock environment the transient token is the saved card
                                // count as text. It is also used below as a saved card key.
-                               trandsientToken = if (CheckoutMockConfig().isMockPdsEnvironment()) {
-                                       paymentRepository.savedCards.size.toString()
+                               trandsientToken = if (CheckoutRepository2.isMockPdsEnvironment) {
+                                       paymentRepository.entries.size.toString()
                                } else {
                                        ""
                                }
@@ -415,12 +417,12 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        // The brand is taken from the saved card type when it matches a CardBrand
                        // code. Otherwise it is derived from the card number, and it is "" when
                        // neither gives a result.
-                       val savedCardType = paymentRepository.savedCards[trandsientToken]?.cardType
+                       val savedCardType = paymentRepository.entries[trandsientToken]?.cardType
                        val cardBrand = savedCardType?.let { type -> CardBrand.values().firstOrNull { it.code == type } }
                        val cardBrandName = if (cardBrand != null) {
-                               cardBrand.brandName
+                               cardBrand.value
                        } else {
-                               CheckoutUtils.getCardType(cardNumber)?.cardBrand?.brandName ?: ""
+                               CheckoutUtils.detectCardType(cardNumber)?.description ?: ""
                        }
 
                        val email = customerDetails.value?.contactDetails?.emailAddress ?: ""
@@ -430,16 +432,15 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                amount = amount,
                                expiryMonth = fExpiryMonth,
                                expiryYear = fExpiryYear,
-                               cvv = "",
                                transientToken = trandsientToken,
-                               cardBrand = cardBrandName,
+                               cardType = cardBrandName,
                                billingAddress = billAddress,
                                email = email,
-                               websiteIdentifier = "",
-                               accountTradingTitleId = customerAccountTradingTitleId,
-                               cardinalJwt = "",
-                               isSavedCard = isSavedCard,
-                               isNewCard = isNewCard,
+                               authenticationTransactionId = "",
+                               websiteIdentifier = customerAccountTradingTitleId,
+                               jwtToken = "",
+                               saveCardIndicator = isSavedCard,
+                               defaultCardIndicator = isNewCard,
                                journeyType = journeyType.value,
                                bin = bin,
                                panSuffix = panSuffix,
@@ -448,11 +449,11 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        // An existing PlaceOrderPayment is kept and only its authRequest is
                        // replaced, so its other fields remain. A new one is created only when
                        // there is none.
-                       val paymentCardAuth = paymentRepository.cardAuth
+                       val paymentCardAuth = paymentRepository.viewModel
                        if (paymentCardAuth == null) {
-                               paymentRepository.cardAuth = PlaceOrderPayment(authRequest = request)
+                               paymentRepository.viewModel = PlaceOrderPayment(cardAuthRequest = request)
                        } else {
-                               paymentCardAuth.authRequest = request
+                               paymentCardAuth.cardAuthRequest = request
                        }
                        return true
                } else {
@@ -471,7 +472,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         * 4. If the date is expired, continue with the card checkout and log the error.
         */
        fun updateExpiredSavedCard(remainingCredit: BigDecimal, isArrears: Boolean) {
-               if (cardPayment.isUseSavedCardDetails.value == true && cardPayment.isNeedInputExpiryDate.value == true) {
+               if (cardPayment.useSavedCardDetails.value == true && cardPayment.needInputExpiryDate.value == true) {
                        val cardInput = cardPayment.cardInput
                        val selectedCardToken = cardInput.cardToken.value ?: ""
                        if (selectedCardToken.isEmpty()) {
@@ -496,7 +497,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                // When the date is unparsable or already expired, the card checkout
                                // still continues, and the date is only logged.
                                if (newExpiryDate != null && !JodaDateUtils.isExpired(newExpiryDate)) {
-                                       val savedCardItem = paymentRepository.savedCards[cardInput.cardToken.value]
+                                       val savedCardItem = paymentRepository.entries[cardInput.cardToken.value]
                                        val bin = savedCardItem?.bin ?: ""
                                        val panSuffix = savedCardItem?.panSuffix ?: ""
                                        val cardBrand = savedCardItem?.cardType ?: ""
@@ -504,9 +505,9 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                        // Without customer details the brand's default trading
                                        // title is used.
                                        val accountTradingTitleId = customerDetails.value?.accountTradingTitleId ?: BrandSettings.getTradingTitleId()
-                                       val isDefault = savedCardItem?.isDefault ?: false
+                                       val isDefault = savedCardItem?.defaultCardIndicator ?: false
                                        val instrumentToken = savedCardItem?.instrumentToken ?: ""
-                                       val request = EditCardRequest(bin, panSuffix, newExpiryDate, cardBrand, billingAddress, accountTradingTitleId, isDefault, instrumentToken = instrumentToken)
+                                       val request = AddEditCardRequest(bin, panSuffix, newExpiryDate, cardBrand, billingAddress, accountTradingTitleId, isDefault, instrumentToken = instrumentToken)
                                        // The update is sent only when the saved card supplied both
                                        // a BIN and a suffix.
                                        if (request.bin.isNotEmpty() && request.panSuffix.isNotEmpty()) {
@@ -529,7 +530,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                }
        }
 
-       fun setCashCreditIndicator(cashCreditIndicator: CashCreditIndicator) {
+       fun setCashCreditIndicator(cashCreditIndicator: PaymentType) {
                isLoading.value = Event(true)
                // The repository call runs on the IO dispatcher and reports back through this view
                // model.
@@ -583,16 +584,16 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                if (accountTradingTitleId == null) {
                        val error = Exception("ptGenFlexKey - missing webSiteIdentifier , " + AnalyticsErrorLogger.describeContext())
                        AnalyticsErrorLogger.logNonFatal(
-                               errorEventName(paymentRepository.cardAuth?.authRequest?.journeyType),
+                               errorEventName(paymentRepository.viewModel?.cardAuthRequest?.journeyType),
                                "Error",
                                error
                        )
-                       showError(PaymentMethod.PAY_VIA_CARD, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
+                       showError(PaymentInitAction.PAY_VIA_CARD, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
                        return
                }
                isLoading.value = Event(true)
                // The option is sent as "existing" or "new"; isNewCard is true only for "new".
-               val paymentOption = if (cardPayment.isUseSavedCardDetails.value == true) "existing" else "new"
+               val paymentOption = if (cardPayment.useSavedCardDetails.value == true) "existing" else "new"
                val isNewCard = paymentOption == "new"
 
                viewModelScope.launch(Dispatchers.IO) {
@@ -620,15 +621,15 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
 
                isLoading.postValue(Event(true))
 
-               val authRequest = paymentRepository.cardAuth?.authRequest
+               val authRequest = paymentRepository.viewModel?.cardAuthRequest
                val billingAddress = authRequest?.billingAddress
 
                // Country code, first address line and postcode are mandatory. If any is missing,
                // the address is sent back for editing and no request is made.
                val hasEmptyAddressFields =
-                       billingAddress?.countryCode.isNullOrEmpty() ||
-                               billingAddress?.addressLine1.isNullOrEmpty() ||
-                               billingAddress?.postcode.isNullOrEmpty()
+                       billingAddress?.country.isNullOrEmpty() ||
+                               billingAddress?.line1.isNullOrEmpty() ||
+                               billingAddress?.postalcode.isNullOrEmpty()
 
                if (hasEmptyAddressFields) {
                        generalErrorEvent.postValue(Event(SnackbarMessage(
@@ -650,13 +651,12 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        expiryMonth = authRequest?.expiryMonth ?: "01",
                        expiryYear = authRequest?.expiryYear ?: "1990",
                        transientToken = authRequest?.transientToken ?: "",
-                       cardBrand = authRequest?.cardBrand,
+                       permanentToken = null,
+                       cardType = authRequest?.cardType ?: "",
                        email = authRequest?.email ?: "",
                        billingAddress = authRequest?.billingAddress ?: BillingAddress(),
                        websiteIdentifier = authRequest?.websiteIdentifier ?: "",
-                       cardinalSessionId = cardinalSessionId,
-                       accountTradingTitleId = authRequest?.accountTradingTitleId
-                               ?: if (customer != null) customer.accountTradingTitleId else BrandSettings.getTradingTitleId(),
+                       sessionId = cardinalSessionId,
                        journeyType = authRequest?.journeyType ?: "",
                        bin = authRequest?.bin ?: "",
                        panSuffix = authRequest?.panSuffix ?: "",
@@ -678,7 +678,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        }
                } else {
                        val error = Exception("b4 ptPaymentCardAuthorization request - empty cardAuthRequest , " + AnalyticsErrorLogger.describeContext())
-                       AnalyticsErrorLogger.logNonFatal(errorEventName(paymentRepository.cardAuth?.authRequest?.journeyType), "Error", error)
+                       AnalyticsErrorLogger.logNonFatal(errorEventName(paymentRepository.viewModel?.cardAuthRequest?.journeyType), "Error", error)
                        postGenericError()
                }
        }
@@ -696,21 +696,21 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                }
 
                // Init customer details
-               if (multipleApiResultMap[PaymentMethod.INIT_CUSTOMER_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
+               if (multipleApiResultMap[PaymentInitAction.INIT_CUSTOMER_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
                        isLoading.value = Event(true)
-                       setApiStatus(PaymentMethod.INIT_CUSTOMER_DETAILS.ordinal,
+                       setApiStatus(PaymentInitAction.INIT_CUSTOMER_DETAILS.ordinal,
                                MultipleApiResult(ApiStatus.IN_PROGRESS))
-                       val onSuccess = CheckoutSubmitAddressLambda(this, isGPay)
+                       val onSuccess = PaymentResponseHandler(this, isGPay)
                        val onError = InitCustomerDetailsErrorHandler(this)
                        paymentUseCase.fetchCustomerDetails(isPayNow, onSuccess, onError)
                }
 
                // Init or refresh credit wrapper
                if (!isGPay || forceMidInit) {
-                       if (isCard && multipleApiResultMap[PaymentMethod.INIT_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS) {
+                       if (isCard && multipleApiResultMap[PaymentInitAction.INIT_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS) {
                                checkCreditWrapper(true, true)
                        } else if (!isCard && creditPayment.isCreditServiceError.value != true &&
-                               multipleApiResultMap[PaymentMethod.REFRESH_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS
+                               multipleApiResultMap[PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal]?.status != ApiStatus.SUCCESS
                        ) {
                                checkCreditWrapper(false, true)
                        }
@@ -718,7 +718,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
 
                // Init card details
                if ((!isGPay || forceInitCard) && isCard &&
-                       multipleApiResultMap[PaymentMethod.INIT_CARD.ordinal]?.status != ApiStatus.SUCCESS
+                       multipleApiResultMap[PaymentInitAction.INIT_CARD.ordinal]?.status != ApiStatus.SUCCESS
                ) {
                        initCardDetails(true)
                }
@@ -728,34 +728,36 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                val accountTradingTitleId = if (isGPay) {
                        checkoutRepository.customerDetails?.accountTradingTitleId
                } else {
-                       bagRepository.customerDetails?.accountTradingTitleId
+                       bagRepository.cartDetails?.accountTradingTitleId
                }
                // Init mid details
-               if ((!isGPay || checkCardinal) && midDetailsResponse.value == null && GooglePayConfig.isEnabled()) {
+               if ((!isGPay || checkCardinal) && midDetailsResponse.value == null && FeatureFlags.isGooglePayEnabled()) {
                        if (!accountTradingTitleId.isNullOrEmpty()) {
-                               if (multipleApiResultMap[PaymentMethod.INIT_MID_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
+                               if (multipleApiResultMap[PaymentInitAction.INIT_MID_DETAILS.ordinal]?.status != ApiStatus.SUCCESS) {
                                        initMidDetails(accountTradingTitleId, isGPay)
                                }
                        } else {
-                               setApiStatus(PaymentMethod.INIT_MID_DETAILS.ordinal,
+                               setApiStatus(PaymentInitAction.INIT_MID_DETAILS.ordinal,
                                        MultipleApiResult(ApiStatus.WAIT_FOR_OTHER))
                        }
                }
        }
 
-       fun checkMultipleApiResults(expectedResultsCount: Int, items: List<BagItem>) {
+       fun checkMultipleApiResults(expectedResultsCount: Int, items: List<BagObject>) {
                // When every expected result arrived, the items are removed locally by itemId.
                // Otherwise the bag repository syncs the removed items.
                if (expectedResultsCount == items.size) {
-                       val bagItems = bagRepository.bagItems
+                       val bagItems = bagRepository.bagObjectsLiveData
                        bagItems.value = bagItems.value?.filter { currentItem ->
-                               items.none { it.itemId == currentItem.itemId }
+                               items.none { it.sku7 == currentItem.sku7 }
                        }
                        bagUpdated.postValue(true)
                        return
                }
                viewModelScope.launch {
-                       bagRepository.syncRemovedItems(items, expectedResultsCount, this@PaymentBaseViewModel)
+                       val cart = bagRepository.cartLiveData.value ?: return@launch
+                       bagRepository.updateQuantity(items[expectedResultsCount], 0, cart,
+                               NextItemCallback(this@PaymentBaseViewModel, items, expectedResultsCount))
                }
        }
 
@@ -766,34 +768,34 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // Every key written here must match the key read back at construction or by the sub
                // view models; a renamed key silently restores nothing.
                stateHandle["multipleApiResultMap"] = multipleApiResultMap
-               cardPayment.cardInput.saveState()
-               cardPayment.cvvInput.saveState()
-               cardPayment.billingAddressForm.saveState()
-               cardPayment.defaultCardOption.saveState()
-               cardPayment.saveCardOption.saveState()
+               cardPayment.cardInput.saveToState()
+               cardPayment.cardError.saveToState()
+               cardPayment.billAddressViewModel.saveState()
+               cardPayment.dpmOption.saveState()
+               cardPayment.savedCardOption.saveState()
 
-               val cardState = cardPayment.savedState
+               val cardState = cardPayment.state
                cardState["fetch_payment_option"] = cardPayment.fetchPaymentOption.value
                cardState["paymentCard_cvvSubText"] = cardPayment.cvvSubText.value
                cardState["paymentCard_showNewCardHeader"] = cardPayment.showNewCardHeader.value
-               cardState["paymentCard_isUseSavedCardDetails"] = cardPayment.isUseSavedCardDetails.value
+               cardState["paymentCard_isUseSavedCardDetails"] = cardPayment.useSavedCardDetails.value
                cardState["paymentCard_cardDetailsBgColor"] = cardPayment.cardDetailsBgColor.value
-               cardState["paymentCard_isNeedInputExpiryDate"] = cardPayment.isNeedInputExpiryDate.value
+               cardState["paymentCard_isNeedInputExpiryDate"] = cardPayment.needInputExpiryDate.value
                cardState["paymentCard_isCardServiceError"] = cardPayment.isCardServiceError.value
-               cardState["paymentCard_isUseSavedBillAddress"] = cardPayment.isUseSavedBillAddress.value
+               cardState["paymentCard_isUseSavedBillAddress"] = cardPayment.useSavedBillAddress.value
                cardState["paymentCard_savedCardDetails"] = cardPayment.savedCardDetails.value
                cardState["paymentCard_savedCardDrawableId"] = cardPayment.savedCardDrawableId.value
-               cardState["paymentCard_isBillEqualDefaultAddressYes"] = cardPayment.isBillEqualDefaultAddressYes.value
-               cardState["paymentCard_isBillEqualDefaultAddressNo"] = cardPayment.isBillEqualDefaultAddressNo.value
+               cardState["paymentCard_isBillEqualDefaultAddressYes"] = cardPayment.billEqualDefaultAddressYes.value
+               cardState["paymentCard_isBillEqualDefaultAddressNo"] = cardPayment.billEqualDefaultAddressNo.value
                cardState["paymentCard_billAddressQuestionTextColor"] = cardPayment.billAddressQuestionTextColor.value
-               cardState["paymentCard_billAddressConfirmationYesButton"] = cardPayment.billAddressConfirmationYesButton.value
-               cardState["paymentCard_billAddressConfirmationNoButton"] = cardPayment.billAddressConfirmationNoButton.value
+               cardState["paymentCard_billAddressConfirmationYesButton"] = cardPayment.billAddressYesButton.value
+               cardState["paymentCard_billAddressConfirmationNoButton"] = cardPayment.billAddressNoButton.value
                cardState["paymentCard_billAddressConfirmed"] = cardPayment.billAddressConfirmed.value
-               cardState["lastCardOptionIsGPay"] = cardPayment.lastCardOptionIsGPay
+               cardState["lastCardOptionIsGPay"] = cardPayment.isLastCardOptionGPay
                cardState["optionsCardSelected"] = cardPayment.optionsCardSelected.value
                cardState["optionsGPaySelected"] = cardPayment.optionsGPaySelected.value
 
-               val creditState = creditPayment.savedState
+               val creditState = creditPayment.state
                creditState["paymentCredit_checkoutContent"] = creditPayment.checkoutContent.value
                creditState["paymentCredit_creditDetails"] = creditPayment.creditDetails
                creditState["paymentCredit_availableSpendText"] = creditPayment.availableSpendText.value
@@ -801,12 +803,12 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                creditState["paymentCredit_existPayWithTitle"] = creditPayment.existPayWithTitle.value
                // toHtml turns the spanned text into an HTML string so it can be stored in the
                // handle.
-               creditState["paymentCredit_exceedCreditLimitWarningText"] = creditPayment.exceedCreditLimitWarningText.value?.toHtml()
+               creditState["paymentCredit_exceedCreditLimitWarningText"] = creditPayment.exceedCreditLimitWarning.value?.toHtml()
                creditState["paymentCredit_showCreditPromotion"] = creditPayment.showCreditPromotion.value
                creditState["paymentCredit_isExistCreditCustomer"] = creditPayment.isExistCreditCustomer.value
                creditState["paymentCredit_isCreditArrears"] = creditPayment.isCreditArrears.value
-               creditState["paymentCredit_arrearsWarningText"] = creditPayment.arrearsWarningText.value?.toHtml()
-               creditState["paymentCredit_arrearsAdminChargeText"] = creditPayment.arrearsAdminChargeText.value?.toHtml()
+               creditState["paymentCredit_arrearsWarningText"] = creditPayment.arrearsWarning.value?.toHtml()
+               creditState["paymentCredit_arrearsAdminChargeText"] = creditPayment.arrearsAdminCharge.value?.toHtml()
                creditState["arrearsShowPhoneNumberMessage"] = creditPayment.arrearsShowPhoneNumberMessage.value
                creditState["arrearsShowMakeAPaymentBtn"] = creditPayment.arrearsShowMakeAPaymentBtn.value
                creditState["arrearsShowAlternativePaymentMessage"] = creditPayment.arrearsShowAlternativePaymentMessage.value
@@ -859,12 +861,12 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        }
 
        fun updateAccountAddress() {
-               val address = bagRepository.customerDetails?.address
+               val address = bagRepository.cartDetails?.accountAddress
                var formattedAddress = ""
                if (address != null) {
                        // The account address is formatted without a name; with no customer address
                        // it becomes "".
-                       formattedAddress = AddressFormatter.formatAddress(AddressFormatter.fromAccountAddress("", address))
+                       formattedAddress = AddressFormatter.formatCardAddress(AddressFormatter.toBillingAddress("", address))
                }
                accountAddress.value = formattedAddress
        }
@@ -881,8 +883,8 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         * @return `true` if an authentication request exists, `false` otherwise.
         */
        fun hasCardAuthRequest(): Boolean {
-               val paymentCardAuth = paymentRepository.cardAuth
-               if (paymentCardAuth?.authRequest == null) {
+               val paymentCardAuth = paymentRepository.viewModel
+               if (paymentCardAuth?.cardAuthRequest == null) {
                        isLoading.postValue(Event(false))
                        postGenericError()
                        return false
@@ -910,15 +912,15 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                }
                isLoading.value = Event(true)
                val accountTradingTitleId = customerDetails.value?.accountTradingTitleId ?: BrandSettings.getTradingTitleId()
-               val orderAmount = BagRepository.getInstance().getOrderTotal(null, true)
+               val orderAmount = BagRepository.getInstance().getTotalPrice(null, true)
                if (orderAmount != null) {
                        val cartId = bagRepository.getCartId() ?: ""
                        val request = PayViaCreditRequest(
                                orderAmount,
                                cartId,
                                accountTradingTitleId,
-                               planId = bagRepository.selectedPlanId,
-                               isPartPayment = creditPayment.isPartPayment.value ?: false
+                               currency = BrandHelper.getCurrencyCode(),
+                               partPaymentIndicator = creditPayment.isPartPayment.value ?: false
                        )
                        if (lastCreditRequest == request) {
                                AnalyticsErrorLogger.logNonFatal("credit_wrapper_service_error", "LogOnly",
@@ -950,7 +952,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                false
                        )
                ) {
-                       startPaymentSession(TmxNextStep.Card)
+                       startPaymentSession(PaymentMethod.Card)
                } else {
                        postGenericError()
                }
@@ -960,7 +962,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         * Starts a payment session: updates the session details and runs the ThreatMetrix profiling
         * (skipped in the mock environment) before continuing with [nextStep].
         */
-       fun startPaymentSession(nextStep: TmxNextStep) {
+       fun startPaymentSession(nextStep: PaymentMethod) {
                // The result map is cleared so that the session details and profiling statuses of
                // the new session are the only tracked calls.
                multipleApiResultMap.clear()
@@ -971,21 +973,21 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                tmxSessionId = sessionId
                tmxNextStep = nextStep
                isLoading.value = Event(true)
-               setApiStatus(PaymentMethod.TX_SC_UPDATE_SESSION_DETAILS.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
-               val sessionDetailsRequest = SessionDetailsRequest(customerDetails.value?.isExistingCustomer ?: false, sessionId)
+               setApiStatus(PaymentInitAction.TX_SC_UPDATE_SESSION_DETAILS.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+               val sessionDetailsRequest = SessionDetailsRequest(customerDetails.value?.hasNoPriorOrders == false, sessionId)
                viewModelScope.launch(Dispatchers.IO) {
                        checkoutRepository.updateSessionDetails(sessionDetailsRequest, this@PaymentBaseViewModel)
                }
                // In the mock environment profiling is not run and is marked successful straight
                // away.
-               if (CheckoutMockConfig().isMockPdsEnvironment()) {
-                       setApiStatus(PaymentMethod.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
+               if (CheckoutRepository2.isMockPdsEnvironment) {
+                       setApiStatus(PaymentInitAction.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
                } else {
                        val options = TMXProfilingOptions().setCustomAttributes(null)
                        // The profiling session id is the payment session id with a fixed prefix.
                        options.setSessionID("EXAMPLESHOP_DM$sessionId")
                        isLoading.value = Event(true)
-                       setApiStatus(PaymentMethod.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+                       setApiStatus(PaymentInitAction.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
                        TMXProfiling.getInstance().profile(options, PaymentProfilingNotifier(this))
                }
        }
@@ -1001,7 +1003,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                // A saved card is masked as its BIN, six X characters and its suffix. With no
                // matching saved card the result is "".
                if (cardToken != null && cardToken.isNotEmpty()) {
-                       val savedCardItem = paymentRepository.savedCards[cardInput.cardToken.value]
+                       val savedCardItem = paymentRepository.entries[cardInput.cardToken.value]
                        if (savedCardItem != null) {
                                accountNumber = savedCardItem.bin + "XXXXXX" + savedCardItem.panSuffix
                        }
@@ -1013,17 +1015,17 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                return accountNumber
        }
 
-       fun showError(event: PaymentMethod, message: String?, code: Int) {
+       fun showError(event: PaymentInitAction, message: String?, code: Int) {
                val errorMessage = message ?: ErrorCode.GENERAL_ERROR.message
                // Inline errors and part-payment credit failures go to apiFailEvent and clear the
                // loading state. All other errors become a snackbar, and the loading state is left
                // as it is.
-               if (CheckoutUtils.isInlineError(code)) {
+               if (CheckoutUtils.isCartError(code)) {
                        isLoading.postValue(Event(false))
                        apiFailEvent.postValue(Event(ApiFailObject(event.ordinal, errorMessage, code, false, true)))
-               } else if (event == PaymentMethod.PAY_VIA_CREDIT && creditPayment.isPartPayment.value == true) {
+               } else if (event == PaymentInitAction.PAY_VIA_CREDIT && creditPayment.isPartPayment.value == true) {
                        isLoading.postValue(Event(false))
-                       apiFailEvent.postValue(Event(ApiFailObject(PaymentMethod.PAY_VIA_CREDIT.ordinal, errorMessage, code, false)))
+                       apiFailEvent.postValue(Event(ApiFailObject(PaymentInitAction.PAY_VIA_CREDIT.ordinal, errorMessage, code, false)))
                } else {
                        generalErrorEvent.postValue(Event(SnackbarMessage(TextOrResource(errorMessage), code)))
                }
@@ -1035,7 +1037,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        fun initMidDetails(accountTradingTitleId: String, isProgress: Boolean) {
                isLoading.value = Event(true)
                setApiStatus(
-                       PaymentMethod.INIT_MID_DETAILS.ordinal,
+                       PaymentInitAction.INIT_MID_DETAILS.ordinal,
                        MultipleApiResult(ApiStatus.IN_PROGRESS)
                )
                viewModelScope.launch(Dispatchers.IO) {
@@ -1053,10 +1055,10 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        fun initCardDetails(isPayNow: Boolean) {
                isLoading.value = Event(true)
                if (isPayNow) {
-                       setApiStatus(PaymentMethod.INIT_CARD.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+                       setApiStatus(PaymentInitAction.INIT_CARD.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
                }
-               val onSuccess = PaymentCardInit(this, isPayNow)
-               val onError = PaymentCardInitError(isPayNow, this)
+               val onSuccess = PaymentMethodsLoadedHandler(this, isPayNow)
+               val onError = InitCardErrorLambda(isPayNow, this)
                paymentUseCase.fetchPaymentCards(onSuccess, onError)
        }
 
@@ -1081,20 +1083,20 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        fun checkGooglePayReady(activity: BaseActivityForGooglePay?, onReady: (Boolean) -> Unit) {
                // Readiness is checked only when the Google Pay client exists and the mid details
                // include a merchant id, card networks and the Google Pay wallet.
-               if (activity != null && activity.isGPayClientInitialized) {
+               if (activity != null && (activity.googlePayClient != null)) {
                        val merchantId = midDetailsResponse.value?.merchantId
-                       val allowedCardNetworks = midDetailsResponse.value?.allowedCardNetworks
-                       val supportedWallets = midDetailsResponse.value?.supportedWallets
+                       val allowedCardNetworks = midDetailsResponse.value?.digitalCardsAllowed
+                       val supportedWallets = midDetailsResponse.value?.paymentModesAllowed
                        if (!merchantId.isNullOrEmpty() && !allowedCardNetworks.isNullOrEmpty() &&
                                supportedWallets != null && supportedWallets.contains(WalletType.GOOGLE_PAY.value)
                        ) {
                                val cardNetworks = JSONArray(allowedCardNetworks as Collection<*>)
                                val readyToPayRequest: JSONObject? = try {
                                        GooglePayRequests.baseRequest.apply {
-                                               put("allowedPaymentMethods", JSONArray().put(GooglePayRequests.baseCardPaymentMethod(cardNetworks)))
+                                               put("allowedPaymentMethods", JSONArray().put(GooglePayRequests.buildCardPaymentMethod(cardNetworks)))
                                        }
                                } catch (e: JSONException) {
-                                       GooglePayRequests.logError("GpayIsReadyToPayRequest", e.message, "allowedCardNetworks: $cardNetworks")
+                                       GooglePayRequests.logPaymentError("GpayIsReadyToPayRequest", "${e.message}", "allowedCardNetworks: $cardNetworks")
                                        null
                                }
                                // On a JSON error the method returns without changing
@@ -1103,7 +1105,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                        return
                                }
                                val request = IsReadyToPayRequest.fromJson(readyToPayRequest.toString())
-                               activity.gPayClient.isReadyToPay(request)
+                               activity.googlePayClient!!.isReadyToPay(request)
                                        .addOnCompleteListener(GooglePayReadyCallback(this, request, onReady))
                                return
                        }
@@ -1116,19 +1118,19 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
 
        fun trackAddPaymentInfo(paymentType: AnalyticsPaymentType) {
                // Without an order total the event reports zero.
-               val orderTotal = bagRepository.getOrderTotal(null, true) ?: BigDecimal.ZERO
-               val tracker = EcommerceTracker.getInstance()
-               val bagItems = bagRepository.bagItems.value
-               val itemBundles = if (bagItems != null) EcommerceTracker.toItemBundles(bagItems) else null
-               val params = EventParams()
-               params.param("currency", EcommerceTracker.CURRENCY)
+               val orderTotal = bagRepository.getTotalPrice(null, true) ?: BigDecimal.ZERO
+               val tracker = FirebaseTracker.getInstance()
+               val bagItems = bagRepository.bagObjectsLiveData.value
+               val itemBundles = if (bagItems != null) FirebaseTracker.toItemBundles(bagItems) else null
+               val params = Bundle()
+               params.putString("currency", FirebaseTracker.sourceName)
                // The value is sent as a double, so BigDecimal precision beyond a double is lost.
-               params.bundle.putDouble("value", orderTotal.toDouble())
+               params.putDouble("value", orderTotal.toDouble())
                if (itemBundles != null) {
-                       params.setItems(itemBundles.toTypedArray())
+                       params.putParcelableArray("items", itemBundles.toTypedArray())
                }
-               params.param("payment_type", paymentType.value)
-               tracker.analyticsLogger.logEvent(params.bundle, "add_payment_info")
+               params.putString("payment_type", paymentType.value)
+               tracker.logEvent(params, "add_payment_info")
        }
 
        fun logTradingTitleMismatch() {
@@ -1143,7 +1145,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                val context = AnalyticsErrorLogger.describeContext()
                val merchantId = midDetailsResponse.value?.merchantId
                // With no card networks the logged count is 0.
-               val digitalCardsAllowed = midDetailsResponse.value?.allowedCardNetworks?.size ?: 0
+               val digitalCardsAllowed = midDetailsResponse.value?.digitalCardsAllowed?.size ?: 0
                val message = "gPayPaymentDataRequest - missing data , " + context + " , mid: " + merchantId +
                        ", digitalCardsAllowed: " + digitalCardsAllowed + ", " + details
                AnalyticsErrorLogger.logNonFatal("google_pay_error", "Error", Exception(message))
@@ -1185,7 +1187,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                onError: () -> Unit,
                isMyAccount: Boolean
        ) {
-               if (activity != null && activity.isGPayClientInitialized) {
+               if (activity != null && (activity.googlePayClient != null)) {
                        // Set before the sheet opens.
                        skipResumeIfPaymentInProgress = true
                        onStart.invoke()
@@ -1200,16 +1202,16 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        } else if (creditPayment.isPartPayment.value == true) {
                                creditPayment.calculateRemainingCredit()
                        } else {
-                               bagRepository.getOrderTotal(null, true)
+                               bagRepository.getTotalPrice(null, true)
                        }
                        val onRequestError = GPayErrorLambda(onError)
                        var paymentDataRequest: JSONObject? = null
                        val merchantId = midDetailsResponse.value?.merchantId
-                       val allowedCardNetworks = midDetailsResponse.value?.allowedCardNetworks
-                       val supportedWallets = midDetailsResponse.value?.supportedWallets
+                       val allowedCardNetworks = midDetailsResponse.value?.digitalCardsAllowed
+                       val supportedWallets = midDetailsResponse.value?.paymentModesAllowed
                        // The amount must be present and above zero. Otherwise onError is called,
                        // the data is logged and the sheet is not opened.
-                       if (activity.isGPayClientInitialized &&
+                       if ((activity.googlePayClient != null) &&
                                !merchantId.isNullOrEmpty() && !allowedCardNetworks.isNullOrEmpty() &&
                                supportedWallets != null && supportedWallets.contains(WalletType.GOOGLE_PAY.value) &&
                                payAmount != null && payAmount > BigDecimal.ZERO
@@ -1222,19 +1224,19 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                } else {
                                        "0"
                                }
-                               val totalPriceStatus = TotalPriceStatus.FINAL.value
+                               val totalPriceStatus = "FINAL"
                                paymentDataRequest = try {
                                        GooglePayRequests.baseRequest.apply {
-                                               put("allowedPaymentMethods", JSONArray().put(GooglePayRequests.cardPaymentMethod(cardNetworks, mid)))
-                                               put("transactionInfo", GooglePayRequests.getTransactionInfo(price, totalPriceStatus))
-                                               put("merchantInfo", GooglePayRequests.merchantInfo())
+                                               put("allowedPaymentMethods", JSONArray().put(GooglePayRequests.buildGatewayPaymentMethod(cardNetworks, mid)))
+                                               put("transactionInfo", GooglePayRequests.buildTransactionInfo(price, totalPriceStatus))
+                                               put("merchantInfo", GooglePayRequests.buildMerchantInfo())
                                                put("shippingAddressRequired", false)
                                                put("emailRequired", true)
                                        }
                                } catch (e: JSONException) {
-                                       GooglePayRequests.logError(
+                                       GooglePayRequests.logPaymentError(
                                                "GPayGetPaymentDataRequest",
-                                               e.message,
+                                               "${e.message}",
                                                "mid: $mid, allowedCardNetworks: $cardNetworks, price: $price, totalPriceStatus: $totalPriceStatus"
                                        )
                                        null
@@ -1248,7 +1250,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        }
                        val request = PaymentDataRequest.fromJson(paymentDataRequest.toString())
                        // The sheet's result is delivered to the activity under request code 1000.
-                       AutoResolveHelper.resolveTask(activity.gPayClient.loadPaymentData(request), activity, 1000)
+                       AutoResolveHelper.resolveTask(activity.googlePayClient!!.loadPaymentData(request), activity, 1000)
                }
        }
 
@@ -1271,7 +1273,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                } else if (creditPayment.isPartPayment.value == true) {
                        creditPayment.calculateRemainingCredit()
                } else {
-                       bagRepository.getOrderTotal(null, true)
+                       bagRepository.getTotalPrice(null, true)
                }
                // Any failure leaves the token null, which counts as missing data below.
                val encryptedToken: String? = try {
@@ -1281,10 +1283,10 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        val bytes = token.toByteArray(Charset.forName("UTF-8"))
                        Base64.encodeToString(bytes, Base64.DEFAULT)
                } catch (e: JSONException) {
-                       GooglePayRequests.logError("GPayRetrieveEncryptedNetworkToken", e.message, "paymentMethodData: $paymentMethodData")
+                       GooglePayRequests.logPaymentError("GPayRetrieveEncryptedNetworkToken", "${e.message}", "paymentMethodData: $paymentMethodData")
                        null
                } catch (e: AssertionError) {
-                       GooglePayRequests.logError("GPayRetrieveEncryptedNetworkToken", e.message, "paymentMethodData: $paymentMethodData")
+                       GooglePayRequests.logPaymentError("GPayRetrieveEncryptedNetworkToken", "${e.message}", "paymentMethodData: $paymentMethodData")
                        null
                }
                val accountTradingTitleId = customerDetails.value?.accountTradingTitleId
@@ -1299,7 +1301,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        var county = address.getString("administrativeArea")
                        val state: String
                        // outside the UK and Ireland the administrative area is a state, not a county
-                       if (countryCode != Country.UK.code && countryCode != Country.IRISH.code) {
+                       if (countryCode != Country.UK.iso && countryCode != Country.IRISH.iso) {
                                state = county
                                county = ""
                        } else {
@@ -1311,7 +1313,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        val postalCode = address.getString("postalCode")
                        BillingAddress(name, address1, addressLine2, locality, county, state, countryCode, postalCode)
                } catch (e: JSONException) {
-                       GooglePayRequests.logError("GPayRetrieveBillingAddress", e.message, "paymentMethodData: $paymentMethodData")
+                       GooglePayRequests.logPaymentError("GPayRetrieveBillingAddress", "${e.message}", "paymentMethodData: $paymentMethodData")
                        null
                }
                // A part payment takes precedence over the My Account journey type.
@@ -1329,19 +1331,19 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        val digitalAuthRequest = DigitalAuthRequest(
                                cartId = cartId,
                                amount = payAmount,
-                               encryptedToken = encryptedToken,
+                               networkToken = encryptedToken,
                                journeyType = journeyType.value,
-                               accountTradingTitleId = accountTradingTitleId,
+                               accountTradingTitle = accountTradingTitleId,
                                billingAddress = billingAddress,
                                email = email
                        )
                        // The whole card auth holder is replaced, so any earlier card auth request
                        // is dropped.
-                       paymentRepository.cardAuth = PlaceOrderPayment(digitalAuthRequest = digitalAuthRequest)
+                       paymentRepository.viewModel = PlaceOrderPayment(digitalAuthRequest = digitalAuthRequest)
                        if (isMyAccount) {
                                ptDigitalAuthorization(digitalAuthRequest)
                        } else {
-                               startPaymentSession(TmxNextStep.GPay)
+                               startPaymentSession(PaymentMethod.GPay)
                        }
                } else {
                        postGenericError()
@@ -1350,7 +1352,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                " , payAmount = " + payAmount + " , accountTradingTitle = " + accountTradingTitleId +
                                " , billingAddress fail: " + (billingAddress == null) + " , email fail: " + email.isEmpty()
                        AnalyticsErrorLogger.logNonFatal(errorEventName(journeyType.value), "Error", Exception(message))
-                       showError(PaymentMethod.DIGITAL_AUTHORIZATION, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
+                       showError(PaymentInitAction.DIGITAL_AUTHORIZATION, ErrorCode.GENERAL_ERROR.message, ErrorCode.GENERAL_ERROR.code)
                }
        }
 

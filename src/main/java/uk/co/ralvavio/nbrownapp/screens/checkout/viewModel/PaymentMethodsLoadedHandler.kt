@@ -18,7 +18,7 @@ internal class PaymentMethodsLoadedHandler(
             cardPayment.isLoading.setValue(false)
             paymentUseCase.let {
                 // The pair's first value is always true. The second is null when no card is saved.
-                it.cardLiveData.postValue(Event(Pair(true,if (PaymentRepository.cardDetails.map.isNotEmpty()) {
+                it.savedCardsEvent.postValue(Event(Pair(true,if (PaymentRepository.cardDetails.map.isNotEmpty()) {
                     // The first entry with defaultCardIndicator true wins, and a null or false
                     // flag counts as not default. Without a default, the first value in map order
                     // is used. first() cannot throw here because the map was checked non-empty.

@@ -7,8 +7,8 @@ import ui.message.Event
  * Recombines several LiveData sources into one mediator value. The value passed in is ignored, and
  * the current source values are read instead.
  */
-class PaymentStateObserver(private val viewModel:PaymentBaseViewModel,private val caseIndex:Int): Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
+class PaymentStateObserver(private val viewModel:PaymentBaseViewModel,private val caseIndex:Int): Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when(caseIndex) {
             // Posts false only when pay-later, existing credit customer and arrears are all true;
             // a null counts as not true.
@@ -21,8 +21,8 @@ class PaymentStateObserver(private val viewModel:PaymentBaseViewModel,private va
                 // Posts true when payment options or items updated is true and refresh is also
                 // true.
                 viewModel.resultMediator.postValue(
-                    Event((viewModel.paymentOptionsEvent.value == true || viewModel.itemsUpdatedEvent.value == true)
-                            && viewModel.refreshEvent.value == true)
+                    Event((viewModel.retryState.value?.peekContent() == true || viewModel.bagUpdated.value == true)
+                            && viewModel.refreshState.value?.peekContent() == true)
                 )
             }
         }

@@ -52,7 +52,7 @@ class PromotionDetailsCoroutine(private val viewModel:PaymentBaseViewModel, priv
         )
         val deliveryDetailsCall = PromotionDetailsServiceFactory.createPromotionService()
         val promotionDetailsCallback = PromotionDetailsCallback(viewModel, request)
-        if (CheckoutRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // Mock environment: serve the bundled promotion details response
             val rawData = CheckoutRepository.readAssetFile("mock/promotion_details_service_api.json")
             val promoDetailsResponse: PromotionDetailsResponse =

@@ -24,6 +24,6 @@ class UpdateExpiredCardErrorLambda(
             )
         }
         // Every failure is reported as a card payment error, whatever its code.
-        model.postPaymentError(PaymentInitAction.PAY_VIA_CARD, message, errorCode)
+        model.showError(PaymentInitAction.PAY_VIA_CARD, message, errorCode)
     }
 }

@@ -38,7 +38,7 @@ internal class UpdateSessionDetailsLambda
             val remote = manager.remoteCartRepository
             // In the mock environment the current cart is re-posted and used as the successful
             // response, with no remote call.
-            if (CheckoutRepository.isMockPdsEnvironment) {
+            if (CheckoutRepository2.isMockPdsEnvironment) {
                 manager.updateCartLiveData(cartObject)
                 CoroutineScope(Dispatchers.Main).launch {
                     callback.onSuccess(cartObject)

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
 
+import app.card.PaymentCardResponse
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment
 
 class PaymentStateHolder private constructor() {
@@ -23,5 +24,5 @@ class PaymentStateHolder private constructor() {
     /**
      * Keeps insertion order, so stored payments are listed in the order added.
      */
-    val entries: LinkedHashMap<String, Any> = linkedMapOf()
+    val entries: LinkedHashMap<String, PaymentCardResponse> = linkedMapOf()
 }

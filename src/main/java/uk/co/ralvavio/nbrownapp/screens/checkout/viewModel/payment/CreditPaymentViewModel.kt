@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment
 
+import credit.CheckoutContent
 import android.text.Spanned
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -71,15 +72,15 @@ class CreditPaymentViewModel(
 
         // An absent key leaves the warning null rather than an empty Spanned.
         state.get<String?>(KEY_EXCEED_CREDIT_LIMIT_WARNING)?.let {
-            exceedCreditLimitWarning.value = HtmlUtils.fromHtmlWithImages(it)
+            exceedCreditLimitWarning.value = HtmlUtils.fromHtmlWithImages(it, null)
         }
 
         state.get<String?>(KEY_ARREARS_WARNING)?.let {
-            arrearsWarning.value = HtmlUtils.fromHtmlWithImages(it)
+            arrearsWarning.value = HtmlUtils.fromHtmlWithImages(it, null)
         }
 
         state.get<String?>(KEY_ARREARS_ADMIN_CHARGE)?.let {
-            arrearsAdminCharge.value = HtmlUtils.fromHtmlWithImages(it)
+            arrearsAdminCharge.value = HtmlUtils.fromHtmlWithImages(it, null)
         }
     }
 

@@ -3,8 +3,8 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.card.PaymentCardResponse
-import cardtype.CardBrand
-import compat.DrawableHelper
+import androidx.core.content.ContextCompat
+import app.constants.CardBrand2 as CardBrand
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import ui.message.Event
 import app.address.format.AddressFormatter
@@ -15,8 +15,8 @@ import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.JodaDateUtils
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutCompanionHolder
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3
 import java.text.ParseException
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class PaymentCardState(
     val isCardServiceError: MutableLiveData<Boolean> = state.getLiveData("paymentCard_isCardServiceError", false)
 
     // Address
-    val billAddressViewModel = AddressViewModel(state).apply {
+    val billAddressViewModel = AddressViewModel3(state).apply {
         isBillingAddress = true
     }
 
@@ -118,12 +118,12 @@ class PaymentCardState(
         // Reset errors
         cardError.clearAll()
         showNewCardHeader.value = false
-        cardDetailsBgColor.value = DrawableHelper.getColor(context, R.color.nb_white)
+        cardDetailsBgColor.value = ContextCompat.getColor(context, R.color.nb_white)
         useSavedCardDetails.value = true
         useSavedBillAddress.value = true
 
         // Reset billing address confirmation
-        billAddressQuestionTextColor.value = DrawableHelper.getColor(context, R.color.black)
+        billAddressQuestionTextColor.value = ContextCompat.getColor(context, R.color.black)
         billAddressYesButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressNoButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressConfirmed.value = false
@@ -140,7 +140,7 @@ class PaymentCardState(
         cardInput.apply {
             cardToken.value = card.token
             nameOnCard.value = card.billingAddress?.cardHoldersName ?: ""
-            cardNumber.value = CheckoutCompanionHolder.maskCardNumber(
+            cardNumber.value = CheckoutUtils.maskCardNumber(
                 card.bin ?: "",
                 card.panSuffix ?: "",
                 true,
@@ -205,7 +205,7 @@ class PaymentCardState(
         }
 
         // Details for display
-        val maskedCardNumber = CheckoutCompanionHolder.maskCardNumber(
+        val maskedCardNumber = CheckoutUtils.maskCardNumber(
             card.bin ?: "",
             card.panSuffix ?: "",
             false,
@@ -229,7 +229,7 @@ class PaymentCardState(
         savedCardDetails.value = cardType
         // An unknown or missing card type gives 0 here, not the Visa drawable used as the initial
         // value.
-        savedCardDrawableId.value = card2?.drawableId ?: 0
+        savedCardDrawableId.value = card2?.iconRes ?: 0
 
 
         // Populate billing address
@@ -243,13 +243,13 @@ class PaymentCardState(
      */
     fun showNewCard(context: ViewComponentManager.FragmentContextWrapper, has3p: Boolean, isGuest: Boolean) {
         showNewCardHeader.value = has3p || isGuest
-        cardDetailsBgColor.value = DrawableHelper.getColor(context, R.color.transparent)
+        cardDetailsBgColor.value = ContextCompat.getColor(context, R.color.transparent)
         useSavedCardDetails.value = false
         needInputExpiryDate.value = true
         useSavedBillAddress.value = false
 
         // Reset billing address confirmation
-        billAddressQuestionTextColor.value = DrawableHelper.getColor(context, R.color.black)
+        billAddressQuestionTextColor.value = ContextCompat.getColor(context, R.color.black)
         billAddressYesButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressNoButton.value = R.drawable.btn_blue_rounded_selector_grey100
         billAddressConfirmed.value = false

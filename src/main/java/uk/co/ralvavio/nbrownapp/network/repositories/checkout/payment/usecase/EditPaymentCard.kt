@@ -23,7 +23,7 @@ suspend fun editPaymentCard(
     val callback = PaymentCardCallback(onEditSuccess, onFailure)
     // In the mock environment the token is unused. The mock callback gets the repository and
     // request instead, and it runs on the main dispatcher without being awaited.
-    if (CheckoutRepository2.isMockPdsEnvironment()) {
+    if (CheckoutRepository2.isMockPdsEnvironment) {
         CoroutineScope(Dispatchers.Main).launch {
             MockPaymentCardCallback(callback, repository, request).invoke()
         }

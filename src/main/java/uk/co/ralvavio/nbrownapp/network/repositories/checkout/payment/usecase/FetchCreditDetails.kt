@@ -19,14 +19,14 @@ import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockSucces
  */
 suspend fun fetchCreditDetails(
     mockCreditAmount: BigDecimal?,
-    cashCreditIndicator: PaymentType.Credit?,
+    cashCreditIndicator: PaymentType?,
     onCreditWrapperSuccess: (CreditDetailsResponse) -> Unit,
     onFailure: (String, Int) -> Unit,
 ) {
     val repository = CreditWrapperRepositoryFactory.create()
     val callback = CreditDetailsCallback(onCreditWrapperSuccess, onFailure)
     // The mock branch parses bundled JSON assets and never calls the repository.
-    if (CheckoutRepository2.isMockPdsEnvironment()) {
+    if (CheckoutRepository2.isMockPdsEnvironment) {
         val mockCreditResponse =
             when (TestToolsSettings.creditCustomerType) {
                 CreditCustomerType.ExistingLowCredit -> {

@@ -4,7 +4,7 @@ import app.card.PaymentCardResponse
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolderFactory
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 
 class PaymentCardsCallback(
     private val onSuccess: (List<PaymentCardResponse>) -> Unit,
@@ -26,9 +26,9 @@ class PaymentCardsCallback(
         PaymentCardRepositoryFactory.create()
         // In the mock environment the cache is left alone, so test cards seeded by
         // fetchPaymentCards are kept.
-        if (!CheckoutRepository2.isMockPdsEnvironment()) {
+        if (!CheckoutRepository2.isMockPdsEnvironment) {
             // cache the fetched cards by their token
-            PaymentStateHolderFactory.getInstance().paymentCardsFetched().apply {
+            PaymentStateHolder.getInstance().entries.apply {
                 // The whole cache is replaced on each successful fetch. Cards with a null token
                 // are left out of it.
                 clear()
