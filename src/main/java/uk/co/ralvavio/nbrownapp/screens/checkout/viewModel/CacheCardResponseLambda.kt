@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 import app.card.PaymentCardResponse
 import java.math.BigDecimal
 import ui.message.Event
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolderFactory
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 
 class CacheCardResponseLambda(
         private val token: String,
@@ -16,14 +16,14 @@ class CacheCardResponseLambda(
      * part-payment flag, whether or not a response was cached.
      */
     override fun invoke(response: PaymentCardResponse) {
-        val stateHolder = PaymentStateHolderFactory.getInstance()
-        val responses = stateHolder.responses
+        val stateHolder = PaymentStateHolder.getInstance()
+        val responses = stateHolder.entries
         // Only a response already held for this token is replaced
         if (responses.containsKey(token)) {
             responses[token] = response
         }
-        model.cardPayment.loading.value = false
-        model.cardPayment.loadingEvent.value = Event(false)
-        model.startCardPayment(cardAmount, isPartPayment)
+        model.cardPayment.isLoading.value = false
+        model.isLoading.value = Event(false)
+        model.updateCreditCheckout(cardAmount, isPartPayment)
     }
 }

@@ -26,8 +26,8 @@ class CardAuthenticationCallback(
                         " , sessionId: $sessionId")
             )
         }
-        viewModel.handlePaymentError(
-            PaymentMethod.PAY_VIA_CARD,
+        viewModel.showError(
+            PaymentInitAction.PAY_VIA_CARD,
             errorMessage,
             errorCode
         )

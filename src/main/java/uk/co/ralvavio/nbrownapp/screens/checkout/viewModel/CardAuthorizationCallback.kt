@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class CardAuthorizationCallback(
     val paymentViewModel: PaymentBaseViewModel,
     val authorization: PeldeNorValidationRequest
-) : ResultCallback<PeldeNorValidationResponse> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         // Network errors skip analytics but still reach the UI below.
@@ -36,14 +36,15 @@ class CardAuthorizationCallback(
 
         // Transport or server errors go through the payment error path. A completed call with a
         // non-authorized status shows a snackbar instead.
-        paymentViewModel.postPaymentError(
+        paymentViewModel.showError(
             action = PaymentInitAction.PAY_VIA_CARD,
             message = message,
             code = code
         )
     }
 
-    override fun onSuccess(response: PeldeNorValidationResponse) {
+    override fun onSuccess(data: Any?) {
+        val response = data as PeldeNorValidationResponse
         // Only the exact status "AUTHORIZED" continues. Any other value, including null, is
         // treated as a failure.
         if (response.status == "AUTHORIZED") {

@@ -35,7 +35,7 @@ class CardTokenCallback(
                 e
             )
         }
-        viewModel.postPaymentError(PaymentInitAction.PAY_VIA_CARD, message, code)
+        viewModel.showError(PaymentInitAction.PAY_VIA_CARD, message, code)
     }
 
     /**

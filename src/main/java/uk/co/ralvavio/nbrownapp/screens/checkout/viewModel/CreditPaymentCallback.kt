@@ -29,7 +29,7 @@ class CreditPaymentCallback(
                         " , request: $request")
             )
         }
-        viewModel.handlePaymentError(PaymentMethod.PAY_VIA_CREDIT, errorMessage, errorCode)
+        viewModel.showError(PaymentInitAction.PAY_VIA_CREDIT, errorMessage, errorCode)
 
         // Errors clear the dialog with no delay; success waits 1000 ms.
         viewModel.viewModelScope.launch {

@@ -29,7 +29,7 @@ class DigitalAuthCallback(
                 PaymentBaseViewModel.getErrorEventName(viewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType)
             AnalyticsErrorLogger.logNonFatal(event, "Error", e)
         }
-        viewModel.postPaymentError(PaymentInitAction.DIGITAL_AUTHORIZATION, message, code)
+        viewModel.showError(PaymentInitAction.DIGITAL_AUTHORIZATION, message, code)
         // On error the pending job is cleared with 0L.
         viewModel.viewModelScope.launch {
             ClearPendingJobCoroutine(0L, viewModel)()

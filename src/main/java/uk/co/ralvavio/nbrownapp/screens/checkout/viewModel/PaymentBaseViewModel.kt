@@ -182,6 +182,14 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
 
        companion object {
                const val INITIAL_STATE = 0
+
+               @JvmStatic
+               fun getErrorEventName(journeyType: String?): String {
+                       return if (journeyType == CheckoutType.MAKE_A_PAYMENT_MYACCOUNT.value)
+                               "make_a_payment_error"
+                       else
+                               "native_checkout_payment_error"
+               }
        }
 
        /**
@@ -272,12 +280,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                return false
        }
 
-       fun errorEventName(journeyType: String?): String {
-               return if (journeyType == CheckoutType.MAKE_A_PAYMENT_MYACCOUNT.value)
-                       "make_a_payment_error"
-               else
-                       "native_checkout_payment_error"
-       }
+       fun errorEventName(journeyType: String?): String = getErrorEventName(journeyType)
 
        /**
         * Proceeds with the credit only payment.
@@ -420,7 +423,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                        val savedCardType = paymentRepository.entries[trandsientToken]?.cardType
                        val cardBrand = savedCardType?.let { type -> CardBrand.values().firstOrNull { it.code == type } }
                        val cardBrandName = if (cardBrand != null) {
-                               cardBrand.value
+                               cardBrand.getName()
                        } else {
                                CheckoutUtils.detectCardType(cardNumber)?.description ?: ""
                        }

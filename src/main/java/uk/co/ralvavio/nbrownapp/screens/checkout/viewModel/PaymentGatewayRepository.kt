@@ -5,6 +5,7 @@ import app.checkout2.SessionDetailsRequest
 import billing2.PaymentType
 import credit.PayViaCreditRequest
 import payment.auth.DigitalAuthRequest
+import payment.auth.MidDetailsResponse
 import peldenor.PeldeNorEnrollmentRequest
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.fetchCreditDetails
@@ -16,6 +17,10 @@ import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.fe
 class PaymentGatewayRepository private constructor() {
 
     var customerDetails: CustomerDetails? = null
+
+    /** Google Pay merchant details fetched for make-a-payment, with the trading title they are for. */
+    var midTradingTitleId: String? = null
+    var midDetails: MidDetailsResponse? = null
 
     suspend fun updateCashCreditIndicator(indicator: PaymentType, viewModel: PaymentBaseViewModel) {
         val event = PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal

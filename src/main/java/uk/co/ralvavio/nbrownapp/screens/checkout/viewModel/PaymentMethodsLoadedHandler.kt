@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import ui.message.Event
 import app.status.ApiStatus
 import app.status.MultipleApiResult
@@ -18,17 +19,17 @@ internal class PaymentMethodsLoadedHandler(
             cardPayment.isLoading.setValue(false)
             paymentUseCase.let {
                 // The pair's first value is always true. The second is null when no card is saved.
-                it.savedCardsEvent.postValue(Event(Pair(true,if (PaymentRepository.cardDetails.map.isNotEmpty()) {
+                it.savedCardsEvent.postValue(Event(Pair(true,if (PaymentStateHolder.getInstance().entries.isNotEmpty()) {
                     // The first entry with defaultCardIndicator true wins, and a null or false
                     // flag counts as not default. Without a default, the first value in map order
                     // is used. first() cannot throw here because the map was checked non-empty.
-                    PaymentRepository.cardDetails.map.firstNotNullOfOrNull { entry ->
+                    PaymentStateHolder.getInstance().entries.firstNotNullOfOrNull { entry ->
                         if (entry.value.defaultCardIndicator == true) {
                             entry.value
                         } else {
                             null
                         }
-                    } ?: PaymentRepository.cardDetails.map.values.first()
+                    } ?: PaymentStateHolder.getInstance().entries.values.first()
                 } else {
                     null
                 })))
@@ -36,7 +37,7 @@ internal class PaymentMethodsLoadedHandler(
             // In a multi-call init the INIT_CARD step reports success. On its own, only isLoading
             // is called.
             if (isMultipleApiInit) {
-                onApiResult(PaymentInitAction.INIT_CARD.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
+                postApiResult(PaymentInitAction.INIT_CARD.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
 
             } else {
                 isLoading.postValue(Event(false))

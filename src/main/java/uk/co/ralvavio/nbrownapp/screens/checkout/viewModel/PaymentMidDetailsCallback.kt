@@ -17,7 +17,7 @@ internal class PaymentMidDetailsCallback(
     private val viewModel: PaymentBaseViewModel,
     private val accountTradingTitleId: String,
     private val isMakeAPayment: Boolean
-) : ResultCallback<MidDetailsResponse> {
+) : ResultCallback {
 
     override fun onError(
         code: Int,
@@ -29,11 +29,11 @@ internal class PaymentMidDetailsCallback(
             val exception = Exception(
                 "ptGooglePayMidDetails - error: ($message , $code) , ${AnalyticsErrorLogger.describeContext()}"
             )
-            val paymentType = viewModel.paymentState.selectedPayment?.paymentMethod?.type
-            AnalyticsErrorLogger.logError(PaymentBaseViewModel.errorEventName(paymentType), "Error", exception)
+            val paymentType = viewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType
+            AnalyticsErrorLogger.logNonFatal(PaymentBaseViewModel.getErrorEventName(paymentType), "Error", exception)
         }
         with(viewModel) {
-            onApiResult(
+            postApiResult(
                 PaymentInitAction.INIT_MID_DETAILS.ordinal, MultipleApiResult(
                     ApiStatus.FAIL, ApiFailObject(
                         PaymentInitAction.INIT_MID_DETAILS.ordinal, message, code, false,
@@ -44,7 +44,8 @@ internal class PaymentMidDetailsCallback(
         }
     }
 
-    override fun onSuccess(response: MidDetailsResponse) {
+    override fun onSuccess(data: Any?) {
+        val response = data as MidDetailsResponse
         with(viewModel) {
             // gPayInitTradingTitleId and the response are stored before onApiResult reports
             // success.
@@ -54,10 +55,10 @@ internal class PaymentMidDetailsCallback(
             // Only the make-a-payment flow copies the trading title id and the response into
             // checkoutRepository.
             if (isMakeAPayment) {
-                checkoutRepository.orderId = accountTradingTitleId
-                checkoutRepository.paymentAddress = response
+                checkoutRepository.midTradingTitleId = accountTradingTitleId
+                checkoutRepository.midDetails = response
             }
-            onApiResult(
+            postApiResult(
                 PaymentInitAction.INIT_MID_DETAILS.ordinal,
                 MultipleApiResult(ApiStatus.SUCCESS)
             )

@@ -49,6 +49,7 @@ class PaymentCardState(
 
     // Validation
     val numberOfErrors: MutableLiveData<Int> = state.getLiveData("paymentCartNumberOfErrors", 0)
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val isCardServiceError: MutableLiveData<Boolean> = state.getLiveData("paymentCard_isCardServiceError", false)
 
     // Address
