@@ -20,7 +20,7 @@ class CardAuthenticationCallback(
     override fun onError(errorCode: Int, errorMessage: String) {
         if (errorCode != ErrorCode.NETWORK_ERROR.code) {
             AnalyticsErrorLogger.logNonFatal(
-                PaymentBaseViewModel.errorReason(viewModel.paymentRepository.viewModel?.procObject?.paymentType),
+                PaymentBaseViewModel.getErrorEventName(viewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType),
                 "Error",
                 Exception("ptPaymentCardAuthentication - error: ($errorMessage , $errorCode) , ${AnalyticsErrorLogger.describeContext()}" +
                         " , sessionId: $sessionId")
@@ -39,9 +39,9 @@ class CardAuthenticationCallback(
         if (viewModel.hasCardAuthRequest()) {
             val paymentRepository = viewModel.paymentRepository
             val procObject =
-                paymentRepository.viewModel?.procObject
+                paymentRepository.viewModel?.cardAuthRequest
             // Stored before branching, so it is set even on the decline path.
-            procObject?.processorTransactionId = authResponse.processorTransactionId
+            procObject?.authenticationTransactionId = authResponse.processorTransactionId
 
             // invokeRingfencing false is treated as a decline: logged as LogOnly and shown as a
             // use-another-card error.
@@ -52,9 +52,8 @@ class CardAuthenticationCallback(
 
                     val transactionId = authResponse.processorTransactionId
                     val payload = authResponse.payload
-                    PaymentRepository.getInstance()
-                    if (CheckoutRepository2.useMockData()) {
-                        viewModel.validatePeldeNor()
+                    if (CheckoutRepository2.isMockPdsEnvironment) {
+                        viewModel.ptPaymentCardAuthorization()
                     } else {
                         viewModel.isLoading.value = Event(false)
 
@@ -66,11 +65,11 @@ class CardAuthenticationCallback(
                         )
                     }
                 } else {
-                    viewModel.validatePeldeNor()
+                    viewModel.ptPaymentCardAuthorization()
                 }
             } else {
                 AnalyticsErrorLogger.logNonFatal(
-                    PaymentBaseViewModel.errorReason(paymentRepository.viewModel?.procObject?.paymentType),
+                    PaymentBaseViewModel.getErrorEventName(paymentRepository.viewModel?.cardAuthRequest?.journeyType),
                     "LogOnly",
                     Exception("ptPaymentCardAuthentication invokeRingfencing false: ${authResponse}" +
                             " , sessionId: $sessionId")
@@ -79,7 +78,7 @@ class CardAuthenticationCallback(
                 // PAYMENT_DECLINE_USE_ANOTHER_CARD.
                 val message = authResponse.message ?: ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.message
                 val code = ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.code
-                viewModel.paymentErrorEvent.value = Event(SnackbarMessage(TextOrResource(message), code))
+                viewModel.generalErrorEvent.value = Event(SnackbarMessage(TextOrResource(message), code))
             }
         }
     }

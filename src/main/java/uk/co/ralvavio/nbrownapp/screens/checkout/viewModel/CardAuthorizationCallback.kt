@@ -37,7 +37,7 @@ class CardAuthorizationCallback(
         // Transport or server errors go through the payment error path. A completed call with a
         // non-authorized status shows a snackbar instead.
         paymentViewModel.showError(
-            action = PaymentInitAction.PAY_VIA_CARD,
+            event = PaymentInitAction.PAY_VIA_CARD,
             message = message,
             code = code
         )

@@ -51,8 +51,8 @@ class CardTokenCallback(
                     val captureContext = viewModel.flexKeyResponse?.keyId
                     val cardAuthRequest =
                         viewModel.paymentRepository.viewModel?.cardAuthRequest
-                    val cvv = viewModel.cardPayment.cardForm.cvv.value
-                    val maskedCardNumber = viewModel.maskedCardNumber
+                    val cvv = viewModel.cardPayment.cardInput.cvv.value
+                    val maskedCardNumber = viewModel.getMaskedCardNumber()
 
                     // Tokenizing needs the key id, the card auth request and a non-empty CVV; if
                     // any one is missing, a log entry and a generic error are posted instead.
@@ -70,13 +70,13 @@ class CardTokenCallback(
                     } else {
                         // The loading event with true comes before the tokenize work is launched
                         // on Dispatchers.IO.
-                        viewModel.loadingEvent.setValue(Event(true))
+                        viewModel.isLoading.setValue(Event(true))
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                             CardFlexTokenizeCoroutine(
-                                captureContext = captureContext,
+                                flexKey = captureContext,
                                 isNewCard = isNewCard,
-                                maskedCardNumber = maskedCardNumber,
-                                cardAuthRequest = cardAuthRequest,
+                                cardNumber = maskedCardNumber,
+                                authRequest = cardAuthRequest,
                                 cvv = cvv,
                                 viewModel = viewModel
                             )()

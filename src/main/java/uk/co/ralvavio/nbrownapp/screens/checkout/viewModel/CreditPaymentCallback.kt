@@ -23,9 +23,9 @@ class CreditPaymentCallback(
         viewModel.isCreditOnlyInProgress = false
         if (errorCode != ErrorCode.NETWORK_ERROR.code) {
             AnalyticsErrorLogger.logNonFatal(
-                reason = "credit_wrapper_service_error",
-                subject = "Error",
-                exception = Exception("cwPayViaCredit - error: ($errorMessage , $errorCode) , ${AnalyticsErrorLogger.describeContext()}" +
+                "credit_wrapper_service_error",
+                "Error",
+                Exception("cwPayViaCredit - error: ($errorMessage , $errorCode) , ${AnalyticsErrorLogger.describeContext()}" +
                         " , request: $request")
             )
         }
@@ -33,7 +33,7 @@ class CreditPaymentCallback(
 
         // Errors clear the dialog with no delay; success waits 1000 ms.
         viewModel.viewModelScope.launch {
-            viewModel.clearDelayedDialog(0L)
+            ClearDelayedDialogLambda(0L, viewModel)()
         }
     }
 
@@ -44,26 +44,26 @@ class CreditPaymentCallback(
         val checkoutResponse = response as CheckoutResponse
         // Falls back to the payment_credit string when the brand display name is empty.
         val paymentName: String =
-            BrandHelper.creditDisplayName(creditName).ifEmpty{ MainApplication.getInstance().getString(R.string.payment_credit)}
+            (creditName?.let { BrandHelper.getCardName(it) } ?: "").ifEmpty{ MainApplication.getInstance().getString(R.string.payment_credit)}
 
         // Combines the existing proc object, checkout request, card and gift payments with this
         // credit request, then replaces the repository's viewModel with it.
         val payment = PlaceOrderPayment(
-            viewModel.paymentRepository.viewModel?.procObject,
-            viewModel.paymentRepository.viewModel?.checkoutRequest,
+            viewModel.paymentRepository.viewModel?.cardAuthRequest,
+            viewModel.paymentRepository.viewModel?.cardAuthResponse,
             request,
             paymentName,
-            viewModel.paymentRepository.viewModel?.cardPayment,
-            viewModel.paymentRepository.viewModel?.giftPayment
+            viewModel.paymentRepository.viewModel?.digitalAuthRequest,
+            viewModel.paymentRepository.viewModel?.digitalAuthResponse
         )
 
         viewModel.paymentRepository.viewModel = payment
 
         viewModel.isLoading.value = Event(false)
-        viewModel.creditPaymentSuccessEvent.value = Event(true)
+        viewModel.paymentCompleteEvent.value = Event(true)
 
         viewModel.viewModelScope.launch {
-            viewModel.clearDelayedDialog(1000L)
+            ClearDelayedDialogLambda(1000L, viewModel)()
         }
     }
 }

@@ -32,7 +32,7 @@ class DigitalAuthCallback(
         viewModel.showError(PaymentInitAction.DIGITAL_AUTHORIZATION, message, code)
         // On error the pending job is cleared with 0L.
         viewModel.viewModelScope.launch {
-            ClearPendingJobCoroutine(0L, viewModel)()
+            ClearPendingJob(0L, viewModel).run()
         }
     }
 
@@ -41,7 +41,7 @@ class DigitalAuthCallback(
             // Only the exact status "AUTHORIZED" reaches credit eligibility; any other status is
             // logged and shown as a snackbar with the response message.
             if (it.status == "AUTHORIZED") {
-                viewModel.paymentRepository.viewModel?.setDigitalAuthResponse(it)
+                viewModel.paymentRepository.viewModel?.digitalAuthResponse = it
 
                 viewModel.handleCreditEligibility()
             } else {
@@ -52,7 +52,7 @@ class DigitalAuthCallback(
                     "LogOnly",
                     e
                 )
-                viewModel.genericErrorEvent.l(
+                viewModel.genericErrorEvent.setValue(
                     Event(
                         SnackbarMessage(
                             TextOrResource(it.message),
@@ -64,7 +64,7 @@ class DigitalAuthCallback(
         }
         // Runs after either branch, with 1000L where onError passes 0L.
         viewModel.viewModelScope.launch {
-            ClearPendingJobCoroutine(1000L, viewModel)()
+            ClearPendingJob(1000L, viewModel).run()
         }
     }
 }

@@ -139,6 +139,8 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
 
        /** === UI === */
        val threeDsState = MutableLiveData<Event<Boolean>>()
+       /** 3-D Secure challenge to show: processor transaction id and payload. */
+       val cardAuthEvent = MutableLiveData<Event<Pair<String?, String?>>>()
        val savedCardsEvent = paymentUseCase.savedCardsEvent
        val paymentCompleteEvent = MutableLiveData<Event<Boolean>>()
        val payNowEvent = MutableLiveData<Event<Boolean>>()
