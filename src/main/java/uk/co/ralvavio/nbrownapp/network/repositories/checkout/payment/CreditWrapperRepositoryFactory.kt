@@ -9,10 +9,10 @@ object CreditWrapperRepositoryFactory {
 
     fun create(): CreditWrapperRepository {
 
-        val uri = RepositoryAccessor.instance.getServiceEndpoint(false)
+        val uri = RepositoryAccessor.repository.getMobileGatewayConfig(false)
 
         val baseUrl = UrlUtils.appendTrailingSlash("${uri?.scheme}://${uri?.host}:${uri?.port}${uri?.path}")
-        val service = ApiClientFactory.createServiceWithAppCheck(CreditCardApi::class.java, "${baseUrl}credit-wrapper-service/")
+        val service = ApiClientFactory.createServiceWithAppCheck(CreditCardApi::class.java, "${baseUrl}credit-wrapper-service/") as CreditCardApi
 
         return CreditWrapperRepository(service)
     }

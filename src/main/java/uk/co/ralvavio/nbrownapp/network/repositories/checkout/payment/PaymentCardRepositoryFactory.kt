@@ -9,10 +9,10 @@ object PaymentCardRepositoryFactory {
 
     fun create(): PaymentRepository {
 
-        val uri = RepositoryAccessor.instance.getServiceEndpoint(false)
+        val uri = RepositoryAccessor.repository.getMobileGatewayConfig(false)
 
         val baseUrl = UrlUtils.appendTrailingSlash("${uri?.scheme}://${uri?.host}:${uri?.port}${uri?.path}")
-        val paymentService = ApiClientFactory.createServiceWithAppCheck(CardApi::class.java, "${baseUrl}payment-card-service/")
+        val paymentService = ApiClientFactory.createServiceWithAppCheck(CardApi::class.java, "${baseUrl}payment-card-service/") as CardApi
 
         return PaymentRepository(paymentService)
     }

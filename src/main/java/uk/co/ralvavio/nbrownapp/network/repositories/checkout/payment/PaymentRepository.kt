@@ -6,6 +6,6 @@ import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
 /**
  * Keeps the CardApi as a public val so call wrappers can reach it.
  */
-internal class PaymentRepository(val service: CardApi) : CheckoutRepository2() {
+class PaymentRepository(val service: CardApi) : CheckoutRepository2() {
     companion object
 }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
 
 import app.payment.PaymentApi
 import checkout.ApiClientFactory
-import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 /**
@@ -20,13 +20,12 @@ internal object PaymentRepositoryFactory {
         val apiClientFactory = ApiClientFactory
         val gatewayEndpoint = RepositoryAccessor.getRepository().getMobileGatewayConfig(false)
 
-        val mobileGatewayUrl = with(ApiResponseHandler.companion) {
-            "${gatewayEndpoint?.scheme}://${gatewayEndpoint?.host}:${gatewayEndpoint?.port}${gatewayEndpoint?.path}".appendTrailingSlash()
-        }
+        val mobileGatewayUrl = UrlUtils.appendTrailingSlash(
+            "${gatewayEndpoint?.scheme}://${gatewayEndpoint?.host}:${gatewayEndpoint?.port}${gatewayEndpoint?.path}")
 
         // The service segment has no leading slash, so it relies on the trailing slash added
         // above.
-        val paymentApi = apiClientFactory.createService(PaymentApi::class.java, mobileGatewayUrl + "payment-transaction-service/")
+        val paymentApi = apiClientFactory.createService(PaymentApi::class.java, mobileGatewayUrl + "payment-transaction-service/") as PaymentApi
 
         return CreditWrapperMidRepository(paymentApi)
     }
