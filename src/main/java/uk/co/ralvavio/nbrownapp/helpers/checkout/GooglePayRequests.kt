@@ -8,6 +8,10 @@ import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 object GooglePayRequests {
+    /** A new request base (Google Pay API 2.0) on every read, so callers may add to it. */
+    val baseRequest: JSONObject
+        get() = JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0)
+
     /**
      * Builds a Google Pay CARD payment method that always requires a full billing address.
      */
@@ -67,7 +71,7 @@ object GooglePayRequests {
         val result = JSONObject()
         result.put("totalPrice", totalPrice)
         result.put("totalPriceStatus", totalPriceStatus)
-        // The Irish site gets the Irish country code; every other site gets the UK code.
+        // The Irish (euro) site gets the Irish country code; every other site gets the UK code.
         result.put(
             "countryCode",
             if (BrandHelper.isEuroBrand()) Country.IRISH.iso else Country.UK.iso

@@ -3,8 +3,8 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.card.PaymentCardResponse
-import app.constants.CardBrand2
 import androidx.core.content.ContextCompat
+import app.constants.CardBrand2 as CardBrand
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import ui.message.Event
 import app.address.format.AddressFormatter
@@ -16,7 +16,7 @@ import org.joda.time.format.DateTimeFormat
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.JodaDateUtils
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3
 import java.text.ParseException
 import java.util.Locale
 
@@ -49,10 +49,11 @@ class PaymentCardState(
 
     // Validation
     val numberOfErrors: MutableLiveData<Int> = state.getLiveData("paymentCartNumberOfErrors", 0)
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val isCardServiceError: MutableLiveData<Boolean> = state.getLiveData("paymentCard_isCardServiceError", false)
 
     // Address
-    val billAddressViewModel = AddressViewModel(state).apply {
+    val billAddressViewModel = AddressViewModel3(state).apply {
         isBillingAddress = true
     }
 
@@ -218,7 +219,7 @@ class PaymentCardState(
         // expiry was parsed.
         var cardType = maskedCardNumber
         val card2 = card.cardType?.let { cardType ->
-            CardBrand2.values().firstOrNull { it.type == cardType }
+            CardBrand.values().firstOrNull { it.code == cardType }
         }
 
         if (month2 != null && year2 != null) {
