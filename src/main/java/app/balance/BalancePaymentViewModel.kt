@@ -71,8 +71,8 @@ class BalancePaymentViewModel(savedState: SavedStateHandle) : PaymentBaseViewMod
         // already held.
         if (FeatureFlags.isGooglePayEnabled()) {
             with(checkoutRepository) {
-                midDetailsResponse.value = paymentAddress
-                gPayInitTradingTitleId = orderId
+                midDetailsResponse.value = midDetails
+                gPayInitTradingTitleId = midTradingTitleId ?: ""
                 isGPayAvailable.value = authorised
             }
         }

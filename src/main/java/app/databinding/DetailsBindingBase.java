@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.balance.BalancePaymentViewModel;
+import uk.co.ralvavio.nbrownapp.LayoutResources;
 
 /**
  * Base for the balance payment details binding. A subclass implements setViewModel and reads
@@ -36,7 +39,7 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
   @NonNull
   public final ImageView iconFour;
   @NonNull
-  public final ConfirmBinding summaryView;
+  public final ChooseAmountSummaryBinding summaryView;
   @NonNull
   public final TextInputBindingBase titleSection;
   @NonNull
@@ -47,6 +50,10 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
   public final TextView subtitleText;
   @NonNull
   public final View divider;
+  @NonNull
+  public final View toolbarButton;
+  @NonNull
+  public final View toolbarSecondaryButton;
   // variables
   public BalancePaymentViewModel viewModel;
 
@@ -64,10 +71,11 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
       ConstraintLayout sectionThree,
       ConstraintLayout sectionFour, ImageView iconOne,
       ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView detailsAddIcon,
-      ConfirmBinding summaryView, TextInputBindingBase titleSection,
+      ChooseAmountSummaryBinding summaryView, TextInputBindingBase titleSection,
       ContentLayoutBinding bannerSection, TextView detailsTitle, TextView titleText,
       TextView detailsAddressLine1, TextView subtitleText, TextView detailsAddressLine3,
-      TextView countryCode, View detailsNameUnderline, View view1, View view2, View divider) {
+      TextView countryCode, View detailsNameUnderline, View view1, View view2, View divider,
+      View toolbarButton, View toolbarSecondaryButton) {
     super(bindingComponent, root, localFieldCount);
     this.submitButton = submitButton;
     this.sectionOne = sectionOne;
@@ -83,10 +91,21 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.divider = divider;
+    this.toolbarButton = toolbarButton;
+    this.toolbarSecondaryButton = toolbarSecondaryButton;
   }
 
   /**
    * Accepts null, so implementations must handle the model being cleared.
    */
+  @NonNull
+  public static DetailsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(LayoutResources.fragment_make_a_payment_choose_amount, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new ChooseAmountBinding(null, view);
+  }
+
   public abstract void setViewModel(@Nullable BalancePaymentViewModel viewModel);
 }

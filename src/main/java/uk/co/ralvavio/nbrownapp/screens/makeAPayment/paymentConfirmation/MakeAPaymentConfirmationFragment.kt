@@ -77,7 +77,7 @@ class MakeAPaymentConfirmationFragment : PaymentConfirmationBaseFragment() {
                 }
             }
 
-        paymentViewModel.makeAPaymentMenuVisibility.value = false
+        parentViewModel.makeAPaymentMenuVisibility.value = false
         activity?.let { HtmlUtils.hideKeyboard(it) }
 
         binding.icon.setOnClickListener(ConfirmationClickListener(this, 0))
