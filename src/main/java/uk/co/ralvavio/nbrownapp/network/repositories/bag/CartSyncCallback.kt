@@ -7,7 +7,7 @@ import app.checkout2.CheckoutCart
 internal class CartSyncCallback(
     private val repository: BagViewModel2,
     private val cart: CheckoutCart,
-    private val callback: ResultCallback,
+    private val callback: ResultCallback?,
     private val allowAnonymous: Boolean
 ) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
