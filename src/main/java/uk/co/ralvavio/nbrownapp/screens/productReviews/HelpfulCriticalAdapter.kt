@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HelpfulCriticalTitleBinding
 import app.databinding.ReviewItemBinding
 import logging.Logger2
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisplayState
 
 class HelpfulCriticalAdapter(
-    val helpfulButtonClicked: (Review2) -> Unit = ReviewClickIgnorer,
-    val photoClicked: (Review2, Int) -> Unit,
-    val onFullReviewClicked: (Review2) -> Unit = ReviewTapIgnorer,
+    val helpfulButtonClicked: (ReviewItem) -> Unit = ReviewClickIgnorer,
+    val photoClicked: (ReviewItem, Int) -> Unit,
+    val onFullReviewClicked: (ReviewItem) -> Unit = ReviewTapIgnorer,
     val reviewState: ReviewDisplayState
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

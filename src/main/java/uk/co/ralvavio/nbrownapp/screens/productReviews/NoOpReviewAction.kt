@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
  * Default for onFullReviewClicked in ReviewListAdapter, so taps on the full review do nothing
  * unless a handler is given.
  */
-val NoOpReviewAction: (Review2) -> Unit = {}
+val NoOpReviewAction: (ReviewItem) -> Unit = {}

@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
 import android.view.View
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 // actionType: 1 = full review, anything else = helpful button
 class ReviewActionClickListener(
   private val holder: ReviewViewHolder,
-  private val review: Review2,
+  private val review: ReviewItem,
   private val actionType: Int
 ) : View.OnClickListener {
 

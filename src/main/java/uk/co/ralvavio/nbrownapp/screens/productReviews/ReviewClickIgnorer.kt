@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
  * No-op default for the helpful-button callback.
  */
-object ReviewClickIgnorer : (Review2) -> Unit {
-    override fun invoke(p1: Review2) = Unit
+object ReviewClickIgnorer : (ReviewItem) -> Unit {
+    override fun invoke(p1: ReviewItem) = Unit
 }

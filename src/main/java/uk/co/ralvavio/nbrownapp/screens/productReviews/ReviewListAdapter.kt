@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReviewItemBinding
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 import app.reviews.model.ReviewDiffCallback
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisplayState
 
@@ -14,9 +14,9 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisp
  * fixed handlers.
  */
 class ReviewListAdapter(
-    val helpfulButtonClicked: (Review2) -> Unit = ReviewFullIgnorer,
-    val photoClicked: (Review2, Int) -> Unit,
-    val onFullReviewClicked: (Review2) -> Unit = NoOpReviewAction,
+    val helpfulButtonClicked: (ReviewItem) -> Unit = ReviewFullIgnorer,
+    val photoClicked: (ReviewItem, Int) -> Unit,
+    val onFullReviewClicked: (ReviewItem) -> Unit = NoOpReviewAction,
     val reviewState: ReviewDisplayState
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewDiffCallback) {
 
@@ -25,7 +25,7 @@ class ReviewListAdapter(
      * stays true.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ReviewViewHolder).bindReview(getItem(position) as Review2, itemCount)
+        (holder as ReviewViewHolder).bindReview(getItem(position) as ReviewItem, itemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReviewItemBinding
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 import reviewkeys.BadgeType
 import reviewkeys.RatingType
 import org.joda.time.DateTime
@@ -17,14 +17,14 @@ import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PhotoAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisplayState
 
 /**
- * Binds one Review2 into a review row; reviewState picks the collapsed layout or one of the full
+ * Binds one ReviewItem into a review row; reviewState picks the collapsed layout or one of the full
  * layouts, and the lambdas carry row taps back to the caller.
  */
 class ReviewViewHolder(
     val binding: ReviewItemBinding,
-    val helpfulButtonClicked: (Review2) -> Unit,
-    val photoClicked: (Review2, Int) -> Unit,
-    val onFullReviewClicked: (Review2) -> Unit,
+    val helpfulButtonClicked: (ReviewItem) -> Unit,
+    val photoClicked: (ReviewItem, Int) -> Unit,
+    val onFullReviewClicked: (ReviewItem) -> Unit,
     val reviewState: ReviewDisplayState,
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -32,7 +32,7 @@ class ReviewViewHolder(
      * A null review returns without touching any view, so the row keeps whatever it showed before.
      */
     fun bindReview(
-        review: Review2?,
+        review: ReviewItem?,
         position: Int,
     ) {
         if (review != null) {
@@ -252,7 +252,7 @@ class ReviewViewHolder(
     /**
      * Shown only when isSyndicated is true (null counts as false) and the source has a name.
      */
-    fun bindSyndicationSource(review: Review2) {
+    fun bindSyndicationSource(review: ReviewItem) {
         if (review.isSyndicated == true && review.syndicationSource?.name != null) {
             binding.originallyPosted.isVisible = true
             binding.originallyPosted.text = itemView.context.getString(

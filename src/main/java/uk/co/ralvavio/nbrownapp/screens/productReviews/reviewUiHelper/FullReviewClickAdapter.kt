@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
  * Passes the clicked review unchanged to the wrapped callback.
  */
-class FullReviewClickAdapter(private val onFullReivewClicked: (Review2) -> Unit) :
-    (Review2) -> Unit {
+class FullReviewClickAdapter(private val onFullReivewClicked: (ReviewItem) -> Unit) :
+    (ReviewItem) -> Unit {
 
-    override fun invoke(review: Review2) {
+    override fun invoke(review: ReviewItem) {
         onFullReivewClicked(review)
     }
 }

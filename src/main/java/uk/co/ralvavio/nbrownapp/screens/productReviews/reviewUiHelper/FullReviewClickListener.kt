@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
  * Passes the clicked review unchanged to onFullReviewClicked.
  */
-class FullReviewClickListener(private val onFullReviewClicked: (Review2) -> Unit) : (Review2) -> Unit {
+class FullReviewClickListener(private val onFullReviewClicked: (ReviewItem) -> Unit) : (ReviewItem) -> Unit {
 
-    override fun invoke(review: Review2) {
+    override fun invoke(review: ReviewItem) {
         onFullReviewClicked(review)
     }
 }

@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
  * Reads the voting state from ReviewUiHelper at click time, not at construction.
  */
 class HelpfulReviewClickHandler(private val reviewUiHelper: ReviewUiHelper) :
-    (Review2) -> Unit {
+    (ReviewItem) -> Unit {
 
-    override fun invoke(helpfulReviewClicked: Review2) {
+    override fun invoke(helpfulReviewClicked: ReviewItem) {
         if (!reviewUiHelper.isVoted && !reviewUiHelper.isCurrentUserReview) {
 
         }

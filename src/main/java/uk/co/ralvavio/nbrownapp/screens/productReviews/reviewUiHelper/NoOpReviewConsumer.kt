@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
  * Accepts any review and does nothing, for a required callback with no action.
  */
-object NoOpReviewConsumer : (Review2) -> Unit {
+object NoOpReviewConsumer : (ReviewItem) -> Unit {
 
-    override fun invoke(review: Review2) {
+    override fun invoke(review: ReviewItem) {
 
     }
 

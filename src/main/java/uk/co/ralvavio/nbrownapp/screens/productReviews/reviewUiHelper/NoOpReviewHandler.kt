@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
- * Ignores the review; use where a (Review2) -> Unit callback is required.
+ * Ignores the review; use where a (ReviewItem) -> Unit callback is required.
  */
-object NoOpReviewHandler : (Review2) -> Unit {
+object NoOpReviewHandler : (ReviewItem) -> Unit {
 
-    override fun invoke(review: Review2) {
+    override fun invoke(review: ReviewItem) {
 
     }
 

@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 /**
  * Turns a (review, index) click into the photo callback using photoUrls().
  */
 class ReviewImageClickAdapter(private val onImageClicked: ((photoUrls: List<String>, index: Int) -> Unit)) :
-    (Review2, index: Int) -> Unit {
+    (ReviewItem, index: Int) -> Unit {
 
-    override fun invoke(review: Review2, index: Int) {
+    override fun invoke(review: ReviewItem, index: Int) {
         onImageClicked(review.photoUrls(), index)
     }
 }

@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 internal class FullReviewSheetHandler(private val fragment: AllReviewsFragment) :
-  (Review2) -> Unit {
-  override fun invoke(review: Review2) {
+  (ReviewItem) -> Unit {
+  override fun invoke(review: ReviewItem) {
     with(fragment) {
       with(bottomSheetFullReviewBinding) {
         // The title is the review text in double quotes, and the sheet's list holds only this

@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews
 
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 
 internal class ReviewClickHandler(private val fragment: AllReviewsFragment) :
-  (List<Review2>, Int) -> Unit {
-  override fun invoke(list: List<Review2>, position: Int) {
+  (List<ReviewItem>, Int) -> Unit {
+  override fun invoke(list: List<ReviewItem>, position: Int) {
     val index = position
     val requestCode = AllReviewsFragment.initialValue
     // Does nothing without a main activity or navigator. The tapped position becomes the start
