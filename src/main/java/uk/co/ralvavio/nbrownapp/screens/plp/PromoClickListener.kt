@@ -5,11 +5,11 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.Toast
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoCodeBanner
+import uk.co.ralvavio.nbrownapp.network.objects.cms.PromoBanner
 
 class PromoClickListener(
     val owner: PromoBannerViewHolder,
-    val viewModel: PromoCodeBanner,
+    val viewModel: PromoBanner,
     val action: Int
 ) : View.OnClickListener {
 
@@ -24,7 +24,7 @@ class PromoClickListener(
                 // Throws ClassCastException unless the holder's callback is a
                 // PlpPromoBannerCallback.
                 val fragment = (owner.promoBannerCallback as PlpPromoBannerCallback).fragment
-                fragment.filterBottomSheet.show(
+                fragment.filterBottomSheet.showTextSheet(
                     fragment.requireContext(),
                     terms,
                     fragment.getString(StringResourceIds.offer_code_terms)

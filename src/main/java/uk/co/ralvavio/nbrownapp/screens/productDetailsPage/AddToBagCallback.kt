@@ -25,9 +25,10 @@ class AddToBagCallback(
     val product: ProductDetailsObject,
     val sku: String,
     val styleSku: String
-) : ResultCallback<String> {
+) : ResultCallback {
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         // postValue, unlike setValue, may be called off the main thread. The busy state is cleared
         // first on both success and error.
         fragment.viewModel.addToBagState.postValue(Event(false))
@@ -43,10 +44,10 @@ class AddToBagCallback(
                 revenue = variant?.price?.toDouble() ?: 0.0,
                 currency = BrandHelper.getCurrencyCode(),
                 product = ProductDetailItem(
-                    product_number = vm.product.value?.productNumber ?: "",
-                    product_name = vm.product.value?.productName ?: "",
+                    product_number = vm.productDetails.value?.productNumber ?: "",
+                    product_name = vm.productDetails.value?.productName ?: "",
                     price = variant?.price?.toFloat(),
-                    brandname = vm.product.value?.brands?.first(),
+                    brandname = vm.productDetails.value?.brands?.first(),
                     size = variant?.size,
                     quantity = 1,
                     coupon = "",
@@ -106,7 +107,7 @@ class AddToBagCallback(
         when {
             // With native checkout the server message is shown with a wishlist action label.
             // Otherwise the stock error message carries the same action.
-            FeatureFlags.isNativeCheckoutEnabled -> {
+            FeatureFlags.isNativeCheckoutEnabled() -> {
                 fragment.mainActivity?.let { activity ->
                     BaseActivityForFragment.showSnackbar(
                         activity,

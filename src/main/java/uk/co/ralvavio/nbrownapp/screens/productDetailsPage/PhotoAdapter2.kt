@@ -34,7 +34,7 @@ class PhotoAdapter2(
             .centerInside()
             .error(DrawableIds.ic_error_image_not_found)
             .placeholder(
-                ImageTransforms.rounded(holder.binding.root.context)
+                ImageTransforms.roundedCorners(holder.binding.root.context, 50f, 8f)
             )
         glideRequestBuilder.into(holder.binding.reviewImage)
         // The listener is set on every bind because holders are recycled across items.
@@ -47,7 +47,7 @@ class PhotoAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder2 {
         return PhotoViewHolder2(
             this,
-            PdpReviewImageItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView, false)
+            PdpReviewImageItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         )
     }
 }

@@ -2,6 +2,8 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ui.message.Event
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import app.metrics.ProductDetailsHtmlObject
 import app.content.model.ProductDetailsObject
@@ -38,16 +40,27 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
  var isZaldeNexEnabled: Boolean = RepositoryAccessor.getRepository().remoteConfig.getBoolean("feature_zaldenex_enabled")
 
  val loading = MutableLiveData<Boolean>()
+ val loadingEvent = MutableLiveData<Event<Boolean>>()
+ val errorEvent = MutableLiveData<Event<ErrorCode>>()
+ val selectedSize = MutableLiveData<String>()
 
  val productDetails = MutableLiveData<ProductDetailsObject?>()
  val selectedVariant = MutableLiveData<ProductVariant?>()
  /**
   * Starts as an empty list, while sizeOptions starts with no value.
   */
- val colourOptions = MutableLiveData<List<Attribute>?>(listOf())
- val sizeOptions = MutableLiveData<List<Attribute>?>()
- val deliveryInfo = MutableLiveData<DeliveryInformationText>()
- val deliveryMessage = MutableLiveData<DeliveryPromotion>()
+ val colourOptions = MutableLiveData<List<SizeColourOption>?>(listOf())
+ val sizeOptions = MutableLiveData<List<SizeColourOption>?>()
+ val deliveryInfo = MutableLiveData<String>()
+ val deliveryMessage = MutableLiveData<String>()
+ val priceLive = MutableLiveData<String?>()
+ val wasPriceLive = MutableLiveData<String?>()
+ val savingLive = MutableLiveData<String?>()
+ val sectionsLive = MutableLiveData<List<Any>>()
+ val showSizeLive = MutableLiveData<Boolean>()
+ val showZaldeNexLive = MutableLiveData<Boolean>()
+ val showStockInfoLive = MutableLiveData<Boolean>()
+ val showShimmerLive = MutableLiveData<Boolean>()
 
  private val stockInfo = MutableLiveData<StockInfo>()
 
@@ -103,7 +116,7 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
 
   fun updateWishListStatus(){
         // the wish list is looked up by the first five characters of the SKU
-        wishListStatus.value=wishListItem.hasItemWithSku5(sku.substring(0,5))
+        wishListStatus.value=WishListRepository.hasItemWithSku5(sku.substring(0,5))
   }
 
 }
