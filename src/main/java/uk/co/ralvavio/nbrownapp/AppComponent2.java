@@ -18,6 +18,9 @@ import uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount.OtherAmountEntr
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentConfirmation.PaymentConfirmationEntryPoint;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod.PaymentMethodEntryPoint;
 import uk.co.ralvavio.nbrownapp.screens.myAccount.MyAccountEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.productSearch.ProductSearchEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.shop.ShopFragmentEntryPoint;
+import uk.co.ralvavio.nbrownapp.screens.shop.ShopScreenEntryPoint;
 
 /**
  * The fragment component: the Hilt fragment bases cast their generated component to this and read
@@ -27,7 +30,8 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         DefaultViewModelFactories.FragmentEntryPoint, AccountFragmentEntryPoint, AddressFragmentComponent,
         AddressSheetComponent, CheckoutFragmentComponent, CheckoutSheetComponent, CheckoutSheetComponentAlt,
         CloseAccountComponent, ChooseAmountEntryPoint, OtherAmountEntryPoint, PaymentConfirmationEntryPoint,
-        PaymentMethodEntryPoint, MyAccountEntryPoint {
+        PaymentMethodEntryPoint, MyAccountEntryPoint, ShopScreenEntryPoint, ShopFragmentEntryPoint,
+        ProductSearchEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;

@@ -2,8 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.freeFormat
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FreeFormatHeaderImageBinding
-import app.image.options.ImageOptions
-import app.image.request.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ui.components.ImageTransforms
 import com.bumptech.glide.Glide
 import uk.co.ralvavio.nbrownapp.DrawableIds
@@ -26,7 +25,7 @@ class ImageItemViewHolder(val binding: FreeFormatHeaderImageBinding) : RecyclerV
         // No image request is made when imageFile is null, and nothing clears an image already in
         // a recycled view. The path is first resolved against the base URL.
         item.imageFile?.let { imageFile ->
-            Glide.with(binding.rootView.context).load(UrlHelper.withBaseUrl(imageFile)).centerCrop().apply(ImageOptions().overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)).error(DrawableIds.ic_error_image_not_found).transition(ImageRequestOptions.create()).placeholder(ImageTransforms.create(binding.rootView.context)).into(binding.imageView)
+            Glide.with(binding.rootView.context).load(UrlHelper.withBaseUrl(imageFile)).centerCrop().override(Int.MIN_VALUE, Int.MIN_VALUE).error(DrawableIds.ic_error_image_not_found).transition(DrawableTransitionOptions.withCrossFade()).placeholder(ImageTransforms.roundedCorners(binding.rootView.context, 50f, 8f)).into(binding.imageView)
         }
 
         // This is set outside the null check, so the description is updated even when no image

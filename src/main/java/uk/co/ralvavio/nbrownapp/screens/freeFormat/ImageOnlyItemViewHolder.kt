@@ -2,8 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.freeFormat
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FreeFormatImageBinding
-import app.image.options.ImageOptions
-import app.image.request.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ui.components.ImageTransforms
 import com.bumptech.glide.Glide
 import uk.co.ralvavio.nbrownapp.DrawableIds
@@ -26,7 +25,7 @@ class ImageOnlyItemViewHolder(val binding: FreeFormatImageBinding) : RecyclerVie
         // When imageFile is null no request is made, and an image from an earlier bind stays in
         // the view. The path is resolved against the base URL.
         item.imageFile?.let { imageFile ->
-            Glide.with(itemView.context).load(UrlHelper.withBaseUrl(imageFile)).apply(ImageOptions().overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)).error(DrawableIds.ic_error_image_not_found).transition(ImageRequestOptions.create()).placeholder(ImageTransforms.create(itemView.context)).into(binding.imageView)
+            Glide.with(itemView.context).load(UrlHelper.withBaseUrl(imageFile)).override(Int.MIN_VALUE, Int.MIN_VALUE).error(DrawableIds.ic_error_image_not_found).transition(DrawableTransitionOptions.withCrossFade()).placeholder(ImageTransforms.roundedCorners(itemView.context, 50f, 8f)).into(binding.imageView)
         }
 
         // This is set outside the null check, so it is updated even when no image loads.

@@ -8,11 +8,12 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.BannerBinding
 import app.ui.components.ImageTransforms
-import params.BundleBuilder
+import android.os.Bundle
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.config.AnalyticsEventData
-import uk.co.ralvavio.nbrownapp.helpers.LocaleHolder
+import uk.co.ralvavio.nbrownapp.helpers.UrlHelper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
-import uk.co.ralvavio.nbrownapp.network.repositories.Repository
+import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 class BannerViewHolder(val binding: BannerBinding, private val onBannerClick: (item: HomeScreenItem, AnalyticsEventData) -> Unit, private val screenName: String) : RecyclerView.ViewHolder(binding.root), BannerCallback {
 
@@ -20,12 +21,12 @@ class BannerViewHolder(val binding: BannerBinding, private val onBannerClick: (i
         with(binding) {
             root.visibility = View.VISIBLE
             if (item.callToAction.isNullOrEmpty()) {
-                gradient.visibility = View.GONE
-                title.visibility = View.GONE
+                bannerGradient.visibility = View.GONE
+                bannerTitle.visibility = View.GONE
             } else {
-                gradient.visibility = View.VISIBLE
-                title.visibility = View.VISIBLE
-                title.text = item.callToAction
+                bannerGradient.visibility = View.VISIBLE
+                bannerTitle.visibility = View.VISIBLE
+                bannerTitle.text = item.callToAction
             }
 
             root.contentDescription = item.altText
@@ -33,34 +34,34 @@ class BannerViewHolder(val binding: BannerBinding, private val onBannerClick: (i
             // Logged only when the remote flag is on and campaign data exists and is untracked.
             // Marking it tracked first means rebinding the same item on scroll does not log
             // "view_promotion" again.
-            if (Repository.get().remoteConfig.getBoolean("campaignTrackingEnabled") && item.campaignData?.tracked == false) {
+            if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("campaignTrackingEnabled") && item.campaignData?.isTracked == false) {
                 item.campaignData.markTracked()
 
                 // promotion view event
-                val analyticsProvider = AnalyticsProvider.get()
+                val analyticsProvider = AnalyticsProvider.getInstance()
                 val promotionId = item.campaignData.promotionId
                 val promotionName = item.campaignData.promotionName
                 // Creative slot is the item type's string form. A missing title is sent as an
                 // empty string.
                 val creativeSlot = item.itemType.toString()
                 val creativeName = item.title ?: ""
-                val params = BundleBuilder()
-                params.param("promotion_id", promotionId)
-                params.param("promotion_name", promotionName)
-                params.param("creative_name", creativeName)
-                params.param("creative_slot", creativeSlot)
-                params.param("location_id", screenName)
-                analyticsProvider.eventLogger.logEvent(params.bundle, "view_promotion")
+                val params = Bundle()
+                params.putString("promotion_id", promotionId)
+                params.putString("promotion_name", promotionName)
+                params.putString("creative_name", creativeName)
+                params.putString("creative_slot", creativeSlot)
+                params.putString("location_id", screenName)
+                analyticsProvider.logEvent(params, "view_promotion")
             }
 
-            val url: String = LocaleHolder.withBaseUrl(item.imageFile)
+            val url: String = UrlHelper.withBaseUrl(item.imageFile) ?: ""
             val context = root.context
             Glide.with(root.context)
                 .load(url)
-                .transform(ImageTransforms.transformFor(context))
+                .transform(RoundedCorners(16))
                 .apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).dontAnimate())
                 .listener(BannerImageListener(this@BannerViewHolder))
-                .into(image)
+                .into(bannerImage)
 
             //action click listener
             if (isLinkable(item)) {

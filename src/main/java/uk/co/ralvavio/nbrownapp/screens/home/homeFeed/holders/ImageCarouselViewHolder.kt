@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders
 
+import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselItem
 import analytics.AnalyticsProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AnalyticsEventData
@@ -23,8 +24,8 @@ class ImageCarouselViewHolder(
             // index.
             ImageCarouselItem(it, item.children?.indexOf(it) ?: 0, baseImageUrl)
         }
-        carouselView.setItems(carouselItems)
-        carouselView.setOnItemClickListener {
+        carouselView.setItems(ArrayList<CarouselItem>(carouselItems))
+        carouselView.onItemClickListener = {
             // Assumes the view hands back the ImageCarouselItem objects passed to setItems. Any
             // other type throws here.
             it as ImageCarouselItem
@@ -32,8 +33,8 @@ class ImageCarouselViewHolder(
             // receives the 0-based index.
             val position = it.position + 1
             val action = item.children?.get(it.position)?.action
-            onItemClick(it.item, AnalyticsEventData("home_screen_banner_click", position = position, campaignName = item.campaignName, startDate = item.startDate, endDate = item.endDate, itemType = item.itemType, action = action))
-            AnalyticsProvider.get().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", it.position, null)
+            onItemClick(it.item, AnalyticsEventData("home_screen_banner_click", positionInCarousel = position, campaignTitle = item.campaignName, startDate = item.startDate, endDate = item.endDate, type = item.itemType, interaction = action))
+            AnalyticsProvider.getInstance().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", it.position, null)
         }
     }
 }

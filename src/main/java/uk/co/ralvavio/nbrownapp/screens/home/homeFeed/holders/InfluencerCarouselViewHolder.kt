@@ -40,8 +40,8 @@ class InfluencerCarouselViewHolder(val binding: InfluencerCarouselBinding, priva
                 val child = item.children[position]
                 // Click analytics use a 1-based position, while the promotion-select event below
                 // gets the 0-based one. Missing campaign fields are sent as "".
-                onItemClick(child, AnalyticsEventData("influencer_carousel_click", position = position + 1, campaignName = item.campaignName, contentType = item.itemType, creativeName = child.title, creativeSlot = child.subtitle))
-                AnalyticsProvider.get().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", position, null)
+                onItemClick(child, AnalyticsEventData("influencer_carousel_click", positionInCarousel = position + 1, campaignTitle = item.campaignName, type = item.itemType, influencerName = child.title, influencerSubtitle = child.subtitle))
+                AnalyticsProvider.getInstance().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", position, null)
             }
         } else {
             // Hide it if no children to show

@@ -12,6 +12,6 @@ class ProductTileClickAction(private val holder: BaseProductCarouselViewHolder, 
 
     override fun invoke(product: ProductTileModel, position: Int) {
         holder.onProductClicked(product, position, item)
-        AnalyticsProvider.get().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", position, product)
+        AnalyticsProvider.getInstance().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", position, product)
     }
 }
