@@ -319,9 +319,9 @@ abstract class BasePaymentCardFragment : BaseFragment() {
         @JvmStatic
         fun showInfoBox(infoBoxView: CloseableInfoBoxView, scrollView: ScrollView, heading: String?, message: Spanned?, leftBarColor: InfoBoxColor) {
             infoBoxView.run {
-                setHeading(heading)
-                setMessage(message)
-                setLeftBarColor(leftBarColor.ordinal)
+                this.heading = heading
+                this.message = message
+                this.leftBarColor = leftBarColor.ordinal
                 visibility = View.VISIBLE
             }
             // The box is made visible before scrolling, and its current y is used for the
@@ -474,8 +474,8 @@ abstract class BasePaymentCardFragment : BaseFragment() {
         @JvmStatic
         fun clearInfoBox(infoBoxView: CloseableInfoBoxView) {
             infoBoxView.run {
-                setHeading("")
-                setMessage(SpannedString.valueOf(SpannableStringBuilder("")))
+                heading = ""
+                message = SpannedString.valueOf(SpannableStringBuilder(""))
                 // GONE also removes the box from layout, so content below moves up.
                 visibility = View.GONE
             }

@@ -14,7 +14,7 @@ class CardDetailsObserver(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(event: Any?) {
-        val cardDetails = ((event) as Event<*>).content as FindSuggestAddressEventData?
+        val cardDetails = ((event) as Event<*>).getContentIfNotHandled() as FindSuggestAddressEventData?
         if (cardDetails != null) {
             with(viewModel) {
                 isLoading.value = Event(false)

@@ -12,7 +12,7 @@ class ErrorBoxItemRemover(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(msg: Any?) {
-        val message = (msg as Event<*>).content as String?
+        val message = (msg as Event<*>).getContentIfNotHandled() as String?
         if (message != null) {
             val cardPayment = viewModel.cardPayment
             val errorTextLayout = layoutErrorBox.errorBoxList

@@ -11,7 +11,7 @@ class ManualAddressDialogShower(
 
     override fun invoke(event: Any?) {
         // Any non-null content opens the dialog, including false; only null is ignored.
-        val show = (event as Event<*>).content as Boolean?
+        val show = (event as Event<*>).getContentIfNotHandled() as Boolean?
         if (show != null) {
             // Without an attached activity there is no fragment manager, so the event is dropped.
             val fragmentManager = fragment.activity?.supportFragmentManager

@@ -18,7 +18,7 @@ class SavedCardExpiryObserver(
 
     override fun invoke(event: Any?) {
         // Null content is ignored, leaving whatever box is already shown untouched.
-        val isExpired = (event as Event<*>).content as Boolean?
+        val isExpired = (event as Event<*>).getContentIfNotHandled() as Boolean?
         if (isExpired != null) {
             if (isExpired) {
                 // The expiry notice shows unless Google Pay is both available and selected; a null
@@ -26,7 +26,7 @@ class SavedCardExpiryObserver(
                 if (viewModel.isGPayAvailable.value != true
                     || viewModel.cardPayment.optionsGPaySelected.value != true
                 ) {
-                    fragment.showInfoBox(
+                    BasePaymentCardFragment.showInfoBox(
                         paymentCardInfoBoxView,
                         scrollView,
                         "",
@@ -34,10 +34,10 @@ class SavedCardExpiryObserver(
                         InfoBoxColor.BLUE
                     )
                 } else {
-                    fragment.clearInfoBox(paymentCardInfoBoxView)
+                    BasePaymentCardFragment.clearInfoBox(paymentCardInfoBoxView)
                 }
             } else {
-                fragment.clearInfoBox(paymentCardInfoBoxView)
+                BasePaymentCardFragment.clearInfoBox(paymentCardInfoBoxView)
             }
         }
     }
