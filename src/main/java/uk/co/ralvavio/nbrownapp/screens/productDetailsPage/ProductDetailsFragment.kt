@@ -28,7 +28,7 @@ import com.google.gson.Gson
 import app.config.AnalyticsEventData
 import app.config.FeatureFlags
 import config.UrlProvider
-import events.OnceEvent
+import ui.message.Event
 import java.util.Locale
 import javax.inject.Inject
 import org.json.JSONArray
@@ -116,7 +116,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     var navArgs: PdpNavArgs? = null
 
     /** Observers run only once the page binding has been inflated. */
-    val isBindingReady get() = ::binding.isInitialized
+    fun isBindingReady() = ::binding.isInitialized
     lateinit var writeReviewBottomSheetBinding2Placeholder: Unit
 
     @Inject
@@ -345,7 +345,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
 
             // Loading is switched off here whichever branch ran, including when none did.
-            vm.loading.setValue(OnceEvent(false))
+            vm.loadingEvent.setValue(Event(false))
         }
         // Tracking runs after the selected variant has been set above, so the event carries it.
         trackVariantView(viewModel.selectedVariant.value, true)
@@ -642,54 +642,54 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         binding.setReviewsWriteEnabled(reviewsWriteEnabled)
 
         // Loading is raised before the observers are attached, and bindProduct clears it.
-        viewModel.loading.setValue(OnceEvent(true))
+        viewModel.loadingEvent.setValue(Event(true))
 
         viewModel.productDetails.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 0)
+            ProductDetailsPageObserver(this, 0)
         )
         viewModel.selectedVariant.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 1)
+            ProductDetailsPageObserver(this, 1)
         )
 
         viewModel.zaldenexResponse.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 2)
+            ProductDetailsPageObserver(this, 2)
         )
         viewModel.topReviews.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 3)
+            ProductDetailsPageObserver(this, 3)
         )
 
         viewModel.reviewSummary.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 4)
+            ProductDetailsPageObserver(this, 4)
         )
 
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 5)
+            ProductDetailsPageObserver(this, 5)
         )
 
         viewModel.moreCarousel.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 6)
+            ProductDetailsPageObserver(this, 6)
         )
 
         viewModel.imageList.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 7)
+            ProductDetailsPageObserver(this, 7)
         )
 
-        viewModel.addToBagLoading.observe(
+        viewModel.addToBagState.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 8)
+            ProductDetailsPageObserver(this, 8)
         )
 
-        viewModel.loading.observe(
+        viewModel.loadingEvent.observe(
             viewLifecycleOwner,
-            ProductLoadCallback(this, 9)
+            ProductDetailsPageObserver(this, 9)
         )
 
         viewModel.displayStates.observe(
@@ -814,11 +814,11 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // A null, empty or shorter-than-5 sku only raises GENERAL_ERROR and loads nothing.
             // That includes args that were missing or failed to parse, which leave navArgs null.
             sku.isNullOrEmpty() -> {
-                vm.errorEvent.setValue(OnceEvent(ErrorCode.GENERAL_ERROR))
+                vm.errorEvent.setValue(Event(ErrorCode.GENERAL_ERROR))
             }
 
             sku.length < 5 -> {
-                vm.errorEvent.setValue(OnceEvent(ErrorCode.GENERAL_ERROR))
+                vm.errorEvent.setValue(Event(ErrorCode.GENERAL_ERROR))
             }
 
             else -> {
@@ -903,7 +903,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         when {
             !viewModel.selectedSize.value.isNullOrEmpty() ||
                 sizeOptions.isNullOrEmpty() -> {
-                viewModel.addToBagLoading.setValue(OnceEvent(true))
+                viewModel.addToBagState.setValue(Event(true))
                 val sku9 = variant.sku9 ?: ""
                 // Always adds a quantity of 1. A missing sku9 is sent as an empty string.
                 cartRepository.addToBag(

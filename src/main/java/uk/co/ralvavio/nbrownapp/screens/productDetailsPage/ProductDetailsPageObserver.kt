@@ -452,7 +452,7 @@ class ProductDetailsPageObserver(
             5 -> {
                 // A null value throws at this cast. The error is shown only when the event holds a
                 // code and the views are bound.
-                val error = (value as Event<ErrorCode?>).peek()
+                val error = (value as Event<ErrorCode?>).peekContent()
                 if (error != null && f.isBindingReady()) {
                     f.mainActivity?.apply {
                         showErrorState(
@@ -538,7 +538,7 @@ class ProductDetailsPageObserver(
             }
 
             8 -> {
-                val show = (value as Event<Boolean?>).peek()
+                val show = (value as Event<Boolean?>).peekContent()
                 if (show != null && f.isBindingReady()) {
                     f.mainViewModel.showDeliveryInfoLive.value = show
                 }
@@ -548,7 +548,7 @@ class ProductDetailsPageObserver(
                 // This branch handles every branch value not matched above. LiveData is updated
                 // even when the binding is not ready, and only the view changes check
                 // isBindingReady.
-                val show = (value as Event<Boolean?>).peek()
+                val show = (value as Event<Boolean?>).peekContent()
                 if (show != null) {
                     f.viewModel.showStockInfoLive.value = show
                     // Turning the shimmer on is applied immediately.

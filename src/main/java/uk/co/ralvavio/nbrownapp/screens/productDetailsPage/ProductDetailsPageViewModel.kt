@@ -41,6 +41,7 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
 
  val loading = MutableLiveData<Boolean>()
  val loadingEvent = MutableLiveData<Event<Boolean>>()
+ val addToBagState = MutableLiveData<Event<Boolean>>()
  val errorEvent = MutableLiveData<Event<ErrorCode>>()
  val selectedSize = MutableLiveData<String>()
 
