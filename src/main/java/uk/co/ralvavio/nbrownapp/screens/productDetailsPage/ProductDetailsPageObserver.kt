@@ -5,7 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.brand.BrandHolder
+import app.brand.BrandHelper
+import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import ui.message.Event
 import kotlinx.coroutines.launch
@@ -142,16 +143,16 @@ class ProductDetailsPageObserver(
                         f.viewModel.sectionsLive.value = sections
 
                         val size = f.viewModel.zaldenexData.value?.size
-                        val options = f.viewModel.productOptionsBuilder.buildSizeOptions(size, params, productDetails)
+                        val options = ProductOptionsBuilder.buildSizeOptions(size, params, productDetails)
 
                         // A single size option is selected automatically.
                         if (options.size == 1) {
-                            f.viewModel.selectedSize.value = options[0].name
+                            f.viewModel.selectedSize.value = options[0].displayName
                         }
                         f.viewModel.sizeOptions.value = options
 
                         f.viewModel.showSizeLive.value =
-                            (!BrandHolder.Instance.isHomeEssentials()) && options.isNotEmpty()
+                            (!BrandHelper.isHomeEssentials()) && options.isNotEmpty()
 
                         // ZaldeNex is shown only when a size is selected and it equals the size
                         // ZaldeNex recommended.
@@ -172,7 +173,7 @@ class ProductDetailsPageObserver(
                                 params.toFollowMessage ?: ""
                             } else {
                                 String.format(
-                                    f.viewModel.priceTextFormatter.getDeliveryPdpFormat(),
+                                    f.viewModel.priceTextFormatter.deliveryPdpFormat,
                                     params.directDispatchMessage
                                 )
                             }
