@@ -7,27 +7,27 @@ import app.status.MultipleApiResult
 import ui.message.Event
 
 /**
- * Base for view models that start several calls at once and act when all have answered. Each
- * call's status is kept under its PaymentInitAction ordinal; the map survives process death
- * through the SavedStateHandle under "multipleApiResultMap".
+ * Base of view models that run several api calls at once: each call's result is kept under its
+ * key (an enum ordinal) and every change is announced through apiResultsEvent.
  */
 open class MultipleApiViewModel(val stateHandle: SavedStateHandle) : ViewModel() {
 
+    /** Restored from the saved state, where subclasses write it under "multipleApiResultMap". */
     val multipleApiResultMap: LinkedHashMap<Int, MultipleApiResult> =
-        stateHandle.get<LinkedHashMap<Int, MultipleApiResult>>("multipleApiResultMap") ?: linkedMapOf()
+        stateHandle.get<LinkedHashMap<Int, MultipleApiResult>>("multipleApiResultMap") ?: LinkedHashMap()
 
-    /** The same map, under the name the screens read. */
-    val apiResults: LinkedHashMap<Int, MultipleApiResult> get() = multipleApiResultMap
+    val apiResults: LinkedHashMap<Int, MultipleApiResult>
+        get() = multipleApiResultMap
 
-    /** Fires each time a call reports its result, so a screen can check whether any is pending. */
     val apiResultsEvent = MutableLiveData<Event<Boolean>>()
 
-    /** Records a status without telling the screen, e.g. IN_PROGRESS when a call starts. */
+    /** Stores the result and announces it; main thread only. */
     fun setApiStatus(key: Int, result: MultipleApiResult) {
         multipleApiResultMap[key] = result
+        apiResultsEvent.value = Event(true)
     }
 
-    /** Records a call's result and tells the screen; safe from background threads. */
+    /** Stores the result and announces it from any thread. */
     fun postApiResult(key: Int, result: MultipleApiResult) {
         multipleApiResultMap[key] = result
         apiResultsEvent.postValue(Event(true))
