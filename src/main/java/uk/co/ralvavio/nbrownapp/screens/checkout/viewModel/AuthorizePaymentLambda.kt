@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
+import app.brand.BrandHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,27 +38,28 @@ class AuthorizePaymentLambda(
             val response = PeldeNorValidationResponse(
                 cartId = validationRequest.cartId ?: "",
                 status = "AUTHORIZED",
-                reconciliationId = BagUtils.getInstance().sessionId,
+                currency = BrandHelper.getCurrencyCode(),
                 amount = validationRequest.amount,
                 transactionId = "PAY2020120906116550343S0000000000000000001",
-                responseCode = "SUCCESS",
+                code = "SUCCESS",
                 message = "Success",
             )
             // Delivered on the main thread in a detached scope. invoke does not wait for it.
             CoroutineScope(Dispatchers.Main).launch {
                 DeliverPaymentResponseJob(
-                    paymentResponseCallback = callback,
-                    peldeNorResponse = response
-                )()
+                    callback = callback,
+                    response = response
+                ).execute()
             }
         } else {
             val paymentRequestCall =
-                SubmitGatewayRequestCall(apiClient = paymentRepository, body = validationRequest)
-            paymentRepository.submitPayCall(
-                apiCall = paymentRequestCall,
+                SubmitGatewayRequestCall(repository = paymentRepository, request = validationRequest)
+            @Suppress("UNCHECKED_CAST")
+            paymentRepository.launchPayCall(
+                serviceCall = paymentRequestCall,
                 callback = callback,
-                responseBodyType = PeldeNorValidationResponse::class.java,
-                retryCount = 1
+                classType = PeldeNorValidationResponse::class.java as Class<Any>,
+                retryCnt = 1
             )
         }
     }

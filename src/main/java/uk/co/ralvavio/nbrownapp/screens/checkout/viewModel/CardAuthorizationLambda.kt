@@ -35,31 +35,32 @@ class CardAuthorizationLambda(
             val response = PeldeNorEnrollmentResponse(
                 cartId = request.cartId ?: "",
                 status = "PENDING_AUTHENTICATION",
-                authenticationTransactionId = "",
-                transactionId = "t104qFGdzyPKQ1XJlb80",
-                encodedAccessJwt = encodedJwt,
-                authenticationEnabled = true,
-                responseCode = "SUCCESS",
+                acsURL = "",
+                processorTransactionId = "t104qFGdzyPKQ1XJlb80",
+                payload = encodedJwt,
+                invokeRingfencing = true,
+                code = "SUCCESS",
                 message = "Success"
             )
             // This is a new scope that is not tied to the caller, so invoke returns before
             // delivery and cancelling the caller does not stop it.
             CoroutineScope(Dispatchers.Main).launch {
                 DeliverCardResponseJob(
-                    cardAuthenticationCallback = callback,
-                    peldeNorResponse = response
-                )()
+                    callback = callback,
+                    response = response
+                ).execute()
             }
         } else {
             val paymentRequestCall = SubmitRequestCall(
-                apiClient = paymentRepository,
-                body = request
+                repository = paymentRepository,
+                request = request
             )
-            paymentRepository.submitPayCall(
-                apiCall = paymentRequestCall,
+            @Suppress("UNCHECKED_CAST")
+            paymentRepository.launchPayCall(
+                serviceCall = paymentRequestCall,
                 callback = callback,
-                responseBodyType = PeldeNorEnrollmentResponse::class.java,
-                retryCount = 1
+                classType = PeldeNorEnrollmentResponse::class.java as Class<Any>,
+                retryCnt = 1
             )
         }
     }
