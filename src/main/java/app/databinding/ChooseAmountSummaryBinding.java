@@ -53,7 +53,7 @@ public final class ChooseAmountSummaryBinding implements ViewBinding {
   public static final class Content {
     public final RelativeLayout summaryButtonLayout;
 
-    Content(RelativeLayout summaryButtonLayout) {
+    public Content(RelativeLayout summaryButtonLayout) {
       this.summaryButtonLayout = summaryButtonLayout;
     }
   }

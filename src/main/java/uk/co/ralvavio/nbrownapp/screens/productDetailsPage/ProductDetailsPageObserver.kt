@@ -5,7 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.brand.BrandHolder
+import app.brand.BrandHelper
+import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import ui.message.Event
 import kotlinx.coroutines.launch
@@ -142,16 +143,16 @@ class ProductDetailsPageObserver(
                         f.viewModel.sectionsLive.value = sections
 
                         val size = f.viewModel.zaldenexData.value?.size
-                        val options = f.viewModel.productOptionsBuilder.buildSizeOptions(size, params, productDetails)
+                        val options = ProductOptionsBuilder.buildSizeOptions(size, params, productDetails)
 
                         // A single size option is selected automatically.
                         if (options.size == 1) {
-                            f.viewModel.selectedSize.value = options[0].name
+                            f.viewModel.selectedSize.value = options[0].displayName
                         }
                         f.viewModel.sizeOptions.value = options
 
                         f.viewModel.showSizeLive.value =
-                            (!BrandHolder.Instance.isHomeEssentials()) && options.isNotEmpty()
+                            (!BrandHelper.isHomeEssentials()) && options.isNotEmpty()
 
                         // ZaldeNex is shown only when a size is selected and it equals the size
                         // ZaldeNex recommended.
@@ -172,7 +173,7 @@ class ProductDetailsPageObserver(
                                 params.toFollowMessage ?: ""
                             } else {
                                 String.format(
-                                    f.viewModel.priceTextFormatter.getDeliveryPdpFormat(),
+                                    f.viewModel.priceTextFormatter.deliveryPdpFormat,
                                     params.directDispatchMessage
                                 )
                             }
@@ -452,7 +453,7 @@ class ProductDetailsPageObserver(
             5 -> {
                 // A null value throws at this cast. The error is shown only when the event holds a
                 // code and the views are bound.
-                val error = (value as Event<ErrorCode?>).peek()
+                val error = (value as Event<ErrorCode?>).peekContent()
                 if (error != null && f.isBindingReady()) {
                     f.mainActivity?.apply {
                         showErrorState(
@@ -538,7 +539,7 @@ class ProductDetailsPageObserver(
             }
 
             8 -> {
-                val show = (value as Event<Boolean?>).peek()
+                val show = (value as Event<Boolean?>).peekContent()
                 if (show != null && f.isBindingReady()) {
                     f.mainViewModel.showDeliveryInfoLive.value = show
                 }
@@ -548,7 +549,7 @@ class ProductDetailsPageObserver(
                 // This branch handles every branch value not matched above. LiveData is updated
                 // even when the binding is not ready, and only the view changes check
                 // isBindingReady.
-                val show = (value as Event<Boolean?>).peek()
+                val show = (value as Event<Boolean?>).peekContent()
                 if (show != null) {
                     f.viewModel.showStockInfoLive.value = show
                     // Turning the shimmer on is applied immediately.

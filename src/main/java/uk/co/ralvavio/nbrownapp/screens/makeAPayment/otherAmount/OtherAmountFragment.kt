@@ -64,12 +64,12 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 requireContext(),
                 isCancelable = false
             )
-            otherAmountConfirmationBottomSheet.bottomSheetTitle.titleText.setText(getString(R.string.are_you_sure))
+            otherAmountConfirmationBottomSheet.bottomSheetTitle.titleView.setText(getString(R.string.are_you_sure))
             otherAmountConfirmationBottomSheet.continueButton.setOnClickListener {
-                confirmBottomSheetHelper.hideBottomSheet()
+                confirmBottomSheetHelper.dismissDialog()
             }
             otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener {
-                confirmBottomSheetHelper.hideBottomSheet()
+                confirmBottomSheetHelper.dismissDialog()
             }
             paymentViewModel.checkoutRepository.amountValue =
                 BigDecimal(paymentViewModel.otherAmountObserver.value ?: 0.0)
@@ -287,7 +287,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
 
         paymentViewModel.refreshState.observe(viewLifecycleOwner, FunctionObserver {
             binding.alertMessage.visibility = View.GONE
-            binding.alertMessage.setOnCloseClickListener(null)
+            binding.alertMessage.onCloseClickListener = null
         })
 
         paymentViewModel.otherAmountObserver.observe(viewLifecycleOwner, FunctionObserver {
