@@ -27,20 +27,29 @@ public final class OtherAmountHeaderBinding implements ViewBinding {
   public final View rightButton;
 
   @NonNull
-  public final ChooseAmountSummaryBinding.Content content;
+  public final Content content;
 
   private OtherAmountHeaderBinding(@NonNull View rootView) {
     this.rootView = rootView;
     this.title = rootView.findViewById(R.id.header_title);
     this.leftButton = rootView.findViewById(R.id.header_left_button);
     this.rightButton = rootView.findViewById(R.id.header_right_button);
-    this.content = new ChooseAmountSummaryBinding.Content(rootView.findViewById(R.id.header_button_layout));
+    this.content = new Content(rootView.findViewById(R.id.header_button_layout));
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** The content part of the header, holding the pay button layout. */
+  public static final class Content {
+    public final RelativeLayout buttonLayout;
+
+    Content(RelativeLayout buttonLayout) {
+      this.buttonLayout = buttonLayout;
+    }
   }
 
   @NonNull

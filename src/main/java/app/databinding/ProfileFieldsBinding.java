@@ -23,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  */
 public abstract class ProfileFieldsBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    @Nullable
+    @NonNull
     public final OtherAmountHeaderBinding headerBar;
 
     @NonNull

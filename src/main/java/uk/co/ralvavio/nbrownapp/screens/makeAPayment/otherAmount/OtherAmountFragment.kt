@@ -263,7 +263,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
         }
 
         paymentViewModel.isLoading
-            .observe(viewLifecycleOwner, FunctionObserver {
+            .observe(viewLifecycleOwner, FunctionObserver { event -> val it = event.peekContent()
                 with(binding) {
                     // progress is read before its visibility is changed below, so this checks the
                     // state from before this update.
@@ -305,8 +305,8 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 binding.headerBar.rightButton.isVisible = isVisible
             })
 
-        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, FunctionObserver { shouldPop ->
-            if (shouldPop)
+        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
+            if (event.peekContent())
                 // Only a true event leaves the screen; false is ignored.
                 findNavController().popBackStack()
         })

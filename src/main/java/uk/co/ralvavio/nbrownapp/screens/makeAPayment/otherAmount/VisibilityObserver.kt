@@ -7,6 +7,6 @@ class VisibilityObserver(
 ) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) {
         // GONE rather than INVISIBLE frees the header's layout space.
-        fragment.binding.headerBar?.root?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        fragment.binding.headerBar.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }
