@@ -8,6 +8,7 @@ import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import app.metrics.ProductDetailsHtmlObject
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
+import app.reviews.model.ReviewItem
 import zaldenex.ConversionTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
@@ -70,6 +71,7 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
  val zaldenexData = MutableLiveData<TFAPIResponse?>()
 
   val zaldenexSize = MutableLiveData<String>()
+  val isRecommendedSizeSelected = MutableLiveData<Boolean>()
   val zaldenexError = MutableLiveData<ZaldenexError?>()
 
  val shopTheLook = MutableLiveData<PDPCarouselModel?>()
@@ -97,7 +99,7 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
 
   private val wishListStatus= MutableLiveData<Boolean>()
   val reviewsLoading = MutableLiveData<Boolean>()
-  val reviewList = MutableLiveData<List<Review>>(listOf())
+  val reviewList = MutableLiveData<List<ReviewItem>>(listOf())
  companion object {
   const val DEFAULT_VALUE = 0
 

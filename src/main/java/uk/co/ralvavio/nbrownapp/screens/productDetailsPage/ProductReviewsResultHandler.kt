@@ -13,7 +13,7 @@ class ProductReviewsResultHandler(private val viewModel: ProductDetailsPageViewM
         val getResult = result.value as HashMap<String, TFAPIResponse>?
         val pdpResponse = getResult?.let { it[viewModel.productNumber] }
 
-        viewModel.zaldeNexResponse.setValue(pdpResponse)
+        viewModel.zaldenexData.setValue(pdpResponse)
 
         when (result) {
             is ErrorResult -> Logger2.logError(result.error)
@@ -22,7 +22,7 @@ class ProductReviewsResultHandler(private val viewModel: ProductDetailsPageViewM
                 // leaves it untouched.
                 viewModel.isRecommendedSizeSelected.setValue(
                     (viewModel.selectedSize.value?.isNotEmpty() == true
-                        && viewModel.zaldeNexResponse.value?.size == viewModel.selectedSize.value)
+                        && viewModel.zaldenexData.value?.size == viewModel.selectedSize.value)
                 )
             }
         }
