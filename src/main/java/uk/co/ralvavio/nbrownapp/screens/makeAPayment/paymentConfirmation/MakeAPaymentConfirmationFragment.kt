@@ -28,7 +28,7 @@ class MakeAPaymentConfirmationFragment : PaymentConfirmationBaseFragment() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
