@@ -15,7 +15,7 @@ class ErrorBoxItemRemover(
         val message = (msg as Event<*>).getContentIfNotHandled() as String?
         if (message != null) {
             val cardPayment = viewModel.cardPayment
-            val errorTextLayout = layoutErrorBox.errorBoxList
+            val errorTextLayout = layoutErrorBox.container
             val size = errorTextLayout.childCount
             errorTextLayout.apply {
                 var index = 0
@@ -23,7 +23,7 @@ class ErrorBoxItemRemover(
                 // must be an ErrorBoxContentView.
                 while (index < size) {
                     val view = this.getChildAt(index) as ErrorBoxContentView
-                    if (view.text == message) {
+                    if (view.getText() == message) {
                         this.removeViewAt(index)
                         break
                     }
@@ -31,7 +31,7 @@ class ErrorBoxItemRemover(
                 }
             }
             // Once no messages remain, the error box is hidden through the view model.
-            if (layoutErrorBox.errorBoxList.childCount == 0) {
+            if (layoutErrorBox.container.childCount == 0) {
                 cardPayment.billAddressViewModel.isErrorBoxVisible.value = false
             }
         }
