@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.base
 import android.graphics.Rect
 import android.view.View
 import android.widget.ScrollView
-import androidx.compose.foundation.text.d3_2
+import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import databinding.LayoutPaymentCardBinding
@@ -39,7 +39,7 @@ class ScrollToCardCoroutine (
         offsetY += owner.pendingScrollOffset
         offsetY += owner.pendingScrollTarget
         //padding
-        offsetY += d3_2.t1(24)
+        offsetY += dpToPx(24)
         // scroll so the card layout sits above the bottom of the content
         scrollView.smoothScrollTo(0, scrollBounds.bottom - offsetY)
     }
