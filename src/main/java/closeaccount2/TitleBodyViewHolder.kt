@@ -10,7 +10,7 @@ class TitleBodyViewHolder(
 
     override fun bind(closeAccountObject: CloseAccountNetworkObject) {
         closeAccountObject.title.let { title ->
-            with(binding.tvTitle) {
+            with(binding.titleText) {
                 // A null or blank title hides the view instead of showing an empty line.
                 if (title.isNullOrBlank()) visibility = View.GONE
                 else text = title
@@ -18,7 +18,7 @@ class TitleBodyViewHolder(
         }
 
         closeAccountObject.text.let { text ->
-            with(binding.tvBodyText) {
+            with(binding.subtitleText) {
                 // Same rule for the body: null or blank text hides it.
                 if (text.isNullOrBlank()) visibility = View.GONE
                 else setText(text)

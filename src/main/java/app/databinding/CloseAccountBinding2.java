@@ -25,6 +25,8 @@ public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
   }
 
   public long dirtyFlags = -1;
+  // Whether the close-account content is loading; set by the fragment's loading observer.
+  public boolean isLoading;
 
   public CloseAccountBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.helpers
 
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * ViewHolder that keeps the binding of its item view.

@@ -20,7 +20,7 @@ class ParentPageAdapter(
         val binding =
             ParentPageCellBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent as RecyclerView
             )
         // Every page cell uses the same holder type, so viewType is ignored.
         return ProductViewHolder(binding)

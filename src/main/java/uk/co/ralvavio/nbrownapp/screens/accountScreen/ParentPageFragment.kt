@@ -30,7 +30,7 @@ class ParentPageFragment : HiltAccountFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker
-    private val pageSource = CmsViewModelProvider.getInstance(CmsContentRepository)
+    private val pageSource = CmsViewModelProvider.getInstance()
 
     private var selectedPosition: Int? = null
 
@@ -73,7 +73,7 @@ class ParentPageFragment : HiltAccountFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        getMainActivity()?.let { pageHelper = PageNavigator(it) }
+        mainActivity?.let { pageHelper = PageNavigator(it) }
         val page = getParentPage()
         // A missing page is only logged; the screen still shows, with no title and an empty list.
         if (page == null) {
@@ -120,7 +120,7 @@ class ParentPageFragment : HiltAccountFragment() {
                 }
             }
 
-        return parentArgs?.let { findPageById(it.pageId, pageSource.getPages()) }
+        return parentArgs?.let { findPageById(it.pageId, pageSource.contentData.pages.orEmpty()) }
     }
 
     companion object {

@@ -9,6 +9,6 @@ class AccountItemsObserver(private val fragment: CloseAccountFragment)  : (Any?)
         val accountItems = t as List<CloseAccountNetworkObject>
         fragment.adapter.items = accountItems
         fragment.adapter.notifyDataSetChanged()
-        fragment.closeAccountViewModel.loading.value = Event(false)
+        fragment.viewModel.loading.value = Event(false)
     }
 }

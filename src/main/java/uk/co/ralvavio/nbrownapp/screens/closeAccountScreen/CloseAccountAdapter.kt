@@ -53,7 +53,7 @@ class CloseAccountAdapter(val onUrlClicked: (String) -> Unit, val onMakeAPayment
             }
 
             CloseAccountItemType.ADDITIONAL_INFO_LINK.viewType -> {
-                val binding = CloseAccountUrlLinkBinding.inflate(inflater,parent)
+                val binding = CloseAccountUrlLinkBinding.inflate(inflater,parent as RecyclerView)
                 LinkTextViewHolder(binding, onUrlClicked)
             }
 

@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsProvider
-import databinding.FragmentCloseAccountBinding
+import app.databinding.CloseAccountBinding2 as FragmentCloseAccountBinding
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import ui.message.Event
 import logging.Logger2
 import uk.co.ralvavio.nbrownapp.LayoutResources
@@ -31,6 +32,7 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
     val viewModel: CloseAccountViewModel by viewModels()
     lateinit var binding: FragmentCloseAccountBinding
     lateinit var adapter: CloseAccountAdapter
+    private val baseActivity get() = activity as? BaseActivity
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,34 +58,27 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
     override fun onResume() {
         super.onResume()
         baseActivity?.setBackArrowNavigation()
-        baseActivity?.supportActionBar?.s("Close Account")
-        baseActivity?.supportActionBar?.o(true)
+        baseActivity?.supportActionBar?.setTitle("Close Account")
+        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Applies pending bindings now, before the list is set up below.
         binding.executePendingBindings()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        // The first callback opens a tapped link. The second tracks it using the action and label
-        // read from the link's parameters.
-        adapter = CloseAccountAdapter({
-            openUrl(it)
-        }) { link ->
-            trackJourneyEvent(
-                link.getIntValue(UrlParam.ANALYTICS_EVENT_ACTION),
-                link.getStringValue(UrlParam.ANALYTICS_EVENT_LABEL),
-            )
-        }
+        // The first callback opens a tapped link. The second opens make a payment when it is
+        // enabled, otherwise the link.
+        adapter = CloseAccountAdapter(OpenUrlHandler(this), UrlClickHandler(this))
         binding.recyclerView.adapter = adapter
 
         // Tied to the view's lifecycle, so observers stop with the view and are not stacked when
         // it is recreated.
         viewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
-            binding.isLoading = isLoading
+            LoadingStateObserver(this)(isLoading)
         })
 
         viewModel.items.observe(viewLifecycleOwner, Observer { items ->
-            adapter.replace(items)
+            AccountItemsObserver(this)(items)
         })
 
         viewModel.loading.postValue(Event(true))

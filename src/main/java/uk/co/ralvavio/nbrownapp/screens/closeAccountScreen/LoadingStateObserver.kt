@@ -5,7 +5,7 @@ import ui.message.Event
 class LoadingStateObserver(private val fragment: CloseAccountFragment)  : (Any?) -> Unit {
     override fun invoke(loading: Any?) {
      (loading as Event<Boolean>).peekContent()?.let {
-        fragment.viewModel.loading.value = it
+        fragment.binding.isLoading = it
     }
     }
 }
