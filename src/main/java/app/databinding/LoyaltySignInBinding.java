@@ -41,10 +41,10 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeSignedInState((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeSignedInState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeSignedInState(androidx.lifecycle.n0_2 signedInState, int fieldId) {
+    private boolean onChangeSignedInState(androidx.lifecycle.MutableLiveData signedInState, int fieldId) {
         // Only fieldId 0 counts; any other id is ignored and false is returned.
         if (fieldId == 0) {
             synchronized(this) {
@@ -65,7 +65,7 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
             // Bit 2 marks the view model replaced.
             dirtyFlags = 2 | flags;
         }
-        d(55);
+        notifyPropertyChanged(55);
         requestRebind();
     }
 
@@ -102,11 +102,11 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
         SignInViewModel viewModel = this.viewModel;
         // Mask 7 covers bits 1, 2 and 4, so any change re-reads signedInState.
         if ((flags & 7) != 0) {
-            androidx.lifecycle.n0_2 signedInState = viewModel != null ? viewModel.signedInState : null;
+            androidx.lifecycle.MutableLiveData signedInState = viewModel != null ? viewModel.signedInState : null;
             // Local field 0 is pointed at the current signedInState, which is null when there is
             // no view model.
-            v(0, signedInState);
-            signedIn = safeUnbox(signedInState != null ? (Boolean) signedInState.d() : null);
+            updateLiveDataRegistration(0, signedInState);
+            signedIn = safeUnbox(signedInState != null ? (Boolean) signedInState.getValue() : null);
         } else {
             // With nothing dirty, signedIn is false but is not applied.
             signedIn = false;
@@ -118,7 +118,7 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
 
     private LoyaltySignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow viewIdMap, with index 1 the infoBox and index 0 the root.
-        super(bindingComponent, view, 1, (AppCompatTextView) bindings[4], (AppCompatButton) bindings[7], (AppCompatButton) bindings[5], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (CloseableInfoBoxView) bindings[1]);
+        super(bindingComponent, view, 1, (AppCompatTextView) bindings[4], (AppCompatButton) bindings[5], (AppCompatButton) bindings[7], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (CloseableInfoBoxView) bindings[1]);
         // All bits set until k replaces them with 4.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -31,7 +31,7 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         AddressSheetComponent, CheckoutFragmentComponent, CheckoutSheetComponent, CheckoutSheetComponentAlt,
         CloseAccountComponent, ChooseAmountEntryPoint, OtherAmountEntryPoint, PaymentConfirmationEntryPoint,
         PaymentMethodEntryPoint, MyAccountEntryPoint, ShopScreenEntryPoint, ShopFragmentEntryPoint,
-        ProductSearchEntryPoint {
+        ProductSearchEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInUpEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;

@@ -6,7 +6,7 @@ import app.content.model.SurveyIdResolver
 import cms.CmsPageHolder
 import cms.PageType
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CheckoutEligibilityChecker
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Page
 
@@ -25,9 +25,9 @@ class AccountPagesRepository(private val context: Context) {
     fun getAccountPages(loggedIn: Boolean): ArrayList<CmsPageHolder> {
         // Pages come from the shared CMS content, so edits to Page objects below are visible to
         // its other users.
-        val cmsContent = CmsViewModelProvider.getInstance(repository = CmsContentRepository.instance)
-        val pages = cmsContent.fetchAccountPages.pages
-        val eligibilityChecker = cmsContent.checkoutEligibilityChecker
+        val cmsContent = CmsViewModelProvider.getInstance()
+        val pages = cmsContent.contentData.pages
+        val eligibilityChecker = CheckoutEligibilityChecker()
 
         //check if pages are eligible
         var accountPages: List<Page> = pages?.filter { page ->
@@ -60,9 +60,9 @@ class AccountPagesRepository(private val context: Context) {
                     // The page is matched by its localized feedback title. A replaced page moves
                     // to the end of the list.
                     when (val medalliaPage = accountPages.firstOrNull { account -> account.title == medalliaPageTitle }) {
-                        null -> mutableAccountPages.add(element = Page(content = surveyId, title = medalliaPageTitle, type = PageType.PAGE_MEDALLIA.type))
+                        null -> mutableAccountPages.add(element = Page(content = surveyId, title = medalliaPageTitle, pageType = PageType.PAGE_MEDALLIA.type))
                         else -> {
-                            val updatedPage = medalliaPage.copyWithContentAndPageType(surveyId, PageType.PAGE_MEDALLIA.type)
+                            val updatedPage = Page.copyWithContentAndPageType(medalliaPage, surveyId, PageType.PAGE_MEDALLIA.type)
                             mutableAccountPages.remove(medalliaPage)
                             mutableAccountPages.add(updatedPage)
                         }
@@ -75,7 +75,7 @@ class AccountPagesRepository(private val context: Context) {
 
         // An empty result is logged as non-fatal but still returned.
         if (accountPages.isEmpty()) {
-            AnalyticsErrorLogger.logNonFatal(status = "account_pages_display_failed", message = "Warning", exception = Exception(context.getString(R.string.non_fatal_no_account_pages)))
+            AnalyticsErrorLogger.logNonFatal(event = "account_pages_display_failed", severity = "Warning", throwable = Exception(context.getString(R.string.non_fatal_no_account_pages)))
         }
 
         return accountPages.mapTo(ArrayList()) { page ->

@@ -41,7 +41,7 @@ class AccountAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = PageCellWithImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = PageCellWithImageBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         return PageViewHolder(binding)
     }
 }

@@ -81,13 +81,13 @@ class AccountFragment : MyAccountBaseFragment(),
     override fun onResume() {
         super.onResume()
 
-        (getMainActivity() as? BaseActivity)?.clearNavigationIcon()
-        (getMainActivity() as? MainActivity)?.setToolbarTitle(
+        (mainActivity as? BaseActivity)?.clearNavigationIcon()
+        (mainActivity as? MainActivity)?.setToolbarTitle(
             getString(R.string.account),
             false,
         )
-        (getMainActivity() as? AppCompatActivity)?.supportActionBar?.let {
-            it.o(true)
+        (mainActivity as? AppCompatActivity)?.supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         // Shows loading first. In the soft-login branch, false is posted here only when context is
@@ -110,21 +110,21 @@ class AccountFragment : MyAccountBaseFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.w()
+        binding.executePendingBindings()
 
-        getMainActivity()?.let { pageHelper = PageNavigator(it) }
+        mainActivity?.let { pageHelper = PageNavigator(it) }
         pagesRepository = AccountPagesRepository(requireContext())
 
         binding.recyclerView.setNestedScrollingEnabled(true)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Taps go through only when ClickDebounce.tryAcquire(500) returns true.
-        binding.recyclerView.adapter = AccountPagesAdapter(requireActivity()) { pages, position ->
+        binding.recyclerView.adapter = AccountAdapter(requireActivity()) { pages, position ->
             if(ClickDebounce.tryAcquire(500)) {
                 val pageIdentifier = pages[position].pageIdentifier
                 // Analytics rows are 1-based: position 0 is reported as row 1.
                 val rowNo: Int? = position + 1
-                val accountClickEvent = AnalyticsEventData("account_section_page_click", "ACCOUNT", rowNo = rowNo, pageIdentifier = pageIdentifier)
+                val accountClickEvent = AnalyticsEventData("account_section_page_click", "ACCOUNT", positionInList = rowNo, pageTitle = pageIdentifier)
                 AnalyticsProvider.getInstance().trackEvent(accountClickEvent)
 
                 val page = pages[position]
@@ -144,14 +144,14 @@ class AccountFragment : MyAccountBaseFragment(),
             // Menu contents and the sign-in/out button depend on offline token validity, not on
             // isLoggedIn(), which the header banner uses.
             val isLoggedIn: Boolean = loginUserHelper.isOfflineTokenValid(context)
-            (binding.recyclerView.adapter as AccountPagesAdapter).run {
+            (binding.recyclerView.adapter as AccountAdapter).run {
                 // The Notifications entry is appended only on API 33 (TIRAMISU) and above.
                 items = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     pagesRepository.getAccountPages(isLoggedIn) +
                             CmsPageHolder(
                                 Page(
                                     pageType = PageType.PAGE_NOTIFICATIONS.value,
-                                    listText = "Notifications"
+                                    title = "Notifications"
                                 )
                             )
                 } else {
@@ -181,7 +181,7 @@ class AccountFragment : MyAccountBaseFragment(),
         viewModel.state.observe(
             viewLifecycleOwner,
             FunctionObserver<Event<Boolean>> { event ->
-                event.getContentIfNotHandled()?.let { getMainViewModel().loading.setValue(it) }
+                event.getContentIfNotHandled()?.let { mainViewModel.isLoading.setValue(it) }
             })
 
         binding.titleText.text = "5.0.3"
@@ -213,28 +213,28 @@ class AccountFragment : MyAccountBaseFragment(),
         colorAnimator.repeatCount = ValueAnimator.INFINITE
         colorAnimator.repeatMode = ValueAnimator.REVERSE
         colorAnimator.start()
-        val cmsRepository = CmsViewModelProvider.getInstance(CmsContentRepository)
+        val cmsRepository = CmsViewModelProvider.getInstance()
         val isLoggedIn = loginUserHelper.isLoggedIn()
         // Banner for the current sign-in state, restricted to Android entries
         val loginBanner = when (isLoggedIn) {
-            true -> cmsRepository.config.signedInBanners
+            true -> cmsRepository.contentData.loginBanners
                 ?.firstOrNull { it.android == true && it.signedIn == isLoggedIn }
-            false -> cmsRepository.config.signedOutBanners
+            false -> cmsRepository.contentData.signedOutAccountBanners
                 ?.firstOrNull { it.android == true && it.signedIn == isLoggedIn }
         }
         val url = loginBanner?.url
 
         Glide.with(context)
             .load(UrlHelper.withBaseUrl(url))
-            .c()
+            .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
-            .k(R.drawable.ic_error_image_not_found)
-            .x(ImageTransforms.placeholderDrawable(context))
-            .P(object : RequestListener<Drawable> {
+            .error(R.drawable.ic_error_image_not_found)
+            .placeholder(ImageTransforms.placeholderDrawable(context))
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // The pulse stops on failure too, leaving the header at whatever colour it had
@@ -245,10 +245,10 @@ class AccountFragment : MyAccountBaseFragment(),
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     colorAnimator.pause()

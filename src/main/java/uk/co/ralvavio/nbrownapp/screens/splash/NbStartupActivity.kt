@@ -37,7 +37,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
 
   private lateinit var onboardingRepository: OnboardingRepository
 
-  private val lifecycleMediator = MediatorLiveData<Boolean>()
+  val lifecycleMediator = MediatorLiveData<Boolean>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     installSplashScreen()

@@ -58,6 +58,9 @@ class AttestationRepository(
 
         val attestationLiveData = MutableLiveData<String?>(null)
 
+        // The last attestation error for the main screen to show; it sets null once shown.
+        val errorBffAttestation = MutableLiveData<app.content.model.ErrorBffAttestation?>(null)
+
         /**
          * Only the call that set inProgress passes isFirstAttempt = true and clears the shared
          * state. Waiters pass false and only forward the error, so they never clear a flag that

@@ -14,7 +14,8 @@ import uk.co.ralvavio.nbrownapp.helpers.AppFlags
 import uk.co.ralvavio.nbrownapp.helpers.ClearFlagObserver
 import uk.co.ralvavio.nbrownapp.helpers.LinkSpan
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginResultObject
-import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
+import uk.co.ralvavio.nbrownapp.StartupManager
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
@@ -36,7 +37,7 @@ class LoyaltyResultObserver(val source: Any, val lifecycleOwner: Int):
                 if (!result.isLoggedIn)
                 {
                     fragment.viewModel.signedInState.value = false
-                    fragment.getBaseActivity()?.getNbNavigator()?.navigateBack(null)
+                    (fragment.activity as? BaseActivity)?.navController?.popBackStack()
                 }
             }
             MAINACT -> {
@@ -46,11 +47,11 @@ class LoyaltyResultObserver(val source: Any, val lifecycleOwner: Int):
                 {
                     val rootView = activity.binding.root
                     // only one attestation snackbar at a time; the callback clears the flag again
-                    if (!AppFlags.isShowing)
+                    if (!AppFlags.enabled)
                     {
                         // The flag is set before showing, so another attestation error that
                         // arrives while this snackbar is visible is dropped, not stacked.
-                        AppFlags.isShowing = true
+                        AppFlags.enabled = true
                         val safetyNetSnack = Snackbar.make(
                             rootView, "${result.errorMessage} ${result.urlLink}", 5000
                         )
@@ -93,12 +94,8 @@ class LoyaltyResultObserver(val source: Any, val lifecycleOwner: Int):
                 // activity.
                 val activity = source as NbStartupActivity
 
-                // This is true only when both the session and the repository hold an access token.
-                activity.lifeCycleVal.value = (
-                        activity.getAppConfig().session.accessToken.value != null
-                                &&
-                                RepositoryAccessor.getRepository().accessTokenRepository.value != null
-                        )
+                // True once the start-up config has loaded and the remote config update has run.
+                activity.lifecycleMediator.value = StartupManager.isSessionReady()
             }
         }
     }

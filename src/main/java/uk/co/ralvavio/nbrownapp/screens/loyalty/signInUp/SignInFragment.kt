@@ -10,7 +10,7 @@ import analytics.AnalyticsProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.brand.BrandHelper
-import app.brand.BrandHolder
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import app.databinding.SignInUpBinding
 import checkout.ServiceDataLayerObject
 import uk.co.ralvavio.nbrownapp.LayoutResources
@@ -59,16 +59,16 @@ class SignInFragment : SignInUpBaseFragment()
 			it as ServiceDataLayerObject
 			viewModel.signedInState.value = (false)
 			var accountRef = it.accountRef
-			var myAccountTradingId = it.myAccountTradingTitleId
+			var myAccountTradingId = it.accountTradingTitleId
 			// A non-empty trading id that differs from this brand's slug means an account of
 			// another brand. The state becomes true and the info box explains.
 			if(!myAccountTradingId.isNullOrEmpty() &&
-					!myAccountTradingId.toString().equals(BrandHolder.Instance.getBrandSlug()))
+					!myAccountTradingId.toString().equals(BrandHelper.getBrandSlug()))
 			{
 				viewModel.signedInState.value = (true)
 
 				// Without a context, the fixed English text is shown.
-				binding.infoBox.setMessage(
+				binding.infoBox.message = (
 						SpannedString.valueOf(
 								SpannableStringBuilder(
 										context?.let {
@@ -81,7 +81,7 @@ class SignInFragment : SignInUpBaseFragment()
 														it.getString(
 																StringResourceIds.signed_in_unknown_account
 																 ),
-														BrandHelper.getCurrentBrandLabel(BrandHolder.Instance)
+														BrandHelper.run { getCurrentBrandLabel() }
 																	  )
 											else
 												java.lang.String.format(
@@ -98,14 +98,14 @@ class SignInFragment : SignInUpBaseFragment()
 			{
 				// No foreign trading id plus an account reference means the user is already signed
 				// in for this brand, so the screen closes.
-				getBaseActivity()?.getNavController()?.popBackStack()
+				(activity as? BaseActivity)?.navController?.popBackStack()
 			}
 		}
 		// Bound to the view lifecycle, so the observer is removed when the view is destroyed.
 		sessionState.observe(viewLifecycleOwner, observer)
 
-		val brandLabel: String = BrandHelper.getCurrentBrandLabel(BrandHolder.Instance)
-		val programmeName: String = BrandHelper.getLoyaltyProgramName(BrandHolder.Instance)
+		val brandLabel: String = BrandHelper.run { getCurrentBrandLabel() }
+		val programmeName: String = BrandHelper.run { getLoyaltyProgramName() }
 		// The format string receives the brand label twice, then the programme name.
 		binding.titleText.text = java.lang.String.format(
 			getString(StringResourceIds.loyalty_sign_in_message),
