@@ -75,7 +75,7 @@ public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
   }
 
   @Override
-  public final void setViewModel() {
+  public final void bindItems() {
   }
 
     @Override

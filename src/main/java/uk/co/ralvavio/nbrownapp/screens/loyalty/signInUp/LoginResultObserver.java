@@ -23,7 +23,7 @@ public final class LoginResultObserver implements Observer<Object> {
         }
         // Only a non-null result with isLoggedIn false reaches removeObserver(this). Null and logged-in results
         // return early.
-        if (loginResultObject == null || loginResultObject.isLoggedIn) {
+        if (loginResultObject == null || loginResultObject.isLoggedIn()) {
             return;
         }
         $this_observeForeverWrapper.removeObserver(this);
