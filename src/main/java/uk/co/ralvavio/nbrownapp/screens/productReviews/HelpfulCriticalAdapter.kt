@@ -22,7 +22,7 @@ class HelpfulCriticalAdapter(
     /**
      * Row counts and bindings always read the differ's current list.
      */
-    private val differ = AsyncListDiffer(this, ReviewDiffCallback())
+    val differ = AsyncListDiffer(this, ReviewDiffCallback())
 
     override fun getItemCount(): Int {
         return differ.currentList.size

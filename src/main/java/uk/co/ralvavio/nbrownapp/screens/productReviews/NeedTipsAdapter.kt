@@ -11,7 +11,7 @@ class NeedTipsAdapter(
     private val items: List<NeedSomeTipsViewType>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return items.size
@@ -33,7 +33,7 @@ class NeedTipsAdapter(
             is NeedTipsViewHolder -> {
                 val tip = items[position]
                 // Prefixes each tip with "• ".
-                holder.binding.tipText.text = "\u2022 " + tip.text
+                holder.binding.tvBullet.text = "\u2022 " + tip.text
             }
 
         }

@@ -31,8 +31,8 @@ class RatingFilterChip @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        binding.chipLayout.setBackgroundResource(DrawableIds.big_chip_active)
-        binding.chipLayout.setOnClickListener(this)
+        binding.root.setBackgroundResource(DrawableIds.big_chip_active)
+        binding.root.setOnClickListener(this)
         isClickable = true
     }
 
@@ -47,10 +47,10 @@ class RatingFilterChip @JvmOverloads constructor(
      */
     fun updateBackground() {
         if (selected) {
-            binding.chipLayout.setBackgroundResource(DrawableIds.big_chip_background_selected)
+            binding.root.setBackgroundResource(DrawableIds.big_chip_background_selected)
             elevation = 0f
         } else {
-            binding.chipLayout.setBackgroundResource(DrawableIds.big_chip_background)
+            binding.root.setBackgroundResource(DrawableIds.big_chip_background)
             elevation = elevationDp
         }
     }
@@ -79,7 +79,7 @@ class RatingFilterChip @JvmOverloads constructor(
             elevation = elevationDp
         } else {
             isClickable = false
-            binding.chipLayout.setBackgroundResource(DrawableIds.big_chip_deactivated)
+            binding.root.setBackgroundResource(DrawableIds.big_chip_deactivated)
             binding.percentageText.visibility = View.GONE
             binding.starImage.setImageResource(DrawableIds.ic_deactivated_star)
             binding.starText.setTextColor(ContextCompat.getColor(context, ColorResourceIds.nb_grey_300))
