@@ -39,12 +39,12 @@ class ReviewViewHolder(
             var primaryReviewText: String = review.reviewText.toString()
             if (reviewState == ReviewDisplayState.STATE_COLLAPSED_REVIEW) {
                 // Three lines are the visual limit; the character cut below applies on top of it.
-                binding.reviewDetails.reviewText.maxLines = 3
-                binding.reviewDetails.reviewText.ellipsize = TextUtils.TruncateAt.END
+                binding.layoutReviewDetails.reviewText.maxLines = 3
+                binding.layoutReviewDetails.reviewText.ellipsize = TextUtils.TruncateAt.END
                 binding.btnHelpful.isVisible = false
-                binding.ratingBottomView.isVisible = false
+                binding.layoutRatingBottomView.isVisible = false
                 binding.sizeQualityValue.isVisible = false
-                binding.readFullReview.isVisible = true
+                binding.layoutReadFullReview.isVisible = true
 
                 if (primaryReviewText.isNotEmpty()) {
                     // Text up to 130 characters is kept whole. Longer text becomes the first 126
@@ -58,7 +58,7 @@ class ReviewViewHolder(
             } else {
                 // The title is hidden only in the full single-review state and shown in the other
                 // full states.
-                binding.reviewDetails.titleText.isVisible = !(reviewState == ReviewDisplayState.STATE_FULL_SINGLE_REVIEW)
+                binding.layoutReviewDetails.titleText.isVisible = !(reviewState == ReviewDisplayState.STATE_FULL_SINGLE_REVIEW)
                 val fitRating = review.secondaryRatings?.get(RatingType.FIT.key)?.value?.toFloat()
                 val qualityRating =
                     review.secondaryRatings?.get(RatingType.QUALITY.key)?.value?.toFloat()
@@ -73,8 +73,8 @@ class ReviewViewHolder(
 
                 val space = binding.space
                 val fitHeadingText = binding.fitHeading
-                val fitRatingBar = binding.readReviewsFit
-                val qualityValueRatingBars = binding.readReviewsBars
+                val fitRatingBar = binding.layoutReadReviewsFit
+                val qualityValueRatingBars = binding.layoutReadReviewsBars
 
                 if (fitRating == null) {
                     fitHeadingText.isVisible = false
@@ -110,23 +110,23 @@ class ReviewViewHolder(
                 qualityValueRatingBars.valueRating.rating = valueRating ?: 0f
 
                 bindSyndicationSource(review)
-                binding.readFullReview.isVisible = false
+                binding.layoutReadFullReview.isVisible = false
 
                 val helpfulLabel: String =
                     binding.root.context.getString(
                         StringResourceIds.review_helpful,
-                        review.helpfulCount,
+                        review.totalPositiveFeedbackCount,
                     )
                 binding.btnHelpful.text = helpfulLabel
                 binding.btnHelpful.setOnClickListener(ReviewActionClickListener(this, review, 0))
             }
 
             // A missing overall rating shows zero stars.
-            binding.reviewDetails.blackStarRating.rating = review.rating?.toFloat() ?: 0f
+            binding.layoutReviewDetails.blackStarRating.rating = review.rating?.toFloat() ?: 0f
 
-            val nickname = review.nickname
+            val nickname = review.userNickname
 
-            val postedDate = review.submittedAt
+            val postedDate = review.submissionDate
             var reviewTime = ""
             postedDate?.also { time ->
                 val startDateTime: DateTime = time
@@ -197,22 +197,22 @@ class ReviewViewHolder(
                 reviewTime = ""
             }
 
-            binding.reviewDetails.nicknameAndDateText.text = "by $nickname $reviewTime"
-            binding.reviewDetails.titleText.text = "\"${review.title}\""
-            binding.reviewDetails.reviewText.text = primaryReviewText
+            binding.layoutReviewDetails.nicknameAndDateText.text = "by $nickname $reviewTime"
+            binding.layoutReviewDetails.titleText.text = "\"${review.title}\""
+            binding.layoutReviewDetails.reviewText.text = primaryReviewText
             val readFullReviewClickListener = ReviewActionClickListener(this, review, 1)
-            binding.readFullReview.setOnClickListener(readFullReviewClickListener)
+            binding.layoutReadFullReview.setOnClickListener(readFullReviewClickListener)
 
             // A new adapter is created on each bind, so photo taps report the review bound now.
             val adapter = PhotoAdapter(ReviewPhotoClickLambda(review, this))
-            binding.reviewDetails.imagesRecycler.adapter = adapter
+            binding.layoutReviewDetails.imagesRecycler.adapter = adapter
             // An empty photo list hides the strip and never calls submitList.
             review.photos.also {
                 if (it.isNotEmpty()) {
-                    binding.reviewDetails.imagesRecycler.isVisible = true
+                    binding.layoutReviewDetails.imagesRecycler.isVisible = true
                     adapter.submitList(it)
                 } else {
-                    binding.reviewDetails.imagesRecycler.isVisible = false
+                    binding.layoutReviewDetails.imagesRecycler.isVisible = false
                 }
             }
 
@@ -224,9 +224,9 @@ class ReviewViewHolder(
                 val firstBadge = badge[BadgeType.VERIFIED_PURCHASER.key]
                 firstBadge?.also {
                     if (!it.id.isNullOrEmpty() && it.id == BadgeType.VERIFIED_PURCHASER.key) {
-                        binding.reviewDetails.verifiedBuyerText.isVisible = true
+                        binding.layoutReviewDetails.verifiedBuyerText.isVisible = true
                     } else {
-                        binding.reviewDetails.verifiedBuyerText.isVisible = false
+                        binding.layoutReviewDetails.verifiedBuyerText.isVisible = false
                     }
                 }
             }
@@ -235,7 +235,7 @@ class ReviewViewHolder(
             val helpfulLabel: String =
                 binding.root.context.getString(
                     StringResourceIds.review_helpful,
-                    review.helpfulCount,
+                    review.totalPositiveFeedbackCount,
                 )
             binding.btnHelpful.text = helpfulLabel
             // This label and listener are set in every state and replace any set earlier in
@@ -253,11 +253,11 @@ class ReviewViewHolder(
      * Shown only when isSyndicated is true (null counts as false) and the source has a name.
      */
     fun bindSyndicationSource(review: ReviewItem) {
-        if (review.isSyndicated == true && review.syndicationSource?.name != null) {
+        if (review.syndicated == true && review.syndicatedSource?.name != null) {
             binding.originallyPosted.isVisible = true
             binding.originallyPosted.text = itemView.context.getString(
                 StringResourceIds.originally_posted_on,
-                review.syndicationSource?.name,
+                review.syndicatedSource?.name,
             )
         } else {
             binding.originallyPosted.isVisible = false
