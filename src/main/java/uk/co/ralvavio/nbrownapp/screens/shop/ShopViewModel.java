@@ -24,7 +24,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger2;
 import app.content.model.NavigationNode;
-import app.context.Helpers;
 
 import uk.co.ralvavio.nbrownapp.dev.DevFlags;
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode;

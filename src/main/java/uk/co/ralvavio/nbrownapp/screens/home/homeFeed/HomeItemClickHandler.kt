@@ -4,7 +4,7 @@ import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
 class HomeItemClickHandler(private val fragment: HomeFeedFragment) :
-    kk.BottomSheetScaffoldFunction<HomeScreenItem,
+    Function3<HomeScreenItem,
             AnalyticsEventData,
             String?, Unit> {
     override fun invoke(item: HomeScreenItem, eventData: AnalyticsEventData, catchOfTheDayType: String?) {

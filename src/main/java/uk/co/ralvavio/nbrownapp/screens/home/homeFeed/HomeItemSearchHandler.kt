@@ -14,7 +14,7 @@ class HomeItemSearchHandler(private val adapter: HomeFeedAdapter) :
         val defaultPageSize = 20
         // A null or empty URL removes the row without making any request.
         if (relativeUrl != null && relativeUrl.isNotEmpty()) {
-            val query = CatalogueSearchQuery(relativeUrl = item.relativeUrl)
+            val query = CatalogueSearchQuery(searchUrl = item.relativeUrl)
             adapter.searchServiceRepository.searchProducts(
                 BloomreachSearchCallback(adapter, item),
                 query,

@@ -12,7 +12,7 @@ class NavigationEventObserver(private val fragment: HomeFeedFragment) : Function
         val message = event.getContentIfNotHandled()
         if (message != null) {
             // The message is wrapped in a new Event rather than reusing the one just read.
-            fragment.mainViewModel.snackbarMessage.setValue(Event(message))
+            fragment.mainViewModel.events.setValue(Event(message))
         }
     }
 }

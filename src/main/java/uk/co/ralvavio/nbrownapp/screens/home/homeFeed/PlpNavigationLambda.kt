@@ -12,10 +12,10 @@ typealias CarouselNavigationHandler = (String, ArrayList<Product2>) -> Unit
 class PlpNavigationLambda(private val fragment: HomeFeedFragment) : CarouselNavigationHandler {
     override fun invoke(title: String, items: ArrayList<Product2>) {
         fragment.mainActivity?.apply {
-            navigator.navigate(
+            nbNavigator.openPlp(
                 PlpNavArgs(
-                    screenTitle = title,
-                    products = items
+                    pageTitle = title,
+                    productsList = items
                 )
             )
         }

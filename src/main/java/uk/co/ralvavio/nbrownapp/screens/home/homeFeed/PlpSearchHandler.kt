@@ -14,10 +14,10 @@ class PlpSearchHandler(
         // The search value becomes the catalogue search term and the source passes through
         // unchanged; without a navigator nothing happens.
         event.getContentIfNotHandled()?.let { (searchValue, source) ->
-            fragment.mainActivity?.nbNavigator?.navigate(
+            fragment.mainActivity?.nbNavigator?.openPlp(
                 PlpNavArgs(
-                    query = CatalogueSearchQuery(searchTerm = searchValue),
-                    source = source
+                    searchQuery = CatalogueSearchQuery(searchTerm = searchValue),
+                    pageTitle = source
                 )
             )
         }

@@ -4,7 +4,7 @@ import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
-class ProductCarouselClickHandler(private val fragment: HomeFeedFragment) : kk.BottomSheetScaffoldFunction<Product2, Int, HomeScreenItem, Unit> {
+class ProductCarouselClickHandler(private val fragment: HomeFeedFragment) : Function3<Product2, Int, HomeScreenItem, Unit> {
     
     override fun invoke(product: Product2, index: Int, item: HomeScreenItem) {
         fragment.crashlyticsInterface.trackButtonClick(
@@ -16,7 +16,7 @@ class ProductCarouselClickHandler(private val fragment: HomeFeedFragment) : kk.B
         val activity: BaseActivity? = fragment.mainActivity
         // Without an attached activity the click is tracked but no navigation happens.
         if (activity != null) {
-            activity.nbNavigator.openProductDetails(product.sku)
+            activity.nbNavigator.openPdp(product.sku)
         }
     }
 }

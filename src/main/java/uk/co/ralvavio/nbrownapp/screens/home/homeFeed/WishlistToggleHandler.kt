@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import cart.CartAnalytics
 import cart.TrackerFactory
 
-class WishlistToggleHandler(private val fragment: HomeFeedFragment) : kk.BottomSheetScaffoldFunction<Product2, Int, HomeScreenItem, Boolean> {
+class WishlistToggleHandler(private val fragment: HomeFeedFragment) : Function3<Product2, Int, HomeScreenItem, Boolean> {
     
     override fun invoke(product: Product2, index: Int, item: HomeScreenItem): Boolean {
         fragment.crashlyticsInterface.trackButtonClick(
