@@ -78,11 +78,11 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeHomeViewModelIsTabSelected((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeHomeViewModelIsTabSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeHomeViewModelIsTabSelected(androidx.lifecycle.n0_2 HomeViewModelIsTabSelected,
+  private boolean onChangeHomeViewModelIsTabSelected(androidx.lifecycle.MutableLiveData HomeViewModelIsTabSelected,
       int fieldId) {
     // field id 0 stands for a change of every property
     if (fieldId == 0) {
@@ -105,7 +105,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
     }
     HomeViewModel homeViewModel = this.homeViewModel;
     boolean androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue = false;
-    androidx.lifecycle.n0_2 homeViewModelIsTabSelected = null;
+    androidx.lifecycle.MutableLiveData homeViewModelIsTabSelected = null;
 
     // Mask 0x7 covers all three flags, so any of them reruns the read.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -117,7 +117,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
         v(0, homeViewModelIsTabSelected);
 
         // A null view model or a null value both give false.
-        androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(homeViewModelIsTabSelected != null ? (Boolean) homeViewModelIsTabSelected.d() : null);
+        androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(homeViewModelIsTabSelected != null ? (Boolean) homeViewModelIsTabSelected.getValue() : null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       BindingAdapters.setVisible(this.tabLayout, androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue);

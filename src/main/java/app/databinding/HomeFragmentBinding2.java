@@ -65,7 +65,7 @@ public final class HomeFragmentBinding2 extends RefreshableListBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -77,7 +77,7 @@ public final class HomeFragmentBinding2 extends RefreshableListBinding {
   }
 
   @Override
-  public void setViewModel() {}
+  public void onRefresh() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -120,7 +120,7 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val homeFeedViewModel = viewModel
-        binding.refresh()
+        binding.onRefresh()
 
         val priceFormatter = PriceTextFormatter(requireContext())
         feedService = ProductItemMapper(priceFormatter)
