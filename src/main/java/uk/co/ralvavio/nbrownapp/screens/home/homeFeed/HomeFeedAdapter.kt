@@ -8,18 +8,17 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config.AnalyticsEventData
-import analytics.AnalyticsSettings
-import bindings.CmsBannerBinding
+import app.config.ConfigSingletonHolder
+import app.databinding.BannerBinding
 import app.databinding.InfluencerCarouselBinding
-import bindings.ItemCtaBtnBinding
-import bindings.ItemCtaTwoButtonsBinding
-import bindings.ItemDescBinding
+import app.databinding.LeftCtaBinding
+import app.databinding.CallToActionBinding
+import app.databinding.FreeFormatDescriptionBinding
 import app.databinding.ItemDummyHomePageBinding
-import bindings.ItemHeaderImageBinding
-import bindings.ItemImageBinding
-import bindings.ItemTitleBinding
-import common.VideoViewHolder
-import listeners.ItemActionListener
+import app.databinding.FreeFormatHeaderImageBinding
+import app.databinding.FreeFormatImageBinding
+import app.databinding.ItemFreeFormatTitleBinding
+import app.ui.components.VideoBannerViewHolder
 import app.productlist.Product2
 
 import uk.co.ralvavio.nbrownapp.R
@@ -31,25 +30,25 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
 import uk.co.ralvavio.nbrownapp.screens.influencer.HsInfluencerImageCarouselView
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.EmptyViewHolder
-import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.HomeScreenItemHolder
+import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerCallback
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.ImageCarouselViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.InfluencerCarouselViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.PlaceholderViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.ProductCarouselViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.RecentlyViewedCarouselViewHolder
-import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.SkuCarouselViewHolder
+import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BaseProductCarouselViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.TitleDescriptionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.ActionItemViewHolder
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.ImageItemViewHolder
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.ImageOnlyItemViewHolder
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.TextItemAltViewHolder
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.TextItemViewHolder
-import uk.co.ralvavio.nbrownapp.screens.freeFormat.TwoActionItemViewHolder
+import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewType.*
 
 class HomeFeedAdapter(
     private val onBannerClick: (HomeScreenItem, AnalyticsEventData) -> Unit,
-    private val onCtaClick: ItemActionListener,
+    private val onCtaClick: (HomeScreenItem, AnalyticsEventData, String?) -> Unit,
     private val onProductCarouselItemClicked: ItemActionListener,
     private val onProductCarouselWishlistClicked: ItemActionListener,
     private val onProductServiceDataRequired: () -> Unit,
@@ -61,7 +60,7 @@ class HomeFeedAdapter(
 
     // Read once when the adapter is built and handed to image and influencer carousel holders, so
     // later changes to the settings do not reach holders that already exist.
-    private val analyticsId = AnalyticsSettings.getSharedInstance().urlOrEmpty
+    private val analyticsId = ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty()
     // Lists are diffed off the main thread. Every read in this class goes through
     // differ.currentList so positions match what is on screen, and the list is only replaced
     // through submitList.
@@ -96,9 +95,9 @@ class HomeFeedAdapter(
     // here.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = differ.currentList[position]
-        if (holder is HomeScreenItemHolder) {
+        if (holder is BannerCallback) {
             val updatedItem = item
-            holder.bind(updatedItem)
+            holder.onBannersLoaded(updatedItem)
         }
 
         // Runs on every bind of these carousels, including rebinds while scrolling, so the
@@ -120,7 +119,7 @@ class HomeFeedAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val viewHolder = when (viewType) {
             VIEW_TYPE_BANNER.value -> {
-                val cmsBannerBinding = CmsBannerBinding.inflate(inflater, parent as RecyclerView)
+                val cmsBannerBinding = BannerBinding.inflate(inflater, parent as RecyclerView)
                 BannerViewHolder(cmsBannerBinding, onBannerClick, screenName)
             }
             VIEW_TYPE_RECENTLY_VIEWED.value -> {
@@ -144,7 +143,7 @@ class HomeFeedAdapter(
             }
             VIEW_TYPE_SKU_CAROUSEL.value -> {
                 ProductCarouselView(parent.context).let {
-                    SkuCarouselViewHolder(
+                    BaseProductCarouselViewHolder(
                         it,
                         onProductCarouselItemClicked,
                         onProductCarouselWishlistClicked,
@@ -195,23 +194,23 @@ class HomeFeedAdapter(
             }
 
             VIEW_TYPE_HEADER_IMAGE.value -> {
-                val itemBinding = ItemHeaderImageBinding.inflate(inflater, parent as RecyclerView)
+                val itemBinding = FreeFormatHeaderImageBinding.inflate(inflater, parent as RecyclerView)
                 ImageItemViewHolder(itemBinding)
             }
             VIEW_TYPE_TITLE.value -> {
-                val itemBinding = ItemTitleBinding.inflate(inflater, parent as RecyclerView)
+                val itemBinding = ItemFreeFormatTitleBinding.inflate(inflater, parent as RecyclerView)
                 TextItemAltViewHolder(itemBinding)
             }
             VIEW_TYPE_DESC.value -> {
-                val itemBinding = ItemDescBinding.inflate(inflater, parent as RecyclerView)
+                val itemBinding = FreeFormatDescriptionBinding.inflate(inflater, parent as RecyclerView)
                 TextItemViewHolder(itemBinding)
             }
             VIEW_TYPE_IMAGE.value -> {
-                val itemBinding = ItemImageBinding.inflate(inflater, parent as RecyclerView)
+                val itemBinding = FreeFormatImageBinding.inflate(inflater, parent as RecyclerView)
                 ImageOnlyItemViewHolder(itemBinding)
             }
             VIEW_TYPE_CTA_BTN.value -> {
-                val itemBinding = ItemCtaBtnBinding.bind(
+                val itemBinding = LeftCtaBinding.bind(
                     inflater.inflate(
                         R.layout.item_cta_btn,
                         parent,
@@ -221,14 +220,14 @@ class HomeFeedAdapter(
                 ActionItemViewHolder(itemBinding, onCtaClick)
             }
             VIEW_TYPE_CTA_TWO_BTNS.value -> {
-                val itemBinding = ItemCtaTwoButtonsBinding.bind(
+                val itemBinding = CallToActionBinding.bind(
                     inflater.inflate(
                         R.layout.item_cta_two_buttons,
                         parent,
                         false
                     )
                 )
-                TwoActionItemViewHolder(itemBinding, onCtaClick)
+                FreeFormatViewHolder(itemBinding) { onCtaClick(it, AnalyticsEventData("home_screen_cta_click"), null) }
             }
             DUMMY_HOME_PAGE_VIEW.value -> {
                 val inflate = ItemDummyHomePageBinding.inflate(inflater, parent as RecyclerView)
@@ -241,11 +240,11 @@ class HomeFeedAdapter(
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        (holder as? VideoViewHolder)?.loadVideo()
+        (holder as? VideoBannerViewHolder)?.loadVideo()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as? VideoViewHolder)?.release()
+        (holder as? VideoBannerViewHolder)?.release()
     }
 
     // Each product's wishlist flag is compared with the repository by SKU and overwritten in
@@ -263,9 +262,9 @@ class HomeFeedAdapter(
 
                 val item = differ.currentList[i]
                 var dataChanged = false
-                for (i in 0 until item.products.count()) {
-                    val thisProduct = item.products[i]
-                    val isInWishlist = wishListItemHelper.hasItemWithSku(thisProduct.sku)
+                for (i in 0 until item.productTiles.count()) {
+                    val thisProduct = item.productTiles[i]
+                    val isInWishlist = WishListRepository.hasItemWithSku5(thisProduct.sku.take(5))
                     if (thisProduct.isInWishlist != isInWishlist) {
                         dataChanged = true
                         thisProduct.isInWishlist = isInWishlist
@@ -273,7 +272,7 @@ class HomeFeedAdapter(
                 }
 
                 if (dataChanged) {
-                    e(i)
+                    notifyItemChanged(i)
                 }
             }
         }
