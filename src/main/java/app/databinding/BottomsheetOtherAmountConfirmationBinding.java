@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
@@ -27,12 +26,12 @@ public final class BottomsheetOtherAmountConfirmationBinding implements ViewBind
     @NonNull
     public final AppCompatButton continueButton;
     @NonNull
-    public final TitleBinding infoBox;
+    public final AmountInfoBoxBinding infoBox;
 
     private BottomsheetOtherAmountConfirmationBinding(@NonNull ConstraintLayout rootView,
             @NonNull ZaldenexBottomSheetBinding bottomSheetTitle,
             @NonNull AppCompatButton changeAmountButton, @NonNull AppCompatButton continueButton,
-            @NonNull TitleBinding infoBox) {
+            @NonNull AmountInfoBoxBinding infoBox) {
         this.rootView = rootView;
         this.bottomSheetTitle = bottomSheetTitle;
         this.changeAmountButton = changeAmountButton;
@@ -83,12 +82,7 @@ public final class BottomsheetOtherAmountConfirmationBinding implements ViewBind
             if (infoBox == null) {
                 break missingId;
             }
-            int classInit = TitleBinding.CLASS_INIT;
-            DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-            int includeInfoBox = LayoutResources.include_info_box;
-            // The info box goes through the DataBinderMapperImpl with include_info_box; the cast
-            // throws ClassCastException if the mapper returns a different binding type.
-            TitleBinding binding_infoBox = (TitleBinding) androidx.databinding.h_2.a.b(infoBox, includeInfoBox);
+            AmountInfoBoxBinding binding_infoBox = AmountInfoBoxBinding.bind(infoBox);
 
             return new BottomsheetOtherAmountConfirmationBinding((ConstraintLayout) rootView,
                     binding_bottomSheetTitle, changeAmountButton, continueButton, binding_infoBox);

@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.helpers.checkout
 
 import app.brand.BrandHelper
-import app.brand.BrandHolder
 import app.content.model.AnalyticsErrorLogger
 import app.util.holders.Country
 import org.json.JSONArray

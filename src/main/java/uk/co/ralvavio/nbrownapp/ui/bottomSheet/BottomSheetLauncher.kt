@@ -42,12 +42,14 @@ class BottomSheetLauncher : BottomSheetManager() {
         closeBottomSheet: (() -> Unit)? = null,
         customCloseButtonClick: () -> Unit = EmptySheetAction,
         disableDrag: Boolean = false,
-        handlesClose: Boolean = false
+        handlesClose: Boolean = false,
+        isCancelable: Boolean = true
     ) {
         if (isDialogShowing()) {
             dismissDialog()
         }
         dialog = BackHandlingDialog(context, StyleResources.BottomSheetDialogTheme, onBackPressed)
+        dialog!!.setCancelable(isCancelable)
 
         val view = popupBinding.root
         // A reused binding may still sit in an earlier sheet's container, and addView throws if

@@ -64,12 +64,12 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 requireContext(),
                 isCancelable = false
             )
-            otherAmountConfirmationBottomSheet.bottomSheetTitle.titleText.setText(getString(R.string.are_you_sure))
+            otherAmountConfirmationBottomSheet.bottomSheetTitle.titleView.setText(getString(R.string.are_you_sure))
             otherAmountConfirmationBottomSheet.continueButton.setOnClickListener {
-                confirmBottomSheetHelper.hideBottomSheet()
+                confirmBottomSheetHelper.dismissDialog()
             }
             otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener {
-                confirmBottomSheetHelper.hideBottomSheet()
+                confirmBottomSheetHelper.dismissDialog()
             }
             paymentViewModel.checkoutRepository.amountValue =
                 BigDecimal(paymentViewModel.otherAmountObserver.value ?: 0.0)
@@ -263,7 +263,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
         }
 
         paymentViewModel.isLoading
-            .observe(viewLifecycleOwner, FunctionObserver {
+            .observe(viewLifecycleOwner, FunctionObserver { event -> val it = event.peekContent()
                 with(binding) {
                     // progress is read before its visibility is changed below, so this checks the
                     // state from before this update.
@@ -287,7 +287,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
 
         paymentViewModel.refreshState.observe(viewLifecycleOwner, FunctionObserver {
             binding.alertMessage.visibility = View.GONE
-            binding.alertMessage.setOnCloseClickListener(null)
+            binding.alertMessage.onCloseClickListener = null
         })
 
         paymentViewModel.otherAmountObserver.observe(viewLifecycleOwner, FunctionObserver {
@@ -305,8 +305,8 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 binding.headerBar.rightButton.isVisible = isVisible
             })
 
-        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, FunctionObserver { shouldPop ->
-            if (shouldPop)
+        paymentViewModel.paymentCompleteEvent.observe(viewLifecycleOwner, FunctionObserver { event ->
+            if (event.peekContent())
                 // Only a true event leaves the screen; false is ignored.
                 findNavController().popBackStack()
         })

@@ -28,7 +28,7 @@ class MakeAPaymentConfirmationFragment : PaymentConfirmationBaseFragment() {
 
     private val viewModel: MainViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +77,7 @@ class MakeAPaymentConfirmationFragment : PaymentConfirmationBaseFragment() {
                 }
             }
 
-        paymentViewModel.makeAPaymentMenuVisibility.value = false
+        parentViewModel.makeAPaymentMenuVisibility.value = false
         activity?.let { HtmlUtils.hideKeyboard(it) }
 
         binding.icon.setOnClickListener(ConfirmationClickListener(this, 0))
