@@ -28,7 +28,7 @@ class CardTokenizeCallback(
                     "cyberSourceTokenizeCard - error: ($message , $code) , " + AnalyticsErrorLogger.describeContext() + " , isNewCard: $isNewCard"
                 )
             AnalyticsErrorLogger.logNonFatal(
-                paymentViewModel.getErrorEventName(
+                PaymentBaseViewModel.getErrorEventName(
                     paymentViewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType
                 ),
                 "Error",
@@ -36,7 +36,7 @@ class CardTokenizeCallback(
             )
         }
 
-        paymentViewModel.postPaymentError(
+        paymentViewModel.showError(
             action = PaymentInitAction.PAY_VIA_CARD,
             message = message,
             code = code
@@ -52,7 +52,7 @@ class CardTokenizeCallback(
                     it.transientToken = response
                 }
                 // Extract the first 6 numbers from the masked credit number
-                val parts = maskedCardNumber
+                val parts = getMaskedCardNumber()
                 // The prefix is taken only when the number is longer than 6 characters. With
                 // exactly 6 it becomes "", which fails toLong and shows the card number error. For
                 // example, "411111******1111" gives 411111.
@@ -64,8 +64,8 @@ class CardTokenizeCallback(
                     // First 6 digits are not a number
                     genericErrorEvent.value = Event(
                         SnackbarMessage(
-                            textRes = TextOrResource(R.string.payment_error_card_number),
-                            errorCode = ErrorCode.GENERAL_ERROR.code
+                            textResource = TextOrResource(R.string.payment_error_card_number),
+                            code = ErrorCode.GENERAL_ERROR.code
                         )
                     )
                     // Returns from onSuccess, so loading is not shown and no BIN request is made.
@@ -89,7 +89,7 @@ class CardTokenizeCallback(
                         "after cyberSourceTokenizeCard response - empty cardAuthRequest , ${AnalyticsErrorLogger.describeContext()} , isNewCard: $isNewCard"
                     )
                 AnalyticsErrorLogger.logNonFatal(
-                    paymentViewModel.getErrorEventName(
+                    PaymentBaseViewModel.getErrorEventName(
                         paymentViewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType
                     ),
                     "Error",

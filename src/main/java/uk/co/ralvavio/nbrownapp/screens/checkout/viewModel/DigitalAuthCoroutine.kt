@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.GooglePayMockErrorJob
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitRequestCall
 
 class DigitalAuthCoroutine(
@@ -16,7 +16,7 @@ class DigitalAuthCoroutine(
 ) {
     operator
     fun invoke() {
-        val repo = PaymentRepository.createPaymentRepository()
+        val repo = PaymentRepositoryFactory.createPaymentRepository()
         // The request must be non-null; a null request throws NullPointerException here, before
         // any call or callback is made.
         val authRequest = request!!
@@ -28,7 +28,7 @@ class DigitalAuthCoroutine(
         // callback on the main dispatcher.
         if (CheckoutRepository2.isDevErrorMode()) {
             CoroutineScope(Dispatchers.Main).launch {
-                GooglePayMockErrorJob(callback)()
+                GooglePayMockErrorJob(callback).execute()
             }
         } else {
             repo.executeCall(

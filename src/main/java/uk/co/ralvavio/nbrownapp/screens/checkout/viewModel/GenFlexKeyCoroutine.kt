@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.DevErrorModeJob
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitCardRequestCall
 
 /**
@@ -22,9 +22,9 @@ class GenFlexKeyCoroutine(
 ) {
     operator fun invoke() {
         val flexKeyRequest = FlexKeyRequest(
-            customerAccountTradingTitleId = customerAccountTradingTitleId
+            websiteIdentifier = customerAccountTradingTitleId ?: ""
         )
-        val repo = PaymentRepository.createPaymentRepository()
+        val repo = PaymentRepositoryFactory.createPaymentRepository()
         val card = cardString
         val callback = CardTokenCallback(
             viewModel=viewModel,
@@ -34,7 +34,7 @@ class GenFlexKeyCoroutine(
         // the main dispatcher.
         if (CheckoutRepository2.isDevErrorMode()) {
             CoroutineScope(Dispatchers.Main).launch {
-                DevErrorModeJob(callback)()
+                DevErrorModeJob(callback).execute()
             }
         } else {
             repo.executeCall(call=SubmitCardRequestCall(repo,card,flexKeyRequest), resultCallback = callback, modelClass = FlexKeyResponse::class.java, 1)

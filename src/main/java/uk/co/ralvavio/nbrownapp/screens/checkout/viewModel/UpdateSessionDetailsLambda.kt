@@ -10,6 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartSaveCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
 internal class UpdateSessionDetailsLambda
 /**
