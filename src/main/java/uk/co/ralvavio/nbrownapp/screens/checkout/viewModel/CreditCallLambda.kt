@@ -36,14 +36,14 @@ class CreditCallLambda(
             // Runs in its own main-thread scope and outlives this call. Nothing here awaits it.
             CoroutineScope(Dispatchers.Main).launch {
                 MockCreditPaymentCallback(
-                    isFirstLoad = isFirstLoad,
-                    paymentResponseCallback = callback
+                    mockSuccess = isFirstLoad,
+                    callback = callback
                 )()
             }
         } else {
             val paymentRequestCall = PaymentRequestCall(
-                apiClient = paymentRepository,
-                body = request
+                repository = paymentRepository,
+                request = request
             )
 
             // Unlike the card flows, the response type and error key are passed as strings.

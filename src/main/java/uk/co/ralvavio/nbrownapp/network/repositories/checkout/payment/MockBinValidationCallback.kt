@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import app.checkout.model.CheckoutResponse
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class MockBinValidationCallback (private val callback: ResultCallback<CheckoutResponse>) : suspend CoroutineScope.() -> Unit {
+class MockBinValidationCallback (private val callback: ResultCallback) {
     /**
      * Mock mode accepts every card: always SUCCESS whatever the BIN, and never calls onError.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         callback.onSuccess(
             CheckoutResponse(
                 "SUCCESS",

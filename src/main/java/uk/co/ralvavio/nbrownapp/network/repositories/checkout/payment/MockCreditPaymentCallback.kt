@@ -6,14 +6,14 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class MockCreditPaymentCallback (
     private val mockSuccess: Boolean,
-    private val callback: ResultCallback<CheckoutResponse>
-) : suspend CoroutineScope.() -> Unit {
+    private val callback: ResultCallback
+) {
 
     /**
      * mockSuccess picks the branch: a SUCCESS response, or error 10000 for exercising the failure
      * path.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         if (mockSuccess) {
             callback.onSuccess(
                 CheckoutResponse(

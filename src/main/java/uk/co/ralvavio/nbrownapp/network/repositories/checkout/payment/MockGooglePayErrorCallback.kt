@@ -7,8 +7,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 /**
  * Mock mode has no Google Pay response, so this always fails with GENERAL_ERROR.
  */
-class MockGooglePayErrorCallback (private val callback: ResultCallback<Any>) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class MockGooglePayErrorCallback (private val callback: ResultCallback) {
+    suspend operator fun invoke() {
         callback.onError(ErrorCode.GENERAL_ERROR.code, "No mock for Google Pay")
     }
 }

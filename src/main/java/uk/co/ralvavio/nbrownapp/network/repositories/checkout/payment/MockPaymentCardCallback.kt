@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class MockPaymentCardCallback(
-    private val callback: ResultCallback<PaymentCardResponse>,
+    private val callback: ResultCallback,
     private val repository: PaymentRepository,
     private val request: AddEditCardRequest
 ) : suspend CoroutineScope.() -> Unit
 {
     // Echoes the request's card fields back so the result matches what was entered. The token, id
     // and status are fixed placeholders, so repeated mocks share one token.
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         callback.onSuccess(
             PaymentCardResponse(
                 request.bin,

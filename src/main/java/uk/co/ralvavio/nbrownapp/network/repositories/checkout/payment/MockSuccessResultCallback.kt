@@ -8,10 +8,10 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Mock path that returns the supplied credit details unchanged and has no failure branch.
  */
 class MockSuccessResultCallback(
-    private val callback: ResultCallback<CreditDetailsResponse>,
+    private val callback: ResultCallback,
     private val result: CreditDetailsResponse
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke() {
         callback.onSuccess(result)
     }
 }
