@@ -26,7 +26,7 @@ class CardAuthorizationCallback(
                         AnalyticsErrorLogger.describeContext() + " , authenticationTransactionId: ${authorization.authenticationTransactionId}"
             )
             AnalyticsErrorLogger.logNonFatal(
-                paymentViewModel.getErrorEventName(
+                PaymentBaseViewModel.getErrorEventName(
                     paymentViewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType
                 ),
                 "Error",
@@ -60,7 +60,7 @@ class CardAuthorizationCallback(
                 )
             // Logged as "LogOnly" rather than "Error", since the call itself completed.
             AnalyticsErrorLogger.logNonFatal(
-                paymentViewModel.getErrorEventName(
+                PaymentBaseViewModel.getErrorEventName(
                     paymentViewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType
                 ),
                 "LogOnly",

@@ -18,7 +18,7 @@ class CardTokenizeCallback(
     val paymentViewModel: PaymentBaseViewModel,
     val isNewCard: Boolean
 ) :
-    ResultCallback<String> {
+    ResultCallback {
 
     override fun onError(code: Int, message: String) {
         // Network errors are not logged. Every error still goes to the card payment error path.
@@ -37,13 +37,14 @@ class CardTokenizeCallback(
         }
 
         paymentViewModel.showError(
-            action = PaymentInitAction.PAY_VIA_CARD,
+            event = PaymentInitAction.PAY_VIA_CARD,
             message = message,
             code = code
         )
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         with(paymentViewModel) {
             // Without a card auth request the token has nowhere to go, so the failure is logged
             // and a generic error is shown.
