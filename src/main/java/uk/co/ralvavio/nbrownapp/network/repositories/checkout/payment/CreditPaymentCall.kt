@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
 
-import app.checkout.model.CheckoutResponse
+import okhttp3.ResponseBody
+import retrofit2.Call
 import peldenor.JWTRequest
 
 /**
@@ -9,9 +10,9 @@ import peldenor.JWTRequest
 class CreditPaymentCall(
     private val repository: CreditWrapperMidRepository,
     private val request: JWTRequest
-) : () -> CheckoutResponse {
+) : () -> Call<ResponseBody> {
 
-    override fun invoke(): CheckoutResponse {
+    override fun invoke(): Call<ResponseBody> {
         return repository.service.requestJwt(
             request,
             true,
