@@ -49,8 +49,8 @@ import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewType.*
 class HomeFeedAdapter(
     private val onBannerClick: (HomeScreenItem, AnalyticsEventData) -> Unit,
     private val onCtaClick: (HomeScreenItem, AnalyticsEventData, String?) -> Unit,
-    private val onProductCarouselItemClicked: ItemActionListener,
-    private val onProductCarouselWishlistClicked: ItemActionListener,
+    private val onProductCarouselItemClicked: (sku: String, name: String, price: Float) -> Unit,
+    private val onProductCarouselWishlistClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
     private val onProductServiceDataRequired: () -> Unit,
     private val onActionPlp: (String, ArrayList<Product2>) -> Unit,
     val searchServiceRepository: BloomreachSearchRepository,
