@@ -59,6 +59,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
+import checkout.payment.PaymentSession
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.CheckoutPaymentState
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
 import uk.co.ralvavio.nbrownapp.screens.base.PaymentProfilingNotifier
@@ -74,7 +75,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        /** === Repositories & Providers === */
        val bagRepository: BagRepository2 = BagRepository.getInstance()
        val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
-       val checkoutRepository: PaymentGatewayRepository = PaymentGatewayRepository.getInstance()
+       val checkoutRepository: PaymentSession = PaymentSession.getInstance()
        val paymentUseCase: CheckoutPaymentState = CheckoutPaymentState(viewModelScope)
 
        /** === Address & Price === */
