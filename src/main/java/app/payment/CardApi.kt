@@ -6,7 +6,6 @@ import retrofit2.http.Path
 import retrofit2.http.PUT
 import retrofit2.http.Body
 import app.card.AddEditCardRequest
-import app.checkout.model.CheckoutResponse
 import okhttp3.ResponseBody
 import retrofit2.Call
 
@@ -23,7 +22,7 @@ interface CardApi {
     ): Call<ResponseBody>
 
     /**
-     * bin fills the {bin} segment as a Long, while the response decodes as CheckoutResponse.
+     * bin fills the {bin} segment as a Long; the raw body is returned unparsed.
      */
     @GET("bin/{bin}")
     fun getBinDetails(
@@ -31,7 +30,7 @@ interface CardApi {
         @Header("x-nba-use-app-headers") bffUseAppHeader: Boolean,
         @Header("accept") accept: String,
         @Header("Content-Type") contentType: String
-    ): Call<CheckoutResponse>
+    ): Call<ResponseBody>
 
     /**
      * token fills the {token} segment, and the edit request travels as the tagged object.

@@ -4,7 +4,6 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Body
-import app.checkout.model.CheckoutResponse
 import credit.PayViaCreditRequest
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -17,7 +16,7 @@ interface CreditCardApi {
      */
     @POST("pay-via-credit")
     fun payViaCredit(@Body requestBody: PayViaCreditRequest):
-     Call<CheckoutResponse>
+     Call<ResponseBody>
 
     /**
      * Returns the raw body unparsed, and the caller must supply every mapped value.

@@ -9,7 +9,6 @@ import retrofit2.http.Path
 import retrofit2.http.Body
 import okhttp3.ResponseBody
 import payment.auth.DigitalAuthRequest
-import payment.auth.MidDetailsResponse
 import peldenor.FlexKeyRequest
 import peldenor.JWTRequest
 import peldenor.PeldeNorEnrollmentRequest
@@ -62,12 +61,12 @@ interface PaymentApi {
 
     /**
      * siteId and channelId fill the path, and the header map is passed whole. This is the only
-     * call that decodes to a typed response instead of a raw body.
+     * call that builds its own header map.
      */
     @GET("mid-details/{siteId}/{channelId}")
     fun getMidDetails(
         @Path("siteId") siteId: String,
         @Path("channelId") channelId: String,
         @HeaderMap header: Map<String, String>
-    ): Call<MidDetailsResponse>
+    ): Call<ResponseBody>
 }

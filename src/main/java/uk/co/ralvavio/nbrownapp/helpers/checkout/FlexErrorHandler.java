@@ -25,9 +25,11 @@ public final class FlexErrorHandler implements FlexCallback {
         Logger.d("FlexException: " + flexErr);
         JwtClaims companion = FlexErrorResolverHolder.companion;
         String message = flexErr.getMessage();
-        // Throws NullPointerException if the shared instance is null; reportError is static, so
-        // the instance is not otherwise used.
-        companion.getClass();
-        JwtClaims.reportError(this.hostActivity, message);
+        companion.reportError(this.hostActivity, message);
+    }
+
+    @Override
+    public final void onSuccess(String transientToken) {
+        this.hostActivity.onSuccess(transientToken);
     }
 }

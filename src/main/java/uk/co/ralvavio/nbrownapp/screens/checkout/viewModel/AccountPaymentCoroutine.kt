@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.AccountMidDetailsCall
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentTransactionRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 
 /**
  * Requests the mid details for the given account trading title.
  */
 suspend fun accountPayment(accountTradingTitleId: String, viewModel: PaymentBaseViewModel, isMakeAPayment: Boolean) {
-    val paymentRepository = PaymentTransactionRepository.getInstance()
+    val paymentRepository = PaymentRepositoryFactory.createPaymentRepository()
     val callback = PaymentMidDetailsCallback(viewModel, accountTradingTitleId, isMakeAPayment)
 
     // The mock PDS environment sends no request. It reports a network error with an empty message,
@@ -24,7 +24,7 @@ suspend fun accountPayment(accountTradingTitleId: String, viewModel: PaymentBase
         }
 
     } else {
-        paymentRepository.makeRequest(
+        paymentRepository.launchWithNonFatalEvent(
             AccountMidDetailsCall(paymentRepository, accountTradingTitleId),
             callback,
             "pay_call",

@@ -14,7 +14,7 @@ import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) : ResultCallback<CheckoutResponse> {
+class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
         viewModel.run {
 
@@ -36,7 +36,8 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
         }
     }
 
-    override fun onSuccess(response: CheckoutResponse) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutResponse
         val msg = response.message
         // Acceptance depends on this exact message text. A null or different message is treated as
         // a decline.

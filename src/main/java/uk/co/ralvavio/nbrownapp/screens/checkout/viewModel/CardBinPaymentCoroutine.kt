@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.BinValidationCall
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockBinValidationCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
@@ -20,7 +20,7 @@ class CardBinPaymentCoroutine(val bin:Long, val viewModel: PaymentBaseViewModel)
         if (CheckoutRepository2.isMockPdsEnvironment) {
             // Mock environment: answer on the main thread without a network call
             CoroutineScope(Dispatchers.Main).launch {
-                MockBinValidationCallback(binCallback)
+                MockBinValidationCallback(binCallback)()
             }
         } else {
             // Failures are reported under "payment_card_service_error", and the call is tagged

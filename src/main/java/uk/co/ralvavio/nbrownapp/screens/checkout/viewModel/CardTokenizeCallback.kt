@@ -80,7 +80,7 @@ class CardTokenizeCallback(
                 viewModelScope.launch(Dispatchers.IO) {
                     // The stored token is already set before this runs.
                     CardBinPaymentCoroutine(
-                        cardNumber = firstSixDigits,
+                        bin = firstSixDigits,
                         viewModel = this@with
                     )()
                 }

@@ -47,12 +47,12 @@ class CreditCallLambda(
             )
 
             // Unlike the card flows, the response type and error key are passed as strings.
-            paymentRepository.submitCreditCall(
-                apiCall = paymentRequestCall,
+            paymentRepository.launchWithNonFatalEvent(
+                serviceCall = paymentRequestCall,
                 callback = callback,
-                responseBodyType = "credit_call",
-                errorKey = "credit_wrapper_service_error",
-                retryCount = 1
+                timerName = "credit_call",
+                nonFatalEvent = "credit_wrapper_service_error",
+                retryCnt = 1
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.GooglePayMockErrorJob
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitRequestCall
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitRequestCallWithBody
 
 class DigitalAuthCoroutine(
     private val request: DigitalAuthRequest?,
@@ -26,15 +26,16 @@ class DigitalAuthCoroutine(
         )
         // In dev error mode no network call is made; GooglePayMockErrorJob drives the same
         // callback on the main dispatcher.
-        if (CheckoutRepository2.isDevErrorMode()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             CoroutineScope(Dispatchers.Main).launch {
                 GooglePayMockErrorJob(callback).execute()
             }
         } else {
-            repo.executeCall(
-                SubmitRequestCall(repo, authRequest),
+            @Suppress("UNCHECKED_CAST")
+            repo.launchPayCall(
+                SubmitRequestCallWithBody(repo, authRequest),
                 callback,
-                DigitalAuthResponse::class.java,
+                DigitalAuthResponse::class.java as Class<Any>,
                 1
             )
         }

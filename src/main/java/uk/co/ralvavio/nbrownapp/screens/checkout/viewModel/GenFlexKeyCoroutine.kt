@@ -32,12 +32,13 @@ class GenFlexKeyCoroutine(
             request=flexKeyRequest)
         // In dev error mode no network call is made; DevErrorModeJob drives the same callback on
         // the main dispatcher.
-        if (CheckoutRepository2.isDevErrorMode()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             CoroutineScope(Dispatchers.Main).launch {
                 DevErrorModeJob(callback).execute()
             }
         } else {
-            repo.executeCall(call=SubmitCardRequestCall(repo,card,flexKeyRequest), resultCallback = callback, modelClass = FlexKeyResponse::class.java, 1)
+            @Suppress("UNCHECKED_CAST")
+            repo.launchPayCall(serviceCall=SubmitCardRequestCall(repo,card,flexKeyRequest), callback = callback, classType = FlexKeyResponse::class.java as Class<Any>, 1)
         }
     }
 }

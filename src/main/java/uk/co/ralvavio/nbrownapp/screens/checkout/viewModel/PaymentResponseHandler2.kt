@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
-import brand.BrandEnum
+import brand.Brand
 import app.brand.BrandHelper
 import app.brand.BrandLogos
 import credit.CreditDetailsResponse
@@ -22,23 +22,22 @@ class PaymentResponseHandler2 constructor(
     override fun invoke(response: CreditDetailsResponse)
 	{
         viewModel.creditPayment.creditDetails = response
-        viewModel.refreshState.value = response
-        viewModel.creditPayment.creditIconId.value = with(viewModel) {
+        viewModel.creditPayment.brandDrawableId.value = with(viewModel) {
             // A missing trading title or a brand not listed here ends as null and then 0, so no
             // icon resource is set.
-            when (bagRepository.customerDetails?.accountTradingTitleId?.let(BrandHelper::findBrandEnum)) {
-                BrandEnum.OXENDALES -> BrandLogos.oxiMonogram
-                BrandEnum.CASHGIFTCARD -> BrandLogos.cgnMonogram
-                BrandEnum.INDEPENDENTHOMES -> BrandLogos.ihmMonogram
-                BrandEnum.SPLASH -> R.drawable.ic_credit_jdw_pay_selector
-                BrandEnum.SPORTSBOX -> R.drawable.ic_credit_pay_sb_selector
-                BrandEnum.AMBROSE -> R.drawable.ic_credit_ambrose_pay_selector
-                BrandEnum.FRENCHCONNECTION -> R.drawable.ic_credit_fw_pay_selector
+            when (bagRepository.cartDetails?.accountTradingTitleId?.let(BrandHelper::findBrandEnum)) {
+                Brand.OXENDALES -> BrandLogos.oxiMonogram
+                Brand.JACAMO -> BrandLogos.cgnMonogram
+                Brand.HOMEESSENTIALS -> BrandLogos.ihmMonogram
+                Brand.JDWILLIAMS -> R.drawable.ic_credit_jdw_pay_selector
+                Brand.SIMPLYBE -> R.drawable.ic_credit_pay_sb_selector
+                Brand.AMBROSEWILSON -> R.drawable.ic_credit_ambrose_pay_selector
+                Brand.FASHIONWORLD -> R.drawable.ic_credit_fw_pay_selector
                 else -> null
             } ?: 0
         }
 
-        viewModel.paymentOptionUpdates.value = Event(true)
+        viewModel.refreshState.value = Event(true)
 
         // In multiple-API mode completion goes through postApiResult under this event; otherwise
         // the loading indicator is switched off directly.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import logging.LogUtils
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartLookupLambda2
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartSaveCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
@@ -45,21 +46,21 @@ internal class UpdateSessionDetailsLambda
                     callback.onSuccess(cartObject)
                 }
             } else {
-                val cartId = manager.cartId
+                val cartId = manager.getCartId()
                 val cartCallback = CartSaveCallback(manager, callback)
                 // A missing or empty cart id is reported as a general error through the cart
                 // callback, and the service is not called.
                 if (cartId.isNullOrEmpty()) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        cartCallback.reportGeneralError()
+                        cartCallback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
                     }
                 } else {
                     // The lookup sends the session details request, and CartSaveCallback wraps
                     // SessionUpdateCallback to handle the result.
-                    CheckoutRepository.launchCreditCall(remote,
-                            { remote.lookUpCartNew(cartId, request) },
+                    remote.callWithDefaults(
+                            CartLookupLambda2(remote, cartId, request),
                             cartCallback,
-                            isCartRequest = true)
+                            isGetCart = true)
                 }
             }
         }

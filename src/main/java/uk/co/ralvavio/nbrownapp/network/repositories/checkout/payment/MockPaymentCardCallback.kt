@@ -2,15 +2,13 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
 
 import app.card.AddEditCardRequest
 import app.card.PaymentCardResponse
-import kotlinx.coroutines.CoroutineScope
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class MockPaymentCardCallback(
     private val callback: ResultCallback,
     private val repository: PaymentRepository,
     private val request: AddEditCardRequest
-) : suspend CoroutineScope.() -> Unit
-{
+) {
     // Echoes the request's card fields back so the result matches what was entered. The token, id
     // and status are fixed placeholders, so repeated mocks share one token.
     suspend operator fun invoke() {

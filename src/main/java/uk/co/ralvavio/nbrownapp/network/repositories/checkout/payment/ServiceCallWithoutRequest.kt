@@ -1,13 +1,16 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
 
-// Helper call wrapper for the flex key request, which has no request body
+import okhttp3.ResponseBody
+import retrofit2.Call
+
+// Helper call wrapper for the stored cards request, which has no request body
 internal class ServiceCallWithoutRequest(
     private val repository: PaymentRepository
-) : () -> Any? {
+) : () -> Call<ResponseBody> {
     /**
-     * Calls the flex key endpoint with no card or body, using the versioned JSON headers.
+     * Calls the card endpoint with no body, using the versioned JSON headers.
      */
-    override fun invoke(): Any? {
-        return repository.service.flexKeyPayment(true, "application/json;version=2", "application/json")
+    override fun invoke(): Call<ResponseBody> {
+        return repository.service.getCard(true, "application/json;version=2", "application/json")
     }
 }

@@ -1,17 +1,19 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
 
+import okhttp3.ResponseBody
 import payment.auth.DigitalAuthRequest
+import retrofit2.Call
 
 // Helper call wrapper for submitting a digital auth request
 class SubmitRequestCallWithBody(
     private val repository: CreditWrapperMidRepository,
     private val request: DigitalAuthRequest
-) : () -> Any? {
+) : () -> Call<ResponseBody> {
     /**
-     * Unlike the other wrappers, submitNonce takes only the body, with no flag or header
+     * Unlike the other wrappers, digitalAuthorization takes only the body, with no flag or header
      * arguments.
      */
-    override fun invoke(): Any? {
-        return repository.service.submitNonce(request)
+    override fun invoke(): Call<ResponseBody> {
+        return repository.service.digitalAuthorization(request)
     }
 }

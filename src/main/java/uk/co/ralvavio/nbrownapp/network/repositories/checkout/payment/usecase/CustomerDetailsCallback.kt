@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase
 import account.CustomerDetails
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.login.data.RemoteConfigHolder
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginHolder
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 
 /**
  * Adapts the untyped ResultCallback to typed lambdas. On success it also saves the details to
@@ -30,7 +30,7 @@ class CustomerDetailsCallback(
         val details = response as CustomerDetails
         // This runs before onSuccess, so the caller already sees LoginHolder updated with the
         // current token.
-        LoginHolder.saveAccountDetails(RemoteConfigHolder.getInstance().token, details)
+        LoginUtils.saveAccountDetails(RemoteConfigHolder.getInstance().token, details)
         onSuccess.invoke(details)
     }
 }
