@@ -23,12 +23,12 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
                 val context: String = AnalyticsErrorLogger.describeContext()
                 val errorDesc = "pcBinValidation - error: ($message , $errorCode) , $context , bin: $bin"
                 AnalyticsErrorLogger.logNonFatal(
-                    PaymentBaseViewModel.getErrorEventName(paymentRepository.placeOrderPayment?.cardAuthRequest?.journeyType),
+                    PaymentBaseViewModel.getErrorEventName(paymentRepository.viewModel?.cardAuthRequest?.journeyType),
                     "Error",
                     Exception(errorDesc)
             )
         }
-        postPaymentError(
+        showError(
             PaymentInitAction.PAY_VIA_CARD,
             message,
             errorCode
@@ -48,7 +48,7 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
                 // is shown.
                 if (hasCardAuthRequest()) {
                     isLoading.postValue(Event(true))
-                    val authReq = paymentRepository.placeOrderPayment?.cardAuthRequest
+                    val authReq = paymentRepository.viewModel?.cardAuthRequest
                     // Missing auth fields default to a zero amount and the current brand slug,
                     // while the cart id may remain null.
                     val jwtRequest = JWTRequest(
@@ -59,7 +59,7 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
                     // The token request runs on the IO dispatcher within viewModelScope, so it is
                     // cancelled when the view model is cleared.
                     viewModelScope.launch(Dispatchers.IO) {
-                        launchGooglePaymentTokenRequest(true, jwtRequest)
+                        PaymentRequestCoroutine(jwtRequest, this@run)(this)
                     }
                 }
             }
@@ -70,14 +70,14 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
 
             AnalyticsErrorLogger.logNonFatal(
                 PaymentBaseViewModel.getErrorEventName(
-                    viewModel.paymentRepository.placeOrderPayment?.cardAuthRequest?.journeyType
+                    viewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType
                 ), "LogOnly",
                 Exception(errorDesc)
             )
             viewModel.genericErrorEvent.value =
                 Event(
                     SnackbarMessage(
-                        text = TextOrResource(response.message ?: ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.message),
+                        textResource = TextOrResource(response.message ?: ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.message),
                         code = ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.code
                     )
                 )

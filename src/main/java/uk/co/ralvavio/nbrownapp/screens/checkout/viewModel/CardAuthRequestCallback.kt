@@ -7,7 +7,6 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepository
 
 class CardAuthRequestCallback(
     val viewModel: PaymentBaseViewModel,
@@ -17,14 +16,14 @@ class CardAuthRequestCallback(
         // Network errors skip the non-fatal log, but every error still reaches handlePaymentError.
         if (errorCode != ErrorCode.NETWORK_ERROR.code) {
             AnalyticsErrorLogger.logNonFatal(
-                PaymentBaseViewModel.errorReason(viewModel.paymentRepository.viewModel?.procObject?.paymentType),
+                PaymentBaseViewModel.getErrorEventName(viewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType),
                 "Error",
                 Exception("ptGenJwtToken - error: ($errorMessage , $errorCode) , ${AnalyticsErrorLogger.describeContext()}" +
                         " , request ${request}")
             )
         }
-        viewModel.handlePaymentError(
-            PaymentMethod.PAY_VIA_CARD,
+        viewModel.showError(
+            PaymentInitAction.PAY_VIA_CARD,
             errorMessage,
             errorCode
         )
@@ -38,10 +37,9 @@ class CardAuthRequestCallback(
         // case is logged and a generic error is posted.
         if (viewModel.hasCardAuthRequest()) {
             val jwtToken = cardAuthJWTResponse.token
-            PaymentRepository.getInstance()
             // In mock mode the session id is blanked and authorization runs without initialising
             // cardinal.
-            if (CheckoutRepository2.useMockData()) {
+            if (CheckoutRepository2.isMockPdsEnvironment) {
                 viewModel.cardinalSessionId = ""
                 viewModel.ptCardinalAuthorization()
             } else {
@@ -53,7 +51,7 @@ class CardAuthRequestCallback(
             }
         } else {
             AnalyticsErrorLogger.logNonFatal(
-                PaymentBaseViewModel.errorReason(viewModel.paymentRepository.viewModel?.procObject?.paymentType),
+                PaymentBaseViewModel.getErrorEventName(viewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType),
                 "Error",
                 Exception(
                     "after ptGenJwtToken response - " +

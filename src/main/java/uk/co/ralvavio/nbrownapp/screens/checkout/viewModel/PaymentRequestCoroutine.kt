@@ -8,7 +8,7 @@ import peldenor.JWTResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditPaymentCall
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.DeliverJwtSuccessJob
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperMidRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 
 /**
  * Starts the JWT request for card authentication; both branches report to the same
@@ -19,25 +19,26 @@ class PaymentRequestCoroutine(
     private val model: PaymentBaseViewModel,
 ) {
     operator fun invoke(scope: CoroutineScope) {
-        val repository = CreditWrapperMidRepository.getInstance()
+        val repository = PaymentRepositoryFactory.createPaymentRepository()
 
         val callback = CardAuthRequestCallback(
             this.model,
             this.request
         )
 
-        if (CheckoutRepository2.useMockData()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // Mock mode makes no network call and runs DeliverJwtSuccessJob on the main
-            // dispatcher, passing null as its second argument.
-            CoroutineScope(Dispatchers.Main).launch(block = DeliverJwtSuccessJob(callback, null))
+            // dispatcher.
+            CoroutineScope(Dispatchers.Main).launch { DeliverJwtSuccessJob(callback).execute() }
         } else {
-            repository.executeCall(
+            @Suppress("UNCHECKED_CAST")
+            repository.launchPayCall(
                 CreditPaymentCall(
                     repository,
                     this.request
                 ),
                 callback,
-                JWTResponse::class.java,
+                JWTResponse::class.java as Class<Any>,
                 1
             )
         }
