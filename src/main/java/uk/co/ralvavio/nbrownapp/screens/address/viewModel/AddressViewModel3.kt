@@ -24,11 +24,12 @@ import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.address.FindAddressLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.address.RetrieveAddressLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
 
     val addressRepository: AddressRepository = AddressRepository.getInstance()
-    val bagRepository: BagRepository2 = BagRepository2.getInstance()
+    val bagRepository: BagRepository2 = BagUtils.getInstance()
     var addressId: String? = state.get(KEY_ADDRESS_ID)
 
     val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
@@ -75,7 +76,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
 
     init {
         // With no saved value the address is treated as a delivery address.
-        isBillingAddress = state.c<Boolean>(KEY_IS_BILLING_ADDRESS) ?: false
+        isBillingAddress = state.get<Boolean>(KEY_IS_BILLING_ADDRESS) ?: false
     }
 
 
@@ -96,7 +97,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
         val findAddressCallback = FindSuggestAddressCallback(this, input, container, level)
         val dataSource = addressRepository.dataSource
         val findAddressLambda = FindAddressLambda(dataSource, input, container)
-        dataSource.runAsync(findAddressLambda, findAddressCallback, DrabevioFindResponse::class.java)
+        dataSource.launchWithClassType(findAddressLambda, findAddressCallback, DrabevioFindResponse::class.java as Class<Any>)
     }
 
     /**
@@ -188,7 +189,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
             val id = suggestion.id
             val retrieveAddressCallback = RetrieveSuggestAddressCallback(this, id)
             val dataSource = addressRepository.dataSource
-            dataSource.runAsync(RetrieveAddressLambda(dataSource, id), retrieveAddressCallback, DrabevioRetrieveResponse::class.java)
+            dataSource.launchWithClassType(RetrieveAddressLambda(dataSource, id), retrieveAddressCallback, DrabevioRetrieveResponse::class.java as Class<Any>)
         } else {
             searchAddress(0, suggestion.text, suggestion.id)
         }
@@ -219,7 +220,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     /**
      * Publish the field's text as a snackbar event and reset the field if not empty
      */
-    fun consumeText(field: MutableLiveData<String>) {
+    fun consumeText(field: MutableLiveData<String?>) {
         val text = field.getValue()
         // Null or empty text publishes nothing and leaves the field as it is.
         if (text != null && text.isNotEmpty()) {
@@ -242,8 +243,8 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
 
     fun saveAddress(addressId: String, recipient: String, addressDetails: AddressDetails2) {
         loadingEvent.setValue(Event(true))
-        val updateAddressRequest = AddressFormatter.createAddressRequest(
-            bagRepository.sessionId, addressId, recipient, addressDetails)
+        val updateAddressRequest = AddressFormatter.toShippingRequest(
+            bagRepository.getCartId() ?: "", addressId, recipient, addressDetails)
 
         CoroutineScope(Dispatchers.IO).launch {
             updateDeliveryAddressCoroutine(updateAddressRequest, addressId, addressDetails)
@@ -265,7 +266,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
         setFullAddressText(drabevioRetrieve.line1)
 
         val addressLine1 = if (isInHouse) null else {
-            var subPremise = drabevioRetrieve.subPremise
+            var subPremise = drabevioRetrieve.subBuilding
             // Values of 7 characters or fewer are only trimmed, so "Flat 3B" stays as it is.
             // Longer ones first lose the listed words, matched without regard to case, so
             // "Apartment 12" becomes " 12" and then "12" before the limit of 7 is applied.
@@ -278,17 +279,17 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
                 subPremise = subPremise.replace("Apartment", "", true)
                 subPremise = subPremise.replace("Block", "", true)
                 subPremise = subPremise.replace("Flat", "", true)
-                AddressFormatter.truncate(7, subPremise.trim())
+                AddressFormatter.truncateAddressLine(7, subPremise.trim())
             } else {
                 subPremise.trim()
             }
         }
-        val addressLine2 = if (isInHouse) null else AddressFormatter.truncate(
+        val addressLine2 = if (isInHouse) null else AddressFormatter.truncateAddressLine(
             4, drabevioRetrieve.buildingNumber
         )
-        var addressLine3 = if (isInHouse) null else AddressFormatter.truncate(54, drabevioRetrieve.buildingName)
-        if (!isInHouse && drabevioRetrieve.subPremise.isEmpty() && drabevioRetrieve.buildingName.isEmpty() && drabevioRetrieve.buildingNumber.isEmpty() && drabevioRetrieve.companyName.isNotEmpty()) {
-            addressLine3 = AddressFormatter.truncate(54, drabevioRetrieve.companyName)
+        var addressLine3 = if (isInHouse) null else AddressFormatter.truncateAddressLine(54, drabevioRetrieve.buildingName)
+        if (!isInHouse && drabevioRetrieve.subBuilding.isEmpty() && drabevioRetrieve.buildingName.isEmpty() && drabevioRetrieve.buildingNumber.isEmpty() && drabevioRetrieve.companyName.isNotEmpty()) {
+            addressLine3 = AddressFormatter.truncateAddressLine(54, drabevioRetrieve.companyName)
         }
         var addressStreet = ""
         // For in-house addresses the company name wins over the building name, and either is
@@ -306,14 +307,14 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
             addressStreet = drabevioRetrieve.street
         }
 
-        addressStreet = AddressFormatter.truncate(
+        addressStreet = AddressFormatter.truncateAddressLine(
             if (isInHouse) 60 else 36, addressStreet
         )
 
-        val addressLine4 = if (!isInHouse) null else AddressFormatter.truncate(
+        val addressLine4 = if (!isInHouse) null else AddressFormatter.truncateAddressLine(
             60, drabevioRetrieve.line2
         )
-        val addressDistrict = if (isInHouse) null else AddressFormatter.truncate(
+        val addressDistrict = if (isInHouse) null else AddressFormatter.truncateAddressLine(
             30, drabevioRetrieve.district
         )
         var addressTown = if (isInHouse) drabevioRetrieve.city else drabevioRetrieve.city
@@ -323,11 +324,11 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
             addressTown = drabevioRetrieve.adminAreaName
         }
 
-        addressTown = AddressFormatter.truncate(
+        addressTown = AddressFormatter.truncateAddressLine(
             if (isInHouse) 50 else 30, addressTown
         )
         // Postcodes are limited to 10 characters in-house and 8 otherwise.
-        val addressPostCode = AddressFormatter.truncate(
+        val addressPostCode = AddressFormatter.truncateAddressLine(
             if (isInHouse) 10 else 8, drabevioRetrieve.postalCode
         )
         val addressCounty = if (isInHouse) null else drabevioRetrieve.province

@@ -41,7 +41,7 @@ class FindSuggestAddressCallback(val viewModel: AddressViewModel3, val input: St
                 AnalyticsErrorLogger.logNonFatal("address_lookup_service_error", "Error", Exception(error))
             }
             viewModel.loadingEvent.value = Event(false)
-            val snackbarMsg = SnackbarMessage(TextOrResource(StringResources.general_error_network), duration = -1)
+            val snackbarMsg = SnackbarMessage(TextOrResource(StringResources.general_error_network), length = -1)
             viewModel.errorEvent.value = Event(snackbarMsg)
         }
     }

@@ -31,7 +31,7 @@ class RetrieveSuggestAddressCallback(val viewModel: AddressViewModel3, val addre
             AnalyticsErrorLogger.logNonFatal("address_lookup_service_error", "Error", Exception(error))
         }
         viewModel.loadingEvent.value = Event(false)
-        val snackbarMsg = SnackbarMessage(TextOrResource(StringResources.general_error_network), duration = -1)
+        val snackbarMsg = SnackbarMessage(TextOrResource(StringResources.general_error_network), length = -1)
         viewModel.errorEvent.value = Event(snackbarMsg)
     }
 

@@ -34,9 +34,9 @@ class UpdateDeliveryAddressCallback(val viewModel: AddressViewModel3, val addres
         // The flow is sent as the enum's ordinal, so reordering AddressFlow changes the value the
         // receiver gets.
         val flow = AddressFlow.SC_DELIVERY_ADDRESS.ordinal
-        // Cart-specific error codes set showLogout on the failure sent to the UI.
+        // Cart-specific error codes set closePageWhenCancel on the failure sent to the UI.
         val cartError = CheckoutUtils.isCartError(code)
-        viewModel.suggestionSelectedEvent.value = Event(ApiFailObject(flow, message, code, isSubscription = false, showLogout = cartError))
+        viewModel.suggestionSelectedEvent.value = Event(ApiFailObject(flow, message, code, backWhenCancel = false, closePageWhenCancel = cartError))
     }
 
 }

@@ -7,5 +7,5 @@ import app.checkout2.AddShippingAddressRequest
  * Suspends only for the repository call; the callback is what updates the view model's state.
  */
 suspend fun AddressViewModel3.updateDeliveryAddressCoroutine(request: AddShippingAddressRequest, addressId: String, addressDetails: AddressDetails2) {
-    bagRepository.updateDeliveryAddress(request, UpdateDeliveryAddressCallback(this, addressId, addressDetails))
+    bagRepository.updateAddress(request, UpdateDeliveryAddressCallback(this, addressId, addressDetails))
 }
