@@ -14,7 +14,7 @@ import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) : ResultCallback<CheckoutResponse> {
+class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
         viewModel.run {
 
@@ -23,12 +23,12 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
                 val context: String = AnalyticsErrorLogger.describeContext()
                 val errorDesc = "pcBinValidation - error: ($message , $errorCode) , $context , bin: $bin"
                 AnalyticsErrorLogger.logNonFatal(
-                    PaymentBaseViewModel.getErrorEventName(paymentRepository.placeOrderPayment?.cardAuthRequest?.journeyType),
+                    PaymentBaseViewModel.getErrorEventName(paymentRepository.viewModel?.cardAuthRequest?.journeyType),
                     "Error",
                     Exception(errorDesc)
             )
         }
-        postPaymentError(
+        showError(
             PaymentInitAction.PAY_VIA_CARD,
             message,
             errorCode
@@ -36,7 +36,8 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
         }
     }
 
-    override fun onSuccess(response: CheckoutResponse) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CheckoutResponse
         val msg = response.message
         // Acceptance depends on this exact message text. A null or different message is treated as
         // a decline.
@@ -47,7 +48,7 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
                 // is shown.
                 if (hasCardAuthRequest()) {
                     isLoading.postValue(Event(true))
-                    val authReq = paymentRepository.placeOrderPayment?.cardAuthRequest
+                    val authReq = paymentRepository.viewModel?.cardAuthRequest
                     // Missing auth fields default to a zero amount and the current brand slug,
                     // while the cart id may remain null.
                     val jwtRequest = JWTRequest(
@@ -58,7 +59,7 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
                     // The token request runs on the IO dispatcher within viewModelScope, so it is
                     // cancelled when the view model is cleared.
                     viewModelScope.launch(Dispatchers.IO) {
-                        launchGooglePaymentTokenRequest(true, jwtRequest)
+                        PaymentRequestCoroutine(jwtRequest, this@run)(this)
                     }
                 }
             }
@@ -69,14 +70,14 @@ class BinValidationCallback(val viewModel: PaymentBaseViewModel, val bin: Long) 
 
             AnalyticsErrorLogger.logNonFatal(
                 PaymentBaseViewModel.getErrorEventName(
-                    viewModel.paymentRepository.placeOrderPayment?.cardAuthRequest?.journeyType
+                    viewModel.paymentRepository.viewModel?.cardAuthRequest?.journeyType
                 ), "LogOnly",
                 Exception(errorDesc)
             )
             viewModel.genericErrorEvent.value =
                 Event(
                     SnackbarMessage(
-                        text = TextOrResource(response.message ?: ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.message),
+                        textResource = TextOrResource(response.message ?: ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.message),
                         code = ErrorCode.PAYMENT_DECLINE_USE_ANOTHER_CARD.code
                     )
                 )
