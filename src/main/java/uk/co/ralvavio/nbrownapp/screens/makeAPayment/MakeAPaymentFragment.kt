@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.balance.BalancePaymentViewModel
-import app.clicks.ClickActionListener
 import app.ui.components.TextOrResource
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -16,12 +15,10 @@ import app.status.MultipleApiResult
 import uk.co.ralvavio.nbrownapp.StringResources
 import uk.co.ralvavio.nbrownapp.StyleResources
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
-import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SheetCancelListener
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.navigation.NavigationController
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
-import uk.co.ralvavio.nbrownapp.screens.checkout.DialogButtonListener
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenCallbacks
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.chooseAmount.ChooseAmountFragment
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount.OtherAmountFragment
@@ -156,9 +153,11 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                                     btnLayout.isClickable = true
                                     paymentViewModel.paymentBtnEnabled.value = true
                                     paymentViewModel.checkoutRepository.isPayButtonEnabled = true
-                                    btnLayout.setOnClickListener(
-                                        ClickActionListener(this@MakeAPaymentFragment, 26, btnLayout)
-                                    )
+                                    // The button stays locked while the Google Pay sheet is open, and unlocks if it fails.
+                                    btnLayout.setOnClickListener {
+                                        paymentViewModel.launchGooglePay(nativeMakeAPaymentActivity, nativeMakeAPaymentActivity?.textFormatter,
+                                            { btnLayout.isClickable = false }, { btnLayout.isClickable = true }, true)
+                                    }
                                 } else {
                                     btnLayout.isClickable = false
                                     paymentViewModel.paymentBtnEnabled.value = false
@@ -179,13 +178,15 @@ abstract class MakeAPaymentFragment : BasePaymentCardFragment(), MainScreenCallb
                             builder.setMessage(firstFailed.errorMessage)
                             builder.setNegativeButton(
                                 StringResources.error_cancel_action,
-                                DialogButtonListener(this@MakeAPaymentFragment, firstFailed, 3)
-                            )
+                            ) { dialog, _ ->
+                                dialog.dismiss()
+                                nativeMakeAPaymentActivity?.handleApiFailure(firstFailed)
+                            }
                             // Back or outside-tap cancel is handled with the same failed item as
                             // the cancel button.
-                            builder.setOnCancelListener(
-                                SheetCancelListener(this@MakeAPaymentFragment, 4, firstFailed)
-                            )
+                            builder.setOnCancelListener {
+                                nativeMakeAPaymentActivity?.handleApiFailure(firstFailed)
+                            }
                             // Only network failures can be retried
                             if (firstFailed.errorCode == ErrorCode.NETWORK_ERROR.code) {
                                 builder.setPositiveButton(

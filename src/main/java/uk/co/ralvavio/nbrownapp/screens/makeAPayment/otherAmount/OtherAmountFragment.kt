@@ -15,6 +15,7 @@ import app.config.ConfigSingletonHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomsheetOtherAmountConfirmationBinding
 import app.databinding.ProfileFieldsBinding
+import app.databinding.EmailMissingBottomSheetBinding
 import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
@@ -22,6 +23,7 @@ import uk.co.ralvavio.nbrownapp.helpers.DecimalDigitsKeyListener
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetBinder
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -312,11 +314,10 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
         })
 
         paymentViewModel.emailErrorEvent.observe(viewLifecycleOwner, FunctionObserver {
-            sheetHelper.bindSuccessBottomSheet(
-                getString(R.string.bottom_sheet_modal_title),
-                requireView(),
-                requireContext()
-            )
+            // The same email sheet as the choose amount screen, its contact link opening the contact page.
+            sheetHelper.bind(EmailMissingBottomSheetBinding.inflate(layoutInflater), requireContext(), alertBottomSheetHelper) {
+                UrlWebViewLauncher.start(requireContext(), dependency.appendToBaseUrl(dependency.config?.contactDetailsUrl), false)
+            }
         })
 
         // Sent on every view creation, including when the screen comes back from the back stack.

@@ -5,9 +5,6 @@ import ui.message.Event
 import ui.message.ApiFailObject
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
-import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.DialogClickHandler
-import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SheetCancelListener
-import uk.co.ralvavio.nbrownapp.screens.checkout.ErrorDialogListener
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
 
 class ShowErrorDialogLambda(
@@ -20,23 +17,22 @@ class ShowErrorDialogLambda(
                 return
             }
 
-            // Cancel goes to handler action 4, and back or outside dismissal goes to action 5.
+            // Cancel and back or outside dismissal both hand the failure to the activity.
             fragment.context?.let { context ->
                 val builder = AlertDialog.Builder(context, R.style.NBAlertDialog)
                     .setTitle(R.string.something_went_wrong)
                     .setMessage(errorInfo.errorMessage)
-                    .setNegativeButton(
-                        R.string.error_cancel_action,
-                        ErrorDialogListener(fragment, errorInfo, 4)
-                    )
-                    .setOnCancelListener(SheetCancelListener(fragment, 5, errorInfo))
+                    .setNegativeButton(R.string.error_cancel_action) { dialog, _ ->
+                        dialog.dismiss()
+                        fragment.nativeMakeAPaymentActivity?.handleApiFailure(errorInfo)
+                    }
+                    .setOnCancelListener { fragment.nativeMakeAPaymentActivity?.handleApiFailure(errorInfo) }
 
                 // Retry is offered only for network errors, and other codes get Cancel alone.
                 if (errorInfo.errorCode == ErrorCode.NETWORK_ERROR.code) {
-                    builder.setPositiveButton(
-                        R.string.error_retry_action,
-                        DialogClickHandler(null, fragment, errorInfo, 3)
-                    )
+                    builder.setPositiveButton(R.string.error_retry_action) { _, _ ->
+                        fragment.handleActivityEvent(fragment.paymentViewModel, fragment.parentViewModel, errorInfo)
+                    }
                 }
 
                 builder.show()

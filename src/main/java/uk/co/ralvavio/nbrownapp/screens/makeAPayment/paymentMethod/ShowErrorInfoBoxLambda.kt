@@ -30,7 +30,7 @@ class ShowErrorInfoBoxLambda(
                     )
                 )
                 BasePaymentCardFragment.showInfoBox(
-                    fragment.binding.layoutOrderInfoBox,
+                    fragment.binding.infoBox,
                     fragment.binding.scrollContainer,
                     context.getString(R.string.error_box_title),
                     errorBody,
@@ -38,7 +38,7 @@ class ShowErrorInfoBoxLambda(
                 )
                 // The analytics message is the plain text of the body, without styling.
                 fragment.analyticsTracker.trackEvent(
-                    event = PaymentErrorMessageEvent(
+                    PaymentErrorMessageEvent(
                         messageShown = errorBody.toString()
                     )
                 )
