@@ -6,6 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import balance.BalanceResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperFetchCall
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperRepositoryFactory
 import analytics.AnalyticsProvider
 import app.config.ConfigSingletonHolder
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -119,7 +127,16 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed, not
         // the fragment.
         paymentViewModel.isLoading.observe(viewLifecycleOwner, Observer(ChooseAmountFlagObserver(this)))
-        paymentViewModel.refreshState.observe(viewLifecycleOwner, Observer(BalanceUpdateObserver(this)))
+        // The balances come from the account's credit details; nothing is shown if they can't be read.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val balance = withContext(Dispatchers.IO) {
+                runCatching {
+                    CreditWrapperFetchCall(CreditWrapperRepositoryFactory.create())().execute().body()?.string()?.let { JSONObject(it) }
+                        ?.let { BalanceResponse(BalanceResponse.Balance(it.optString("minimumPayment").toBigDecimalOrNull(), it.optString("currentBalance").toBigDecimalOrNull())) }
+                }.getOrNull()
+            }
+            if (balance != null) BalanceUpdateObserver(this@ChooseAmountFragment)(balance)
+        }
         paymentViewModel.minimumPaymentSelected.observe(viewLifecycleOwner, Observer(MinimumBalanceObserver(this)))
 
         paymentViewModel.currentBalancePaymentSelected.observe(viewLifecycleOwner, Observer(CurrentBalanceObserver(this)))
