@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lexisnexisrisk.threatmetrix.rl.TMXConfig
 import com.lexisnexisrisk.threatmetrix.rl.TMXProfiling
 import com.lexisnexisrisk.threatmetrix.rl.tmxprofilingconnections.TMXProfilingConnections
-import app.databinding.PaymentBaseBinding8
+import app.databinding.LayoutPaymentCardBinding
 import app.databinding.ToggleRowBinding
 import ui.message.ApiFailObject
 import ui.message.Event
@@ -58,7 +58,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
     @JvmField
     var pendingScrollOffset: Int = DEFAULT_FLAG
 
-    fun bindAddressSuggestions(paymentCard: PaymentCardState, binding: PaymentBaseBinding8, scrollView: ScrollView?, response: DrabevioFindResponse?) {
+    fun bindAddressSuggestions(paymentCard: PaymentCardState, binding: LayoutPaymentCardBinding, scrollView: ScrollView?, response: DrabevioFindResponse?) {
         paymentCard.billAddressViewModel.hasSuggestions.setValue(response != null && response.items.isNullOrEmpty().not())
         // This cast relies on setupClickListeners having already installed an
         // AddressSuggestionAdapter on this list.
@@ -222,7 +222,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
         }
     }
 
-    fun setupClickListeners(paymentCard: PaymentCardState, binding: PaymentBaseBinding8, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, clearInputError: () -> Unit, clearAmountError: () -> Unit) {
+    fun setupClickListeners(paymentCard: PaymentCardState, binding: LayoutPaymentCardBinding, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, clearInputError: () -> Unit, clearAmountError: () -> Unit) {
         paymentCard.cvvSubText.setValue(String.format(getString(R.string.payment_card_cvv_subtext), 3))
         paymentCard.billAddressYesButton.observe(viewLifecycleOwner, FunctionObserver(CardBackgroundSetter(this, binding)))
         paymentCard.billAddressNoButton.observe(viewLifecycleOwner, FunctionObserver(SecondaryCardBackgroundSetter(this, binding)))
@@ -253,8 +253,8 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 // bindAddressSuggestions.
                 adapter = AddressSuggestionAdapter(AddressSuggestionListener(paymentCard))
             }
-            binding.firstCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 0))
-            binding.secondCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 1))
+            binding.sectionPaymentOptions.firstCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 0))
+            binding.sectionPaymentOptions.secondCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 1))
             maskSensitiveView(tvBillFromAccountAddress)
         }
         maskSensitiveView(binding.sectionThree.paymentSummary.footerView.tvContent)
@@ -265,7 +265,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
         }
     }
 
-    fun observeViewModel(viewModel: PaymentBaseViewModel, binding: PaymentBaseBinding8, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, infoBoxView: CloseableInfoBoxView) {
+    fun observeViewModel(viewModel: PaymentBaseViewModel, binding: LayoutPaymentCardBinding, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, infoBoxView: CloseableInfoBoxView) {
         viewModel.paymentCard.run {
             delayedShowEvent.observe(viewLifecycleOwner, FunctionObserver(InfoBoxObserver(viewModel, this@BasePaymentCardFragment, infoBoxView, scrollView)))
             billAddressViewModel.run {
@@ -343,10 +343,10 @@ abstract class BasePaymentCardFragment : BaseFragment() {
          * section at 400 inside a root at 100 gives 500.
          */
         @JvmStatic
-        fun getBillAddressY(binding: PaymentBaseBinding8): Int = binding.o0.y.toInt() + binding.sectionThree.o0.y.toInt()
+        fun getBillAddressY(binding: LayoutPaymentCardBinding): Int = binding.root.y.toInt() + binding.sectionThree.root.y.toInt()
 
         @JvmStatic
-        fun getSavedCardY(binding: PaymentBaseBinding8): Int = binding.o0.y.toInt() + binding.sectionFive.o0.y.toInt()
+        fun getSavedCardY(binding: LayoutPaymentCardBinding): Int = binding.root.y.toInt() + binding.sectionFive.root.y.toInt()
 
         /**
          * Field checks run in a fixed order (card number, name, CVV, expiry, then billing
@@ -354,7 +354,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
          * first value returned is true only when nothing is left to report.
          */
         @JvmStatic
-        fun validatePaymentCard(fragment: BasePaymentCardFragment, paymentCard: PaymentCardState, binding: PaymentBaseBinding8, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, highlightErrors: Boolean, shouldValidate: Boolean, clearError: () -> Unit, defaultsMask: Int): PaymentErrorBoxInfo {
+        fun validatePaymentCard(fragment: BasePaymentCardFragment, paymentCard: PaymentCardState, binding: LayoutPaymentCardBinding, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, highlightErrors: Boolean, shouldValidate: Boolean, clearError: () -> Unit, defaultsMask: Int): PaymentErrorBoxInfo {
             // Scrolling to the error box follows bit 0x20 of the mask; bit 0x40 forces validation
             val shouldScroll = (defaultsMask and 0x20) != 0
             val isValidating = if ((defaultsMask and 0x40) != 0) true else shouldValidate
@@ -374,13 +374,13 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                     val cardSection = binding.sectionFive
                     val cardSectionY = getSavedCardY(binding)
                     val cardNumberError = cardNumber.value
-                    fragment.showFieldError(cardNumberError, cardSection.cardNumberInput.o0, cardSectionY + cardSection.cardNumberInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                    fragment.showFieldError(cardNumberError, cardSection.cardNumberInput.root, cardSectionY + cardSection.cardNumberInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                     if (!cardNumberError.isNullOrEmpty()) errorText.add(cardNumberError)
                     val nameOnCardError = nameOnCard.value
-                    fragment.showFieldError(nameOnCardError, cardSection.nameOnCardInput.o0, cardSectionY + cardSection.nameOnCardInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                    fragment.showFieldError(nameOnCardError, cardSection.nameOnCardInput.root, cardSectionY + cardSection.nameOnCardInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                     if (!nameOnCardError.isNullOrEmpty()) errorText.add(nameOnCardError)
                     val cvvError = cvv.value
-                    fragment.showFieldError(cvvError, cardSection.cvvInput.o0, cardSectionY + cardSection.cvvInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                    fragment.showFieldError(cvvError, cardSection.cvvInput.root, cardSectionY + cardSection.cvvInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                     if (!cvvError.isNullOrEmpty()) errorText.add(cvvError)
                     val expiryMonthError = expiryMonth.value
                     val expiryYearError = expiryYear.value
@@ -390,23 +390,23 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                         // string text, so these must be the same resources that updateCardErrors
                         // writes.
                         expiryMonthError != null && expiryMonthError == fragment.getString(R.string.payment_error_expiry_month) && expiryYearError != null && expiryYearError == fragment.getString(R.string.payment_error_expiry_year) -> {
-                            fragment.showFieldError(fragment.getString(R.string.payment_error_enter_month_and_year), cardSection.expiryMonthInput.o0, cardSectionY + cardSection.expiryMonthInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                            fragment.showFieldError(fragment.getString(R.string.payment_error_enter_month_and_year), cardSection.expiryMonthInput.root, cardSectionY + cardSection.expiryMonthInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                             errorText.add(fragment.getString(R.string.payment_error_enter_month_and_year))
                         }
                         expiryMonthError != null && expiryMonthError == fragment.getString(R.string.payment_error_invalid_month) && expiryYearError != null && expiryYearError == fragment.getString(R.string.payment_error_invalid_year) -> {
-                            fragment.showFieldError(fragment.getString(R.string.payment_enter_valid_year_and_month), cardSection.expiryMonthInput.o0, cardSectionY + cardSection.expiryMonthInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                            fragment.showFieldError(fragment.getString(R.string.payment_enter_valid_year_and_month), cardSection.expiryMonthInput.root, cardSectionY + cardSection.expiryMonthInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                             errorText.add(fragment.getString(R.string.payment_enter_valid_year_and_month))
                         }
                         // updateCardErrors writes the expired message into both fields, so it is
                         // shown and listed once rather than twice.
                         expiryMonthError != null && expiryMonthError == fragment.getString(R.string.payment_error_date_expired) && expiryYearError != null && expiryYearError == fragment.getString(R.string.payment_error_date_expired) -> {
-                            fragment.showFieldError(expiryMonthError, cardSection.expiryMonthInput.o0, cardSectionY + cardSection.expiryMonthInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                            fragment.showFieldError(expiryMonthError, cardSection.expiryMonthInput.root, cardSectionY + cardSection.expiryMonthInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                             errorText.add(expiryMonthError)
                         }
                         else -> {
-                            fragment.showFieldError(expiryMonthError, cardSection.expiryMonthInput.o0, cardSectionY + cardSection.expiryMonthInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                            fragment.showFieldError(expiryMonthError, cardSection.expiryMonthInput.root, cardSectionY + cardSection.expiryMonthInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                             if (!expiryMonthError.isNullOrEmpty()) errorText.add(expiryMonthError)
-                            fragment.showFieldError(expiryYearError, cardSection.expiryYearInput.o0, cardSectionY + cardSection.expiryYearInput.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                            fragment.showFieldError(expiryYearError, cardSection.expiryYearInput.root, cardSectionY + cardSection.expiryYearInput.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                             if (!expiryYearError.isNullOrEmpty()) errorText.add(expiryYearError)
                         }
                     }
@@ -439,7 +439,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                         val addressSearch = billAddressSection.paymentSummary
                         // The error text sits inside the summary, which sits inside section three,
                         // so all three offsets are summed.
-                        fragment.showFieldError(billAddressError, addressSearch.errorText.o0, billAddressY + addressSearch.errorText.o0.y.toInt() + addressSearch.o0.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
+                        fragment.showFieldError(billAddressError, addressSearch.errorText.root, billAddressY + addressSearch.errorText.root.y.toInt() + addressSearch.root.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                         fragment.context?.let {
                             billAddressQuestionTextColor.setValue(ContextCompat.getColor(it, R.color.nb_black))
                             billAddressYesButton.setValue(R.drawable.btn_blue_rounded_selector_grey100)
@@ -464,7 +464,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 paymentCard.billAddressViewModel.showErrors.setValue(hasErrors)
                 if (hasErrors && shouldScroll) {
                     // The scroll goes to the error box container, not to the first failing field.
-                    val errorBox = billAddressErrorContainer.o0
+                    val errorBox = billAddressErrorContainer.root
                     scrollToViewVertically(scrollView, errorBox, errorBox.y.toInt())
                 }
                 return PaymentErrorBoxInfo(hasErrors.not(), errorText)

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
-import app.databinding.PaymentBaseBinding8
+import app.databinding.LayoutPaymentCardBinding
 import android.widget.ScrollView
 import address.FindSuggestAddressEventData
 import ui.message.Event
@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel
 class CardDetailsObserver(
     private val viewModel: PaymentBaseViewModel,
     private val fragment: BasePaymentCardFragment,
-    private val layoutPaymentCard: PaymentBaseBinding8,
+    private val layoutPaymentCard: LayoutPaymentCardBinding,
     private val scrollView: ScrollView
 ) : Function1<Any?, Unit> {
 

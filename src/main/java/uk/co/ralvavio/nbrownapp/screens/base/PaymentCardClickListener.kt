@@ -2,8 +2,8 @@ package uk.co.ralvavio.nbrownapp.screens.base
 
 import android.view.View
 import android.widget.ScrollView
-import databinding.LayoutErrorBoxBinding
-import databinding.LayoutPaymentCardBinding
+import app.databinding.ToggleRowBinding
+import app.databinding.LayoutPaymentCardBinding
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState
 
 /**
@@ -15,7 +15,7 @@ class PaymentCardClickListener(
     private val owner: BasePaymentCardFragment,
     private val layoutPaymentCard: LayoutPaymentCardBinding,
     private val scrollView: ScrollView,
-    private val layoutErrorBox: LayoutErrorBoxBinding,
+    private val layoutErrorBox: ToggleRowBinding,
     private val doResetInfoBoxes: () -> Unit,
     private val type: Int
 ) : View.OnClickListener {

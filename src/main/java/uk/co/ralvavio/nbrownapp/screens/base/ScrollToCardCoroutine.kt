@@ -6,7 +6,7 @@ import android.widget.ScrollView
 import uk.co.ralvavio.nbrownapp.screens.productReviews.filter.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import databinding.LayoutPaymentCardBinding
+import app.databinding.LayoutPaymentCardBinding
 
 /**
  * Scrolls so the payment card layout sits near the bottom of the ScrollView content.

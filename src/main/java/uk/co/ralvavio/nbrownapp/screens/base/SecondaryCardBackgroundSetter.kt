@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
-import app.databinding.PaymentBaseBinding8
+import app.databinding.LayoutPaymentCardBinding
 import androidx.core.content.ContextCompat
 
 class SecondaryCardBackgroundSetter(
     private val fragment: BasePaymentCardFragment,
-    private val layoutPaymentCard: PaymentBaseBinding8
+    private val layoutPaymentCard: LayoutPaymentCardBinding
 ) : Function1<Any?, Unit> {
 
     override fun invoke(id: Any?) {
