@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import payment.auth.MidDetailsResponse
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.AccountMidDetailsCall
@@ -24,11 +25,11 @@ suspend fun accountPayment(accountTradingTitleId: String, viewModel: PaymentBase
         }
 
     } else {
-        paymentRepository.launchWithNonFatalEvent(
+        @Suppress("UNCHECKED_CAST")
+        paymentRepository.launchPayCall(
             AccountMidDetailsCall(paymentRepository, accountTradingTitleId),
             callback,
-            "pay_call",
-            "payment_transaction_service_error",
+            MidDetailsResponse::class.java as Class<Any>,
             1
         )
     }

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
+import app.checkout.model.CheckoutResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,9 +24,9 @@ class CardBinPaymentCoroutine(val bin:Long, val viewModel: PaymentBaseViewModel)
                 MockBinValidationCallback(binCallback)()
             }
         } else {
-            // Failures are reported under "payment_card_service_error", and the call is tagged
-            // "pay_call".
-            binCall.launchWithNonFatalEvent(BinValidationCall(binCall, bin), binCallback, "pay_call", "payment_card_service_error", 1)
+            // The body is parsed as a CheckoutResponse for BinValidationCallback.
+            @Suppress("UNCHECKED_CAST")
+            binCall.launchPayCall(BinValidationCall(binCall, bin), binCallback, CheckoutResponse::class.java as Class<Any>, 1)
         }
     }
 

@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
+import app.checkout.model.CheckoutResponse
 import credit.PayViaCreditRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,12 +47,12 @@ class CreditCallLambda(
                 request = request
             )
 
-            // Unlike the card flows, the response type and error key are passed as strings.
-            paymentRepository.launchWithNonFatalEvent(
+            // The body is parsed as a CheckoutResponse for CreditPaymentCallback.
+            @Suppress("UNCHECKED_CAST")
+            paymentRepository.launchPayCall(
                 serviceCall = paymentRequestCall,
                 callback = callback,
-                timerName = "credit_call",
-                nonFatalEvent = "credit_wrapper_service_error",
+                classType = CheckoutResponse::class.java as Class<Any>,
                 retryCnt = 1
             )
         }
