@@ -10,5 +10,6 @@ object AccountNumberTracker {
 
 enum class EventState {
     NONE,
+    SIGN_IN_BUTTON_CLICKED,
     EVENT_WAITING_TO_BE_SENT,
 }

@@ -73,7 +73,7 @@ class BalancePaymentViewModel(savedState: SavedStateHandle) : PaymentBaseViewMod
             with(checkoutRepository) {
                 midDetailsResponse.value = midDetails
                 gPayInitTradingTitleId = midTradingTitleId ?: ""
-                isGPayAvailable.value = authorised
+                isGPayAvailable.value = checkout.payment.PaymentSession.getInstance().authorised
             }
         }
     }

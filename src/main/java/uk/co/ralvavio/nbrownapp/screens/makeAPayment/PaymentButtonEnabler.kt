@@ -15,7 +15,7 @@ class PaymentButtonEnabler(
         val isEnable: Boolean? = false
         btnLayout?.isClickable = isEnable == null
         vm.paymentBtnEnabled.value = true
-        vm.checkoutRepository.isPayButtonEnabled = true
+        checkout.payment.PaymentSession.getInstance().isPayButtonEnabled = true
     }
 
 }
