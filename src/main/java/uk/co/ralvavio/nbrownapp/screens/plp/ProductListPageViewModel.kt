@@ -20,6 +20,7 @@ import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.searchCoroutine
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionAndGroup
 
 /**
@@ -239,7 +240,7 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
         val repository = searchServiceRepository
         val callback = ProductListResultCallback(this, silent)
         CoroutineScope(Dispatchers.IO).launch {
-            repository.search(searchQueryCopy, callback)
+            searchCoroutine(repository, searchQueryCopy, callback, null)
         }
     }
 
