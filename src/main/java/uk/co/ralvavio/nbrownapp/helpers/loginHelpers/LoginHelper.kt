@@ -110,7 +110,7 @@ class LoginHelper(){
 
         @JvmStatic fun getInstance(): LoginHelper = LoginHelperHolder.getInstance()
 
-        @JvmStatic val instance: LoginHelper get() = getInstance()
+        val instance: LoginHelper @JvmName("instanceValue") get() = getInstance()
 
         @JvmStatic fun canSoftLogin(helper: LoginHelper): Boolean = helper.canAutoLogin()
 

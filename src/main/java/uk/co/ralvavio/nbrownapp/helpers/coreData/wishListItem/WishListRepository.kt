@@ -27,7 +27,7 @@ class WishListRepository(
 ) {
 
     companion object {
-        var instance: WishListRepository? = null
+        @JvmField var instance: WishListRepository? = null
 
         @JvmStatic
         fun getInstance(): WishListRepository = WishListRepositoryCompanion.getInstance()

@@ -37,6 +37,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
 
     val fullAddressConfirmed: MutableLiveData<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
     var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
+        private set
     var toastCounter = 0
     private val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
     private val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
