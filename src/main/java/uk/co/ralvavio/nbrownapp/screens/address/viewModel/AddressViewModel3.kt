@@ -36,8 +36,8 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
 
     val fullAddressConfirmed: MutableLiveData<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
+    @set:JvmName("assignConfirmedAddressDetails")
     var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
-        private set
     var toastCounter = 0
     private val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
     private val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
