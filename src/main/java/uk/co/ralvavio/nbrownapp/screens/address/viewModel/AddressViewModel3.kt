@@ -36,6 +36,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
 
     val fullAddressConfirmed: MutableLiveData<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
+    @set:JvmName("assignConfirmedAddressDetails")
     var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
     var toastCounter = 0
     private val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
