@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -243,7 +243,7 @@ public final class LayoutPaymentCardBinding implements ViewBinding {
 
     public static final class CardNumberBinding {
         @NonNull public final View root;
-        @NonNull public final EditText etContent;
+        @NonNull public final TextInputEditText etContent;
         @NonNull public final ImageView ivCardTypeImage;
 
         CardNumberBinding(@NonNull View root) {

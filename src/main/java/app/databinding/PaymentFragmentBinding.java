@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -9,8 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
@@ -48,6 +52,15 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
     @NonNull
     public final PaymentBaseBinding8 totalBlock;
 
+    @NonNull
+    public final LayoutPaymentCardBinding layoutPaymentCard;
+
+    @NonNull
+    public final ToggleRowBinding layoutErrorBox;
+
+    @NonNull
+    public final CloseableInfoBoxView layoutOrderInfoBox;
+
     /**
      * Starts as null and may be null at any time, as the annotation allows, so readers must check
      * it.
@@ -63,7 +76,8 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
             ImageView firstImage, ImageView secondImage, TitleBinding summaryBlock,
             ConfirmBinding cardBlock, ToggleRowBinding addressBlock, CloseableInfoBoxView infoBox,
             PaymentBaseBinding8 totalBlock, LinearLayout paymentOptions, ScrollView scrollContainer,
-            ConstraintLayout layout, TextView textView) {
+            ConstraintLayout layout, TextView textView, LayoutPaymentCardBinding layoutPaymentCard,
+            ToggleRowBinding layoutErrorBox, CloseableInfoBoxView layoutOrderInfoBox) {
         // The base constructor must run first. localFieldCount is handed to ViewDataBinding
         // unchanged.
         super(dataBindingComponent, root, localFieldCount);
@@ -76,6 +90,15 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
         this.totalBlock = totalBlock;
         this.paymentOptions = paymentOptions;
         this.scrollContainer = scrollContainer;
+        this.layoutPaymentCard = layoutPaymentCard;
+        this.layoutErrorBox = layoutErrorBox;
+        this.layoutOrderInfoBox = layoutOrderInfoBox;
+    }
+
+    @NonNull
+    public static PaymentFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_make_a_payment_payment_method, root, attachToRoot);
     }
 
     public abstract void setViewModel(@Nullable PaymentBaseViewModel viewModel);

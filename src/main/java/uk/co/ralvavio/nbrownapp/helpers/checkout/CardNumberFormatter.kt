@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.helpers.checkout
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
-import app.payment.CardType
+import app.constants.CardBrand2
 import com.google.android.material.textfield.TextInputEditText
 import uk.co.ralvavio.nbrownapp.DrawableIds
 
@@ -57,11 +57,11 @@ class CardNumberFormatter(
             val number = s.toString().replace(" ", "")
             val cardType = CheckoutUtils.detectCardType(number)
             when (cardType) {
-                CardType.MAESTRO -> cardImageView.setImageResource(
+                CardBrand2.MAESTRO -> cardImageView.setImageResource(
                     DrawableIds.ic_payment_maestro_light)
-                CardType.MASTERCARD -> cardImageView.setImageResource(
+                CardBrand2.MASTER -> cardImageView.setImageResource(
                     DrawableIds.ic_payment_mastercard_light)
-                CardType.VISA -> cardImageView.setImageResource(
+                CardBrand2.VISA -> cardImageView.setImageResource(
                     DrawableIds.ic_payment_visa_light)
                 else -> cardImageView.setImageDrawable(null)
             }

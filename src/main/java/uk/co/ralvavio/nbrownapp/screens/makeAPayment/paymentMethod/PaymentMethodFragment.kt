@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetBinder
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SavedCardSheetBuilder
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CardTypeTextWatcher
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CardNumberFormatter
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 import uk.co.ralvavio.nbrownapp.screens.base.PaymentErrorBoxInfo
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
@@ -29,7 +29,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
     val sheetHelper = BottomSheetBinder()
     val logger = Logger.create()
     lateinit var binding: PaymentFragmentBinding
-    var cardTextWatcher: CardTypeTextWatcher? = null
+    var cardTextWatcher: CardNumberFormatter? = null
     /** Heights of the card and summary blocks, taken when the payment form collapses. */
     var cardBlockHeight = 0
     var summaryBlockHeight = 0
@@ -88,7 +88,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
             binding.scrollContainer,
             binding.layoutErrorBox,
             { hideInfoBoxes() },
-            ValidationErrorTracker(this),
+            TrackAnalyticsEventLambda(this),
         )
 
         binding.layoutPaymentCard.sectionSix.button.setOnClickListener(
@@ -116,38 +116,38 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
         // Read once when the view is created, so later changes to the message don't show until the
         // view is rebuilt.
         binding.cardBlock.messageView.text = paymentViewModel.checkoutRepository.message
-        binding.cardBlock.button.setOnClickListener(PaymentClickListener(this, 0))
+        binding.cardBlock.positiveButton.setOnClickListener(PaymentClickListener(this, 0))
 
         // Observing with the view lifecycle drops these observers when the view is destroyed, so a
         // recreated view doesn't receive each event twice.
         paymentViewModel.threeDsState.observe(
             viewLifecycleOwner,
-            Observer(ThreeDsStateHandler(this))
+            Observer(ExpandedStateLambda(this))
         )
 
         paymentViewModel.paymentCompleteEvent.observe(
             viewLifecycleOwner,
-            Observer(PaymentCompleteHandler(this))
+            Observer(NavigateToConfirmationLambda(this))
         )
 
         paymentViewModel.isLoading.observe(
             viewLifecycleOwner,
-            Observer(LoadingStateHandler(this))
+            Observer { event -> event.getContentIfNotHandled()?.let { parentViewModel.showLoader(it) } }
         )
 
         paymentViewModel.genericErrorEvent.observe(
             viewLifecycleOwner,
-            Observer(GenericErrorHandler(this))
+            Observer(ShowErrorInfoBoxLambda(this))
         )
 
         paymentViewModel.emailErrorEvent.observe(
             viewLifecycleOwner,
-            Observer(EmailErrorHandler(this))
+            Observer(ShowBottomSheetLambda(this))
         )
 
-        paymentViewModel.errorDialogEvent.observe(
+        paymentViewModel.apiFailEvent.observe(
             viewLifecycleOwner,
-            Observer(ErrorDialogHandler(this))
+            Observer(ShowErrorDialogLambda(this))
         )
 
         observeViewModel(paymentViewModel, binding.layoutPaymentCard, binding.scrollContainer, binding.layoutErrorBox, binding.layoutPaymentCard.layoutPaymentCardInfoBox)
@@ -157,7 +157,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
         super.onResume()
 
         // Runs on every resume, including on return from other screens.
-        paymentViewModel.refreshOnResume()
+        paymentViewModel.refreshPayment()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -183,15 +183,18 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
-            isUseCardDetailsSelected
-        ) { hideInfoBoxes() }
+            true,
+            isUseCardDetailsSelected,
+            { hideInfoBoxes() },
+            0x20
+        )
     }
 
     override fun onStart() {
         super.onStart()
         // A new watcher is built on every start, so the field always holds the one currently
         // attached.
-        cardTextWatcher = CardTypeTextWatcher(
+        cardTextWatcher = CardNumberFormatter(
             binding.layoutPaymentCard.sectionFive.cardInput.etContent,
             binding.layoutPaymentCard.sectionFive.cardInput.ivCardTypeImage,
         )
