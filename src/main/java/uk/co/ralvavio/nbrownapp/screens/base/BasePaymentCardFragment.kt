@@ -253,8 +253,8 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 // bindAddressSuggestions.
                 adapter = AddressSuggestionAdapter(AddressSuggestionListener(paymentCard))
             }
-            binding.sectionPaymentOptions.firstCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 0))
-            binding.sectionPaymentOptions.secondCheckBox.setOnCheckedChangeListener(CardDetailsObserver(this@BasePaymentCardFragment, 1))
+            binding.sectionPaymentOptions.firstCheckBox.setOnCheckedChangeListener(TypefaceToggleListener(this@BasePaymentCardFragment, 0))
+            binding.sectionPaymentOptions.secondCheckBox.setOnCheckedChangeListener(TypefaceToggleListener(this@BasePaymentCardFragment, 1))
             maskSensitiveView(tvBillFromAccountAddress)
         }
         maskSensitiveView(binding.sectionThree.paymentSummary.footerView.tvContent)
@@ -266,13 +266,13 @@ abstract class BasePaymentCardFragment : BaseFragment() {
     }
 
     fun observeViewModel(viewModel: PaymentBaseViewModel, binding: LayoutPaymentCardBinding, scrollView: ScrollView, billAddressErrorContainer: ToggleRowBinding, infoBoxView: CloseableInfoBoxView) {
-        viewModel.paymentCard.run {
-            delayedShowEvent.observe(viewLifecycleOwner, FunctionObserver(InfoBoxObserver(viewModel, this@BasePaymentCardFragment, infoBoxView, scrollView)))
+        viewModel.cardPayment.run {
+            delayedShowEvent.observe(viewLifecycleOwner, FunctionObserver(SavedCardExpiryObserver(viewModel, this@BasePaymentCardFragment, infoBoxView, scrollView)))
             billAddressViewModel.run {
                 manualAddressEvent.observe(viewLifecycleOwner, FunctionObserver(ManualAddressDialogShower(this@BasePaymentCardFragment, viewModel)))
                 errorBoxEvent.observe(viewLifecycleOwner, FunctionObserver(ErrorBoxItemRemover(this@BasePaymentCardFragment, viewModel, billAddressErrorContainer)))
-                addressEvent.observe(viewLifecycleOwner, FunctionObserver(BillAddressObserver(viewModel, this@BasePaymentCardFragment, binding, scrollView)))
-                savedCardEvent.observe(viewLifecycleOwner, FunctionObserver(SavedCardExpiryObserver(viewModel, this@BasePaymentCardFragment)))
+                addressEvent.observe(viewLifecycleOwner, FunctionObserver(CardDetailsObserver(viewModel, this@BasePaymentCardFragment, binding, scrollView)))
+                savedCardEvent.observe(viewLifecycleOwner, FunctionObserver(AddressListObserver(viewModel, this@BasePaymentCardFragment)))
             }
         }
         viewModel.cardinalResult.observe(viewLifecycleOwner, FunctionObserver(CardinalContinueHandler(this@BasePaymentCardFragment, viewModel)))
