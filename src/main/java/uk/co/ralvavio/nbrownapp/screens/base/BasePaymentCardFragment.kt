@@ -71,7 +71,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
             addAll(suggestions)
         }
         suggestionsAdapter.notifyDataSetChanged()
-        if (response != null) {
+        if (response != null && scrollView != null) {
             viewLifecycleOwner.lifecycleScope.launch { ScrollToCardCoroutine(this@BasePaymentCardFragment, scrollView, binding)(this) }
         }
     }
@@ -187,7 +187,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 billAddressViewModel.clearErrors()
             }
         } else {
-            error.clear()
+            error.clearAll()
             billAddressViewModel.clearErrors()
         }
     }
@@ -209,7 +209,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
         when {
             // An empty or null error adds nothing, whatever the count.
             errorCount > 1 && billAddressError?.isNotEmpty() == true -> ErrorBoxContentView(requireContext()).run {
-                setErrorMessage(billAddressError, FocusErrorClickListener(child, this@BasePaymentCardFragment, scrollView, offset))
+                setMessage(billAddressError, FocusErrorClickListener(child, this@BasePaymentCardFragment, scrollView, offset))
                 billAddressErrorContainer.container.addView(this)
             }
             // With a single error, the field is focused before scrolling, so the keyboard targets
@@ -284,10 +284,10 @@ abstract class BasePaymentCardFragment : BaseFragment() {
             // which events match.
             PaymentInitAction.PROMOTION_DETAILS_SERVICE.ordinal -> {
                 val input = event.state.toString()
-                // The payment type is found by its code against the state's string form. With no
+                // The payment type is found by its indicator against the state's string form. With no
                 // match, nothing is selected.
-                PaymentType.values().firstOrNull { it.code == input }?.let {
-                    viewModel.selectPaymentType(it)
+                PaymentType.values().firstOrNull { it.indicator == input }?.let {
+                    viewModel.setCashCreditIndicator(it)
                 }
             }
             PaymentInitAction.PAY_VIA_CREDIT.ordinal -> {
