@@ -102,7 +102,7 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
         SignInViewModel viewModel = this.viewModel;
         // Mask 7 covers bits 1, 2 and 4, so any change re-reads signedInState.
         if ((flags & 7) != 0) {
-            androidx.lifecycle.MutableLiveData signedInState = viewModel != null ? viewModel.signedInState : null;
+            androidx.lifecycle.MutableLiveData signedInState = viewModel != null ? viewModel.getSignedInState() : null;
             // Local field 0 is pointed at the current signedInState, which is null when there is
             // no view model.
             updateLiveDataRegistration(0, signedInState);
