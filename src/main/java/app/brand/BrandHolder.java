@@ -3,7 +3,7 @@ package app.brand;
 public final class BrandHolder {
 
     /**
-     * One BrandHelper is shared by every caller and built at class load with a null argument.
+     * The one BrandHelper every caller shares.
      */
-    public static final BrandHelper brandStateHelper = new BrandHelper(null);
+    public static final BrandHelper Instance = BrandHelper.INSTANCE;
 }

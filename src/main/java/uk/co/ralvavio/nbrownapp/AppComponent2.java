@@ -31,7 +31,8 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         AddressSheetComponent, CheckoutFragmentComponent, CheckoutSheetComponent, CheckoutSheetComponentAlt,
         CloseAccountComponent, ChooseAmountEntryPoint, OtherAmountEntryPoint, PaymentConfirmationEntryPoint,
         PaymentMethodEntryPoint, MyAccountEntryPoint, ShopScreenEntryPoint, ShopFragmentEntryPoint,
-        ProductSearchEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInUpEntryPoint {
+        ProductSearchEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInUpEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;

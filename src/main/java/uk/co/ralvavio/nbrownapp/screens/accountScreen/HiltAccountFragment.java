@@ -31,9 +31,9 @@ public abstract class HiltAccountFragment extends MainMenuBase implements Genera
     public final Object componentLock = new Object();
 
     @Override
-    public final void N(Activity activity) {
-        // P0 is set before the check, so it is true even when the check rejects this attach.
-        this.P0 = true;
+    public final void onAttach(Activity activity) {
+        // The base attach runs before the check, so it is marked called even when the check rejects this attach.
+        super.onAttach(activity);
         // The condition holds on the first attach, or when the stored manager belongs to this same
         // activity.
         Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -199,7 +199,4 @@ public final class ShopViewModel extends ViewModel {
         return new CategoryObject(path, node.getTitle(), children, null);
     }
 
-    static {
-        new ShopCompanionHelper(null);
-    }
 }

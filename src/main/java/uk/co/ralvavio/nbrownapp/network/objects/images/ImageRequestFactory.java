@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.config.BaseUrlManager;
 import app.config.ConfigSingletonHolder;
-import config.ConfigurationModel;
+import app.config.ConfigurationModel;
 import uk.co.ralvavio.nbrownapp.dev.TestEnvironmentOverrides;
 
 public final class ImageRequestFactory {
@@ -29,8 +29,8 @@ public final class ImageRequestFactory {
         // whole display.
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         ImagePathResolver resolver = new ImagePathResolver(widthPixels);
-        resolver.devBaseUrl = devBaseUrl;
-        resolver.baseUrl = baseUrl;
+        resolver.setDevBaseUrl(devBaseUrl);
+        resolver.setBaseUrl(baseUrl);
         return resolver;
     }
 }

@@ -20,7 +20,7 @@ public final class CreditWrapperInitObserver implements Observer {
         // read. A non-Boolean value throws ClassCastException.
         if (((Boolean) t) == null) return;
         // A new Event is built on every qualifying change.
-        this.paymentViewModel.creditWrapperEvent.setValue(new Event(PaymentInitAction.INIT_CREDIT_WRAPPER));
-        this.paymentViewModel.isGPayAvailable.removeObserver(this);
+        this.paymentViewModel.getCreditWrapperEvent().setValue(new Event(PaymentInitAction.INIT_CREDIT_WRAPPER));
+        this.paymentViewModel.isGPayAvailable().removeObserver(this);
     }
 }

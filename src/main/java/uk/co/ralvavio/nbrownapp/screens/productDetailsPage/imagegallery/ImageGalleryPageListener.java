@@ -26,8 +26,8 @@ public final class ImageGalleryPageListener implements ViewPager.OnPageChangeLis
     @Override
     public final void onPageSelected(int position) {
         // The listener is optional. Navigation updates even when it is null.
-        if(view.onPageChangedListener != null) {
-            view.onPageChangedListener.invoke(position);
+        if(view.getOnPageChangedListener() != null) {
+            view.getOnPageChangedListener().invoke(position);
         }
         view.updateNavigation(position);
     }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment;
 
-import uk.co.ralvavio.nbrownapp.dev.CreditProfile;
+import uk.co.ralvavio.nbrownapp.dev.CreditCustomerType;
 
 /**
  * ExistingLowCredit maps to 1 and ExistingHighCredit to 2. Other credit profiles read 0.
@@ -9,13 +9,13 @@ public abstract class CreditSwitchMap {
     public static final int[] $SwitchMap$uk$co$ralvavio$nbrownapp$dev$CreditProfile;
 
     static {
-        int[] iArr = new int[CreditProfile.values().length];
+        int[] iArr = new int[CreditCustomerType.values().length];
         try {
-            iArr[CreditProfile.ExistingLowCredit.ordinal()] = 1;
+            iArr[CreditCustomerType.ExistingLowCredit.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[CreditProfile.ExistingHighCredit.ordinal()] = 2;
+            iArr[CreditCustomerType.ExistingHighCredit.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$uk$co$ralvavio$nbrownapp$dev$CreditProfile = iArr;

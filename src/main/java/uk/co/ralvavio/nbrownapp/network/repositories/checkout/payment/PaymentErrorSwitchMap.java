@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment;
 
-import uk.co.ralvavio.nbrownapp.dev.ErrorScenario;
+import uk.co.ralvavio.nbrownapp.dev.ErrorType;
 
 /**
  * General, network and unauthorised errors map to 1, 2 and 3. Any other scenario reads 0.
@@ -9,17 +9,17 @@ public abstract class PaymentErrorSwitchMap {
     public static final int[] $SwitchMap$uk$co$ralvavio$nbrownapp$dev$ErrorScenario;
 
     static {
-        int[] iArr = new int[ErrorScenario.values().length];
+        int[] iArr = new int[ErrorType.values().length];
         try {
-            iArr[ErrorScenario.GeneralError.ordinal()] = 1;
+            iArr[ErrorType.GeneralError.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ErrorScenario.NetworkError.ordinal()] = 2;
+            iArr[ErrorType.NetworkError.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[ErrorScenario.UnauthorizeError.ordinal()] = 3;
+            iArr[ErrorType.UnauthorizeError.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$uk$co$ralvavio$nbrownapp$dev$ErrorScenario = iArr;
