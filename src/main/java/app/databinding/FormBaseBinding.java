@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.DeliveryOption;
+import app.checkout.DeliveryOption;
 
 /**
  * Base for a form binding with a header, footer and list. Subclasses implement the setters for the

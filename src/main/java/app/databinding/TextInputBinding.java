@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import model.DeliveryOption;
+import app.checkout.DeliveryOption;
 
 /**
  * Abstract binding for a titled text field. The generated subclass implements the setters below.
