@@ -47,7 +47,7 @@ implements ViewBinding {
             id = ResourceIds.layout_reviews_stars_percentage;
             View view3 = ViewBindings.findChildViewById(view, id);
             if(view3 != null) {
-                ItemReviewsStarsPercentageParentBinding ratingsBars = (ItemReviewsStarsPercentageParentBinding)androidx.databinding.h_2.a.b(view3, LayoutResources.item_reviews_stars_percentage_parent);
+                ItemReviewsStarsPercentageParentBinding ratingsBars = (ItemReviewsStarsPercentageParentBinding)androidx.databinding.DataBindingUtil.bind(view3);
                 // The bound view itself must be a LinearLayoutCompat. Any other type throws
                 // ClassCastException.
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)view;
