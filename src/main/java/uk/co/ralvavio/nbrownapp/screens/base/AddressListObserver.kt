@@ -10,7 +10,7 @@ class AddressListObserver(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(event: Any?) {
-        val addressList = ((event) as Event<*>).content as DrabevioRetrieveResponse?
+        val addressList = ((event) as Event<*>).peekContent() as DrabevioRetrieveResponse?
         if (addressList != null) {
             with(viewModel) {
                 isLoading.value = Event(false)
