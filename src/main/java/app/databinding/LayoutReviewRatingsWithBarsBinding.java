@@ -22,13 +22,13 @@ implements ViewBinding {
     
     public final ProductReviewOverallBinding productReviewOverall;
     
-    public final ItemReviewsStarsPercentageParentBinding ratingsBars;
+    public final ReviewsStarsPercentageBinding ratingsBars;
     
     /**
      * linearLayoutCompat is the same object as rootView, because bind passes the view twice. It is
      * checked but not kept.
      */
-    private LayoutReviewRatingsWithBarsBinding(@NonNull LinearLayoutCompat rootView, @NonNull ProductReviewOverallBinding productReviewOverall, @NonNull ItemReviewsStarsPercentageParentBinding ratingsBars, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextView recommendText) {
+    private LayoutReviewRatingsWithBarsBinding(@NonNull LinearLayoutCompat rootView, @NonNull ProductReviewOverallBinding productReviewOverall, @NonNull ReviewsStarsPercentageBinding ratingsBars, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextView recommendText) {
         this.rootView = rootView;
         this.productReviewOverall = productReviewOverall;
         this.ratingsBars = ratingsBars;
@@ -47,7 +47,7 @@ implements ViewBinding {
             id = ResourceIds.layout_reviews_stars_percentage;
             View view3 = ViewBindings.findChildViewById(view, id);
             if(view3 != null) {
-                ItemReviewsStarsPercentageParentBinding ratingsBars = (ItemReviewsStarsPercentageParentBinding)androidx.databinding.DataBindingUtil.bind(view3);
+                ReviewsStarsPercentageBinding ratingsBars = (ReviewsStarsPercentageBinding)androidx.databinding.DataBindingUtil.bind(view3);
                 // The bound view itself must be a LinearLayoutCompat. Any other type throws
                 // ClassCastException.
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)view;
