@@ -59,7 +59,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
     var pendingScrollOffset: Int = DEFAULT_FLAG
 
     fun bindAddressSuggestions(paymentCard: PaymentCardState, binding: LayoutPaymentCardBinding, scrollView: ScrollView?, response: DrabevioFindResponse?) {
-        paymentCard.billAddressViewModel.hasSuggestions.setValue(response != null && response.items.isNullOrEmpty().not())
+        paymentCard.billAddressViewModel.isFullAddressSuggestionVisible.setValue(response != null && response.items.isNullOrEmpty().not())
         // This cast relies on setupClickListeners having already installed an
         // AddressSuggestionAdapter on this list.
         val suggestionsAdapter = binding.sectionThree.paymentSummary.listView.adapter as AddressSuggestionAdapter
@@ -269,10 +269,10 @@ abstract class BasePaymentCardFragment : BaseFragment() {
         viewModel.cardPayment.run {
             delayedShowEvent.observe(viewLifecycleOwner, FunctionObserver(SavedCardExpiryObserver(viewModel, this@BasePaymentCardFragment, infoBoxView, scrollView)))
             billAddressViewModel.run {
-                manualAddressEvent.observe(viewLifecycleOwner, FunctionObserver(ManualAddressDialogShower(this@BasePaymentCardFragment, viewModel)))
-                errorBoxEvent.observe(viewLifecycleOwner, FunctionObserver(ErrorBoxItemRemover(this@BasePaymentCardFragment, viewModel, billAddressErrorContainer)))
-                addressEvent.observe(viewLifecycleOwner, FunctionObserver(CardDetailsObserver(viewModel, this@BasePaymentCardFragment, binding, scrollView)))
-                savedCardEvent.observe(viewLifecycleOwner, FunctionObserver(AddressListObserver(viewModel, this@BasePaymentCardFragment)))
+                navigationEvent.observe(viewLifecycleOwner, FunctionObserver(ManualAddressDialogShower(this@BasePaymentCardFragment, viewModel)))
+                snackbarEvent.observe(viewLifecycleOwner, FunctionObserver(ErrorBoxItemRemover(this@BasePaymentCardFragment, viewModel, billAddressErrorContainer)))
+                addressSuggestions.observe(viewLifecycleOwner, FunctionObserver(CardDetailsObserver(viewModel, this@BasePaymentCardFragment, binding, scrollView)))
+                searchResults.observe(viewLifecycleOwner, FunctionObserver(AddressListObserver(viewModel, this@BasePaymentCardFragment)))
             }
         }
         viewModel.cardinalResult.observe(viewLifecycleOwner, FunctionObserver(CardinalContinueHandler(this@BasePaymentCardFragment, viewModel)))
@@ -421,7 +421,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                         fragment.showFieldError(fragment.getString(R.string.payment_billing_address_confirm), billAddressSection.btnBillAddressYes, billAddressY + billAddressSection.btnBillAddressYes.y.toInt(), scrollView, billAddressErrorContainer, errorCount)
                         errorText.add(fragment.getString(R.string.payment_billing_address_confirm))
                     }
-                    val billAddressError = billAddressViewModel.errors.addressError.value
+                    val billAddressError = billAddressViewModel.errorField.fullAddress.value
                     // True when neither the yes nor the no answer is true, including while either
                     // is null. The question is then drawn in the alert colour, and the buttons get
                     // the error style only when highlightErrors is set.
@@ -461,7 +461,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 // Errors are counted again after the field pass. This count drives showErrors, the
                 // scroll to the error box and the returned flag.
                 val hasErrors = paymentCard.countErrors() > 0
-                paymentCard.billAddressViewModel.showErrors.setValue(hasErrors)
+                paymentCard.billAddressViewModel.isErrorBoxVisible.setValue(hasErrors)
                 if (hasErrors && shouldScroll) {
                     // The scroll goes to the error box container, not to the first failing field.
                     val errorBox = billAddressErrorContainer.root

@@ -19,7 +19,7 @@ class CardDetailsObserver(
             with(viewModel) {
                 isLoading.value = Event(false)
                 val model = cardPayment.billAddressViewModel
-                val searchText = model.inputField.liveData.value as String?
+                val searchText = model.inputField.fullAddress.value as String?
                 if (!searchText.isNullOrEmpty() && searchText != cardDetails.text && !cardDetails.isForRetrieve && cardDetails.drabevioFindResponse != null) {
                     model.searchAddress(1, searchText, "")
                 } else {

@@ -33,13 +33,13 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     var addressId: String? = state.get(KEY_ADDRESS_ID)
 
     val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)
-    private val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
+    val errorField = RecipientSummaryState(state, KEY_FIELD_ERROR)
 
     val fullAddressConfirmed: MutableLiveData<String> = state.getLiveData(KEY_FULL_ADDRESS_CONFIRMED)
     @set:JvmName("assignConfirmedAddressDetails")
     var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
     var toastCounter = 0
-    private val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
+    val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
     private val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
     val isFullAddressSuggestionVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false)
     private val isNewAddress: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)

@@ -24,7 +24,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
-    private val savedCardSheetHelper = SavedCardSheetBuilder()
+    private val savedCardSheetHelper = SavedCardSheetBuilder
     val bottomSheet = BottomSheetLauncher()
     val sheetHelper = BottomSheetBinder()
     val logger = Logger.create()
