@@ -275,7 +275,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 searchResults.observe(viewLifecycleOwner, FunctionObserver(AddressListObserver(viewModel, this@BasePaymentCardFragment)))
             }
         }
-        viewModel.cardinalResult.observe(viewLifecycleOwner, FunctionObserver(CardinalContinueHandler(this@BasePaymentCardFragment, viewModel)))
+        viewModel.cardAuthEvent.observe(viewLifecycleOwner, FunctionObserver(CardinalContinueHandler(this@BasePaymentCardFragment, viewModel)))
     }
 
     fun handleActivityEvent(viewModel: PaymentBaseViewModel, activityViewModel: ViewModel, event: ApiFailObject) {

@@ -7,7 +7,7 @@ import app.databinding.LayoutPaymentCardBinding
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState
 
 /**
- * Type 0 selects the saved card; any other type selects REF. Each branch sets its own option true
+ * Type 0 answers yes to the billing address question; any other type answers no. Each branch sets its own option true
  * and the other false, keeping them exclusive.
  */
 class PaymentCardClickListener(
@@ -25,29 +25,29 @@ class PaymentCardClickListener(
             0 -> {
                 // Runs only when this option is not already selected, with null counted as
                 // unselected, so repeated taps do not clear the fields again.
-                if (paymentCard.selectedCard.d() != true) {
-                    paymentCard.selectedCard.k(true)
-                    paymentCard.selectedREF.k(false)
+                if (paymentCard.billEqualDefaultAddressYes.value != true) {
+                    paymentCard.billEqualDefaultAddressYes.setValue(true)
+                    paymentCard.billEqualDefaultAddressNo.setValue(false)
 
-                    paymentCard.createCardManager.clearFields()
-                    owner.validatePaymentCard(paymentCard, layoutPaymentCard, scrollView, layoutErrorBox, selectAddAnotherCardText = true, checkCard = false, doResetInfoBoxes = doResetInfoBoxes)
+                    paymentCard.billAddressViewModel.clearErrors()
+                    BasePaymentCardFragment.validatePaymentCard(owner, paymentCard, layoutPaymentCard, scrollView, layoutErrorBox, highlightErrors = true, shouldValidate = false, clearError = doResetInfoBoxes, defaultsMask = 0)
                 }
                 // Focus is cleared on every tap, even when the selection did not change.
                 layoutPaymentCard.cardContainer.clearFocus()
             }
             else -> {
-                if (paymentCard.selectedREF.d() != true) {
-                    paymentCard.selectedREF.k(true)
-                    paymentCard.selectedCard.k(false)
+                if (paymentCard.billEqualDefaultAddressNo.value != true) {
+                    paymentCard.billEqualDefaultAddressNo.setValue(true)
+                    paymentCard.billEqualDefaultAddressYes.setValue(false)
 
-                    // Marks the card as submitted and blanks the entered details before validating
-                    // with checkCard = false.
-                    paymentCard.createCardManager.cardSubmitted.k(true)
-                    paymentCard.createCardManager.cardEntry.fullName.k("")
-                    paymentCard.createCardManager.cardNumber.k("")
-                    paymentCard.createCardManager.cardEntry.fullName.k("")
-                    paymentCard.createCardManager.cvv = null
-                    owner.validatePaymentCard(paymentCard, layoutPaymentCard, scrollView, layoutErrorBox, selectAddAnotherCardText = true, checkCard = false, doResetInfoBoxes = doResetInfoBoxes)
+                    // Makes the address editable and blanks the entered address before validating
+                    // with shouldValidate = false.
+                    paymentCard.billAddressViewModel.isFullAddressEditable.setValue(true)
+                    paymentCard.billAddressViewModel.inputField.fullAddress.setValue("")
+                    paymentCard.billAddressViewModel.fullAddressConfirmed.setValue("")
+                    paymentCard.billAddressViewModel.inputField.fullAddress.setValue("")
+                    paymentCard.billAddressViewModel.confirmedAddressDetails = null
+                    BasePaymentCardFragment.validatePaymentCard(owner, paymentCard, layoutPaymentCard, scrollView, layoutErrorBox, highlightErrors = true, shouldValidate = false, clearError = doResetInfoBoxes, defaultsMask = 0)
                 }
                 layoutPaymentCard.cardContainer.clearFocus()
             }

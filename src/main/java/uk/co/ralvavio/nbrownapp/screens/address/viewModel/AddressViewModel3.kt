@@ -40,7 +40,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     var confirmedAddressDetails: AddressDetails2? = state.get(KEY_CONFIRMEC_ADDRESS_DETAILS)
     var toastCounter = 0
     val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
-    private val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
+    val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
     val isFullAddressSuggestionVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false)
     private val isNewAddress: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)
     var lastErrorText: String? = null

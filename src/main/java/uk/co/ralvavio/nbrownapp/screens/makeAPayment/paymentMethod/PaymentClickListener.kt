@@ -143,8 +143,8 @@ class PaymentClickListener(
                     }
                     scrollToViewVertically(
                         fragment.binding.scrollContainer,
-                        scrollToView = fragment.binding.addressBlock.llErrorContent,
-                        scrollToViewPosition = fragment.binding.addressBlock.llErrorContent.y.toInt()
+                        scrollToView = fragment.binding.addressBlock.container,
+                        scrollToViewPosition = fragment.binding.addressBlock.container.y.toInt()
                     )
                 }
             }

@@ -115,7 +115,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
 
         // Read once when the view is created, so later changes to the message don't show until the
         // view is rebuilt.
-        binding.cardBlock.messageView.text = paymentViewModel.checkoutRepository.message
+        binding.cardBlock.messageView.text = paymentViewModel.checkoutRepository.formattedAmount
         binding.cardBlock.positiveButton.setOnClickListener(PaymentClickListener(this, 0))
 
         // Observing with the view lifecycle drops these observers when the view is destroyed, so a

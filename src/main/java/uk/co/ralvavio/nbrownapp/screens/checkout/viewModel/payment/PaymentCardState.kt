@@ -71,6 +71,7 @@ class PaymentCardState(
     val billAddressYesButton: MutableLiveData<Int> = state.getLiveData("paymentCard_billAddressConfirmationYesButton")
     val billAddressNoButton: MutableLiveData<Int> = state.getLiveData("paymentCard_billAddressConfirmationNoButton")
     val billAddressConfirmed: MutableLiveData<Boolean> = state.getLiveData("paymentCard_billAddressConfirmed")
+    val billAddressQuestionError: MutableLiveData<Boolean> = state.getLiveData("paymentCard_billAddressQuestionError", false)
 
     val savedCardOption = CheckedVisibleState(state, "scdCB", true, true)
 
