@@ -21,13 +21,13 @@ class BffSearchCallback(
     private val bffConfig: ServiceEndpoint,
     private val searchServiceConfig: SearchServiceConfig,
     private val search: CatalogueSearchQuery,
-    private val callback: ResultCallback<CatalogueSearchResponseObject>,
+    private val callback: ResultCallback,
     private val hitsPerPage: Int?,
     private val searchPerformanceTrace: Trace,
     private val retryCount: Int
-) : ResultCallback<String> {
+) : ResultCallback {
 
-    override fun onError(errorCode: Int, message: String) {
+    override fun onError(errorCode: Int, message: String?) {
         // Errors go through the Main dispatcher, so the search callback's onError runs on the main
         // thread.
         CoroutineScope(Dispatchers.Main).launch {
@@ -39,7 +39,8 @@ class BffSearchCallback(
         }
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         // On success the retry runs on the Default dispatcher, because it first waits for the
         // advertising id lookup.
         CoroutineScope(Dispatchers.Default).launch {

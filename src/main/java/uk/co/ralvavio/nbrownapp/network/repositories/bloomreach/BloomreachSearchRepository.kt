@@ -52,7 +52,7 @@ class BloomreachSearchRepository(productTextFormatter: PriceTextFormatter) {
      * If isBff is true but mgConfig is null, the base URL comes from searchConfig, yet the
      * BFF-only parameters below are still added.
      */
-    fun sendSearchRequest(isBff: Boolean, token: String, mgConfig: ServiceEndpoint?, searchConfig: SearchServiceConfig, query: CatalogueSearchQuery, callback: ResultCallback, hitsPerPage: Int?, trace: Trace?, pixelId: String, retryCount: Int) {
+    suspend fun sendSearchRequest(isBff: Boolean, token: String, mgConfig: ServiceEndpoint?, searchConfig: SearchServiceConfig, query: CatalogueSearchQuery, callback: ResultCallback, hitsPerPage: Int?, trace: Trace?, pixelId: String, retryCount: Int) {
         val searchBaseUri = if (isBff && null != mgConfig) {
             UrlUtils.appendTrailingSlash(mgConfig.scheme + "://" + mgConfig.host + ":" + mgConfig.port + mgConfig.path) + "search-service/"
         } else {
@@ -100,7 +100,7 @@ class BloomreachSearchRepository(productTextFormatter: PriceTextFormatter) {
         val searchEncodedUri = Uri.parse(searchBaseUri).buildUpon().apply {
             // append bff specific info here
             if (isBff) {
-                appendQueryParameter("deviceId", SafetyNetAttestation.getDeviceId())
+                appendQueryParameter("deviceId", SafetyNetAttestation.deviceId)
                 appendQueryParameter("deviceType", "android")
                 appendQueryParameter("brand", BrandHelper.getCurrentBrandCode())
                 appendQueryParameter("currentRelativeUrl", currentRelativeUrl)
@@ -124,7 +124,7 @@ class BloomreachSearchRepository(productTextFormatter: PriceTextFormatter) {
                 isBff,
                 retryCount,
                 query
-            )
+            ), retryCount
         )
     }
 

@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 //Handle success fetch result but empty list
 fun emptySuccessCoroutine(
-    callback: ResultCallback<CatalogueSearchResponseObject>
+    callback: ResultCallback
 ) {
     // An empty result is reported as success, with an empty list and 0.
     callback.onSuccess(

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 fun errorReportCoroutine(
     errorCode: Int,
-    callback: ResultCallback<CatalogueSearchResponseObject>,
+    callback: ResultCallback,
     message: String
 ) {
     // 10001 is reported as a BFF timeout

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 //Handle general errors
 fun generalErrorCoroutine(
-    callback: ResultCallback<CatalogueSearchResponseObject>
+    callback: ResultCallback
 ) {
     // No error details are taken in, so the callback always gets the generic code and message.
     callback.onError(

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 internal suspend fun BloomreachSearchRepository.redirectSearchCoroutine(
     response: CatalogueSearchResponseObject,
     searchServiceConfig: SearchServiceConfig,
-    callback: ResultCallback<CatalogueSearchResponseObject>,
+    callback: ResultCallback,
     hitsPerPage: Int?
 ) {
     // check for redirect url here we need to run the search with this url

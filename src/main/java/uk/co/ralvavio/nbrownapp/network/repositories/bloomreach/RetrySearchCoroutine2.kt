@@ -23,7 +23,7 @@ suspend fun retrySearchCoroutine2(
     bffConfig: ServiceEndpoint,
     searchServiceConfig: SearchServiceConfig,
     search: CatalogueSearchQuery,
-    callback: ResultCallback<CatalogueSearchResponseObject>,
+    callback: ResultCallback,
     hitsPerPage: Int?,
     searchPerformanceTrace: Trace,
     retryCount: Int
@@ -31,24 +31,24 @@ suspend fun retrySearchCoroutine2(
     // The advertising id is resolved on the Default dispatcher, and login state is read only after
     // it returns, when the retry actually runs.
     suspend fun internalAdvertisingId() = withContext(Dispatchers.Default) {
-        return@withContext AdvertisingIdCoroutine(context)
+        return@withContext AdvertisingIdCoroutine(context).getAdvertisingId()
     }
     val advertisingId = internalAdvertisingId()
 
-    val trackingId = repository.buildTrackingId(
+    val trackingId = BloomreachSearchRepository.buildTrackingId(
         advertisingId,
         LoginHelperHolder.getInstance().isLoggedIn()
     )
     repository.sendSearchRequest(
-        isRetryResponse = true,
+        isBff = true,
         token = response,
-        bffParams = bffConfig,
-        searchServiceConfig = searchServiceConfig,
-        search = search,
+        mgConfig = bffConfig,
+        searchConfig = searchServiceConfig,
+        query = search,
         callback = callback,
         hitsPerPage = hitsPerPage,
-        searchPerformanceTrace = searchPerformanceTrace,
-        trackingId = trackingId,
+        trace = searchPerformanceTrace,
+        pixelId = trackingId,
         retryCount = retryCount
     )
 }

@@ -8,13 +8,13 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 suspend fun searchCoroutine(
     repository: BloomreachSearchRepository,
     search: CatalogueSearchQuery,
-    callback: ResultCallback<CatalogueSearchResponseObject>,
+    callback: ResultCallback,
     hitsPerPage: Int?
 ) {
     // The gateway flag alone picks the path; hitsPerPage is passed through as given, including
     // null.
     if (RemoteConfigRepository.Companion.getRepository().isMobileGatewayEnabled())
-        repository.fetchSearchResults(search, callback, hitsPerPage, 1)
+        BloomreachSearchRepository.fetchSearchResults(repository, search, callback, hitsPerPage, 1)
     else
         repository.runSearch(search, callback, hitsPerPage)
 }

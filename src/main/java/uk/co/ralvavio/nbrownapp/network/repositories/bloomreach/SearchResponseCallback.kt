@@ -8,21 +8,21 @@ import app.content.model.CatalogueSearchResponseObject
 import config2.SearchServiceConfig
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
 
 class SearchResponseCallback(
-    private val trace: Trace,
-    private val callback: ResultCallback<CatalogueSearchResponseObject>,
+    private val trace: Trace?,
+    private val callback: ResultCallback,
     private val repository: BloomreachSearchRepository,
     private val searchServiceConfig: SearchServiceConfig,
     private val hitsPerPage: Int?,
     private val canRetry: Boolean,
     private val retryCount: Int,
     private val search: CatalogueSearchQuery
-) : ResultCallback<CatalogueSearchResponseObject> {
+) : ResultCallback {
 
-    override fun onError(code: Int, message: String) {
+    override fun onError(code: Int, message: String?) {
         // Only payload-limit errors are retried, and only while canRetry is true and retries
         // remain. All other errors go to the caller and are tracked.
         if (code == ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code && canRetry && retryCount > 0) {
@@ -32,14 +32,15 @@ class SearchResponseCallback(
             }
         } else {
             callback.onError(code, message)
-            MPulseAnalyticsHelper.trackImageCode(code)
+            MPulseEvents.trackImageCode(code)
         }
     }
 
-    override fun onSuccess(response: CatalogueSearchResponseObject) {
+    override fun onSuccess(data: Any?) {
+        val response = data as CatalogueSearchResponseObject
         response.let {
             // The trace is stopped before any redirect search starts.
-            trace.stop()
+            trace?.stop()
 
             // An empty result that carries a redirect URL triggers a follow-up search instead of
             // being returned.

@@ -18,18 +18,19 @@ class TokenCallback(
     private val repository: BloomreachSearchRepository,
     private val searchServiceConfig: SearchServiceConfig,
     private val search: CatalogueSearchQuery,
-    private val callback: ResultCallback<CatalogueSearchResponseObject>,
+    private val callback: ResultCallback,
     private val hitsPerPage: Int?,
     private val searchPerformanceTrace: Trace
-) : ResultCallback<String> {
-    override fun onError(errorCode: Int, message: String) {
+) : ResultCallback {
+    override fun onError(errorCode: Int, message: String?) {
         Logger2.d("Failed to retrieve oAuth token")
         // The search callback gets the original code and message unchanged.
         callback.onError(errorCode, message)
         MPulseEvents.trackImageCode(errorCode)
     }
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(data: Any?) {
+        val response = data as String
         // This scope is created here and never kept, so nothing here cancels the search; it starts
         // off the main thread.
         CoroutineScope(Dispatchers.Default).launch {

@@ -16,7 +16,7 @@ suspend fun tokenSearchCoroutine(
     response: String,
     searchServiceConfig: SearchServiceConfig,
     search: CatalogueSearchQuery,
-    callback: ResultCallback<CatalogueSearchResponseObject>,
+    callback: ResultCallback,
     hitsPerPage: Int?,
     searchPerformanceTrace: Trace
 ) {
@@ -24,26 +24,26 @@ suspend fun tokenSearchCoroutine(
     // The advertising id is looked up on the Default dispatcher, and the search waits for it
     // before building the tracking id.
     suspend fun internalAdvertisingId() = withContext(Dispatchers.Default) {
-        return@withContext AdvertisingIdCoroutine(context)
+        return@withContext AdvertisingIdCoroutine(context).getAdvertisingId()
     }
     val advertisingId = internalAdvertisingId()
 
-    val trackingId = repository.buildTrackingId(
+    val trackingId = BloomreachSearchRepository.buildTrackingId(
         advertisingId,
         LoginHelperHolder.getInstance().isLoggedIn()
     )
     // This is the first attempt: there is no BFF endpoint, the retry flag is off and the retry
     // count is 0.
     repository.sendSearchRequest(
-        isRetryResponse = false,
+        isBff = false,
         token = response,
-        bffParams = null,
-        searchServiceConfig = searchServiceConfig,
-        search = search,
+        mgConfig = null,
+        searchConfig = searchServiceConfig,
+        query = search,
         callback = callback,
         hitsPerPage = hitsPerPage,
-        searchPerformanceTrace = searchPerformanceTrace,
-        trackingId = trackingId,
+        trace = searchPerformanceTrace,
+        pixelId = trackingId,
         retryCount = 0
     )
 }
