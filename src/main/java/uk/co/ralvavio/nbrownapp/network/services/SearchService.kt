@@ -75,16 +75,16 @@ class SearchService(
                             } ?: imageService.buildUrl("")
 
                             Product2(
-                                imgUrl = imgUrl,
-                                title = Html.fromHtml(product.title ?: "",  Html.FROM_HTML_MODE_LEGACY).toString(),
-                                price = displayPrice,
-                                priceOrdering = price ?: 0F,
-                                pid = product.pid ?: "",
-                                sku = product.hOfferCode,
+                                imageUrl = imgUrl,
+                                name = Html.fromHtml(product.title ?: "",  Html.FROM_HTML_MODE_LEGACY).toString(),
+                                displayPrice = displayPrice,
+                                price = price ?: 0F,
+                                sku = product.pid ?: "",
+                                offerNumber = product.hOfferCode,
                                 wasPrice = displaywasPrice,
-                                wasPriceSavings = displaySavePrice,
-                                isWishListItem = isWishListItem,
-                                reviewScore = product.reviewRating,
+                                savingPrice = displaySavePrice,
+                                isInWishlist = isWishListItem,
+                                ratings = product.reviewRating,
                                 reviewCount = product.reviewCount,
                                 isMultipleColours = product.isMultipleColours ?: false
                             )
@@ -120,15 +120,15 @@ class SearchService(
 
 
                         callback.onSuccess(CatalogueSearchResponseObject(
-                                products = products,
-                                productCount = searchService.productCount,
+                                productTileModels = products,
+                                totalResults = searchService.productCount,
                                 sortOptions = sortOptions,
-                                refineOptions = refineOptions,
-                                pageUrl = searchService.pageUrl,
+                                refineOption = refineOptions,
+                                pageUrlForPagination = searchService.pageUrl,
                                 currentPage = searchService.currentPage,
                                 pageCount = searchService.pageCount,
                                 facetGroupClearUrl = searchService.facetGroupClearUrl,
-                                keywordRedirectUrl = searchService.keywordRedirectUrl,
+                                redirectUrl = searchService.keywordRedirectUrl,
                                 selectedFacets = searchService.selectedFacets,
                                 breadcrumbs = searchService.breadcrumbs))
                     }
@@ -153,14 +153,14 @@ class SearchService(
             // A retryable failure is reported as BFF_PAYLOAD_MAX_LIMIT_REACHED, so the caller can
             // decide whether to call again.
             if (retryAvailable && retry > 0) {
-                AnalyticsErrorLogger.logNonFatal(type = "search_service_error", dataDescription = "Warning", e = Exception("search service need retry (${response.raw().code} , ${response.raw().message}) , isBff: $isBff - $baseUrl , $networkLog"))
+                AnalyticsErrorLogger.logNonFatal(event = "search_service_error", severity = "Warning", throwable = Exception("search service need retry (${response.raw().code} , ${response.raw().message}) , isBff: $isBff - $baseUrl , $networkLog"))
                 withContext(Dispatchers.Main) {
                     callback.onError(ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.code, ErrorCode.BFF_PAYLOAD_MAX_LIMIT_REACHED.message)
                 }
                 return
             }
 
-            AnalyticsErrorLogger.logNonFatal(type = "search_service_error", dataDescription = "Error", e = Exception("search service error (${response.raw().code} , ${response.raw().message}) , isBff: $isBff  - $baseUrl , $networkLog"))
+            AnalyticsErrorLogger.logNonFatal(event = "search_service_error", severity = "Error", throwable = Exception("search service error (${response.raw().code} , ${response.raw().message}) , isBff: $isBff  - $baseUrl , $networkLog"))
             withContext(Dispatchers.Main) {
                 callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
             }

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 fun errorReportCoroutine(
     errorCode: Int,
     callback: ResultCallback,
-    message: String
+    message: String?
 ) {
     // 10001 is reported as a BFF timeout
     if (errorCode == 10001) {
