@@ -8,7 +8,7 @@ class AdvertisingIdCoroutine(private val context: Context) {
         // throwing.
         return Result.runCatching {
             // A null ID is cached and returned as an empty string.
-            val advertisingId: String = f8.a_2.a(context).a ?: ""
+            val advertisingId: String = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
             ImageLoaderHolder.mAdvertisingId = advertisingId
             advertisingId
         }.getOrElse {

@@ -6,4 +6,6 @@ package uk.co.ralvavio.nbrownapp.helpers;
 public final class ImageLoaderHolder {
     public static final StaticHelpers companion = StaticHelpers.INSTANCE;
     public static String pendingUrl = "";
+    /** The last advertising id read, used when a later lookup fails. */
+    public static String mAdvertisingId = "";
 }
