@@ -6,8 +6,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 fun errorReportCoroutine(
     errorCode: Int,
-    callback: ResultCallback<CatalogueSearchResponseObject>,
-    message: String
+    callback: ResultCallback,
+    message: String?
 ) {
     // 10001 is reported as a BFF timeout
     if (errorCode == 10001) {
