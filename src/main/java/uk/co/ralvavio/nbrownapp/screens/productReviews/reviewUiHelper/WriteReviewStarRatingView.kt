@@ -50,41 +50,41 @@ class WriteReviewStarRatingView : ConstraintLayout {
             1 -> {
                 updateStarViews(
                     context.getString(StringResourceIds.star_rating_value_1_text),
-                    binding.imgBtnStar1
+                    binding.star1Button
                 )
             }
             2 -> {
                 updateStarViews(
                     context.getString(StringResourceIds.star_rating_value_2_text),
-                    binding.imgBtnStar1,
-                    binding.imgBtnStar2
+                    binding.star1Button,
+                    binding.star2Button
                 )
             }
             3 -> {
                 updateStarViews(
                     context.getString(StringResourceIds.star_rating_value_3_text),
-                    binding.imgBtnStar1,
-                    binding.imgBtnStar2,
-                    binding.imgBtnStar3
+                    binding.star1Button,
+                    binding.star2Button,
+                    binding.star3Button
                 )
             }
             4 -> {
                 updateStarViews(
                     context.getString(StringResourceIds.star_rating_value_4_text),
-                    binding.imgBtnStar1,
-                    binding.imgBtnStar2,
-                    binding.imgBtnStar3,
-                    binding.imgBtnStar4
+                    binding.star1Button,
+                    binding.star2Button,
+                    binding.star3Button,
+                    binding.star4Button
                 )
             }
             5 -> {
                 updateStarViews(
                     context.getString(StringResourceIds.star_rating_value_5_text),
-                    binding.imgBtnStar1,
-                    binding.imgBtnStar2,
-                    binding.imgBtnStar3,
-                    binding.imgBtnStar4,
-                    binding.imgBtnStar5
+                    binding.star1Button,
+                    binding.star2Button,
+                    binding.star3Button,
+                    binding.star4Button,
+                    binding.star5Button
                 )
             }
         }
@@ -94,11 +94,11 @@ class WriteReviewStarRatingView : ConstraintLayout {
      * The indexes are not star counts: the first star gets 0, the fifth 4, and the clear button 5.
      */
     private fun bindClickListeners() {
-        binding.imgBtnStar1.setOnClickListener(StarRatingClickListener(this, 0))
-        binding.imgBtnStar2.setOnClickListener(StarRatingClickListener(this, 1))
-        binding.imgBtnStar3.setOnClickListener(StarRatingClickListener(this, 2))
-        binding.imgBtnStar4.setOnClickListener(StarRatingClickListener(this, 3))
-        binding.imgBtnStar5.setOnClickListener(StarRatingClickListener(this, 4))
+        binding.star1Button.setOnClickListener(StarRatingClickListener(this, 0))
+        binding.star2Button.setOnClickListener(StarRatingClickListener(this, 1))
+        binding.star3Button.setOnClickListener(StarRatingClickListener(this, 2))
+        binding.star4Button.setOnClickListener(StarRatingClickListener(this, 3))
+        binding.star5Button.setOnClickListener(StarRatingClickListener(this, 4))
         binding.clearRatingButton.setOnClickListener(StarRatingClickListener(this, 5))
     }
 
@@ -109,11 +109,11 @@ class WriteReviewStarRatingView : ConstraintLayout {
      */
     private fun updateStarViews(textValue: String?, vararg buttons : ImageButton){
         binding.apply {
-            imgBtnStar1.setImageResource(DrawableIds.ic_single_star_background)
-            imgBtnStar2.setImageResource(DrawableIds.ic_single_star_background)
-            imgBtnStar3.setImageResource(DrawableIds.ic_single_star_background)
-            imgBtnStar4.setImageResource(DrawableIds.ic_single_star_background)
-            imgBtnStar5.setImageResource(DrawableIds.ic_single_star_background)
+            star1Button.setImageResource(DrawableIds.ic_single_star_background)
+            star2Button.setImageResource(DrawableIds.ic_single_star_background)
+            star3Button.setImageResource(DrawableIds.ic_single_star_background)
+            star4Button.setImageResource(DrawableIds.ic_single_star_background)
+            star5Button.setImageResource(DrawableIds.ic_single_star_background)
 
             for (button in buttons) {
                 button.setImageResource(DrawableIds.ic_single_star_filled)
@@ -141,28 +141,28 @@ class WriteReviewStarRatingView : ConstraintLayout {
         /**
          * Order matters: setStarRating(0) shows the clear button, so it must be hidden afterwards.
          */
-        fun clearRating(view: WriteReviewStarRatingView) {
+        @JvmStatic fun clearRating(view: WriteReviewStarRatingView) {
             view.setStarRating(0)
             view.binding.clearRatingButton.visibility = View.GONE
         }
 
-        fun selectOneStar(view: WriteReviewStarRatingView) {
+        @JvmStatic fun selectOneStar(view: WriteReviewStarRatingView) {
             view.setStarRating(1)
         }
 
-        fun selectTwoStars(view: WriteReviewStarRatingView) {
+        @JvmStatic fun selectTwoStars(view: WriteReviewStarRatingView) {
             view.setStarRating(2)
         }
 
-        fun selectThreeStars(view: WriteReviewStarRatingView) {
+        @JvmStatic fun selectThreeStars(view: WriteReviewStarRatingView) {
             view.setStarRating(3)
         }
 
-        fun selectFourStars(view: WriteReviewStarRatingView) {
+        @JvmStatic fun selectFourStars(view: WriteReviewStarRatingView) {
             view.setStarRating(4)
         }
 
-        fun selectFiveStars(view: WriteReviewStarRatingView) {
+        @JvmStatic fun selectFiveStars(view: WriteReviewStarRatingView) {
             view.setStarRating(5)
         }
 
