@@ -251,7 +251,7 @@ abstract class BasePaymentCardFragment : BaseFragment() {
                 layoutManager = LinearLayoutManager(this@BasePaymentCardFragment.context)
                 // The suggestion adapter is created here, so this must run before
                 // bindAddressSuggestions.
-                adapter = AddressSuggestionAdapter(AddressSuggestionListener(paymentCard))
+                adapter = AddressSuggestionAdapter(PaymentViewCallbacks(paymentCard))
             }
             binding.sectionPaymentOptions.firstCheckBox.setOnCheckedChangeListener(TypefaceToggleListener(this@BasePaymentCardFragment, 0))
             binding.sectionPaymentOptions.secondCheckBox.setOnCheckedChangeListener(TypefaceToggleListener(this@BasePaymentCardFragment, 1))
