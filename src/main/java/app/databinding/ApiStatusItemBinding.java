@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
@@ -35,7 +35,7 @@ public final class ApiStatusItemBinding implements ViewBinding {
 
   @NonNull
   public static ApiStatusItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull RecyclerView parent) {
+      @NonNull ViewGroup parent) {
     // Inflated unattached; RecyclerView adds the row itself.
     View root = inflater.inflate(LayoutResources.item_test_util_drop_down_child_api, parent, false);
     int id = ResourceIds.sw_api_status;

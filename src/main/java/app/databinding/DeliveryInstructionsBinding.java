@@ -25,7 +25,7 @@ public final class DeliveryInstructionsBinding implements ViewBinding {
   public final BottomSheetHeaderBinding topSection;
 
   @NonNull
-  public final DeliveryInstructionsBinding3 leaveWithNeighbourSection;
+  public final LeaveWithNeighbourBinding leaveWithNeighbourSection;
 
   @NonNull
   public final OtherDeliveryBinding otherInstructionsSection;
@@ -35,7 +35,7 @@ public final class DeliveryInstructionsBinding implements ViewBinding {
 
   private DeliveryInstructionsBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
       @NonNull ConstraintLayout clDeliveryContentBg, @NonNull BottomSheetHeaderBinding clDeliveryTop,
-      @NonNull ConstraintLayout clDeliveryTopHeader, @NonNull DeliveryInstructionsBinding3 layoutDeliveryLeaveWithNeighbour,
+      @NonNull ConstraintLayout clDeliveryTopHeader, @NonNull LeaveWithNeighbourBinding layoutDeliveryLeaveWithNeighbour,
       @NonNull OtherDeliveryBinding layoutDeliveryOtherInstructions,
       @NonNull RecyclerView rvInstructionsDrawerBottomSheet) {
     this.root = rootView;
@@ -91,7 +91,7 @@ public final class DeliveryInstructionsBinding implements ViewBinding {
       if (layoutDeliveryLeaveWithNeighbour == null) {
         break missingId;
       }
-      DeliveryInstructionsBinding3 leaveWithNeighbourSection = DeliveryInstructionsBinding3.bind(layoutDeliveryLeaveWithNeighbour);
+      LeaveWithNeighbourBinding leaveWithNeighbourSection = LeaveWithNeighbourBinding.bind(layoutDeliveryLeaveWithNeighbour);
 
       id = ResourceIds.layout_delivery_other_instructions;
       View layoutDeliveryOtherInstructions = ViewBindings.findChildViewById(rootView, id);

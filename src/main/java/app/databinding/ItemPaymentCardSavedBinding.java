@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
@@ -42,7 +42,7 @@ public final class ItemPaymentCardSavedBinding implements androidx.viewbinding.V
     }
 
     @NonNull
-    public static ItemPaymentCardSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable RecyclerView parent) {
+    public static ItemPaymentCardSavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout params.
         View root = inflater.inflate(LayoutResources.item_payment_card_saved, parent, false);
         // Views are looked up in the order image, separator, details, label, name. id always holds

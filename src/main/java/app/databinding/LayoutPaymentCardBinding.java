@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.material.textfield.TextInputEditText;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -179,12 +180,25 @@ public final class LayoutPaymentCardBinding implements ViewBinding {
         @NonNull public final ViewHolderBinding errorText;
         @NonNull public final RecyclerView listView;
         @NonNull public final ClosableTextBinding footerView;
+        @NonNull public final AddressFieldBinding addressField;
 
         PaymentSummaryBinding(@NonNull View root) {
             this.root = root;
             errorText = new ViewHolderBinding(find(root, R.id.errorText));
             listView = find(root, R.id.listView);
             footerView = new ClosableTextBinding(find(root, R.id.footerView), R.id.tvContent);
+            addressField = new AddressFieldBinding(find(root, R.id.addressField));
+        }
+    }
+
+    /** The billing address search field. */
+    public static final class AddressFieldBinding {
+        @NonNull public final View root;
+        @NonNull public final EditText textInput;
+
+        AddressFieldBinding(@NonNull View root) {
+            this.root = root;
+            textInput = find(root, R.id.textInput);
         }
     }
 

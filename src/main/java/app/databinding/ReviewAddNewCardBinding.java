@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
@@ -28,7 +28,7 @@ public final class ReviewAddNewCardBinding implements androidx.viewbinding.ViewB
     }
 
     @NonNull
-    public static ReviewAddNewCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable RecyclerView recyclerView) {
+    public static ReviewAddNewCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup recyclerView) {
         // The RecyclerView is passed for layout params only. attachToRoot is false because the
         // RecyclerView adds item views itself.
         View view = layoutInflater.inflate(LayoutResources.item_payment_card_add_new, recyclerView, false);

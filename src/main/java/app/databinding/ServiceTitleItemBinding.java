@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
@@ -35,7 +35,7 @@ public final class ServiceTitleItemBinding implements ViewBinding {
 
   @NonNull
   public static ServiceTitleItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull RecyclerView parent) {
+      @NonNull ViewGroup parent) {
     // Unattached: RecyclerView adds the row, and parent only supplies layout params.
     View root = inflater.inflate(LayoutResources.item_test_util_drop_down_child_service, parent, false);
     int id = ResourceIds.tv_service_title;

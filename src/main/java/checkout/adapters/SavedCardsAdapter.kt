@@ -3,15 +3,14 @@ package checkout.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.text.d3_2
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickActionListener
 import app.databinding.ItemPaymentCardSavedBinding
 import app.databinding.ReviewAddNewCardBinding
 import app.listeners.StateListener
-import com.google.android.material.textfield.b_2
 import payment.SavedPaymentCard
 import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 
 /**
  * Adapter to inflate saved cards
@@ -57,7 +56,7 @@ class SavedCardsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AddCardViewHolder -> {
-                holder.binding.btnAddNewCard.setOnClickListener(b_2(callback, 20))
+                holder.binding.btnAddNewCard.setOnClickListener { callback.onDismiss() }
             }
 
             is ProductViewHolder -> {
@@ -67,8 +66,8 @@ class SavedCardsAdapter(
                         val reviewData = cardList[position - 1]
 
                         holder.itemView.apply {
-                            binding.tvSavedCardDetails.text = reviewData.cardDetails
-                            val cardLabel = binding.tvSavedNameOfCard
+                            binding.savedCardDetails.text = reviewData.cardDetails
+                            val cardLabel = binding.savedNameOfCard
                             cardLabel.text = reviewData.nameOnCard
                             binding.cardTypeImage.apply {
                                 // With no card type the resource id is 0, which leaves the image
@@ -79,7 +78,7 @@ class SavedCardsAdapter(
                                 contentDescription = reviewData.paymentCardType?.contentDescription ?: ""
                             }
 
-                            binding.savedCardDetails.apply {
+                            binding.savedCardLabel.apply {
                                 // The label shows only when labelText is non-null and non-empty.
                                 // Both branches set visibility because rows are recycled.
                                 if (reviewData.labelText?.isNotEmpty() == true) {
@@ -104,8 +103,8 @@ class SavedCardsAdapter(
                                 )
                             )
 
-                            d3_2.t2(binding.tvSavedCardDetails)
-                            d3_2.t2(cardLabel)
+                            maskSensitiveView(binding.savedCardDetails)
+                            maskSensitiveView(cardLabel)
                         }
                     }
                 }

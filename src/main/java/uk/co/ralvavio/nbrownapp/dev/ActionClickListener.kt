@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.databinding.DeliveryInstructionsBinding
-import app.databinding.PaymentBaseBinding
+import app.databinding.LayoutPaymentCardBinding
 import app.checkout2.NominatedDaySlot
 import app.checkout2.ServicePeriodAvailability
 import app.config.AnalyticsEventData
@@ -24,6 +24,7 @@ import network.objects.searchservice.RefineOption
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetViewHelper
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState
@@ -71,8 +72,8 @@ class ActionClickListener(val actionType: Int,
             // Edit item click.
             2 ->
             {
-                (firstArg as EditItem).option?.let { option ->
-                    (secondArg as EditItemViewHolder).onOptionClicked(
+                (firstArg as EditItem).editItemOption?.let { option ->
+                    (secondArg as EditItemViewHolder).onClickListener(
                         option,
                         thirdArg as BagWishlistPageObject
                     )
@@ -84,7 +85,7 @@ class ActionClickListener(val actionType: Int,
             {
                 (firstArg as () -> Unit).invoke()
                 (secondArg as PaymentCardState).let { paymentCard ->
-                    (thirdArg as PaymentBaseBinding).let { layout ->
+                    (thirdArg as LayoutPaymentCardBinding).let { layout ->
                         paymentCard.useSavedBillAddress.value = !(paymentCard.useSavedBillAddress.value ?: false)
                         // The toggle above treats a null useSavedBillAddress as false, so the
                         // first click on an unset state sets it to true.
@@ -97,7 +98,7 @@ class ActionClickListener(val actionType: Int,
             4 ->
             {
                 (secondArg as PaymentCardState).let { paymentCard ->
-                    (thirdArg as PaymentBaseBinding).let { layout ->
+                    (thirdArg as LayoutPaymentCardBinding).let { layout ->
                         // Switch to using manual address entry
                         paymentCard.billAddressViewModel.let { addressViewModel ->
                             addressViewModel.isFullAddressEditable.value = true
@@ -105,7 +106,7 @@ class ActionClickListener(val actionType: Int,
                             // one. The cast throws if suggestionList has no adapter or a different
                             // adapter type.
                             addressViewModel.isFullAddressSuggestionVisible.value =
-                                (layout.sectionThree.paymentSummary.suggestionList.adapter as AddressSuggestionAdapter).suggestions.size > 0
+                                (layout.sectionThree.paymentSummary.listView.adapter as AddressSuggestionAdapter).suggestions.size > 0
 
                             // Focus the address field.
                             layout.sectionThree.paymentSummary.addressField.textInput.requestFocus()
@@ -117,10 +118,10 @@ class ActionClickListener(val actionType: Int,
             // On delivery day Selected.
             5 ->
             {
-                (firstArg as DayViewHolder).onDaySelected(
+                (firstArg as DayViewHolder).onNominatedDaySelected(
                     NominatedDaySlot(
-                        dateInStringFormat = secondArg as String,
-                        dayPart = (thirdArg as ServicePeriodAvailability).servicePeriod,
+                        date = secondArg as String,
+                        servicePeriod = (thirdArg as ServicePeriodAvailability).servicePeriod,
                         available = (thirdArg as ServicePeriodAvailability).available
                     )
                 )
@@ -130,21 +131,21 @@ class ActionClickListener(val actionType: Int,
             6 ->
             {
                 (firstArg as ProductListPageFragment).let { frag ->
-                    frag.viewModel.currentFilter = secondArg as String?
-                    frag.viewModel.refreshProducts(false)
-                    frag.viewModel.let { model ->
+                    frag.getPageViewModel().queryText = secondArg as String?
+                    frag.getPageViewModel().performSearch(false)
+                    frag.getPageViewModel().let { model ->
                         val facet = thirdArg as Facet
                         // filter returns a new list, so the loop walks a snapshot. Entries for
                         // this facet are removed from selectedFilters only after every option has
                         // been toggled and updated.
-                        val matching = model.selectedFilters.filter { it.groupName == facet.name }
+                        val matching = model.selectedFilters.filter { it.group == facet.name }
                         for (filter in matching) {
-                            filter.option.toggleSelected()
-                            model.updateSelection(filter.option, filter.groupName, true)
+                            filter.option.selected = !filter.option.selected
+                            model.trackFilterAnalytics(filter.option, filter.group, true)
                         }
                         // This drops every selected entry whose groupName matches the facet,
                         // including any added during the loop.
-                        model.selectedFilters.removeIf { it.groupName == facet.name }
+                        model.selectedFilters.removeIf { it.group == facet.name }
                     }
                 }
             }
@@ -225,17 +226,17 @@ class ActionClickListener(val actionType: Int,
             9 ->
             {
                 with(secondArg as ProductDetailsObject) {
-                    (firstArg as UnlimitedDeliveryFragment).viewModel.events.value = Event(true)
+                    (firstArg as UnlimitedDeliveryFragment).viewModel.deliveryOptions.value = Event(true)
                     // A null productVariantCode or sku9 becomes an empty string instead of
                     // stopping the add. The quantity added is always 1.
                     val pid: String = (thirdArg as ProductVariant).productVariantCode ?: ""
-                    (BagUtils.getInstance()).addToBag(
+                    BagViewModel2.addToBag(BagUtils.getInstance(),
                         BagObject(
-                            itemGroupId = pid,
+                            sku7 = pid,
                             quantity = 1,
-                            prodPrice = thirdArg.price,
+                            price = thirdArg.price,
                             productDetailsObject = this,
-                            variantSku = thirdArg.sku9 ?: ""
+                            sku9 = thirdArg.sku9 ?: ""
                         ),
                         AddToBagCallback(
                             firstArg, this, thirdArg, pid

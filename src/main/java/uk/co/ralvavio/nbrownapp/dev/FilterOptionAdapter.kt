@@ -14,24 +14,24 @@ class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> ParentItemViewHolder(ServiceTitleItemBinding.inflate(layoutInflater, parent, false))
-            else -> ToggleItemViewHolder(ApiStatusItemBinding.inflate(layoutInflater, parent, false))
+            0 -> ParentItemViewHolder(ServiceTitleItemBinding.inflate(layoutInflater, parent))
+            else -> ToggleItemViewHolder(ApiStatusItemBinding.inflate(layoutInflater, parent))
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ParentItemViewHolder) {
             val item = differ.currentList[position]
-            holder.binding.tvServiceTitle.text = item.title
+            holder.binding.titleView.text = item.title
         } else if (holder is ToggleItemViewHolder) {
             val item = differ.currentList[position]
             with(holder.binding) {
-                switchApiStatus.text = item.title
+                apiStatusSwitch.text = item.title
                 // Enabled unless explicitly switched off.
-                switchApiStatus.isChecked = item.isEnabled ?: true
+                apiStatusSwitch.isChecked = item.status ?: true
                 // The switch writes into the bound item itself, changing isEnabled in the list
                 // supplied to the differ.
-                switchApiStatus.setOnCheckedChangeListener { _, isChecked -> item.isEnabled = isChecked }
+                apiStatusSwitch.setOnCheckedChangeListener { _, isChecked -> item.status = isChecked }
             }
         }
     }

@@ -22,7 +22,7 @@ class BottomSheetDismissListener(
                 // At the INIT_CARD step the checkout screen stays put. Any other step leaves it
                 // when the sheet closes.
                 if (listener.paymentStep != PaymentInitAction.INIT_CARD) {
-                    listener.fragment.checkoutActivity()?.onBackPressed()
+                    listener.fragment.checkoutActivity?.onBackPressed()
                 }
             }
             else -> {

@@ -6,15 +6,15 @@ import app.databinding.DeliveryInstructionsBinding;
 
 public final class BottomSheetViewHelper {
     /**
-     * Shows the message, hides the top container and both instruction sections, and keeps the
-     * instructions list visible. Changes view visibility, so call on the UI thread.
+     * Shows the message as the title, hides the back button and both instruction sections, and
+     * keeps the instructions list visible. Changes view visibility, so call on the UI thread.
      */
-    public static void showErrorMessage(final DeliveryInstructionsBinding binding, final String message) {
-        binding.topSection.container.setVisibility(View.GONE);
-        binding.topSection.message.setText(message);
+    public void showErrorMessage(final DeliveryInstructionsBinding binding, final String message) {
+        binding.topSection.btnBsHeaderBack.setVisibility(View.GONE);
+        binding.topSection.tvBsHeaderTitle.setText(message);
         binding.instructionsList.setVisibility(View.VISIBLE);
-        binding.otherInstructionsSection.root.setVisibility(View.GONE);
-        binding.leaveWithNeighbourSection.root.setVisibility(View.GONE);
+        binding.otherInstructionsSection.getRoot().setVisibility(View.GONE);
+        binding.leaveWithNeighbourSection.getRoot().setVisibility(View.GONE);
 
     }
 }

@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import uk.co.ralvavio.nbrownapp.R
 import app.listeners.StateListener
-import dagger.hilt.android.internal.managers.l_2
+import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
  * Builds and shows the "Saved Cards" bottom sheet.
@@ -22,7 +22,7 @@ object SavedCardSheetBuilder {
      * sheet.
      */
     fun showSavedCards(
-        context: l_2?,
+        context: ViewComponentManager.FragmentContextWrapper?,
         bsViewHolder: BottomSheetLauncher?,
         sheetTitle: String,
         stateListener: StateListener
@@ -62,14 +62,14 @@ object SavedCardSheetBuilder {
                     bin = bin,
                     panSuffix = panSuffix,
                     token = cardResponse.token ?: return@mapNotNull null,
-                    cardType = maskedPan,
-                    cardHolderName = cardResponse.billingAddress?.cardHoldersName ?: "",
-                    brand = cardResponse.cardType?.let { type -> CardBrand2.entries.find { brand -> brand.type == type } },
+                    cardDetails = maskedPan,
+                    nameOnCard = cardResponse.billingAddress?.cardHoldersName ?: "",
+                    paymentCardType = cardResponse.cardType?.let { type -> CardBrand2.entries.find { brand -> brand.type == type } },
                     isDefault = isDefault,
                     isExpired = isExpired,
-                    statusText = statusText,
-                    statusBgColor = bgColor,
-                    statusTextColor = textColor
+                    labelText = statusText,
+                    labelBgColor = bgColor,
+                    labelTextColor = textColor
                 )
             }
 

@@ -93,7 +93,7 @@ class PaymentFragment: HiltFragmentLogin() {
 
     val viewModel: PaymentBaseViewModel by viewModels()
 
-    val savedCardSheetHelper = SavedCardSheetBuilder()
+    val savedCardSheetHelper = SavedCardSheetBuilder
 
     val paymentSheet = BottomSheetLauncher()
 

@@ -219,7 +219,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
             context as ViewComponentManager.FragmentContextWrapper?,
             nativeMakeAPaymentActivity?.bottomSheet,
             createWallet,
-            actionHandler = PaymentMethodActionHandler(this@PaymentMethodFragment)
+            stateListener = PaymentMethodActionHandler(this@PaymentMethodFragment)
         )
     }
 
