@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ClickActionListener
 import app.databinding.ItemPaymentCardSavedBinding
 import app.databinding.ReviewAddNewCardBinding
 import app.listeners.StateListener
@@ -93,15 +92,8 @@ class SavedCardsAdapter(
                                 }
                             }
 
-                            // The whole row is clickable and passes this adapter and the bound
-                            // card to ClickActionListener.
-                            setOnClickListener(
-                                ClickActionListener(
-                                    this@SavedCardsAdapter,
-                                    13,
-                                    reviewData
-                                )
-                            )
+                            // The whole row is clickable and hands the bound card to the callback.
+                            setOnClickListener { callback.onStateChanged(reviewData) }
 
                             maskSensitiveView(binding.savedCardDetails)
                             maskSensitiveView(cardLabel)
