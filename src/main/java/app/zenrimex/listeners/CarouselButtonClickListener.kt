@@ -5,10 +5,10 @@ import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexProductCarou
 
 class CarouselButtonClickListener(val carousel: ZenriMexProductCarouselView, val action: Int) : View.OnClickListener {
 	override fun onClick(view: View?) {
-		// Only 0 means next. Any other value pages back. A null callback does nothing.
+		// 0 is the thumbnail; any other value is the get-more button. A null callback does nothing.
 		when (action) {
-			0 -> carousel.bindNextPage?.invoke()
-			else -> carousel.bindPreviousPage?.invoke()
+			0 -> carousel.onThumbnailClickListener?.invoke()
+			else -> carousel.onGetMoreListener?.invoke()
 		}
 	}
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import app.ui.components.ImageTransforms
-import images.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.zenrimex.listeners.CarouselButtonClickListener
 import app.zenrimex.listeners.CarouselScrollStopListener
 import app.zenrimex.listeners.TabTitleScrollListener
@@ -41,7 +41,7 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
     private val clCarouselHeader: ConstraintLayout
     private val tvTitle: AppCompatTextView
     private val tvSubtitle: AppCompatTextView
-    private val tvTabTitle: AppCompatTextView
+    internal val tvTabTitle: AppCompatTextView
     private val ivThumbnail: ImageView
     private val recycler: RecyclerView
     private val tvGetMoreBtn: AppCompatTextView
@@ -50,8 +50,8 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
      * Both must be assigned before showProducts, which passes them to the adapter. Reading an
      * unassigned lateinit throws UninitializedPropertyAccessException.
      */
-    override lateinit var onProductClicked: (product: Product2, position: Int) -> Unit
-    override lateinit var onWishlistClicked: (product: Product2, position: Int) -> Boolean
+    override lateinit var onProductClicked: (product: Product2?, position: Int) -> Unit
+    override lateinit var onWishlistClicked: (product: Product2?, position: Int) -> Boolean
     var onGetMoreListener: (() -> Unit)? = null
     var onThumbnailClickListener: (() -> Unit)? = null
     var position: Int? = null
@@ -64,13 +64,13 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
     init {
         val snapHelper = PageSnapHelper()
         View.inflate(context, LayoutResources.view_be_inspired_carousel, this)
-        clCarouselHeader = findViewById(ResourceIds.zenriMexCarouselHeader)
-        tvTitle = findViewById(ResourceIds.tv_title)
-        tvSubtitle = findViewById(ResourceIds.tv_subtitle)
-        tvTabTitle = findViewById(ResourceIds.vertical_tab_text)
-        ivThumbnail = findViewById(ResourceIds.iv_thumbnail)
-        recycler = findViewById(ResourceIds.recycler_products)
-        tvGetMoreBtn = findViewById(ResourceIds.btn_get_more_inspiration)
+        clCarouselHeader = findViewById(ResourceIds.zenriMexCarouselHeader)!!
+        tvTitle = findViewById(ResourceIds.tv_title)!!
+        tvSubtitle = findViewById(ResourceIds.tv_subtitle)!!
+        tvTabTitle = findViewById(ResourceIds.vertical_tab_text)!!
+        ivThumbnail = findViewById(ResourceIds.iv_thumbnail)!!
+        recycler = findViewById(ResourceIds.recycler_products)!!
+        tvGetMoreBtn = findViewById(ResourceIds.btn_get_more_inspiration)!!
         recycler.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -197,7 +197,7 @@ class ZenriMexProductCarouselView @JvmOverloads constructor(
                 Glide.with(context)
                     .load(imageUrl)
                     .centerCrop()
-                    .transition(ImageRequestOptions.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .error(DrawableIds.ic_error_image_not_found)
                     .placeholder(ImageTransforms.roundedCorners(context, 50f, 8f))
                     .into(ivThumbnail)
