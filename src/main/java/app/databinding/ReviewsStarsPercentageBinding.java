@@ -25,14 +25,14 @@ public final class ReviewsStarsPercentageBinding extends MultiSectionBinding {
   static {
     // Every include uses the same child layout, so only their slot positions tell the five rows
     // apart.
-    includes.setIncludes(0, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child}, new String[]{"item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child"});
+    includes.setIncludes(0, new String[]{"item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child", "item_reviews_stars_percentage_child"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child, R.layout.item_reviews_stars_percentage_child});
   }
 
   public ReviewsStarsPercentageBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // mapBindings walks the inflated tree and fills the six slots, creating a nested binding for
     // each include.
-    this(bindingComponent, root, mapBindings(root, 6, includes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, null));
   }
 
   private ReviewsStarsPercentageBinding(DataBindingComponent bindingComponent, View root,
@@ -48,19 +48,19 @@ public final class ReviewsStarsPercentageBinding extends MultiSectionBinding {
     // With a containing binding set, a section's rebind request goes through this binding, so the
     // whole block updates in one pass.
     if (this.sectionOne != null) {
-      this.sectionOne.mContainingBinding = this;
+      setContainedBinding(this.sectionOne);
     }
     if (this.sectionTwo != null) {
-      this.sectionTwo.mContainingBinding = this;
+      setContainedBinding(this.sectionTwo);
     }
     if (this.sectionThree != null) {
-      this.sectionThree.mContainingBinding = this;
+      setContainedBinding(this.sectionThree);
     }
     if (this.sectionFour != null) {
-      this.sectionFour.mContainingBinding = this;
+      setContainedBinding(this.sectionFour);
     }
     if (this.sectionFive != null) {
-      this.sectionFive.mContainingBinding = this;
+      setContainedBinding(this.sectionFive);
     }
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -112,7 +112,7 @@ public final class ReviewsStarsPercentageBinding extends MultiSectionBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 to 4 maps to sections One to Five and to bits 0x1 to 0x10. Any other id
     // returns false, meaning no change is recorded.
     switch (localFieldId) {
@@ -194,18 +194,18 @@ public final class ReviewsStarsPercentageBinding extends MultiSectionBinding {
     // Rating texts are set only on a full refresh. A change to one section alone skips straight to
     // running the children.
     if ((dirtyFlags & 0x20L) != 0) {
-      this.sectionOne.setRatingText(mRoot.getResources().getString(R.string.star_rating_1));
-      this.sectionTwo.setRatingText(mRoot.getResources().getString(R.string.star_rating_2));
-      this.sectionThree.setRatingText(mRoot.getResources().getString(R.string.star_rating_3));
-      this.sectionFour.setRatingText(mRoot.getResources().getString(R.string.star_rating_4));
-      this.sectionFive.setRatingText(mRoot.getResources().getString(R.string.star_rating_5));
+      this.sectionOne.setRatingText(getRoot().getResources().getString(R.string.star_rating_1));
+      this.sectionTwo.setRatingText(getRoot().getResources().getString(R.string.star_rating_2));
+      this.sectionThree.setRatingText(getRoot().getResources().getString(R.string.star_rating_3));
+      this.sectionFour.setRatingText(getRoot().getResources().getString(R.string.star_rating_4));
+      this.sectionFive.setRatingText(getRoot().getResources().getString(R.string.star_rating_5));
     }
     // Children run their pending bindings in this pass, in reverse order from Five to One.
-    sectionFive.executeBindingsInternal();
-    sectionFour.executeBindingsInternal();
-    sectionThree.executeBindingsInternal();
-    sectionTwo.executeBindingsInternal();
-    sectionOne.executeBindingsInternal();
+    executeBindingsOn(sectionFive);
+    executeBindingsOn(sectionFour);
+    executeBindingsOn(sectionThree);
+    executeBindingsOn(sectionTwo);
+    executeBindingsOn(sectionOne);
   }
 
     @Override
