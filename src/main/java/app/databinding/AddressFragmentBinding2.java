@@ -1,15 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFormViewModel;
 
 /**
- * Abstract base. A subclass implements setEnabled, setAddress and the binding work inherited from
+ * Abstract base. A subclass implements setIsIrish, setAddress and the binding work inherited from
  * ViewDataBinding.
  */
 public abstract class AddressFragmentBinding2 extends ViewDataBinding {
@@ -24,11 +27,11 @@ public abstract class AddressFragmentBinding2 extends ViewDataBinding {
 
     public final FilterSpinnerBindingBase thirdSection;
 
-    public Boolean enabled;
+    protected Boolean mIsIrish;
 
     public final NestedScrollView scrollView;
 
-    public AddressFormViewModel address;
+    protected AddressFormViewModel mAddress;
 
     static {
         // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and other
@@ -48,7 +51,19 @@ public abstract class AddressFragmentBinding2 extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void setEnabled(Boolean enabled);
+    public static AddressFragmentBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_address_manual_dialog, null, false);
+    }
+
+    public Boolean getIsIrish() {
+        return mIsIrish;
+    }
+
+    public abstract void setIsIrish(Boolean isIrish);
+
+    public AddressFormViewModel getAddress() {
+        return mAddress;
+    }
 
     public abstract void setAddress(AddressFormViewModel address);
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import model.DeliveryOption;
+import app.checkout.DeliveryOption;
 
 /**
  * Base for a labelled text input binding. The concrete subclass implements each setter.

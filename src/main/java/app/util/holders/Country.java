@@ -32,7 +32,7 @@ public enum Country {
     return this.countryIso;
   }
   
-  public final String getName() {
+  public final String getCountryName() {
     return this.countryName;
   }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ClickActionListener
 import app.databinding.ChevronItemBinding
 import listeners.Listener
 import drabevio.DrabevioFind
@@ -45,9 +44,8 @@ class AddressSuggestionAdapter(private val callback: Listener) : RecyclerView.Ad
             is SuggestionFooterViewHolder -> {
                 with(holder) {
                     binding.rootView.setOnClickListener(null)
-                    binding.footerButton.setOnClickListener(
-                        com.google.android.material.textfield.b_2(callback, 10)
-                    )
+                    // The footer button ends the lookup so the address can be typed by hand.
+                    binding.footerButton.setOnClickListener { callback.onDone() }
                 }
             }
 
@@ -62,26 +60,27 @@ class AddressSuggestionAdapter(private val callback: Listener) : RecyclerView.Ad
                     // "Address" rows join text and description and hide the chevron. "NotFound"
                     // shows only the description, also without a chevron. Every other type shows
                     // the chevron.
-                    if (currentItem.getType() == "Address") {
+                    if (currentItem.type == "Address") {
                         binding.contentText.text =
-                            StringBuilder().append(currentItem.getText())
+                            StringBuilder().append(currentItem.text)
                                 .append(", ")
-                                .append(currentItem.getDescription())
+                                .append(currentItem.description)
                                 .toString()
                         binding.chevron.visibility = View.GONE
-                    } else if (currentItem.getType() == "NotFound") {
-                        binding.contentText.text = currentItem.getDescription()
+                    } else if (currentItem.type == "NotFound") {
+                        binding.contentText.text = currentItem.description
                         binding.chevron.visibility = View.GONE
                     } else {
-                        binding.contentText.text = currentItem.getDescription()
+                        binding.contentText.text = currentItem.description
                         binding.chevron.visibility = View.VISIBLE
                     }
 
                     // A new listener is made on each bind, so it always carries the suggestion
                     // currently shown in this row.
-                    this.setOnClickListener(
-                        ClickActionListener(currentItem, 6, this@AddressSuggestionAdapter)
-                    )
+                    // "NotFound" suggestions are not passed to the callback.
+                    this.setOnClickListener {
+                        if (currentItem.type != "NotFound") callback.onEvent(currentItem)
+                    }
 
                     maskSensitiveView(binding.contentText)
                 }

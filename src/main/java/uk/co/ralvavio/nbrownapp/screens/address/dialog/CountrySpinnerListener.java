@@ -31,12 +31,12 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
 
         // Ireland uses an Eircode; every other selection is treated as the United Kingdom
         if (selectedCountry == Country.IRISH) {
-            fragment.getViewModel().countryField.isoValue.setValue(selectedCountry.getIso());
-            fragment.getViewModel().postcodeField.labelValue.setValue(fragment.w(StringResourceIds.address_eircode));
+            fragment.getViewModel().getInputField().getCountry().setValue(selectedCountry.getIso());
+            fragment.getViewModel().getTitleField().getPostCode().setValue(fragment.getString(StringResourceIds.address_eircode));
         } else {
             // Any non-Irish choice stores the UK ISO and postcode label.
-            fragment.getViewModel().countryField.isoValue.setValue(Country.UK.getIso());
-            fragment.getViewModel().postcodeField.labelValue.setValue(fragment.w(StringResourceIds.address_postcode));
+            fragment.getViewModel().getInputField().getCountry().setValue(Country.UK.getIso());
+            fragment.getViewModel().getTitleField().getPostCode().setValue(fragment.getString(StringResourceIds.address_postcode));
         }
     }
 

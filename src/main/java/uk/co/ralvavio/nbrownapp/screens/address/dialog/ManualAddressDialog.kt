@@ -10,15 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
-import app.databinding.AddressFragmentBinding
+import app.databinding.AddressFragmentBinding2
 import app.databinding.BaseRelativeBinding
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.BottomSheetHelper
-import uk.co.ralvavio.nbrownapp.screens.address.AddressViewClickListener
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFormViewModel
 import uk.co.ralvavio.nbrownapp.ui.ErrorBoxContentView
 import billing.BillingAddress
-import model.AddressDetails
+import app.address.AddressDetails2
 import app.util.holders.AddressRegion
 import app.util.holders.AddressType
 import app.util.holders.Country
@@ -32,7 +31,7 @@ import app.brand.BrandHolder
 class ManualAddressDialog : BottomSheetDialogFragment() {
 
     lateinit var rootBinding: BaseRelativeBinding
-    lateinit var addressViewBinding: AddressFragmentBinding
+    lateinit var addressViewBinding: AddressFragmentBinding2
     val errorBoxHelper = BottomSheetHelper()
     /**
      * Must be assigned before any validation that passes, since validateFields calls it without a
@@ -49,7 +48,7 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
     var isIrishAddress: Boolean = false
 
     // Address used to prefill the manual entry fields
-    var savedAddress: AddressDetails? = null
+    var savedAddress: AddressDetails2? = null
 
     // Billing address used to prefill the manual entry fields when no saved address is set
     var pendingAddress: BillingAddress? = null
@@ -65,7 +64,7 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
 
         // Inflated unattached and then added to overlayFrame, so the address form sits inside the
         // shared bottom sheet container.
-        addressViewBinding = AddressFragmentBinding.inflate(getLayoutInflater())
+        addressViewBinding = AddressFragmentBinding2.inflate(getLayoutInflater())
         // Without a lifecycle owner, the LiveData fields bound in the layout would never push
         // updates to the views.
         addressViewBinding.lifecycleOwner = this
@@ -125,10 +124,10 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
         // Only the Irish layout shows the country spinner. The other layout gets a region-specific
         // postcode label instead, and the postcode error message reuses that label.
         if (viewModel.statusField.country.value == "VISIBLE") {
-            addressViewBinding.thirdSection.countrySpinner.adapter = ArrayAdapter(requireContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, Country.values().map { it.countryName })
+            addressViewBinding.thirdSection.sortSpinner.adapter = ArrayAdapter(requireContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, Country.values().map { it.getCountryName() })
             // Starts on the first Country entry rather than leaving the spinner with no selection.
-            addressViewBinding.thirdSection.countrySpinner.setSelection(0)
-            addressViewBinding.thirdSection.countrySpinner.onItemSelectedListener = CountrySpinnerListener(this)
+            addressViewBinding.thirdSection.sortSpinner.setSelection(0)
+            addressViewBinding.thirdSection.sortSpinner.onItemSelectedListener = CountrySpinnerListener(this)
         } else {
             if (BrandHolder.Instance.getRegion() == AddressRegion.IRISH){
                 viewModel.titleField.postCode.value = getString(R.string.address_eircode)
@@ -137,7 +136,7 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
             }
         }
 
-        addressViewBinding.firstSection.titleText.text = getString(R.string.address_enter_manually_title)
+        addressViewBinding.firstSection.titleView.text = getString(R.string.address_enter_manually_title)
 
         // Hook the continue button
         addressViewBinding.continueButton.setOnClickListener {
@@ -196,11 +195,11 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
         } else if (pendingAddress != null) {
             viewModel.minimumLength = 1
             val incoming = pendingAddress!!
-            if (incoming.addressLine1.isNotEmpty()) {
-                viewModel.inputField.addressLine1.value = incoming.addressLine1
+            if (incoming.line1.isNotEmpty()) {
+                viewModel.inputField.addressLine1.value = incoming.line1
             }
-            if (!incoming.addressLine2.isNullOrEmpty()) {
-                viewModel.inputField.addressLine2.value = incoming.addressLine2
+            if (!incoming.line2.isNullOrEmpty()) {
+                viewModel.inputField.addressLine2.value = incoming.line2
             }
 
             if (!incoming.city.isNullOrEmpty()) {
@@ -235,8 +234,12 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
         // they still count as errors, but only the flat number message produces a visible box.
         if (msg != null && msg.trim().isNotEmpty()) {
             val errorView = ErrorBoxContentView(requireContext())
-            errorView.setMessage(msg, AddressViewClickListener(topOffset, 1, parentView, this))
-            addressViewBinding.secondSection.errorContainer.addView(errorView)
+            // A tap on the box focuses the field and scrolls the form to it.
+            errorView.setMessage(msg) {
+                parentView.requestFocus()
+                addressViewBinding.scrollView.scrollTo(0, topOffset)
+            }
+            addressViewBinding.secondSection.container.addView(errorView)
         }
     }
 
@@ -251,7 +254,7 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
 
         // Create the output object
 
-        var addressDetails: AddressDetails? = null
+        var addressDetails: AddressDetails2? = null
 
         if (ctx != null) {
             var hasErrors = false
@@ -382,10 +385,10 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
                 } else {
                     null
                 }
-                val countryName = matchedCountry?.countryName
+                val countryName = matchedCountry?.getCountryName()
 
                 // Manual entries are always built as the default delivery address.
-                addressDetails = AddressDetails(
+                addressDetails = AddressDetails2(
                     houseNo = input.houseNumber.value,
                     houseName = input.houseName.value,
                     flatId = input.flatNumber.value,
@@ -394,32 +397,33 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
                     addressLine3 = input.addressLine3.value,
                     town = input.townOrCity.value ?: "",
                     county = input.county.value,
-                    country = countryName ?: "",
+                    countryName = countryName ?: "",
                     postCode = input.postCode.value ?: "",
                     countryIso = countryCode,
-                    type = AddressType.DELIVERY.value,
-                    isDefault = true
+                    addressType = AddressType.DELIVERY.value,
+                    isTPA = null,
+                    isDefaultDeliveryAddress = true
                 )
             }
         }
 
         // Now update the UI
 
-        addressViewBinding.secondSection.errorContainer.removeAllViews()
+        addressViewBinding.secondSection.container.removeAllViews()
 
         // The container is emptied first so repeated validation doesn't stack duplicate boxes.
         // Boxes appear in the order of these calls, each carrying its field's y position.
-        showErrorBox(viewModel.errorField.houseNumber.value, addressViewBinding.thirdSection.houseNumberField.root, addressViewBinding.thirdSection.houseNumberField.root.y.toInt())
-        showErrorBox(viewModel.errorField.houseName.value, addressViewBinding.thirdSection.houseNameField.root, addressViewBinding.thirdSection.houseNameField.root.y.toInt())
-        showErrorBox(viewModel.errorField.flatNumber.value, addressViewBinding.thirdSection.flatNumberField.root, addressViewBinding.thirdSection.flatNumberField.root.y.toInt())
-        showErrorBox(viewModel.errorField.addressLine1.value, addressViewBinding.thirdSection.addressLine1Field.root, addressViewBinding.thirdSection.addressLine1Field.root.y.toInt())
-        showErrorBox(viewModel.errorField.addressLine2.value, addressViewBinding.thirdSection.addressLine2Field.root, addressViewBinding.thirdSection.addressLine2Field.root.y.toInt())
-        showErrorBox(viewModel.errorField.addressLine3.value, addressViewBinding.thirdSection.addressLine3Field.root, addressViewBinding.thirdSection.addressLine3Field.root.y.toInt())
-        showErrorBox(viewModel.errorField.townOrCity.value, addressViewBinding.thirdSection.townOrCityField.root, addressViewBinding.thirdSection.townOrCityField.root.y.toInt())
-        showErrorBox(viewModel.errorField.county.value, addressViewBinding.thirdSection.countyField.root, addressViewBinding.thirdSection.countyField.root.y.toInt())
-        showErrorBox(viewModel.errorField.postCode.value, addressViewBinding.thirdSection.postCodeField.root, addressViewBinding.thirdSection.postCodeField.root.y.toInt())
+        showErrorBox(viewModel.errorField.houseNumber.value, addressViewBinding.thirdSection.categoryFilter.root, addressViewBinding.thirdSection.categoryFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.houseName.value, addressViewBinding.thirdSection.priceFilter.root, addressViewBinding.thirdSection.priceFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.flatNumber.value, addressViewBinding.thirdSection.brandFilter.root, addressViewBinding.thirdSection.brandFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.addressLine1.value, addressViewBinding.thirdSection.colourFilter.root, addressViewBinding.thirdSection.colourFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.addressLine2.value, addressViewBinding.thirdSection.materialFilter.root, addressViewBinding.thirdSection.materialFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.addressLine3.value, addressViewBinding.thirdSection.styleFilter.root, addressViewBinding.thirdSection.styleFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.townOrCity.value, addressViewBinding.thirdSection.sortFilter.root, addressViewBinding.thirdSection.sortFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.county.value, addressViewBinding.thirdSection.sizeFilter.root, addressViewBinding.thirdSection.sizeFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.postCode.value, addressViewBinding.thirdSection.ratingFilter.root, addressViewBinding.thirdSection.ratingFilter.root.y.toInt())
 
-        val hasErrorBox = addressViewBinding.secondSection.errorContainer.childCount > 0
+        val hasErrorBox = addressViewBinding.secondSection.container.childCount > 0
         // submitting mirrors whether any error box is currently shown.
         viewModel.submitting.value = hasErrorBox
 

@@ -4,7 +4,6 @@ import address.AddressFieldsState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import ui.message.Event
 
 // Data Holder class for the address form fields and events
 class AddressFormViewModel(
@@ -19,7 +18,10 @@ class AddressFormViewModel(
     val errorField = AddressFieldsState(state, "fieldError")
     val statusField = AddressFieldsState(state, "fieldStatus")
     val titleField = AddressFieldsState(state, "fieldTitle")
-    val validationEvents = MutableLiveData<Event<ValidationResult>>()
+    /**
+     * Number of error groups found by the last validation.
+     */
+    val validationEvents = MutableLiveData<Int>()
 
     /**
      * Starts at 2. Callers may change it, since it is a var.
