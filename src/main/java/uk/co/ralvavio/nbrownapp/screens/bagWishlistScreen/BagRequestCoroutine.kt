@@ -6,7 +6,7 @@ import app.constants.ItemAction
 import ui.message.Event
 import kotlinx.coroutines.delay
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 suspend fun BagRequestCoroutine(
     request: PromoCodeRequest,
@@ -34,7 +34,7 @@ suspend fun BagRequestCoroutine(
         model.isProgressVisible.value = Event(false)
     } else {
         // All other requests go to the repository, and PromoCodeCallback handles the result.
-        BagRepository2.getInstance().applyPromoCode(
+        BagUtils.getInstance().applyPromoCode(
                 request,
                 PromoCodeCallback(request, model)
             )

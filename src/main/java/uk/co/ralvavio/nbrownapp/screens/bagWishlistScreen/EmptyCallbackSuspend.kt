@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
-import app.checkout2.BagProduct
+import app.checkout2.ApiCartEntry
 
-class EmptyCallbackSuspend(private val callback: (ArrayList<BagProduct>?) -> Unit) {
+class EmptyCallbackSuspend(private val callback: (ArrayList<ApiCartEntry>?) -> Unit) {
     /**
      * Always passes null, not an empty list, so callers must handle null.
      */

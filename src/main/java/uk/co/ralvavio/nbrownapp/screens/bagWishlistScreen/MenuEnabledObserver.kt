@@ -19,7 +19,7 @@ class MenuEnabledObserver(private val fragment: WishListFragment) : (Event<Boole
                     }
                 }
                 // Loading state is set even when the host is not MainActivity.
-                fragment.mainViewModel.loadingState.setLoading(it)
+                fragment.mainViewModel.isLoading.value = it
             }
         }
     }

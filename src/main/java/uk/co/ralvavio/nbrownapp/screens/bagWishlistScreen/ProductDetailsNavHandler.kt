@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import app.config.AnalyticsEventData
-import uk.co.ralvavio.nbrownapp.navigation.openPdp
 
 class ProductDetailsNavHandler(
     private val wishListFragment: WishListFragment
@@ -9,21 +8,18 @@ class ProductDetailsNavHandler(
 
     override fun invoke(item: BagWishlistPageObject) {
         // Analytics fields stay null when product details or the matching variant are not loaded.
-        val productDetails = wishListFragment.viewModel.getProductDetails(item)
+        val productDetails = wishListFragment.viewModel.findProductForItem(item)
         val productVariant = productDetails?.variants?.firstOrNull { it.productVariantCode == item.sku7 }
         val productTitle = productDetails?.productName
         val productNumber = productDetails?.productNumber
         val price = productVariant?.price
         val analyticsEvent = AnalyticsEventData("product_details", "WISHLIST", productTitle, productNumber, price)
         // The event is posted even if there is no activity to navigate with.
-        wishListFragment.viewModel.recentlyViewedSource.postValue(analyticsEvent)
+        wishListFragment.viewModel.recentlyViewedSource.trackEvent(analyticsEvent)
         val mainActivity = wishListFragment.mainActivity
         if (mainActivity != null) {
             // Navigation uses the 7-character SKU as the product code.
-            openPdp(
-                navigator = mainActivity.getNbNavigator(),
-                productCode = item.sku7
-            )
+            mainActivity.nbNavigator.openPdp(item.sku7)
         }
     }
 }

@@ -53,7 +53,7 @@ class WishListFragment : HiltInjectedScreenFragment() {
     private val trackingHelper = FirebaseTracker.instance
 
     private lateinit var binding: ListItemBinding
-    private lateinit var wishListAdapter: BagWishlistAdapter
+    lateinit var wishListAdapter: BagWishlistAdapter
     private lateinit var productCardHelper: ProductItemMapper
     var hasLoaded = false
     val viewModel: BagWishlistViewModel2 by viewModels()

@@ -6,8 +6,8 @@ import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 class WishlistCountObserver(private val fragment: WishListFragment) : (Event<Boolean?>) -> Unit {
     override fun invoke(event: Event<Boolean?>) {
         event.getContentIfNotHandled()?.let { showPlaceholders ->
-            if (fragment.isAdded && (fragment.viewModel.wishListItems.value == null || showPlaceholders)) {
-                fragment.adapter.addPlaceholders(WishListRepository.getInstance().itemCount.value ?: 0)
+            if (fragment.isAdded && (fragment.viewModel.wishlistItems.value == null || showPlaceholders)) {
+                fragment.wishListAdapter.addPlaceholders(WishListRepository.getInstance().itemCount.value ?: 0)
             }
         }
     }
