@@ -147,7 +147,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             if (totalResults == 0 && !isFromSearchScreen) {
                 fragment.updateResultsHeader(err = true, isQRSearch = false)
                 if (fragment.navArgs?.initFromSearchScreen == true) {
-                    fragment.getAnalyticsService().sendEvent(null, "Search Result Page", "Search Results",  "Search No Results Page")
+                    fragment.analyticsService.sendEvent(null, "Search Result Page", "Search Results",  "Search No Results Page")
                 }
                 // A paging request that comes back empty still clears the loading flags; otherwise
                 // the adapter and spinner would stay in the loading state.
@@ -194,7 +194,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         // to true.
                         if (fragment.navArgs?.initFromSearchScreen == true && !response.isPagination) {
                             if (fragment.shouldTrackSearch) {
-                                fragment.getAnalyticsService().trackEvent(
+                                fragment.analyticsService.trackEvent(
                                     SearchResultsEvent(
                                         searchTerm = fragment.navArgs?.searchQuery?.searchTerm ?: "",
                                         resultsReturned = totalResults,
@@ -720,9 +720,9 @@ class ProductListPageFragment : ProductListBaseFragment() {
 
         // The search screen and the product list screen report separate page views.
         if (navArgs?.initFromSearchScreen == true)
-            getAnalyticsService().sendEvent(null, "Search Result Page", "Search Results",  "Search Page")
+            analyticsService.sendEvent(null, "Search Result Page", "Search Results",  "Search Page")
         else
-            getAnalyticsService().sendEvent(true, "Product List Page", pageTitle,  "Product List Page")
+            analyticsService.sendEvent(true, "Product List Page", pageTitle,  "Product List Page")
 
         // The layout shows the sticky promo banner while the view model says so.
         getPageViewModel().showStickyBanner.observe(viewLifecycleOwner) {
@@ -796,10 +796,6 @@ class ProductListPageFragment : ProductListBaseFragment() {
         MPulseClient.setMetric("product_list_view", 1)
         MPulseManager.getInstance()
         MPulseClient.stopAction()
-    }
-
-    fun getAnalyticsService(): AnalyticsTracker {
-        return analyticsService
     }
 
 }
