@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.plp;
 
-import listing.ProductListListener;
 
 /**
  * Declares no methods of its own. It only holds the fragment it was built with.

@@ -18,7 +18,7 @@ public final class ProductListSpanSizeLookup extends GridLayoutManager.SpanSizeL
     // Items of type 4 take a single column; all others span the whole row.
     @Override
     public final int getSpanSize(int position) {
-        // If F is 2, two type-4 items share a row, while every other item returns 2 and fills it.
-        return this.adapter.getItemType(position) == 4 ? 1 : this.layoutManager.F;
+        // If the span count is 2, two type-4 items share a row, while every other item returns 2 and fills it.
+        return this.adapter.getItemViewType(position) == 4 ? 1 : this.layoutManager.getSpanCount();
     }
 }
