@@ -1,6 +1,5 @@
 package reviews
 
-import app.reviews.model.DisplayReviewObject
 
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -8,8 +7,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Forwards every error and success result unchanged to delegate, adding no behaviour.
  */
 class DelegatingCallback(
-    val delegate: ResultCallback<DisplayReviewObject>
-) : ResultCallback<DisplayReviewObject> {
+    val delegate: ResultCallback
+) : ResultCallback {
     override fun onError(
         errorCode: Int,
         message: String
@@ -17,7 +16,7 @@ class DelegatingCallback(
         delegate.onError(errorCode, message)
     }
 
-    override fun onSuccess(response: DisplayReviewObject) {
+    override fun onSuccess(response: Any?) {
         delegate.onSuccess(response)
     }
 }

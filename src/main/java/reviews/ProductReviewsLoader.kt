@@ -1,7 +1,6 @@
 package reviews
 
-import reviewsapi.BazaarRepository
-import app.reviews.model.DisplayReviewObject
+import repository.BazaarRepository
 
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
@@ -12,16 +11,16 @@ class ProductReviewsLoader(
 ) {
     fun loadReviews(
         productId: String,
-        callback: ResultCallback<DisplayReviewObject>
+        callback: ResultCallback
     ) {
         val delegatingCallback = DelegatingCallback(callback)
         // Throws ClassCastException unless reviewsInterface is a BazaarRepositoryImpl, since api
         // and apiKey come from the implementation.
         val repository = reviewsInterface as BazaarRepositoryImpl
         // Enqueued, so the result reaches callback later through both wrapping callbacks.
-        repository.api.getReviews(
+        repository.bazaarApi.getReviews(
             "5.4",
-            repository.apiKey,
+            repository.bazaarApiToken,
             "productid:$productId",
             "Products",
             "Reviews",

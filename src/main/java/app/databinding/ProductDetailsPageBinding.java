@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,6 +103,20 @@ public abstract class ProductDetailsPageBinding extends ViewDataBinding {
     public final TextView tvDescription;
     public final TextView tvDetailsCare;
     public final View bottomSheet;
+    public final TextView selectSizeLink;
+    public final View reviewsButton;
+    public final View addToBagButton;
+    public final View wishlistButton;
+    public final View writeReviewButton;
+    public final View detailsButton;
+    public final View allReviewsButton;
+    public final View returnsInfo;
+    public final View paymentInfo;
+    public final View careInfo;
+    public final View seeAllReviewsButton;
+    public final ShippingListBinding layoutReviewImageRecycler;
+    public Boolean reviewsReadEnabled;
+    public Boolean reviewsWriteEnabled;
 
     static {
         INITIAL_VALUE = 0;
@@ -129,7 +146,10 @@ public abstract class ProductDetailsPageBinding extends ViewDataBinding {
                                      AppCompatTextView tvProductWasPrice, AppCompatTextView tvProductBrand, TextView tvPromotion,
                                      TextView tvPromotionName, AppCompatTextView tvStock, AppCompatTextView tvDelivery,
                                      AppCompatTextView tvReviewCount, AppCompatTextView tvSizeChart, TextView tvDescription,
-                                     TextView tvDetailsCare, View bottomSheet) {
+                                     TextView tvDetailsCare, View bottomSheet, TextView selectSizeLink, View reviewsButton,
+                                     View addToBagButton, View wishlistButton, View writeReviewButton, View detailsButton,
+                                     View allReviewsButton, View returnsInfo, View paymentInfo, View careInfo,
+                                     View seeAllReviewsButton, ShippingListBinding layoutReviewImageRecycler) {
         super(dataBindingComponent, root, localFieldCount);
         this.zenriMexRoot = zenriMexRoot;
         this.containerLayout = containerLayout;
@@ -178,6 +198,18 @@ public abstract class ProductDetailsPageBinding extends ViewDataBinding {
         this.tvDescription = tvDescription;
         this.tvDetailsCare = tvDetailsCare;
         this.bottomSheet = bottomSheet;
+        this.selectSizeLink = selectSizeLink;
+        this.reviewsButton = reviewsButton;
+        this.addToBagButton = addToBagButton;
+        this.wishlistButton = wishlistButton;
+        this.writeReviewButton = writeReviewButton;
+        this.detailsButton = detailsButton;
+        this.allReviewsButton = allReviewsButton;
+        this.returnsInfo = returnsInfo;
+        this.paymentInfo = paymentInfo;
+        this.careInfo = careInfo;
+        this.seeAllReviewsButton = seeAllReviewsButton;
+        this.layoutReviewImageRecycler = layoutReviewImageRecycler;
     }
 
     /**
@@ -190,4 +222,12 @@ public abstract class ProductDetailsPageBinding extends ViewDataBinding {
     public abstract void setAttributes(Map attributes);
 
     public abstract void setShowStockInfo(Boolean showStockInfo);
+
+    public abstract void setReviewsReadEnabled(Boolean reviewsReadEnabled);
+
+    public abstract void setReviewsWriteEnabled(Boolean reviewsWriteEnabled);
+
+    public static ProductDetailsPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, uk.co.ralvavio.nbrownapp.LayoutResources.fragment_product_details_page, root, attachToRoot);
+    }
 }

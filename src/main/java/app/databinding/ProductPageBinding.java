@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,5 +70,9 @@ public abstract class ProductPageBinding extends ViewDataBinding {
     this.relatedList = relatedList;
     this.itemsList = itemsList;
     this.scrollContainer = scrollContainer;
+  }
+
+  public static ProductPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, uk.co.ralvavio.nbrownapp.LayoutResources.new_reviews_bottom_sheet, root, attachToRoot);
   }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,6 +48,12 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
     public final AppCompatRadioButton reviewSizeOption2;
     public final RecyclerView reviewSuitsMeBest;
     public final RecyclerView reviewSuitsMeBestTags;
+    public final RecyclerView rvPhotos;
+    public final RecyclerView rvNeedSomeTips;
+    public final ImageView imageView;
+    public final View btnClose;
+    public final View btnBack;
+    public final View btnCancel;
 
     /**
      * Arguments are positional and many share a type: two radio buttons, three RecyclerViews,
@@ -99,6 +107,12 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
         , TextView tvReviewTitleHeadingHint
         , TextView tvSubmitReviewConsent
         , WriteReviewStarRatingView writeReviewRatingStars
+        , RecyclerView rvPhotos
+        , RecyclerView rvNeedSomeTips
+        , ImageView imageView
+        , View btnClose
+        , View btnBack
+        , View btnCancel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupLayout = groupLayout;
@@ -108,5 +122,15 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
         this.reviewSizeOption2 = reviewSizeOption2;
         this.reviewSuitsMeBest = reviewSuitsMeBest;
         this.reviewSuitsMeBestTags = reviewSuitsMeBestTags;
+        this.rvPhotos = rvPhotos;
+        this.rvNeedSomeTips = rvNeedSomeTips;
+        this.imageView = imageView;
+        this.btnClose = btnClose;
+        this.btnBack = btnBack;
+        this.btnCancel = btnCancel;
+    }
+
+    public static WriteReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.ralvavio.nbrownapp.LayoutResources.write_review_bottom_sheet, root, attachToRoot);
     }
 }

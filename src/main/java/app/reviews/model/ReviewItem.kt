@@ -30,4 +30,7 @@ class ReviewItem : Serializable {
     var syndicated: Boolean? = null
     var syndicatedSource: SyndicationSource? = null
     var badges: Map<String, Badge>? = null
+
+    /** Normal-size URLs of this review's photos, in order; photos without one are left out. */
+    fun photoUrls(): List<String> = photos?.mapNotNull { it.content.normalUrl } ?: emptyList()
 }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
-import analyticsparams.EventParams
+import com.google.firebase.analytics.ParametersBuilder
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import checkout.ApiClientFactory
-import attribution.AttributionHelper
+import android.content.res.Resources
 import app.databinding.ProductDetailsPageBinding
 import app.databinding.ProductPageBinding
 import app.databinding.WriteReviewBinding
@@ -27,32 +27,32 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import app.config.AnalyticsEventData
 import app.config.FeatureFlags
-import config.UrlProvider
+import app.config.ConfigSingletonHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ui.message.Event
 import java.util.Locale
 import javax.inject.Inject
 import org.json.JSONArray
-import perfmetrics.BeaconType
-import perfmetrics.MetricOptions
-import perfmonitor.PerformanceMonitor
+import mpulsecore.ActionInclusion
+import mpulsecore.BeaconOptions
+import mpulsecore.MPulseClient
 import app.content.model.BagObject
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
 import app.reviews.model.NeedSomeTipsViewType
-import reviews.ViewDisplayState
 import reviews.ProductReviewsLoader
-import text.TextResource
+import app.ui.components.TextOrResource
 import analytics.AnalyticsProvider
-import tracking.MonitoringSetup
 import analytics.ScreenTracker
-import zaldenex.ZaldenexWrapper
+import zaldenex.ConversionTracker
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
-import uk.co.ralvavio.nbrownapp.core.analytics.ProductViewEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.ProductDetailItem
+import uk.co.ralvavio.nbrownapp.core.analytics.ViewItemEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.ZaldeNexEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.ZaldeNexEvent2
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
-import uk.co.ralvavio.nbrownapp.dev.WriteReviewCancelClickListener
+import uk.co.ralvavio.nbrownapp.dev.ActionClickListener
 import uk.co.ralvavio.nbrownapp.helpers.ContextHolder
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.PageSnapHelper
@@ -65,24 +65,29 @@ import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
-import uk.co.ralvavio.nbrownapp.network.objects.images.ImagePathResolverProvider
-import uk.co.ralvavio.nbrownapp.network.repositories.BagRepository
+import uk.co.ralvavio.nbrownapp.helpers.BagMessage
+import uk.co.ralvavio.nbrownapp.network.objects.images.ImagePathResolver
+import uk.co.ralvavio.nbrownapp.network.repositories.PageType
+import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
-import uk.co.ralvavio.nbrownapp.network.services.ProductReviewService
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.services.ReviewService
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ProductCarouselAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.HelpfulCriticalAdapter
-import uk.co.ralvavio.nbrownapp.screens.productReviews.MoreReviewsAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewsAdapter
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewViewModel
 import uk.co.ralvavio.nbrownapp.screens.productReviews.NeedTipsAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.WriteReviewPhotoAdapter
-import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.AddPhotoClickListener
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.AddPhotoClickHandler
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.DeletePhotoClickHandler
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.FullReviewClickAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.HelpfulReviewClickListener
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.NoOpReviewHandler
-import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.NoOpReviewListener
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.NoOpReviewConsumer
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisplayState
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewImageClickListener
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
@@ -108,7 +113,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     val recyclerLayoutHelper = PageSnapHelper()
 
-    val imageUrlBuilder = ImagePathResolverProvider.getInstance()
+    val imageUrlBuilder = ImagePathResolver((Resources.getSystem().displayMetrics.widthPixels * 0.8).toInt())
     lateinit var imageUrlBuilderPhotos: PhotoAdapter2
 
     val reviewUiHelper = ReviewUiHelper()
@@ -129,13 +134,14 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     lateinit var productTextFormatter: PriceTextFormatter
     lateinit var productTileModelMapper: ProductItemMapper
 
-    lateinit var zaldenexWrapper: ZaldenexWrapper
+    lateinit var zaldenexWrapper: ConversionTracker
     val configRepository = RemoteConfigRepository.getInstance()
     val loginHelper = LoginHelper.getInstance()
-    val bottomSheetHelper = BottomSheetParams()
+    val bottomSheetHelper = BottomSheetLauncher()
+    val bottomSheetParams = BottomSheetParams()
     val moreReviewsHelper = BottomSheetStore()
     val reviewBottomSheetHelper = BottomSheetLauncher()
-    lateinit var headerViewHelper: HeaderViewBinder
+    lateinit var headerViewHelper: DeliveryPromotionSlot
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker
@@ -150,12 +156,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     val signInLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SignInResultCallback(this)
+            ProductEditResultCallback(this)
         )
     val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            GalleryResultCallback(this)
+            ProductResultHandler(this)
         )
 
     val viewModel: ProductDetailsPageViewModel by viewModels()
@@ -172,13 +178,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         // Missing product or variant identifiers are sent as empty strings, and offerNumber may be
         // null. The returned value is the new saved state.
-        val isSaved = vm.wishlistManager.toggleSaved(productNumber, productVariantCode, sku, offerNumber)
+        val isSaved = wishListItemHelper.toggleProduct(productNumber, productVariantCode, sku, offerNumber)
 
-        vm.isSaved.setValue(isSaved)
+        vm.isFavourite.setValue(isSaved)
         if (isSaved) {
             val savedProduct = viewModel.productDetails.value
             if (savedProduct != null) {
-                AttributionHelper.getInstance()
                 val context = requireContext()
                 if (FeatureFlags.isAppsFlyerEnabled()) {
                     val eventValues = HashMap<String, Any?>()
@@ -190,22 +195,21 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                     eventValues["af_content_id"] = savedProduct.productNumber
                     eventValues["af_content_type"] = savedProduct.productName ?: "NO_PRODUCT_NAME"
                     // Currency is EUR only for the euro store. Every other store reports GBP.
-                    eventValues["af_currency"] = if (BrandHelper.isEuroStore()) "EUR" else "GBP"
+                    eventValues["af_currency"] = if (BrandHelper.isEuroBrand()) "EUR" else "GBP"
 
                     AppsFlyerLib.getInstance()
                         .logEvent(context, "af_add_to_wishlist", eventValues)
                 }
             }
-            crashlyticsInterface.logEvent(
+            crashlyticsInterface.trackEvent(
                 "ADD-TO-SAVED",
                 viewModel.productDetails.value?.productNumber ?: ""
             )
-            mainActivity?.showMessage(
-                ResourceIds.ADDED_TO_WISHLIST,
-                actionCallback = WishlistSnackbarAction(this)
-            )
+            mainActivity?.let {
+                BaseActivityForFragment.showSnackbarEnum(it, BagMessage.ADDED_TO_WISHLIST, function = ShowLoadingAction(this))
+            }
         } else
-            crashlyticsInterface.logEvent(
+            crashlyticsInterface.trackEvent(
                 "REMOVE-FROM-SAVED",
                 viewModel.productDetails.value?.productNumber ?: ""
             )
@@ -214,9 +218,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     fun openAllReviews(integer: Int?) {
         // The reviews sheet is dismissed before navigating. With null navArgs nothing is
         // navigated.
-        reviewBottomSheetHelper.dismiss()
+        reviewBottomSheetHelper.dismissDialog()
         navArgs?.let {
-            mainActivity?.nbNavigator?.navigate(
+            mainActivity?.nbNavigator?.navigatePopIf(
                 NavDestination.ALL_REVIEWS_READ.toRoute(
                     AllReviewsNavArgs(
                         it.sku,
@@ -242,7 +246,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 if (!product.dimensions.isNullOrEmpty()) {
                     add(getString(R.string.dimensions).lowercase(Locale.ROOT))
                 }
-                if (!product.materials.isNullOrEmpty()) {
+                if (!product.material.isNullOrEmpty()) {
                     add(getString(R.string.materials).lowercase(Locale.ROOT))
                 }
                 if (!product.careInstructions.isNullOrEmpty()) {
@@ -261,7 +265,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // Strips HTML tags from the description
             vm.formattedDescription.setValue(product.description?.let { Regex("<.*?>").replace(it, " ").trim() })
 
-            vm.productInfo.setValue(vm.productHelper.buildInfo(product))
+            vm.colourOptions.setValue(vm.productOptionsBuilder.buildColourOptions(product))
 
             // A sku of exactly 7 characters is matched against productVariantCode and one of
             // exactly 9 against sku9. Both compares are case-sensitive and use the raw sku as
@@ -272,12 +276,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 else -> null
             }
 
-            // Fallback order: the first variant with outOfStock == false after sorting with
-            // VariantComparator, then the cheapest variant. A variant whose outOfStock is null is
+            // Fallback order: the first variant with outOfStockNotReturning == false after sorting by
+            // price with ProductComparator, then the cheapest variant. A variant whose flag is null is
             // never picked as in stock. With no variants at all the selection stays null.
             if (selectedVariant == null) {
-                selectedVariant = product.variants.sortedWith(VariantComparator())
-                    .firstOrNull { it.outOfStock == false }
+                selectedVariant = product.variants.sortedWith(ProductComparator())
+                    .firstOrNull { it.outOfStockNotReturning == false }
                 if (selectedVariant == null) {
                     selectedVariant = product.variants.minByOrNull { it.price }
                 }
@@ -289,31 +293,31 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // Picks the first shop-the-look whose products include this product number, ignoring
             // case. Its index in the looks list is stored on it as its position.
             val matchingLook =
-                CmsViewModelProvider.getInstance().shopTheLook
+                CmsViewModelProvider.getInstance().contentData.zenriMex
                     ?.looks
                     ?.let { looks ->
                         looks.firstOrNull { look ->
                             look.products.any { item ->
-                                item.productNumber.equals(currentProductNumber, ignoreCase = true)
+                                item.productVariantCode.take(5).equals(currentProductNumber, ignoreCase = true)
                             }
                         }?.also { look ->
-                            look.setPosition(looks.indexOf(look))
+                            look.position = looks.indexOf(look)
                         }
                     }
 
-            val productList = vm.productDetails.value?.relatedProducts
+            val productList = vm.productDetails.value?.completeTheSet
             val productNumbers =
-                matchingLook?.products?.map { it.productNumber }?.filterNot { it == vm.productNumber }
+                matchingLook?.products?.map { it.productVariantCode.take(5) }?.filterNot { it == vm.productNumber }
 
             when {
                 // The look is used only when it is enabled and has at least 3 products besides the
                 // current one. For example a look of 4 products that includes this one leaves 3
                 // and qualifies, while a look of 3 leaves 2 and falls through.
-                matchingLook != null && matchingLook.isEnabled && productNumbers != null && productNumbers.size >= 3 -> {
-                    vm.productRepository.fetchProducts(
+                matchingLook != null && matchingLook.isAvailable() && productNumbers != null && productNumbers.size >= 3 -> {
+                    vm.productRepository.fetchPage(
                         productNumbers,
-                        LookProductsCallback(vm, matchingLook),
-                        BagRepository.PDP,
+                        ZenriMexCallback(vm, matchingLook),
+                        PageType.PDP,
                         null
                     )
                 }
@@ -321,11 +325,11 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 // Related products are fetched starting from page 0. The total page count comes
                 // from countPages on the same list.
                 !productList.isNullOrEmpty() -> {
-                    val totalPages = vm.productHelper.countPages(productList)
-                    vm.productRepository.fetchProducts(
+                    val totalPages = ProductOptionsBuilder.countPages(productList)
+                    vm.productRepository.fetchPage(
                         productList,
-                        PagedProductsCallback(mutableListOf(), 0, totalPages, vm, productList),
-                        BagRepository.PDP,
+                        CompleteTheLookCallback(mutableListOf(), 0, totalPages, vm, productList),
+                        PageType.PDP,
                         0
                     )
                 }
@@ -333,12 +337,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 // The nav-arg carousel is shown only when neither a qualifying look nor related
                 // products exist.
                 moreProducts.isNotEmpty() -> {
-                    vm.moreCarousel.setValue(
-                        PdpCarouselData(
+                    vm.shopTheLook.setValue(
+                        PDPCarouselModel(
                             2,
                             moreProducts,
                             "moreCarousel",
-                            TextResource(R.string.view_more_carousel_title)
+                            TextOrResource(resId = R.string.view_more_carousel_title)
                         )
                     )
                 }
@@ -349,21 +353,21 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         }
         // Tracking runs after the selected variant has been set above, so the event carries it.
         trackVariantView(viewModel.selectedVariant.value, true)
-        analyticsService.trackScreen(true, "Product Detail Page", product.productNumber, "Product Details Page")
+        analyticsService.sendEvent(true, "Product Detail Page", product.productNumber, "Product Details Page")
         // The product is recorded as recently viewed only once its details have been bound.
         RecentlyViewedProductDataSource.getInstance().addProduct(product.productNumber)
         binding.selectSizeLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
 
     fun showProductDetails() {
-        val params = EventParams()
-        analyticsTracker.firebaseLogger.logEvent(
-            params.bundle,
-            "click_details"
+        val params = ParametersBuilder()
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+            "click_details",
+            params.bundle
         )
-        bottomSheetHelper.show(
+        bottomSheetHelper.showListSheet(
             requireContext(),
-            moreReviewsHelper.detailsAdapter,
+            moreReviewsHelper.viewState,
             resources.getString(R.string.product_details),
             null
         )
@@ -375,7 +379,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
      */
     fun bindImages(imageUrls: List<String>) {
         val mappedImageUrls = imageUrls.map {
-            imageUrlBuilder.buildUrl((imageUrlBuilder.screenWidth * 0.8).toInt(), it)
+            imageUrlBuilder.buildUrl(it)
         }
         when (mappedImageUrls.size) {
             0 -> {
@@ -385,20 +389,22 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // A single image uses the standalone ImageView. Two or more use the thumbnail
             // recycler.
             1 -> {
-                binding.ivSingleImage.clipToOutline = true
-                binding.ivSingleImage.setOnClickListener(ImageClickListener(0, imageUrls, this))
+                binding.imgvProductImage.clipToOutline = true
+                binding.imgvProductImage.setOnClickListener { ImageClickHandler(this, imageUrls).invoke(0) }
                 Glide.with(this)
                     .load(mappedImageUrls.first())
                     .centerInside()
-                    .into(binding.ivSingleImage)
-                binding.imageGalleryArea.setOnClickListener(ImageClickListener(1, imageUrls, this))
+                    .into(binding.imgvProductImage)
+                binding.cardProductImage.setOnClickListener { ImageClickHandler(this, imageUrls).invoke(0) }
             }
 
             else -> {
                 binding.rvImages.adapter = ThumbnailAdapter(mappedImageUrls) {
                     showImageGallery(it, imageUrls, this)
                 }
-                binding.imageGalleryArea.setOnClickListener(ImageClickListener(2, imageUrls, this))
+                binding.cardProductImage.setOnClickListener {
+                    ImageClickHandler(this, imageUrls).invoke((binding.rvImages.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition().coerceAtLeast(0))
+                }
             }
         }
     }
@@ -407,7 +413,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         val options = viewModel.sizeOptions.value ?: emptyList()
         var title = getString(R.string.select_size)
         val sheet =
-            bottomSheetHelper.show(
+            bottomSheetHelper.showListSheet(
                 requireContext(),
                 SizeOptionAdapter(
                     options,
@@ -418,32 +424,33 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 title,
                 null
             )
-        val content = sheet.content
+        val content = sheet.layoutBottomSheetTitle
         // The title switches to tf_title_text only when Zaldenex is enabled and no profile exists.
         // It keeps select_size if the dialog or its context is null.
-        if (bottomSheetHelper.isZaldenexEnabled) {
+        if (viewModel.isZaldeNexEnabled) {
             val header = content.zaldenexHeader
-            header.setButtonText(bottomSheetHelper.zaldenexButtonText)
-            header.infoIcon.visibility =
-                if (!bottomSheetHelper.hasZaldenexProfile) View.VISIBLE else View.GONE
-            header.binding.button.setOnClickListener(
-                com.google.android.material.textfield.b_2(bottomSheetHelper, 29)
-            )
+            header.setButtonText(bottomSheetParams.title)
+            header.findViewById<View>(ResourceIds.imgv_zaldenex_button_icon)?.visibility =
+                if (!bottomSheetParams.isDraggable) View.VISIBLE else View.GONE
+            header.binding.btnZaldenexHeader.setOnClickListener {
+                @Suppress("UNCHECKED_CAST")
+                (bottomSheetParams.onDismiss as (() -> Unit)?)?.invoke()
+            }
             header.visibility = View.VISIBLE
-            if (!bottomSheetHelper.hasZaldenexProfile) {
+            if (!bottomSheetParams.isDraggable) {
                 bottomSheetHelper.dialog?.context?.getString(R.string.tf_title_text)?.let {
                     title = it
                 }
             }
-            content.tvTitle.text = title
+            content.titleView.text = title
         } else {
             content.zaldenexHeader.visibility = View.GONE
         }
-        if (bottomSheetHelper.isZaldenexEnabled) {
+        if (viewModel.isZaldeNexEnabled) {
             analyticsService.trackEvent(
                 ZaldeNexEvent2(
-                    factory =
-                        if (viewModel.zaldenexResponse.value?.size.let {
+                    interactionCategory =
+                        if (viewModel.zaldenexData.value?.size.let {
                                 // A null or empty Zaldenex response counts as "create profile".
                                 // Anything else counts as "update profile".
                                 it != null && it.length > 0
@@ -458,7 +465,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             )
             // Only the first recommended option is tracked, with a separate event for when it is
             // out of stock.
-            viewModel.sizeOptions.value?.firstOrNull { it.isRecommended }?.let {
+            viewModel.sizeOptions.value?.firstOrNull { it.isRecommendedSize }?.let {
                 analyticsService.trackEvent(
                     ZaldeNexEvent2(
                         if (it.isOutOfStock) {
@@ -466,7 +473,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                         } else {
                             ZaldeNexEvent.ZALDENEX_RECOMMENDED_SIZE
                         },
-                        it.sizeLabel,
+                        it.displayName,
                         viewModel.productDetails.value?.productNumber ?: ""
                     )
                 )
@@ -475,11 +482,11 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     }
 
     fun showWriteReviewSheet() {
-        reviewBottomSheetHelper.show(
+        reviewBottomSheetHelper.showBottomSheet(
             writeReviewBottomSheetBinding,
             requireContext(),
-            isDraggable = false,
-            expandFully = true
+            disableDrag = true,
+            expand = true
         )
     }
 
@@ -489,11 +496,16 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
      */
     fun trackVariantView(variant: ProductVariant?, preorder: Boolean) {
         analyticsService.trackEvent(
-            ProductViewEvent(
+            ViewItemEvent(
                 preorder.toString(),
-                BrandHelper.getRegion(),
+                BrandHelper.getCurrencyCode(),
                 variant?.price ?: 0f,
-                viewModel.productDetails.value?.let { listOf(it).map { item -> item.toAnalyticsItem(variant) } }
+                viewModel.productDetails.value?.let {
+                    listOf(it).map { item ->
+                        ProductDetailItem(item.productNumber, item.productName ?: "", variant?.price, item.brands?.firstOrNull(),
+                            variant?.productVariantCode, colour = variant?.colour, onSale = (variant?.onSale == true).toString())
+                    }
+                }
                     ?: emptyList()
             )
         )
@@ -521,7 +533,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 // Sharing does nothing when the product number is unknown, but the item is still
                 // reported as handled.
                 viewModel.productDetails.value?.productNumber?.let {
-                    crashlyticsInterface.logEvent("SHARE-CLICK", it)
+                    crashlyticsInterface.trackEvent("SHARE-CLICK", it)
 
                     viewModel.let { vm ->
                         vm.selectedVariant.value?.let { variant ->
@@ -542,7 +554,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                         val navigator = activity.nbNavigator
                         // For product number "AB123" this gives
                         // "<base>/shop/AB123/product/details/show.action".
-                        val shareUrl = UrlProvider.getInstance().getBaseUrl(true) +
+                        val shareUrl = ConfigSingletonHolder.getSharedInstance().getBaseUrl(true) +
                             "/shop/" + it + "/product/details/show.action"
                         val intent = Intent()
                         intent.action = "android.intent.action.SEND"
@@ -567,10 +579,10 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         viewModel.refresh()
         navArgs?.let {
             // Tags crash reports with the sku of the product being viewed.
-            crashlyticsInterface.setCustomKeys(mapOf("PRODUCT_ID" to it.sku))
+            FirebaseCrashlytics.getInstance().setCustomKey("PRODUCT_ID", it.sku)
         }
 
-        val carousel = binding.productCarousel.carouselBinding.rvCarousel
+        val carousel = binding.carousel.binding.productsRecycler
         val layoutManager = carousel.layoutManager
         val adapter = carousel.adapter
         if (layoutManager != null && adapter != null) {
@@ -578,19 +590,19 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // ProductCarouselAdapter, or the cast throws.
             val itemCount = layoutManager.itemCount
             for (i in 0 until itemCount) {
-                (adapter as ProductCarouselAdapter).refreshItem(i)
+                (adapter as ProductCarouselAdapter).notifyItemChanged(i)
             }
         }
-        val zenriMexCarousel = binding.zenriMexCarousel
-        val layoutManager2 = zenriMexCarousel.recycler.layoutManager
-        val adapter2 = zenriMexCarousel.recycler.adapter
+        val zenriMexCarousel = binding.zenriMexRoot.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.recycler_products)
+        val layoutManager2 = zenriMexCarousel.layoutManager
+        val adapter2 = zenriMexCarousel.adapter
         if (layoutManager2 != null && adapter2 != null) {
             val itemCount = layoutManager2.itemCount
             for (i in 0 until itemCount) {
-                (adapter2 as ProductCarouselAdapter).refreshItem(i)
+                (adapter2 as ProductCarouselAdapter).notifyItemChanged(i)
             }
         }
-        mainActivity?.refreshToolbar()
+        mainActivity?.setupToolbarForCurrentScreen()
         // The toolbar title is cleared so the page shows none.
         mainActivity?.setToolbarTitle("", false)
         mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -617,7 +629,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         // objects are merged into one map, and a later duplicate key overwrites an earlier one.
         // For example [{"a":1},{"b":2,"a":3}] gives {a=3, b=2}. Any malformed entry, or any
         // non-int value, makes the whole configuration null.
-        binding.setLayoutConfiguration(
+        binding.setAttributes(
             try {
                 val jsonArray = JSONArray(remoteConfig.getString("pdp_layout_configuration"))
                 val item = HashMap<String, Int>()
@@ -653,16 +665,16 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             ProductDetailsPageObserver(this, 1)
         )
 
-        viewModel.zaldenexResponse.observe(
+        viewModel.zaldenexData.observe(
             viewLifecycleOwner,
             ProductDetailsPageObserver(this, 2)
         )
-        viewModel.topReviews.observe(
+        viewModel.reviewList.observe(
             viewLifecycleOwner,
             ProductDetailsPageObserver(this, 3)
         )
 
-        viewModel.reviewSummary.observe(
+        viewModel.displayReview.observe(
             viewLifecycleOwner,
             ProductDetailsPageObserver(this, 4)
         )
@@ -672,7 +684,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             ProductDetailsPageObserver(this, 5)
         )
 
-        viewModel.moreCarousel.observe(
+        viewModel.shopTheLook.observe(
             viewLifecycleOwner,
             ProductDetailsPageObserver(this, 6)
         )
@@ -692,26 +704,21 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             ProductDetailsPageObserver(this, 9)
         )
 
-        viewModel.displayStates.observe(
-            viewLifecycleOwner,
-            DisplayStateObserver(DisplayStatesHandler(this))
-        )
-
-        binding.ctaLayout.reviewsButton.setOnClickListener(ProductDetailsClickListener(this, 0))
-        binding.sizeSelector.setOnClickListener(ProductDetailsClickListener(this, 6))
+        binding.reviewsButton.setOnClickListener(ProductDetailsClickListener(this, 0))
+        binding.selectorButtonSize.setOnClickListener(ProductDetailsClickListener(this, 6))
         binding.selectSizeLink.setOnClickListener(ProductDetailsClickListener(this, 7))
-        binding.ctaLayout.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 8))
-        binding.ctaLayout.wishlistButton.setOnClickListener(ProductDetailsClickListener(this, 9))
-        binding.ctaLayout.writeReviewButton.setOnClickListener(ProductDetailsClickListener(this, 10))
-        binding.ctaLayout.detailsButton.setOnClickListener(ProductDetailsClickListener(this, 11))
-        binding.allReviewsHeader.setOnClickListener(ProductDetailsClickListener(this, 12))
+        binding.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 8))
+        binding.wishlistButton.setOnClickListener(ProductDetailsClickListener(this, 9))
+        binding.writeReviewButton.setOnClickListener(ProductDetailsClickListener(this, 10))
+        binding.detailsButton.setOnClickListener(ProductDetailsClickListener(this, 11))
+        binding.clReviews.setOnClickListener(ProductDetailsClickListener(this, 12))
         binding.allReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 13))
-        binding.deliveryInfo.setOnClickListener(ProductDetailsClickListener(this, 14))
+        binding.clDeliveryInfo.setOnClickListener(ProductDetailsClickListener(this, 14))
         binding.returnsInfo.setOnClickListener(ProductDetailsClickListener(this, 1))
         binding.paymentInfo.setOnClickListener(ProductDetailsClickListener(this, 2))
-        binding.sizeGuide.setOnClickListener(ProductDetailsClickListener(this, 3))
+        binding.clSizeGuide.setOnClickListener(ProductDetailsClickListener(this, 3))
         binding.careInfo.setOnClickListener(ProductDetailsClickListener(this, 4))
-        binding.reviewsLayout.seeAllReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 5))
+        binding.seeAllReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 5))
 
         // These lateinit fields are assigned here. Any click or observer callback that reads them,
         // such as showSizeSelector or updateWishlist, must not run earlier. The view model copies
@@ -721,22 +728,21 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         crashlyticsInterface = ScreenTracker("PDP")
 
         ContextHolder(requireContext())
-        zaldenexWrapper = ZaldenexWrapper.getInstance(requireContext())
+        zaldenexWrapper = ConversionTracker()
         FirebaseAnalytics.getInstance(requireContext())
 
-        headerViewHelper = HeaderViewBinder(
-            binding.cmsBannerLayout.root,
-            CmsViewModelProvider.getInstance().config.pdpHeader
+        headerViewHelper = DeliveryPromotionSlot(
+            binding.clPromotion,
+            CmsViewModelProvider.getInstance().contentData.pdpBanner
         )
-        reviewsHeaderHelper = ReviewsSectionBinder(binding.reviewsHeaderLayout.clReviewsHeader)
+        reviewsHeaderHelper = ReviewsSectionBinder(binding.clReviews)
 
         // Records a product view metric when performance monitoring is enabled
         if (FeatureFlags.isMPulseEnabled()) {
-            MonitoringSetup.ensureInitialized()
-            PerformanceMonitor.sharedInstance().startAction()
-            MetricOptions().beaconType = BeaconType.INCLUDE_ON_ACTION_BEACON
-            PerformanceMonitor.sharedInstance().sendMetric("product_detail_view", 1)
-            PerformanceMonitor.sharedInstance().stopAction()
+            MPulseClient.startAction()
+            BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
+            MPulseClient.setMetric("product_detail_view", 1)
+            MPulseClient.stopAction()
         }
         binding.rvImages.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -750,33 +756,35 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             bindImages(it)
         }
 
-        reviewImageHelper = reviewUiHelper.setupImageRecycler(
-            binding.reviewsLayout.layoutReviewImageRecycler,
+        reviewImageHelper = reviewUiHelper.createPhotoAdapter(
+            binding.layoutReviewImageRecycler,
             ReviewsLoadedHandler(this)
         )
 
-        imageUrlBuilderPhotos = reviewUiHelper.setupImageRecycler(
-            newReviewsBottomSheetBinding.layoutReviewImageRecycler,
-            ReviewsRefreshListener(this)
+        imageUrlBuilderPhotos = reviewUiHelper.createPhotoAdapter(
+            newReviewsBottomSheetBinding.bottomSection,
+            { urls, index -> showImageGallery(index, urls, this) }
         )
-        mainReviewsHelper = reviewUiHelper.setupReviews(
-            newReviewsBottomSheetBinding.rvReviews,
-            ReviewsListener(this),
-            NoOpReviewListener.INSTANCE,
+        mainReviewsHelper = reviewUiHelper.createReviewAdapter(
+            newReviewsBottomSheetBinding.itemsList,
+            { urls, index -> showImageGallery(index, urls, this) },
+            NoOpReviewConsumer,
             ReviewDisplayState.STATE_TOP_5_REVIEW
         )
 
         productReviewsAdapter = HelpfulCriticalAdapter(
             HelpfulReviewClickListener(reviewUiHelper),
-            ReviewImageClickListener(ReviewImageClickUpdater(this)),
-            FullReviewClickAdapter(NoOpReviewHandler.INSTANCE),
+            ReviewImageClickListener { urls, index -> showImageGallery(index, urls, this) },
+            FullReviewClickAdapter(NoOpReviewHandler),
             ReviewDisplayState.STATE_TOP_5_REVIEW
         )
-        newReviewsBottomSheetBinding.rvHelpfulCriticalReviews.adapter = productReviewsAdapter
+        newReviewsBottomSheetBinding.relatedList.adapter = productReviewsAdapter
 
         photosAdapter = WriteReviewPhotoAdapter(
-            AddPhotoClickListener(AddPhotoHandler(this)),
-            DeletePhotoClickHandler(ReviewPhotosUpdater(this))
+            AddPhotoClickHandler(ReviewPhotosUpdater(this)),
+            DeletePhotoClickHandler { index ->
+                viewModel.reviewPhotos.value = viewModel.reviewPhotos.value?.filterIndexed { i, _ -> i != index }
+            }
         )
         writeReviewBottomSheetBinding.rvPhotos.adapter = photosAdapter
 
@@ -790,9 +798,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         // The same layoutRef instance goes to both the layout listener and the cancel listener, so
         // both work on one shared value.
-        val ratingRef = kotlin.jvm.internal.Ref.FloatRef()
+        val ratingRef = kotlin.jvm.internal.Ref.BooleanRef()
         val layoutRef = kotlin.jvm.internal.Ref.IntRef()
-        writeReviewBottomSheetBinding.header.title.text = getString(R.string.write_a_review)
+        writeReviewBottomSheetBinding.mboundView02.titleView.text = getString(R.string.write_a_review)
         writeReviewBottomSheetBinding.rvNeedSomeTips.viewTreeObserver.addOnGlobalLayoutListener(
             WriteReviewLayoutListener(this, layoutRef)
         )
@@ -800,7 +808,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         writeReviewBottomSheetBinding.btnClose.setOnClickListener(ProductDetailsClickListener(this, 15))
         writeReviewBottomSheetBinding.btnBack.setOnClickListener(ProductDetailsClickListener(this, 16))
         writeReviewBottomSheetBinding.btnCancel.setOnClickListener(
-            WriteReviewCancelClickListener(8, ratingRef, this, layoutRef)
+            ActionClickListener(8, ratingRef, this, layoutRef)
         )
         val bazaarToken = getString(R.string.bazaar_voice_api_token)
         val vm = viewModel
@@ -828,41 +836,37 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 // 5) cannot throw.
                 val productNumber = sku.substring(0, 5).uppercase(Locale.ROOT)
                 vm.productNumber = productNumber
-                vm.productRepository.fetchProducts(
+                vm.productRepository.fetchPage(
                     listOf(productNumber),
-                    ProductLoadedCallback(vm),
-                    BagRepository.PDP,
+                    ProductLoadCallback(vm),
+                    PageType.PDP,
                     null
                 )
 
-                vm.loadZaldenex(wrapper)
+                vm.fetchZaldenexData(wrapper)
 
                 when {
                     // Reviews are requested only when the API token string is non-empty. Otherwise
                     // the summary is set to null.
                     bazaarToken.isNotEmpty() -> {
                         val service =
-                            ApiClientFactory.create(ProductReviewService::class.java, "https://api.bazaarvoice.com/")
+                            ApiClientFactory.createService(ReviewService::class.java, "https://api.bazaarvoice.com/") as ReviewService
                         ProductReviewsLoader(
                             BazaarRepositoryImpl(service, bazaarToken)
-                        ).load(
+                        ).loadReviews(
                             vm.productNumber,
                             ReviewsLoadCallback(vm)
                         )
                     }
 
                     else -> {
-                        vm.reviewSummary.setValue(null)
+                        vm.displayReview.setValue(null)
                     }
                 }
 
                 vm.refresh()
             }
         }
-        // Display states start as a single NONE entry after the loads have been started.
-        viewModel.displayStates.setValue(listOf(ViewDisplayState.NONE))
-
-        AttributionHelper.getInstance()
         val context = requireContext()
         val viewedSku = navArgs?.sku
         // A missing sku is reported as "PDP_NO_SKU" so the view event is still logged.
@@ -883,15 +887,15 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         when {
             // A missing product, variant or variant code stops the add with an error message.
             product == null || variant == null || productVariantCode == null -> {
-                mainActivity?.showMessage(ResourceIds.PDP_MSG_ERROR_ADDING_TO_BAG)
+                mainActivity?.let { BaseActivityForFragment.showSnackbarEnum(it, BagMessage.PDP_MSG_ERROR_ADDING_TO_BAG) }
                 return
             }
 
             // The out-of-stock message applies only to variants without a size. Sized variants go
             // on to the size check.
             variant.size
-                .isNullOrEmpty() && variant.outOfStock == true -> {
-                mainActivity?.showMessage(ResourceIds.ADD_TO_BAG_OUT_OF_STOCK)
+                .isNullOrEmpty() && variant.outOfStockNotReturning == true -> {
+                mainActivity?.let { BaseActivityForFragment.showSnackbarEnum(it, BagMessage.ADD_TO_BAG_OUT_OF_STOCK) }
                 return
             }
         }
@@ -906,13 +910,14 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 viewModel.addToBagState.setValue(Event(true))
                 val sku9 = variant.sku9 ?: ""
                 // Always adds a quantity of 1. A missing sku9 is sent as an empty string.
-                cartRepository.addToBag(
+                BagViewModel2.addToBag(
+                    cartRepository,
                     BagObject(
                         productVariantCode,
                         1,
                         sku9,
                         variant.price,
-                        list = product
+                        productDetailsObject = product
                     ),
                     AddToBagCallback(this, variant, product, productVariantCode, sku9),
                     requireActivity()
@@ -947,43 +952,44 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     fun openReviews() {
         // A null summary or a count of zero shows the no-reviews message and opens nothing.
-        when (viewModel.reviewSummary.value?.totalReviewCount) {
+        when (viewModel.displayReview.value?.reviewsCount) {
             null, 0 -> {
-                mainActivity?.showMessage(ResourceIds.PDP_MSG_NO_REVIEW)
+                mainActivity?.let { BaseActivityForFragment.showSnackbarEnum(it, BagMessage.PDP_MSG_NO_REVIEW) }
             }
             else -> {
-                val rating = viewModel.reviewSummary.value?.averageRating ?: 0f
-                val itemCount = viewModel.reviewSummary.value?.totalReviewCount ?: 0
-                val params = EventParams()
+                val rating = viewModel.displayReview.value?.averageRating ?: 0f
+                val itemCount = viewModel.displayReview.value?.reviewsCount ?: 0
+                val params = ParametersBuilder()
                 params.param("rating", rating.toString())
                 params.param("item_count", itemCount.toString())
-                analyticsTracker.firebaseLogger.logEvent(
-                    params.bundle,
-                    "click_reviews"
+                FirebaseAnalytics.getInstance(requireContext()).logEvent(
+                    "click_reviews",
+                    params.bundle
                 )
 
                 // With reviews reading enabled the full reviews sheet is shown. Otherwise a simple
                 // list is built from moreReviewsHelper's stored summary and reviews.
                 if (reviewsReadEnabled) {
-                    reviewBottomSheetHelper.show(
+                    reviewBottomSheetHelper.showBottomSheet(
                         newReviewsBottomSheetBinding,
                         requireContext(),
-                        isDraggable = false,
-                        expandFully = true
+                        disableDrag = true,
+                        expand = true
                     )
-                    lifecycleScope.launch(block = ReviewsSheetJob(this, null))
+                    lifecycleScope.launch { scrollToTop(this@ProductDetailsFragment) }
                 } else {
                     val context = requireContext()
                     val store = moreReviewsHelper
-                    val adapter = MoreReviewsAdapter(requireContext(), store.reviewSummary)
+                    val adapter = ReviewsAdapter(requireContext(), store.params)
                     // averageRating is set through the class, not the instance, so it is shared by
                     // every MoreReviewsAdapter.
-                    MoreReviewsAdapter.averageRating = store.reviewSummary.averageRating ?: 0f
+                    ReviewsAdapter.averageRating = store.params.averageRating ?: 0f
                     adapter.notifyItemChanged(0)
-                    val moreReviews = store.moreReviews
-                    adapter.addReviews(moreReviews, false)
-                    adapter.reviews.addAll(moreReviews)
-                    bottomSheetHelper.show(
+                    @Suppress("UNCHECKED_CAST")
+                    val moreReviews = store.items as ArrayList<ReviewViewModel>
+                    adapter.updateItems(moreReviews, false)
+                    adapter.defaultItems.addAll(moreReviews)
+                    bottomSheetHelper.showListSheet(
                         context,
                         adapter,
                         resources.getString(R.string.review_title),

@@ -8,7 +8,9 @@ import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import app.metrics.ProductDetailsHtmlObject
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
+import app.reviews.model.DisplayReviewObject
 import app.reviews.model.ReviewItem
+import app.reviews.model.ReviewPhotoItem
 import zaldenex.ConversionTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
@@ -100,6 +102,10 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
   private val wishListStatus= MutableLiveData<Boolean>()
   val reviewsLoading = MutableLiveData<Boolean>()
   val reviewList = MutableLiveData<List<ReviewItem>>(listOf())
+  val displayReview = MutableLiveData<DisplayReviewObject?>()
+  val detailsSummary = MutableLiveData<String?>()
+  val formattedDescription = MutableLiveData<String?>()
+  val reviewPhotos = MutableLiveData<List<ReviewPhotoItem>>(listOf())
  companion object {
   const val DEFAULT_VALUE = 0
 
@@ -120,6 +126,13 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
   fun updateWishListStatus(){
         // the wish list is looked up by the first five characters of the SKU
         wishListStatus.value=WishListRepository.hasItemWithSku5(sku.substring(0,5))
+  }
+
+  /**
+   * Re-reads the wish-list state on return to the page; nothing is read before a valid sku is set.
+   */
+  fun refresh() {
+        if (this::sku.isInitialized && sku.length >= 5) updateWishListStatus()
   }
 
 }

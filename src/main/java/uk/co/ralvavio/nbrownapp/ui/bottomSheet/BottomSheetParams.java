@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.ui.bottomSheet;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BottomSheetParams extends BottomSheetConfig {
+public final class BottomSheetParams {
     public String title;
     public boolean isDraggable;
     public boolean isDismissible;

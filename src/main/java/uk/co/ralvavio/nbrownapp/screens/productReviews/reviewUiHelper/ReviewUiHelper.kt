@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutReviewRatingsWithBarsBinding
 import app.databinding.ShippingListBinding
 import app.reviews.model.DisplayReviewObject
+import app.reviews.model.ReviewItem
 import com.bazaarvoice.bvandroidsdk.Photo
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PhotoAdapter2
@@ -36,7 +37,7 @@ class ReviewUiHelper {
             rating: Int,
             displayReviewObject: DisplayReviewObject
         ): Pair<String, Float> {
-            val distribution = displayReviewObject.distribution ?: return Pair("(0)", 0.0f)
+            val distribution = displayReviewObject.distibution ?: return Pair("(0)", 0.0f)
             // A rating missing from the distribution counts as 0.
             val ratingCount =
                 distribution.firstOrNull { it.rating == rating }?.count
@@ -55,10 +56,10 @@ class ReviewUiHelper {
         fun bindReviewSummary(binding: LayoutReviewRatingsWithBarsBinding, displayReviewObject: DisplayReviewObject) {
             val overallRating = displayReviewObject.averageRating
             // The default locale formats this, so the decimal separator may be a comma.
-            binding.overallRating.overallText.text =
+            binding.productReviewOverall.overallText.text =
                 String.format("%.1f", overallRating ?: 0.0f)
-            binding.overallRating.ratingView.setRating(overallRating ?: 0.0f)
-            binding.recommendedText.text = binding.root.context.getString(
+            binding.productReviewOverall.ratingView.setRating(overallRating ?: 0.0f)
+            binding.recommendText.text = binding.root.context.getString(
                 StringResourceIds.review_recommended_percentage,
                 formatRecommendedPercentage(displayReviewObject)
             )
@@ -71,7 +72,7 @@ class ReviewUiHelper {
             val two = buildRatingPair(2, displayReviewObject)
             val one = buildRatingPair(1, displayReviewObject)
 
-            with(binding.multiSection) {
+            with(binding.ratingsBars) {
                 sectionFive.tvRatingValue.text = five.first
                 sectionFour.tvRatingValue.text = four.first
                 sectionThree.tvRatingValue.text = three.first
@@ -89,6 +90,8 @@ class ReviewUiHelper {
     }
 
     var photos: List<Photo> = emptyList()
+    var isVoted = false
+    var isCurrentUserReview = false
 
     fun bindPhotos(
         binding: ShippingListBinding,
@@ -105,7 +108,7 @@ class ReviewUiHelper {
                 it.content.normalUrl != null
             }
         val hasPhotos =  photos.isNotEmpty()
-        val photoContainer = binding.photoContainer
+        val photoContainer = binding.linearLayout
         // With no photos the container is hidden and the adapter's list is not submitted.
         if(hasPhotos){
             photoContainer.visibility = View.VISIBLE
@@ -117,15 +120,15 @@ class ReviewUiHelper {
 
     fun createPhotoAdapter(
         binding: ShippingListBinding,
-        onPhotoClicked: (clickedPhoto: Photo, position: Int) -> Unit,
+        onPhotoClicked: (photoUrls: List<String>, position: Int) -> Unit,
     ): PhotoAdapter2 {
         // Thumbnail clicks are off here; taps reach the caller through the click handler with the
         // photo and its position.
         val adapter = PhotoAdapter2(
-            isThumbnailClickEnabled = false,
-            ReviewPhotosClickHandler { photo, position ->
+            false,
+            ReviewPhotosClickHandler(this) { photoUrls, position ->
                 onPhotoClicked(
-                    photo,
+                    photoUrls,
                     position
                 )
             }
@@ -140,15 +143,15 @@ class ReviewUiHelper {
      */
     fun createReviewAdapter(
         view: RecyclerView,
-        onPhotoClicked: (clickedPhoto: Photo, position: Int) -> Unit,
-        onFullReviewClicked: (DisplayReviewObject) -> Unit,
-        reviewUiState: ReviewDisplayStateManager
+        onPhotoClicked: (photoUrls: List<String>, position: Int) -> Unit,
+        onFullReviewClicked: (ReviewItem) -> Unit,
+        reviewUiState: ReviewDisplayState
     ): ReviewListAdapter {
         val adapter = ReviewListAdapter(
             HelpfulReviewClickListener(this),
-            ReviewImageClickListener { photo, position ->
+            ReviewImageClickListener { photoUrls, position ->
                 onPhotoClicked(
-                    photo,
+                    photoUrls,
                     position
                 )
             },
