@@ -14,6 +14,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
+import app.metrics.MetricProvider
 import app.metrics.ProductDetailsLineBreakObject
 import app.metrics.ProductDetailsTableRowObject
 import app.metrics.ProductDetailsTitleObject
@@ -22,6 +23,7 @@ import app.reviews.model.ReviewBottomSheetItem
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListItem
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
@@ -188,7 +190,7 @@ class ProductDetailsPageObserver(
                         f.binding.productSummary.visibility = View.GONE
                     } else {
                         f.binding.productList.viewTreeObserver.addOnPreDrawListener(
-                            ReviewsPreDrawListener(
+                            SelectorLayoutPreDrawListener(
                                 f
                             )
                         )
@@ -198,8 +200,8 @@ class ProductDetailsPageObserver(
                                 || !f.viewModel.deliveryMessage.value.isNullOrEmpty()
                     // The promotion slot shows only when a promotion is available and there is no
                     // delivery charge or message, so the two never appear together.
-                    f.deliveryPromotionSlotViewHolder.view.visibility =
-                        if (f.deliveryPromotionSlotViewHolder.isPromotionShown && !hasPromo) View.VISIBLE else View.GONE
+                    f.headerViewHelper.view.visibility =
+                        if (f.headerViewHelper.isPromotionShown && !hasPromo) View.VISIBLE else View.GONE
                     // This runs after the single-option auto-select and after showZaldeNexLive was
                     // computed from it. A selected size that differs from the variant's sku9 is
                     // cleared here, so those earlier steps saw the old value.
@@ -229,7 +231,7 @@ class ProductDetailsPageObserver(
                         else
                             f.getString(R.string.tf_button_default_text)
 
-                        val onDismissed = ZaldeNexButtonAction(f, tfResponse)
+                        val onDismissed = ZaldeNexButtonClickAction(f, tfResponse)
 
                         f.bottomSheetParams.isDraggable = foundSize
                         f.bottomSheetParams.title = text
@@ -241,10 +243,10 @@ class ProductDetailsPageObserver(
             }
 
             3 -> {
-                val items = value as List<Any>?
+                val items = value as List<MetricProvider>?
                 if (f.isBindingReady()) {
                     // A null list throws here.
-                    f.bottomSheetStore.items.differ.submitList(items!!)
+                    f.moreReviewsHelper.detailsAdapter.differ.submitList(items!!)
                 }
             }
 
@@ -256,18 +258,18 @@ class ProductDetailsPageObserver(
                     if (items == null || (items.recommendedCount != null && items.recommendedCount == 0)) {
                         f.binding.reviewsSection.root.visibility = View.GONE
                     } else {
-                        f.reviewBarsViewHolder.bind(items)
-                        f.bottomSheetStore.params = items
+                        f.reviewsHeaderHelper.bind(items)
+                        f.moreReviewsHelper.reviewSummary = items
 
-                        val results = f.bottomSheetStore.viewState
+                        val results = f.moreReviewsHelper.moreReviews
                         // The shared view state is cleared before it is refilled, so a repeated
                         // emission does not duplicate review rows.
                         results.clear()
                         items.reviews?.forEach {
                             val state = ReviewListItem()
                             state.rating = it.rating
-                            state.nickname = it.nickname
-                            state.review = it.review
+                            state.nickname = it.userNickname
+                            state.review = it.reviewText
                             val title = it.title
                             // The title is wrapped in curly-quote entities and decoded through
                             // Html.fromHtml, which also decodes any other entities in the title. A
@@ -276,7 +278,7 @@ class ProductDetailsPageObserver(
                                 Html.fromHtml("&ldquo;" + title + "&rdquo;", Html.FROM_HTML_MODE_COMPACT).toString()
                             else ""
 
-                            val time = it.time
+                            val time = it.submissionDate
                             if (time == null) {
                                 state.timeLabel = ""
                             } else {
@@ -316,15 +318,15 @@ class ProductDetailsPageObserver(
                         overallRow.ratingStars.updateRating(items.averageRating ?: 0f)
                         layout.recommendedPercentage.text = layout.root.context.getString(
                             R.string.review_recommended_percentage,
-                            ReviewUiHelper.recommendedPercentage(items)
+                            ReviewUiHelper.formatRecommendedPercentage(items)
                         )
                         fitRow.ratingBar.updateRating(fitRating)
                         val qualityValueRow = layout.qualityValueRow
                         qualityValueRow.qualityRating.updateRating(items.qualityRating ?: 0f)
                         qualityValueRow.valueRating.updateRating(items.valueRating ?: 0f)
-                        reviewUiHelper.updateReviewImages(
+                        reviewUiHelper.bindPhotos(
                             f.binding.layoutReadReview.layoutReviewImageRecycler,
-                            f.reviewImageAdapter,
+                            f.reviewImageHelper,
                             items
                         )
                         // Each star row gets its own listener code, from 18 for five stars down to
@@ -361,15 +363,15 @@ class ProductDetailsPageObserver(
                         )
                         f.newReviewsBottomSheetBinding.header.title.text =
                             f.getString(R.string.customer_reviews)
-                        ReviewUiHelper.updateRatingBarHeader(
+                        ReviewUiHelper.bindReviewSummary(
                             f.newReviewsBottomSheetBinding.layoutRatingBarHeader,
                             items
                         )
                         // The images section is shown only when the helper holds review images
-                        // after updateReviewImages above.
-                        if (reviewUiHelper.reviewImages.isNotEmpty()) {
+                        // after bindPhotos above.
+                        if (reviewUiHelper.photos.isNotEmpty()) {
                             f.newReviewsBottomSheetBinding.reviewImagesSection.container.isVisible = true
-                            f.bottomSheetReviewImageAdapter.submitList(reviewUiHelper.reviewImages)
+                            f.imageUrlBuilderPhotos.submitList(reviewUiHelper.photos)
                         } else {
                             f.newReviewsBottomSheetBinding.reviewImagesSection.container.isVisible = false
                         }
@@ -379,7 +381,7 @@ class ProductDetailsPageObserver(
                         // A most-helpful pair takes precedence over top reviews. The list
                         // alternates a header item of type 0 with a review item of type 1, and in
                         // this case the divider is always shown.
-                        val helpful = items.mostHelpfulReviews
+                        val helpful = items.findContrastingReviews()
                         if (helpful != null) {
                             f.newReviewsBottomSheetBinding.helpfulSection.isVisible = true
                             f.newReviewsBottomSheetBinding.topList.isVisible = false
@@ -406,16 +408,16 @@ class ProductDetailsPageObserver(
                                 ),
 
                                 )
-                            f.bottomSheetHelpfulCriticalAdapter.differ.submitList(list)
+                            f.productReviewsAdapter.differ.submitList(list)
                             f.newReviewsBottomSheetBinding.sectionDivider.isVisible = true
                         } else {
-                            f.topReviews = items.topReviews
+                            val topReviews = items.getTopReviews()
                             // With no top reviews, helpfulSection and topList keep whatever
                             // visibility they already had.
-                            if (!f.topReviews.isNullOrEmpty()) {
+                            if (!topReviews.isNullOrEmpty()) {
                                 f.newReviewsBottomSheetBinding.helpfulSection.isVisible = false
                                 f.newReviewsBottomSheetBinding.topList.isVisible = true
-                                f.bottomSheetTopReviewsAdapter.submitList(f.topReviews)
+                                f.mainReviewsHelper.submitList(topReviews)
                             }
                             val recommendedCount = items.recommendedCount
                             // Without a most-helpful pair, the divider shows only for more than 5
@@ -456,10 +458,9 @@ class ProductDetailsPageObserver(
                 val error = (value as Event<ErrorCode?>).peekContent()
                 if (error != null && f.isBindingReady()) {
                     f.mainActivity?.apply {
-                        showErrorState(
-                            error,
-                            onRefreshClick = ErrorDialogAction(f),
-                            onBackClick = ErrorDialogDismissAction(f)
+                        showErrorView(
+                            if (error == ErrorCode.NETWORK_ERROR) ErrorType.NETWORK_ERROR else ErrorType.GENERAL_ERROR,
+                            refreshPage = ErrorDialogAction(f)
                         )
                     }
                 }
@@ -481,29 +482,28 @@ class ProductDetailsPageObserver(
                             f.binding.productCarousel.binding.title.text =
                                 title.resolve(f.requireContext())
                             f.binding.productCarousel.binding.recyclerView.addOnScrollListener(
-                                CarouselScrollListener(f)
+                                PhotoScrollListener(f)
                             )
-                            f.binding.scrollView.setOnScrollChangeListener(ProductCarouselScrollChangeListener(f))
+                            f.binding.scrollView.setOnScrollChangeListener(ProductScrollChangeListener(f))
                             f.binding.productCarousel
                         }
 
                         1 -> {
                             f.binding.thumbnailCarousel.isVisible = true
                             f.binding.productCarousel.isVisible = false
-                            f.binding.thumbnailCarousel.setOnThumbnailClickListener(
-                                CarouselThumbnailClickListener(
+                            f.binding.thumbnailCarousel.onThumbnailClickListener = (
+                                ShopTheLookAction(
                                     f,
                                     carouselModel
                                 )
                             )
-                            f.binding.thumbnailCarousel.setOnGetMoreListener(CarouselGetMoreListener(f))
+                            f.binding.thumbnailCarousel.onGetMoreListener = CloseNavigationAction(f)
                             f.binding.thumbnailCarousel.title = title.resolve(f.requireContext())
-                            f.binding.thumbnailCarousel.setSubtitle(
+                            f.binding.thumbnailCarousel.subtitle =
                                 carouselModel.subtitle.resolve(
                                     f.requireContext()
                                 )
-                            )
-                            f.binding.thumbnailCarousel.setTabTitle(carouselModel.tabTitle)
+                            f.binding.thumbnailCarousel.tabTitle = carouselModel.tabTitle
                             f.binding.thumbnailCarousel.setCarouselThumbnail(carouselModel.thumbnailUrl)
                             f.binding.thumbnailCarousel
                         }
@@ -514,7 +514,7 @@ class ProductDetailsPageObserver(
                             return
                         }
                     }.apply {
-                        onProductClicked = OpenOtherProductsAction(carouselModel, f)
+                        onProductClicked = ProductClickHandler(carouselModel, f)
                         onWishlistClicked = WishListAddAction(f)
                         showProducts(null, null, carouselModel.products)
                     }
@@ -523,8 +523,8 @@ class ProductDetailsPageObserver(
                     f.binding.productCarousel.showAction(
                         size,
                         CarouselAction(
-                            label = f.getString(R.string.see_all),
-                            onClick = SeeAllClickListener(f, carouselModel)
+                            title = f.getString(R.string.see_all),
+                            onClick = OpenPlpAction(f, carouselModel)
                         )
                     )
 
@@ -532,16 +532,16 @@ class ProductDetailsPageObserver(
             }
 
             7 -> {
-                val items = value as List<SelectionItem>?
+                val items = value as List<String>?
                 if (f.isBindingReady() && items != null) {
-                    f.showSizeSelector(items)
+                    f.bindImages(items)
                 }
             }
 
             8 -> {
                 val show = (value as Event<Boolean?>).peekContent()
                 if (show != null && f.isBindingReady()) {
-                    f.mainViewModel.showDeliveryInfoLive.value = show
+                    f.mainViewModel.isLoading.value = show
                 }
             }
 
