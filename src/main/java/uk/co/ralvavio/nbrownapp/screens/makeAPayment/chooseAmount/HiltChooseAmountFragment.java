@@ -31,7 +31,7 @@ public abstract class HiltChooseAmountFragment extends MakeAPaymentFragment impl
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -40,7 +40,7 @@ public abstract class HiltChooseAmountFragment extends MakeAPaymentFragment impl
         // The flag is set before the lookup, so N and O both calling this still inject only once.
         if (!this.injected) {
             this.injected = true;
-            ChooseAmountEntryPoint entryPoint = (ChooseAmountEntryPoint) f();
+            ChooseAmountEntryPoint entryPoint = (ChooseAmountEntryPoint) generatedComponent();
             ((ChooseAmountFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
@@ -73,7 +73,7 @@ public abstract class HiltChooseAmountFragment extends MakeAPaymentFragment impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HiltChooseAmountFragment extends MakeAPaymentFragment impl
         ContextWrapper context = this.componentContext;
         // A second attach is accepted only for the same activity the existing wrapper holds. The
         // first attach has no wrapper yet and passes.
-        Preconditions.checkState(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }

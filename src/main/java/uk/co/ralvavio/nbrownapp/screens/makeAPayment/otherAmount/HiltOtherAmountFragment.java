@@ -35,7 +35,7 @@ public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment imple
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -44,7 +44,7 @@ public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment imple
         // The flag is set before the lookup, so N and O both calling this still inject only once.
         if (!this.injected) {
             this.injected = true;
-            OtherAmountEntryPoint entryPoint = (OtherAmountEntryPoint) f();
+            OtherAmountEntryPoint entryPoint = (OtherAmountEntryPoint) generatedComponent();
             ((OtherAmountFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
@@ -77,7 +77,7 @@ public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment imple
         ContextWrapper context = this.componentContext;
         // A second attach is accepted only for the same activity the existing wrapper holds. The
         // first attach has no wrapper yet and passes.
-        Preconditions.checkState(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }

@@ -48,7 +48,7 @@ public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragme
             // Set before the lookup so that a second onAttach never injects twice.
             this.injected = true;
             PaymentConfirmationEntryPoint entryPoint = (PaymentConfirmationEntryPoint) generatedComponent();
-            ((MakeAPaymentConfirmationFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((MakeAPaymentConfirmationFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

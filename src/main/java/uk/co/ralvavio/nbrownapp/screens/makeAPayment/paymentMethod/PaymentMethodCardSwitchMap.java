@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod;
 
-import cardbrand.CardBrand;
+import app.constants.CardBrand;
 
 // Maps each card brand to its case index for switch statements.
 public abstract class PaymentMethodCardSwitchMap {
