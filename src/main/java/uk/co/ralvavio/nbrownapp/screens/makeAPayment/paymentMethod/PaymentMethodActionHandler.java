@@ -5,8 +5,8 @@ import android.content.Context;
 import app.card.PaymentCardResponse;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.listeners.StateListener;
-import tokenization.TokenizedCard;
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolderFactory;
+import payment.SavedPaymentCard;
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity;
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetManager;
@@ -23,25 +23,25 @@ public final class PaymentMethodActionHandler implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(TokenizedCard state) {
+    public final void onStateChanged(SavedPaymentCard state) {
         // A token with no stored response skips the card update but still dismisses the sheet.
-        PaymentCardResponse paymentCardResponse = (PaymentCardResponse) PaymentStateHolderFactory.getInstance().holders.get(state.getToken());
+        PaymentCardResponse paymentCardResponse = PaymentStateHolder.Companion.getInstance().getEntries().get(state.getToken());
         PaymentMethodFragment paymentMethodFragment = this.fragment;
         if (paymentCardResponse != null) {
             Context context = paymentMethodFragment.getContext();
             // Null once the fragment is detached. The cast below holds because the fragment's
             // getContext returns its context wrapper whenever it is non-null.
             if (context != null) {
-                PaymentBaseViewModel model = paymentMethodFragment.paymentViewModel;
+                PaymentBaseViewModel model = paymentMethodFragment.getPaymentViewModel();
                 ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
-                model.cardManager.addCard(contextWrapper, paymentCardResponse);
-                // Rebuilt after addCard so the view shows the new card.
+                model.getCardPayment().populateFields(contextWrapper, paymentCardResponse);
+                // Rebuilt after populateFields so the view shows the chosen card.
                 paymentMethodFragment.buildPaymentCardView(false);
             }
         }
-        NativeMakeAPaymentActivity nativeMakeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
+        NativeMakeAPaymentActivity nativeMakeAPaymentActivity = paymentMethodFragment.getNativeMakeAPaymentActivity();
         if (nativeMakeAPaymentActivity != null) {
-            BottomSheetManager bottomSheet = nativeMakeAPaymentActivity.bottomSheet;
+            BottomSheetManager bottomSheet = nativeMakeAPaymentActivity.getBottomSheet();
             if (bottomSheet != null) {
                 bottomSheet.dismissDialog();
             }
@@ -54,15 +54,15 @@ public final class PaymentMethodActionHandler implements StateListener {
         // Detached fragments skip the reload, but the sheet is still dismissed below.
         Context context = paymentMethodFragment.getContext();
         if (context != null) {
-            PaymentBaseViewModel model = paymentMethodFragment.paymentViewModel;
+            PaymentBaseViewModel model = paymentMethodFragment.getPaymentViewModel();
             ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
-            // Reloads the whole list, since this callback carries no card.
-            model.cardManager.loadCards(contextWrapper, true, false);
+            // Switches to the new-card form, since this callback carries no card.
+            model.getCardPayment().showNewCard(contextWrapper, true, false);
             paymentMethodFragment.buildPaymentCardView(false);
         }
-        NativeMakeAPaymentActivity nativeMakeAPaymentActivity = paymentMethodFragment.getMakeAPaymentActivity();
+        NativeMakeAPaymentActivity nativeMakeAPaymentActivity = paymentMethodFragment.getNativeMakeAPaymentActivity();
         if (nativeMakeAPaymentActivity != null) {
-            BottomSheetManager bottomSheet = nativeMakeAPaymentActivity.bottomSheet;
+            BottomSheetManager bottomSheet = nativeMakeAPaymentActivity.getBottomSheet();
             if (bottomSheet != null) {
                 bottomSheet.dismissDialog();
             }
