@@ -55,6 +55,15 @@ public abstract class BagFragmentBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final AppCompatTextView totalPriceText;
+
+  @NonNull
+  public final AppCompatButton helpButton;
+
+  @NonNull
+  public final AppCompatButton retryButton;
+
   /**
    * Arguments are positional and several share a type (two AppCompatTextView, two LinearLayout),
    * so swapping them in a subclass call still compiles but binds the wrong view. The parameter
@@ -65,7 +74,8 @@ public abstract class BagFragmentBinding extends ViewDataBinding {
       SwipeRefreshLayout swipeRefreshLayout,  TwoButtonsTextBinding twoButtons,
       AppCompatButton checkoutButton, ReviewFormBinding reviewForm, LinearLayout emptyBagLayout,
       ConstraintLayout contentLayout, LinearLayout footerLayout, RelativeLayout progressLayout,
-      BagWishlistBinding bagWishlist) {
+      BagWishlistBinding bagWishlist, AppCompatTextView totalPriceText, AppCompatButton helpButton,
+      AppCompatButton retryButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.recyclerView = recyclerView;
@@ -78,6 +88,9 @@ public abstract class BagFragmentBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.progressLayout = progressLayout;
     this.bagWishlist = bagWishlist;
+    this.totalPriceText = totalPriceText;
+    this.helpButton = helpButton;
+    this.retryButton = retryButton;
   }
 
   public abstract void setViewModel(@Nullable BagViewModel viewModel);

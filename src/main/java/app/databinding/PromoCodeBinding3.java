@@ -43,6 +43,9 @@ public final class PromoCodeBinding3 implements ViewBinding {
     public final AppCompatTextView tvChosenPromoCode;
 
     @NonNull
+    public final AppCompatTextView tvPromoCode;
+
+    @NonNull
     public final AppCompatTextView tvPromoCodeErrorMsg;
 
     @NonNull
@@ -63,6 +66,7 @@ public final class PromoCodeBinding3 implements ViewBinding {
         this.etPromoCode = etPromoCode;
         this.pbPromoLoading = pbPromoLoading;
         this.tvChosenPromoCode = tvChosenPromoCode;
+        this.tvPromoCode = tvPromoCode;
         this.tvPromoCodeErrorMsg = tvPromoCodeErrorMsg;
         this.tvPromoCodeTAndCApply = tvPromoCodeTAndCApply;
     }

@@ -9,11 +9,11 @@ class ReturnsViewHolder(val binding: ReturnMessageBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindReturnsText() {
-        val cmsViewModelProvider: CmsViewModelProvider =
+        val cmsViewModelProvider =
             CmsViewModelProvider.getInstance()
-        val checkoutContent = cmsViewModelProvider.contentStore.checkoutContent
-        val title = checkoutContent?.returnsContent?.getBannerTitle()
-        val subtitle = checkoutContent?.returnsContent?.getBannerSummary()
+        val checkoutContent = cmsViewModelProvider.contentData.checkoutContent
+        val title = checkoutContent?.returnsContent?.bannerTitle
+        val subtitle = checkoutContent?.returnsContent?.bannerSummary
 
         // Each text falls back to its string resource when the CMS value is null or empty,
         // including when checkoutContent or returnsContent is null.

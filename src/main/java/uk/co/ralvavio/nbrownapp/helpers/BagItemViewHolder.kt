@@ -8,16 +8,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.FeatureFlags
 import app.content.model.BagObject
-import app.ui.components.ImageTransforms
+import android.graphics.drawable.Drawable
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
 import org.joda.time.DateTime
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
 
 open class BagItemViewHolder(
-    viewBinding: z3.a_2
-) : RecyclerView.ViewHolder(viewBinding.b()) {
+    viewBinding: ViewBinding
+) : RecyclerView.ViewHolder(viewBinding.root) {
 
     companion object {
         const val NO_FLAGS = 0
@@ -68,10 +71,9 @@ open class BagItemViewHolder(
 
             Glide.with(context).load(url)
                 .fitCenter()
-                .apply(p5.c_2.b())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .error(DrawableIds.ic_error_image_not_found)
-                .transform(ImageTransforms.getImageTransformation(context))
-                .listener(ImageLoadListener())
+                .listener(ImageLoadListener() as RequestListener<Drawable>)
                 .into(target)
         }
 
@@ -95,11 +97,12 @@ open class BagItemViewHolder(
                     } else {
                         // A null or non-positive delayDays gives empty text. Three days gives
                         // today plus three in "EEE dd MMM" form.
-                        if (item.apiCartObj?.delayDays != null && item.apiCartObj.delayDays!! > 0) {
+                        val delayDays = item.apiCartObj?.delayDays
+                        if (delayDays != null && delayDays > 0) {
                             String.format(
                                 context.getString(StringResourceIds.split_bag_delay_msg),
-                                NavigationHolder.formatDate(
-                                    DateTime().plusDays(item.apiCartObj.delayDays!!), "EEE dd MMM"
+                                JodaDateUtils.formatDate(
+                                    DateTime().plusDays(delayDays), "EEE dd MMM"
                                 )
                             )
                         } else {

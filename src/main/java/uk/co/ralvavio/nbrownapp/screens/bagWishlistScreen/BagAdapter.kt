@@ -9,22 +9,25 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.edititem.BagOptions
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
 import com.soltefen.mobile.Glassbox
 import app.databinding.BagItemBinding
 import app.databinding.FreeBagProductBinding
 import app.databinding.ReturnMessageBinding
-import deliverybutton.DeliveryButtonViewHolder
+import app.viewholders.ReturnsViewHolder
 import app.ui.components.ImageTransforms
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import logging.logDebug
-import products.ProductUtils
+import app.checkout2.ProductKind
 import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.ResourceIds
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.helpers.BagItemHelper
+import uk.co.ralvavio.nbrownapp.helpers.BagItemViewHolder as BagItemHelper
+import uk.co.ralvavio.nbrownapp.helpers.ImageLoadListener
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView
@@ -100,7 +103,7 @@ class BagAdapter(
                 view = inflater.inflate(LayoutResources.item_bag_info_box, parent, false)
                 BagItemViewHolder4(view, bagOptions)
             }
-            ITEM_TYPE_RETURN_MESSAGE -> DeliveryButtonViewHolder(
+            ITEM_TYPE_RETURN_MESSAGE -> ReturnsViewHolder(
                 ReturnMessageBinding.inflate(inflater, parent as RecyclerView)
             )
             ITEM_TYPE_UNLIMITED_DELIVERY -> {
@@ -142,58 +145,59 @@ class BagAdapter(
                 // A row whose entry has no product is left unbound.
                 differ.currentList[position].product?.let { product ->
                     with(holder.binding) {
-                        imgvBagItem.adjustViewBounds = true
-                        imgvBagItem.viewTreeObserver.addOnGlobalLayoutListener(
-                            androidx.compose.ui.platform.s_2(holder, 1)
-                        )
+                        bagImage.adjustViewBounds = true
+                        // Keeps the image no taller than it is wide after every layout pass.
+                        bagImage.viewTreeObserver.addOnGlobalLayoutListener {
+                            bagImage.maxHeight = bagImage.width
+                        }
                         Glide.with(holder.itemView.context)
                             .load(product.imageUrl)
                             .centerCrop()
-                            .transition(ImageRequestOptions.defaultTransition())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .error(DrawableIds.ic_error_image_not_found)
-                            .placeholder(ImageTransforms.loadingPlaceholder(holder.itemView.context))
-                            .listener(ImageLoadListener())
-                            .into(imgvBagItem)
-                        tvProductName.text = product.name
-                        tvPrice.text = product.price
+                            .placeholder(ImageTransforms.roundedCorners(holder.itemView.context, 0f, 0f))
+                            .listener(ImageLoadListener() as RequestListener<Drawable>)
+                            .into(bagImage)
+                        productNameText.text = product.productName
+                        itemPriceText.text = product.price
 
                         // Was-price and saving are only shown for available items that have both
-                        if (!product.wasPrice.isNullOrEmpty() && !product.saving.isNullOrEmpty() &&
+                        if (!product.wasPrice.isNullOrEmpty() && !product.savingPrice.isNullOrEmpty() &&
                             !product.isOutOfStock
                         ) {
-                            tvWasPrice.text = product.wasPrice
-                            clWasPrice.visibility = View.VISIBLE
-                            tvSaving.text = product.saving
-                            tvSaving.visibility = View.VISIBLE
+                            wasPriceText.text = product.wasPrice
+                            priceSavingCard.visibility = View.VISIBLE
+                            priceSavingText.text = product.savingPrice
+                            priceSavingText.visibility = View.VISIBLE
                         } else {
-                            clWasPrice.visibility = View.GONE
-                            tvSaving.visibility = View.GONE
+                            priceSavingCard.visibility = View.GONE
+                            priceSavingText.visibility = View.GONE
                         }
-                        tvOutOfStock.visibility =
+                        outOfStockText.visibility =
                             if (product.isOutOfStock) View.VISIBLE else View.GONE
-                        // The last argument tells the taps apart: 0 for the whole row, 1 for
-                        // btnDelete below.
-                        clBagItem.setOnClickListener(ProductClickListener(holder, product, 0))
+                        // The last argument tells the taps apart: 1 for the whole row (product
+                        // details), 0 for moreButtonImage below (edit options).
+                        layout.setOnClickListener(BagItemMenuClickListener(holder, product, 1))
 
                         // Products without options hide both quantity and colour/size. The check
                         // below tests the same condition.
-                        if (ProductUtils.hasNoOptions(product.productType)) {
-                            tvQty.visibility = View.GONE
+                        if (product.productType == ProductKind.UNLIMITED_DELIVERY.value) {
+                            quantityText.visibility = View.GONE
                         } else {
-                            tvQty.visibility = View.VISIBLE
-                            tvQty.text = holder.view.context.getString(
+                            quantityText.visibility = View.VISIBLE
+                            quantityText.text = holder.view.context.getString(
                                 StringResourceIds.bag_qty_display, product.quantity
                             )
-                            tvQty.contentDescription = holder.view.context.getString(
+                            quantityText.contentDescription = holder.view.context.getString(
                                 StringResourceIds.bag_qty_read, product.quantity
                             )
                         }
 
-                        if (ProductUtils.hasNoOptions(product.productType)) {
-                            tvColourSize.visibility = View.GONE
+                        if (product.productType == ProductKind.UNLIMITED_DELIVERY.value) {
+                            colourSizeText.visibility = View.GONE
                         } else {
-                            tvColourSize.visibility = View.VISIBLE
-                            tvColourSize.text = holder.view.context.getString(
+                            colourSizeText.visibility = View.VISIBLE
+                            colourSizeText.text = holder.view.context.getString(
                                 StringResourceIds.bag_colour_size, product.colour, product.size
                             )
                         }
@@ -201,10 +205,10 @@ class BagAdapter(
                         // The delivery message wins over the supplier message, and an empty string
                         // counts as missing. For example, deliveryMessage "" with supplierMessage
                         // "X" gives "X"; both empty gives null.
-                        val deliveryInfo = if (!product.deliveryMessage.isNullOrEmpty()) {
-                            product.deliveryMessage
-                        } else if (!product.supplierMessage.isNullOrEmpty()) {
-                            product.supplierMessage
+                        val deliveryInfo = if (!product.directDispatchMessage.isNullOrEmpty()) {
+                            product.directDispatchMessage
+                        } else if (!product.toFollowMessage.isNullOrEmpty()) {
+                            product.toFollowMessage
                         } else {
                             null
                         }
@@ -213,35 +217,35 @@ class BagAdapter(
                         // supplier text only when there is a message behind it. Any other charge
                         // shows the formatted price, and the listener gets true instead of false.
                         if (product.isOutOfStock) {
-                            tvDeliveryInfo.visibility = View.GONE
+                            deliveryText.visibility = View.GONE
                         } else if (product.deliveryCharge == 0f) {
                             if (!deliveryInfo.isNullOrEmpty()) {
-                                tvDeliveryInfo.text = holder.view.context.getString(
+                                deliveryText.text = holder.view.context.getString(
                                     StringResourceIds.dispatched_from_the_supplier
                                 )
-                                tvDeliveryInfo.visibility = View.VISIBLE
-                                tvDeliveryInfo.setOnClickListener(
+                                deliveryText.visibility = View.VISIBLE
+                                deliveryText.setOnClickListener(
                                     DeliveryInfoClickListener(holder, false, deliveryInfo, 0)
                                 )
                             } else {
-                                tvDeliveryInfo.visibility = View.GONE
+                                deliveryText.visibility = View.GONE
                             }
                         } else {
-                            tvDeliveryInfo.text =
-                                holder.productTextFormatter.formatPrice(product.deliveryCharge)
-                            tvDeliveryInfo.visibility = View.VISIBLE
-                            tvDeliveryInfo.setOnClickListener(
+                            deliveryText.text =
+                                holder.productTextFormatter.formatFloatPrice(product.deliveryCharge)
+                            deliveryText.visibility = View.VISIBLE
+                            deliveryText.setOnClickListener(
                                 DeliveryInfoClickListener(holder, true, deliveryInfo, 0)
                             )
                         }
 
-                        if (!product.stockMessage.isNullOrEmpty()) {
-                            tvStockMessage.text = product.stockMessage
-                            tvStockMessage.visibility = View.VISIBLE
+                        if (!product.supplementaryDeliveryPeriod.isNullOrEmpty()) {
+                            shippingText.text = product.supplementaryDeliveryPeriod
+                            shippingText.visibility = View.VISIBLE
                         } else {
-                            tvStockMessage.visibility = View.GONE
+                            shippingText.visibility = View.GONE
                         }
-                        btnDelete.setOnClickListener(ProductClickListener(holder, product, 1))
+                        moreButtonImage.setOnClickListener(BagItemMenuClickListener(holder, product, 0))
                     }
                 }
             }
@@ -344,43 +348,43 @@ class BagAdapter(
                 )
                 // If the layout has no bag_info_box view, the lookup is null and nothing is set.
                 infoBoxView?.apply {
-                    setMessage(
+                    message =
                         SpannedString.valueOf(SpannableStringBuilder(infoBoxMessage ?: ""))
-                    )
+                    
                 }
             }
-            is DeliveryButtonViewHolder -> {
-                holder.bind()
+            is ReturnsViewHolder -> {
+                holder.bindReturnsText()
             }
             is UnlimitedDeliveryInfoViewHolder -> {
                 with(holder.binding) {
                     // The unlimited delivery row is always hidden when bound.
-                    layout.visibility = View.GONE
+                    root.visibility = View.GONE
                 }
             }
             is BagOptionsViewHolder -> {
                 differ.currentList[position].product?.let { product ->
                     with(holder.binding) {
                         BagItemHelper.loadImage(
-                            holder.itemView.context, product.imageUrl, imgvBagItem
+                            holder.itemView.context, product.imageUrl ?: "", bagImage
                         )
-                        tvProductName.text = product.name
+                        productNameText.text = product.productName
                         // Free gifts show the free gift label in place of a price.
-                        tvPrice.text = context.getString(StringResourceIds.free_gift)
-                        llFreeGift.visibility = View.VISIBLE
-                        tvOutOfStock.visibility =
+                        priceSavingText.text = context.getString(StringResourceIds.free_gift)
+                        cardView.visibility = View.VISIBLE
+                        outOfStockText.visibility =
                             if (product.isOutOfStock) View.VISIBLE else View.GONE
-                        BagItemHelper.setQuantity(holder.itemView.context, product, tvQty)
-                        BagItemHelper.setColourSize(
-                            holder.itemView.context, product, product.productType, tvColourSize
+                        BagItemHelper.bindQuantity(holder.itemView.context, product, quantityText)
+                        BagItemHelper.bindColourSize(
+                            holder.itemView.context, product, product.sku7, colourSizeText
                         )
 
                         // Same fallback as product rows: the delivery message first, then the
                         // supplier message, else null.
-                        val deliveryInfo = if (!product.deliveryMessage.isNullOrEmpty()) {
-                            product.deliveryMessage
-                        } else if (!product.supplierMessage.isNullOrEmpty()) {
-                            product.supplierMessage
+                        val deliveryInfo = if (!product.directDispatchMessage.isNullOrEmpty()) {
+                            product.directDispatchMessage
+                        } else if (!product.toFollowMessage.isNullOrEmpty()) {
+                            product.toFollowMessage
                         } else {
                             null
                         }
@@ -388,33 +392,33 @@ class BagAdapter(
                         // Same rules as product rows, except that a zero charge shows the
                         // delivery_information text and listeners get 1 as the last argument.
                         if (product.isOutOfStock) {
-                            tvDeliveryInfo.visibility = View.GONE
+                            deliveryInfoText.visibility = View.GONE
                         } else if (product.deliveryCharge == 0f) {
                             if (!deliveryInfo.isNullOrEmpty()) {
-                                tvDeliveryInfo.text = holder.itemView.context.getString(
+                                deliveryInfoText.text = holder.itemView.context.getString(
                                     StringResourceIds.delivery_information
                                 )
-                                tvDeliveryInfo.visibility = View.VISIBLE
-                                tvDeliveryInfo.setOnClickListener(
+                                deliveryInfoText.visibility = View.VISIBLE
+                                deliveryInfoText.setOnClickListener(
                                     DeliveryInfoClickListener(holder, false, deliveryInfo, 1)
                                 )
                             } else {
-                                tvDeliveryInfo.visibility = View.GONE
+                                deliveryInfoText.visibility = View.GONE
                             }
                         } else {
-                            tvDeliveryInfo.text =
-                                holder.productTextFormatter.formatPrice(product.deliveryCharge)
-                            tvDeliveryInfo.visibility = View.VISIBLE
-                            tvDeliveryInfo.setOnClickListener(
+                            deliveryInfoText.text =
+                                holder.productTextFormatter.formatFloatPrice(product.deliveryCharge)
+                            deliveryInfoText.visibility = View.VISIBLE
+                            deliveryInfoText.setOnClickListener(
                                 DeliveryInfoClickListener(holder, true, deliveryInfo, 1)
                             )
                         }
 
-                        if (!product.stockMessage.isNullOrEmpty()) {
-                            tvStockMessage.text = product.stockMessage
-                            tvStockMessage.visibility = View.VISIBLE
+                        if (!product.supplementaryDeliveryPeriod.isNullOrEmpty()) {
+                            shippingText.text = product.supplementaryDeliveryPeriod
+                            shippingText.visibility = View.VISIBLE
                         } else {
-                            tvStockMessage.visibility = View.GONE
+                            shippingText.visibility = View.GONE
                         }
                     }
                 }
@@ -425,9 +429,9 @@ class BagAdapter(
                     ResourceIds.bag_info_box
                 )
                 infoBoxView?.apply {
-                    setMessage(
+                    message =
                         SpannedString.valueOf(SpannableStringBuilder(infoBoxMessage ?: ""))
-                    )
+                    
                 }
             }
         }

@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+
 import app.brand.BrandHelper
 import app.content.model.AnalyticsErrorLogger
 import app.content.model.BagObject
@@ -27,7 +29,7 @@ class BagFetchCallback2(
 
         // ViewCartEvent is only tracked when the cart total and bagObjectsLiveData both have
         // values. Missing credit or total is passed as zero.
-        fragment.cartRepository.getCartTotal()?.let { total ->
+        BagViewModel2.getCartTotal(fragment.cartRepository)?.let { total ->
             fragment.cartRepository.bagObjectsLiveData.value?.let { itemsList ->
                 fragment.analyticsService.trackEvent(
                     ViewCartEvent(
@@ -36,7 +38,7 @@ class BagFetchCallback2(
                         CheckoutUtils.exceedsLimit(
                             fragment.viewModel3.bagPayload?.creditAccount,
                             fragment.viewModel3.bagPayload?.availableCredit ?: BigDecimal(0),
-                            fragment.cartRepository.getCartTotal() ?: BigDecimal(0),
+                            BagViewModel2.getCartTotal(fragment.cartRepository) ?: BigDecimal(0),
                             BigDecimal(0),
                         ),
                         itemsList.map { it.toAnalyticsProduct() },
@@ -67,7 +69,7 @@ class BagFetchCallback2(
             // Code 600 shows the error and, only when retryAllowed is false, reloads the bag.
             600 -> {
                 fragment.showError(errorCode, errorMessage)
-                if (!retryAllowed) BagFragment.reloadBag(fragment, true, 1)
+                if (!retryAllowed) fragment.reloadBag(true)
             }
             else -> fragment.showError(errorCode, errorMessage)
         }

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
-import beacon.ActionInclusion
-import beacon.BeaconOptions
-import beacon.MPulseClient
+import mpulsecore.ActionInclusion
+import mpulsecore.BeaconOptions
+import mpulsecore.MPulseClient
 import mpulse.MPulseManager
 import android.app.Activity
 import android.content.Intent
@@ -19,20 +19,22 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appsflyer.AppsFlyerHelper
+import cart.CartAnalytics
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import app.config.AnalyticsEventData
-import config.AppConfig
+import app.config.ConfigSingletonHolder
 import app.config.FeatureFlags
-import databinding.FragmentBagBinding
-import enums.BagAction
-import enums.BagSource
+import app.databinding.BagFragmentBinding
+import app.constants.ItemAction
+import app.constants.FetchMode
 import ui.message.Event
 import ui.message.SnackbarMessage
 import analytics.FirebaseTracker
-import firebase.TrackingSession
+import analytics.MPulseEvents
+import app.brand.BrandHelper
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -45,19 +47,20 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.BagInteractionEvent
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
-import uk.co.ralvavio.nbrownapp.helpers.BagItemFormatter
-import uk.co.ralvavio.nbrownapp.helpers.BagItemHelper
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
-import uk.co.ralvavio.nbrownapp.helpers.ProductTextFormatter
-import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetHelper
+import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
+import uk.co.ralvavio.nbrownapp.helpers.BottomSheetHelper
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import uk.co.ralvavio.nbrownapp.navigation.Navigator
+import app.edititem.BagOptions
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
-import uk.co.ralvavio.nbrownapp.ui.bottomSheet.OptionsBottomSheet
-import uk.co.ralvavio.nbrownapp.ui.bottomSheet.QuantityBottomSheet
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
 
 class BagFragment : HiltInjectedBagFragment() {
 
@@ -76,17 +79,15 @@ class BagFragment : HiltInjectedBagFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
 
-    lateinit var binding: FragmentBagBinding
-    lateinit var bagItemFormatter: BagItemFormatter
-    lateinit var productTextFormatter: ProductTextFormatter
+    lateinit var binding: BagFragmentBinding
+    lateinit var productTextFormatter: PriceTextFormatter
     lateinit var adapter: RecyclerView.Adapter<*>
 
     val viewModel3: BagViewModel by viewModels()
     val wishlistRepository by lazy { wishListItemHelper }
-    val optionsBottomSheet = OptionsBottomSheet()
-    private val bagItemHelper = BagItemHelper()
+    val optionsBottomSheet = BottomSheetLauncher()
     private val bottomSheetHelper = BottomSheetHelper()
-    val quantityBottomSheet = QuantityBottomSheet()
+    val quantityBottomSheet = BottomSheetLauncher()
 
     var isAddingItem = false
     var skipNextResume = false
@@ -128,7 +129,7 @@ class BagFragment : HiltInjectedBagFragment() {
      * cartRepository observers.
      */
     fun reloadBag(retryOnTimeout: Boolean = true, forceRefresh: Boolean = false) {
-        viewModel3.bagItems = cartRepository.getCartItems()
+        viewModel3.bagItems = cartRepository.bagObjectsLiveData.value
         viewModel3.isRefreshing.value = false
 
         showLoadingPlaceholders()
@@ -136,43 +137,42 @@ class BagFragment : HiltInjectedBagFragment() {
         viewModel3.isProgressVisible.value = Event(true)
 
         CoroutineScope(Dispatchers.IO).launch {
-            cartRepository.refreshBag(retryOnTimeout, forceRefresh)
+            BagViewModel2.loadBag(cartRepository, BagFetchCallback2(this@BagFragment, retryOnTimeout), viewModel3.isSignedIn, forceRefresh)
         }
     }
 
     /**
      * Navigates to Product Details page.
      */
-    private fun openProductDetails(item: BagWishlistPageObject) {
+    fun openProductDetails(item: BagWishlistPageObject) {
         // The product is found by sku in the loaded cart. If it is missing, the event is logged
         // with null product fields.
-        val product = cartRepository.cartItems.value?.firstOrNull { cartItem ->
-            cartItem.sku == item.sku
-        }?.product
+        val product = cartRepository.bagObjectsLiveData.value?.firstOrNull { cartItem ->
+            cartItem.sku7 == item.sku7
+        }?.productDetailsObject
 
-        val variant = product?.variants?.firstOrNull { variant -> variant.sku == item.sku }
+        val variant = product?.variants?.firstOrNull { variant -> variant.productVariantCode == item.sku7 }
 
         val data = AnalyticsEventData(
             eventName = "product_details",
-            label = "BAG_VIEW",
-            productName = product?.productName,
-            productSku = product?.productNumber,
-            productPrice = variant?.price
+            page = "BAG_VIEW",
+            itemName = product?.productName,
+            itemCode = product?.productNumber,
+            price = variant?.price
         )
 
-        NBFirebaseAnalytics.instance.logEvent(data)
+        nbFirebaseAnalytics.trackEvent(data)
 
         val activity = mainActivity ?: return
 
-        activity.navigator.openProductDetails(item.sku)
+        activity.nbNavigator.openPdp(item.sku7)
     }
 
     /**
      * Logic to open the Web URL.
      */
     fun openWebLink() {
-        val config = AppConfig.instance
-        val url = config.buildUrl(config.urls?.helpUrl)
+        val url = ConfigSingletonHolder.getSharedInstance().getFullUrl()
         UrlWebViewActivity.start(requireContext(), url, false)
     }
 
@@ -196,7 +196,7 @@ class BagFragment : HiltInjectedBagFragment() {
                 // The update runs in the view model's scope, so it carries on if this view is
                 // destroyed. With no context attached, only the local row state changes.
                 model.viewModelScope.launch(model.dispatchers.io) {
-                    model.updateBag(request, ctx)
+                    model.claimPromoCode(request.claimCodeName, request, false, false)
                 }
             }
             return
@@ -211,7 +211,7 @@ class BagFragment : HiltInjectedBagFragment() {
         analyticsService.trackEvent(BagInteractionEvent("Checkout"))
 
         if (loginUserHelper.isLoggedIn(context)) {
-            val items = cartRepository.cartItems.value
+            val items = cartRepository.bagObjectsLiveData.value
 
             if (items.isNullOrEmpty()) {
                 SnackbarHelper(
@@ -223,7 +223,7 @@ class BagFragment : HiltInjectedBagFragment() {
             }
 
             // Items flagged by the bag only allow checkout with the new bag UI
-            val hasItems = items.any { it.pageObject?.isOutOfStock == true }
+            val hasItems = items.any { it.bagPageObj?.isOutOfStock == true }
 
             when {
                 hasItems -> {
@@ -281,26 +281,26 @@ class BagFragment : HiltInjectedBagFragment() {
 
         // mPulse checkout start metric
         if (FeatureFlags.isMPulseEnabled()) {
-            TrackingSession.start()
+            MPulseEvents.ensurePageGroup()
             MPulseManager.getInstance()
-            MPulseClient.startBeacon()
+            MPulseClient.startAction()
             BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
             MPulseManager.getInstance()
-            MPulseClient.addBeaconValue("chkout_start", 1)
+            MPulseClient.setMetric("chkout_start", 1)
             MPulseManager.getInstance()
-            MPulseClient.sendBeacon()
+            MPulseClient.stopAction()
         }
 
         //Firebase Analytics
-        val totalPrice = cartRepository.getTotalPrice()
+        val totalPrice = BagViewModel2.getCartTotal(cartRepository)
         // begin_checkout is logged only when both the total price and the cart item list are
         // known.
         if (totalPrice != null) {
-            val list = cartRepository.cartItems.value
+            val list = cartRepository.bagObjectsLiveData.value
             if (list != null) {
-                val itemBundles = nbFirebaseAnalytics.toItemBundles(list)
-                nbFirebaseAnalytics.firebaseAnalytics.logEvent("begin_checkout") {
-                    param("currency", NBFirebaseAnalytics.CURRENCY)
+                val itemBundles = FirebaseTracker.toItemBundles(list)
+                nbFirebaseAnalytics.firebaseAnalytics?.logEvent("begin_checkout") {
+                    param("currency", BrandHelper.getCurrencyCode())
                     param("value", totalPrice.toDouble())
                     param("items", itemBundles.toTypedArray())
                 }
@@ -310,26 +310,26 @@ class BagFragment : HiltInjectedBagFragment() {
         // This is a float sum of price times quantity. For example, 12.5 × 2 + 4.0 × 1 gives 29.0.
         var totalValue = 0.0f
         for (item in items) {
-            totalValue += item.product.price * item.quantities
+            totalValue += item.product.salesPrice * item.quantities
         }
         val startCheckoutData = AnalyticsEventData(
             eventName = "start_checkout",
-            itemCount = items.size,
-            totalValue = totalValue
+            quantity = items.size,
+            totalPrice = totalValue
         )
-        NBFirebaseAnalytics.instance.logEvent(startCheckoutData)
+        nbFirebaseAnalytics.trackEvent(startCheckoutData)
 
         //AppsflyerAnalytics - Initiate a checkout
         mainActivity?.let { activity ->
             if (FeatureFlags.isAppsFlyerEnabled()) {
                 val eventValues = HashMap<String, Any>()
-                val contentIds = ArrayList<String>()
-                val contentTypes = ArrayList<String>()
+                val contentIds = ArrayList<String?>()
+                val contentTypes = ArrayList<String?>()
                 val eventQuantity = ArrayList<Int>()
                 var eventTotalPrice = 0.0f
 
                 for (item in items) {
-                    val price = item.product.price
+                    val price = item.product.salesPrice
                     val quantity = item.quantities
                     eventTotalPrice = price * quantity + eventTotalPrice
                     contentIds.add(item.sku7)
@@ -337,8 +337,8 @@ class BagFragment : HiltInjectedBagFragment() {
                 }
 
                 eventValues["af_price"] = eventTotalPrice
-                eventValues["af_content_id"] = AppsFlyerHelper.instance.joinContentList(contentIds)
-                eventValues["af_content_type"] = AppsFlyerHelper.instance.joinContentList(contentTypes)
+                eventValues["af_content_id"] = CartAnalytics.create().toStringArray(contentIds)
+                eventValues["af_content_type"] = CartAnalytics.create().toStringArray(contentTypes)
                 eventValues["af_currency"] = "GBP"
                 // This is the total units, not the line count: quantities 2 and 1 give 3.
                 eventValues["af_quantity"] = eventQuantity.sum()
@@ -349,8 +349,8 @@ class BagFragment : HiltInjectedBagFragment() {
 
         // The web checkout path passes every bag item in the query string, numbered from 1.
         if (!viewModel3.isSignedIn) {
-            val config = AppConfig.instance
-            var webUrl: String = config.buildUrl(config.urls?.bagUrl)
+            val config = ConfigSingletonHolder.getSharedInstance()
+            var webUrl: String = config.appendToBaseUrl(config.config?.multiAddToBagUrl)
 
             //Appends the quantity and sku of every bag item
             items.forEachIndexed { index, bagItem ->
@@ -360,14 +360,11 @@ class BagFragment : HiltInjectedBagFragment() {
                 webUrl += "&item_quantity_${number}=${bagItem.quantities}&item_sku_${number}=${bagItem.sku9}"
             }
 
-            nbFirebaseAnalytics.logWebView("Web View", "BAU Checkout")
+            nbFirebaseAnalytics.trackScreen("Web View", "BAU Checkout")
 
             UrlWebViewActivity.start(requireContext(), webUrl, true)
             return
         }
-
-        // onResume sets this back to false, so returning from checkout clears it.
-        mainViewModel.isCheckoutStarted.value = true
 
         //Remove flagged items from the bag
         val currentList = (binding.recyclerView.adapter as BagAdapter).differ.currentList
@@ -375,35 +372,38 @@ class BagFragment : HiltInjectedBagFragment() {
         // true. That comes from the native checkout flag, which also forces isUpdating true and so
         // picks BagAdapter in onViewCreated.
         currentList.forEach {
-            val pageObject = it.pageObject ?: return@forEach
+            val pageObject = it.product ?: return@forEach
             if (!pageObject.isOutOfStock) {
                 return@forEach
             }
             // Each removal shows the row as loading through applyCartUpdate before the bag is
             // reloaded below.
-            viewModel3.removeItem(pageObject) { request: PromoCodeRequest -> applyCartUpdate(request) }
+            viewModel3.removeItem(pageObject) { viewModel3.pendingPromoRequest?.let { request -> applyCartUpdate(request) } }
         }
 
         val model = viewModel3
-        val onBagLoaded = { mainActivity?.navigator?.openCheckout() }
+        val onBagLoaded = { mainActivity?.let { Navigator(it).navigateTo(NavDestination.CHECKOUT_DELIVERY) } }
         val repository = model.cartRepository
-        model.bagItems = repository.getCartItems()
+        model.bagItems = repository.bagObjectsLiveData.value
 
         // With no cart loaded, the progress indicator is hidden and checkout is not opened.
         // Otherwise checkout opens only from the loadBag completion, with errors not reported.
-        if (repository.cart.value == null) {
-            model.isCheckingOut = false
+        if (repository.cartLiveData.value == null) {
+            model.isFetchingBag = false
             model.isProgressVisible.postValue(Event(false))
         } else {
-            model.isCheckingOut = true
-            repository.loadBag(
-                {
-                    model.isProgressVisible.postValue(Event(false))
-                    onBagLoaded()
+            model.isFetchingBag = true
+            BagViewModel2.loadBag(
+                repository,
+                object : ResultCallback {
+                    override fun onSuccess(response: Any?) {
+                        model.isProgressVisible.postValue(Event(false))
+                        onBagLoaded()
+                    }
+                    override fun onError(code: Int, message: String) {}
                 },
                 true,
-                false,
-                notifyErrors = false
+                false
             )
         }
     }
@@ -416,10 +416,10 @@ class BagFragment : HiltInjectedBagFragment() {
         val adapter = binding.recyclerView.adapter as? BagAdapter ?: return
 
         adapter.differ.currentList.forEachIndexed { index, item ->
-            if (item.type == 7) {
+            if (item.itemType == 7) {
                 // The item is changed in place, so DiffUtil sees no change and notifyItemChanged
                 // is required. The return leaves updateItemNote after the first row of type 7.
-                adapter.differ.currentList[index].text = noteText
+                adapter.differ.currentList[index].infoBoxMsg = noteText
                 adapter.notifyItemChanged(index)
                 return
             }
@@ -432,10 +432,10 @@ class BagFragment : HiltInjectedBagFragment() {
         val adapter = binding.recyclerView.adapter as? BagAdapter ?: return
 
         adapter.differ.currentList.forEachIndexed { index, item ->
-            if (item.type == 3) {
+            if (item.itemType == 3) {
                 // As in updateItemNote, only the first row of type 3 is updated, and the return
                 // leaves the function.
-                adapter.differ.currentList[index].text = noteText
+                adapter.differ.currentList[index].infoBoxMsg = noteText
                 adapter.notifyItemChanged(index)
                 return
             }
@@ -447,17 +447,16 @@ class BagFragment : HiltInjectedBagFragment() {
      * new add is sent. Otherwise an ADD request from the REACTIVE source is applied locally and
      * sent.
      */
-    private fun reAddItem(skuValue: String) {
-        val lastUpdatedItem = cartRepository.lastUpdatedItem
-        val sku = lastUpdatedItem?.sku
-        val message = cartRepository.lastUpdatedItem?.message
+    fun reAddItem(skuValue: String) {
+        val sku = cartRepository.cartLiveData.value?.claimCodeName
+        val message = viewModel3.promoMessage.value
 
         if (message != null && message.isNotEmpty() && sku == skuValue) {
-            highlightAddedItem(skuValue, BagAction.ADD.value, message)
+            highlightAddedItem(skuValue, ItemAction.ADD.value, message)
         } else {
-            val request = PromoCodeRequest(skuValue, BagAction.ADD.value, cartRepository.storeId, BagSource.REACTIVE.value)
+            val request = PromoCodeRequest(skuValue, ItemAction.ADD.value, cartRepository.sessionId, FetchMode.REACTIVE.value)
             applyCartUpdate(request)
-            viewModel3.addToBag(skuValue, request, false, false)
+            viewModel3.claimPromoCode(skuValue, request, false, false)
         }
     }
 
@@ -473,7 +472,6 @@ class BagFragment : HiltInjectedBagFragment() {
             getString(R.string.price_not_available)
         }
 
-        viewModel3.totalPriceText.value = priceText
         binding.totalPriceText.text = priceText
     }
 
@@ -482,14 +480,14 @@ class BagFragment : HiltInjectedBagFragment() {
 
         val currentAdapter = adapter
         if (currentAdapter is BagWishlistAdapter) {
-            val count = CartRepository.instance.itemCount.value ?: 0
-            currentAdapter.showPlaceholders(count)
+            val count = cartRepository.uniqueQuantityLiveData.value ?: 0
+            currentAdapter.addPlaceholders(count)
         } else if (currentAdapter is BagAdapter) {
-            val placeholders = ArrayList<BagListItem>()
+            val placeholders = ArrayList<BagPageObject>()
             // The new adapter always gets 4 rows of type 5. The old adapter gets one per known
             // item count, or 0 when the count is unknown.
             for (i in 0 until 4) {
-                placeholders.add(BagListItem(5))
+                placeholders.add(BagPageObject(5))
             }
             currentAdapter.differ.submitList(placeholders, null)
         }
@@ -503,36 +501,36 @@ class BagFragment : HiltInjectedBagFragment() {
         // which may be null.
         if (code == ErrorCode.NETWORK_ERROR.code) {
             val text = getString(R.string.error_connecting_to_server)
-            mainViewModel.snackbarMessage.value = Event(SnackbarMessage(TextOrResource(text)))
+            mainViewModel.events.value = Event(SnackbarMessage(TextOrResource(text)))
         } else {
-            mainViewModel.snackbarMessage.value = Event(SnackbarMessage(TextOrResource(message)))
+            mainViewModel.events.value = Event(SnackbarMessage(TextOrResource(message ?: "")))
         }
     }
 
     fun saveItemToWishlist(item: BagWishlistPageObject) {
         // The sku must have at least 5 characters, otherwise substring throws
         // StringIndexOutOfBoundsException.
-        wishListItemHelper.addItem(item.sku.substring(0, 5), item.sku, item.colour, item.size)
+        wishListItemHelper.addProduct(item.sku7.substring(0, 5), item.sku7, item.sku9, item.price)
         SnackbarHelper(
             view = requireView(),
             stringMessage = getString(R.string.item_saved),
             duration = 0,
             actionText = getString(R.string.view_action),
-            action = { mainActivity?.navigator?.openWishlist() }
+            action = { mainActivity?.selectWishlistTab(true) }
         ).show()
 
         //AppsFlyer Analytics
-        AppsFlyerHelper.instance.logAddToWishlist(requireContext(), item.productName, item.sku, item.price)
+        CartAnalytics.create().logAddToWishlist(requireContext(), item.priceFloat, item.sku7, item.productName)
     }
 
     fun highlightAddedItem(sku: String?, action: String, message: String?) {
         // This is true only for an ADD action with a non-null sku. Only then is the sku passed to
         // the adapter as the one to highlight.
-        isAddingItem = action == BagAction.ADD.value && sku != null
+        isAddingItem = action == ItemAction.ADD.value && sku != null
 
         val recyclerAdapter = binding.recyclerView.adapter
         if (recyclerAdapter != null && recyclerAdapter is BagAdapter) {
-            recyclerAdapter.updateItems(sku, if (isAddingItem) sku else null, message)
+            recyclerAdapter.updatePromoCode(sku, if (isAddingItem) sku else null, message)
 
             if (shouldScrollToNewItem) {
                 val bagAdapter = adapter as BagAdapter
@@ -556,7 +554,7 @@ class BagFragment : HiltInjectedBagFragment() {
             }
         }
 
-        updateTotalPrice(cartRepository.getTotalPrice())
+        updateTotalPrice(BagViewModel2.getCartTotal(cartRepository))
     }
 
     private fun applyCartUpdate(request: PromoCodeRequest) {
@@ -565,28 +563,28 @@ class BagFragment : HiltInjectedBagFragment() {
             return
         }
 
-        if (request.action == BagAction.DELETE.value) {
-            val itemSku = request.sku
+        if (request.promoCodeAction == ItemAction.DELETE.value) {
+            val itemSku = request.claimCodeName
             // A DELETE with an empty sku changes nothing.
             if (itemSku.isEmpty()) {
                 return
             }
             recyclerAdapter.differ.currentList.forEachIndexed { index, item ->
-                if (item.type != 2) {
+                if (item.itemType != 2) {
                     return@forEachIndexed
                 }
-                recyclerAdapter.differ.currentList[index].isLoading = true
-                recyclerAdapter.differ.currentList[index].message = null
+                recyclerAdapter.differ.currentList[index].promoLoading = true
+                recyclerAdapter.differ.currentList[index].promoCodeErrMsg = null
                 recyclerAdapter.notifyItemChanged(index)
                 // Only the first row of type 2 is marked as loading. The return leaves
                 // applyCartUpdate.
                 return
             }
         } else {
-            val cart = cartRepository.cart.value
-            val promoCode = cart?.promoCode
+            val cart = cartRepository.cartLiveData.value
+            val promoCode = cart?.claimCodeName
             // Every other action refreshes all rows with the cart's current promo code.
-            recyclerAdapter.refreshItems(promoCode, promoCode, null, null, true)
+            recyclerAdapter.updatePromoCode(promoCode, promoCode, null, null, true)
         }
     }
 
@@ -606,14 +604,12 @@ class BagFragment : HiltInjectedBagFragment() {
     override fun onResume() {
 
         super.onResume()
-        mainViewModel.isCheckoutStarted.value = false
 
         val label = viewModel3.promoMessage.value
         // The promo message is cleared on every resume, so it is not shown again after returning.
         if (!label.isNullOrEmpty()) viewModel3.promoMessage.value = null
 
         if (!skipNextResume) {
-            mainActivity?.resetToolbar()
             mainActivity?.setToolbarTitle(getString(R.string.bag), false)
             mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -627,14 +623,14 @@ class BagFragment : HiltInjectedBagFragment() {
 
             // The one-shot flag is cleared before launching. Code 2002 reaches the default branch
             // of the login result and reloads the bag.
-            if (LoginUserHelper.instance.showLoginOnResume) {
-                LoginUserHelper.instance.showLoginOnResume = false
+            if (loginUserHelper.showLoginOnResume) {
+                loginUserHelper.showLoginOnResume = false
                 isPendingLogin = false
                 pendingRequestCode = 2002
                 val loginIntent = LoginActivity.createIntent(requireContext(), 2002)
                 loginLauncher.launch(loginIntent)
             } else if (!isFirstLoad) {
-                viewModel3.refreshIfNeeded { reloadBag() }
+                viewModel3.refreshCustomerSession { reloadBag() }
             }
         } else {
             skipNextResume = false
@@ -649,7 +645,7 @@ class BagFragment : HiltInjectedBagFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.viewModel = viewModel3
+        binding.setViewModel(viewModel3)
 
         //Prepare state at beginning
         isFirstLoad = true
@@ -665,27 +661,24 @@ class BagFragment : HiltInjectedBagFragment() {
         }
         model.isLoading.value = false
 
-        analyticsService.trackScreen(null, "Bag Page", "Bag", "Bag Page")
+        nbFirebaseAnalytics.trackScreen("Bag", "Bag Page")
 
         // mPulse bag view metric
         if (FeatureFlags.isMPulseEnabled()) {
-            TrackingSession.start()
+            MPulseEvents.ensurePageGroup()
             MPulseManager.getInstance()
-            MPulseClient.startBeacon()
+            MPulseClient.startAction()
             BeaconOptions().actionInclusion = ActionInclusion.INCLUDE_ON_ACTION_BEACON
             MPulseManager.getInstance()
-            MPulseClient.addBeaconValue("bag_view", 1)
+            MPulseClient.setMetric("bag_view", 1)
             MPulseManager.getInstance()
-            MPulseClient.sendBeacon()
+            MPulseClient.stopAction()
         }
 
         FirebaseAnalytics.getInstance(requireContext())
 
         //Startup Dependencies
-        val formatter = ProductTextFormatter(requireContext())
-        bagItemFormatter = BagItemFormatter(formatter)
-
-        productTextFormatter = ProductTextFormatter(requireContext())
+        productTextFormatter = PriceTextFormatter(requireContext())
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
@@ -699,65 +692,62 @@ class BagFragment : HiltInjectedBagFragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
         adapter = if (viewModel3.isUpdating) {
-            BagAdapter(requireContext(), productTextFormatter) { item: BagWishlistPageObject ->
-                openProductDetails(item)
-            }
+            BagAdapter(requireContext(), productTextFormatter, LargeItemInfoListener(this))
         } else {
             BagWishlistAdapter(
                 requireContext(),
-                true,
-                { item: BagWishlistPageObject -> openProductDetails(item) },
+                false,
+                { item: BagWishlistPageObject, colour: String -> viewModel3.changeColour(item, colour, activity) },
+                { item: BagWishlistPageObject, size: String -> viewModel3.changeSize(item, size, activity) },
+                { item: BagWishlistPageObject -> viewModel3.removeItem(item) { reloadBag() } },
                 { item: BagWishlistPageObject -> saveItemToWishlist(item) },
-                { request: PromoCodeRequest -> processAddToBag(request, false) },
-                { sku: String -> reAddItem(sku) },
-                { startCheckout() },
-                { openWebLink() }
+                { item: BagWishlistPageObject -> openProductDetails(item) },
+                { item: BagWishlistPageObject, quantity: Int -> viewModel3.updateQuantity(quantity, item) }
             )
         }
         binding.recyclerView.adapter = adapter
 
         //Initialize the refresh layout
         if (viewModel3.isSignedIn) {
-            binding.swipeRefreshLayout?.setOnRefreshListener { reloadBag() }
+            binding.swipeRefreshLayout.setOnRefreshListener { reloadBag() }
         } else {
-            binding.swipeRefreshLayout?.isEnabled = false
+            binding.swipeRefreshLayout.isEnabled = false
         }
 
         binding.recyclerView.isFocusable = false
         if (viewModel3.isUpdating) {
             // Swipe handling exists only with BagAdapter. The callback redraws the row at the
             // swiped position.
-            val itemTouch = BagSwipeCallback(this, requireContext(), binding.recyclerView.adapter) { position: Int ->
-                binding.recyclerView.adapter?.notifyItemChanged(position)
-            }
+            val itemTouch = BagItemBinder(this, requireContext(), binding.recyclerView.adapter, BagButtonEnabledHandler(this))
             val touchHelper = ItemTouchHelper(itemTouch)
             touchHelper.attachToRecyclerView(binding.recyclerView)
         }
 
         // Any progress event stops the swipe spinner, whatever its value.
         viewModel3.isProgressVisible.observe(viewLifecycleOwner) {
-            binding.swipeRefreshLayout?.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
-        viewModel3.bagTotal.observe(viewLifecycleOwner) { total ->
-            updateTotalPrice(total)
+        cartRepository.cartLiveData.observe(viewLifecycleOwner) {
+            updateTotalPrice(BagViewModel2.getCartTotal(cartRepository))
         }
 
         //Observer on item changes object
-        cartRepository.cartItems.observe(viewLifecycleOwner) {
-            updateTotalPrice(cartRepository.getTotalPrice())
+        cartRepository.bagObjectsLiveData.observe(viewLifecycleOwner) {
+            updateTotalPrice(BagViewModel2.getCartTotal(cartRepository))
         }
 
-        cartRepository.addedItem.observe(viewLifecycleOwner) { sku ->
-            highlightAddedItem(sku, BagAction.ADD.value, null)
+        viewModel3.promoMessage.observe(viewLifecycleOwner) { message ->
+            highlightAddedItem(cartRepository.cartLiveData.value?.claimCodeName, ItemAction.ADD.value, message)
         }
 
         viewModel3.isRefreshing.observe(viewLifecycleOwner) { refreshing ->
-            binding.swipeRefreshLayout?.isRefreshing = refreshing == true
+            binding.swipeRefreshLayout.isRefreshing = refreshing == true
         }
 
         //Error observer
-        viewModel3.errorMessage.observe(viewLifecycleOwner) { message ->
+        viewModel3.snackbarMessage.observe(viewLifecycleOwner) { event ->
+            val message = event?.getContentIfNotHandled()
             if (!message.isNullOrEmpty()) {
                 SnackbarHelper(view = requireView(), stringMessage = message, duration = 0).show()
             }
@@ -765,9 +755,7 @@ class BagFragment : HiltInjectedBagFragment() {
 
         // These observers exist only on the native checkout path, where BagAdapter is in use.
         if (viewModel3.isSignedIn) {
-            viewModel3.itemNoteUpdates.observe(viewLifecycleOwner) { note -> updateItemNote(note) }
-            viewModel3.deliveryNoteUpdates.observe(viewLifecycleOwner) { note -> updateDeliveryNote(note) }
-            viewModel3.reAddRequests.observe(viewLifecycleOwner) { sku -> reAddItem(sku) }
+            viewModel3.deliveryMessage.observe(viewLifecycleOwner) { event -> event?.getContentIfNotHandled()?.let { updateDeliveryNote(it) } }
         }
 
         // LiveData delivers a value it already holds when observing starts, so this also triggers
@@ -776,8 +764,8 @@ class BagFragment : HiltInjectedBagFragment() {
             reloadBag()
         }
 
-        binding.bagFooter.checkoutButton.setOnClickListener { startCheckout() }
-        binding.bagFooter.helpButton.setOnClickListener { openWebLink() }
+        binding.checkoutButton.setOnClickListener { startCheckout() }
+        binding.helpButton.setOnClickListener { openWebLink() }
         val retryListener = View.OnClickListener { reloadBag() }
         binding.retryButton.setOnClickListener(retryListener)
     }

@@ -19,19 +19,19 @@ class BagItemBinder(val fragment: BagFragment, context: Context?, adapter: Recyc
         val item = adapter.differ.currentList[viewHolder.bindingAdapterPosition].product
         // Swipes on delivery subscriptions and free gifts are ignored
         if (item != null &&
-            !(FeatureFlags.isDeliverySubscriptionSku(item.getSku7())
-                    || item.getProductType()
+            !(FeatureFlags.isDeliverySubscriptionSku(item.sku7)
+                    || item.productType
                     == ProductKind.FREE_GIFT.value)
         ) {
             // set delete item clicked state
-            fragment.viewModel.deleteItemClicked.value = Event(true)
+            fragment.viewModel3.deleteItemClicked.value = Event(true)
             // A left swipe removes through RemoveBagItemHandler. Any other direction uses
             // BagItemRemoveCallback, which may save the item to the wishlist.
             if (direction == ItemTouchHelper.LEFT) {
-                fragment.viewModel.onItemSwiped(item, RemoveBagItemHandler(adapter, viewHolder, fragment))
+                fragment.viewModel3.removeItem(item, RemoveBagItemHandler(adapter, viewHolder, fragment))
             } else {
                 val removeCallback = BagItemRemoveCallback(fragment, item, adapter, viewHolder)
-                fragment.viewModel.onItemSwiped(item, removeCallback)
+                fragment.viewModel3.removeItem(item, removeCallback)
             }
         }
     }

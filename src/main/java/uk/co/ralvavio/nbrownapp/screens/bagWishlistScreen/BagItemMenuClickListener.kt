@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SheetDismissAction
  * details.
  */
 class BagItemMenuClickListener(
-    val holder: BagItemViewHolder,
+    val holder: BagItemViewHolder5,
     val bagItem: BagWishlistPageObject,
     val position: Int,
 ) : View.OnClickListener {

@@ -10,11 +10,11 @@ class BagItemRemoveCallback(val fragment: BagFragment, val item: BagWishlistPage
      */
     override fun invoke(p1: Boolean) {
         if (p1) {
-            fragment.saveItemToWishlist(item)
+            item?.let { fragment.saveItemToWishlist(it) }
         } else {
             adapter.notifyItemChanged(viewHolder.bindingAdapterPosition)
         }
         // clear delete item clicked state
-        fragment.viewModel.deleteItemClicked.value = Event(false)
+        fragment.viewModel3.deleteItemClicked.value = Event(false)
     }
 }

@@ -54,6 +54,7 @@ class BagViewModel(
     val sizeLabel = MutableLiveData("")
     val colourLabel = MutableLiveData("")
     val isProgressVisible = MutableLiveData<Event<Boolean>?>()
+    val deleteItemClicked = MutableLiveData<Event<Boolean>?>()
     val addedItemEvent = MutableLiveData<Event<ApiFailObject>?>()
     val isRefreshing = MutableLiveData(false)
     val isPromoApplied = MutableLiveData(false)
@@ -122,7 +123,7 @@ class BagViewModel(
         bagRepo.changeVariant(bagItemObj, currentVariant, newVariant, callback, instance, activity ?: return)
     }
 
-    fun removeItem(itemChanged: BagWishlistPageObject, onSuccess: (Any?) -> Unit) {
+    fun removeItem(itemChanged: BagWishlistPageObject, onSuccess: ((Boolean) -> Unit)?) {
         isProgressVisible.value = Event(true)
 
         bagItems = null

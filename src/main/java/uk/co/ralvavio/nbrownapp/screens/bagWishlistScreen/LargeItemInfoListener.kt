@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
-import info.InfoContent
 import app.edititem.BagOptions
 import uk.co.ralvavio.nbrownapp.R
 
@@ -22,16 +21,10 @@ class LargeItemInfoListener(val fragment: BagFragment) : BagOptions {
         } else if (largeItemInBag) {
             currentVisibility = fragment.getResources().getString(R.string.large_item_info)
         }
-        val infoContent = InfoContent(
-            currentVisibility,
-            InfoCloseAction(fragment)
-        )
-
-        fragment.optionsBottomSheet.show(
+        fragment.optionsBottomSheet.showTextSheet(
             fragment.requireContext(),
-            infoContent,
-            fragment.getResources().getString(R.string.delivery_information),
-            null
+            currentVisibility,
+            fragment.getResources().getString(R.string.delivery_information)
         )
     }
 }

@@ -19,7 +19,7 @@ class PromoCodeClickListener(val owner: BagItemViewHolder, val action: Int) : Vi
             0 -> {
                 val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(owner.itemView.context) as Activity
                 HtmlUtils.hideKeyboard(activity)
-                val promo = owner.binding.promoCodeInput.text?.trim().toString()
+                val promo = owner.binding.etPromoCode.text?.trim().toString()
                 // bagOptions must be a LargeItemInfoListener, or this cast throws.
                 with(owner.bagOptions as LargeItemInfoListener) {
                     fragment.processAddToBag(
@@ -41,7 +41,7 @@ class PromoCodeClickListener(val owner: BagItemViewHolder, val action: Int) : Vi
                 with(owner.bagOptions as LargeItemInfoListener) {
                     fragment.processAddToBag(
                         PromoCodeRequest(
-                            fragment.cartRepository.cartLiveData.value?.getCartId() ?: "",
+                            fragment.cartRepository.cartLiveData.value?.cartId ?: "",
                             ItemAction.DELETE.value,
                             fragment.cartRepository.sessionId,
                             FetchMode.REACTIVE.value
@@ -55,15 +55,15 @@ class PromoCodeClickListener(val owner: BagItemViewHolder, val action: Int) : Vi
                 with(owner.bagOptions as LargeItemInfoListener) {
                     // A cached description is shown at once. Without one, it is requested only
                     // when the cart has a non-empty id. With no cart, the tap does nothing.
-                    fragment.cartRepository.promotionInfo?.getPromotionDescription()?.let { description ->
-                        fragment.termsDialog.show(
+                    fragment.cartRepository.selectedGiftDetails?.promotionDescription?.let { description ->
+                        fragment.optionsBottomSheet.showTextSheet(
                             fragment.requireContext(), description,
                             fragment.requireContext().getString(R.string.promo_code_t_and_c_title)
                         )
                     } ?: run {
-                        fragment.cartRepository.cartLiveData.value?.getCartId()?.let { cartId ->
+                        fragment.cartRepository.cartLiveData.value?.cartId?.let { cartId ->
                             if (cartId.isNotEmpty())
-                                fragment.viewModel.requestPromotionDescription(
+                                fragment.viewModel3.claimPromoCode(
                                     cartId,
                                     PromoCodeRequest(
                                         cartId,

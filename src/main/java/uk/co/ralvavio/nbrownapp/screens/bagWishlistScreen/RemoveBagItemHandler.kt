@@ -15,11 +15,11 @@ class RemoveBagItemHandler(
      */
     override fun invoke(removed: Boolean) {
         if (!removed) {
-            adapter.updateItem(
+            adapter.notifyItemChanged(
                 viewHolder.bindingAdapterPosition,
             )
         }
-        fragment.viewModel3.itemRemovalEvent.value = Event(false)
+        fragment.viewModel3.deleteItemClicked.value = Event(false)
     }
 
 }

@@ -24,12 +24,12 @@ class UppercaseTextWatcher(val owner: BagItemViewHolder) : TextWatcher {
     override fun afterTextChanged(p0: Editable?) {
         p0?.let { s ->
             if (s.isNotEmpty() && s.first().isLowerCase()) {
-                val str = owner.binding.promoCodeInput.text.toString().
+                val str = owner.binding.etPromoCode.text.toString().
                                                         uppercase(Locale.ENGLISH)
-                owner.binding.promoCodeInput.setText(str)
-                owner.binding.promoCodeInput.text?.let {
+                owner.binding.etPromoCode.setText(str)
+                owner.binding.etPromoCode.text?.let {
                     // setText moves the cursor to the start, so it is put back at the end.
-                    owner.binding.promoCodeInput.setSelection(it.length)
+                    owner.binding.etPromoCode.setSelection(it.length)
                 }
             }
         }
