@@ -8,7 +8,7 @@ import app.logging.Logger
 import com.bumptech.glide.Glide
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
-import w5.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * EditItemAdapter takes a list of edit item objects and binds them to the item view ui
@@ -37,14 +37,14 @@ class EditItemAdapter(
       holder.binding.title.text = editItem.title
 
       val requestOptions =
-        g_2().v(Int.MIN_VALUE, Int.MIN_VALUE)
+        RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE)
 
       Glide
-          .e(holder.itemView.context)
-          .o(editItem.img)
-          .K_2(requestOptions)
-          .k(R.drawable.ic_error_image_not_found)
-          .N(holder.binding.icon)
+          .with(holder.itemView.context)
+          .load(editItem.img)
+          .apply(requestOptions)
+          .error(R.drawable.ic_error_image_not_found)
+          .into(holder.binding.icon)
 
       // The listener is reset on every bind so a reused holder reports its current row's action,
       // always paired with this adapter's single bagItem.
@@ -62,7 +62,7 @@ class EditItemAdapter(
     viewType: Int
   ): RecyclerView.ViewHolder {
 
-    val binding = EditBagOptionBinding.inflate(LayoutInflater.from(parent.context), parent)
+    val binding = EditBagOptionBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
     return EditItemViewHolder(binding, onEditItemSelected)
   }
 }

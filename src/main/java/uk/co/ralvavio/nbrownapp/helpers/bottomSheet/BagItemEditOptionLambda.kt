@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.callback.BagCallback
 import app.databinding.EditBagDrawerBottomSheetBinding
 import app.edititem.SheetAction
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagEditOptionCallback
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistDependencies
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.ColourChangeHandler
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.OnItemDeleteConfirmedLambda
@@ -24,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
  * binding must be an EditBagDrawerBottomSheetBinding, and every action except MAIN casts callback
  * to BagEditOptionCallback, so other types throw.
  */
-class BagItemEditOptionLambda(private val bottomSheetConstants: BottomSheetConstants, private val binding: ViewBinding, private val context: Context, private val bsViewHolder: BottomSheetLauncher, private val bagItem: BagWishlistPageObject, private val callback: BagCallback): (SheetAction, BagWishlistPageObject) -> Unit{
+class BagItemEditOptionLambda(private val bottomSheetConstants: BottomSheetConstants, private val binding: ViewBinding, private val context: Context, private val bsViewHolder: BottomSheetLauncher, private val bagItem: BagWishlistPageObject, private val callback: BagWishlistDependencies): (SheetAction, BagWishlistPageObject) -> Unit{
 
     override fun invoke(editItemOption: SheetAction, bagProduct: BagWishlistPageObject) {
 
@@ -44,11 +43,11 @@ class BagItemEditOptionLambda(private val bottomSheetConstants: BottomSheetConst
                         optionTitle.text = context.getString(StringResourceIds.change_size)
                         // A missing size or colour is passed on as an empty selection.
                         val selectedSize = bagItem.size ?: ""
-                        val bagCallback = callback as BagEditOptionCallback
-                        val fragment = bagCallback.fragment
+                        val bagCallback = callback
+                        val fragment = bagCallback.screen
                         // Adapters go on the callback's binding while visibility is set on this
                         // binding, so both must refer to the same sheet for options to appear.
-                        bagCallback.binding.editOptionsList.layoutManager = LinearLayoutManager(fragment.context)
+                        bagCallback.dependency.editOptionsList.layoutManager = LinearLayoutManager(fragment.context)
                         val adapter = SizeColourAdapter(
                             bagItem.sizeOptions,
                             selectedSize,
@@ -58,23 +57,23 @@ class BagItemEditOptionLambda(private val bottomSheetConstants: BottomSheetConst
                                 dialog
                             )
                         )
-                        bagCallback.binding.editOptionsList.adapter = adapter
+                        bagCallback.dependency.editOptionsList.adapter = adapter
                     }
                     SheetAction.COLOUR -> {
                         editOptionsList.isVisible = true
                         optionTitle.text = context.getString(StringResourceIds.change_colour)
                         val selectedColour = bagItem.colour ?: ""
-                        val bagCallback = callback as BagEditOptionCallback
-                        val fragment = bagCallback.fragment
+                        val bagCallback = callback
+                        val fragment = bagCallback.screen
                         // The cart item is found by sku, then the variant matching both size and
                         // colour. If either is missing, the list is shown with its title but no
                         // adapter.
-                        val productDetails = (fragment.cartRepository.cartItems.value)?.firstOrNull{it.sku == bagItem.sku}?.productDetailsObject
+                        val productDetails = (fragment.cartRepository.bagObjectsLiveData.value)?.firstOrNull{it.sku7 == bagItem.sku7}?.productDetailsObject
                         val currentColourOption = productDetails?.variants?.firstOrNull{it.size == bagItem.size && it.colour == selectedColour }
                         if (productDetails != null && currentColourOption != null) {
-                            val colourOptions = fragment.checkoutHelper.buildColourOptions(productDetails)
-                            bagCallback.binding.editOptionsList.layoutManager = LinearLayoutManager(fragment.context)
-                            bagCallback.binding.editOptionsList.adapter = SizeColourAdapter(
+                            val colourOptions = fragment.cartRepository.productOptionsBuilder.buildColourOptions(productDetails)
+                            bagCallback.dependency.editOptionsList.layoutManager = LinearLayoutManager(fragment.context)
+                            bagCallback.dependency.editOptionsList.adapter = SizeColourAdapter(
                                 colourOptions,
                                 selectedColour,
                                 ColourChangeHandler(
@@ -88,39 +87,39 @@ class BagItemEditOptionLambda(private val bottomSheetConstants: BottomSheetConst
                     SheetAction.QUANTITY -> {
                         editOptionsList.isVisible = true
                         optionTitle.text = context.getString(StringResourceIds.quantity)
-                        val bagCallback = callback as BagEditOptionCallback
-                        val fragment = bagCallback.fragment
+                        val bagCallback = callback
+                        val fragment = bagCallback.screen
                         // Offer at least quantities 1 to 5, or up to the current quantity if it is higher
                         val currentQuantityLimit = if (bagItem.quantity > 5) bagItem.quantity else 5
                         // Quantity 3 gives 1 to 5; quantity 8 gives 1 to 8; zero or negative still
                         // gives 1 to 5.
                         val quantityRange = (1..currentQuantityLimit).toList()
-                        bagCallback.binding.editOptionsList.layoutManager = LinearLayoutManager(fragment.context)
+                        bagCallback.dependency.editOptionsList.layoutManager = LinearLayoutManager(fragment.context)
                         val adapter = QuantityAdapter(
-                            quantityOptions = quantityRange,
-                            quantitySelectedHandler = QuantitySelectedHandler(
+                            qtyList = quantityRange,
+                            onClickListener = QuantitySelectedHandler(
                                 fragment,
                                 bagItem,
                                 dialog
                             )
                         )
-                        bagCallback.binding.editOptionsList.adapter = adapter
+                        bagCallback.dependency.editOptionsList.adapter = adapter
                     }
                     SheetAction.DELETE -> {
                         // The sheet is closed before the loading indicator and the removal start.
                         dialog.dismiss()
-                        (callback as BagEditOptionCallback).fragment.apply {
-                            viewModel.showLoadingEvent.value = Event(true)
-                            viewModel.removeBagItem(bagItem, OnItemDeleteConfirmedLambda(this, bagItem))
+                        callback.screen.apply {
+                            viewModel3.isProgressVisible.value = Event(true)
+                            viewModel3.removeItem(bagItem, OnItemDeleteConfirmedLambda(this, bagItem))
                         }
                     }
                     SheetAction.CANCEL -> {
                         dialog.dismiss()
-                        (callback as BagEditOptionCallback).fragment.apply {
-                            viewModel.showLoadingEvent.value = Event(true)
+                        callback.screen.apply {
+                            viewModel3.isProgressVisible.value = Event(true)
                             // CANCEL removes the item too; it differs from DELETE only in
                             // completing with OnPromoDismissedLambda.
-                            viewModel.removeBagItem(bagItem, OnPromoDismissedLambda(this))
+                            viewModel3.removeItem(bagItem, OnPromoDismissedLambda(this))
                         }
                     }
                     else -> {

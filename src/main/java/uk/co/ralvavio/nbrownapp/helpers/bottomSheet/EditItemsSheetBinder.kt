@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 import app.databinding.EditBagDrawerBottomSheetBinding
 import app.edititem.EditItem
 import app.edititem.EditItemAdapter
-import editcallback.EditItemCallback
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistDependencies
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
@@ -26,7 +26,7 @@ internal class EditItemsSheetBinder (
     private val editItems : ArrayList<EditItem>,
     private val bagItem: BagWishlistPageObject,
     private val editContext: Context,
-    private val callback: EditItemCallback
+    private val callback: BagWishlistDependencies
 ): () -> Unit {
 
     override fun invoke() {

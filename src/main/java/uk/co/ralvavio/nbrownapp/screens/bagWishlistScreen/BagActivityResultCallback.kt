@@ -24,8 +24,8 @@ class BagActivityResultCallback(
         when {
             // A 2000 result that is not OK is ignored.
             requestCode == 2000 && isOkResult -> {
-                if (fragment.viewModel.isSignedIn) {
-                    fragment.cartRepository.isWishlistEmpty = true
+                if (fragment.viewModel3.isSignedIn) {
+                    fragment.cartRepository.isStale = true
                     fragment.isPendingLogin = true
                 } else {
                     fragment.skipNextResume = true

@@ -23,9 +23,9 @@ class BagActivityResultHandler(
             // Signed-in users are flagged for login handling; the others go to checkout and skip
             // the next resume.
             requestCode == 2000 && ok -> {
-                val isSignedIn = fragment.viewModel.isSignedIn
+                val isSignedIn = fragment.viewModel3.isSignedIn
                 if (isSignedIn) {
-                    fragment.cartRepository.isWishlistEmpty = true
+                    fragment.cartRepository.isStale = true
                     fragment.isPendingLogin = true
                 } else {
                     fragment.skipNextResume = true

@@ -17,22 +17,22 @@ class BagAdapterDataObserver(
 
         // A pending promo request is replayed to the cart only while an update is awaited.
         if (fragment.isWaitingForUpdate) {
-            val pendingRequest = fragment.viewModel.pendingPromoRequest
+            val pendingRequest = fragment.viewModel3.pendingPromoRequest
             if (pendingRequest != null) {
-                fragment.processAddToBag(pendingRequest, applyToCart = true)
+                fragment.processAddToBag(pendingRequest, force = true)
             }
         } else {
             val cart = fragment.cartRepository.cartLiveData.value
-            val currentPromoCode = cart?.getClaimCodeName()
+            val currentPromoCode = cart?.claimCodeName
             val selectedGift = fragment.cartRepository.selectedGiftDetails
-            val selectedPromoCode = selectedGift?.getPromotionCode()
+            val selectedPromoCode = selectedGift?.promotionCode
 
             // If the selected gift's code differs from the cart's, a cart with no code gets the
             // pending request cleared and a delete highlight. Otherwise the cart's code is
             // re-added.
             if (selectedPromoCode != null && selectedPromoCode != currentPromoCode) {
                 if (currentPromoCode == null) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.viewModel3
                     viewModel.pendingPromoRequest = null
                     fragment.highlightAddedItem(null, ItemAction.DELETE.value, null)
                 } else {

@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
@@ -15,22 +17,23 @@ class BagErrorHandler(
     override fun invoke(invoke: Event<ErrorCode?>) {
         // An event whose content is absent or already handled ends here, so the bag is not
         // reloaded for it.
-        val errorCode = invoke.content ?: return
-        if (bagFragment.isReady()) {
+        val errorCode = invoke.getContentIfNotHandled() ?: return
+        if (bagFragment.isViewReady()) {
             bagFragment.reloadBag()
             when (errorCode) {
                 ErrorCode.BAG_LIMIT_REACHED -> {
-                    val wishlistItem = bagFragment.viewModel.selectedItem
+                    val wishlistItem = bagFragment.viewModel3.selectedItem
                     // The activity is only looked up when there is a selected item to offer moving
                     // to the wishlist.
                     val mainActivity = if (wishlistItem != null) bagFragment.mainActivity else null
                     if (wishlistItem == null || mainActivity == null) {
                         ErrorDialogCallback(bagFragment, errorCode)
                     } else {
-                        mainActivity.showSnackbar(
-                            message = errorCode.message,
-                            actionText = bagFragment.getString(StringResourceIds.add_item_to_wishlist_instead),
-                            action = WishlistItemRemover(bagFragment, wishlistItem)
+                        BaseActivityForFragment.showSnackbar(
+                            mainActivity,
+                            errorCode.message,
+                            bagFragment.getString(StringResourceIds.add_item_to_wishlist_instead),
+                            WishlistItemRemover(bagFragment, wishlistItem)
                         )
                     }
                 }
@@ -38,7 +41,7 @@ class BagErrorHandler(
                     // Every other error code shows a plain snackbar with duration 0 and no action.
                     bagFragment.mainActivity?.showSnackbarMessage(
                         duration = 0,
-                        message = errorCode.message
+                        snackbarMessage = errorCode.message
                     )
                 }
             }

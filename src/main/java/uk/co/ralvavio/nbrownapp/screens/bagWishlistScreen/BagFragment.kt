@@ -50,6 +50,7 @@ import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.BottomSheetHelper
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetConstants
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
@@ -88,6 +89,7 @@ class BagFragment : HiltInjectedBagFragment() {
     val optionsBottomSheet = BottomSheetLauncher()
     private val bottomSheetHelper = BottomSheetHelper()
     val quantityBottomSheet = BottomSheetLauncher()
+    val sizeBottomSheet = BottomSheetConstants()
 
     var isAddingItem = false
     var skipNextResume = false

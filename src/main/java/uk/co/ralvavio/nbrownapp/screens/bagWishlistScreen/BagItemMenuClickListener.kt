@@ -2,10 +2,10 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import android.view.LayoutInflater
 import android.view.View
-import app.edititem.BottomSheetAction
-import app.edititem.BottomSheetOption
-import app.config.ProductUtils
-import app.databinding.BottomSheetBinding
+import app.edititem.SheetAction
+import app.edititem.EditItem
+import app.config.FeatureFlags
+import app.databinding.EditBagDrawerBottomSheetBinding
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.EditItemsSheetBinder
@@ -28,15 +28,15 @@ class BagItemMenuClickListener(
                 // cast throws ClassCastException.
                 val bagOptions = holder.bagOptions as LargeItemInfoListener
                 val weakFragment = bagOptions.fragment
-                val sheetDialogBinding = BottomSheetBinding.inflate(LayoutInflater.from(weakFragment.context))
+                val sheetDialogBinding = EditBagDrawerBottomSheetBinding.inflate(LayoutInflater.from(weakFragment.context))
                 val context = weakFragment.context
-                val options = ArrayList<BottomSheetOption>()
+                val options = ArrayList<EditItem>()
                 // Size change is offered whenever any size option exists, even for delivery
                 // subscription SKUs.
                 if (bagItem.sizeOptions.isNotEmpty()) {
                     options.add(
-                        BottomSheetOption(
-                            BottomSheetAction.CHANGE_SIZE,
+                        EditItem(
+                            SheetAction.CHANGE_SIZE,
                             weakFragment.getString(StringResourceIds.change_size),
                             DrawableIds.ic_size_grey,
                         ),
@@ -44,31 +44,31 @@ class BagItemMenuClickListener(
                 }
                 // Colour change is offered only when there are at least two colours, and never for
                 // delivery subscription SKUs.
-                if (bagItem.colourOptions.isNotEmpty() && bagItem.colourOptions.size > 1 && !ProductUtils.isDeliverySubscriptionSku(
-                        bagItem.sku,
+                if (bagItem.colourOptions.isNotEmpty() && bagItem.colourOptions.size > 1 && !FeatureFlags.isDeliverySubscriptionSku(
+                        bagItem.sku7,
                     )
                 ) {
                     options.add(
-                        BottomSheetOption(
-                            BottomSheetAction.CHANGE_COLOUR,
+                        EditItem(
+                            SheetAction.CHANGE_COLOUR,
                             weakFragment.getString(StringResourceIds.change_colour),
                             DrawableIds.ic_colour_palette_grey,
                         ),
                     )
                 }
                 // Delivery subscription SKUs get neither the quantity option nor the save option.
-                if (!ProductUtils.isDeliverySubscriptionSku(bagItem.sku)) {
+                if (!FeatureFlags.isDeliverySubscriptionSku(bagItem.sku7)) {
                     options.add(
-                        BottomSheetOption(
-                            BottomSheetAction.QUANTITY,
+                        EditItem(
+                            SheetAction.QUANTITY,
                             weakFragment.getString(StringResourceIds.quantity),
                             DrawableIds.ic_quantity_grey,
                         ),
                     )
 
                     options.add(
-                        BottomSheetOption(
-                            BottomSheetAction.SAVE,
+                        EditItem(
+                            SheetAction.SAVE,
                             weakFragment.getString(StringResourceIds.swipe_save),
                             DrawableIds.ic_heart_grey,
                         ),
@@ -76,8 +76,8 @@ class BagItemMenuClickListener(
                 }
                 // Remove is always offered, so the options list is never empty.
                 options.add(
-                    BottomSheetOption(
-                        BottomSheetAction.REMOVE,
+                    EditItem(
+                        SheetAction.REMOVE,
                         weakFragment.getString(StringResourceIds.swipe_delete),
                         DrawableIds.ic_bin_grey,
                     ),
@@ -92,9 +92,9 @@ class BagItemMenuClickListener(
                 // options built above are then dropped.
                 if (context != null && weakFragment.optionsBottomSheet != null) {
                     weakFragment.optionsBottomSheet!!.showBottomSheet(
-                        bottomSheetBinding = sheetDialogBinding,
+                        popupBinding = sheetDialogBinding,
                         context = context,
-                        binder = EditItemsSheetBinder(
+                        onShowAction = EditItemsSheetBinder(
                             bottomSheet,
                             sheetDialogBinding,
                             context,
@@ -104,7 +104,7 @@ class BagItemMenuClickListener(
                             context,
                             dependencies,
                         ),
-                        dismissAction = SheetDismissAction(
+                        onBackPressed = SheetDismissAction(
                             bottomSheet,
                             sheetDialogBinding,
                             weakFragment.optionsBottomSheet!!,
@@ -114,7 +114,7 @@ class BagItemMenuClickListener(
             }
             else -> {
                 val bagOptions = holder.bagOptions as LargeItemInfoListener
-                BagFragment.openProductDetails(bagOptions.fragment, bagItem)
+                bagOptions.fragment.openProductDetails(bagItem)
             }
         }
     }

@@ -6,16 +6,16 @@ import app.delivery.promotion.PromotionDescriptionResponseEvent
 
 class BagPromoUpdateHandler(val fragment: BagFragment) : (Event<*>) -> Unit {
     override fun invoke(p1: Event<*>) {
-        val onlyRemovePromoCode = p1.content as PromoCodeRequest?
+        val onlyRemovePromoCode = p1.getContentIfNotHandled() as PromoCodeRequest?
         onlyRemovePromoCode?.let {
             if (fragment.isAdded) {
                 // This is a direct set, so it needs the main thread. postValue hands the event
                 // over later.
-                fragment.viewModel.promotionResponse.value = null
-                fragment.viewModel.promotionResponseEvent.postValue(
+                fragment.cartRepository.selectedGiftDetails = null
+                fragment.viewModel3.shouldShowDialog.postValue(
                     Event(
                         PromotionDescriptionResponseEvent(
-                        null, null, it.getClaimCodeName(), it.getPromoCodeAction()
+                        null, null, it.claimCodeName, it.promoCodeAction
                     )
                     )
                 )

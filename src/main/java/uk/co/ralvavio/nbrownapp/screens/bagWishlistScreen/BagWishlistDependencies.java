@@ -1,12 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen;
 
 import app.databinding.EditBagDrawerBottomSheetBinding;
-import drawer.EditBagDrawerListener;
 
 /**
  * Both references are fixed at construction and never replaced.
  */
-public final class BagWishlistDependencies implements EditBagDrawerListener {
+public final class BagWishlistDependencies {
   public final BagFragment screen;
   public final EditBagDrawerBottomSheetBinding dependency;
 

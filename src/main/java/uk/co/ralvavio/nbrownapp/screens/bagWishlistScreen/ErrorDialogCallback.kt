@@ -9,7 +9,7 @@ class ErrorDialogCallback(private val fragment: BagFragment, private val errorSt
     override fun invoke(): Unit? {
         return fragment.mainActivity?.showSnackbarMessage(
             0,
-            message = errorState.message
+            snackbarMessage = errorState.message
         )
     }
 }

@@ -6,7 +6,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
  */
 internal class FooterVisibilityHandler(private val fragment: BagFragment) : Function1<Boolean, Unit> {
     override fun invoke(visible: Boolean) {
-        if (!fragment.isViewActive) return
+        if (!fragment.isViewReady()) return
         val adapter = fragment.adapter
 
         if (visible) {

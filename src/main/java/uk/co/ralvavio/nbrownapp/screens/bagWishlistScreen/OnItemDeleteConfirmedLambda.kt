@@ -7,10 +7,10 @@ class OnItemDeleteConfirmedLambda(
     private val item: BagWishlistPageObject
 ) : (Boolean) -> Unit {
     /**
-     * Saves to the wishlist only when confirmed, but clears the snackbar either way.
+     * Saves to the wishlist only when confirmed, but clears the delete-clicked state either way.
      */
     override fun invoke(confirmed: Boolean) {
         if (confirmed) fragment.saveItemToWishlist(item)
-        fragment.viewModel.snackbarMessage.value = Event(false)
+        fragment.viewModel3.deleteItemClicked.value = Event(false)
     }
 }

@@ -3,6 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 class OnItemRemove(private val fragment: BagFragment) : (BagWishlistPageObject) -> Unit {
     override fun invoke(item: BagWishlistPageObject) {
         // Opens the item's product details. It does not remove anything.
-        BagFragment.openProductDetails(fragment, item)
+        fragment.openProductDetails(item)
     }
 }

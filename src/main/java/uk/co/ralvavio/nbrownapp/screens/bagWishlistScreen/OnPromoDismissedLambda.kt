@@ -6,9 +6,9 @@ class OnPromoDismissedLambda(
     private val fragment: BagFragment
 ) : (Boolean) -> Unit {
     /**
-     * Clears the snackbar whatever the confirmed flag holds.
+     * Clears the delete-clicked state whatever the confirmed flag holds.
      */
     override fun invoke(confirmed: Boolean) {
-        fragment.viewModel.snackbarMessage.value = Event(false)
+        fragment.viewModel3.deleteItemClicked.value = Event(false)
     }
 }

@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.PromotionCodeInteractionEvent
 class PromoCodeResultHandler(private val fragment: BagFragment) : (Event<PromotionDescriptionResponseEvent?>) -> Unit {
     override fun invoke(result: Event<PromotionDescriptionResponseEvent?>) {
 
-        val state = result.content
+        val state = result.getContentIfNotHandled()
         // isAdded guards requireContext() and resources below, which throw on a detached fragment.
         if (state != null && fragment.isAdded) {
 
@@ -18,19 +18,19 @@ class PromoCodeResultHandler(private val fragment: BagFragment) : (Event<Promoti
 
             // Analytics fire only for additions, with an empty description when none came back.
             if (isAdding) {
-                fragment.analyticsService.track(
+                fragment.analyticsService.trackEvent(
                     PromotionCodeInteractionEvent(state.response?.promotionDescription ?: "", state.claimCodeName, true)
                 )
             }
 
-            fragment.viewModel.promoCodeLoading.value = Event(false)
+            fragment.viewModel3.isProgressVisible.value = Event(false)
 
 
 
             // A null flag counts as false; the sheet also needs a non-null description.
             if (state.showPromoDescription == true) {
                 state.response?.promotionDescription?.also {
-                    fragment.quantityBottomSheet.show(
+                    fragment.quantityBottomSheet.showTextSheet(
                         fragment.requireContext(),
                         it,
                         fragment.resources.getString(StringResourceIds.promo_code_t_and_c_title)

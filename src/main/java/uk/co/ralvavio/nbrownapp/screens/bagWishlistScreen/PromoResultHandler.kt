@@ -13,7 +13,7 @@ class PromoResultHandler(private val fragment: BagFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Any argument that is not an Event throws ClassCastException. Null content returns before
         // anything changes.
-        val promoCodeError = (p1 as Event<PromoCodeErrorEvent?>).content ?: return
+        val promoCodeError = (p1 as Event<PromoCodeErrorEvent?>).getContentIfNotHandled() ?: return
         val fragment = fragment
 
         fragment.viewModel3.promoMessage.value = promoCodeError.message

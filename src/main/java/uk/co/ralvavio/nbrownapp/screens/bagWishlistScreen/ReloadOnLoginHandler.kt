@@ -5,11 +5,11 @@ class ReloadOnLoginHandler(
 ) : (Boolean) -> Unit {
 
     /**
-     * Does nothing when bagItems has no value; reloads only if logged in and that value is false.
+     * Does nothing when no bag objects are loaded; reloads only if logged in and the bag is not empty.
      */
     override fun invoke(isLoggedIn: Boolean) {
         val cartRepo = bagFragment.cartRepository
-        val isEmpty = cartRepo.bagItems.value ?: return
+        val isEmpty = cartRepo.bagObjectsLiveData.value?.isEmpty() ?: return
         if (isLoggedIn && !isEmpty) {
             bagFragment.reloadBag()
         }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.clicks.ClickActionListener
 import app.databinding.BagSizeOptionBinding
 import logging.logDebug
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.SizeColourOption
@@ -44,26 +43,20 @@ class SizeColourAdapter(
                 with(holder.binding) {
                     // Out-of-stock options cannot be clicked and are never marked as selected,
                     // even when their name matches selectedSizeColour.
-                    rootView.isEnabled = !sizeColourObject.isOutOfStock()
-                    val sizeColour = sizeColourObject.getDisplayName()
+                    rootView.isEnabled = !sizeColourObject.isOutOfStock
+                    val sizeColour = sizeColourObject.displayName
 
                     colourText.setText(sizeColour)
 
-                    if (sizeColourObject.isOutOfStock()) {
+                    if (sizeColourObject.isOutOfStock) {
                         colourText.setEnabled(false)
                     }
 
-                    tvBagSizeOutOfStock.visibility =
-                        if (sizeColourObject.isOutOfStock()) View.VISIBLE else View.GONE
-                    imgvBagSizeColourSelected.visibility =
-                        if (sizeColour == selectedSizeColour && !sizeColourObject.isOutOfStock()) View.VISIBLE else View.GONE
-                    rootView.setOnClickListener(
-                        ClickActionListener(
-                            holder,
-                            8,
-                            sizeColourObject,
-                        )
-                    )
+                    outOfStockText.visibility =
+                        if (sizeColourObject.isOutOfStock) View.VISIBLE else View.GONE
+                    selectedColourImage.visibility =
+                        if (sizeColour == selectedSizeColour && !sizeColourObject.isOutOfStock) View.VISIBLE else View.GONE
+                    rootView.setOnClickListener { holder.onClickListener(sizeColourObject) }
                 }
             }
             else -> {

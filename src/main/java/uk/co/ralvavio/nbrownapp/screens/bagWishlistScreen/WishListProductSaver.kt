@@ -9,10 +9,10 @@ import app.productlist.Product2
 class WishListProductSaver(private val bagFragment: BagFragment) :  (Product2, Int) -> Any? {
     override fun invoke(product: Product2, index: Int): Any? {
         return bagFragment.wishListItemHelper.toggleProduct(
-            sku7 = product.sku,
-            sku9 = "",
-            color = "",
-            offerNumber = product.offerNumber
+            product.sku,
+            "",
+            "",
+            product.offerNumber
         )
     }
 

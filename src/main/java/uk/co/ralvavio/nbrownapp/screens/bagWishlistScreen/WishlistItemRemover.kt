@@ -15,6 +15,6 @@ class WishlistItemRemover(
             deletedItem.offerNumber
         )
         // Cleared after re-adding, so the item is no longer held for removal.
-        fragment.viewModel.pendingRemovalItem = null
+        fragment.viewModel3.selectedItem = null
     }
 }

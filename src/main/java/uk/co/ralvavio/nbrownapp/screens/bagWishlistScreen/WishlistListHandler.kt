@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 class WishlistListHandler(
-    private val fragment: WishlistFragment,
+    private val fragment: WishListFragment,
 ) : (List<BagWishlistPageObject>?) -> Unit {
 
     override fun invoke(
@@ -11,7 +11,7 @@ class WishlistListHandler(
         if (!fragment.isAdded) {
             return
         }
-        fragment.adapter.submitItems(list!!)
+        fragment.wishListAdapter.submitItems(list!!)
     }
 
 }
