@@ -70,8 +70,8 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(55);
-    super.q();
+    notifyPropertyChanged(55);
+    super.requestRebind();
   }
 
   @Override
@@ -114,7 +114,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
           homeViewModelIsTabSelected = homeViewModel.isTabSelected;
         }
         // Still runs when homeViewModel is null, passing null.
-        v(0, homeViewModelIsTabSelected);
+        updateLiveDataRegistration(0, homeViewModelIsTabSelected);
 
         // A null view model or a null value both give false.
         androidxDatabindingViewDataBindingSafeUnboxHomeViewModelIsTabSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(homeViewModelIsTabSelected != null ? (Boolean) homeViewModelIsTabSelected.getValue() : null);

@@ -47,8 +47,8 @@ class VideoBannerClickListener(
         val eventData = AnalyticsEventData(
             eventName,
             owner.analyticsId,
-            source = owner.analyticsSource,
+            campaignTitle = owner.analyticsSource,
         )
-        AnalyticsProvider.instance.trackEvent(eventData)
+        AnalyticsProvider.getInstance().trackEvent(eventData)
     }
 }

@@ -121,13 +121,15 @@ abstract class VideoBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         videoModel = videoDataModel
         itemView.visibility = View.VISIBLE
 
-        binding.ivVideoBannerThumbnail.viewTreeObserver.addOnGlobalLayoutListener(
-            com.google.firebase.perf.util.d_2(
-                videoDataModel,
-                binding.ivVideoBannerThumbnail,
-                2,
-            )
-        )
+        binding.ivVideoBannerThumbnail.viewTreeObserver.addOnGlobalLayoutListener {
+            // The thumbnail's height follows its laid-out width by the model's height ratio.
+            val thumbnail = binding.ivVideoBannerThumbnail
+            val height = (thumbnail.width * videoDataModel.thumbnailHeightRatio).toInt()
+            if (height > 0 && thumbnail.layoutParams.height != height) {
+                thumbnail.layoutParams.height = height
+                thumbnail.requestLayout()
+            }
+        }
 
         binding.ivVideoMute.setOnClickListener(
             VideoBannerClickListener(
@@ -148,9 +150,9 @@ abstract class VideoBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         }
 
         val thumbnailUrl = UrlHelper.withBaseUrl(videoDataModel.thumbnail)
-        com.bumptech.glide.d_2.e(itemView.context)
-            .p(thumbnailUrl)
-            .K_2(w5.g_2().m(e5.b_2.PREFER_ARGB_8888).u())
-            .N(binding.ivVideoBannerThumbnail)
+        com.bumptech.glide.Glide.with(itemView.context)
+            .load(thumbnailUrl)
+            .apply(com.bumptech.glide.request.RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).centerCrop())
+            .into(binding.ivVideoBannerThumbnail)
     }
 }

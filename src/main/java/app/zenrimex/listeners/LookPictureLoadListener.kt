@@ -3,9 +3,11 @@ package app.zenrimex.listeners
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.engine.GlideException
-import imageloading.ImageLoadListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import logging.Logger
-import uk.co.ralvavio.nbrownapp.network.objects.cms.Product
+import uk.co.ralvavio.nbrownapp.network.objects.cms.Product2
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexHotspotCircleView
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexHotspotView
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexLookPictureView
@@ -14,12 +16,13 @@ import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexLookPictureV
  * Hotspot positions come from each product's x and y, taken as fractions of the picture's width
  * and height.
  */
-class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val products: List<Product>) : ImageLoadListener<Drawable> {
-	override fun onLoadFailed(e: GlideException?) {
+class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val products: List<Product2>) : RequestListener<Drawable> {
+	override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 		Logger.logException(e)
+		return false
 	}
 
-	override fun onResourceReady(resource: Drawable?) {
+	override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 		val lookProducts = products
 
 		// Hotspots and buttons from an earlier load are removed first, so a reload does not stack
@@ -29,10 +32,10 @@ class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val prod
 		}
 		pictureView.hotspots.clear()
 
-		pictureView.hotspotButtons.forEach { button ->
+		pictureView.hotspotCircles.forEach { button ->
 			pictureView.removeView(button)
 		}
-		pictureView.hotspotButtons.clear()
+		pictureView.hotspotCircles.clear()
 
 		lookProducts.forEach { product ->
 			product.productTileModel?.let { _product ->
@@ -96,7 +99,7 @@ class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val prod
 
 				val sku = _product.sku
 				val value = _product.price
-				val handler = pictureView.interactionListener
+				val handler = pictureView.zenriMexImageInteractionListener
 				hotspotView.setOnClickListener(HotspotClickListener(value, sku, handler))
 
 				pictureView.hotspots.add(hotspotView)
@@ -111,11 +114,12 @@ class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val prod
 				buttonView.translationY = (pictureView.height * relativeY - (hotspotSize / 2.0)).toFloat()
 				buttonView.setOnClickListener { pictureView.showHotspot(hotspotView) }
 				pictureView.addView(buttonView)
-				pictureView.hotspotButtons.add(buttonView)
+				pictureView.hotspotCircles.add(buttonView)
 			}
 		}
 
 		// Set after the loop, so tapping the picture outside a button hides every hotspot.
 		pictureView.setOnClickListener { pictureView.hideHotspots() }
+		return false
 	}
 }

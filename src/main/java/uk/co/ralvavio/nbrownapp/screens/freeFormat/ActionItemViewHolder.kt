@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerCallback
  * @property binding LeftCtaBinding
  * @property onCallToAction Analytics event tracking and action on CTA click
  */
-class ActionItemViewHolder(val binding: LeftCtaBinding, val onCallToAction: (item: HomeScreenItem, analyticsEventData: AnalyticsEventData, deeplink: String?) -> Unit) : RecyclerView.ViewHolder(binding.rootLayout), BannerCallback {
+class ActionItemViewHolder(val binding: LeftCtaBinding, val onCallToAction: (item: HomeScreenItem, analyticsEventData: AnalyticsEventData, deeplink: String?) -> Unit) : RecyclerView.ViewHolder(binding.rootView), BannerCallback {
     /**
      * Function called when banners loaded
      *

@@ -33,7 +33,7 @@ class HomeFragment : HomeFragmentBase() {
 
     var pendingPosition: Int = -1
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -12,7 +12,7 @@ class BannerClickHandler(private val fragment: HomeFeedFragment) :
 
 
         // Banner clicks pass null as the catch-of-the-day type, unlike HomeItemClickHandler.
-        fragment.viewModel.productLoader.onItemClick(item, eventData, "HOME", null)
+        fragment.viewModel.productLoader.onItemClicked(item, eventData, "HOME", null)
         fragment.crashlyticsInterface.trackButtonClick(
             "Banner click",
             mapOf()

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
-import core.TrackError
+import logging.Logger2
 import ui.message.Event
 
 /**
@@ -8,14 +8,14 @@ import ui.message.Event
  */
 class BannerDeeplinkHandler(
     private val fragment: HomeFeedFragment
-) : (Event<Pair<String, String>>) -> Unit {
-    override fun invoke(event: Event<Pair<String, String>>) {
+) : (Event<Pair<String, String?>>) -> Unit {
+    override fun invoke(event: Event<Pair<String, String?>>) {
         event.getContentIfNotHandled()?.let { (actionUrl, source) ->
-            val result = fragment.mainActivity?.nbNavigator?.parseDeeplink(actionUrl, source)
+            val result = fragment.mainActivity?.nbNavigator?.createDialog(source, actionUrl)
             // A null result, when there is no activity or navigator, is not reported; only an
             // explicit failure is logged and shown as an error banner.
             if (result != null && !result.wasSuccess) {
-                TrackError.log(Exception(result.message), "home_banner_deeplink_failed")
+                Logger2.logException(Exception(result.message), "home_banner_deeplink_failed")
                 fragment.viewModel.productLoader.emitErrorBanner()
             }
         }

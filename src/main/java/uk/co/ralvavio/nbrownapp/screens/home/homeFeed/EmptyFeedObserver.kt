@@ -11,8 +11,8 @@ class EmptyFeedObserver(private val fragment: HomeFeedFragment) : Function1<Serv
     override fun invoke(serviceDataLayerObject: ServiceDataLayerObject?) {
         // an empty object shows a single placeholder item
         if (serviceDataLayerObject == ServiceDataLayerObject()) {
-            fragment.onFeedLoaded(listOf(HomeScreenItem(
-                itemType = HomeFeedViewType.DUMMY_HOME_PAGE_VIEW
+            HomeFeedFragment.onFeedLoaded(fragment, listOf(HomeScreenItem(
+                itemTypeNew = HomeFeedViewType.DUMMY_HOME_PAGE_VIEW
             )))
         }
         // This runs on every call, including null, after any placeholder has been shown.

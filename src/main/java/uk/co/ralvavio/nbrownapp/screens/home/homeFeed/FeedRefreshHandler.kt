@@ -4,6 +4,6 @@ class FeedRefreshHandler(private val fragment: HomeFeedFragment) : () -> Unit {
 
     override fun invoke() {
         // This refetches the entire feed, not a single row.
-        fragment.viewModel.fetchHomeFeed(fragment.productTileModelMapper)
+        fragment.viewModel.fetchHomeFeed(fragment.feedService)
     }
 }

@@ -11,7 +11,7 @@ class HomeBannerToggleHandler(
     override fun invoke(event: Event<Pair<String, Boolean>>) {
         // Does nothing when the fragment has no main activity or navigator.
         event.getContentIfNotHandled()?.let { (label, enabled) ->
-            fragment.mainActivity?.nbNavigator?.updateBannerToggle(label, enabled)
+            fragment.mainActivity?.nbNavigator?.openUrl(label, enabled)
         }
     }
 }

@@ -49,8 +49,8 @@ import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewType.*
 class HomeFeedAdapter(
     private val onBannerClick: (HomeScreenItem, AnalyticsEventData) -> Unit,
     private val onCtaClick: (HomeScreenItem, AnalyticsEventData, String?) -> Unit,
-    private val onProductCarouselItemClicked: (sku: String, name: String, price: Float) -> Unit,
-    private val onProductCarouselWishlistClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
+    private val onProductCarouselItemClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Unit,
+    private val onProductCarouselWishlistClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Boolean,
     private val onProductServiceDataRequired: () -> Unit,
     private val onActionPlp: (String, ArrayList<Product2>) -> Unit,
     val searchServiceRepository: BloomreachSearchRepository,

@@ -20,8 +20,8 @@ oldItem: HomeScreenItem,
     ): Boolean {
         // carousel items are never reported as unchanged
         return oldItem == newItem && when {
-            newItem.componentType == "recentlyViewedCarousel" -> false
-            newItem.componentType == "skuCarousel" -> false
+            newItem.itemType == "recentlyViewedCarousel" -> false
+            newItem.itemType == "skuCarousel" -> false
             else -> true
         }
     }

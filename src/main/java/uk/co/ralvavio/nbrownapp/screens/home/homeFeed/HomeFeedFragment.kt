@@ -18,7 +18,7 @@ import app.config.HomepageFeatureObject
 import app.databinding.RefreshableListBinding
 import app.databinding.ReleaseBottomSheetBinding
 import ui.message.Event
-import params.BundleBuilder
+import androidx.core.content.pm.PackageInfoCompat
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
@@ -29,6 +29,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetPlaceholder
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
@@ -80,10 +81,10 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        crashlyticsInterface.trackDefaultScreenView()
+        crashlyticsInterface.trackScreenView()
         (binding.recyclerView.adapter as HomeFeedAdapter?)?.refreshWishlistState()
         setVisibleHoldersActive(true)   // Reload visible after resume
-        mainActivity?.setToolbarTitle("", standard = true)
+        mainActivity?.setToolbarTitle("", showBackButton = false)
         // On the first resume nothing has been saved yet, so the layout manager keeps its default
         // position.
         if (scrollState != null) binding.recyclerView.layoutManager?.onRestoreInstanceState(scrollState) // restore
@@ -131,13 +132,13 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
         crashlyticsInterface = ScreenTracker("HOME")
         analyticsService.sendEvent(null, "Home Page", "Home", "Home Page")
         adapter = HomeFeedAdapter(
-            onBannerClicked = BannerClickHandler(this),
-            onRecyclerItemClicked = HomeItemClickHandler(this),
-            productCarouselClickHandler = ProductCarouselClickHandler(this),
-            wishlistToggleHandler = WishlistToggleHandler(this),
-            productTileMapper = ProductTileMapperBinder(this),
-            plpNavigationCallback = PlpNavigationLambda(this),
-            bloomreachSearchService = searchServiceRepository,
+            onBannerClick = BannerClickHandler(this),
+            onCtaClick = HomeItemClickHandler(this),
+            onProductCarouselItemClicked = ProductCarouselClickHandler(this),
+            onProductCarouselWishlistClicked = WishlistToggleHandler(this),
+            onProductServiceDataRequired = FeedRefreshHandler(this),
+            onActionPlp = PlpNavigationLambda(this),
+            searchServiceRepository = searchServiceRepository,
             screenName = "Home Page"
         )
         with(binding.recyclerView) {
@@ -148,10 +149,10 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
             addOnItemTouchListener(ScrollStopTouchListener())
         }
 
-        homeFeedViewModel.productLoader.deeplinkPlpUrl.observe(viewLifecycleOwner, BannerDeeplinkHandler(this))
-        homeFeedViewModel.productLoader.onHomeBannerClicked.observe(viewLifecycleOwner, HomeBannerToggleHandler(this))
-        homeFeedViewModel.productLoader.randomPlpSearch.observe(viewLifecycleOwner, PlpSearchHandler(this) )
-        homeFeedViewModel.productLoader.navigationEvent.observe(viewLifecycleOwner, NavigationEventObserver(this))
+        homeFeedViewModel.productLoader.itemClicks.observe(viewLifecycleOwner, BannerDeeplinkHandler(this))
+        homeFeedViewModel.productLoader.webLinkClicks.observe(viewLifecycleOwner, HomeBannerToggleHandler(this))
+        homeFeedViewModel.productLoader.bloomreachClicks.observe(viewLifecycleOwner, PlpSearchHandler(this) )
+        homeFeedViewModel.productLoader.errorEvents.observe(viewLifecycleOwner, NavigationEventObserver(this))
         homeFeedViewModel.productsLiveData.observe(viewLifecycleOwner, LoadingStateObserver(this))
 
         // watch login status
@@ -173,7 +174,7 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
         // if a feature notification bottom sheet has been configured for this version
         for (featureObject in features) {
 
-            val thisVersion = ResourceSingleton.instance.APP_VERSION
+            val thisVersion = PackageInfoCompat.getLongVersionCode(requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)).toInt()
 
             // Only entries whose version equals the running app version are considered; all others
             // are skipped.
@@ -194,12 +195,12 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
                 )
 
                 if (!featureAlreadyViewed) {
-                    val params = BundleBuilder()
-                    releaseNotificationTracker.firebaseTracker.logEvent(params.bundle, "viewed_release_notification")
+                    val params = Bundle()
+                    releaseNotificationTracker.logEvent(params, "viewed_release_notification")
                     val context = context
-                    val title = featureObject.title
-                    val imageUrl = featureObject.imageUrl
-                    val description = featureObject.description
+                    val title = featureObject.title ?: ""
+                    val imageUrl = featureObject.imageUrl ?: ""
+                    val description = featureObject.description ?: ""
                     if (context != null) {
                         val sheetBinding = ReleaseBottomSheetBinding.inflate(LayoutInflater.from(context))
                         bottomSheetManager.showBottomSheet(
@@ -241,7 +242,7 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
          * @param content MutableList<HomeFeedItem>
          * Functionality after the current feed is loaded into the adapter
          */
-        fun onFeedLoaded(frag: HomeFeedFragment, content: MutableList<HomeFeedItem>){
+        fun onFeedLoaded(frag: HomeFeedFragment, content: List<HomeScreenItem>){
             // The callback runs once the diff has been applied, so the wishlist state is refreshed
             // against the new items rather than the old list.
             frag.adapter.differ.submitList(content){

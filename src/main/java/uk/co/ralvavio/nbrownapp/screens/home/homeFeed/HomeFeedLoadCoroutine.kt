@@ -8,7 +8,7 @@ class HomeFeedLoadCoroutine(private val fragment: HomeFeedFragment) {
         // The config loads in the caller's context; the refresh switches to the main dispatcher
         // because it updates the adapter.
         val context = fragment.requireContext()
-        fragment.cmsConfig.load(context)
+        fragment.cmsConfig.refreshContent(context)
         withContext(Dispatchers.Main) {
             HomeFeedRefreshCoroutine(fragment)()
         }

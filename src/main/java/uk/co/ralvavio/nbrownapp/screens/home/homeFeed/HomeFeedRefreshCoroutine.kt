@@ -6,6 +6,6 @@ class HomeFeedRefreshCoroutine(private val fragment: HomeFeedFragment) {
         fragment.adapter
             .differ.submitList(null) {}
 
-        fragment.viewModel.reloadFeed()
+        fragment.viewModel.refreshHome()
     }
 }

@@ -10,13 +10,15 @@ import app.productlist.Product2
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CheckoutEligibilityChecker
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
 open class HomeFeedViewModel(
-    val actRepository: CmsContentRepository = CmsContentRepository.getInstance(),
+    val actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(),
     val productRepository: ProductRepository = ProductRepository()
 ) : ViewModel() {
 
@@ -30,7 +32,7 @@ open class HomeFeedViewModel(
     val productLoader = HomeFeedClickHandler()
 
     val errorLiveData: MutableLiveData<Any> = MutableLiveData()
-    val productsLiveData: MutableLiveData<Any> = MutableLiveData()
+    val productsLiveData: MutableLiveData<Event<Boolean>> = MutableLiveData()
 
     /** Returns the items without the SKU and recently viewed carousels. */
     fun withoutProductCarousels(items: List<HomeScreenItem>): List<HomeScreenItem> =
@@ -44,7 +46,7 @@ open class HomeFeedViewModel(
         // fetchHomeFeed sets this flag and only this method clears it, so a refresh is what allows
         // another fetch.
         isFetching = false
-        val contentData = actRepository.contentDataModel
+        val contentData = actRepository.contentData
         // Replaces the repository's shared list, keeping only Android-visible items of supported
         // types, so other readers of contentDataModel see the filtered list too.
         contentData.homeScreenItems = contentData.homeScreenItems?.filterTo(ArrayList()) {
@@ -54,17 +56,17 @@ open class HomeFeedViewModel(
         val filteredItems = contentData.homeScreenItems
             .orEmpty()
             .filter {
-                actRepository.checkoutEligibilityChecker.matchesUserState(
+                CheckoutEligibilityChecker().matchesUserState(
                     it.visibilityOptions?.customTargets.orEmpty()
                 )
             }
-            .filter { it.isLive }
+            .filter { it.isLive() }
 
         updateHomeItems(filteredItems)
     }
 
     /**
-     * A bloomreachCarousel needs a non-empty shelfKey, and a singleBanner needs no action type or
+     * A bloomreachCarousel needs a non-empty relativeUrl, and a singleBanner needs no action type or
      * one of the four listed.
      */
     private fun HomeScreenItem.isKeptCarouselOrBanner() = when (itemType) {
@@ -74,7 +76,7 @@ open class HomeFeedViewModel(
         "videoBanner",
         "imageCarousel" -> true
 
-        "bloomreachCarousel" -> !shelfKey.isNullOrEmpty()
+        "bloomreachCarousel" -> !relativeUrl.isNullOrEmpty()
 
         "singleBanner" -> {
             val actionType = this.actionType
@@ -116,7 +118,7 @@ open class HomeFeedViewModel(
         val productItems = variantCodes.mapNotNull { code ->
             productDetails.products
                 .find { p -> p.variants.any { it.productVariantCode == code } }
-                ?.let { productTileMapper.buildProductItem(sku = code, details = it) }
+                ?.let { productTileMapper.buildProductItem(code, it) }
         }
 
         homeScreenItems.forEach { item ->
@@ -137,7 +139,7 @@ open class HomeFeedViewModel(
                     val items = recentlyViewedCodes.mapNotNull { code ->
                         productDetails.products
                             .find { p -> p.productNumber == code }
-                            ?.let { productTileMapper.buildProductItem(sku = null, details = it) }
+                            ?.let { productTileMapper.buildProductItem(null, it) }
                     }
                     item.productTiles.addAll(items.distinct())
                 }
@@ -182,8 +184,8 @@ open class HomeFeedViewModel(
         } else {
             Logger2.debug("fetching products for home feed tab")
             productRepository.fetchPage(
-                propertyValues = requestedCodes,
-                productResponseCallback = ProductsResponseCallback(
+                requestedCodes,
+                ProductsResponseCallback(
                     viewModel = this,
                     requestedCodes = requestedCodes,
                     variantCodes = variantCodes,
@@ -208,12 +210,12 @@ open class HomeFeedViewModel(
         analytics.trackEvent(
             AnalyticsEventData(
                 eventName = "product_details",
-                itemListName = listName,
-                updateCart = productNumber,
-                updateTotal = price,
-                quantity = position,
-                label = campaignName,
-                iapProductId = itemType
+                pageTitle = listName,
+                itemCode = productNumber,
+                price = price,
+                positionInList = position,
+                campaignTitle = campaignName,
+                type = itemType
             )
         )
     }

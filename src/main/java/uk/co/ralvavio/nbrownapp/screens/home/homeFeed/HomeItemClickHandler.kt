@@ -10,6 +10,6 @@ class HomeItemClickHandler(private val fragment: HomeFeedFragment) :
     override fun invoke(item: HomeScreenItem, eventData: AnalyticsEventData, catchOfTheDayType: String?) {
 
         // The catch-of-the-day type is forwarded as received and may be null.
-        fragment.viewModel.productLoader.onItemClick(item, eventData, "HOME", catchOfTheDayType)
+        fragment.viewModel.productLoader.onItemClicked(item, eventData, "HOME", catchOfTheDayType)
     }
 }

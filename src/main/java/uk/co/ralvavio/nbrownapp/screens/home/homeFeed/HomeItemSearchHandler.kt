@@ -1,6 +1,9 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
+import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.searchCoroutine
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
 class HomeItemSearchHandler(private val adapter: HomeFeedAdapter) :
@@ -15,11 +18,9 @@ class HomeItemSearchHandler(private val adapter: HomeFeedAdapter) :
         // A null or empty URL removes the row without making any request.
         if (relativeUrl != null && relativeUrl.isNotEmpty()) {
             val query = CatalogueSearchQuery(searchUrl = item.relativeUrl)
-            adapter.searchServiceRepository.searchProducts(
-                BloomreachSearchCallback(adapter, item),
-                query,
-                defaultPageSize
-            )
+            MainScope().launch {
+                searchCoroutine(adapter.searchServiceRepository, query, BloomreachSearchCallback(adapter, item), defaultPageSize)
+            }
         } else {
             adapter.removeItem(item)
         }

@@ -9,8 +9,8 @@ import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
  */
 class PlpSearchHandler(
     private val fragment: HomeFeedFragment
-) : (Event<Pair<String, String>>) -> Unit {
-    override fun invoke(event: Event<Pair<String, String>>) {
+) : (Event<Pair<String, String?>>) -> Unit {
+    override fun invoke(event: Event<Pair<String, String?>>) {
         // The search value becomes the catalogue search term and the source passes through
         // unchanged; without a navigator nothing happens.
         event.getContentIfNotHandled()?.let { (searchValue, source) ->

@@ -17,9 +17,10 @@ class ProductsResponseCallback(
     private val callback: (List<HomeScreenItem>) -> Unit,
     private val recentlyViewedCodes: List<String>,
     private val homeScreenItems: List<HomeScreenItem>
-) : ResultCallback<ProductDetailsList> {
+) : ResultCallback {
 
-    override fun onSuccess(response: ProductDetailsList) {
+    override fun onSuccess(data: Any?) {
+        val response = data as ProductDetailsList
         // Caches the response with the codes it was requested for, so a later request with an
         // equal code list reuses it without a fetch.
         viewModel.cachedProductDetails = response

@@ -4,7 +4,6 @@ import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import cart.CartAnalytics
-import cart.TrackerFactory
 
 class WishlistToggleHandler(private val fragment: HomeFeedFragment) : Function3<Product2, Int, HomeScreenItem, Boolean> {
     
@@ -22,8 +21,7 @@ class WishlistToggleHandler(private val fragment: HomeFeedFragment) : Function3<
             fragment.crashlyticsInterface.trackEvent("ADD-TO-SAVED", product.sku)
             // Purchase-style analytics are logged only when a product is added, never when it is
             // removed.
-            TrackerFactory.create()
-            CartAnalytics
+            CartAnalytics.create()
                 .logAddToWishlist(
                     MainApplication.instance,
                     product.price,

@@ -28,11 +28,11 @@ import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexBindingHol
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexHolderFactory
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexItemHolder
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexProductHolder
-import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexProductHolderClick
+import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ProductClickHandler
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexSimpleViewHolder
-import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexWishlistCheck
+import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.WishlistCheckHandler
 import app.ui.components.ImageTransforms
-import views.VideoViewHolder
+import app.ui.components.VideoBannerViewHolder
 
 /**
  * Shows title, look and video rows. The list is held by an AsyncListDiffer.
@@ -53,6 +53,8 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
      * Diffs are computed off the main thread. All counts and binds must read differ.currentList.
      */
     private val differ = AsyncListDiffer(this, ZenriMexDiffCallback())
+
+    fun submitList(list: List<BeInspiredItem>) = differ.submitList(list)
 
     override fun getItemCount(): Int {
         return differ.currentList.size
@@ -87,12 +89,12 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
                             lookPosition.text = "${zenrimex.position}"
                             this.lookTitle.text = lookTitle
                             this.lookSubtitle.text = this@with.subtitle
-                            lookMainPicture.setZenriMexImageInteractionListener(
+                            lookPicture.zenriMexImageInteractionListener =
                                 ZenriMexHolderFactory(holder, this@with)
-                            )
+
                         }
 
-                        with(holder.binding.lookMainPicture) {
+                        with(holder.binding.lookPicture) {
                             // The placeholder replaces a recycled row's old image while the new
                             // one loads.
                             val placeHolderDrawable = ImageTransforms.placeholderDrawable(context)
@@ -102,7 +104,7 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
                                 .resources.getDimension(Dimens.be_inspired_corner_radius).toInt()
 
                             Glide.with(context)
-                                .load(UrlHelper.getUrl(zenrimex.fileName))
+                                .load(UrlHelper.withBaseUrl(zenrimex.fileName))
                                 .centerCrop()
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .error(DrawableIds.ic_error_image_not_found)
@@ -122,7 +124,7 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
                                 (holder.itemView.context.resources.getDimension(Dimens.margin_large) * 2).toInt()
                             val width = point.x - padding
                             // A look with no ratio is drawn square.
-                            val ratio = zenrimex.ratio ?: 1.0
+                            val ratio = zenrimex.heightRatio ?: 1.0
                             val height = width * ratio
 
                             val params = layoutParams
@@ -134,21 +136,21 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
                             layoutParams = params
                         }
 
-                        with(holder.binding.zenriMexCarousel) {
+                        with(holder.binding.carousel) {
                             val products = zenrimex.products
                             // A look with no tabTitle gets an empty tab title.
-                            val hero = zenrimex.tabTitle ?: ""
-                            val heroTitle = zenrimex.heroTitle
-                            val heroSubTitle = zenrimex.heroSubTitle
-                            setOnProductClicked(ZenriMexProductHolderClick(holder, lookTitle))
-                            setOnWishlistClicked(ZenriMexWishlistCheck(holder, lookTitle))
+                            val hero = zenrimex.lookCarouselTitle ?: ""
+                            val heroTitle = zenrimex.backgroundColour
+                            val heroSubTitle = zenrimex.lookCarouselTitleColour
+                            onProductClicked = ProductClickHandler(holder, lookTitle)
+                            onWishlistClicked = WishlistCheckHandler(holder, lookTitle)
                             // Products whose toProduct() returns null are left out of the
                             // carousel.
                             val carouselProducts = products.mapNotNull {
-                                it.toProduct()
+                                it.productTileModel
                             }
-                            setTabTitle(hero)
-                            builderProducts(heroTitle, heroSubTitle, carouselProducts)
+                            tabTitle = hero
+                            showProducts(heroTitle, heroSubTitle, carouselProducts)
                         }
                     }
                 }
@@ -180,13 +182,13 @@ class ZenriMexAdapter(private val callback: BeInspiredCallback) :
      * keep them.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        if (holder is VideoViewHolder) {
+        if (holder is VideoBannerViewHolder) {
             holder.loadVideo()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        if (holder is VideoViewHolder) {
+        if (holder is VideoBannerViewHolder) {
             holder.release()
         }
     }

@@ -12,11 +12,11 @@ import app.databinding.RecyclerBaseBinding
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger
-import models.BeInspiredHeaderModel
-import models.BeInspiredProductModel
-import models.BeInspiredVideoContainerModel
-import models.ListItemModel
-import tracking.QaAnalytics
+import models.BeInspiredItem
+import models.BeInspiredLook
+import models.BeInspiredLookItem
+import models.BeInspiredVideoItem
+import result.DataResult
 import app.ui.components.VideoBannerViewHolder
 import uk.co.ralvavio.nbrownapp.LayoutIds
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
@@ -24,6 +24,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.ZenriMex
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.screens.home.HomeFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
@@ -98,7 +99,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
     override fun onSaveInstanceState(outState: Bundle) {
         // State can be saved when the view was never inflated, so binding is checked first.
         if (::binding.isInitialized) {
-            binding.zenriMexRecycler.layoutManager?.let {
+            binding.recyclerView.layoutManager?.let {
                 outState.putParcelable(
                     "listState",
                     it.onSaveInstanceState(),
@@ -108,15 +109,13 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
-
         productTileModelMapper =
             ProductItemMapper(PriceTextFormatter(context = requireContext()))
 
-        adapter = ZenriMexAdapter(HeaderImageListener(this))
-        binding.zenriMexRecycler.adapter = adapter
+        adapter = ZenriMexAdapter(ZenriMexFragmentFactory(this))
+        binding.recyclerView.adapter = adapter
 
-        binding.zenriMexRecycler.layoutManager = LinearLayoutManager(
+        binding.recyclerView.layoutManager = LinearLayoutManager(
             requireContext(),
             RecyclerView.VERTICAL,
             false,
@@ -125,65 +124,66 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
         // The layout manager must already be attached for the saved "listState" scroll position to
         // be applied.
         savedInstanceState?.let {
-            binding.zenriMexRecycler.layoutManager?.onRestoreInstanceState(
+            binding.recyclerView.layoutManager?.onRestoreInstanceState(
                 it.getParcelable("listState"),
             )
         }
 
-        CmsViewModelProvider.getInstance(CmsContentRepository)
-            .zenriMexContent.observe(viewLifecycleOwner) {
+        CmsViewModelProvider.getInstance()
+            .productResults.observe(viewLifecycleOwner) { posted ->
+                val it = posted as DataResult<ZenriMex>
                 // Emissions that arrive while the activity is finishing or destroyed are dropped.
                 activity?.let { activity ->
                     if (activity.isFinishing || activity.isDestroyed) {
                         return@observe
                     }
 
-                    it.value?.let { zenriMexObject ->
-                        QaAnalytics.getInstance().trackEvent(
-                            "Be Inspired",
-                            zenriMexObject.heading.lowercase(Locale.ROOT),
+                    it.data?.let { zenriMexObject ->
+                        analyticsService.sendEvent(
+                            null, "Be Inspired",
+                            zenriMexObject.title.lowercase(Locale.ROOT), null,
                         )
 
-                        val list = mutableListOf<ListItemModel>()
+                        val list = mutableListOf<BeInspiredItem>()
                         list.add(
-                            BeInspiredHeaderModel(
-                                zenriMexObject.heading,
-                                zenriMexObject.subHeading,
+                            BeInspiredLook(
+                                zenriMexObject.title,
+                                zenriMexObject.subtitle,
                             ),
                         )
 
                         // The video row is added only when a video exists and its present flag is
                         // true.
-                        zenriMexObject.video?.takeIf { it.present }?.let { video ->
-                            list.add(BeInspiredVideoContainerModel(zenriMexObject))
+                        zenriMexObject.video?.takeIf { it.android }?.let { video ->
+                            list.add(BeInspiredVideoItem(zenriMexObject))
                         }
 
                         list.addAll(
-                            zenriMexObject.zenriMexItems.map { look ->
-                                BeInspiredProductModel(
-                                    look.subHeader,
-                                    look.product,
+                            zenriMexObject.looks.map { look ->
+                                BeInspiredLookItem(
+                                    look.title,
+                                    look.subtitle,
                                     look,
                                 )
                             },
                         )
                         adapter.submitList(list)
 
-                        val scrollView = binding.zenriMexRecycler
+                        val scrollView = binding.recyclerView
                         val homeFrag = parentFragment as HomeFragment
                         // scrollIndex is used once. It is reset to -1 so later emissions don't
                         // scroll again.
-                        val scrollPos = homeFrag.scrollIndex
+                        val scrollPos = homeFrag.pendingPosition
 
                         if (scrollPos != -1) {
-                            homeFrag.scrollIndex = -1
+                            homeFrag.pendingPosition = -1
                         }
 
                         // The offset skips the header row, and the video row when one is shown.
                         // For example, scrollIndex 3 goes to position 5 with a video and 4
                         // without.
                         if (scrollPos != -1) {
-                            if (zenriMexObject.video != null && zenriMexObject.video.present) {
+                            if (zenriMexObject.video != null && zenriMexObject.video.android) {
                                 scrollView.scrollToPosition(scrollPos + 2)
                             } else {
                                 scrollView.scrollToPosition(scrollPos + 1)
@@ -192,20 +192,20 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
 
                         // Looks are numbered from 1 in list order, so three looks get 1, 2 and 3.
                         var targetIndex = DEFAULT_INDEX + 1
-                        it.value!!
-                            .zenriMexItems
+                        it.data!!
+                            .looks
                             .forEach { look ->
-                                look.positionIndex = targetIndex++
+                                look.position = targetIndex++
                             }
 
                         val homeFragTab = parentFragment as HomeFragment
-                        homeFragTab.viewModelHome.zenriMexTabVisible.postValue(true)
+                        homeFragTab.viewModel.isTabSelected.postValue(true)
 
                         isRequestPending = false
                     } ?: run {
                         // An errorId of -1 is logged as an empty result, and any other value as a
                         // load failure.
-                        if (it.errorId == -1) {
+                        if (it.errorCode == -1) {
                             Logger.log("Tried to reload be inspired page, but no looks present")
                         } else {
                             Logger.logError("Be Inspired products failed to load from search provider")
@@ -213,9 +213,9 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
 
                         // The tab is hidden and its badge cleared only when nothing is shown yet.
                         // A failed reload keeps content that is already displayed.
-                        if (binding.zenriMexRecycler.adapter == null || binding.zenriMexRecycler.adapter?.itemCount == 0) {
+                        if (binding.recyclerView.adapter == null || binding.recyclerView.adapter?.itemCount == 0) {
                             val homeFragTab = parentFragment as HomeFragment
-                            homeFragTab.viewModelHome.zenriMexTabVisible.postValue(false)
+                            homeFragTab.viewModel.isTabSelected.postValue(false)
 
                             val tab = homeFragTab.binding.tabLayout.getTabAt(0)
                             tab?.removeBadge()
@@ -226,7 +226,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
                 }
             }
 
-        analyticsService.screenViewed("ZenriMexFragment")
+        analyticsService.setScreenName("ZenriMexFragment")
     }
 
     private fun requestProducts() {
@@ -237,7 +237,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
         isRequestPending = true
         hasRequestedProducts = true
 
-        CmsViewModelProvider.getInstance(CmsContentRepository).requestZenriMex(
+        CmsViewModelProvider.getInstance().fetchZenriMexProducts(
             productTileModelMapper,
             PageType.PDP,
         )
@@ -249,14 +249,14 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
         }
 
         // Returns early when no LinearLayoutManager is attached.
-        val layoutManager = binding.zenriMexRecycler.layoutManager as LinearLayoutManager? ?: return
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager? ?: return
         val firstItem = layoutManager.findFirstVisibleItemPosition()
         val lastItem = layoutManager.findLastVisibleItemPosition()
 
         // Only holders laid out between the first and last visible positions are toggled.
         // Off-screen video banners are left as they are.
         for (i in firstItem..lastItem) {
-            val viewHolder = binding.zenriMexRecycler.findViewHolderForAdapterPosition(i)
+            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i)
 
             if (viewHolder is VideoBannerViewHolder) {
                 if (current) {

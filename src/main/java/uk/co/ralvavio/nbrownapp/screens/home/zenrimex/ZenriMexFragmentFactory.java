@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.screens.home.zenrimex;
 
-import factories.Factory;
+import callbacks.BeInspiredCallback;
 
 /**
  * Holds one ZenriMexFragment, which is fixed when the factory is constructed.
  */
-public final class ZenriMexFragmentFactory implements Factory {
+public final class ZenriMexFragmentFactory implements BeInspiredCallback {
 
     public final ZenriMexFragment fragment;
 

@@ -13,8 +13,8 @@ import uk.co.ralvavio.nbrownapp.R
 
 open class BaseProductCarouselViewHolder(
     private val carouselView: ProductCarouselView,
-    val onProductClicked: (sku: String, name: String, price: Float) -> Unit,
-    val onWishlistToggleClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
+    val onProductClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Unit,
+    val onWishlistToggleClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Boolean,
     val onActionPlp: (title: String, items: ArrayList<Product2>) -> Unit
 ) : RecyclerView.ViewHolder(carouselView), BannerCallback {
     override fun onBannersLoaded(item: HomeScreenItem) {
@@ -22,21 +22,21 @@ open class BaseProductCarouselViewHolder(
         // filled if the row is shown later.
         item.productTiles.also { setCarouselVisible(it.size >= 3) }
         carouselView.contentDescription = item.altText
-        carouselView.binding.titleView.text = item.title
-        carouselView.binding.subtitleView.text = item.subtitle
+        carouselView.binding.titleText.text = item.title
+        carouselView.binding.subtitleText.text = item.subtitle
         // Both tile callbacks are rebuilt from this holder and the current item on every bind, so
         // a recycled holder never acts on an earlier item.
         carouselView.onProductClicked = ProductTileClickAction(this, item)
         carouselView.onWishlistClicked = ProductTileFilterAction(this, item)
         carouselView.showProducts(
-                products = item.productTiles
+                item.title, item.subtitle, products = item.productTiles
         )
         // The "see all" action gets the full tile count.
         carouselView.showAction(
-                totalProducts = item.productTiles.size,
-                action = CarouselAction(
+                item.productTiles.size,
+                CarouselAction(
                         title = carouselView.context.getString(R.string.see_all),
-                        action = SeeAllTitleAction(this, item)
+                        onClick = SeeAllTitleAction(this, item)
                 )
         )
     }

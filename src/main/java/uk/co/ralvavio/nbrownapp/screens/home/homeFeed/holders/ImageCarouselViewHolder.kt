@@ -34,7 +34,7 @@ class ImageCarouselViewHolder(
             val position = it.position + 1
             val action = item.children?.get(it.position)?.action
             onItemClick(it.item, AnalyticsEventData("home_screen_banner_click", positionInCarousel = position, campaignTitle = item.campaignName, startDate = item.startDate, endDate = item.endDate, type = item.itemType, interaction = action))
-            AnalyticsProvider.getInstance().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", it.position, null)
+            AnalyticsProvider.getInstance().trackPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", it.position, null)
         }
     }
 }

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.screens.influencer.InfluencerItem
  * Allows the home screen to present a simple carousel with the out-of-box infrastructure
  * I.e. ImageAssetAdapter + InfluencerItem
  */
-class InfluencerCarouselViewHolder(val binding: InfluencerCarouselBinding, private val view: HsInfluencerImageCarouselView, private val onItemClick: (item: HomeScreenItem, AnalyticsEventData) -> Unit, private val baseCMSUrl: String): RecyclerView.ViewHolder(binding.root), BannerCallback {
+class InfluencerCarouselViewHolder(val binding: InfluencerCarouselBinding, private val view: HsInfluencerImageCarouselView, private val onItemClick: (item: HomeScreenItem, AnalyticsEventData) -> Unit, private val baseCMSUrl: String): RecyclerView.ViewHolder(binding.rootView), BannerCallback {
     override fun onBannersLoaded(item: HomeScreenItem) {
         itemView.contentDescription = item.altText
         // Title
@@ -41,11 +41,11 @@ class InfluencerCarouselViewHolder(val binding: InfluencerCarouselBinding, priva
                 // Click analytics use a 1-based position, while the promotion-select event below
                 // gets the 0-based one. Missing campaign fields are sent as "".
                 onItemClick(child, AnalyticsEventData("influencer_carousel_click", positionInCarousel = position + 1, campaignTitle = item.campaignName, type = item.itemType, influencerName = child.title, influencerSubtitle = child.subtitle))
-                AnalyticsProvider.getInstance().trackEventPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", position, null)
+                AnalyticsProvider.getInstance().trackPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", position, null)
             }
         } else {
             // Hide it if no children to show
-            binding.root.visibility = View.GONE
+            binding.rootView.visibility = View.GONE
         }
     }
 }

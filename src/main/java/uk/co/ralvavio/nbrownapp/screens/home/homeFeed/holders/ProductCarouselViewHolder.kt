@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders
 
-import productlist.ProductTileModel
+import app.productlist.Product2
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView
 
-class ProductCarouselViewHolder(val carouselView: ProductCarouselView, private val onItemClick: ((item: HomeScreenItem, AnalyticsEventData) -> Unit)?, onProductClicked: (product: ProductTileModel, position: Int, item: HomeScreenItem) -> Unit, onWishlistToggleClicked: (product: ProductTileModel, position: Int, item: HomeScreenItem) -> Boolean, private val fetchProductsCall: (item: HomeScreenItem) -> Unit, private val removeItemFromList: (item: HomeScreenItem) -> Unit, onActionPlp: (title: String, productTiles: ArrayList<ProductTileModel>?) -> Unit): BaseProductCarouselViewHolder(carouselView, onProductClicked, onWishlistToggleClicked, onActionPlp) {
+class ProductCarouselViewHolder(val carouselView: ProductCarouselView, private val onItemClick: ((item: HomeScreenItem, AnalyticsEventData) -> Unit)?, onProductClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Unit, onWishlistToggleClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Boolean, private val fetchProductsCall: (item: HomeScreenItem) -> Unit, private val removeItemFromList: (item: HomeScreenItem) -> Unit, onActionPlp: (title: String, productTiles: ArrayList<Product2>) -> Unit): BaseProductCarouselViewHolder(carouselView, onProductClicked, onWishlistToggleClicked, onActionPlp) {
 
     /**
      * Kept as a property because the constructor parameter is only passed to the base class.

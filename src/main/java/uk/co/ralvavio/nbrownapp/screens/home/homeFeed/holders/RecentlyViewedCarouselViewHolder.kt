@@ -10,8 +10,8 @@ import uk.co.ralvavio.nbrownapp.R
 class RecentlyViewedCarouselViewHolder(
         carouselView: ProductCarouselView,
         private val onClearClicked: ((HomeScreenItem, AnalyticsEventData) -> Unit)?,
-        onProductClicked: (sku: String, name: String, price: Float) -> Unit,
-        onWishlistToggleClicked: (sku: String, name: String, isAdded: Boolean) -> Unit,
+        onProductClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Unit,
+        onWishlistToggleClicked: (product: Product2, position: Int, item: HomeScreenItem) -> Boolean,
         onActionPlp: (title: String, items: ArrayList<Product2>) -> Unit
 ) : BaseProductCarouselViewHolder(carouselView, onProductClicked, onWishlistToggleClicked, onActionPlp) {
 
@@ -27,12 +27,12 @@ class RecentlyViewedCarouselViewHolder(
         // insert action at start
         carousel.showAction(0, CarouselAction(
                 title = "Clear",
-                action = {
+                onClick = {
                     setCarouselVisible(false)
                     item.productTiles.clear()
                     onClearClicked?.invoke(item, AnalyticsEventData("recently_viewed_clear"))
                 },
-                drawable = R.drawable.ic_close_black
+                icon = R.drawable.ic_close_black
         ))
     }
 }

@@ -6,6 +6,8 @@ import app.ui.components.VideoBannerViewHolder
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
 class TitleDescriptionViewHolder(itemView: View) : VideoBannerViewHolder(itemView), BannerCallback {
+    var screenName: String? = null
+
     override fun onBannersLoaded(item: HomeScreenItem) {
         val callToAction = item.callToAction
         // The gradient and title show or hide together, so a null or empty call-to-action leaves

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders
 import analytics.AnalyticsProvider
 import app.config.AnalyticsEventData
 import app.productlist.Product2
-import uk.co.ralvavio.nbrownapp.navigation.openPdp
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexFragmentFactory
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexViewModel
 
@@ -14,29 +14,30 @@ import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexViewModel
 internal class ProductClickHandler(
     private val holder: ZenriMexProductHolder,
     private val title: String,
-) : (Product2, Int) -> Unit {
+) : (Product2?, Int) -> Unit {
     /**
      * Requires the holder's callback to be a ZenriMexFragmentFactory, or the cast throws
      * ClassCastException. The sku needs at least five characters for the category prefix. Position
      * is zero-based, so the first card is reported as 1.
      */
-    override operator fun invoke(product: Product2, position: Int) {
+    override operator fun invoke(product: Product2?, position: Int) {
+        product ?: return
         (holder.callback as ZenriMexFragmentFactory).fragment.apply {
-            val provider = viewModel.value as ZenriMexViewModel?
-            AnalyticsProvider.instance.trackEvent(
+            val provider: ZenriMexViewModel = viewModel
+            AnalyticsProvider.getInstance().trackEvent(
                 AnalyticsEventData(
-                    action = "product_details",
-                    label = "SHOP THE LOOK",
-                    categoryId = product.sku.substring(0, 5),
-                    quantity = product.price,
-                    position = position + 1,
-                    productSKU = title,
-                    originComponent = "zenriMex",
+                    eventName = "product_details",
+                    pageTitle = "SHOP THE LOOK",
+                    categoryName = product.sku.substring(0, 5),
+                    price = product.price,
+                    positionInCarousel = position + 1,
+                    campaignTitle = title,
+                    carouselType = "zenriMex",
                 ),
             )
             // With no attached activity, navigation is skipped, but the event has already been
             // tracked.
-            baseActivity?.run { navigator.openPdp(product.sku) }
+            (activity as? BaseActivity)?.run { nbNavigator.openPdp(product.sku) }
         }
     }
 }

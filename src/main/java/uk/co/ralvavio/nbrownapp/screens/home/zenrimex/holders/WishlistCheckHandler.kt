@@ -8,8 +8,9 @@ import app.productlist.Product2
 internal class WishlistCheckHandler(
     private val holder: ZenriMexProductHolder,
     private val title: String,
-) : (Product2, Int) -> Boolean {
-    override operator fun invoke(product: Product2, position: Int): Boolean {
+) : (Product2?, Int) -> Boolean {
+    override operator fun invoke(product: Product2?, position: Int): Boolean {
+        product ?: return false
         val wishlistToggle = holder.wishListItemHelper.toggleProduct(
             product.sku,
             "",

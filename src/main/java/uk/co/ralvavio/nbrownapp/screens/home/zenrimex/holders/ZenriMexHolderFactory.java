@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders;
 
 import app.zenrimex.listeners.HotspotClickHandler;
-import products.ProductFactory;
+import models.BeInspiredLookItem;
 
 /**
  * Pairs one product holder with a product factory; both are fixed at construction.
@@ -9,9 +9,9 @@ import products.ProductFactory;
 public final class ZenriMexHolderFactory implements HotspotClickHandler {
 
     public final ZenriMexProductHolder holder;
-    public final ProductFactory factory;
+    public final BeInspiredLookItem factory;
 
-    public ZenriMexHolderFactory(ZenriMexProductHolder holder, ProductFactory factory) {
+    public ZenriMexHolderFactory(ZenriMexProductHolder holder, BeInspiredLookItem factory) {
         this.holder=holder;
         this.factory=factory;
     }

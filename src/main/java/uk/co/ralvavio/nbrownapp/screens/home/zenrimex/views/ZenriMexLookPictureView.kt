@@ -13,26 +13,35 @@ class ZenriMexLookPictureView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     internal val lookMainImage: ImageView
-    private val hotspots: ArrayList<ZenriMexHotspotView> = ArrayList()
-    private val hotspotCircles: ArrayList<ZenriMexHotspotCircleView> = ArrayList()
+    internal val hotspots: ArrayList<ZenriMexHotspotView> = ArrayList()
+    internal val hotspotCircles: ArrayList<ZenriMexHotspotCircleView> = ArrayList()
     /**
      * Sizes are resolved to pixels once, at construction. Different resource values need a new
      * view.
      */
     internal val hotspotBubbleWidth = resources.getDimension(Dimens.hotspot_bubble_width)
-    private val hotspotBubbleHeight = resources.getDimension(Dimens.hotspot_bubble_height)
+    internal val hotspotBubbleHeight = resources.getDimension(Dimens.hotspot_bubble_height)
     internal val hotspotBubbleTriangleHeight =
         resources.getDimension(Dimens.hotspot_bubble_triangle_height)
     internal val hotspotBubbleTriangleWidth =
         resources.getDimension(Dimens.hotspot_bubble_triangle_width)
     internal val hotspotDiameter = resources.getDimension(Dimens.hotspot_diameter)
-    private val zoomFactor = 2.0
+    internal val zoomFactor = 2.0
 
     var zenriMexImageInteractionListener: HotspotClickHandler? = null
 
     init {
         // The look layout is attached to this view, and only its main image reference is kept.
-        lookMainImage = ZenriMexLookBinding.inflate(LayoutInflater.from(context), this).lookMainImage
+        lookMainImage = ZenriMexLookBinding.inflate(LayoutInflater.from(context), this).lookImage
+    }
+
+    /** Shows one product's bubble and hides the others. */
+    fun showHotspot(hotspot: ZenriMexHotspotView) {
+        hotspots.forEach { it.visibility = if (it === hotspot) VISIBLE else GONE }
+    }
+
+    fun hideHotspots() {
+        hotspots.forEach { it.visibility = GONE }
     }
 
     companion object {
