@@ -1,11 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.main
 
-import androidx.compose.foundation.text.d3_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
-import i9.g_2
+import uk.co.ralvavio.nbrownapp.navigation.registerArguments
 import uk.co.ralvavio.nbrownapp.navigation.AllReviewsReadNavArguments
 import uk.co.ralvavio.nbrownapp.navigation.FreeFormatNavArguments
 import uk.co.ralvavio.nbrownapp.navigation.InfluencerNavArguments
@@ -50,7 +49,7 @@ object MainNavGraphInitializer : Function1<NavHostFragment, Unit> {
         // The start destination is built from NavDestination.HOME the same way the HOME
         // destination is below. The two must stay in step: if the start key matches no destination
         // in the graph, the controller cannot open it. The graph itself gets no route (null).
-        val graphBuilder = NavGraphBuilder(navController.navigatorProvider, d3_2.S2(NavDestination.HOME), null)
+        val graphBuilder = NavGraphBuilder(navController.navigatorProvider, NavDestination.HOME.asString(), null)
         // Every destination uses the controller's own navigator provider. getNavigator throws if
         // no FragmentNavigator is registered, which NavHostFragment does register.
         val provider = graphBuilder.provider
@@ -58,58 +57,58 @@ object MainNavGraphInitializer : Function1<NavHostFragment, Unit> {
         // be used once only, because a second destination with the same key replaces the earlier
         // one. WISHLIST/WISHLIST_COMPOSE and PLP/PLP_COMPOSE are separate keys, so both fragments
         // of each pair stay reachable.
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.HOME), HomeFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.SEARCH), ProductSearchFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.SHOP), ShopFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.WISHLIST), WishListFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.WISHLIST_COMPOSE), WishlistFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.BAG), BagFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.HOME_FEED), HomeFeedFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.LOYALTY_HOME), LoyaltyFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.LOYALTY_SIGN_IN), SignInFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.LOYALTY_FAQ), LoyaltyFaqFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.ACCOUNT), AccountFragment::class))
-        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.CLOSE_ACCOUNT), CloseAccountFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.HOME.asString(), HomeFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.SEARCH.asString(), ProductSearchFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.SHOP.asString(), ShopFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.WISHLIST.asString(), WishListFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.WISHLIST_COMPOSE.asString(), WishlistFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.BAG.asString(), BagFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.HOME_FEED.asString(), HomeFeedFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.LOYALTY_HOME.asString(), LoyaltyFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.LOYALTY_SIGN_IN.asString(), SignInFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.LOYALTY_FAQ.asString(), LoyaltyFaqFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.ACCOUNT.asString(), AccountFragment::class))
+        graphBuilder.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.CLOSE_ACCOUNT.asString(), CloseAccountFragment::class))
         // From here on, each destination is set up inside apply before destination() receives it.
         // Keep each NavDestination's arguments paired with the NavArguments object of the same
         // screen.
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.FREE_FORMAT), FreeFormatFragment::class)
-                .apply { g_2.K2(NavDestination.FREE_FORMAT.arguments, FreeFormatNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.FREE_FORMAT.asString(), FreeFormatFragment::class)
+                .apply { registerArguments(NavDestination.FREE_FORMAT.arguments, FreeFormatNavArguments.instance) }
         )
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.INFLUENCER), InfluencerFragment::class)
-                .apply { g_2.K2(NavDestination.INFLUENCER.arguments, InfluencerNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.INFLUENCER.asString(), InfluencerFragment::class)
+                .apply { registerArguments(NavDestination.INFLUENCER.arguments, InfluencerNavArguments.instance) }
         )
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.UNLIMITED_DELIVERY), UnlimitedDeliveryFragment::class)
-                .apply { g_2.K2(NavDestination.UNLIMITED_DELIVERY.arguments, UnlimitedDeliveryNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.UNLIMITED_DELIVERY.asString(), UnlimitedDeliveryFragment::class)
+                .apply { registerArguments(NavDestination.UNLIMITED_DELIVERY.arguments, UnlimitedDeliveryNavArguments.instance) }
         )
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.PARENT_PAGE), ParentPageFragment::class)
-                .apply { g_2.K2(NavDestination.PARENT_PAGE.arguments, ParentPageNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.PARENT_PAGE.asString(), ParentPageFragment::class)
+                .apply { registerArguments(NavDestination.PARENT_PAGE.arguments, ParentPageNavArguments.instance) }
         )
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.SHOP_INNER_LEVEL), InnerLevelCategoriesFragment::class)
-                .apply { g_2.K2(NavDestination.SHOP_INNER_LEVEL.arguments, ShopInnerLevelNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.SHOP_INNER_LEVEL.asString(), InnerLevelCategoriesFragment::class)
+                .apply { registerArguments(NavDestination.SHOP_INNER_LEVEL.arguments, ShopInnerLevelNavArguments.instance) }
         )
         // PLP and PLP_COMPOSE each have their own arguments object. Changing one screen's
         // arguments does not carry over to the other.
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.PLP), ProductListPageFragment::class)
-                .apply { g_2.K2(NavDestination.PLP.arguments, PlpNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.PLP.asString(), ProductListPageFragment::class)
+                .apply { registerArguments(NavDestination.PLP.arguments, PlpNavArguments.instance) }
         )
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.PLP_COMPOSE), PlpFragment::class)
-                .apply { g_2.K2(NavDestination.PLP_COMPOSE.arguments, PlpComposeNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.PLP_COMPOSE.asString(), PlpFragment::class)
+                .apply { registerArguments(NavDestination.PLP_COMPOSE.arguments, PlpComposeNavArguments.instance) }
         )
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.PDP), ProductDetailsFragment::class)
-                .apply { g_2.K2(NavDestination.PDP.arguments, PdpNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.PDP.asString(), ProductDetailsFragment::class)
+                .apply { registerArguments(NavDestination.PDP.arguments, PdpNavArguments.instance) }
         )
         graphBuilder.destination(
-            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), d3_2.S2(NavDestination.ALL_REVIEWS_READ), AllReviewsFragment::class)
-                .apply { g_2.K2(NavDestination.ALL_REVIEWS_READ.arguments, AllReviewsReadNavArguments.instance) }
+            FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), NavDestination.ALL_REVIEWS_READ.asString(), AllReviewsFragment::class)
+                .apply { registerArguments(NavDestination.ALL_REVIEWS_READ.arguments, AllReviewsReadNavArguments.instance) }
         )
         // build() captures only the destinations added before it, so any destination() call placed
         // after this line would not be in the graph. No start arguments are passed to the start

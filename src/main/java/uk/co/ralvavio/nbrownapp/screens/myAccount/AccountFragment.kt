@@ -229,7 +229,7 @@ class AccountFragment : MyAccountBaseFragment(),
             .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
             .error(R.drawable.ic_error_image_not_found)
-            .placeholder(ImageTransforms.placeholderDrawable(context))
+            .placeholder(ImageTransforms.roundedCorners(context, 0f, 0f))
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

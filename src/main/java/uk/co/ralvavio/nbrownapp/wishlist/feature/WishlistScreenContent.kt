@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.wishlist.feature
 
 import androidx.compose.runtime.Composable
+import composables.AppTheme
 
 @Composable
 fun WishlistScreenContent() {
