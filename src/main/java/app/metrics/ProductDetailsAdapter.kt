@@ -35,7 +35,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> {
-                val binding = ItemProductDetailsHeaderBinding.inflate(inflater, parent)
+                val binding = ItemProductDetailsHeaderBinding.inflate(inflater, parent as RecyclerView)
                 ProductDetailsTextViewHolder(binding)
             }
             1 -> ProductDetailsSpacerViewHolder(
@@ -46,11 +46,11 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ),
             )
             2 -> {
-                val binding = ProductDetailsParagraphBinding.inflate(inflater, parent)
+                val binding = ProductDetailsParagraphBinding.inflate(inflater, parent as RecyclerView)
                 ProductDetailsLinkViewHolder(binding)
             }
             3 -> {
-                val binding = ProductDetailsRowBinding.inflate(inflater, parent)
+                val binding = ProductDetailsRowBinding.inflate(inflater, parent as RecyclerView)
                 ProductDetailsTableRowViewHolder(binding)
             }
             else -> {

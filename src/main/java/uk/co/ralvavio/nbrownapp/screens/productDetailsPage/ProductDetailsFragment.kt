@@ -145,7 +145,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker
-    lateinit var photosAdapter: WriteReviewPhotoAdapter
+    lateinit var bottomSheetWriteReviewPhotoAdapter: WriteReviewPhotoAdapter
     lateinit var mainReviewsHelper: ReviewListAdapter
     val analyticsTracker = AnalyticsProvider.getInstance()
     /**
@@ -361,9 +361,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     fun showProductDetails() {
         val params = ParametersBuilder()
-        FirebaseAnalytics.getInstance(requireContext()).logEvent(
-            "click_details",
-            params.bundle
+        analyticsTracker.logEvent(
+            params.bundle,
+            "click_details"
         )
         bottomSheetHelper.showListSheet(
             requireContext(),
@@ -594,8 +594,8 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
         }
         val zenriMexCarousel = binding.zenriMexRoot.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.recycler_products)
-        val layoutManager2 = zenriMexCarousel.layoutManager
-        val adapter2 = zenriMexCarousel.adapter
+        val layoutManager2 = zenriMexCarousel?.layoutManager
+        val adapter2 = zenriMexCarousel?.adapter
         if (layoutManager2 != null && adapter2 != null) {
             val itemCount = layoutManager2.itemCount
             for (i in 0 until itemCount) {
@@ -780,13 +780,13 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         )
         newReviewsBottomSheetBinding.relatedList.adapter = productReviewsAdapter
 
-        photosAdapter = WriteReviewPhotoAdapter(
+        bottomSheetWriteReviewPhotoAdapter = WriteReviewPhotoAdapter(
             AddPhotoClickHandler(ReviewPhotosUpdater(this)),
             DeletePhotoClickHandler { index ->
                 viewModel.reviewPhotos.value = viewModel.reviewPhotos.value?.filterIndexed { i, _ -> i != index }
             }
         )
-        writeReviewBottomSheetBinding.rvPhotos.adapter = photosAdapter
+        writeReviewBottomSheetBinding.rvPhotos.adapter = bottomSheetWriteReviewPhotoAdapter
 
         writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = NeedTipsAdapter(
             listOf(
@@ -962,9 +962,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 val params = ParametersBuilder()
                 params.param("rating", rating.toString())
                 params.param("item_count", itemCount.toString())
-                FirebaseAnalytics.getInstance(requireContext()).logEvent(
-                    "click_reviews",
-                    params.bundle
+                analyticsTracker.logEvent(
+                    params.bundle,
+                    "click_reviews"
                 )
 
                 // With reviews reading enabled the full reviews sheet is shown. Otherwise a simple

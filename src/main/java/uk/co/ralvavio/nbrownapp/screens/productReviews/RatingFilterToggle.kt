@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews
 
 import analytics.AnalyticsProvider
-import bundles.BundleBuilder
+import com.google.firebase.analytics.ParametersBuilder
 import app.reviews.model.DisplayReviewObject
 
 /**
@@ -18,24 +18,24 @@ class RatingFilterToggle(
         // nothing is logged.
         if (ratingsList.contains(value.toInt())) {
             when (value.toInt()) {
-                1 -> ReviewsAdapter.ratingFilter.oneStar = ReviewsAdapter.ratingFilter.oneStar.not()
-                2 -> ReviewsAdapter.ratingFilter.twoStar = ReviewsAdapter.ratingFilter.twoStar.not()
-                3 -> ReviewsAdapter.ratingFilter.threeStar =
-                    ReviewsAdapter.ratingFilter.threeStar.not()
-                4 -> ReviewsAdapter.ratingFilter.fourStar =
-                    ReviewsAdapter.ratingFilter.fourStar.not()
-                5 -> ReviewsAdapter.ratingFilter.fiveStar =
-                    ReviewsAdapter.ratingFilter.fiveStar.not()
+                1 -> ReviewsAdapter.ratingFilter.show1s = ReviewsAdapter.ratingFilter.show1s.not()
+                2 -> ReviewsAdapter.ratingFilter.show2s = ReviewsAdapter.ratingFilter.show2s.not()
+                3 -> ReviewsAdapter.ratingFilter.show3s =
+                    ReviewsAdapter.ratingFilter.show3s.not()
+                4 -> ReviewsAdapter.ratingFilter.show4s =
+                    ReviewsAdapter.ratingFilter.show4s.not()
+                5 -> ReviewsAdapter.ratingFilter.show5s =
+                    ReviewsAdapter.ratingFilter.show5s.not()
             }
             // Uses the last distribution entry for this rating, or 0 when there is none.
-            val ratingCount = (response.distribution ?: emptyList())
+            val ratingCount = (response.distibution ?: emptyList())
                 .filter { it.rating == value.toInt() }
                 .lastOrNull()?.count ?: 0
-            val analyticsProvider = AnalyticsProvider.instance
-            val bundleBuilder = BundleBuilder()
-            bundleBuilder.put("rating", value.toInt().toString())
-            bundleBuilder.put("item_count", ratingCount.toString())
-            analyticsProvider.analyticsInstance.logEvent(
+            val analyticsProvider = AnalyticsProvider.getInstance()
+            val bundleBuilder = ParametersBuilder()
+            bundleBuilder.param("rating", value.toInt().toString())
+            bundleBuilder.param("item_count", ratingCount.toString())
+            analyticsProvider.logEvent(
                 bundleBuilder.bundle,
                 "filter_reviews"
             )

@@ -18,14 +18,14 @@ class ReviewListAdapter(
     val photoClicked: (ReviewItem, Int) -> Unit,
     val onFullReviewClicked: (ReviewItem) -> Unit = NoOpReviewAction,
     val reviewState: ReviewDisplayState
-) : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewDiffCallback) {
+) : ListAdapter<ReviewItem, RecyclerView.ViewHolder>(ReviewDiffCallback) {
 
     /**
      * The cast is unchecked, but h only ever creates ReviewViewHolder, so it holds while that
      * stays true.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ReviewViewHolder).bindReview(getItem(position) as ReviewItem, itemCount)
+        (holder as ReviewViewHolder).bindReview(getItem(position), itemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

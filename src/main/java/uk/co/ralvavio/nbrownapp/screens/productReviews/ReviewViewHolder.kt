@@ -105,9 +105,9 @@ class ReviewViewHolder(
                 }
 
                 // A missing rating sets its bar to 0, but that bar is already hidden above.
-                fitRatingBar.fitSeekBar.setRating(fitRating ?: 0f)
-                qualityValueRatingBars.qualityRating.rating = qualityRating ?: 0f
-                qualityValueRatingBars.valueRating.rating = valueRating ?: 0f
+                fitRatingBar.fitSeekBar.setFraction(fitRating ?: 0f)
+                qualityValueRatingBars.qualityRating.setRating(qualityRating ?: 0f)
+                qualityValueRatingBars.valueRating.setRating(valueRating ?: 0f)
 
                 bindSyndicationSource(review)
                 binding.layoutReadFullReview.isVisible = false
@@ -122,7 +122,7 @@ class ReviewViewHolder(
             }
 
             // A missing overall rating shows zero stars.
-            binding.layoutReviewDetails.blackStarRating.rating = review.rating?.toFloat() ?: 0f
+            binding.layoutReviewDetails.blackStarRating.setRating(review.rating?.toFloat() ?: 0f)
 
             val nickname = review.userNickname
 
@@ -207,7 +207,7 @@ class ReviewViewHolder(
             val adapter = PhotoAdapter(ReviewPhotoClickLambda(review, this))
             binding.layoutReviewDetails.imagesRecycler.adapter = adapter
             // An empty photo list hides the strip and never calls submitList.
-            review.photos.also {
+            (review.photos ?: emptyList()).also {
                 if (it.isNotEmpty()) {
                     binding.layoutReviewDetails.imagesRecycler.isVisible = true
                     adapter.submitList(it)

@@ -43,7 +43,7 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
                     holder.itemView.visibility = View.GONE
                 } else {
                     val ratingsList =
-                        response.distribution?.mapNotNull { it.rating } ?: arrayListOf()
+                        response.distibution?.mapNotNull { it.rating } ?: arrayListOf()
 
                     bindData.itemView.visibility = View.VISIBLE
 
@@ -58,7 +58,7 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
                     bindData.binding.filterView.ratingChangedListener = filterToggle
                     // Percentages are counts over the summed distribution. For counts 10 and 30,
                     // total 40 gives a factor of 2.5, so 30 becomes 75%.
-                    val total = response.distribution?.sumBy { it.count ?: 0 } ?: 0
+                    val total = response.distibution?.sumBy { it.count ?: 0 } ?: 0
                     val percentageFactor = 100f / total
                     val filterView = bindData.binding.filterView
                     val oneStarChip = filterView.oneStarChip
@@ -66,7 +66,7 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
                     val threeStarChip = filterView.threeStarChip
                     val fourStarChip = filterView.fourStarChip
                     val fiveStarChip = filterView.fiveStarChip
-                    response.distribution?.forEach {
+                    response.distibution?.forEach {
                         val percentage = (it.count ?: 0) * percentageFactor
                         when (it.rating) {
                             1 -> oneStarChip.setPercentage(percentage)
@@ -134,29 +134,29 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
             items.clear()
         }
         // The filter counts as active when any star level is selected.
-        val filterEnabled = ratingFilter.fiveStar ||
-                ratingFilter.fourStar ||
-                ratingFilter.threeStar ||
-                ratingFilter.twoStar ||
-                ratingFilter.oneStar
+        val filterEnabled = ratingFilter.show5s ||
+                ratingFilter.show4s ||
+                ratingFilter.show3s ||
+                ratingFilter.show2s ||
+                ratingFilter.show1s
         if (filterEnabled) {
             // Only ratings matching a selected star are kept, plus -1. Null or other ratings are
             // dropped, and no header placeholder is added.
             it.forEach {
                 when (it.rating) {
-                    5 -> if (ratingFilter.fiveStar) {
+                    5 -> if (ratingFilter.show5s) {
                         items.add(it)
                     }
-                    4 -> if (ratingFilter.fourStar) {
+                    4 -> if (ratingFilter.show4s) {
                         items.add(it)
                     }
-                    3 -> if (ratingFilter.threeStar) {
+                    3 -> if (ratingFilter.show3s) {
                         items.add(it)
                     }
-                    2 -> if (ratingFilter.twoStar) {
+                    2 -> if (ratingFilter.show2s) {
                         items.add(it)
                     }
-                    1 -> if (ratingFilter.oneStar) {
+                    1 -> if (ratingFilter.show1s) {
                         items.add(it)
                     }
                     -1 -> items.add(it)

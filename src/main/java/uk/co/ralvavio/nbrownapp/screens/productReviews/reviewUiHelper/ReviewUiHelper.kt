@@ -79,11 +79,11 @@ class ReviewUiHelper {
                 sectionTwo.tvRatingValue.text = two.first
                 sectionOne.tvRatingValue.text = one.first
 
-                sectionFive.starRatingSeekBar.setRating(five.second)
-                sectionFour.starRatingSeekBar.setRating(four.second)
-                sectionThree.starRatingSeekBar.setRating(three.second)
-                sectionTwo.starRatingSeekBar.setRating(two.second)
-                sectionOne.starRatingSeekBar.setRating(one.second)
+                sectionFive.starRatingSeekBar.setStarRating(five.second)
+                sectionFour.starRatingSeekBar.setStarRating(four.second)
+                sectionThree.starRatingSeekBar.setStarRating(three.second)
+                sectionTwo.starRatingSeekBar.setStarRating(two.second)
+                sectionOne.starRatingSeekBar.setStarRating(one.second)
             }
         }
 
