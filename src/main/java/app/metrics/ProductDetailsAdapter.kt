@@ -18,7 +18,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Diffs are computed off the main thread. Every read goes through currentList so that counts
      * and positions stay consistent.
      */
-    private val differ = AsyncListDiffer(
+    val differ = AsyncListDiffer(
         this,
         ProductDetailsDiffCallback(),
     )
