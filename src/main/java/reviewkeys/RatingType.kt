@@ -4,5 +4,8 @@ package reviewkeys
 enum class RatingType(val key: String) {
     FIT("Fit"),
     QUALITY("Quality"),
-    VALUE("Value")
+    VALUE("Value"),
+    STYLE("Style"),
+    COMFORT("Comfort"),
+    SIZING("Sizing")
 }

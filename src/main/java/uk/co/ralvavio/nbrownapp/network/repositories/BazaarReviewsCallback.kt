@@ -8,11 +8,10 @@ import org.joda.time.DateTime
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import reviews.SecondaryRatingType
-import reviews.ReviewsMapper
+import reviewkeys.RatingType
 import app.reviews.model.DisplayReviewObject
 import app.reviews.model.RatingValue
-import app.reviews.model.Review2
+import app.reviews.model.ReviewItem
 import logging.Logger2
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -42,13 +41,12 @@ class BazaarReviewsCallback(val callback: ResultCallback) : Callback<ReviewRespo
                 callback.onError(-1, firstBazaarError?.getMessage() ?: "Unknown Bazaar Error")
             } else {
                 // successful response
-                ReviewsMapper()
-                val reviewsList: MutableList<Review2> = ArrayList()
+                val reviewsList: MutableList<ReviewItem> = ArrayList()
 
                 val results = reviewsObject.getResults()
                 if (results != null) {
                     for (bazaarReview in results) {
-                        val review = Review2()
+                        val review = ReviewItem()
                         review.id = bazaarReview.getId()
                         review.sourceClient = bazaarReview.getSourceClient()
                         review.productId = bazaarReview.getProductId()
@@ -100,22 +98,22 @@ class BazaarReviewsCallback(val callback: ResultCallback) : Callback<ReviewRespo
                 displayObject.averageRating = productReviewStats?.getAverageOverallRating() ?: 0f
                 displayObject.valueRating =
                     if (productReviewStats != null) productReviewStats.getSecondaryRatingsAverages()
-                        ?.get(SecondaryRatingType.VALUE.key)?.getAverageOverallRating() else null
+                        ?.get(RatingType.VALUE.key)?.getAverageOverallRating() else null
                 displayObject.qualityRating =
                     if (productReviewStats != null) productReviewStats.getSecondaryRatingsAverages()
-                        ?.get(SecondaryRatingType.QUALITY.key)?.getAverageOverallRating() else null
+                        ?.get(RatingType.QUALITY.key)?.getAverageOverallRating() else null
                 displayObject.styleRating =
                     if (productReviewStats != null) productReviewStats.getSecondaryRatingsAverages()
-                        ?.get(SecondaryRatingType.STYLE.key)?.getAverageOverallRating() else null
+                        ?.get(RatingType.STYLE.key)?.getAverageOverallRating() else null
                 displayObject.comfortRating =
                     if (productReviewStats != null) productReviewStats.getSecondaryRatingsAverages()
-                        ?.get(SecondaryRatingType.COMFORT.key)?.getAverageOverallRating() else null
+                        ?.get(RatingType.COMFORT.key)?.getAverageOverallRating() else null
                 displayObject.sizeRating =
                     if (productReviewStats != null) productReviewStats.getSecondaryRatingsAverages()
-                        ?.get(SecondaryRatingType.SIZING.key)?.getAverageOverallRating() else null
+                        ?.get(RatingType.SIZING.key)?.getAverageOverallRating() else null
                 displayObject.fitRating =
                     if (productReviewStats != null) productReviewStats.getSecondaryRatingsAverages()
-                        ?.get(SecondaryRatingType.FIT.key)?.getAverageOverallRating() else null
+                        ?.get(RatingType.FIT.key)?.getAverageOverallRating() else null
 
 
                 val ratingDistribution: MutableList<RatingValue> = ArrayList()
@@ -132,7 +130,7 @@ class BazaarReviewsCallback(val callback: ResultCallback) : Callback<ReviewRespo
                     }
                 }
 
-                displayObject.distribution = ratingDistribution
+                displayObject.distibution = ratingDistribution
 
                 callback.onSuccess(displayObject)
             }

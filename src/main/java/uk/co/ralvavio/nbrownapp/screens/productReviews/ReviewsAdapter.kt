@@ -77,11 +77,11 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
                         }
                     }
                     // Each chip is enabled only when its own hasReviews() says so.
-                    fiveStarChip.chipEnabled = fiveStarChip.hasReviews()
-                    fourStarChip.chipEnabled = fourStarChip.hasReviews()
-                    threeStarChip.chipEnabled = threeStarChip.hasReviews()
-                    twoStarChip.chipEnabled = twoStarChip.hasReviews()
-                    oneStarChip.chipEnabled = oneStarChip.hasReviews()
+                    fiveStarChip.setChipEnabled(fiveStarChip.hasReviews())
+                    fourStarChip.setChipEnabled(fourStarChip.hasReviews())
+                    threeStarChip.setChipEnabled(threeStarChip.hasReviews())
+                    twoStarChip.setChipEnabled(twoStarChip.hasReviews())
+                    oneStarChip.setChipEnabled(oneStarChip.hasReviews())
                 }
 
             }

@@ -5,10 +5,10 @@ import app.reviews.model.ReviewOption
 /**
  * Passes the clicked option unchanged to onOptionClicked.
  */
-class ReviewOptionClickHandler(private val onOptionClicked: (ReviewOption.Option) -> Unit) :
-    (ReviewOption.Option) -> Unit {
+class ReviewOptionClickHandler(private val onOptionClicked: (ReviewOption) -> Unit) :
+    (ReviewOption) -> Unit {
 
-    override fun invoke(optionClicked: ReviewOption.Option) {
+    override fun invoke(optionClicked: ReviewOption) {
         onOptionClicked(optionClicked)
     }
 

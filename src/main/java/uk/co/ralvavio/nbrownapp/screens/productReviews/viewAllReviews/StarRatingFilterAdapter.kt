@@ -12,8 +12,8 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
  */
 class StarRatingFilterAdapter(
   val itemClicked: (Int) -> Unit
-) : ListAdapter<Int, StarRatingViewHolder>(
-  IntegerDiffCallback
+) : ListAdapter<Any, StarRatingViewHolder>(
+  IntegerDiffCallback.INSTANCE
 ) {
 
   override fun onBindViewHolder(holder: StarRatingViewHolder, position: Int) {
