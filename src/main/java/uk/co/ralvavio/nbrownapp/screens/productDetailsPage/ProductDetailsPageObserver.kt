@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListItem
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewViewModel
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
 import viewutils.hideShimmerLayouts
 
@@ -246,7 +246,7 @@ class ProductDetailsPageObserver(
                 val items = value as List<MetricProvider>?
                 if (f.isBindingReady()) {
                     // A null list throws here.
-                    f.moreReviewsHelper.detailsAdapter.differ.submitList(items!!)
+                    f.moreReviewsHelper.viewState.differ.submitList(items!!)
                 }
             }
 
@@ -259,14 +259,14 @@ class ProductDetailsPageObserver(
                         f.binding.reviewsSection.root.visibility = View.GONE
                     } else {
                         f.reviewsHeaderHelper.bind(items)
-                        f.moreReviewsHelper.reviewSummary = items
+                        f.moreReviewsHelper.params = items
 
-                        val results = f.moreReviewsHelper.moreReviews
+                        val results = f.moreReviewsHelper.items
                         // The shared view state is cleared before it is refilled, so a repeated
                         // emission does not duplicate review rows.
                         results.clear()
                         items.reviews?.forEach {
-                            val state = ReviewListItem()
+                            val state = ReviewViewModel()
                             state.rating = it.rating
                             state.nickname = it.userNickname
                             state.review = it.reviewText
