@@ -48,6 +48,12 @@ public abstract class ProductDetailsPageBinding extends ViewDataBinding {
      */
     public Boolean showDeliveryInfo;
     public Boolean showStockInfo;
+    public final ReadReviewsBinding layoutReadReview;
+    public final ReviewsHeaderBinding reviewHeader;
+    public final ShimmerFrameLayout sflImage;
+    public final ShimmerFrameLayout sflDescription;
+    public final ShimmerFrameLayout sflColour;
+    public final ShimmerFrameLayout sflSize;
     public final ZenriMexProductCarouselView zenriMexRoot;
     public final ConstraintLayout containerLayout;
     /**
@@ -128,6 +134,8 @@ public abstract class ProductDetailsPageBinding extends ViewDataBinding {
      * compiles but binds the wrong view. Keep this list and the caller in step.
      */
     public ProductDetailsPageBinding(Object dataBindingComponent, View root, int localFieldCount,
+                                     ReadReviewsBinding layoutReadReview, ReviewsHeaderBinding reviewHeader, ShimmerFrameLayout sflImage,
+                                     ShimmerFrameLayout sflDescription, ShimmerFrameLayout sflColour, ShimmerFrameLayout sflSize,
                                      ZenriMexProductCarouselView zenriMexRoot, ConstraintLayout containerLayout, PDPSelectorButton selectorButtonSize,
                                      PDPSelectorButton selectorButtonColour, View viewDivider1, View viewDivider2,
                                      AppCompatImageView imgvProductImage, CardView cardProductImage, ConstraintLayout clPriceInfo,
@@ -151,6 +159,12 @@ public abstract class ProductDetailsPageBinding extends ViewDataBinding {
                                      View allReviewsButton, View returnsInfo, View paymentInfo, View careInfo,
                                      View seeAllReviewsButton, ShippingListBinding layoutReviewImageRecycler) {
         super(dataBindingComponent, root, localFieldCount);
+        this.layoutReadReview = layoutReadReview;
+        this.reviewHeader = reviewHeader;
+        this.sflImage = sflImage;
+        this.sflDescription = sflDescription;
+        this.sflColour = sflColour;
+        this.sflSize = sflSize;
         this.zenriMexRoot = zenriMexRoot;
         this.containerLayout = containerLayout;
         this.selectorButtonSize = selectorButtonSize;

@@ -187,9 +187,9 @@ class ProductDetailsPageObserver(
                     // A null list counts as not empty, so the summary is hidden only when both the
                     // variants and the size options are known to be empty.
                     if (f.viewModel.variantList.value?.isEmpty() == true && f.viewModel.sizeOptions.value?.isEmpty() == true) {
-                        f.binding.productSummary.visibility = View.GONE
+                        f.binding.includeProductSummary.root.visibility = View.GONE
                     } else {
-                        f.binding.productList.viewTreeObserver.addOnPreDrawListener(
+                        f.binding.rlHeader.viewTreeObserver.addOnPreDrawListener(
                             SelectorLayoutPreDrawListener(
                                 f
                             )
@@ -256,7 +256,7 @@ class ProductDetailsPageObserver(
                     // Only a count of exactly 0 hides the section. A null recommendedCount with a
                     // non-null object is treated as having reviews.
                     if (items == null || (items.recommendedCount != null && items.recommendedCount == 0)) {
-                        f.binding.reviewsSection.root.visibility = View.GONE
+                        f.binding.includeProductReviews.root.visibility = View.GONE
                     } else {
                         f.reviewsHeaderHelper.bind(items)
                         f.moreReviewsHelper.params = items
@@ -299,7 +299,7 @@ class ProductDetailsPageObserver(
 
                         // While delivery info is shown, the reviews section stays hidden even when
                         // reviews exist.
-                        f.binding.reviewsSection.root.visibility =
+                        f.binding.includeProductReviews.root.visibility =
                             if (f.binding.showDeliveryInfo == true) View.GONE else View.VISIBLE
                         val layout = f.binding.layoutReadReview
                         val reviewUiHelper = f.reviewUiHelper
@@ -315,67 +315,67 @@ class ProductDetailsPageObserver(
                         // The rating is formatted with one decimal in the default locale, so 4.56
                         // shows as "4.6", and the separator may be a comma.
                         overallRow.ratingValue.text = String.format("%.1f", items.averageRating ?: 0f)
-                        overallRow.ratingStars.updateRating(items.averageRating ?: 0f)
+                        overallRow.ratingStars.setRating(items.averageRating ?: 0f)
                         layout.recommendedPercentage.text = layout.root.context.getString(
                             R.string.review_recommended_percentage,
                             ReviewUiHelper.formatRecommendedPercentage(items)
                         )
-                        fitRow.ratingBar.updateRating(fitRating)
+                        fitRow.ratingBar.setBarRating(fitRating)
                         val qualityValueRow = layout.qualityValueRow
-                        qualityValueRow.qualityRating.updateRating(items.qualityRating ?: 0f)
-                        qualityValueRow.valueRating.updateRating(items.valueRating ?: 0f)
+                        qualityValueRow.qualityRating.setBarRating(items.qualityRating ?: 0f)
+                        qualityValueRow.valueRating.setBarRating(items.valueRating ?: 0f)
                         reviewUiHelper.bindPhotos(
-                            f.binding.layoutReadReview.layoutReviewImageRecycler,
+                            f.binding.layoutReviewImageRecycler,
                             f.reviewImageHelper,
                             items
                         )
                         // Each star row gets its own listener code, from 18 for five stars down to
                         // 22 for one star.
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.fiveStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionFive.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 18
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.fourStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionFour.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 19
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.threeStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionThree.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 20
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.twoStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionTwo.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 21
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.oneStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionOne.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 22
                             )
                         )
-                        f.newReviewsBottomSheetBinding.header.title.text =
+                        f.newReviewsBottomSheetBinding.headerSection.titleView.text =
                             f.getString(R.string.customer_reviews)
                         ReviewUiHelper.bindReviewSummary(
-                            f.newReviewsBottomSheetBinding.layoutRatingBarHeader,
+                            f.newReviewsBottomSheetBinding.footerSection,
                             items
                         )
                         // The images section is shown only when the helper holds review images
                         // after bindPhotos above.
                         if (reviewUiHelper.photos.isNotEmpty()) {
-                            f.newReviewsBottomSheetBinding.reviewImagesSection.container.isVisible = true
+                            f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = true
                             f.imageUrlBuilderPhotos.submitList(reviewUiHelper.photos)
                         } else {
-                            f.newReviewsBottomSheetBinding.reviewImagesSection.container.isVisible = false
+                            f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = false
                         }
-                        f.newReviewsBottomSheetBinding.sectionDivider.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.actionButton.setOnClickListener(
                             ProductDetailsClickListener(f, 17)
                         )
                         // A most-helpful pair takes precedence over top reviews. The list
@@ -383,8 +383,8 @@ class ProductDetailsPageObserver(
                         // this case the divider is always shown.
                         val helpful = items.findContrastingReviews()
                         if (helpful != null) {
-                            f.newReviewsBottomSheetBinding.helpfulSection.isVisible = true
-                            f.newReviewsBottomSheetBinding.topList.isVisible = false
+                            f.newReviewsBottomSheetBinding.relatedList.isVisible = true
+                            f.newReviewsBottomSheetBinding.itemsList.isVisible = false
                             val list = arrayListOf(
                                 ReviewBottomSheetItem(
                                     0,
@@ -409,23 +409,23 @@ class ProductDetailsPageObserver(
 
                                 )
                             f.productReviewsAdapter.differ.submitList(list)
-                            f.newReviewsBottomSheetBinding.sectionDivider.isVisible = true
+                            f.newReviewsBottomSheetBinding.actionButton.isVisible = true
                         } else {
                             val topReviews = items.getTopReviews()
                             // With no top reviews, helpfulSection and topList keep whatever
                             // visibility they already had.
                             if (!topReviews.isNullOrEmpty()) {
-                                f.newReviewsBottomSheetBinding.helpfulSection.isVisible = false
-                                f.newReviewsBottomSheetBinding.topList.isVisible = true
+                                f.newReviewsBottomSheetBinding.relatedList.isVisible = false
+                                f.newReviewsBottomSheetBinding.itemsList.isVisible = true
                                 f.mainReviewsHelper.submitList(topReviews)
                             }
                             val recommendedCount = items.recommendedCount
                             // Without a most-helpful pair, the divider shows only for more than 5
                             // reviews. A null count hides it.
                             if (recommendedCount != null && recommendedCount > 5) {
-                                f.newReviewsBottomSheetBinding.sectionDivider.isVisible = true
+                                f.newReviewsBottomSheetBinding.actionButton.isVisible = true
                             } else {
-                                f.newReviewsBottomSheetBinding.sectionDivider.isVisible = false
+                                f.newReviewsBottomSheetBinding.actionButton.isVisible = false
                             }
                         }
                     }
@@ -477,40 +477,40 @@ class ProductDetailsPageObserver(
                     // action.
                     when (cached) {
                         2 -> {
-                            f.binding.thumbnailCarousel.isVisible = false
-                            f.binding.productCarousel.isVisible = true
-                            f.binding.productCarousel.binding.title.text =
+                            f.binding.zenriMexRoot.isVisible = false
+                            f.binding.carousel.isVisible = true
+                            f.binding.carousel.binding.titleText.text =
                                 title.resolve(f.requireContext())
-                            f.binding.productCarousel.binding.recyclerView.addOnScrollListener(
+                            f.binding.carousel.binding.productsRecycler.addOnScrollListener(
                                 PhotoScrollListener(f)
                             )
                             f.binding.scrollView.setOnScrollChangeListener(ProductScrollChangeListener(f))
-                            f.binding.productCarousel
+                            f.binding.carousel
                         }
 
                         1 -> {
-                            f.binding.thumbnailCarousel.isVisible = true
-                            f.binding.productCarousel.isVisible = false
-                            f.binding.thumbnailCarousel.onThumbnailClickListener = (
+                            f.binding.zenriMexRoot.isVisible = true
+                            f.binding.carousel.isVisible = false
+                            f.binding.zenriMexRoot.onThumbnailClickListener = (
                                 ShopTheLookAction(
                                     f,
                                     carouselModel
                                 )
                             )
-                            f.binding.thumbnailCarousel.onGetMoreListener = CloseNavigationAction(f)
-                            f.binding.thumbnailCarousel.title = title.resolve(f.requireContext())
-                            f.binding.thumbnailCarousel.subtitle =
+                            f.binding.zenriMexRoot.onGetMoreListener = CloseNavigationAction(f)
+                            f.binding.zenriMexRoot.title = title.resolve(f.requireContext())
+                            f.binding.zenriMexRoot.subtitle =
                                 carouselModel.subtitle.resolve(
                                     f.requireContext()
                                 )
-                            f.binding.thumbnailCarousel.tabTitle = carouselModel.tabTitle
-                            f.binding.thumbnailCarousel.setCarouselThumbnail(carouselModel.thumbnailUrl)
-                            f.binding.thumbnailCarousel
+                            f.binding.zenriMexRoot.tabTitle = carouselModel.tabTitle
+                            f.binding.zenriMexRoot.setCarouselThumbnail(carouselModel.thumbnailUrl)
+                            f.binding.zenriMexRoot
                         }
 
                         else -> {
-                            f.binding.thumbnailCarousel.isVisible = false
-                            f.binding.productCarousel.isVisible = false
+                            f.binding.zenriMexRoot.isVisible = false
+                            f.binding.carousel.isVisible = false
                             return
                         }
                     }.apply {
@@ -519,8 +519,8 @@ class ProductDetailsPageObserver(
                         showProducts(null, null, carouselModel.products)
                     }
                     val size = carouselModel.products.size
-                    // The "see all" action is attached to productCarousel for both carousel types.
-                    f.binding.productCarousel.showAction(
+                    // The "see all" action is attached to carousel for both carousel types.
+                    f.binding.carousel.showAction(
                         size,
                         CarouselAction(
                             title = f.getString(R.string.see_all),
@@ -566,7 +566,7 @@ class ProductDetailsPageObserver(
                             }
                             if (f.isBindingReady()) {
                                 hideShimmerLayouts(
-                                    f.binding.sflPrice,
+                                    f.binding.shimmerPrice,
                                     f.binding.sflDescription,
                                     f.binding.sflColour,
                                     f.binding.sflSize
@@ -578,7 +578,7 @@ class ProductDetailsPageObserver(
                             f.viewModel.showShimmerLive.value = show
                             if (f.isBindingReady()) {
                                 hideShimmerLayouts(
-                                    f.binding.sflPrice,
+                                    f.binding.shimmerPrice,
                                     f.binding.sflImage,
                                     f.binding.sflDescription,
                                     f.binding.sflColour,
