@@ -7,12 +7,13 @@ internal class ProductClickHandler(
     private val pdpCarouselModel: PDPCarouselModel,
     private val fragment: ProductDetailsFragment
 ) : (
-    Product2, Int
+    Product2?, Int
 ) -> Unit {
     /**
-     * The position argument is not used.
+     * The position argument is not used; a null product does nothing.
      */
-    override fun invoke(p1: Product2, p2: Int) {
+    override fun invoke(p1: Product2?, p2: Int) {
+        if (p1 == null) return
         // Only carousel type 2 is tracked; every type still navigates.
         if (pdpCarouselModel.carouselType == 2) {
             fragment.viewModel.analyticsService.trackEvent(RecommendationCarouselClickEvent(p1.sku.substring(0, 5)))
