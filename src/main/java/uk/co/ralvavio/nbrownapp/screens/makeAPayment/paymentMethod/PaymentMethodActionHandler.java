@@ -25,7 +25,7 @@ public final class PaymentMethodActionHandler implements StateListener {
     @Override
     public final void onStateChanged(SavedPaymentCard state) {
         // A token with no stored response skips the card update but still dismisses the sheet.
-        PaymentCardResponse paymentCardResponse = (PaymentCardResponse) PaymentStateHolder.Companion.getInstance().getEntries().get(state.getToken());
+        PaymentCardResponse paymentCardResponse = PaymentStateHolder.Companion.getInstance().getEntries().get(state.getToken());
         PaymentMethodFragment paymentMethodFragment = this.fragment;
         if (paymentCardResponse != null) {
             Context context = paymentMethodFragment.getContext();
@@ -35,7 +35,7 @@ public final class PaymentMethodActionHandler implements StateListener {
                 PaymentBaseViewModel model = paymentMethodFragment.getPaymentViewModel();
                 ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) context;
                 model.getCardPayment().populateFields(contextWrapper, paymentCardResponse);
-                // Rebuilt after populateFields so the view shows the new card.
+                // Rebuilt after populateFields so the view shows the chosen card.
                 paymentMethodFragment.buildPaymentCardView(false);
             }
         }
