@@ -16,6 +16,6 @@ public final class AddressDialogCallback implements AddressPickCallback {
 
     @Override
     public final void onAddressPicked(AddressDetails2 address) {
-        model.cardPayment.billAddressViewModel.onAddressPicked(address);
+        model.getCardPayment().getBillAddressViewModel().setConfirmedAddressDetails(address);
     }
 }

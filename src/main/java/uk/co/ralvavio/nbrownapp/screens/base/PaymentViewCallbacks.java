@@ -17,12 +17,12 @@ public final class PaymentViewCallbacks implements Listener {
 
     @Override
     public final void onEvent(DrabevioFind find) {
-        viewModel.billAddressViewModel.handleDrabevioFind(find);
+        viewModel.getBillAddressViewModel().selectSuggestion(find);
     }
 
     @Override
     public final void onDone() {
-        // On done, posts a one-off Event carrying true to the billing address events.
-        viewModel.billAddressViewModel.events.setValue(new Event(Boolean.TRUE));
+        // On done, posts a one-off Event carrying true to the billing address navigation event (opens the manual address dialog).
+        viewModel.getBillAddressViewModel().getNavigationEvent().setValue(new Event(Boolean.TRUE));
     }
 }
