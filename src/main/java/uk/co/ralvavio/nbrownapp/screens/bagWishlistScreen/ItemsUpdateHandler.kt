@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 
 /**
  * Applies new bag contents to the bag screen. It is ignored while the view is inactive or the list
@@ -17,8 +17,8 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
     Function1<List<BagObject>?, Unit> {
 
     override fun invoke(objects: List<BagObject>?) {
-        if (!fragment.isViewActive || objects == null) return
-        val viewModel = fragment.viewModel
+        if (!fragment.isViewReady() || objects == null) return
+        val viewModel = fragment.viewModel3
 
         // An empty bag clears both notes and hides progress.
         if (objects.isEmpty()) {
@@ -36,7 +36,7 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
             if (viewModel.isSignedIn) {
                 val cartEntries =
                     fragment.cartRepository.cartLiveData.value?.cartEntries
-                val diff = CheckoutUtils.compareCartLists(viewModel.bagItems, cartEntries)
+                val diff = CheckoutUtils.compareCartLists(viewModel.bagItems?.mapNotNull { it?.apiCartObj }, cartEntries)
 
                 val note = when {
                     // An entry counts as out of stock if flagged so or priced at zero without
@@ -84,8 +84,8 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
                     }
 
                     if (bagWishlistList.isNotEmpty()) {
-                        add(0, BagPageObject(3, message = viewModel.sizeLabel.value))
-                        add(0, BagPageObject(7, message = viewModel.colourLabel.value))
+                        add(0, BagPageObject(3, infoBoxMsg = viewModel.sizeLabel.value))
+                        add(0, BagPageObject(7, infoBoxMsg = viewModel.colourLabel.value))
                         add(BagPageObject(1))
                         if (viewModel.isSignedIn) {
                             val claimCode = fragment.cartRepository.cartLiveData.value?.claimCodeName
@@ -93,9 +93,9 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
                                 BagPageObject(
                                     2,
                                     null,
-                                    claimCode = claimCode,
-                                    claimCodeKey = claimCode,
-                                    promoMessage = viewModel.promoMessage.value,
+                                    promoCodeEntered = claimCode,
+                                    promoCodeClaimed = claimCode,
+                                    promoCodeDesc = viewModel.promoMessage.value,
                                 ),
                             )
                         }
@@ -113,16 +113,16 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
                 }
             }
 
-            fragment.updateTotalPrice(BagRepository.getCartTotal(fragment.cartRepository))
+            fragment.updateTotalPrice(BagViewModel2.getCartTotal(fragment.cartRepository))
 
             val isAnyItemOutOfStock = objects.any {
-                it.bagPageObj?.outOfStock == true
+                it.bagPageObj?.isOutOfStock == true
             }
 
             // An out-of-stock item only dims checkout to half alpha; checkout stays enabled.
             val checkoutAlpha = if (isAnyItemOutOfStock) 0.5f else 1f
             viewModel.isCheckoutEnabled.value = true
-            viewModel.isWishListEmpty.value = false
+            viewModel.isWishlistEmpty.value = false
             fragment.binding.checkoutButton.alpha = checkoutAlpha
             viewModel.isProgressVisible.value = Event(false)
             viewModel.isLoading.value = false
