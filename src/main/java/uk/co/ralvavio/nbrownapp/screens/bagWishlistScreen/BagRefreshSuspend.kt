@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+
 class BagRefreshSuspend(private val forceRefresh: Boolean, private val fragment: BagFragment, private val isRetry: Boolean) {
 
     suspend operator fun invoke() {
@@ -7,13 +9,13 @@ class BagRefreshSuspend(private val forceRefresh: Boolean, private val fragment:
             // Force the time that it was last updated to zero
             fragment.cartRepository.lastUpdateTime = 0
         }
-        // The load always passes forceRefresh = true. The constructor flag only decides whether
+        // The load always passes refreshAll = true. The constructor flag only decides whether
         // lastUpdateTime is reset first.
-        fragment.cartRepository.loadCartData(
-            callback = BagFetchCallback(fragment, isRetry),
-            isUserLoggedIn = fragment.viewModel.isSignedIn,
-            forceRefresh = true,
-            shouldUseGuestCheckout = !fragment.loginUserHelper.isLoggedIn(),
+        BagViewModel2.loadBag(
+            repository = fragment.cartRepository,
+            callback = BagFetchCallback2(fragment, isRetry),
+            isNative = fragment.viewModel3.isSignedIn,
+            refreshAll = true,
         )
     }
 }
