@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2;
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -100,12 +100,12 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements Ge
     if (!injected) {
       // Set before the lookups, so a second attach callback skips injection.
       injected = true;
-      BagWishlistEntryPoint entryPoint = (BagWishlistEntryPoint) generatedComponent();
+      AppComponent2 entryPoint = (AppComponent2) generatedComponent();
       // Throws ClassCastException unless the concrete subclass is a BagFragment.
       BagFragment fragment = (BagFragment) this;
-      AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
+      AppComponent3 singletonComponent = entryPoint.singletonComponent;
       fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
-      fragment.loginUserHelper = (LoginHelper2) singletonComponent.loginHelperProvider.get();
+      fragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
       fragment.nbFirebaseAnalytics = (FirebaseTracker) singletonComponent.firebaseTrackerProvider.get();
       fragment.cartRepository = (BagRepository2) singletonComponent.bagRepositoryProvider.get();
       fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
