@@ -22,14 +22,16 @@ import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.address.BaseAddressDeSerializer
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutCompanionHolder
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.navigation.EmptyStringAction
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.navigation.AppNavigator
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.AddressListType
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagObjectListType
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.PaymentCardListType
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
+import uk.co.ralvavio.nbrownapp.network.repositories.makeAPayment.PaymentCardListType
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.SimpleAddressAdapter
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
@@ -40,7 +42,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPay
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
 import ui.message.Event
 import app.address.AddressProvider
-import app.address.format.AddressFormatterHolder
+import app.address.format.AddressFormatter
 import app.card.PaymentCardResponse
 import app.checkout2.CheckoutCart
 import app.checkout2.ClickToCollectRequest
@@ -124,14 +126,14 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     fun showDeliveryDetailsSheet(shouldStartNewJourney: Boolean) {
         val addressList = arrayListOf<ChangeDeliveryDetails>()
 
-        val cartSummary = CartRepository.instance.cartSummary
+        val cartSummary = BagRepository.getInstance().cartSummary
         // The collection-point wording is used only for a click-and-collect cart when a new
         // journey is starting. Otherwise the delivery address is shown.
         val cnc =  cartSummary?.isClickAndCollect == true && shouldStartNewJourney
         val getDeliveryAddressStringId = if (cnc)  StringResourceIds.delivery_collection_point else   StringResourceIds.delivery_address
 
-        val addressText =  if (cnc) AddressFormatterHolder.formatBlock(CartRepository.instance.deliveryDetails, true, true)
-        else CartRepository.instance.getDeliveryAddressText(true)
+        val addressText =  if (cnc) AddressFormatter.formatBlockWithRecipient(BagRepository.getInstance().deliveryDetails, true, true)
+        else BagRepository.getInstance().getDeliveryAddressText(true)
 
         // Row 0 is always the address. Row 1, the delivery method, is added only for a new journey
         // with non-empty text.
@@ -139,7 +141,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         addressList.add(listedItem)
 
         if (shouldStartNewJourney) {
-            val response = CartRepository.instance.cartSummary
+            val response = BagRepository.getInstance().cartSummary
 
             // Without a cart summary the text is empty, and the delivery-method row is left out.
             val deliveryAttributeText  = if (response != null) {
@@ -151,11 +153,11 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                     // standard-delivery description, still showing deliveryCost.
                     when (response.deliveryType) {
                         DeliveryType.NEXT_DAY_DELIVERY ->
-                            "${repository.getDeliveryDescription(DeliveryOption.NEXT_DAY_DELIVERY)}: ${CheckoutCompanionHolder.formatPrice(baseContext, response.deliveryCost)}"
+                            "${repository.getDeliveryDescription(DeliveryOption.NEXT_DAY_DELIVERY)}: ${CheckoutUtils.formatPrice(baseContext, response.deliveryCost)}"
                         DeliveryType.NOM ->
-                            "${repository.getDeliveryDescription(DeliveryOption.NOM)}: ${CheckoutCompanionHolder.formatPrice(baseContext, response.deliveryCost)}"
+                            "${repository.getDeliveryDescription(DeliveryOption.NOM)}: ${CheckoutUtils.formatPrice(baseContext, response.deliveryCost)}"
                         else ->
-                            "${repository.getDeliveryDescription(DeliveryOption.STANDARD_DELIVERY)}: ${CheckoutCompanionHolder.formatPrice(baseContext, response.deliveryCost)}"
+                            "${repository.getDeliveryDescription(DeliveryOption.STANDARD_DELIVERY)}: ${CheckoutUtils.formatPrice(baseContext, response.deliveryCost)}"
                     }
                 }
             } else ""
@@ -181,7 +183,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         promoDeliveryRestriction: BigDecimal,
         milkBundlePartialOnly: String
     ) {
-        val labelList = CartRepository.instance.buildOrderSummary(this,allowContinueShoppingItemClick,true,promoDeliveryRestriction,true,false,true,milkBundlePartialOnly)
+        val labelList = BagRepository.getInstance().buildOrderSummary(this,allowContinueShoppingItemClick,true,promoDeliveryRestriction,true,false,true,milkBundlePartialOnly)
 
         val orderSummaryClickHandler = CheckoutNavigationCallback(this)
         val orderSummaryAdapter = OrderSummaryAdapter(
@@ -238,31 +240,31 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                 return@onCreate
             }
             // Restore the cart state saved in onSaveInstanceState when the repository holds no cart.
-            synchronized(CartRepository.instance) {
-                if (CartRepository.instance.checkoutCart.value == null) {
+            synchronized(BagRepository.getInstance()) {
+                if (BagRepository.getInstance().cartLiveData.value == null) {
                     // Keys are read in a fixed order and each is skipped when absent. Only
                     // JsonSyntaxException is caught, so one corrupt value stops the keys after it,
                     // while those already applied stay in place.
                     try {
                         val CurrCartObj = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","checkoutCartObject", null)
-                        if (CurrCartObj != null) CartRepository.instance.updateCheckoutCart(Gson().fromJson(CurrCartObj, CheckoutCart::class.java))
+                        if (CurrCartObj != null) BagRepository.getInstance().updateCartLiveData(Gson().fromJson(CurrCartObj, CheckoutCart::class.java))
 
                         val currBag = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","bagObject", null)
                         // postValue applies the bag on the main thread later, so bagProducts.value
                         // still holds the old value for the rest of onCreate.
-                        if (currBag != null) CartRepository.instance.bagProducts.postValue(Gson().fromJson(
+                        if (currBag != null) BagRepository.getInstance().bagObjectsLiveData.postValue(Gson().fromJson(
                             currBag,
                             BagObjectListType().type
                         ))
 
                         val customer = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","customerDetails", null)
-                        if (customer != null) CartRepository.instance.cartDetails = Gson().fromJson(customer, CustomerDetails::class.java)
+                        if (customer != null) BagRepository.getInstance().cartDetails = Gson().fromJson(customer, CustomerDetails::class.java)
 
                         val promoDescription = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","promoDescription", null)
-                        if (promoDescription != null) CartRepository.instance.selectedGiftDetails = Gson().fromJson(promoDescription, PromotionDescriptionResponse::class.java)
+                        if (promoDescription != null) BagRepository.getInstance().selectedGiftDetails = Gson().fromJson(promoDescription, PromotionDescriptionResponse::class.java)
 
                         val collectionPoint = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","selectedCollectionPoint", null)
-                        if (collectionPoint != null) CartRepository.instance.deliveryDetails = Gson().fromJson(collectionPoint,
+                        if (collectionPoint != null) BagRepository.getInstance().deliveryDetails = Gson().fromJson(collectionPoint,
                             ClickToCollectRequest::class.java)
                         val addressMap = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","addressMap", null)
                         if (addressMap != null) {
@@ -274,28 +276,28 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                             // Cleared before refilling so that no entry from before the restore
                             // remains. The map is rebuilt keyed by id, and a later duplicate id
                             // replaces an earlier one.
-                            CartRepository.instance.addressRepository.addresses.clear()
+                            AddressRepository.getInstance().addressCache.clear()
                             addressList.forEach {
-                                CartRepository.instance.addressRepository.addresses[it.id] = it
+                                AddressRepository.getInstance().addressCache[it.id] = it
                             }
 
                         }
                         val cardsMap = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","paymentCardMap", null)
                         if (cardsMap != null) {
                             val paymentCardList: List<PaymentCardResponse> = Gson().fromJson(cardsMap,PaymentCardListType().type)
-                            CartRepository.instance.paymentRepository.cards.clear()
+                            PaymentStateHolder.getInstance().entries.clear()
                             paymentCardList.forEach {
                                 // Cards without a token are dropped because the map is keyed by
                                 // token, and a duplicate token keeps the last card.
                                 it.token?.let { token ->
-                                    CartRepository.instance.paymentRepository.cards[token] = it
+                                    PaymentStateHolder.getInstance().entries[token] = it
                                 }
                             }
 
                         }
                         val paymentPlace = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","placeOrderPayment", null)
                         if (paymentPlace != null) {
-                            CartRepository.instance.paymentRepository.placeOrderPayment = Gson().fromJson(paymentPlace,PlaceOrderPayment::class.java)
+                            PaymentStateHolder.getInstance().viewModel = Gson().fromJson(paymentPlace,PlaceOrderPayment::class.java)
                         }
                     }
                     catch (e: JsonSyntaxException ) {
@@ -327,17 +329,17 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         // Skipped on the confirmation screen, which pairs with the finish() in onCreate.
         if (navController.currentDestination?.route.toString() != CheckoutOrderConfirmationFragment::class.java.name) {
             // Persist the cart state so that onCreate can restore it.
-            synchronized(CartRepository.instance) {
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","checkoutCartObject", CartRepository.instance.checkoutCart.value)
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","bagObject", CartRepository.instance.bagProducts.value)
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","customerDetails", CartRepository.instance.cartDetails)
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","promoDescription", CartRepository.instance.selectedGiftDetails)
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","selectedCollectionPoint", CartRepository.instance.deliveryDetails)
+            synchronized(BagRepository.getInstance()) {
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","checkoutCartObject", BagRepository.getInstance().cartLiveData.value)
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","bagObject", BagRepository.getInstance().bagObjectsLiveData.value)
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","customerDetails", BagRepository.getInstance().cartDetails)
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","promoDescription", BagRepository.getInstance().selectedGiftDetails)
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","selectedCollectionPoint", BagRepository.getInstance().deliveryDetails)
                 // Maps are stored as lists of their values. Keys come back from each value's id or
                 // token on restore.
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","addressMap", CartRepository.instance.addressRepository.addresses.values.toList())
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","paymentCardMap", CartRepository.instance.paymentRepository.cards.values.toList())
-                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","placeOrderPayment", CartRepository.instance.paymentRepository.placeOrderPayment)
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","addressMap", AddressRepository.getInstance().addressCache.values.toList())
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","paymentCardMap", PaymentStateHolder.getInstance().entries.values.toList())
+                PrefsHelper.putJson(MainApplication.application.applicationContext,"CartRepository","placeOrderPayment", PaymentStateHolder.getInstance().viewModel)
             }
         }
         super.onSaveInstanceState(outState)

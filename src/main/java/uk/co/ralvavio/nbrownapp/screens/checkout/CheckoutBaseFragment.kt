@@ -14,7 +14,7 @@ abstract class CheckoutBaseFragment : BasePaymentCardFragment(), MainScreenCallb
     /**
      * Shared with the hosting activity, so every checkout screen reads and writes the same flags.
      */
-    val viewModel: CheckoutFlagsViewModel by activityViewModels()
+    val checkoutViewModel: CheckoutFlagsViewModel by activityViewModels()
 
     val checkoutActivity: CheckoutActivity?
         get() {
@@ -40,6 +40,6 @@ abstract class CheckoutBaseFragment : BasePaymentCardFragment(), MainScreenCallb
     final override fun refresh() {
         // postValue can be called from any thread; the change reaches observers later, on the main
         // thread.
-        viewModel.loading.postValue(false)
+        checkoutViewModel.loading.postValue(false)
     }
 }

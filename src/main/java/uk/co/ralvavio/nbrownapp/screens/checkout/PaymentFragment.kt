@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.PaymentBaseBinding
 import delivery.DeliveryOption
 import app.ui.components.InfoBoxColor
-import display.TextValue
+import uk.co.ralvavio.nbrownapp.utils.TextValue
 import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -162,7 +162,7 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     fun formatPrice(price: BigDecimal): String {
-        val activity = getCheckoutActivity()
+        val activity = checkoutActivity
         return if (activity != null) {
             val formatter = activity.textFormatter
             formatter.formatPrice(price, formatter.currencySymbol)
@@ -380,7 +380,7 @@ class PaymentFragment: HiltFragmentLogin() {
 
     fun showSavedCardSheet() {
         val context = context
-        val bottomSheet = getCheckoutActivity()?.bottomSheet
+        val bottomSheet = checkoutActivity?.bottomSheet
         val title = getString(R.string.payment_saved_card)
         val callback = SavedCardCallback(this)
         savedCardSheetHelper.showSavedCards(context as ViewComponentManager.FragmentContextWrapper?, bottomSheet, title, callback)
@@ -420,7 +420,7 @@ class PaymentFragment: HiltFragmentLogin() {
         }
         if (serviceFailBsData != null) {
             val context = context
-            val bottomSheet = getCheckoutActivity()?.bottomSheet
+            val bottomSheet = checkoutActivity?.bottomSheet
             val listener = ManualAddressHandler(this, error)
             // Without a context no sheet is shown, even when sheet data was built.
             if (context != null) {
@@ -497,10 +497,10 @@ class PaymentFragment: HiltFragmentLogin() {
                     // a warning built from both values.
                     val creditLimit = viewModel.creditState.creditAccount?.details?.creditLimit ?: 0
                     val overLimitAmount = viewModel.creditState.getAmountOverLimit()
-                    val creditValue = getCheckoutActivity()?.textFormatter?.let { formatter ->
+                    val creditValue = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(BigDecimal.valueOf(creditLimit.toLong()), formatter.currencySymbol)
                     }
-                    val billedCredit = getCheckoutActivity()?.textFormatter?.let { formatter ->
+                    val billedCredit = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(overLimitAmount, formatter.currencySymbol)
                     }
                     viewModel.creditState.billingCredit.value = formatPrice(available)
@@ -647,7 +647,7 @@ class PaymentFragment: HiltFragmentLogin() {
             onGpayOptionSelected(hasFocus)
         }
 
-        getCheckoutActivity()?.setToolbarTitle(getString(R.string.payment), true)
+        checkoutActivity?.setToolbarTitle(getString(R.string.payment), true)
 
         viewModel.rePayBS.observe(viewLifecycleOwner) { }
         viewModel.enableRepay.observe(viewLifecycleOwner) { }
@@ -687,6 +687,6 @@ class PaymentFragment: HiltFragmentLogin() {
             setupCardInput()
         }
 
-        getCheckoutActivity()?.setupToolbarForCurrentScreen()
+        checkoutActivity?.setupToolbarForCurrentScreen()
     }
 }
