@@ -48,8 +48,8 @@ import app.checkout2.CheckoutCart
 import app.checkout2.ClickToCollectRequest
 import app.databinding.CancelJourneyBinding
 import app.databinding.CheckoutBindingBase
-import delivery.DeliveryType
-import deliveryoption.DeliveryOption
+import app.constants.DeliveryType
+import app.delivery.DeliveryType as DeliveryOption
 import app.delivery.promotion.PromotionDescriptionResponse
 import app.prefs.PrefsHelper
 import address.AddressChange
@@ -126,10 +126,10 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     fun showDeliveryDetailsSheet(shouldStartNewJourney: Boolean) {
         val addressList = arrayListOf<ChangeDeliveryDetails>()
 
-        val cartSummary = BagRepository.getInstance().cartSummary
+        val cartSummary = BagRepository.getInstance().getCartSummary()
         // The collection-point wording is used only for a click-and-collect cart when a new
         // journey is starting. Otherwise the delivery address is shown.
-        val cnc =  cartSummary?.isClickAndCollect == true && shouldStartNewJourney
+        val cnc =  cartSummary?.isCC == true && shouldStartNewJourney
         val getDeliveryAddressStringId = if (cnc)  StringResourceIds.delivery_collection_point else   StringResourceIds.delivery_address
 
         val addressText =  if (cnc) AddressFormatter.formatBlockWithRecipient(BagRepository.getInstance().deliveryDetails, true, true)
@@ -141,23 +141,23 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         addressList.add(listedItem)
 
         if (shouldStartNewJourney) {
-            val response = BagRepository.getInstance().cartSummary
+            val response = BagRepository.getInstance().getCartSummary()
 
             // Without a cart summary the text is empty, and the delivery-method row is left out.
             val deliveryAttributeText  = if (response != null) {
-                if (response.isClickAndCollect) {
-                    "${repository.getDeliveryDescription(DeliveryOption.CLICK_AND_COLLECT)}: ${response.collectionPoint?.prilaRexName}"
+                if (response.isCC) {
+                    "${repository.getDeliveryDescription(DeliveryOption.CLICK_AND_COLLECT)}: ${BagRepository.getInstance().deliveryDetails?.prilaRexName}"
 
                 } else {
                     // Any delivery type other than next day or NOM falls back to the
                     // standard-delivery description, still showing deliveryCost.
                     when (response.deliveryType) {
-                        DeliveryType.NEXT_DAY_DELIVERY ->
-                            "${repository.getDeliveryDescription(DeliveryOption.NEXT_DAY_DELIVERY)}: ${CheckoutUtils.formatPrice(baseContext, response.deliveryCost)}"
+                        DeliveryType.EXPRESS ->
+                            "${repository.getDeliveryDescription(DeliveryOption.NEXT_DAY_DELIVERY)}: ${CheckoutUtils.formatPrice(baseContext, response.price)}"
                         DeliveryType.NOM ->
-                            "${repository.getDeliveryDescription(DeliveryOption.NOM)}: ${CheckoutUtils.formatPrice(baseContext, response.deliveryCost)}"
+                            "${repository.getDeliveryDescription(DeliveryOption.NOM)}: ${CheckoutUtils.formatPrice(baseContext, response.price)}"
                         else ->
-                            "${repository.getDeliveryDescription(DeliveryOption.STANDARD_DELIVERY)}: ${CheckoutUtils.formatPrice(baseContext, response.deliveryCost)}"
+                            "${repository.getDeliveryDescription(DeliveryOption.STANDARD_DELIVERY)}: ${CheckoutUtils.formatPrice(baseContext, response.price)}"
                     }
                 }
             } else ""

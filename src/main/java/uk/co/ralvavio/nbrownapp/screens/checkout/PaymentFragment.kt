@@ -15,12 +15,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import payment.PaymentButtonData
+import payment.BtnData
 import payment.ServiceFailBsData
 import checkout.adapters.FeatureListAdapter
 import bottomsheetui.ServiceFailSheetContent
 import app.brand.BrandHelper
-import brand.Brands
+import brand.Brand
 import com.soltefen.mobile.Glassbox
 import com.squareup.moshi.Moshi
 import app.config.BaseUrlManager
@@ -29,7 +29,7 @@ import credit.NewCreditAccountContent
 import account.CustomerDetails
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.PaymentBaseBinding
-import delivery.DeliveryOption
+import app.constants.DeliveryType as DeliveryOption
 import app.ui.components.InfoBoxColor
 import uk.co.ralvavio.nbrownapp.utils.TextValue
 import ui.message.ApiFailObject
@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.decodeBase64
-import remoteconfig.RemoteConfigWrapper
+import remoteconfig.RemoteConfigServiceImpl
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEvent
@@ -58,9 +58,9 @@ import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetBinder
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SavedCardSheetBuilder
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CardNumberFormatter
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CreditStatus
+import uk.co.ralvavio.nbrownapp.helpers.checkout.ArrearsCheckoutType
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
-import uk.co.ralvavio.nbrownapp.login.data.AuthStore
+import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
@@ -103,7 +103,7 @@ class PaymentFragment: HiltFragmentLogin() {
 
     val bottomSheetHelper = BottomSheetBinder()
 
-    val promoHelper = BaseUrlManager.getSharedInstance()
+    val promoHelper = BaseUrlManager.sharedInstance
 
     var isInitialLoad = true
 
@@ -153,9 +153,9 @@ class PaymentFragment: HiltFragmentLogin() {
         if (bagRepository.getCartSummary()?.isCC == true) {
             return DeliveryType.DELIVERY_TYPE_CC
         }
-        return when (bagRepository.getCartSummary()?.cartDeliveryOption) {
+        return when (bagRepository.getCartSummary()?.deliveryType) {
             DeliveryOption.STANDARD -> DeliveryType.DELIVERY_TYPE_STANDARD
-            DeliveryOption.NEXT_DAY -> DeliveryType.DELIVERY_TYPE_NEXT_DAY
+            DeliveryOption.EXPRESS -> DeliveryType.DELIVERY_TYPE_NEXT_DAY
             DeliveryOption.NOM -> DeliveryType.DELIVERY_TYPE_NOM
             else -> null
         }
@@ -198,10 +198,10 @@ class PaymentFragment: HiltFragmentLogin() {
                     label = CreditApplicationLabel.APPLY_ENTER_C2C
                 )
             )
-            val newCashCreditEnabled = (MainApplication.getRemoteConfigService().getConfig() as RemoteConfigWrapper)
-                .config.isEnabled("feature_native_cash_to_credit")
+            val newCashCreditEnabled = (MainApplication.getRemoteConfigService() as RemoteConfigServiceImpl)
+                .featureToggles.isEnabled("feature_native_cash_to_credit")
 
-            val accessToken = AuthStore.getInstance(requireContext()).current.accessToken
+            val accessToken = ConfigService.getInstance(requireContext()).getCurrent().accessToken
             val moshi = Moshi.Builder().build()
 
             // The scopes come from the payload segment of the JWT access token
@@ -349,11 +349,11 @@ class PaymentFragment: HiltFragmentLogin() {
         val tradingTitleId = bagRepository.customerDetails?.accountTradingTitleId ?: ""
         // A trading title matching Home Essentials maps to that brand's code. Any other id,
         // including an empty one, is used as the brand code as it stands.
-        val brandCode = if (tradingTitleId == BrandHelper.HOMEESSENTIALS.value) BrandHelper.HOMEESSENTIALS.code else tradingTitleId
-        val urlManager = BaseUrlManager.getSharedInstance()
-        val brandConfig = urlManager.getBrandConfig(Brands.resolveBrand(brandCode))
+        val brandCode = if (tradingTitleId == Brand.HOMEESSENTIALS.tradingTitle) Brand.HOMEESSENTIALS.brandCode else tradingTitleId
+        val urlManager = BaseUrlManager.sharedInstance
+        val brandConfig = urlManager.loadConfig(BrandHelper.resolveBrand(brandCode) ?: "")
         // A missing brand config gives an empty base URL and sign-in path.
-        val baseUrl = urlManager.applyDevBaseUrl(brandConfig?.baseURL ?: "")
+        val baseUrl = BaseUrlManager.applyDevBaseUrl(brandConfig?.baseURL ?: "")
         val signInUrl = baseUrl + (brandConfig?.signInPath ?: "")
 
         UrlWebViewActivity.start(context, signInUrl, true, false, true, brandCode)
@@ -395,24 +395,24 @@ class PaymentFragment: HiltFragmentLogin() {
         val serviceFailBsData = when (error) {
             PaymentInitAction.INIT_CARD -> {
                 ServiceFailBsData(
-                    heading = getString(R.string.payment_saved_card),
-                    message = getString(R.string.payment_card_service_error_bs_content),
-                    buttonData = PaymentButtonData(
-                        primaryLabel = getString(R.string.add_new_card),
-                        primaryIcon = R.drawable.ic_plus_circle_black,
-                        isEnable = shouldDisableGooglePay,
-                        secondLabelIcon = R.drawable.ic_google_pay_btn_icon
+                    title = getString(R.string.payment_saved_card),
+                    content = getString(R.string.payment_card_service_error_bs_content),
+                    btnData = BtnData(
+                        cardBtnText = getString(R.string.add_new_card),
+                        cardBtnIconId = R.drawable.ic_plus_circle_black,
+                        isGPayAvailable = shouldDisableGooglePay,
+                        gpayBtnIconId = R.drawable.ic_google_pay_btn_icon
                     )
                 )
             }
             PaymentInitAction.INIT_CREDIT_WRAPPER -> {
                 ServiceFailBsData(
-                    heading = getString(R.string.payment_credit_service_error_bs_title),
-                    message = getString(R.string.payment_credit_service_error_bs_content),
-                    buttonData = PaymentButtonData(
-                        primaryLabel = getString(R.string.pay_by_card),
-                        isEnable = shouldDisableGooglePay,
-                        secondLabelIcon = R.drawable.ic_google_pay_btn_icon
+                    title = getString(R.string.payment_credit_service_error_bs_title),
+                    content = getString(R.string.payment_credit_service_error_bs_content),
+                    btnData = BtnData(
+                        cardBtnText = getString(R.string.pay_by_card),
+                        isGPayAvailable = shouldDisableGooglePay,
+                        gpayBtnIconId = R.drawable.ic_google_pay_btn_icon
                     )
                 )
             }
@@ -428,7 +428,7 @@ class PaymentFragment: HiltFragmentLogin() {
                 buttonTypes.add(0)
                 buttonTypes.add(1)
                 val content = ServiceFailSheetContent(buttonTypes, serviceFailBsData, listener)
-                bottomSheet?.show(context, content, serviceFailBsData.heading, null)
+                bottomSheet?.show(context, content, serviceFailBsData.title, null)
                 // Any dismissal of the sheet, not just a button press, is reported to the same
                 // listener.
                 bottomSheet?.dialog?.setOnDismissListener { listener.onDismiss() }
@@ -486,7 +486,7 @@ class PaymentFragment: HiltFragmentLogin() {
                 // whatever the account reports.
                 if (viewModel.creditState.isCreditOnly.value == true) {
                     val status = viewModel.creditState.creditAccount?.details?.status
-                    if (status == CreditStatus.CREDIT_RESTRICTED.value) {
+                    if (status == ArrearsCheckoutType.CREDIT_RESTRICTED.type) {
                         available = BigDecimal.ZERO
                     }
                     viewModel.creditState.billingCredit.value = formatPrice(available)
@@ -590,7 +590,7 @@ class PaymentFragment: HiltFragmentLogin() {
         binding.layoutGiftCard.removeButton.setOnClickListener { hideInfoBoxes() }
         // In guest mode, none of the credit account content or buttons are set up.
         if (viewModel.creditState.guestMode.value != true) {
-            val brandName = Brands.getBrandName(null)
+            val brandName = BrandHelper.getBrandName()
             val openNewAccountTitle = String.format(getString(R.string.payment_credit_open_new_account), brandName)
             val payWithCashAccount = String.format(getString(R.string.payment_credit_pay_with_account), brandName)
             val creditState = viewModel.creditState
