@@ -26,7 +26,7 @@ public final class HomeFragmentBinding2 extends RefreshableListBinding {
 
   public HomeFragmentBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: the SwipeRefreshLayout root at 0 and the RecyclerView at 1.
-    this(bindingComponent, root, mapBindings(root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root,

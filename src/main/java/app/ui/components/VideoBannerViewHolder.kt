@@ -18,9 +18,9 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.CarouselImage
 abstract class VideoBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val binding: VideoBannerBinding = VideoBannerBinding.bind(itemView)
     var videoModel: CarouselImage? = null
-    var playing = false
+    @set:JvmName("storePlaying") var playing = false
     var loadRequested = false
-    var muted = true
+    @set:JvmName("storeMuted") var muted = true
     var mediaPlayer: MediaPlayer? = null
     var analyticsSource: String? = null
     var analyticsId = ""

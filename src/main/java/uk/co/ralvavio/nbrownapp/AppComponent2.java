@@ -32,7 +32,9 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         CloseAccountComponent, ChooseAmountEntryPoint, OtherAmountEntryPoint, PaymentConfirmationEntryPoint,
         PaymentMethodEntryPoint, MyAccountEntryPoint, ShopScreenEntryPoint, ShopFragmentEntryPoint,
         ProductSearchEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInUpEntryPoint,
-        uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryEntryPoint {
+        uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.home.HomeEntryPoint, uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;

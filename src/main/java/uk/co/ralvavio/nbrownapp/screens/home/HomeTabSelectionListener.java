@@ -35,9 +35,9 @@ public final class HomeTabSelectionListener extends ViewPager.SimpleOnPageChange
         if(position == 1) {
 
             MainActivity activity = fragment.getMainActivity();
-            MutableLiveData homeNavEvents = activity != null ? activity.homeNavEvents : null;
+            MutableLiveData homeNavEvents = activity != null ? activity.getPendingNavEvent() : null;
             if (homeNavEvents != null) {
-                HomeNavEvent homeNavEvent = new HomeNavEvent(true, position);
+                HomeNavArgs homeNavEvent = new HomeNavArgs(true, position);
                 homeNavEvents.setValue(new Event(homeNavEvent));
             }
 
@@ -46,12 +46,10 @@ public final class HomeTabSelectionListener extends ViewPager.SimpleOnPageChange
 
             Fragment fragment = pagerAdapter.getItem(position);
             if (fragment instanceof ZenriMexFragment) {
-                FirebaseTracker.logCategoryEvent(
-                        AnalyticsProvider.getInstance(),
+                AnalyticsProvider.INSTANCE.getInstance().logCategoryEvent(
                         "open_tab",
                         "shop the look",
-                        null,
-                        12
+                        null
                 );
                 ZenriMexFragment zenriMexFragment = ((ZenriMexFragment) fragment);
                 zenriMexFragment.toggleVisibleTileAnimations(true);
@@ -62,7 +60,7 @@ public final class HomeTabSelectionListener extends ViewPager.SimpleOnPageChange
                 }
             }
         } else if(
-                pagerAdapter.fragments.size() >= 2
+                pagerAdapter.getCount() >= 2
         ) {
             Fragment fragment = pagerAdapter.getItem(1);
             if (fragment instanceof ZenriMexFragment) {
@@ -75,9 +73,9 @@ public final class HomeTabSelectionListener extends ViewPager.SimpleOnPageChange
         // the feed holders are switched back on.
         if(position == 0) {
             MainActivity activity = fragment.getMainActivity();
-            MutableLiveData homeNavEvents = activity != null ? activity.homeNavEvents : null;
+            MutableLiveData homeNavEvents = activity != null ? activity.getPendingNavEvent() : null;
             if (homeNavEvents != null) {
-                HomeNavEvent homeNavEvent = new HomeNavEvent(false, position);
+                HomeNavArgs homeNavEvent = new HomeNavArgs(false, position);
                 homeNavEvents.setValue(new Event(homeNavEvent));
             }
 

@@ -229,7 +229,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
         analyticsService.setScreenName("ZenriMexFragment")
     }
 
-    private fun requestProducts() {
+    fun requestProducts() {
         if (isRequestPending || hasRequestedProducts) {
             return
         }
@@ -243,7 +243,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
         )
     }
 
-    private fun toggleVisibleTileAnimations(current: Boolean) {
+    fun toggleVisibleTileAnimations(current: Boolean) {
         if (!::binding.isInitialized) {
             return
         }
