@@ -18,10 +18,10 @@ public final class BottomSheetStore {
      */
     public final ArrayList items = new ArrayList<>();
     /**
-     * Not final, so callers may replace the whole review object; it starts with null for every
-     * argument except 2047.
+     * Not final, so callers may replace the whole review object; it starts with every field
+     * null.
      */
-    public DisplayReviewObject params = new DisplayReviewObject(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+    public DisplayReviewObject params = new DisplayReviewObject();
     /**
      * Final, so each store keeps one adapter for its lifetime.
      */

@@ -14,6 +14,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
+import app.metrics.MetricProvider
 import app.metrics.ProductDetailsLineBreakObject
 import app.metrics.ProductDetailsTableRowObject
 import app.metrics.ProductDetailsTitleObject
@@ -22,8 +23,9 @@ import app.reviews.model.ReviewBottomSheetItem
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListItem
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewViewModel
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
 import viewutils.hideShimmerLayouts
 
@@ -185,10 +187,10 @@ class ProductDetailsPageObserver(
                     // A null list counts as not empty, so the summary is hidden only when both the
                     // variants and the size options are known to be empty.
                     if (f.viewModel.variantList.value?.isEmpty() == true && f.viewModel.sizeOptions.value?.isEmpty() == true) {
-                        f.binding.productSummary.visibility = View.GONE
+                        f.binding.includeProductSummary.root.visibility = View.GONE
                     } else {
-                        f.binding.productList.viewTreeObserver.addOnPreDrawListener(
-                            ReviewsPreDrawListener(
+                        f.binding.rlHeader.viewTreeObserver.addOnPreDrawListener(
+                            SelectorLayoutPreDrawListener(
                                 f
                             )
                         )
@@ -198,8 +200,8 @@ class ProductDetailsPageObserver(
                                 || !f.viewModel.deliveryMessage.value.isNullOrEmpty()
                     // The promotion slot shows only when a promotion is available and there is no
                     // delivery charge or message, so the two never appear together.
-                    f.deliveryPromotionSlotViewHolder.view.visibility =
-                        if (f.deliveryPromotionSlotViewHolder.isPromotionShown && !hasPromo) View.VISIBLE else View.GONE
+                    f.headerViewHelper.view.visibility =
+                        if (f.headerViewHelper.isPromotionShown && !hasPromo) View.VISIBLE else View.GONE
                     // This runs after the single-option auto-select and after showZaldeNexLive was
                     // computed from it. A selected size that differs from the variant's sku9 is
                     // cleared here, so those earlier steps saw the old value.
@@ -229,7 +231,7 @@ class ProductDetailsPageObserver(
                         else
                             f.getString(R.string.tf_button_default_text)
 
-                        val onDismissed = ZaldeNexButtonAction(f, tfResponse)
+                        val onDismissed = ZaldeNexButtonClickAction(f, tfResponse)
 
                         f.bottomSheetParams.isDraggable = foundSize
                         f.bottomSheetParams.title = text
@@ -241,10 +243,10 @@ class ProductDetailsPageObserver(
             }
 
             3 -> {
-                val items = value as List<Any>?
+                val items = value as List<MetricProvider>?
                 if (f.isBindingReady()) {
                     // A null list throws here.
-                    f.bottomSheetStore.items.differ.submitList(items!!)
+                    f.moreReviewsHelper.viewState.differ.submitList(items!!)
                 }
             }
 
@@ -254,20 +256,20 @@ class ProductDetailsPageObserver(
                     // Only a count of exactly 0 hides the section. A null recommendedCount with a
                     // non-null object is treated as having reviews.
                     if (items == null || (items.recommendedCount != null && items.recommendedCount == 0)) {
-                        f.binding.reviewsSection.root.visibility = View.GONE
+                        f.binding.includeProductReviews.root.visibility = View.GONE
                     } else {
-                        f.reviewBarsViewHolder.bind(items)
-                        f.bottomSheetStore.params = items
+                        f.reviewsHeaderHelper.bind(items)
+                        f.moreReviewsHelper.params = items
 
-                        val results = f.bottomSheetStore.viewState
+                        val results = f.moreReviewsHelper.items
                         // The shared view state is cleared before it is refilled, so a repeated
                         // emission does not duplicate review rows.
                         results.clear()
                         items.reviews?.forEach {
-                            val state = ReviewListItem()
+                            val state = ReviewViewModel()
                             state.rating = it.rating
-                            state.nickname = it.nickname
-                            state.review = it.review
+                            state.nickname = it.userNickname
+                            state.review = it.reviewText
                             val title = it.title
                             // The title is wrapped in curly-quote entities and decoded through
                             // Html.fromHtml, which also decodes any other entities in the title. A
@@ -276,7 +278,7 @@ class ProductDetailsPageObserver(
                                 Html.fromHtml("&ldquo;" + title + "&rdquo;", Html.FROM_HTML_MODE_COMPACT).toString()
                             else ""
 
-                            val time = it.time
+                            val time = it.submissionDate
                             if (time == null) {
                                 state.timeLabel = ""
                             } else {
@@ -297,7 +299,7 @@ class ProductDetailsPageObserver(
 
                         // While delivery info is shown, the reviews section stays hidden even when
                         // reviews exist.
-                        f.binding.reviewsSection.root.visibility =
+                        f.binding.includeProductReviews.root.visibility =
                             if (f.binding.showDeliveryInfo == true) View.GONE else View.VISIBLE
                         val layout = f.binding.layoutReadReview
                         val reviewUiHelper = f.reviewUiHelper
@@ -313,76 +315,76 @@ class ProductDetailsPageObserver(
                         // The rating is formatted with one decimal in the default locale, so 4.56
                         // shows as "4.6", and the separator may be a comma.
                         overallRow.ratingValue.text = String.format("%.1f", items.averageRating ?: 0f)
-                        overallRow.ratingStars.updateRating(items.averageRating ?: 0f)
+                        overallRow.ratingStars.setRating(items.averageRating ?: 0f)
                         layout.recommendedPercentage.text = layout.root.context.getString(
                             R.string.review_recommended_percentage,
-                            ReviewUiHelper.recommendedPercentage(items)
+                            ReviewUiHelper.formatRecommendedPercentage(items)
                         )
-                        fitRow.ratingBar.updateRating(fitRating)
+                        fitRow.ratingBar.setBarRating(fitRating)
                         val qualityValueRow = layout.qualityValueRow
-                        qualityValueRow.qualityRating.updateRating(items.qualityRating ?: 0f)
-                        qualityValueRow.valueRating.updateRating(items.valueRating ?: 0f)
-                        reviewUiHelper.updateReviewImages(
-                            f.binding.layoutReadReview.layoutReviewImageRecycler,
-                            f.reviewImageAdapter,
+                        qualityValueRow.qualityRating.setBarRating(items.qualityRating ?: 0f)
+                        qualityValueRow.valueRating.setBarRating(items.valueRating ?: 0f)
+                        reviewUiHelper.bindPhotos(
+                            f.binding.layoutReviewImageRecycler,
+                            f.reviewImageHelper,
                             items
                         )
                         // Each star row gets its own listener code, from 18 for five stars down to
                         // 22 for one star.
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.fiveStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionFive.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 18
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.fourStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionFour.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 19
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.threeStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionThree.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 20
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.twoStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionTwo.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 21
                             )
                         )
-                        f.newReviewsBottomSheetBinding.layoutRatingBarHeader.ratingBars.oneStarRow.container.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.footerSection.ratingsBars.sectionOne.root.setOnClickListener(
                             ProductDetailsClickListener(
                                 f,
                                 22
                             )
                         )
-                        f.newReviewsBottomSheetBinding.header.title.text =
+                        f.newReviewsBottomSheetBinding.headerSection.titleView.text =
                             f.getString(R.string.customer_reviews)
-                        ReviewUiHelper.updateRatingBarHeader(
-                            f.newReviewsBottomSheetBinding.layoutRatingBarHeader,
+                        ReviewUiHelper.bindReviewSummary(
+                            f.newReviewsBottomSheetBinding.footerSection,
                             items
                         )
                         // The images section is shown only when the helper holds review images
-                        // after updateReviewImages above.
-                        if (reviewUiHelper.reviewImages.isNotEmpty()) {
-                            f.newReviewsBottomSheetBinding.reviewImagesSection.container.isVisible = true
-                            f.bottomSheetReviewImageAdapter.submitList(reviewUiHelper.reviewImages)
+                        // after bindPhotos above.
+                        if (reviewUiHelper.photos.isNotEmpty()) {
+                            f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = true
+                            f.imageUrlBuilderPhotos.submitList(reviewUiHelper.photos)
                         } else {
-                            f.newReviewsBottomSheetBinding.reviewImagesSection.container.isVisible = false
+                            f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = false
                         }
-                        f.newReviewsBottomSheetBinding.sectionDivider.setOnClickListener(
+                        f.newReviewsBottomSheetBinding.actionButton.setOnClickListener(
                             ProductDetailsClickListener(f, 17)
                         )
                         // A most-helpful pair takes precedence over top reviews. The list
                         // alternates a header item of type 0 with a review item of type 1, and in
                         // this case the divider is always shown.
-                        val helpful = items.mostHelpfulReviews
+                        val helpful = items.findContrastingReviews()
                         if (helpful != null) {
-                            f.newReviewsBottomSheetBinding.helpfulSection.isVisible = true
-                            f.newReviewsBottomSheetBinding.topList.isVisible = false
+                            f.newReviewsBottomSheetBinding.relatedList.isVisible = true
+                            f.newReviewsBottomSheetBinding.itemsList.isVisible = false
                             val list = arrayListOf(
                                 ReviewBottomSheetItem(
                                     0,
@@ -406,24 +408,24 @@ class ProductDetailsPageObserver(
                                 ),
 
                                 )
-                            f.bottomSheetHelpfulCriticalAdapter.differ.submitList(list)
-                            f.newReviewsBottomSheetBinding.sectionDivider.isVisible = true
+                            f.productReviewsAdapter.differ.submitList(list)
+                            f.newReviewsBottomSheetBinding.actionButton.isVisible = true
                         } else {
-                            f.topReviews = items.topReviews
+                            val topReviews = items.getTopReviews()
                             // With no top reviews, helpfulSection and topList keep whatever
                             // visibility they already had.
-                            if (!f.topReviews.isNullOrEmpty()) {
-                                f.newReviewsBottomSheetBinding.helpfulSection.isVisible = false
-                                f.newReviewsBottomSheetBinding.topList.isVisible = true
-                                f.bottomSheetTopReviewsAdapter.submitList(f.topReviews)
+                            if (!topReviews.isNullOrEmpty()) {
+                                f.newReviewsBottomSheetBinding.relatedList.isVisible = false
+                                f.newReviewsBottomSheetBinding.itemsList.isVisible = true
+                                f.mainReviewsHelper.submitList(topReviews)
                             }
                             val recommendedCount = items.recommendedCount
                             // Without a most-helpful pair, the divider shows only for more than 5
                             // reviews. A null count hides it.
                             if (recommendedCount != null && recommendedCount > 5) {
-                                f.newReviewsBottomSheetBinding.sectionDivider.isVisible = true
+                                f.newReviewsBottomSheetBinding.actionButton.isVisible = true
                             } else {
-                                f.newReviewsBottomSheetBinding.sectionDivider.isVisible = false
+                                f.newReviewsBottomSheetBinding.actionButton.isVisible = false
                             }
                         }
                     }
@@ -456,10 +458,9 @@ class ProductDetailsPageObserver(
                 val error = (value as Event<ErrorCode?>).peekContent()
                 if (error != null && f.isBindingReady()) {
                     f.mainActivity?.apply {
-                        showErrorState(
-                            error,
-                            onRefreshClick = ErrorDialogAction(f),
-                            onBackClick = ErrorDialogDismissAction(f)
+                        showErrorView(
+                            if (error == ErrorCode.NETWORK_ERROR) ErrorType.NETWORK_ERROR else ErrorType.GENERAL_ERROR,
+                            refreshPage = ErrorDialogAction(f)
                         )
                     }
                 }
@@ -476,55 +477,54 @@ class ProductDetailsPageObserver(
                     // action.
                     when (cached) {
                         2 -> {
-                            f.binding.thumbnailCarousel.isVisible = false
-                            f.binding.productCarousel.isVisible = true
-                            f.binding.productCarousel.binding.title.text =
+                            f.binding.zenriMexRoot.isVisible = false
+                            f.binding.carousel.isVisible = true
+                            f.binding.carousel.binding.titleText.text =
                                 title.resolve(f.requireContext())
-                            f.binding.productCarousel.binding.recyclerView.addOnScrollListener(
-                                CarouselScrollListener(f)
+                            f.binding.carousel.binding.productsRecycler.addOnScrollListener(
+                                PhotoScrollListener(f)
                             )
-                            f.binding.scrollView.setOnScrollChangeListener(ProductCarouselScrollChangeListener(f))
-                            f.binding.productCarousel
+                            f.binding.scrollView.setOnScrollChangeListener(ProductScrollChangeListener(f))
+                            f.binding.carousel
                         }
 
                         1 -> {
-                            f.binding.thumbnailCarousel.isVisible = true
-                            f.binding.productCarousel.isVisible = false
-                            f.binding.thumbnailCarousel.setOnThumbnailClickListener(
-                                CarouselThumbnailClickListener(
+                            f.binding.zenriMexRoot.isVisible = true
+                            f.binding.carousel.isVisible = false
+                            f.binding.zenriMexRoot.onThumbnailClickListener = (
+                                ShopTheLookAction(
                                     f,
                                     carouselModel
                                 )
                             )
-                            f.binding.thumbnailCarousel.setOnGetMoreListener(CarouselGetMoreListener(f))
-                            f.binding.thumbnailCarousel.title = title.resolve(f.requireContext())
-                            f.binding.thumbnailCarousel.setSubtitle(
+                            f.binding.zenriMexRoot.onGetMoreListener = CloseNavigationAction(f)
+                            f.binding.zenriMexRoot.title = title.resolve(f.requireContext())
+                            f.binding.zenriMexRoot.subtitle =
                                 carouselModel.subtitle.resolve(
                                     f.requireContext()
                                 )
-                            )
-                            f.binding.thumbnailCarousel.setTabTitle(carouselModel.tabTitle)
-                            f.binding.thumbnailCarousel.setCarouselThumbnail(carouselModel.thumbnailUrl)
-                            f.binding.thumbnailCarousel
+                            f.binding.zenriMexRoot.tabTitle = carouselModel.tabTitle
+                            f.binding.zenriMexRoot.setCarouselThumbnail(carouselModel.thumbnailUrl)
+                            f.binding.zenriMexRoot
                         }
 
                         else -> {
-                            f.binding.thumbnailCarousel.isVisible = false
-                            f.binding.productCarousel.isVisible = false
+                            f.binding.zenriMexRoot.isVisible = false
+                            f.binding.carousel.isVisible = false
                             return
                         }
                     }.apply {
-                        onProductClicked = OpenOtherProductsAction(carouselModel, f)
+                        onProductClicked = ProductClickHandler(carouselModel, f)
                         onWishlistClicked = WishListAddAction(f)
                         showProducts(null, null, carouselModel.products)
                     }
                     val size = carouselModel.products.size
-                    // The "see all" action is attached to productCarousel for both carousel types.
-                    f.binding.productCarousel.showAction(
+                    // The "see all" action is attached to carousel for both carousel types.
+                    f.binding.carousel.showAction(
                         size,
                         CarouselAction(
-                            label = f.getString(R.string.see_all),
-                            onClick = SeeAllClickListener(f, carouselModel)
+                            title = f.getString(R.string.see_all),
+                            onClick = OpenPlpAction(f, carouselModel)
                         )
                     )
 
@@ -532,16 +532,16 @@ class ProductDetailsPageObserver(
             }
 
             7 -> {
-                val items = value as List<SelectionItem>?
+                val items = value as List<String>?
                 if (f.isBindingReady() && items != null) {
-                    f.showSizeSelector(items)
+                    f.bindImages(items)
                 }
             }
 
             8 -> {
                 val show = (value as Event<Boolean?>).peekContent()
                 if (show != null && f.isBindingReady()) {
-                    f.mainViewModel.showDeliveryInfoLive.value = show
+                    f.mainViewModel.isLoading.value = show
                 }
             }
 
@@ -566,7 +566,7 @@ class ProductDetailsPageObserver(
                             }
                             if (f.isBindingReady()) {
                                 hideShimmerLayouts(
-                                    f.binding.sflPrice,
+                                    f.binding.shimmerPrice,
                                     f.binding.sflDescription,
                                     f.binding.sflColour,
                                     f.binding.sflSize
@@ -578,7 +578,7 @@ class ProductDetailsPageObserver(
                             f.viewModel.showShimmerLive.value = show
                             if (f.isBindingReady()) {
                                 hideShimmerLayouts(
-                                    f.binding.sflPrice,
+                                    f.binding.shimmerPrice,
                                     f.binding.sflImage,
                                     f.binding.sflDescription,
                                     f.binding.sflColour,
