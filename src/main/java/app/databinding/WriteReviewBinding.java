@@ -39,21 +39,15 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
      * Of all the views passed in, only these seven are kept as fields.
      */
     public final ConstraintLayout groupLayout;
-    public final ImageView imageView2;
+    public final ImageView imageView;
     /**
      * Holds the layoutBottomSheetTitle argument under a different name.
      */
-    public final ZaldenexBottomSheetBinding mboundView02;
-    public final AppCompatRadioButton reviewSizeOption1;
-    public final AppCompatRadioButton reviewSizeOption2;
-    public final RecyclerView reviewSuitsMeBest;
-    public final RecyclerView reviewSuitsMeBestTags;
-    public final RecyclerView rvPhotos;
+    public final BottomSheetTitleBinding header;
+    public final AppCompatRadioButton firstRatingButton;
+    public final AppCompatRadioButton secondRatingButton;
     public final RecyclerView rvNeedSomeTips;
-    public final ImageView imageView;
-    public final View btnClose;
-    public final View btnBack;
-    public final View btnCancel;
+    public final RecyclerView rvPhotos;
 
     /**
      * Arguments are positional and many share a type: two radio buttons, three RecyclerViews,
@@ -75,7 +69,7 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
         , Flow flow
         , Flow flow2
         , ImageView imageView2
-        , ZaldenexBottomSheetBinding layoutBottomSheetTitle
+        , BottomSheetTitleBinding layoutBottomSheetTitle
         , LinearLayout linearLayout
         , WriteReviewStarRatingView reviewBottomSizeRating
         , WriteReviewStarRatingView reviewFitRating
@@ -107,27 +101,15 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
         , TextView tvReviewTitleHeadingHint
         , TextView tvSubmitReviewConsent
         , WriteReviewStarRatingView writeReviewRatingStars
-        , RecyclerView rvPhotos
-        , RecyclerView rvNeedSomeTips
-        , ImageView imageView
-        , View btnClose
-        , View btnBack
-        , View btnCancel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupLayout = groupLayout;
-        this.imageView2 = imageView2;
-        this.mboundView02 = layoutBottomSheetTitle;
-        this.reviewSizeOption1 = reviewSizeOption1;
-        this.reviewSizeOption2 = reviewSizeOption2;
-        this.reviewSuitsMeBest = reviewSuitsMeBest;
-        this.reviewSuitsMeBestTags = reviewSuitsMeBestTags;
-        this.rvPhotos = rvPhotos;
-        this.rvNeedSomeTips = rvNeedSomeTips;
-        this.imageView = imageView;
-        this.btnClose = btnClose;
-        this.btnBack = btnBack;
-        this.btnCancel = btnCancel;
+        this.imageView = imageView2;
+        this.header = layoutBottomSheetTitle;
+        this.firstRatingButton = reviewSizeOption1;
+        this.secondRatingButton = reviewSizeOption2;
+        this.rvNeedSomeTips = reviewSuitsMeBest;
+        this.rvPhotos = reviewSuitsMeBestTags;
     }
 
     public static WriteReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -800,14 +800,14 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         // both work on one shared value.
         val ratingRef = kotlin.jvm.internal.Ref.BooleanRef()
         val layoutRef = kotlin.jvm.internal.Ref.IntRef()
-        writeReviewBottomSheetBinding.mboundView02.titleView.text = getString(R.string.write_a_review)
+        writeReviewBottomSheetBinding.header.titleText.text = getString(R.string.write_a_review)
         writeReviewBottomSheetBinding.rvNeedSomeTips.viewTreeObserver.addOnGlobalLayoutListener(
             WriteReviewLayoutListener(this, layoutRef)
         )
 
-        writeReviewBottomSheetBinding.btnClose.setOnClickListener(ProductDetailsClickListener(this, 15))
-        writeReviewBottomSheetBinding.btnBack.setOnClickListener(ProductDetailsClickListener(this, 16))
-        writeReviewBottomSheetBinding.btnCancel.setOnClickListener(
+        writeReviewBottomSheetBinding.secondRatingButton.setOnClickListener(ProductDetailsClickListener(this, 15))
+        writeReviewBottomSheetBinding.firstRatingButton.setOnClickListener(ProductDetailsClickListener(this, 16))
+        writeReviewBottomSheetBinding.groupLayout.setOnClickListener(
             ActionClickListener(8, ratingRef, this, layoutRef)
         )
         val bazaarToken = getString(R.string.bazaar_voice_api_token)
