@@ -1,9 +1,4 @@
 package app.reviews.model
 
-/** One choice of the reviews sort sheet: its label and whether it is the order in use. */
-data class ReviewOption(val label: String, var selected: Boolean) {
-    companion object {
-        /** A separate copy, so the sheet can change selections without touching the list shown. */
-        fun copyOf(option: ReviewOption): ReviewOption = option.copy()
-    }
-}
+/** A row of the review sort sheet: its text and whether it is the chosen order. */
+data class ReviewOption(val text: String, var selected: Boolean)

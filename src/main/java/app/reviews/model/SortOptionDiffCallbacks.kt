@@ -1,13 +1,11 @@
 package app.reviews.model
 
-import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
-/** Sort options are the same row when their labels match; their contents when label and selection match. */
+/** Sort rows are the same row when their text matches, and unchanged when their selection matches too. */
 object SortOptionDiffCallbacks : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
-        (oldItem as ReviewOption).label == (newItem as ReviewOption).label
+        (oldItem as ReviewOption).text == (newItem as ReviewOption).text
 
-    @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem as ReviewOption == newItem as ReviewOption
 }

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
  */
 class StarRatingFilterAdapter(
   val itemClicked: (Int) -> Unit
-) : ListAdapter<Any, StarRatingViewHolder>(
+) : ListAdapter<Int, StarRatingViewHolder>(
   IntegerDiffCallback.INSTANCE
 ) {
 
