@@ -44,8 +44,8 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
      * Holds the layoutBottomSheetTitle argument under a different name.
      */
     public final BottomSheetTitleBinding header;
-    public final AppCompatRadioButton firstRatingButton;
-    public final AppCompatRadioButton secondRatingButton;
+    public final AppCompatRadioButton reviewSizeOption1;
+    public final AppCompatRadioButton reviewSizeOption2;
     public final RecyclerView rvNeedSomeTips;
     public final RecyclerView rvPhotos;
 
@@ -106,8 +106,8 @@ public abstract class WriteReviewBinding extends androidx.databinding.ViewDataBi
         this.groupLayout = groupLayout;
         this.imageView = imageView2;
         this.header = layoutBottomSheetTitle;
-        this.firstRatingButton = reviewSizeOption1;
-        this.secondRatingButton = reviewSizeOption2;
+        this.reviewSizeOption1 = reviewSizeOption1;
+        this.reviewSizeOption2 = reviewSizeOption2;
         this.rvNeedSomeTips = reviewSuitsMeBest;
         this.rvPhotos = reviewSuitsMeBestTags;
     }

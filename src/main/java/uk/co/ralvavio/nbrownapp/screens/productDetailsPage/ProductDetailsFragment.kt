@@ -145,7 +145,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker
-    lateinit var bottomSheetWriteReviewPhotoAdapter: WriteReviewPhotoAdapter
+    lateinit var photosAdapter: WriteReviewPhotoAdapter
     lateinit var mainReviewsHelper: ReviewListAdapter
     val analyticsTracker = AnalyticsProvider.getInstance()
     /**
@@ -780,13 +780,13 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         )
         newReviewsBottomSheetBinding.relatedList.adapter = productReviewsAdapter
 
-        bottomSheetWriteReviewPhotoAdapter = WriteReviewPhotoAdapter(
+        photosAdapter = WriteReviewPhotoAdapter(
             AddPhotoClickHandler(ReviewPhotosUpdater(this)),
             DeletePhotoClickHandler { index ->
                 viewModel.reviewPhotos.value = viewModel.reviewPhotos.value?.filterIndexed { i, _ -> i != index }
             }
         )
-        writeReviewBottomSheetBinding.rvPhotos.adapter = bottomSheetWriteReviewPhotoAdapter
+        writeReviewBottomSheetBinding.rvPhotos.adapter = photosAdapter
 
         writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = NeedTipsAdapter(
             listOf(
@@ -805,8 +805,8 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             WriteReviewLayoutListener(this, layoutRef)
         )
 
-        writeReviewBottomSheetBinding.secondRatingButton.setOnClickListener(ProductDetailsClickListener(this, 15))
-        writeReviewBottomSheetBinding.firstRatingButton.setOnClickListener(ProductDetailsClickListener(this, 16))
+        writeReviewBottomSheetBinding.reviewSizeOption2.setOnClickListener(ProductDetailsClickListener(this, 15))
+        writeReviewBottomSheetBinding.reviewSizeOption1.setOnClickListener(ProductDetailsClickListener(this, 16))
         writeReviewBottomSheetBinding.groupLayout.setOnClickListener(
             ActionClickListener(8, ratingRef, this, layoutRef)
         )
