@@ -145,7 +145,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker
-    lateinit var bottomSheetWriteReviewPhotoAdapter: WriteReviewPhotoAdapter
+    lateinit var photosAdapter: WriteReviewPhotoAdapter
     lateinit var mainReviewsHelper: ReviewListAdapter
     val analyticsTracker = AnalyticsProvider.getInstance()
     /**
@@ -780,13 +780,13 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         )
         newReviewsBottomSheetBinding.relatedList.adapter = productReviewsAdapter
 
-        bottomSheetWriteReviewPhotoAdapter = WriteReviewPhotoAdapter(
+        photosAdapter = WriteReviewPhotoAdapter(
             AddPhotoClickHandler(ReviewPhotosUpdater(this)),
             DeletePhotoClickHandler { index ->
                 viewModel.reviewPhotos.value = viewModel.reviewPhotos.value?.filterIndexed { i, _ -> i != index }
             }
         )
-        writeReviewBottomSheetBinding.rvPhotos.adapter = bottomSheetWriteReviewPhotoAdapter
+        writeReviewBottomSheetBinding.rvPhotos.adapter = photosAdapter
 
         writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = NeedTipsAdapter(
             listOf(
@@ -800,14 +800,14 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         // both work on one shared value.
         val ratingRef = kotlin.jvm.internal.Ref.BooleanRef()
         val layoutRef = kotlin.jvm.internal.Ref.IntRef()
-        writeReviewBottomSheetBinding.mboundView02.titleView.text = getString(R.string.write_a_review)
+        writeReviewBottomSheetBinding.header.titleText.text = getString(R.string.write_a_review)
         writeReviewBottomSheetBinding.rvNeedSomeTips.viewTreeObserver.addOnGlobalLayoutListener(
             WriteReviewLayoutListener(this, layoutRef)
         )
 
-        writeReviewBottomSheetBinding.btnClose.setOnClickListener(ProductDetailsClickListener(this, 15))
-        writeReviewBottomSheetBinding.btnBack.setOnClickListener(ProductDetailsClickListener(this, 16))
-        writeReviewBottomSheetBinding.btnCancel.setOnClickListener(
+        writeReviewBottomSheetBinding.reviewSizeOption2.setOnClickListener(ProductDetailsClickListener(this, 15))
+        writeReviewBottomSheetBinding.reviewSizeOption1.setOnClickListener(ProductDetailsClickListener(this, 16))
+        writeReviewBottomSheetBinding.groupLayout.setOnClickListener(
             ActionClickListener(8, ratingRef, this, layoutRef)
         )
         val bazaarToken = getString(R.string.bazaar_voice_api_token)
