@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import app.content.model.ProductDetailsObject
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 
@@ -13,8 +14,8 @@ class RecentlyViewedHandler(
     ) {
         // Fewer than three ids hides the section. Three or more show it and fetch their products.
         if (list.size >= 3) {
-            fragment.viewModel3.hideRecentlyViewed.value = false
-            fragment.binding.recentlyViewedSection.productCarousel.apply {
+            fragment.viewModel3.isPromoApplied.value = false
+            fragment.binding.bagWishlist.productCarousel.apply {
                 binding.titleText.text =
                     fragment.getString(
                         R.string
@@ -24,22 +25,22 @@ class RecentlyViewedHandler(
                 // Action slot 0 gets a Clear button that empties the recently viewed list.
                 showAction(
                     0,
-                    action = CarouselAction(
-                        label = fragment.getString(
+                    callback = CarouselAction(
+                        title = fragment.getString(
                             R.string.clear,
                         ),
-                        affirmative = true,
-                        actionDrawable = R.drawable
+                        forceEnable = true,
+                        icon = R.drawable
                             .ic_cross_circle_black,
-                        onClickHandler = ClearRecentlyViewedHandler(
+                        onClick = ClearRecentlyViewedHandler(
                             fragment = fragment,
                         ),
                     ),
                 )
             }
 
-            val recommendedRepository = fragment.wishlistRepository
-            val pageCount = fragment.bagHelper
+            val recommendedRepository = fragment.cartRepository.productRepository
+            val pageCount = ProductOptionsBuilder
                 .countPages(list)
             var page = 0
             val productsList = mutableListOf<ProductDetailsObject>()
@@ -48,18 +49,18 @@ class RecentlyViewedHandler(
             recommendedRepository.fetchPage(
                 list,
                 RecommendedProductsCallback(
-                    productsList = productsList,
-                    page = page,
-                    totalPages = pageCount,
+                    products = productsList,
+                    pageIndex = page,
+                    pageCount = pageCount,
                     fragment = fragment,
-                    list = list,
-                    identifier = "recentlyViewed",
+                    skus = list,
+                    category = "recentlyViewed",
                 ),
                 PageType.BAG,
                 page,
             )
         } else {
-            fragment.viewModel3.hideRecentlyViewed.value = true
+            fragment.viewModel3.isPromoApplied.value = true
         }
     }
 }

@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 import app.content.model.ProductDetailsList
 import app.content.model.ProductDetailsObject
 import app.productlist.Product2
+import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 
@@ -30,12 +31,13 @@ class RecommendedProductsCallback(
             if (products.size >= 3) {
                 // Products are ordered with OrderByListComparator over skus. Products for which
                 // buildProductItem returns null are dropped.
+                val mapper = ProductItemMapper(fragment.productTextFormatter)
                 val list = products.sortedWith(OrderByListComparator(skus))
-                    .mapNotNull<ProductDetailsObject, Product2> { fragment.productTileModelMapper.buildProductItem(null, it) }
+                    .mapNotNull<ProductDetailsObject, Product2> { mapper.buildProductItem(null, it) }
                     .toList()
-                with(fragment.binding.carouselLayout.productCarousel) {
-                    setOnProductClicked(ProductClickHandler(fragment, category))
-                    setOnWishlistClicked(WishListProductSaver(fragment))
+                with(fragment.binding.bagWishlist.productCarousel) {
+                    onProductClicked = { product, position -> product?.let { ProductClickHandler(fragment, category)(it, position) } }
+                    onWishlistClicked = { product, position -> product?.let { WishListProductSaver(fragment)(it, position) } == true }
                     showProducts(null, null, list)
                 }
                 fragment.viewModel3.isSaveEnabled.value = true
@@ -43,7 +45,7 @@ class RecommendedProductsCallback(
                 fragment.viewModel3.isPromoApplied.value = true
             }
         } else {
-            fragment.productRepository.fetchProducts(
+            fragment.cartRepository.productRepository.fetchPage(
                 skus,
                 RecommendedProductsCallback(products, pageIndex + 1, pageCount, fragment, skus, category),
                 PageType.BAG, pageIndex + 1
