@@ -22,7 +22,7 @@ class FeatureListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding = CreditFeatureBinding.inflate(layoutInflater, parent)
+        val binding = CreditFeatureBinding.inflate(layoutInflater, parent as RecyclerView)
         return ProductViewHolder(binding)
     }
 

@@ -22,19 +22,19 @@ internal class ChangeAddressClickHandler(
         checkoutActivity.onBackPressed()
       } else {
         // open the address screen, bringing an existing instance to the top
-        val navigator = checkoutActivity.getNbNavigator()
+        val navigator = checkoutActivity.nbNavigator
         val intent = Intent(navigator.activity, AddressActivity::class.java)
         intent.putExtra("EXTRA_REQUEST_CODE", 3001)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Nothing is launched when the launcher is null.
-        AppNavigator.addressResultLauncher?.launch(intent)
+        AppNavigator.loginLauncher?.launch(intent)
         if (isPaymentPage) {
           // Changing address
-          AnalyticsProvider.Companion.getInstance().trackButtonClick("Change Delivery Address")
+          AnalyticsProvider.getInstance().trackButtonClick("Change Delivery Address")
         }
       }
     }
     // The sheet is dismissed on every path.
-    checkoutActivity.bottomSheet.dismiss()
+    checkoutActivity.bottomSheet.dismissDialog()
   }
 }

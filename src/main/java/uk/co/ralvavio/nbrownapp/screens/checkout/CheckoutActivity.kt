@@ -76,7 +76,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             // This only makes the Google Pay button clickable again, so no toast is shown when the
             // fragment does not match.
             fragment.binding.paymentMethods.googlePayLayout.googlePayButton.isClickable = true
-        } else logFragmentError("GPayEnableGPayButton", fragment?.tag.toString())
+        } else BaseActivityForGooglePay.logCurrentFragmentError("GPayEnableGPayButton", fragment?.tag.toString())
     }
 
     override fun onPaymentSuccess(paymentData: JSONObject) {
@@ -85,10 +85,10 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             // The loading view is shown before processing starts, so it covers the whole payment
             // call.
             BasePaymentCardFragment.showLoading(fragment.loadingView, true)
-            fragment.viewModel.processGooglePayment(paymentData, false)
+            fragment.viewModel.onGPaySuccess(paymentData, false)
         } else {
             Toast.makeText(this, ErrorCode.GENERAL_ERROR.message, Toast.LENGTH_LONG).show()
-            logFragmentError("GPayOnGPaySuccess", fragment?.tag.toString())
+            BaseActivityForGooglePay.logCurrentFragmentError("GPayOnGPaySuccess", fragment?.tag.toString())
         }
     }
 
@@ -99,7 +99,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             fragment.viewModel.googlePayLoading.value = Event(false)
         } else {
             Toast.makeText(this, ErrorCode.GENERAL_ERROR.message, Toast.LENGTH_LONG).show()
-            logFragmentError("GPayOnGPayCancelled", fragment?.tag.toString())
+            BaseActivityForGooglePay.logCurrentFragmentError("GPayOnGPayCancelled", fragment?.tag.toString())
         }
     }
 
@@ -109,7 +109,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             fragment.showGeneralError(errorCode)
         } else {
             Toast.makeText(this, ErrorCode.GENERAL_ERROR.message, Toast.LENGTH_LONG).show()
-            logFragmentError("GPayOnGPayError", fragment?.tag.toString())
+            BaseActivityForGooglePay.logCurrentFragmentError("GPayOnGPayError", fragment?.tag.toString())
         }
     }
 
@@ -214,7 +214,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When relaunchIfNeeded returns true, the rest of setup is skipped.
-        if (BaseActivity.relaunchIfNeeded(this)) return
+        if (BaseActivity.redirectToStartupIfNotReady(this)) return
         binding = DataBindingUtil.setContentView(this, LayoutResources.activity_checkout)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -346,7 +346,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     }
 
     val currentFragment :Fragment?
-        get() = navHost.q().c.f()[0] as Fragment?
+        get() = currentNavHost.childFragmentManager.fragments[0] as Fragment?
 
 
 
@@ -354,7 +354,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         super.onStart()
         // AppNavigator is handed the launcher on every start. It stays registered until onDestroy
         // unregisters it.
-        AppNavigator.registerResultLauncher(resultLauncher)
+        AppNavigator.loginLauncher = resultLauncher
     }
 
     override fun setupNavGraph() {

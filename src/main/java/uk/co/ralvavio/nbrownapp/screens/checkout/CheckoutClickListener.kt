@@ -12,26 +12,26 @@ class CheckoutClickListener(val activity: CheckoutActivity, val action: Int) : V
             // Opens a non-cancelable, expanded sheet and wires its buttons to new listeners.
             0 -> {
                 activity.bottomSheet.showBottomSheet(
-                    activity.closeCheckoutBottomSheet,
+                    activity.inflatedBinding,
                     activity,
-                    cancelable = false,
-                    expanded = true
+                    isCancelable = false,
+                    expand = true
                 )
-                activity.closeCheckoutBottomSheet.bottomSheetTitle.bottomSheetMessage.text = activity.getString(
+                activity.inflatedBinding.bottomSheetTitle.titleView.text = activity.getString(
                     R.string.exit_checkout_msg)
                 val listener = CheckoutClickListener(activity, 1)
                 val listener2 = CheckoutClickListener(activity, 2)
                 // Exit (1) finishes the activity; cancel (2) takes the else branch and dismisses
                 // the sheet.
-                activity.closeCheckoutBottomSheet.btnExitJourney.setOnClickListener(listener)
-                activity.closeCheckoutBottomSheet.btnCancelJourney.setOnClickListener(listener2)
+                activity.inflatedBinding.btnExitJourney.setOnClickListener(listener)
+                activity.inflatedBinding.btnCancelJourney.setOnClickListener(listener2)
             }
             1 -> {
                 // The activity finishes without dismissing the sheet first.
                 activity.finish()
             }
             else -> {
-                activity.bottomSheet.dismiss()
+                activity.bottomSheet.dismissDialog()
             }
         }
     }

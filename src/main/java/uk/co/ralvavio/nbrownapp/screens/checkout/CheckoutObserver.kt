@@ -14,7 +14,7 @@ class CheckoutObserver(val activity: CheckoutActivity, val action: Int) : Observ
                 // The casts throw for other value types, so each action must observe the LiveData
                 // of the matching type.
                 val event = value as Event<*>
-                (event.getContent() as SnackbarMessage?)?.let {
+                (event.peekContent() as SnackbarMessage?)?.let {
                     if (it.resetLoading) {
                         activity.viewModel.loading.postValue(false)
                     }
@@ -26,7 +26,7 @@ class CheckoutObserver(val activity: CheckoutActivity, val action: Int) : Observ
             }
             1 -> {
                 val event = value as Event<*>
-                (event.getContent() as Boolean?)?.let {
+                (event.peekContent() as Boolean?)?.let {
                     // Finishes only for true, and not again while already finishing.
                     if (!activity.isFinishing && it) {
                         activity.finish()
@@ -35,7 +35,7 @@ class CheckoutObserver(val activity: CheckoutActivity, val action: Int) : Observ
             }
             2 -> {
                 val event = value as Event<*>
-                (event.getContent() as Boolean?)?.let {
+                (event.peekContent() as Boolean?)?.let {
                     activity.pendingFlag = it
                 }
             }

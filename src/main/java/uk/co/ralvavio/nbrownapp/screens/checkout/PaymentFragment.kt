@@ -31,7 +31,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.PaymentBaseBinding
 import app.constants.DeliveryType as DeliveryOption
 import app.ui.components.InfoBoxColor
-import uk.co.ralvavio.nbrownapp.utils.TextValue
 import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -46,7 +45,8 @@ import okio.ByteString.Companion.decodeBase64
 import remoteconfig.RemoteConfigServiceImpl
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryType
@@ -177,7 +177,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun openCreditAccount() {
         // In the mock environment, no account is actually opened. The dialog only sets
         // hasCreditAccount on the view model, and no analytics are sent.
-        if (bagRepository.checkoutRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.NBAlertDialog)
             builder.setTitle(getString(R.string.mock_create_credit_account))
             builder.setMessage(getString(R.string.mock_create_credit_account_desc))
@@ -194,8 +194,8 @@ class PaymentFragment: HiltFragmentLogin() {
         } else {
             val context = context ?: return
             analyticsService.trackEvent(
-                AnalyticsEvent(
-                    label = CreditApplicationLabel.APPLY_ENTER_C2C
+                CreditApplicationCtaEvent(
+                    CreditApplicationLabel.APPLY_ENTER_C2C
                 )
             )
             val newCashCreditEnabled = (MainApplication.getRemoteConfigService() as RemoteConfigServiceImpl)
@@ -242,18 +242,19 @@ class PaymentFragment: HiltFragmentLogin() {
     fun createPaymentCardState(hasAccount: Boolean, hasCreditAccount: Boolean): PaymentErrorBoxInfo {
         return BasePaymentCardFragment.validatePaymentCard(
             this,
-            viewModel.paymentState,
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
             hasAccount,
             hasCreditAccount,
-            clearError = { hideInfoBoxes() }
+            clearError = { hideInfoBoxes() },
+            defaultsMask = 0
         )
     }
 
     fun showGeneralError(errorMessage: Int) {
-        viewModel.errorEvent.postValue(Event(SnackbarMessage(TextValue(ErrorCode.GENERAL_ERROR.message), errorMessage)))
+        viewModel.genericErrorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), errorMessage)))
     }
 
     override fun onCreateView(
@@ -282,12 +283,12 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // The analytics event and the submit-state update fire only when the selection actually
         // switches to card. Repeated focus on the same option only updates the view model.
-        if (viewModel.paymentState.isCCSelected.value != true) {
-            viewModel.paymentState.isCCSelected.value = true
-            viewModel.paymentState.isGPaySelected.value = false
+        if (viewModel.cardPayment.optionsCardSelected.value != true) {
+            viewModel.cardPayment.optionsCardSelected.value = true
+            viewModel.cardPayment.optionsGPaySelected.value = false
             analyticsService.trackEvent(
                 PaymentInteractionEvent(
-                    event = PaymentAnalyticsLabel.PAYMENT_OPTION_CARD
+                    interactionValue = PaymentAnalyticsLabel.PAYMENT_OPTION_CARD
                 )
             )
             updateSubmitEnabled()
@@ -303,12 +304,12 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // The same applies to Google Pay: only a switch into this option is tracked and
         // re-evaluates submit.
-        if (viewModel.paymentState.isGPaySelected.value != true) {
-            viewModel.paymentState.isCCSelected.value = false
-            viewModel.paymentState.isGPaySelected.value = true
+        if (viewModel.cardPayment.optionsGPaySelected.value != true) {
+            viewModel.cardPayment.optionsCardSelected.value = false
+            viewModel.cardPayment.optionsGPaySelected.value = true
             analyticsService.trackEvent(
                 PaymentInteractionEvent(
-                    event = PaymentAnalyticsLabel.PAYMENT_OPTION_GPAY
+                    interactionValue = PaymentAnalyticsLabel.PAYMENT_OPTION_GPAY
                 )
             )
             updateSubmitEnabled()
@@ -341,12 +342,12 @@ class PaymentFragment: HiltFragmentLogin() {
         binding.layoutPartPayment.payInFullButton.text = getString(R.string.pay_in_full)
         // After a failed part payment, the summary is reset to the full basket total so the order
         // can be paid in full.
-        viewModel.updatePaymentSummary(false, false, viewModel.cartRepository.getTotalPrice(null, true))
+        viewModel.updatePaymentSummary(false, false, viewModel.bagRepository.getTotalPrice(null, true))
         viewModel.isPartPaymentInError = true
     }
 
     fun openHomeEssentialsPage(context: ViewComponentManager.FragmentContextWrapper) {
-        val tradingTitleId = bagRepository.customerDetails?.accountTradingTitleId ?: ""
+        val tradingTitleId = bagRepository.cartDetails?.accountTradingTitleId ?: ""
         // A trading title matching Home Essentials maps to that brand's code. Any other id,
         // including an empty one, is used as the brand code as it stands.
         val brandCode = if (tradingTitleId == Brand.HOMEESSENTIALS.tradingTitle) Brand.HOMEESSENTIALS.brandCode else tradingTitleId
@@ -362,10 +363,10 @@ class PaymentFragment: HiltFragmentLogin() {
     fun updateSubmitEnabled() {
         // Submit is enabled only when a payment method is chosen and the licence checkbox is
         // ticked. Both are null-safe, so unset counts as false.
-        val isEnable = viewModel.paymentState.isGPayOrCCSelected.value == true &&
-                viewModel.paymentState.licenceCheckbox.value == true
+        val isEnable = viewModel.cardPayment.isGPayOrCCSelected.value == true &&
+                viewModel.cardPayment.licenceCheckbox.value == true
         // The value is wrapped in an Event so each change is handled once by its observer.
-        viewModel.paymentState.submitEnabled.value = Event(isEnable)
+        viewModel.cardPayment.submitEnabled.value = Event(isEnable)
     }
 
     fun hideInfoBoxes() {
@@ -442,7 +443,7 @@ class PaymentFragment: HiltFragmentLogin() {
         // Returning from a navigation the view model flagged skips one refresh and clears the
         // flag, so the next resume refreshes again.
         if (!viewModel.hasNavigated) {
-            val cartRepository = viewModel.cartRepository
+            val cartRepository = viewModel.bagRepository
             val address = if (cartRepository.getCartSummary()?.isCC == true) {
                 AddressFormatter.createAddressRequest(cartRepository.ccAddress, true, false)
             } else {
@@ -535,13 +536,13 @@ class PaymentFragment: HiltFragmentLogin() {
             } else {
                 getString(R.string.payment_credit_apply_now)
             }
-            viewModel.buttonText.value = buttonLabel
+            viewModel.paymentBtnText.value = buttonLabel
         } else {
             // Hiding the credit layout always resets the credit figure, the over-limit flag and
             // the button label.
             viewModel.creditState.billingCredit.value = ""
             viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
-            viewModel.buttonText.value = getString(R.string.place_order)
+            viewModel.paymentBtnText.value = getString(R.string.place_order)
         }
     }
 
@@ -565,7 +566,7 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     fun updatePriceLabel() {
-        val price = viewModel.cartRepository.getTotalPrice(null, true)
+        val price = viewModel.bagRepository.getTotalPrice(null, true)
         // A missing basket total shows the "not available" text instead of a price.
         viewModel.price.value = if (price != null) {
             val cleanRemotePriceText = viewModel.price.value?.let { getString(R.string.currency_symbol).removePrefix(it) } ?: ""
@@ -586,7 +587,7 @@ class PaymentFragment: HiltFragmentLogin() {
         binding.layoutCashCredit.selectButton.setOnClickListener { updateCreditDisplay(true) }
         binding.layoutGiftCard.addButton.setOnClickListener { showSavedCardSheet() }
         binding.layoutCreditAccount.existingAccount.selectButton.setOnClickListener { updateCreditDisplay(false) }
-        viewModel.buttonText.value = getString(R.string.place_order)
+        viewModel.paymentBtnText.value = getString(R.string.place_order)
         binding.layoutGiftCard.removeButton.setOnClickListener { hideInfoBoxes() }
         // In guest mode, none of the credit account content or buttons are set up.
         if (viewModel.creditState.guestMode.value != true) {
@@ -626,8 +627,8 @@ class PaymentFragment: HiltFragmentLogin() {
         }
 
         binding.layoutPaymentCard.cardForm.cardNumberInput.ivCardTypeImage.visibility = View.VISIBLE
-        showDeliveryDetailsSheet(
-            viewModel.paymentState,
+        setupClickListeners(
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
@@ -658,19 +659,18 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.cashSheetObs.observe(viewLifecycleOwner) { }
         viewModel.creditSheetObs.observe(viewLifecycleOwner) { }
         viewModel.showCashSheet.observe(viewLifecycleOwner) { }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { }
-        viewModel.paymentState.cardDetails.cardNumberError.observe(viewLifecycleOwner) { }
+        viewModel.genericErrorEvent.observe(viewLifecycleOwner) { }
+        viewModel.cardPayment.cardError.cardNumber.observe(viewLifecycleOwner) { }
         viewModel.backToPayment.observe(viewLifecycleOwner) { }
         viewModel.showPartPaymentCashSheet.observe(viewLifecycleOwner) { }
         viewModel.showAfterPaymentWithoutDetails.observe(viewLifecycleOwner) { }
         viewModel.creditDecision.observe(viewLifecycleOwner) { }
 
         bindAddressSuggestions(
-            viewModel,
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
-            binding.layoutErrorBox,
-            binding.layoutPaymentCard.layoutPaymentCardInfoBox
+            null
         )
         viewModel.showApiError.observe(viewLifecycleOwner) { }
         viewModel.storeCollectDetails.observe(viewLifecycleOwner) { }
