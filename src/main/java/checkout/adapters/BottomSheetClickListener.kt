@@ -1,7 +1,6 @@
 package checkout.adapters
 
 import android.view.View
-import app.utils.ViewUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.PaymentStepListener
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
 
@@ -50,7 +49,7 @@ internal class BottomSheetClickListener(
                     // The sheet is dismissed even when the retry was skipped because one was
                     // already pending.
                     checkoutActivity?.bottomSheet?.let { viewToDismiss ->
-                        ViewUtils.dismissBottomSheet(viewToDismiss)
+                        viewToDismiss.dismissDialog()
                     }
                 }
             }
@@ -66,7 +65,7 @@ internal class BottomSheetClickListener(
                     onCardOptionSelected(viewModel.creditPayment.state.value)
 
                     checkoutActivity?.bottomSheet?.let { viewToDismiss ->
-                        ViewUtils.dismissBottomSheet(viewToDismiss)
+                        viewToDismiss.dismissDialog()
                     }
                 }
             }
@@ -80,7 +79,7 @@ internal class BottomSheetClickListener(
                     }
                     onGpayOptionSelected(viewModel.creditPayment.state.value)
                     checkoutActivity?.bottomSheet?.let { viewToDismiss ->
-                        ViewUtils.dismissBottomSheet(viewToDismiss)
+                        viewToDismiss.dismissDialog()
                     }
                 }
             }

@@ -72,10 +72,10 @@ class PaymentBottomSheetAdapter(
                         // this@PaymentBottomSheetAdapter.
                         bsData.apply {
                             with(binding.cardButton) {
-                                text = btnData.cardText
+                                text = btnData.cardBtnText
                                 // When no icon resource is given, the button keeps the icon from
                                 // its layout.
-                                btnData.cardIconRes?.let { icon ->
+                                btnData.cardBtnIconId?.let { icon ->
                                     setIconResource(icon)
                                 }
                                 setOnClickListener(
@@ -88,8 +88,8 @@ class PaymentBottomSheetAdapter(
                             with(binding.gpayButton) {
                                 // When showGpay is false the button is removed with GONE and gets
                                 // no click listener.
-                                if (btnData.showGpay) {
-                                    btnData.gpayIconRes?.let { icon ->
+                                if (btnData.isGPayAvailable) {
+                                    btnData.gpayBtnIconId?.let { icon ->
                                         setIconResource(icon)
                                     }
                                     setOnClickListener(
@@ -113,10 +113,10 @@ class PaymentBottomSheetAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
 
         return if (viewType == TYPE_MESSAGE) {
-            val binding = PaymentBsContentBinding.inflate(layoutInflater, parent)
+            val binding = PaymentBsContentBinding.inflate(layoutInflater, parent as RecyclerView)
             ProductViewHolder(binding)
         } else {
-            val binding = PaymentBsServicesFailButtonsBinding.inflate(layoutInflater, parent)
+            val binding = PaymentBsServicesFailButtonsBinding.inflate(layoutInflater, parent as RecyclerView)
             ProductViewHolder(binding)
         }
     }

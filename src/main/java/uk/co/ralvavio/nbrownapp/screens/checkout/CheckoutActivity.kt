@@ -84,7 +84,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         if (fragment is PaymentFragment) {
             // The loading view is shown before processing starts, so it covers the whole payment
             // call.
-            BasePaymentCardFragment.showLoading(fragment.loadingView, true)
+            fragment.checkoutViewModel.loading.value = true
             fragment.viewModel.onGPaySuccess(paymentData, false)
         } else {
             Toast.makeText(this, ErrorCode.GENERAL_ERROR.message, Toast.LENGTH_LONG).show()
@@ -96,7 +96,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         val fragment = currentFragment
         if (fragment is PaymentFragment) {
             // Event(false) ends the Google Pay loading state after the user backs out.
-            fragment.viewModel.googlePayLoading.value = Event(false)
+            fragment.viewModel.isLoading.value = Event(false)
         } else {
             Toast.makeText(this, ErrorCode.GENERAL_ERROR.message, Toast.LENGTH_LONG).show()
             BaseActivityForGooglePay.logCurrentFragmentError("GPayOnGPayCancelled", fragment?.tag.toString())
@@ -195,12 +195,12 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
 
     fun setToolbarTitle(title: String, showCancelOption: Boolean) {
         supportActionBar?.title = title
-        viewModel.showCancelOption.set(showCancelOption)
+        binding.icon.visibility = if (showCancelOption) View.VISIBLE else View.GONE
     }
 
     override fun onBackPressed() {
         // Back presses are ignored while the cancel-journey dialog is showing.
-        if (!showCancelingJourneyDialog) {
+        if (!bottomSheet.isDialogShowing()) {
             val currentDestination = navController.currentDestination
             // On the order confirmation screen back always closes checkout.
             // super.onSupportNavigateUp() is tried only when navController.q() returns false, and

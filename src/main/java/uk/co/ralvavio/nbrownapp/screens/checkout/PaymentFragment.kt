@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import payment.BtnData
 import payment.ServiceFailBsData
 import checkout.adapters.FeatureListAdapter
-import bottomsheetui.ServiceFailSheetContent
+import checkout.adapters.PaymentBottomSheetAdapter
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetDismissListener
 import app.brand.BrandHelper
 import brand.Brand
 import com.soltefen.mobile.Glassbox
@@ -212,7 +213,7 @@ class PaymentFragment: HiltFragmentLogin() {
                     try {
                         // A payload that Moshi cannot parse is treated as having no scopes, so the
                         // native credit journey is not offered.
-                        moshi.adapter(AccessTokenPayload::class.java).fromJson(json)?.claim
+                        moshi.adapter(AccessTokenPayload::class.java).fromJson(json)?.scopes
                     } catch (_: IOException) {
                         null
                     }
@@ -422,17 +423,17 @@ class PaymentFragment: HiltFragmentLogin() {
         if (serviceFailBsData != null) {
             val context = context
             val bottomSheet = checkoutActivity?.bottomSheet
-            val listener = ManualAddressHandler(this, error)
+            val listener = PaymentStepListener(this, error)
             // Without a context no sheet is shown, even when sheet data was built.
             if (context != null) {
                 val buttonTypes = ArrayList<Int>()
                 buttonTypes.add(0)
                 buttonTypes.add(1)
-                val content = ServiceFailSheetContent(buttonTypes, serviceFailBsData, listener)
-                bottomSheet?.show(context, content, serviceFailBsData.title, null)
+                val content = PaymentBottomSheetAdapter(buttonTypes, serviceFailBsData, listener)
+                bottomSheet?.showListSheet(context, content, serviceFailBsData.title, null)
                 // Any dismissal of the sheet, not just a button press, is reported to the same
                 // listener.
-                bottomSheet?.dialog?.setOnDismissListener { listener.onDismiss() }
+                bottomSheet?.dialog?.setOnDismissListener(BottomSheetDismissListener(listener, 0))
             }
         }
     }
@@ -445,7 +446,7 @@ class PaymentFragment: HiltFragmentLogin() {
         if (!viewModel.hasNavigated) {
             val cartRepository = viewModel.bagRepository
             val address = if (cartRepository.getCartSummary()?.isCC == true) {
-                AddressFormatter.createAddressRequest(cartRepository.ccAddress, true, false)
+                AddressFormatter.formatBlockWithRecipient(cartRepository.deliveryDetails, true, false)
             } else {
                 cartRepository.getDeliveryAddressText(false)
             }
@@ -506,7 +507,7 @@ class PaymentFragment: HiltFragmentLogin() {
                     }
                     viewModel.creditState.billingCredit.value = formatPrice(available)
                     viewModel.creditState.isCustomerPermanentOpenCreditActive.value = overLimitAmount > BigDecimal.ZERO
-                    viewModel.creditState.creditExceededInfoText.value = TextOrResource.resolve(
+                    viewModel.creditState.creditExceededInfoText.value = TextOrResource(
                         String.format(getString(R.string.payment_credit_limit_exceed_warning), creditValue, billedCredit)
                     )
 

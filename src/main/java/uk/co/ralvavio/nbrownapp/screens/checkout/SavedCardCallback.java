@@ -8,7 +8,7 @@ import app.listeners.StateListener;
 import payment.SavedPaymentCard;
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentAnalyticsLabel;
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentInteractionEvent;
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolderFactory;
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState;
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetManager;
@@ -28,13 +28,13 @@ public final class SavedCardCallback implements StateListener {
     public final void onStateChanged(SavedPaymentCard savedCard) {
         // Cards are looked up by token in the shared holder. An unknown token gives null, and the
         // form is then left unchanged.
-        PaymentCardResponse card = (PaymentCardResponse) PaymentStateHolderFactory.getInstance().cardsByToken.get(savedCard.getToken());
+        PaymentCardResponse card = PaymentStateHolder.Companion.getInstance().getEntries().get(savedCard.getToken());
 
         if (card != null) {
             Context fragmentContext = fragment.getContext();
             // A detached fragment has no context, so nothing is filled in.
             if (fragmentContext != null) {
-                PaymentBaseViewModel viewModel = fragment.getViewModel6();
+                PaymentBaseViewModel viewModel = fragment.getViewModel();
                 // The cast holds because the fragment's getContext returns its wrapping component
                 // context.
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) fragmentContext;
@@ -44,7 +44,7 @@ public final class SavedCardCallback implements StateListener {
         }
 
         // The selection is tracked even when no card matched the token.
-        fragment.getAnalyticsService().trackEvent(new PaymentInteractionEvent(PaymentAnalyticsLabel.SELECT_EXISTING_CARD, null, null, 6, null));
+        fragment.getAnalyticsService().trackEvent(new PaymentInteractionEvent(PaymentAnalyticsLabel.SELECT_EXISTING_CARD, null, null));
         CheckoutActivity checkoutActivity = fragment.getCheckoutActivity();
         if (checkoutActivity != null) {
             // Either reference may be null, for example when no sheet was shown.
@@ -59,9 +59,9 @@ public final class SavedCardCallback implements StateListener {
     public final void onDismiss() {
         Context fragmentContext = fragment.getContext();
         if (fragmentContext != null) {
-            PaymentBaseViewModel viewModel = fragment.getViewModel6();
+            PaymentBaseViewModel viewModel = fragment.getViewModel();
             dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) fragmentContext;
-            int defaultState = PaymentCardState.DEFAULT_STATE;
+            int defaultState = PaymentCardState.defaultIndex;
             // Switches to the new-card form before the card state is rebuilt.
             viewModel.cardPayment.showNewCard(context, true, false);
             fragment.createPaymentCardState(false, true);
@@ -76,7 +76,7 @@ public final class SavedCardCallback implements StateListener {
         }
 
         // The new-card choice is reported to both analytics paths.
-        AnalyticsProvider.getInstance().trackPaymentPageCta("New Card");
-        fragment.getAnalyticsService().trackEvent(new PaymentInteractionEvent(PaymentAnalyticsLabel.ADD_NEW_CARD, null, null, 6, null));
+        AnalyticsProvider.INSTANCE.getInstance().trackPaymentPageCta("New Card");
+        fragment.getAnalyticsService().trackEvent(new PaymentInteractionEvent(PaymentAnalyticsLabel.ADD_NEW_CARD, null, null));
     }
 }
