@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import payment.BtnData
 import payment.ServiceFailBsData
 import checkout.adapters.FeatureListAdapter
-import bottomsheetui.ServiceFailSheetContent
+import checkout.adapters.PaymentBottomSheetAdapter
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetDismissListener
 import app.brand.BrandHelper
 import brand.Brand
 import com.soltefen.mobile.Glassbox
@@ -31,7 +32,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.PaymentBaseBinding
 import app.constants.DeliveryType as DeliveryOption
 import app.ui.components.InfoBoxColor
-import uk.co.ralvavio.nbrownapp.utils.TextValue
 import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -46,7 +46,8 @@ import okio.ByteString.Companion.decodeBase64
 import remoteconfig.RemoteConfigServiceImpl
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryType
@@ -177,7 +178,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun openCreditAccount() {
         // In the mock environment, no account is actually opened. The dialog only sets
         // hasCreditAccount on the view model, and no analytics are sent.
-        if (bagRepository.checkoutRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.NBAlertDialog)
             builder.setTitle(getString(R.string.mock_create_credit_account))
             builder.setMessage(getString(R.string.mock_create_credit_account_desc))
@@ -194,8 +195,8 @@ class PaymentFragment: HiltFragmentLogin() {
         } else {
             val context = context ?: return
             analyticsService.trackEvent(
-                AnalyticsEvent(
-                    label = CreditApplicationLabel.APPLY_ENTER_C2C
+                CreditApplicationCtaEvent(
+                    CreditApplicationLabel.APPLY_ENTER_C2C
                 )
             )
             val newCashCreditEnabled = (MainApplication.getRemoteConfigService() as RemoteConfigServiceImpl)
@@ -212,7 +213,7 @@ class PaymentFragment: HiltFragmentLogin() {
                     try {
                         // A payload that Moshi cannot parse is treated as having no scopes, so the
                         // native credit journey is not offered.
-                        moshi.adapter(AccessTokenPayload::class.java).fromJson(json)?.claim
+                        moshi.adapter(AccessTokenPayload::class.java).fromJson(json)?.scopes
                     } catch (_: IOException) {
                         null
                     }
@@ -242,18 +243,19 @@ class PaymentFragment: HiltFragmentLogin() {
     fun createPaymentCardState(hasAccount: Boolean, hasCreditAccount: Boolean): PaymentErrorBoxInfo {
         return BasePaymentCardFragment.validatePaymentCard(
             this,
-            viewModel.paymentState,
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
             hasAccount,
             hasCreditAccount,
-            clearError = { hideInfoBoxes() }
+            clearError = { hideInfoBoxes() },
+            defaultsMask = 0
         )
     }
 
     fun showGeneralError(errorMessage: Int) {
-        viewModel.errorEvent.postValue(Event(SnackbarMessage(TextValue(ErrorCode.GENERAL_ERROR.message), errorMessage)))
+        viewModel.genericErrorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), errorMessage)))
     }
 
     override fun onCreateView(
@@ -282,12 +284,12 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // The analytics event and the submit-state update fire only when the selection actually
         // switches to card. Repeated focus on the same option only updates the view model.
-        if (viewModel.paymentState.isCCSelected.value != true) {
-            viewModel.paymentState.isCCSelected.value = true
-            viewModel.paymentState.isGPaySelected.value = false
+        if (viewModel.cardPayment.optionsCardSelected.value != true) {
+            viewModel.cardPayment.optionsCardSelected.value = true
+            viewModel.cardPayment.optionsGPaySelected.value = false
             analyticsService.trackEvent(
                 PaymentInteractionEvent(
-                    event = PaymentAnalyticsLabel.PAYMENT_OPTION_CARD
+                    interactionValue = PaymentAnalyticsLabel.PAYMENT_OPTION_CARD
                 )
             )
             updateSubmitEnabled()
@@ -303,12 +305,12 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // The same applies to Google Pay: only a switch into this option is tracked and
         // re-evaluates submit.
-        if (viewModel.paymentState.isGPaySelected.value != true) {
-            viewModel.paymentState.isCCSelected.value = false
-            viewModel.paymentState.isGPaySelected.value = true
+        if (viewModel.cardPayment.optionsGPaySelected.value != true) {
+            viewModel.cardPayment.optionsCardSelected.value = false
+            viewModel.cardPayment.optionsGPaySelected.value = true
             analyticsService.trackEvent(
                 PaymentInteractionEvent(
-                    event = PaymentAnalyticsLabel.PAYMENT_OPTION_GPAY
+                    interactionValue = PaymentAnalyticsLabel.PAYMENT_OPTION_GPAY
                 )
             )
             updateSubmitEnabled()
@@ -341,12 +343,12 @@ class PaymentFragment: HiltFragmentLogin() {
         binding.layoutPartPayment.payInFullButton.text = getString(R.string.pay_in_full)
         // After a failed part payment, the summary is reset to the full basket total so the order
         // can be paid in full.
-        viewModel.updatePaymentSummary(false, false, viewModel.cartRepository.getTotalPrice(null, true))
+        viewModel.updatePaymentSummary(false, false, viewModel.bagRepository.getTotalPrice(null, true))
         viewModel.isPartPaymentInError = true
     }
 
     fun openHomeEssentialsPage(context: ViewComponentManager.FragmentContextWrapper) {
-        val tradingTitleId = bagRepository.customerDetails?.accountTradingTitleId ?: ""
+        val tradingTitleId = bagRepository.cartDetails?.accountTradingTitleId ?: ""
         // A trading title matching Home Essentials maps to that brand's code. Any other id,
         // including an empty one, is used as the brand code as it stands.
         val brandCode = if (tradingTitleId == Brand.HOMEESSENTIALS.tradingTitle) Brand.HOMEESSENTIALS.brandCode else tradingTitleId
@@ -362,10 +364,10 @@ class PaymentFragment: HiltFragmentLogin() {
     fun updateSubmitEnabled() {
         // Submit is enabled only when a payment method is chosen and the licence checkbox is
         // ticked. Both are null-safe, so unset counts as false.
-        val isEnable = viewModel.paymentState.isGPayOrCCSelected.value == true &&
-                viewModel.paymentState.licenceCheckbox.value == true
+        val isEnable = viewModel.cardPayment.isGPayOrCCSelected.value == true &&
+                viewModel.cardPayment.licenceCheckbox.value == true
         // The value is wrapped in an Event so each change is handled once by its observer.
-        viewModel.paymentState.submitEnabled.value = Event(isEnable)
+        viewModel.cardPayment.submitEnabled.value = Event(isEnable)
     }
 
     fun hideInfoBoxes() {
@@ -421,17 +423,17 @@ class PaymentFragment: HiltFragmentLogin() {
         if (serviceFailBsData != null) {
             val context = context
             val bottomSheet = checkoutActivity?.bottomSheet
-            val listener = ManualAddressHandler(this, error)
+            val listener = PaymentStepListener(this, error)
             // Without a context no sheet is shown, even when sheet data was built.
             if (context != null) {
                 val buttonTypes = ArrayList<Int>()
                 buttonTypes.add(0)
                 buttonTypes.add(1)
-                val content = ServiceFailSheetContent(buttonTypes, serviceFailBsData, listener)
-                bottomSheet?.show(context, content, serviceFailBsData.title, null)
+                val content = PaymentBottomSheetAdapter(buttonTypes, serviceFailBsData, listener)
+                bottomSheet?.showListSheet(context, content, serviceFailBsData.title, null)
                 // Any dismissal of the sheet, not just a button press, is reported to the same
                 // listener.
-                bottomSheet?.dialog?.setOnDismissListener { listener.onDismiss() }
+                bottomSheet?.dialog?.setOnDismissListener(BottomSheetDismissListener(listener, 0))
             }
         }
     }
@@ -442,9 +444,9 @@ class PaymentFragment: HiltFragmentLogin() {
         // Returning from a navigation the view model flagged skips one refresh and clears the
         // flag, so the next resume refreshes again.
         if (!viewModel.hasNavigated) {
-            val cartRepository = viewModel.cartRepository
+            val cartRepository = viewModel.bagRepository
             val address = if (cartRepository.getCartSummary()?.isCC == true) {
-                AddressFormatter.createAddressRequest(cartRepository.ccAddress, true, false)
+                AddressFormatter.formatBlockWithRecipient(cartRepository.deliveryDetails, true, false)
             } else {
                 cartRepository.getDeliveryAddressText(false)
             }
@@ -505,7 +507,7 @@ class PaymentFragment: HiltFragmentLogin() {
                     }
                     viewModel.creditState.billingCredit.value = formatPrice(available)
                     viewModel.creditState.isCustomerPermanentOpenCreditActive.value = overLimitAmount > BigDecimal.ZERO
-                    viewModel.creditState.creditExceededInfoText.value = TextOrResource.resolve(
+                    viewModel.creditState.creditExceededInfoText.value = TextOrResource(
                         String.format(getString(R.string.payment_credit_limit_exceed_warning), creditValue, billedCredit)
                     )
 
@@ -535,13 +537,13 @@ class PaymentFragment: HiltFragmentLogin() {
             } else {
                 getString(R.string.payment_credit_apply_now)
             }
-            viewModel.buttonText.value = buttonLabel
+            viewModel.paymentBtnText.value = buttonLabel
         } else {
             // Hiding the credit layout always resets the credit figure, the over-limit flag and
             // the button label.
             viewModel.creditState.billingCredit.value = ""
             viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
-            viewModel.buttonText.value = getString(R.string.place_order)
+            viewModel.paymentBtnText.value = getString(R.string.place_order)
         }
     }
 
@@ -565,7 +567,7 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     fun updatePriceLabel() {
-        val price = viewModel.cartRepository.getTotalPrice(null, true)
+        val price = viewModel.bagRepository.getTotalPrice(null, true)
         // A missing basket total shows the "not available" text instead of a price.
         viewModel.price.value = if (price != null) {
             val cleanRemotePriceText = viewModel.price.value?.let { getString(R.string.currency_symbol).removePrefix(it) } ?: ""
@@ -586,7 +588,7 @@ class PaymentFragment: HiltFragmentLogin() {
         binding.layoutCashCredit.selectButton.setOnClickListener { updateCreditDisplay(true) }
         binding.layoutGiftCard.addButton.setOnClickListener { showSavedCardSheet() }
         binding.layoutCreditAccount.existingAccount.selectButton.setOnClickListener { updateCreditDisplay(false) }
-        viewModel.buttonText.value = getString(R.string.place_order)
+        viewModel.paymentBtnText.value = getString(R.string.place_order)
         binding.layoutGiftCard.removeButton.setOnClickListener { hideInfoBoxes() }
         // In guest mode, none of the credit account content or buttons are set up.
         if (viewModel.creditState.guestMode.value != true) {
@@ -626,8 +628,8 @@ class PaymentFragment: HiltFragmentLogin() {
         }
 
         binding.layoutPaymentCard.cardForm.cardNumberInput.ivCardTypeImage.visibility = View.VISIBLE
-        showDeliveryDetailsSheet(
-            viewModel.paymentState,
+        setupClickListeners(
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
@@ -658,19 +660,18 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.cashSheetObs.observe(viewLifecycleOwner) { }
         viewModel.creditSheetObs.observe(viewLifecycleOwner) { }
         viewModel.showCashSheet.observe(viewLifecycleOwner) { }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { }
-        viewModel.paymentState.cardDetails.cardNumberError.observe(viewLifecycleOwner) { }
+        viewModel.genericErrorEvent.observe(viewLifecycleOwner) { }
+        viewModel.cardPayment.cardError.cardNumber.observe(viewLifecycleOwner) { }
         viewModel.backToPayment.observe(viewLifecycleOwner) { }
         viewModel.showPartPaymentCashSheet.observe(viewLifecycleOwner) { }
         viewModel.showAfterPaymentWithoutDetails.observe(viewLifecycleOwner) { }
         viewModel.creditDecision.observe(viewLifecycleOwner) { }
 
         bindAddressSuggestions(
-            viewModel,
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
-            binding.layoutErrorBox,
-            binding.layoutPaymentCard.layoutPaymentCardInfoBox
+            null
         )
         viewModel.showApiError.observe(viewLifecycleOwner) { }
         viewModel.storeCollectDetails.observe(viewLifecycleOwner) { }
