@@ -5,7 +5,6 @@ import app.config.FeatureFlags
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
 import cart.CartAnalytics
-import cart.TrackerFactory
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResources
 import uk.co.ralvavio.nbrownapp.core.analytics.AddToCartEvent
@@ -39,34 +38,33 @@ class AddToBagCallback(
         val variant = vm.selectedVariant.value
 
         // A missing price gives zero revenue, and quantity is fixed at 1 per add.
-        vm.analyticsTracker.trackEvent(
+        vm.analyticsService.trackEvent(
             AddToCartEvent(
-                revenue = variant?.price?.toDouble() ?: 0.0,
+                value = variant?.price?.toDouble() ?: 0.0,
                 currency = BrandHelper.getCurrencyCode(),
-                product = ProductDetailItem(
-                    product_number = vm.productDetails.value?.productNumber ?: "",
-                    product_name = vm.productDetails.value?.productName ?: "",
+                item = ProductDetailItem(
+                    id = vm.productDetails.value?.productNumber ?: "",
+                    name = vm.productDetails.value?.productName ?: "",
                     price = variant?.price?.toFloat(),
-                    brandname = vm.productDetails.value?.brands?.first(),
-                    size = variant?.size,
+                    brand = vm.productDetails.value?.brands?.first(),
+                    variant = variant?.size,
                     quantity = 1,
-                    coupon = "",
+                    category = "",
                     colour = variant?.colour ?: "",
-                    on_sale = (variant?.onSale == true).toString(),
-                    out_of_stock = (variant?.outOfStockNotReturning == true).toString(),
-                    variant = variant?.productVariantCode ?: ""
+                    onSale = (variant?.onSale == true).toString(),
+                    inStock = (variant?.outOfStockNotReturning != true).toString(),
+                    optionNumber = variant?.productVariantCode ?: ""
                 )
             )
         )
-        TrackerFactory.init()
-        CartAnalytics.logAddToCart(fragment.requireContext(), this.variant, product)
+        CartAnalytics.create().logAddToCart(fragment.requireContext(), this.variant, product)
 
         // The snackbar action opens the bag tab.
         fragment.mainActivity?.let { activity ->
             BaseActivityForFragment.showSnackbarEnum(
                 activity,
                 BagMessage.ADDED_TO_BAG,
-                actionBlock = {
+                function = {
                     fragment.mainActivity?.selectBagTab(true)
                 }
             )
@@ -132,7 +130,7 @@ class AddToBagCallback(
                     BaseActivityForFragment.showSnackbarEnum(
                         activity,
                         BagMessage.PDP_MSG_ERROR_ADDING_TO_BAG,
-                        actionBlock = {
+                        function = {
                             fragment.wishListItemHelper.addProduct(
                                 sku.substring(0, 5),
                                 sku,

@@ -19,7 +19,7 @@ class ColourOptionChangeHandler(
         val vm = fragment.viewModel
         // A missing variant is tracked with an empty SKU.
         val productSku = vm.selectedVariant.value?.sku9 ?: ""
-        ScreenTracker.trackEvent(crashlyticsInterface, "COLOUR-OPTION-CHANGE", productSku)
+        crashlyticsInterface.trackEvent("COLOUR-OPTION-CHANGE", productSku)
 
         val product = vm.productDetails.value
         fun handleError() {
@@ -59,7 +59,7 @@ class ColourOptionChangeHandler(
             handleError()
         } else {
             vm.selectedVariant.value = variant
-            AnalyticsProvider.instance.trackEvent(
+            AnalyticsProvider.getInstance().trackEvent(
                 AnalyticsEventData(
                     eventName = "colour_selected",
                     page = "PDP",

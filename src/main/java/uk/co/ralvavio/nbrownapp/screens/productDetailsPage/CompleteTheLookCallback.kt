@@ -6,6 +6,7 @@ import app.content.model.ProductDetailsList
 import app.content.model.ProductDetailsObject
 import app.productlist.Product2
 import uk.co.ralvavio.nbrownapp.StringResourceIds
+import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 
@@ -55,7 +56,7 @@ class CompleteTheLookCallback(
             // get more
             val next = page+1
             // Recounted from productIds for each new callback. This shadows the constructor value.
-            val pageCount: Int = viewModel.productOptionsBuilder.countPages(productIds)
+            val pageCount: Int = ProductOptionsBuilder.countPages(productIds)
             // Gets a copy of products, so this callback's list is no longer touched.
             val callback = CompleteTheLookCallback(
                 ArrayList(products),
@@ -64,7 +65,7 @@ class CompleteTheLookCallback(
                 viewModel,
                 productIds
             )
-            viewModel.productRepository.fetchProducts(productIds, callback, PageType.PDP, next)
+            viewModel.productRepository.fetchPage(productIds, callback, PageType.PDP, next)
         }
     }
 

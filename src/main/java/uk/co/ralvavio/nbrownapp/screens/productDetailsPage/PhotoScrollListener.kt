@@ -22,7 +22,7 @@ class PhotoScrollListener(val productPage: ProductDetailsFragment) : RecyclerVie
             }
 
             direction?.let { dir1 ->
-                productPage.viewModel.analyticsService.trackAnalyticsEvent(
+                productPage.viewModel.analyticsService.trackEvent(
                     RecommendationCarouselScrollEvent(dir1)
                 )
             }

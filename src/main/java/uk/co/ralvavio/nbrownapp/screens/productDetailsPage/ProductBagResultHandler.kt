@@ -65,6 +65,6 @@ class ProductBagResultHandler(
         }
 
         val zaldeNexWrapper = fragment.zaldenexWrapper
-        vm.fetchZaldenexData(zaldeNexWrapper)
+        vm.fetchZaldenexData(zaldeNexWrapper.conversionTracker)
     }
 }

@@ -1,12 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsProvider
 import analytics.ScreenTracker
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import bundles.BundleBuilder
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import app.ui.components.BackHandlingDialog
 import app.databinding.BaseRelativeBinding
 import app.databinding.BottomSheetTabbedViewPagerBinding
@@ -27,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetPagerAdapter
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetTabPageObject
-import uk.co.ralvavio.nbrownapp.ui.bottomSheet.DismissSheetActionC
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.DismissSheetAction
 
 /**
  * whichClicked picks the action. Several codes share one, and any code not listed opens all
@@ -68,7 +69,7 @@ class ProductDetailsClickListener(
                     screen.showWriteReviewSheet()
                 } else if (screen.loginHelper.isLoggedIn()) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        LoginCheckCoroutine(screen).invoke()
+                        LoginCheckCoroutine(screen).run()
                     }
                 } else {
                     // Signals that sign-in is needed, then starts login. The result comes back
@@ -93,12 +94,12 @@ class ProductDetailsClickListener(
 
             8 -> {
                 // Tracks the product number, or "" before details have loaded.
-                ScreenTracker.trackEvent(screen.crashlyticsInterface, "SIZE-GUIDE-CLICK",(screen.viewModel.productDetails.value?.productNumber ?: ""))
-                val analyticsTracker = AnalyticsTracker.getInstance()
-                analyticsTracker.eventLogger.logEvent(BundleBuilder().bundle, "click_size_guide")
+                screen.crashlyticsInterface.trackEvent("SIZE-GUIDE-CLICK",(screen.viewModel.productDetails.value?.productNumber ?: ""))
+                val analyticsTracker = AnalyticsProvider.getInstance()
+                analyticsTracker.logEvent(Bundle(), "click_size_guide")
                 // Does nothing if the fragment has no base activity.
-                screen.baseActivity?.let { activity ->
-                    val navigatorContext = activity.navigator.context
+                screen.mainActivity?.let { activity ->
+                    val navigatorContext = activity.nbNavigator.activity
                     // Started from the navigator's context, not from the fragment.
                     navigatorContext.startActivity(Intent(navigatorContext, SizeGuideActivity::class.java), null)
                 }
@@ -110,7 +111,7 @@ class ProductDetailsClickListener(
                 // If the CMS has no delivery config or no delivery info, nothing is shown.
                 CmsViewModelProvider.getInstance().deliveryInfoConfig?.let { deliveryInfoConfig ->
                     deliveryInfoConfig.deliveryInfo?.let { deliveryInfo ->
-                        val deliveryInfoItems: MutableList<DeliveryInfoNetworkObject?> = ArrayList()
+                        val deliveryInfoItems = ArrayList<DeliveryInfoNetworkObject>()
                         // The tab order follows the order pages are added: Delivery first, then
                         // Returns.
                         val pages: MutableList<BottomSheetTabPageObject> = ArrayList()
@@ -142,20 +143,20 @@ class ProductDetailsClickListener(
                             )
                         )
                         // build and show the tabbed delivery sheet
-                        val tabbedBottomSheet = deliverySheetPresenter.tabbedBottomSheet
+                        val tabbedBottomSheet = deliverySheetPresenter.secondarySheetHolder
                         val tabsBinding = BottomSheetTabbedViewPagerBinding.inflate(LayoutInflater.from(c))
                         // Any sheet already open is closed before a new dialog replaces it.
-                        if (tabbedBottomSheet.isShowing()) {
-                            tabbedBottomSheet.dismiss()
+                        if (tabbedBottomSheet.isDialogShowing()) {
+                            tabbedBottomSheet.dismissDialog()
                         }
                         val dialog = BackHandlingDialog(c, StyleResources.BottomSheetDialogTheme, null)
                         tabbedBottomSheet.dialog = dialog
-                        val containerBinding = BaseRelativeBinding.inflate(dialog.layoutInflater)
-                        containerBinding.container.addView(tabsBinding.root)
+                        val containerBinding = DataBindingUtil.inflate<BaseRelativeBinding>(dialog.layoutInflater, LayoutResources.bottomsheet_containter, null, false, null)
+                        containerBinding.overlayFrame.addView(tabsBinding.root)
                         dialog.setContentView(containerBinding.root)
-                        tabbedBottomSheet.bottomSheetHelper.setupDialog(
+                        tabbedBottomSheet.dialogHelper.setupBottomSheet(
                             dialog,
-                            DismissSheetActionC(tabbedBottomSheet)
+                            DismissSheetAction(tabbedBottomSheet)
                         )
                         val pagerAdapter = BottomSheetPagerAdapter(c, pages)
                         // setupWithViewPager listens for adapter changes, so the tabs fill in when
@@ -176,7 +177,7 @@ class ProductDetailsClickListener(
             }
 
             12 -> {
-                screen.analyticsTracker.eventLogger.logEvent(BundleBuilder().bundle, "select_variant")
+                screen.analyticsTracker.logEvent(Bundle(), "select_variant")
                 // With no colours loaded, the sheet opens with an empty list.
                 val restrictedOptions =
                     screen.viewModel.colourOptions.value ?: emptyList()
@@ -193,7 +194,7 @@ class ProductDetailsClickListener(
             }
 
             13 -> {
-                screen.analyticsTracker.eventLogger.logEvent(BundleBuilder().bundle, "select_size")
+                screen.analyticsTracker.logEvent(Bundle(), "select_size")
                 screen.showSizeSelector(false)
             }
 
@@ -203,13 +204,13 @@ class ProductDetailsClickListener(
 
             15 -> {
                 // The two rating buttons are exclusive; selecting one clears the other.
-                screen.writeReviewBottomSheetBinding.secondRatingButton.isSelected = true
-                screen.writeReviewBottomSheetBinding.firstRatingButton.isSelected = false
+                screen.writeReviewBottomSheetBinding.reviewSizeOption2.isSelected = true
+                screen.writeReviewBottomSheetBinding.reviewSizeOption1.isSelected = false
             }
 
             16 -> {
-                screen.writeReviewBottomSheetBinding.secondRatingButton.isSelected = false
-                screen.writeReviewBottomSheetBinding.firstRatingButton.isSelected = true
+                screen.writeReviewBottomSheetBinding.reviewSizeOption2.isSelected = false
+                screen.writeReviewBottomSheetBinding.reviewSizeOption1.isSelected = true
             }
 
             17 -> {

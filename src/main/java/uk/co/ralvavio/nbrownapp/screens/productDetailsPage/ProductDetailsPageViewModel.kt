@@ -100,6 +100,9 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
   private val wishListStatus= MutableLiveData<Boolean>()
   val reviewsLoading = MutableLiveData<Boolean>()
   val reviewList = MutableLiveData<List<ReviewItem>>(listOf())
+  val reviewSummary = MutableLiveData<app.reviews.model.DisplayReviewObject?>()
+  val reviewPhotos = MutableLiveData<List<app.reviews.model.ReviewPhotoItem>?>()
+  val signInRequired = MutableLiveData<Event<Boolean>>()
  companion object {
   const val DEFAULT_VALUE = 0
 

@@ -65,6 +65,6 @@ class ProductResultHandler(
         }
 
         val zaldeNexWrapper = fragment.zaldenexWrapper
-        vm.fetchZaldenexData(zaldeNexWrapper)
+        vm.fetchZaldenexData(zaldeNexWrapper.conversionTracker)
     }
 }

@@ -16,7 +16,7 @@ class ProductScrollChangeListener(val productPage: ProductDetailsFragment) : Vie
 
         // Report the carousel once per variant, when it first becomes visible
         if (lastSection != currentSection && productPage.binding.carousel.getLocalVisibleRect(scrollBounds)) {
-            productPage.viewModel.analyticsService.trackAnalyticsEvent(CarouselViewedEvent)
+            productPage.viewModel.analyticsService.trackEvent(CarouselViewedEvent)
             lastSection = currentSection
         }
     }

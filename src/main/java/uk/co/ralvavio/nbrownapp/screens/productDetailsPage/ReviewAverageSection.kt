@@ -9,6 +9,6 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.PercentBla
  * Both lookups run on construction, so rootView must contain both ids.
  */
 class ReviewAverageSection(rootView: View) {
-    val averageText: TextView = rootView.findViewById(R.id.tv_review_average)
-    val starRating: PercentBlackStarRatingViewNoStarSpacing = rootView.findViewById(R.id.black_star_rating)
+    val averageText: TextView = rootView.findViewById(R.id.tv_review_average)!!
+    val starRating: PercentBlackStarRatingViewNoStarSpacing = rootView.findViewById(R.id.black_star_rating)!!
 }

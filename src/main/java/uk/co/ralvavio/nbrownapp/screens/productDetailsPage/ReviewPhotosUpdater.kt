@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
 import app.reviews.model.ReviewPhotoItem
-import reviewphotos.ReviewPhotoPlaceholder
 
 /**
  * Rebuilds the review photo list as a new list, so observers of reviewPhotos see a new value.
@@ -12,8 +11,8 @@ class ReviewPhotosUpdater(private val fragment: ProductDetailsFragment) : Functi
         // If reviewPhotos has no value, nothing is changed and null is written back.
         val mutablePhotos: MutableList<ReviewPhotoItem>? = photos?.let { ArrayList(it) }
 
-        if (fragment.bottomSheetWriteReviewPhotoAdapter.itemCount == 6) { // six items shown: drop the add-photo placeholder
-            mutablePhotos?.remove(ReviewPhotoPlaceholder.ADD_PHOTO)
+        if (fragment.photosAdapter.itemCount == 6) { // six items shown: drop the add-photo placeholder
+            mutablePhotos?.remove(ReviewPhotoItem.PLACEHOLDER)
         }
         mutablePhotos?.add(ReviewPhotoItem(1, "test"))
         // Assigning the list, rather than changing it in place, makes LiveData notify observers.

@@ -11,11 +11,11 @@ class ReviewsLoadCallback(private val viewModel: ProductDetailsPageViewModel) : 
 
         // A review missing either the count or the rating is passed on as null, the same as a
         // failed load.
-        viewModel.displayReview.setValue(if (displayReview.reviewsCount != null && displayReview.averageRating != null) displayReview else null)
+        viewModel.reviewSummary.setValue(if (displayReview.reviewsCount != null && displayReview.averageRating != null) displayReview else null)
     }
 
     override fun onError(code: Int, message: String) {
         Logger2.log("Bazaarvoice reviews failed to load: $message error code: $code")
-        viewModel.displayReview.setValue(null)
+        viewModel.reviewSummary.setValue(null)
     }
 }

@@ -14,28 +14,28 @@ import uk.co.ralvavio.nbrownapp.ui.PercentBarRatingView
 class ReviewsSectionBinder(val rootView: View) {
 
     val ratingAverageSection = ReviewAverageSection(rootView)
-    val qualityRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_quality)
-    val valueRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_value)
-    val styleRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_style)
-    val comfortRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_comfort)
-    val sizingSeekBar: FixedSeekBar = rootView.findViewById(R.id.percent_rating_view_sizing)
-    val fitSeekBar: FixedSeekBar = rootView.findViewById(R.id.percent_rating_view_fit)
+    val qualityRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_quality)!!
+    val valueRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_value)!!
+    val styleRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_style)!!
+    val comfortRating: PercentBarRatingView = rootView.findViewById(R.id.percent_rating_view_comfort)!!
+    val sizingSeekBar: FixedSeekBar = rootView.findViewById(R.id.percent_rating_view_sizing)!!
+    val fitSeekBar: FixedSeekBar = rootView.findViewById(R.id.percent_rating_view_fit)!!
 
-    val qualityLabel: TextView = rootView.findViewById(R.id.tv_quality)
-    val valueLabel: TextView = rootView.findViewById(R.id.tv_value)
-    val styleLabel: TextView = rootView.findViewById(R.id.tv_style)
-    val comfortLabel: TextView = rootView.findViewById(R.id.tv_comfort)
-    val sizingLabel: TextView = rootView.findViewById(R.id.tv_sizing)
-    val fitLabel: TextView = rootView.findViewById(R.id.tv_fit)
+    val qualityLabel: TextView = rootView.findViewById(R.id.tv_quality)!!
+    val valueLabel: TextView = rootView.findViewById(R.id.tv_value)!!
+    val styleLabel: TextView = rootView.findViewById(R.id.tv_style)!!
+    val comfortLabel: TextView = rootView.findViewById(R.id.tv_comfort)!!
+    val sizingLabel: TextView = rootView.findViewById(R.id.tv_sizing)!!
+    val fitLabel: TextView = rootView.findViewById(R.id.tv_fit)!!
 
-    val qualityInterval: View = rootView.findViewById(R.id.percent_rating_interval_quality)
-    val valueInterval: View = rootView.findViewById(R.id.percent_rating_interval_value)
-    val styleInterval: View = rootView.findViewById(R.id.percent_rating_interval_style)
-    val comfortInterval: View = rootView.findViewById(R.id.percent_rating_interval_comfort)
+    val qualityInterval: View = rootView.findViewById(R.id.percent_rating_interval_quality)!!
+    val valueInterval: View = rootView.findViewById(R.id.percent_rating_interval_value)!!
+    val styleInterval: View = rootView.findViewById(R.id.percent_rating_interval_style)!!
+    val comfortInterval: View = rootView.findViewById(R.id.percent_rating_interval_comfort)!!
 
-    val sizingLayout: ConstraintLayout = rootView.findViewById(R.id.cl_sizing_tv)
-    val fitLayout: ConstraintLayout = rootView.findViewById(R.id.cl_fit_tv)
-    val reviewBars: ConstraintLayout = rootView.findViewById(R.id.cl_review_bars)
+    val sizingLayout: ConstraintLayout = rootView.findViewById(R.id.cl_sizing_tv)!!
+    val fitLayout: ConstraintLayout = rootView.findViewById(R.id.cl_fit_tv)!!
+    val reviewBars: ConstraintLayout = rootView.findViewById(R.id.cl_review_bars)!!
 
     /**
      * Assumes this instance is bound once: it hides rows with a null rating but never shows them

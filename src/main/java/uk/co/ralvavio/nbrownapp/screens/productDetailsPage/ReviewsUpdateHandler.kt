@@ -5,8 +5,8 @@ import com.bazaarvoice.bvandroidsdk.Photo
 /**
  * Same behaviour as ReviewsListener: opens the gallery at index among photos.
  */
-class ReviewsUpdateHandler(private val productDetailsFragment: ProductDetailsFragment) : kotlin.jvm.functions.Function2<kotlin.collections.List<Photo>, Int, kotlin.Unit> {
-    override fun invoke(photos: List<Photo>, index: Int) {
+class ReviewsUpdateHandler(private val productDetailsFragment: ProductDetailsFragment) : kotlin.jvm.functions.Function2<kotlin.collections.List<String>, Int, kotlin.Unit> {
+    override fun invoke(photos: List<String>, index: Int) {
         ProductDetailsFragment.showImageGallery(index, photos, productDetailsFragment)
     }
 }

@@ -10,28 +10,28 @@ import utils.ViewUtils
 class SelectorLayoutPreDrawListener(private val productDetailsFragment: ProductDetailsFragment) : android.view.ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
         // Stack the selectors vertically when exactly one of the colour/size lists is empty
-        if ((productDetailsFragment.viewModel.colours.value?.isEmpty() != true || productDetailsFragment.viewModel.sizes.value?.isEmpty() == true) &&
-            (productDetailsFragment.viewModel.colours.value?.isEmpty() == true || productDetailsFragment.viewModel.sizes.value?.isEmpty() != true)
+        if ((productDetailsFragment.viewModel.colourOptions.value?.isEmpty() != true || productDetailsFragment.viewModel.sizeOptions.value?.isEmpty() == true) &&
+            (productDetailsFragment.viewModel.colourOptions.value?.isEmpty() == true || productDetailsFragment.viewModel.sizeOptions.value?.isEmpty() != true)
         ) {
             // This branch runs when both lists are empty or both are non-empty; a null list counts
             // as non-empty. Orientation then depends on the measured text widths.
-            val textViewMeasure = productDetailsFragment.binding.root.findViewById<AppCompatTextView>(ResourceIds.tv_selection_description)
-            val selectionIndicatorMeasure = productDetailsFragment.binding.root.findViewById<ImageView>(ResourceIds.imgv_chevron)
+            val textViewMeasure = productDetailsFragment.binding.root.findViewById<AppCompatTextView>(ResourceIds.tv_selection_description)!!
+            val selectionIndicatorMeasure = productDetailsFragment.binding.root.findViewById<ImageView>(ResourceIds.imgv_chevron)!!
 
             // This is half the header width, each button's share when the two sit side by side.
             val parentWidth = productDetailsFragment.binding.rlHeader.measuredWidth / 2
-            val buttonSize = parentWidth - ViewUtils.getHorizontalSpacing(productDetailsFragment.binding.btnSelectColor)
+            val buttonSize = parentWidth - ViewUtils.getHorizontalSpacing(productDetailsFragment.binding.selectorButtonColour)
             // For example, a 1000 px header gives 500; 40 px button spacing, 24 px text spacing
             // and a 48 px chevron leave 388 px for text.
             val textAreaWidth = buttonSize - ViewUtils.getHorizontalSpacing(textViewMeasure) - selectionIndicatorMeasure.measuredWidth
 
             // The select-size prompt is checked only while sizes exist and none is chosen. It is
             // measured against the chevron dimension, not the chevron's measured width.
-            val isSelectSizeTakingMoreSpaceThanAvailable = if (productDetailsFragment.viewModel.sizes.value?.isEmpty() != true &&
+            val isSelectSizeTakingMoreSpaceThanAvailable = if (productDetailsFragment.viewModel.sizeOptions.value?.isEmpty() != true &&
                 productDetailsFragment.viewModel.selectedSize.value.isNullOrEmpty()
             ) {
                 ViewUtils.measureTextWidth(textViewMeasure, productDetailsFragment.getString(StringResourceIds.select_size)) >
-                    parentWidth - ViewUtils.getHorizontalSpacing(productDetailsFragment.binding.btnSelectColor) -
+                    parentWidth - ViewUtils.getHorizontalSpacing(productDetailsFragment.binding.selectorButtonColour) -
                     ViewUtils.getHorizontalSpacing(textViewMeasure) - productDetailsFragment.resources.getDimension(Dimens.medium_chevron_size)
             } else {
                 false
@@ -46,17 +46,17 @@ class SelectorLayoutPreDrawListener(private val productDetailsFragment: ProductD
             // row with width 0.
             if (isColorTakingMoreSpaceThanAvailable || isTextSizeTakingMoreSpaceThanAvailable || isSelectSizeTakingMoreSpaceThanAvailable) {
                 productDetailsFragment.binding.llActions.orientation = androidx.appcompat.widget.LinearLayoutCompat.VERTICAL
-                productDetailsFragment.binding.btnSelectColor.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
-                productDetailsFragment.binding.btnSelectSize.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
+                productDetailsFragment.binding.selectorButtonColour.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
+                productDetailsFragment.binding.selectorButtonSize.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
             } else {
                 productDetailsFragment.binding.llActions.orientation = androidx.appcompat.widget.LinearLayoutCompat.HORIZONTAL
-                productDetailsFragment.binding.btnSelectColor.layoutParams.width = 0
-                productDetailsFragment.binding.btnSelectSize.layoutParams.width = 0
+                productDetailsFragment.binding.selectorButtonColour.layoutParams.width = 0
+                productDetailsFragment.binding.selectorButtonSize.layoutParams.width = 0
             }
         } else {
             productDetailsFragment.binding.llActions.orientation = androidx.appcompat.widget.LinearLayoutCompat.VERTICAL
-            productDetailsFragment.binding.btnSelectColor.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
-            productDetailsFragment.binding.btnSelectSize.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
+            productDetailsFragment.binding.selectorButtonColour.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
+            productDetailsFragment.binding.selectorButtonSize.layoutParams.width = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams.MATCH_PARENT
         }
 
         // The row is shown only after its orientation has been decided.

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 
 import kotlinx.coroutines.delay
-import utils.ViewUtils
+import viewutils.hideShimmerLayouts
 
 /**
  * it is the shimmer state published once the delay ends.
@@ -11,9 +11,9 @@ internal class ShimmerDelayCoroutine(private val fragment: ProductDetailsFragmen
     suspend fun run() {
         // Suspends 500 ms; if the scope is cancelled, nothing below runs.
         delay(500)
-        fragment.viewModel.shimmerState.value = it
-        if (fragment.shouldShowShimmer()) {
-            ViewUtils.stopShimmers(fragment.binding.sflImage)
+        fragment.viewModel.showShimmerLive.value = it
+        if (fragment.isBindingReady()) {
+            hideShimmerLayouts(fragment.binding.sflImage)
         }
     }
 }

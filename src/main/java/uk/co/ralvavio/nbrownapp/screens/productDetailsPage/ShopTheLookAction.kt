@@ -15,7 +15,7 @@ class ShopTheLookAction(
     page = carouselViewModel.analyticsTitle
    )
   )
-  fragment.mainActivity?.nbNavigator?.openCarouselPage(
+  fragment.mainActivity?.nbNavigator?.openHome(
    true,
    carouselViewModel.zenriMexPosition
   )

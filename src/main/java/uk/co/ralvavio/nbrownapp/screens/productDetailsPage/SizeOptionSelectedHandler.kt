@@ -38,7 +38,7 @@ class SizeOptionSelectedHandler(
 
         // This runs whether or not a variant matched, and stores an empty string when nothing is
         // selected.
-        productPage.crashlyticsInterface.setCustomKey(
+        productPage.crashlyticsInterface.trackEvent(
             "SIZE-OPTION-CHANGE",
             productPage.viewModel.selectedVariant.value?.productVariantCode ?: ""
         )

@@ -16,16 +16,16 @@ internal class WriteReviewLayoutListener(
         // UNSPECIFIED lets the list measure to its full content height, ignoring parent limits.
         val wrapContentMeasureSpec: Int =
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        fragment.writeReviewBottomSheetBinding.firstRecyclerView.measure(
+        fragment.writeReviewBottomSheetBinding.rvNeedSomeTips.measure(
             wrapContentMeasureSpec,
             wrapContentMeasureSpec
         )
-        heightRef.element = fragment.writeReviewBottomSheetBinding.firstRecyclerView.measuredHeight
+        heightRef.element = fragment.writeReviewBottomSheetBinding.rvNeedSomeTips.measuredHeight
 
         // Remove the listener to avoid multiple calls
-        fragment.writeReviewBottomSheetBinding.firstRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        fragment.writeReviewBottomSheetBinding.rvNeedSomeTips.viewTreeObserver.removeOnGlobalLayoutListener(this)
         // Hidden only after measuring, so the stored height reflects the visible content.
-        fragment.writeReviewBottomSheetBinding.firstRecyclerView.visibility =
+        fragment.writeReviewBottomSheetBinding.rvNeedSomeTips.visibility =
             View.GONE
     }
 }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 import app.ui.components.TextOrResource
 import logging.Logger2
 import app.content.model.ProductDetailsList
-import uk.co.ralvavio.nbrownapp.helpers.LocaleHolder
+import uk.co.ralvavio.nbrownapp.helpers.UrlHelper
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Look
 
@@ -33,7 +33,7 @@ class ZenriMexCallback(
                 "zenriMex",
                 TextOrResource(cmsItem.title),
                 TextOrResource(cmsItem.subtitle),
-                LocaleHolder.withBaseUrl(cmsItem.fileName),
+                UrlHelper.withBaseUrl(cmsItem.fileName) ?: "",
                 cmsItem.position ?: 0,
                 cmsItem.title,
                 cmsItem.lookCarouselTitle ?: ""

@@ -27,7 +27,7 @@ class SortOptionAdapter(
       val optionPosition = bindingAdapterPosition
       val adapter = adapter
       val review = adapter.currentList[optionPosition] as ReviewOption
-      binding.sortOptionText.text = review.label
+      binding.sortOptionText.text = review.text
       // Each branch sets both the font and the icon, so a recycled row keeps no state from an
       // earlier option.
       if (review.selected) {

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
 class StarRatingFilterAdapter(
   val itemClicked: (Int) -> Unit
 ) : ListAdapter<Int, StarRatingViewHolder>(
-  IntegerDiffCallback
+  IntegerDiffCallback.INSTANCE
 ) {
 
   override fun onBindViewHolder(holder: StarRatingViewHolder, position: Int) {
