@@ -4,18 +4,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k2_2
-import androidx.recyclerview.widget.p3_2
+import android.view.ViewGroup
 import app.databinding.DeliveryInfoItemBinding
 import app.delivery2.DeliveryInfoNetworkObject
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 
 class DeliveryPromoAdapter(private val context: Context,
-                           private val items: List<DeliveryInfoNetworkObject>) : k2_2<p3_2>() {
+                           private val items: List<DeliveryInfoNetworkObject>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun a() = items.size
+    override fun getItemCount() = items.size
 
-    override fun g(holder: p3_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because h always creates a DeliveryPromoViewHolder.
         val deliveryPromoViewHolder = holder as DeliveryPromoViewHolder
         val item = items[position]
@@ -35,10 +34,10 @@ class DeliveryPromoAdapter(private val context: Context,
         binding.subtitleText.text = item.subtitle.toString()
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): p3_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DeliveryInfoItemBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent as RecyclerView
         )
         return DeliveryPromoViewHolder(context, binding)
     }

@@ -3,15 +3,14 @@ package app.delivery
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k2_2
-import androidx.recyclerview.widget.p3_2
+import android.view.ViewGroup
 import app.databinding.DeliveryInfoPromoBinding
 
-class DummyItemAdapter(private val context: Context, private val items: List<DeliveryPromoDummyItem>) : k2_2<p3_2>() {
+class DummyItemAdapter(private val context: Context, private val items: List<DeliveryPromoDummyItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun a() = items.size
+    override fun getItemCount() = items.size
 
-    override fun g(holder: p3_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because h always returns an IconViewHolder.
         val viewHolder = holder as IconViewHolder
         val item = items[position]
@@ -22,10 +21,10 @@ class DummyItemAdapter(private val context: Context, private val items: List<Del
         binding.iconView.setImageResource(item.icon)
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): p3_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DeliveryInfoPromoBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent as RecyclerView
         )
         return IconViewHolder(context, binding)
     }

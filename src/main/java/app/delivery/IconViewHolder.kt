@@ -1,10 +1,10 @@
 package app.delivery
 
 import android.content.Context
-import androidx.recyclerview.widget.p3_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeliveryInfoPromoBinding
 
 /**
  * Holds the promo binding so DummyItemAdapter can set its text and icon.
  */
-class IconViewHolder(context: Context, val binding: DeliveryInfoPromoBinding) : p3_2(binding.rootView)
+class IconViewHolder(context: Context, val binding: DeliveryInfoPromoBinding) : RecyclerView.ViewHolder(binding.rootView)

@@ -13,8 +13,8 @@ internal class AddToBagClickListener(
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> { addToBagClicked(); owner.primarySheetHolder.dismiss() }
-            else -> { addToBagClicked(); owner.primarySheetHolder.dismiss() }
+            0 -> { addToBagClicked(); owner.primarySheetHolder.dismissDialog() }
+            else -> { addToBagClicked(); owner.primarySheetHolder.dismissDialog() }
         }
     }
 }

@@ -26,7 +26,7 @@ internal class DeliveryOptionsInitializer(
 ) : (ViewGroup) -> Unit {
 
     override fun invoke(sheet: ViewGroup) {
-        val promoList = sheet.findViewById<RecyclerView>(ResourceIds.rv_delivery_options)
+        val promoList = sheet.findViewById<RecyclerView>(ResourceIds.rv_delivery_options)!!
 
         // Only methods whose showInDeliveryReturns is exactly true are added; a null methods list
         // adds nothing. methodsList is only appended to here, so every invoke adds the matching
@@ -38,10 +38,10 @@ internal class DeliveryOptionsInitializer(
                     // outside the four known codes gets an empty title.
                     method.deliveryTitle =
                         when (method.type) {
-                            DeliveryType.STANDARD_DELIVERY.code -> { presenter.deliveryRepository.getDeliveryDescription(DeliveryType.STANDARD_DELIVERY) }
-                            DeliveryType.NEXT_DAY_DELIVERY.code -> { presenter.deliveryRepository.getDeliveryDescription(DeliveryType.NEXT_DAY_DELIVERY) }
-                            DeliveryType.NOM.code -> { presenter.deliveryRepository.getDeliveryDescription(DeliveryType.NOM) }
-                            DeliveryType.CLICK_AND_COLLECT.code -> { presenter.deliveryRepository.getDeliveryDescription(DeliveryType.CLICK_AND_COLLECT) }
+                            DeliveryType.STANDARD_DELIVERY.code -> { presenter.repository.getDeliveryDescription(DeliveryType.STANDARD_DELIVERY) }
+                            DeliveryType.NEXT_DAY_DELIVERY.code -> { presenter.repository.getDeliveryDescription(DeliveryType.NEXT_DAY_DELIVERY) }
+                            DeliveryType.NOM.code -> { presenter.repository.getDeliveryDescription(DeliveryType.NOM) }
+                            DeliveryType.CLICK_AND_COLLECT.code -> { presenter.repository.getDeliveryDescription(DeliveryType.CLICK_AND_COLLECT) }
                             else -> { "" }
                         }
 
@@ -49,10 +49,10 @@ internal class DeliveryOptionsInitializer(
                     // just without text.
                     method.subtitle =
                         when (method.type) {
-                            DeliveryType.STANDARD_DELIVERY.code -> { presenter.deliveryRepository.getDeliveryMessage(DeliveryType.STANDARD_DELIVERY) }
-                            DeliveryType.NEXT_DAY_DELIVERY.code -> { presenter.deliveryRepository.getDeliveryMessage(DeliveryType.NEXT_DAY_DELIVERY) }
-                            DeliveryType.NOM.code -> { presenter.deliveryRepository.getDeliveryMessage(DeliveryType.NOM) }
-                            DeliveryType.CLICK_AND_COLLECT.code -> { presenter.deliveryRepository.getDeliveryMessage(DeliveryType.CLICK_AND_COLLECT) }
+                            DeliveryType.STANDARD_DELIVERY.code -> { presenter.repository.getDeliveryMessage(DeliveryType.STANDARD_DELIVERY) }
+                            DeliveryType.NEXT_DAY_DELIVERY.code -> { presenter.repository.getDeliveryMessage(DeliveryType.NEXT_DAY_DELIVERY) }
+                            DeliveryType.NOM.code -> { presenter.repository.getDeliveryMessage(DeliveryType.NOM) }
+                            DeliveryType.CLICK_AND_COLLECT.code -> { presenter.repository.getDeliveryMessage(DeliveryType.CLICK_AND_COLLECT) }
                             else -> { "" }
                         }
 
@@ -66,10 +66,10 @@ internal class DeliveryOptionsInitializer(
         val promoAdapter = DeliveryPromoAdapter(sheet.context, methodsList)
         promoList.layoutManager = LinearLayoutManager(sheet.context)
         promoList.adapter = promoAdapter
-        val unlimitedPromoLayout = sheet.findViewById<ConstraintLayout>(ResourceIds.layout_unlimited_delivery)
-        val separator = sheet.findViewById<View>(ResourceIds.v_separator)
+        val unlimitedPromoLayout = sheet.findViewById<ConstraintLayout>(ResourceIds.layout_unlimited_delivery)!!
+        val separator = sheet.findViewById<View>(ResourceIds.v_separator)!!
 
-        if (BrandHelper.isStaffLogin) {
+        if (BrandHelper.isStaffLogin()) {
             unlimitedPromoLayout.visibility = View.GONE
             separator.visibility = View.GONE
 

@@ -13,7 +13,7 @@ import app.databinding.DeliveryInfoUnlimitedActiveBinding
 import app.databinding.DeliveryInfoUnlimitedNewStateBinding
 import app.delivery.DeliveryPromoDummyItem
 import app.delivery.DummyItemAdapter
-import res.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -32,18 +32,18 @@ class DeliverySheetPresenter {
     val secondarySheetHolder = BottomSheetManager()
     val repository: RemoteConfigRepository = RemoteConfigRepository.getInstance()
 
-    private fun bindCloseButton(sheetBinding: DeliveryInfoUnlimitedNewStateBinding) {
+    fun bindCloseButton(sheetBinding: DeliveryInfoUnlimitedNewStateBinding) {
         with(sheetBinding) {
             bottomSheetTitle.apply {
-                tagline.text = BrandHelper.BRAND_TAGLINE
-                closeButton.setOnClickListener {
-                    primarySheetHolder.dismiss()
+                tvBsHeaderTitle.text = BrandHelper.getBrandTagline()
+                btnBsHeaderBack.setOnClickListener {
+                    primarySheetHolder.dismissDialog()
                 }
             }
         }
     }
 
-    private fun bindTermsAgreement(
+    fun bindTermsAgreement(
         context: Context,
         sheetBinding: DeliveryInfoUnlimitedNewStateBinding, onClick: () -> Unit
     ) {
@@ -68,7 +68,7 @@ class DeliverySheetPresenter {
         }
     }
 
-    private fun bindBenefitsList(
+    fun bindBenefitsList(
         context: Context,
         sheetBinding: DeliveryInfoUnlimitedNewStateBinding
     ) {
@@ -137,12 +137,12 @@ class DeliverySheetPresenter {
                     // box turns blue with the already-in-bag message.
                     if (isDSItemInCart) {
                         sheetBinding.addToBagLayout.visibility = View.GONE
-                        sheetBinding.provisionalCardBox.cardBackground.background =
-                            ThemeDrawableHelper.getDrawable(
+                        sheetBinding.provisionalCardBox.root.background =
+                            ContextCompat.getDrawable(
                                 context, R.drawable.info_box_background_blue
                             )
-                        sheetBinding.provisionalCardBox.message =
-                            context.getString(R.string.unlimited_delivery_already_in_bag)
+                        sheetBinding.provisionalCardBox.setTitle(
+                            context.getString(R.string.unlimited_delivery_already_in_bag))
                     } else {
 
                         // Not taken: not bought yet
@@ -150,7 +150,7 @@ class DeliverySheetPresenter {
                             val buyNowText =
                                 context.getString(
                                     R.string.add_be_unlimited_delivery,
-                                    BrandHelper.BRAND_TAGLINE,
+                                    BrandHelper.getBrandTagline(),
                                     currencySign,
                                     dsUnlimitedPrice,
                                 )
@@ -160,7 +160,7 @@ class DeliverySheetPresenter {
                             // button is shown at all.
                             if (renewalIndicator) {
                                 val renewText = context.getString(
-                                    R.string.status_expired_renew, BrandHelper.BRAND_TAGLINE,
+                                    R.string.status_expired_renew, BrandHelper.getBrandTagline(),
                                     currencySign, dsUnlimitedPrice
                                 )
                                 sheetBinding.addToBagButton.text = renewText
@@ -176,7 +176,7 @@ class DeliverySheetPresenter {
                         if (sheetBinding.addToBagLayout.visibility == View.VISIBLE) {
                             addToBagButton.setOnClickListener {
                                 addToBagClicked()
-                                primarySheetHolder.dismiss()
+                                primarySheetHolder.dismissDialog()
                             }
                         }
 
@@ -184,7 +184,7 @@ class DeliverySheetPresenter {
 
                 }
             }, {
-                primarySheetHolder.dismiss()
+                primarySheetHolder.dismissDialog()
             })
 
         } else if (isRenewal && CheckoutUtils.isOlderThanFourteenDays(pandpEndDate)) {
@@ -220,16 +220,16 @@ class DeliverySheetPresenter {
 
                 sheetBinding.tvDeliveryExpiry.text =
                     context.getString(R.string.expires_with_date, expiry)
-                sheetBinding.bottomSheetTitle.closeButton.visibility = View.GONE
-                sheetBinding.bottomSheetTitle.tagline.text = BrandHelper.BRAND_TAGLINE
+                sheetBinding.bottomSheetTitle.btnBsHeaderBack.visibility = View.GONE
+                sheetBinding.bottomSheetTitle.tvBsHeaderTitle.text = BrandHelper.getBrandTagline()
                 sheetBinding.btnAddToBag.setOnClickListener {
                     termsAndConditionClicked()
                 }
             }
 
-            primarySheetHolder.showBottomSheet(sheetBinding, context, sheetListener) {
-                primarySheetHolder.dismiss()
-            }
+            primarySheetHolder.showBottomSheet(sheetBinding, context, sheetListener, {
+                primarySheetHolder.dismissDialog()
+            })
 
         }
     }

@@ -17,7 +17,7 @@ internal class RenewalSheetBinder (
     private val context: Context,
     private val binding: DeliveryInfoUnlimitedNewStateBinding,
     private val currencySign: String,
-    private val price: String,
+    private val price: String?,
     private val presenter: DeliverySheetPresenter,
     private val termsAndConditionClicked: () -> Unit,
     private val renewalIndicator: Boolean,
