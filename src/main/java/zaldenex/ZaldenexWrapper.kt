@@ -6,11 +6,8 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import app.content.model.ProductDetailsObject
 
-/** The fit-advice entry: its recommendations tracker, and the fit-advice page (ZaldenexViewActivity) for a product; one per process. */
+/** Opens the fit-advice page (ZaldenexViewActivity) for a product; one per process. */
 class ZaldenexWrapper private constructor(val context: Context) {
-
-    /** Fetches the fit recommendations for product numbers. */
-    val conversionTracker = ConversionTracker()
 
     /** The page answers through [launcher] with the variant to add to the bag. */
     fun startZaldenex(

@@ -1,8 +1,12 @@
 package app.reviews.model
 
-/** A tile of the write-review photo list: a photo (type 1) or the add-photo tile (type 0, [PLACEHOLDER]); lists sort by sortKey. */
+/**
+ * One entry of the write-review photo list. type 1 is a chosen photo, type 0 the add-photo button
+ * (WriteReviewPhotoAdapter shows each type with its own row).
+ */
 data class ReviewPhotoItem(val type: Int, @JvmField val sortKey: String) {
     companion object {
+        /** The add-photo button kept at the end of the list while fewer than six entries are shown. */
         @JvmField
         val PLACEHOLDER = ReviewPhotoItem(0, "")
     }

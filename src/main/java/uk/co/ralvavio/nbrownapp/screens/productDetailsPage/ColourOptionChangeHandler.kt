@@ -72,7 +72,7 @@ class ColourOptionChangeHandler(
         }
 
         // Runs in both outcomes. After an error it tracks the previously selected variant.
-        fragment.bottomSheetHelper.dismiss()
+        fragment.bottomSheetHelper.dismissDialog()
         fragment.trackVariantView(fragment.viewModel.selectedVariant.value, false)
     }
 }

@@ -45,7 +45,7 @@ class SizeOptionSelectedHandler(
 
         // Hiding the sheet and tracking the variant view happen on every selection. Adding to the
         // bag happens only when the handler was built with addToBag.
-        productPage.bottomSheetHelper.hide()
+        productPage.bottomSheetHelper.dismissDialog()
         if (addToBag) {
             productPage.addToBag()
         }

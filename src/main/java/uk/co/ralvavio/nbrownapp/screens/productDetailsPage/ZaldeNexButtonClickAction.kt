@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.productDetailsPage
 import analytics.ScreenTracker
 import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import utils.ViewUtils
+import zaldenex.ZaldenexWrapper
 
 class ZaldeNexButtonClickAction(
  private val fragment: ProductDetailsFragment,
@@ -27,7 +28,7 @@ class ZaldeNexButtonClickAction(
             // Starts ZaldeNex only when the fragment is attached and its activity is usable.
             fragment.activity?.let { activity ->
              if (ViewUtils.isActivityUsable(activity)) {
-              fragment.zaldenexWrapper.startZaldenex(activity,
+              ZaldenexWrapper.getInstance(activity).startZaldenex(activity,
                fragment.galleryLauncher,
                url,
                product,
