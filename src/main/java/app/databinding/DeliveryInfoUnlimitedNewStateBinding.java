@@ -78,7 +78,7 @@ public final class DeliveryInfoUnlimitedNewStateBinding implements ViewBinding {
                         View provisionalCardBox = ViewBindings.findChildViewById(rootView, id);
                         if (provisionalCardBox != null) {
                             // The info box is an included data-binding layout, bound through the mapper
-                            TitleBinding provisionalCardBoxBinding = (TitleBinding) androidx.databinding.h_2.a.b(provisionalCardBox, LayoutResources.include_info_box);
+                            TitleBinding provisionalCardBoxBinding = androidx.databinding.DataBindingUtil.bind(provisionalCardBox);
                             id = ResourceIds.layout_top;
                             ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutTop != null) {

@@ -33,7 +33,8 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         PaymentMethodEntryPoint, MyAccountEntryPoint, ShopScreenEntryPoint, ShopFragmentEntryPoint,
         ProductSearchEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInUpEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryEntryPoint,
-        uk.co.ralvavio.nbrownapp.screens.plp.ProductListEntryPoint {
+        uk.co.ralvavio.nbrownapp.screens.plp.ProductListEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;
