@@ -106,6 +106,7 @@ class ProductDetailsPageViewModel( val analyticsService: AnalyticsTracker  ) : V
   val detailsSummary = MutableLiveData<String?>()
   val formattedDescription = MutableLiveData<String?>()
   val reviewPhotos = MutableLiveData<List<ReviewPhotoItem>>(listOf())
+  val signInRequired = MutableLiveData<Event<Boolean>>()
  companion object {
   const val DEFAULT_VALUE = 0
 
