@@ -37,9 +37,9 @@ public final class SortBottomSheetBinding extends PageBinding {
   }
 
   private SortBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The title slot gets its own BottomSheetTitleBinding only when that view is present;
+    // The title slot gets its own ZaldenexBottomSheetBinding only when that view is present;
     // otherwise null is passed.
-    super(bindingComponent, root, 0 , bindings[1] != null ? BottomSheetTitleBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[3], (NestedScrollView) bindings[2]);
+    super(bindingComponent, root, 0 , bindings[1] != null ? ZaldenexBottomSheetBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[3], (NestedScrollView) bindings[2]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

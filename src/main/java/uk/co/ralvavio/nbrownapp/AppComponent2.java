@@ -34,6 +34,7 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         ProductSearchEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInUpEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.plp.ProductListEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.ViewAllReviewsEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;

@@ -73,7 +73,7 @@ internal class PlpFragment : PlpHiltFragment() {
 
                         !searchTerm.isNullOrEmpty() ->
                             (viewModel.productRepository as ProductRepositoryImpl)
-                                .searchByText(searchTerm)
+                                .fetchSearchForText(searchTerm)
 
                         else -> null
                     }

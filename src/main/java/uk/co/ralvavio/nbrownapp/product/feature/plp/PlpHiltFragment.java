@@ -5,15 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds its component lazily and injects once, on whichever attach callback runs first.
  */
-public abstract class PlpHiltFragment extends androidx.fragment.app.c0_2 implements mi.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+public abstract class PlpHiltFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.k_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -34,80 +41,80 @@ public abstract class PlpHiltFragment extends androidx.fragment.app.c0_2 impleme
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.l_2(super.r(), this);
-            this.disableGetContextFix = hi.b_2.a(
-                    super.r());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
+                    super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.c0_2
-    public final void N(Activity activity) {
-        this.P0 = true;
-        dagger.hilt.android.internal.managers.l_2 existingContext = this.componentContext;
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper existingContext = this.componentContext;
         // A repeated attach must be to the same activity the existing component context was built
         // for. A retained fragment reattached elsewhere breaks this check.
-        mi.c_2.a(existingContext == null ||
-                dagger.hilt.android.internal.managers.k_2.b(existingContext) == activity,
+        Preconditions.checkState(existingContext == null ||
+                FragmentComponentManager.findActivity(existingContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // N and O share this flag, so only the first of them to run fetches the component.
+        // Both onAttach overloads share this flag, so only the first of them to run fetches the component.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        PlpUiState2 component = (PlpUiState2) f();
+        PlpUiState2 component = (PlpUiState2) generatedComponent();
         PlpFragment fragment = (PlpFragment) this;
         // getClass() forces a null check on the component. No member of fragment is assigned here.
         component.getClass();
     }
 
-    @Override // androidx.fragment.app.c0_2
-    public final void O(Context context) {
-        // super.O runs first because initializeComponentContext reads super.r().
-        super.O(context);
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first because initializeComponentContext reads super.getContext().
+        super.onAttach(context);
         initializeComponentContext();
-        // If N already ran, this returns before fetching the component again.
+        // If onAttach(Activity) already ran, this returns before fetching the component again.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        PlpUiState2 component = (PlpUiState2) f();
+        PlpUiState2 component = (PlpUiState2) generatedComponent();
         PlpFragment fragment = (PlpFragment) this;
         component.getClass();
     }
 
-    @Override // androidx.fragment.app.c0_2
-    public final LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Returns a clone of the inflater whose context is built from this fragment, not the base
         // inflater itself.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // mi.b_2
-    public final Object f() {
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so at most one component manager is created
         // here.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.k_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.c0_2
-    public final ViewModelProvider$Factory o() {
-        return ki.d_2.b(this, super.o());
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.c0_2
-    public final Context r() {
+    @Override
+    public final Context getContext() {
         // With no base context this returns null, unless disableGetContextFix is set. In that case
         // the wrapper is still built around a null base.
-        if (super.r() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -14,15 +14,15 @@ class BottomSheetClickListener(
         when (action) {
             0 -> {
                 with(AllReviewsFragment.Companion) {
-                    owner.bottomSheetReviewSortBinding.summaryBox.overallText.text =
+                    owner.bottomSheetReviewSortBinding.summaryBox.titleView.text =
                         owner.getString(StringResourceIds.sort)
                     val sortAdapter = owner.bottomSheetReviewSortAdapter
                     val singleFilterActive =
                         owner.selectedStarRatings.size == 1
-                    // Edits happen on copies from ReviewOption.copyOf, so the adapter gets a new
+                    // Edits happen on copies made with copy(), so the adapter gets a new
                     // list.
                     val prevSortOptions =
-                        sortAdapter.sortOptions.map { ReviewOption.copyOf(it) }
+                        sortAdapter.sortOptions.map { it.copy() }
                             .toMutableList()
                     val optionsToRemove = mutableListOf<ReviewOption>()
                     val lowToHighSet = sortAdapter.ratingLowToHigh
@@ -31,10 +31,10 @@ class BottomSheetClickListener(
                     if (singleFilterActive) {
                         // a single star filter is active: drop the rating sort options
                         prevSortOptions.forEach {
-                            // Rating sort options are matched by key and collected, then removed
+                            // Rating sort options are matched by text and collected, then removed
                             // after the loop. Removing during forEach would throw
                             // ConcurrentModificationException.
-                            if (it.key == highToLowSet.key || it.key == lowToHighSet.key) {
+                            if (it.text == highToLowSet.text || it.text == lowToHighSet.text) {
                                 optionsToRemove.add(it)
                                 //case where user selected one sort option and then one filter
                                 if(it.selected) {
@@ -68,17 +68,17 @@ class BottomSheetClickListener(
                         }
                     }
                     sortAdapter.let {
-                        it.submitList(prevSortOptions)
+                        it.submitList(prevSortOptions.toList())
                         // The new list is both submitted and kept as sortOptions, so the next open
                         // starts from it.
                         it.sortOptions = prevSortOptions
                     }
 
                     owner.bottomSheetController.showBottomSheet(
-                        bottomSheetBinding = owner.bottomSheetReviewSortBinding,
+                        popupBinding = owner.bottomSheetReviewSortBinding,
                         context = owner.requireContext(),
                         isCancelable = false,
-                        isExpanded = true,
+                        expand = true,
                     )
                 }
             }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
 
 import java.util.Comparator;
 
-import app.reviews.model.Review2;
+import app.reviews.model.ReviewItem;
 
 /**
  * Comparator para ordenar avaliações por data descendente.
@@ -13,8 +13,8 @@ public final class DateDescendingComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // Reads b before a, the reverse of DateAscendingComparator; same order as
         // DateNewestFirstComparator.
-        Comparable dateA = ((Review2)b).getSubmissionDate();
-        Comparable dateB = ((Review2)a).getSubmissionDate();
+        Comparable dateA = ((ReviewItem)b).getSubmissionDate();
+        Comparable dateB = ((ReviewItem)a).getSubmissionDate();
         return kotlin.comparisons.ComparisonsKt.compareValues(dateA, dateB);
     }
 }

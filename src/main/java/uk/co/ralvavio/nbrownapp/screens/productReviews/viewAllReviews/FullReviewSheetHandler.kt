@@ -9,15 +9,14 @@ internal class FullReviewSheetHandler(private val fragment: AllReviewsFragment) 
       with(bottomSheetFullReviewBinding) {
         // The title is the review text in double quotes, and the sheet's list holds only this
         // review.
-        titleLayout.titleText.text = "\"${review.reviewText}\""
+        titleLayout.titleView.text = "\"${review.reviewText}\""
         bottomSheetFullReviewAdapter.submitList(listOf(review))
       }
       bottomSheetController.run {
         showBottomSheet(
           bottomSheetFullReviewBinding,
           requireContext(),
-          isCancelable = false,
-          isDismissible = true
+          isCancelable = false
         )
       }
     }

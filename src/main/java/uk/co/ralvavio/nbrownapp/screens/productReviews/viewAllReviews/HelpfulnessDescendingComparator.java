@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
 
 import java.util.Comparator;
 
-import app.reviews.model.Review2;
+import app.reviews.model.ReviewItem;
 
 /**
  * Comparator para ordenar avaliações por utilidade descendente.
@@ -13,8 +13,8 @@ public final class HelpfulnessDescendingComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // Reads b's count before a's, the reverse order of the ascending rating and date
         // comparators.
-        Comparable helpfulnessA = ((Review2)b).getHelpfulCount();
-        Comparable helpfulnessB = ((Review2)a).getHelpfulCount();
+        Comparable helpfulnessA = ((ReviewItem)b).getTotalPositiveFeedbackCount();
+        Comparable helpfulnessB = ((ReviewItem)a).getTotalPositiveFeedbackCount();
         return kotlin.comparisons.ComparisonsKt.compareValues(helpfulnessA, helpfulnessB);
     }
 }

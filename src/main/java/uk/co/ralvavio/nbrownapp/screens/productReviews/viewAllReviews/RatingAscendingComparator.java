@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
 
 import java.util.Comparator;
 
-import app.reviews.model.Review2;
+import app.reviews.model.ReviewItem;
 
 /**
  * Comparator para ordenar avaliações por classificação ascendente.
@@ -13,8 +13,8 @@ public final class RatingAscendingComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // Passes a's rating before b's; RatingDescendingComparator passes them the other way
         // round.
-        Comparable ratingA = ((Review2)a).getRating();
-        Comparable ratingB = ((Review2)b).getRating();
+        Comparable ratingA = ((ReviewItem)a).getRating();
+        Comparable ratingB = ((ReviewItem)b).getRating();
         return kotlin.comparisons.ComparisonsKt.compareValues(ratingA, ratingB);
     }
 }

@@ -4,7 +4,8 @@ import android.view.View
 import app.reviews.model.DisplayReviewObject
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import util.ViewUtils
+import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
+import viewutils.getScreenHeight
 
 internal class ReviewsResponseHandler(private val fragment: AllReviewsFragment) :
   (DisplayReviewObject?) -> Unit {
@@ -12,7 +13,7 @@ internal class ReviewsResponseHandler(private val fragment: AllReviewsFragment) 
     // A null response leaves the current list and summary untouched.
     if (!fragment.isViewReady() || response == null) return
     with(fragment) {
-      reviewUiHelper.bindReviewSummary(binding.layoutReviewRatingsWithBars, response)
+      ReviewUiHelper.bindReviewSummary(binding.layoutReviewRatingsWithBars, response)
       reviewUiHelper.bindPhotos(binding.layoutReviewImageRecycler, reviewImageAdapter, response)
       val reviews = response.reviews
       // Null or empty reviews give null, which clears the list and hides the button. No selected
@@ -48,7 +49,7 @@ internal class ReviewsResponseHandler(private val fragment: AllReviewsFragment) 
         val location = intArrayOf(0, 0)
         binding.recyclerView.getLocationOnScreen(location)
         val popupOffset =
-          context?.let { ctx -> ViewUtils.getScreenHeight(ctx) - binding.scrollView.height } ?: 0
+          context?.let { ctx -> ctx.getScreenHeight() - binding.scrollView.height } ?: 0
         // Example: screen 2000, scroll view 1500, so the popup offset is 500. If the list top is
         // at -300, the offset is -800.
         val offset = location[1] - popupOffset

@@ -18,7 +18,7 @@ internal class SortOptionClickHandler(private val fragment: AllReviewsFragment) 
       // Re-emit the current reviews so the list is sorted again
       val reviewsState = viewModel.reviewsState
       reviewsState.value = reviewsState.value
-      bottomSheetController.dismiss()
+      bottomSheetController.dismissDialog()
     }
   }
 }

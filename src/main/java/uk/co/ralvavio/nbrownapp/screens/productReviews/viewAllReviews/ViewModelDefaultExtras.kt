@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.viewmodel.EmptyCreationExtras
 
 /**
  * Supplies creation extras in priority order: the caller's producer, then the owner's default
@@ -17,6 +16,6 @@ public class ViewModelDefaultExtras(
         // The owner is resolved only when no producer was given.
         return extrasProducer?.invoke()
             ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: EmptyCreationExtras
+            ?: CreationExtras.Empty
     }
 }
