@@ -1,4 +1,15 @@
 package app.reviews.model
 
-/** A row of the review sort sheet: its text and whether it is the chosen order. */
-data class ReviewOption(val text: String, var selected: Boolean)
+/**
+ * One choice of the reviews sort sheet: its text (also its label and key) and whether it is the
+ * order in use.
+ */
+data class ReviewOption(val text: String, var selected: Boolean) {
+    val label: String get() = text
+    val key: String get() = text
+
+    companion object {
+        /** A separate copy, so the sheet can change selections without touching the list shown. */
+        fun copyOf(option: ReviewOption): ReviewOption = option.copy()
+    }
+}

@@ -125,8 +125,8 @@ class AllReviewsFragment : BaseViewAllReviewsFragment() {
     /** With exactly one star filter, a selected rating sort falls back to the first option. */
     fun updateSortSelection() {
         val adapter = bottomSheetReviewSortAdapter
-        val ratingKeys = setOf(adapter.ratingHighToLow.text, adapter.ratingLowToHigh.text)
-        if (selectedStarRatings.size == 1 && adapter.sortOptions.any { it.selected && it.text in ratingKeys }) {
+        val ratingKeys = setOf(adapter.ratingHighToLow.key, adapter.ratingLowToHigh.key)
+        if (selectedStarRatings.size == 1 && adapter.sortOptions.any { it.selected && it.key in ratingKeys }) {
             val options = adapter.sortOptions.map { it.copy() }
             options.forEach { it.selected = it == options.first() }
             adapter.sortOptions = options

@@ -19,10 +19,10 @@ class BottomSheetClickListener(
                     val sortAdapter = owner.bottomSheetReviewSortAdapter
                     val singleFilterActive =
                         owner.selectedStarRatings.size == 1
-                    // Edits happen on copies made with copy(), so the adapter gets a new
+                    // Edits happen on copies from ReviewOption.copyOf, so the adapter gets a new
                     // list.
                     val prevSortOptions =
-                        sortAdapter.sortOptions.map { it.copy() }
+                        sortAdapter.sortOptions.map { ReviewOption.copyOf(it) }
                             .toMutableList()
                     val optionsToRemove = mutableListOf<ReviewOption>()
                     val lowToHighSet = sortAdapter.ratingLowToHigh
@@ -31,10 +31,10 @@ class BottomSheetClickListener(
                     if (singleFilterActive) {
                         // a single star filter is active: drop the rating sort options
                         prevSortOptions.forEach {
-                            // Rating sort options are matched by text and collected, then removed
+                            // Rating sort options are matched by key and collected, then removed
                             // after the loop. Removing during forEach would throw
                             // ConcurrentModificationException.
-                            if (it.text == highToLowSet.text || it.text == lowToHighSet.text) {
+                            if (it.key == highToLowSet.key || it.key == lowToHighSet.key) {
                                 optionsToRemove.add(it)
                                 //case where user selected one sort option and then one filter
                                 if(it.selected) {
