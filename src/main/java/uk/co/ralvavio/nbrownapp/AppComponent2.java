@@ -35,7 +35,9 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.plp.ProductListEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.home.HomeEntryPoint, uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedEntryPoint,
-        uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexEntryPoint {
+        uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.ViewAllReviewsEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;

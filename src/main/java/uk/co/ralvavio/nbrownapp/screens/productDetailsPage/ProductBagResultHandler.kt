@@ -48,7 +48,7 @@ class ProductBagResultHandler(
 
         // The sheet is dismissed whatever the outcome, and Zaldenex data is refetched at the end in
         // every case.
-        fragment.bottomSheetHelper.dismiss()
+        fragment.bottomSheetHelper.dismissDialog()
         val vm = fragment.viewModel
 
         // The selection is stored before addToBag runs. A click that failed or returned no variant

@@ -14,7 +14,7 @@ class BottomSheetClickListener(
         when (action) {
             0 -> {
                 with(AllReviewsFragment.Companion) {
-                    owner.bottomSheetReviewSortBinding.summaryBox.overallText.text =
+                    owner.bottomSheetReviewSortBinding.summaryBox.titleView.text =
                         owner.getString(StringResourceIds.sort)
                     val sortAdapter = owner.bottomSheetReviewSortAdapter
                     val singleFilterActive =
@@ -68,17 +68,17 @@ class BottomSheetClickListener(
                         }
                     }
                     sortAdapter.let {
-                        it.submitList(prevSortOptions)
+                        it.submitList(prevSortOptions.toList())
                         // The new list is both submitted and kept as sortOptions, so the next open
                         // starts from it.
                         it.sortOptions = prevSortOptions
                     }
 
                     owner.bottomSheetController.showBottomSheet(
-                        bottomSheetBinding = owner.bottomSheetReviewSortBinding,
+                        popupBinding = owner.bottomSheetReviewSortBinding,
                         context = owner.requireContext(),
                         isCancelable = false,
-                        isExpanded = true,
+                        expand = true,
                     )
                 }
             }
