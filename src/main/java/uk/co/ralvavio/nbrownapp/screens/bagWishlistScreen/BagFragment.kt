@@ -58,7 +58,6 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.navigation.Navigator
-import app.edititem.BagOptions
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
