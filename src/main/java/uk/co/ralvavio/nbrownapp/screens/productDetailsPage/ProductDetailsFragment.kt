@@ -669,7 +669,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             viewLifecycleOwner,
             ProductDetailsPageObserver(this, 2)
         )
-        viewModel.reviewList.observe(
+        viewModel.sectionsLive.observe(
             viewLifecycleOwner,
             ProductDetailsPageObserver(this, 3)
         )
