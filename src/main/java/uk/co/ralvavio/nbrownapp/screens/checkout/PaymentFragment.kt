@@ -15,12 +15,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import payment.PaymentButtonData
+import payment.BtnData
 import payment.ServiceFailBsData
 import checkout.adapters.FeatureListAdapter
-import bottomsheetui.ServiceFailSheetContent
+import checkout.adapters.PaymentBottomSheetAdapter
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetDismissListener
 import app.brand.BrandHelper
-import brand.Brands
+import brand.Brand
 import com.soltefen.mobile.Glassbox
 import com.squareup.moshi.Moshi
 import app.config.BaseUrlManager
@@ -29,9 +30,8 @@ import credit.NewCreditAccountContent
 import account.CustomerDetails
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.PaymentBaseBinding
-import delivery.DeliveryOption
+import app.constants.DeliveryType as DeliveryOption
 import app.ui.components.InfoBoxColor
-import display.TextValue
 import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -43,10 +43,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.decodeBase64
-import remoteconfig.RemoteConfigWrapper
+import remoteconfig.RemoteConfigServiceImpl
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryType
@@ -58,9 +59,9 @@ import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetBinder
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SavedCardSheetBuilder
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CardNumberFormatter
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CreditStatus
+import uk.co.ralvavio.nbrownapp.helpers.checkout.ArrearsCheckoutType
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
-import uk.co.ralvavio.nbrownapp.login.data.AuthStore
+import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
@@ -103,7 +104,7 @@ class PaymentFragment: HiltFragmentLogin() {
 
     val bottomSheetHelper = BottomSheetBinder()
 
-    val promoHelper = BaseUrlManager.getSharedInstance()
+    val promoHelper = BaseUrlManager.sharedInstance
 
     var isInitialLoad = true
 
@@ -153,16 +154,16 @@ class PaymentFragment: HiltFragmentLogin() {
         if (bagRepository.getCartSummary()?.isCC == true) {
             return DeliveryType.DELIVERY_TYPE_CC
         }
-        return when (bagRepository.getCartSummary()?.cartDeliveryOption) {
+        return when (bagRepository.getCartSummary()?.deliveryType) {
             DeliveryOption.STANDARD -> DeliveryType.DELIVERY_TYPE_STANDARD
-            DeliveryOption.NEXT_DAY -> DeliveryType.DELIVERY_TYPE_NEXT_DAY
+            DeliveryOption.EXPRESS -> DeliveryType.DELIVERY_TYPE_NEXT_DAY
             DeliveryOption.NOM -> DeliveryType.DELIVERY_TYPE_NOM
             else -> null
         }
     }
 
     fun formatPrice(price: BigDecimal): String {
-        val activity = getCheckoutActivity()
+        val activity = checkoutActivity
         return if (activity != null) {
             val formatter = activity.textFormatter
             formatter.formatPrice(price, formatter.currencySymbol)
@@ -177,7 +178,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun openCreditAccount() {
         // In the mock environment, no account is actually opened. The dialog only sets
         // hasCreditAccount on the view model, and no analytics are sent.
-        if (bagRepository.checkoutRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.NBAlertDialog)
             builder.setTitle(getString(R.string.mock_create_credit_account))
             builder.setMessage(getString(R.string.mock_create_credit_account_desc))
@@ -194,14 +195,14 @@ class PaymentFragment: HiltFragmentLogin() {
         } else {
             val context = context ?: return
             analyticsService.trackEvent(
-                AnalyticsEvent(
-                    label = CreditApplicationLabel.APPLY_ENTER_C2C
+                CreditApplicationCtaEvent(
+                    CreditApplicationLabel.APPLY_ENTER_C2C
                 )
             )
-            val newCashCreditEnabled = (MainApplication.getRemoteConfigService().getConfig() as RemoteConfigWrapper)
-                .config.isEnabled("feature_native_cash_to_credit")
+            val newCashCreditEnabled = (MainApplication.getRemoteConfigService() as RemoteConfigServiceImpl)
+                .featureToggles.isEnabled("feature_native_cash_to_credit")
 
-            val accessToken = AuthStore.getInstance(requireContext()).current.accessToken
+            val accessToken = ConfigService.getInstance(requireContext()).getCurrent().accessToken
             val moshi = Moshi.Builder().build()
 
             // The scopes come from the payload segment of the JWT access token
@@ -212,7 +213,7 @@ class PaymentFragment: HiltFragmentLogin() {
                     try {
                         // A payload that Moshi cannot parse is treated as having no scopes, so the
                         // native credit journey is not offered.
-                        moshi.adapter(AccessTokenPayload::class.java).fromJson(json)?.claim
+                        moshi.adapter(AccessTokenPayload::class.java).fromJson(json)?.scopes
                     } catch (_: IOException) {
                         null
                     }
@@ -242,18 +243,19 @@ class PaymentFragment: HiltFragmentLogin() {
     fun createPaymentCardState(hasAccount: Boolean, hasCreditAccount: Boolean): PaymentErrorBoxInfo {
         return BasePaymentCardFragment.validatePaymentCard(
             this,
-            viewModel.paymentState,
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
             hasAccount,
             hasCreditAccount,
-            clearError = { hideInfoBoxes() }
+            clearError = { hideInfoBoxes() },
+            defaultsMask = 0
         )
     }
 
     fun showGeneralError(errorMessage: Int) {
-        viewModel.errorEvent.postValue(Event(SnackbarMessage(TextValue(ErrorCode.GENERAL_ERROR.message), errorMessage)))
+        viewModel.genericErrorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), errorMessage)))
     }
 
     override fun onCreateView(
@@ -282,12 +284,12 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // The analytics event and the submit-state update fire only when the selection actually
         // switches to card. Repeated focus on the same option only updates the view model.
-        if (viewModel.paymentState.isCCSelected.value != true) {
-            viewModel.paymentState.isCCSelected.value = true
-            viewModel.paymentState.isGPaySelected.value = false
+        if (viewModel.cardPayment.optionsCardSelected.value != true) {
+            viewModel.cardPayment.optionsCardSelected.value = true
+            viewModel.cardPayment.optionsGPaySelected.value = false
             analyticsService.trackEvent(
                 PaymentInteractionEvent(
-                    event = PaymentAnalyticsLabel.PAYMENT_OPTION_CARD
+                    interactionValue = PaymentAnalyticsLabel.PAYMENT_OPTION_CARD
                 )
             )
             updateSubmitEnabled()
@@ -303,12 +305,12 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // The same applies to Google Pay: only a switch into this option is tracked and
         // re-evaluates submit.
-        if (viewModel.paymentState.isGPaySelected.value != true) {
-            viewModel.paymentState.isCCSelected.value = false
-            viewModel.paymentState.isGPaySelected.value = true
+        if (viewModel.cardPayment.optionsGPaySelected.value != true) {
+            viewModel.cardPayment.optionsCardSelected.value = false
+            viewModel.cardPayment.optionsGPaySelected.value = true
             analyticsService.trackEvent(
                 PaymentInteractionEvent(
-                    event = PaymentAnalyticsLabel.PAYMENT_OPTION_GPAY
+                    interactionValue = PaymentAnalyticsLabel.PAYMENT_OPTION_GPAY
                 )
             )
             updateSubmitEnabled()
@@ -341,19 +343,19 @@ class PaymentFragment: HiltFragmentLogin() {
         binding.layoutPartPayment.payInFullButton.text = getString(R.string.pay_in_full)
         // After a failed part payment, the summary is reset to the full basket total so the order
         // can be paid in full.
-        viewModel.updatePaymentSummary(false, false, viewModel.cartRepository.getTotalPrice(null, true))
+        viewModel.updatePaymentSummary(false, false, viewModel.bagRepository.getTotalPrice(null, true))
         viewModel.isPartPaymentInError = true
     }
 
     fun openHomeEssentialsPage(context: ViewComponentManager.FragmentContextWrapper) {
-        val tradingTitleId = bagRepository.customerDetails?.accountTradingTitleId ?: ""
+        val tradingTitleId = bagRepository.cartDetails?.accountTradingTitleId ?: ""
         // A trading title matching Home Essentials maps to that brand's code. Any other id,
         // including an empty one, is used as the brand code as it stands.
-        val brandCode = if (tradingTitleId == BrandHelper.HOMEESSENTIALS.value) BrandHelper.HOMEESSENTIALS.code else tradingTitleId
-        val urlManager = BaseUrlManager.getSharedInstance()
-        val brandConfig = urlManager.getBrandConfig(Brands.resolveBrand(brandCode))
+        val brandCode = if (tradingTitleId == Brand.HOMEESSENTIALS.tradingTitle) Brand.HOMEESSENTIALS.brandCode else tradingTitleId
+        val urlManager = BaseUrlManager.sharedInstance
+        val brandConfig = urlManager.loadConfig(BrandHelper.resolveBrand(brandCode) ?: "")
         // A missing brand config gives an empty base URL and sign-in path.
-        val baseUrl = urlManager.applyDevBaseUrl(brandConfig?.baseURL ?: "")
+        val baseUrl = BaseUrlManager.applyDevBaseUrl(brandConfig?.baseURL ?: "")
         val signInUrl = baseUrl + (brandConfig?.signInPath ?: "")
 
         UrlWebViewActivity.start(context, signInUrl, true, false, true, brandCode)
@@ -362,10 +364,10 @@ class PaymentFragment: HiltFragmentLogin() {
     fun updateSubmitEnabled() {
         // Submit is enabled only when a payment method is chosen and the licence checkbox is
         // ticked. Both are null-safe, so unset counts as false.
-        val isEnable = viewModel.paymentState.isGPayOrCCSelected.value == true &&
-                viewModel.paymentState.licenceCheckbox.value == true
+        val isEnable = viewModel.cardPayment.isGPayOrCCSelected.value == true &&
+                viewModel.cardPayment.licenceCheckbox.value == true
         // The value is wrapped in an Event so each change is handled once by its observer.
-        viewModel.paymentState.submitEnabled.value = Event(isEnable)
+        viewModel.cardPayment.submitEnabled.value = Event(isEnable)
     }
 
     fun hideInfoBoxes() {
@@ -380,7 +382,7 @@ class PaymentFragment: HiltFragmentLogin() {
 
     fun showSavedCardSheet() {
         val context = context
-        val bottomSheet = getCheckoutActivity()?.bottomSheet
+        val bottomSheet = checkoutActivity?.bottomSheet
         val title = getString(R.string.payment_saved_card)
         val callback = SavedCardCallback(this)
         savedCardSheetHelper.showSavedCards(context as ViewComponentManager.FragmentContextWrapper?, bottomSheet, title, callback)
@@ -395,24 +397,24 @@ class PaymentFragment: HiltFragmentLogin() {
         val serviceFailBsData = when (error) {
             PaymentInitAction.INIT_CARD -> {
                 ServiceFailBsData(
-                    heading = getString(R.string.payment_saved_card),
-                    message = getString(R.string.payment_card_service_error_bs_content),
-                    buttonData = PaymentButtonData(
-                        primaryLabel = getString(R.string.add_new_card),
-                        primaryIcon = R.drawable.ic_plus_circle_black,
-                        isEnable = shouldDisableGooglePay,
-                        secondLabelIcon = R.drawable.ic_google_pay_btn_icon
+                    title = getString(R.string.payment_saved_card),
+                    content = getString(R.string.payment_card_service_error_bs_content),
+                    btnData = BtnData(
+                        cardBtnText = getString(R.string.add_new_card),
+                        cardBtnIconId = R.drawable.ic_plus_circle_black,
+                        isGPayAvailable = shouldDisableGooglePay,
+                        gpayBtnIconId = R.drawable.ic_google_pay_btn_icon
                     )
                 )
             }
             PaymentInitAction.INIT_CREDIT_WRAPPER -> {
                 ServiceFailBsData(
-                    heading = getString(R.string.payment_credit_service_error_bs_title),
-                    message = getString(R.string.payment_credit_service_error_bs_content),
-                    buttonData = PaymentButtonData(
-                        primaryLabel = getString(R.string.pay_by_card),
-                        isEnable = shouldDisableGooglePay,
-                        secondLabelIcon = R.drawable.ic_google_pay_btn_icon
+                    title = getString(R.string.payment_credit_service_error_bs_title),
+                    content = getString(R.string.payment_credit_service_error_bs_content),
+                    btnData = BtnData(
+                        cardBtnText = getString(R.string.pay_by_card),
+                        isGPayAvailable = shouldDisableGooglePay,
+                        gpayBtnIconId = R.drawable.ic_google_pay_btn_icon
                     )
                 )
             }
@@ -420,18 +422,18 @@ class PaymentFragment: HiltFragmentLogin() {
         }
         if (serviceFailBsData != null) {
             val context = context
-            val bottomSheet = getCheckoutActivity()?.bottomSheet
-            val listener = ManualAddressHandler(this, error)
+            val bottomSheet = checkoutActivity?.bottomSheet
+            val listener = PaymentStepListener(this, error)
             // Without a context no sheet is shown, even when sheet data was built.
             if (context != null) {
                 val buttonTypes = ArrayList<Int>()
                 buttonTypes.add(0)
                 buttonTypes.add(1)
-                val content = ServiceFailSheetContent(buttonTypes, serviceFailBsData, listener)
-                bottomSheet?.show(context, content, serviceFailBsData.heading, null)
+                val content = PaymentBottomSheetAdapter(buttonTypes, serviceFailBsData, listener)
+                bottomSheet?.showListSheet(context, content, serviceFailBsData.title, null)
                 // Any dismissal of the sheet, not just a button press, is reported to the same
                 // listener.
-                bottomSheet?.dialog?.setOnDismissListener { listener.onDismiss() }
+                bottomSheet?.dialog?.setOnDismissListener(BottomSheetDismissListener(listener, 0))
             }
         }
     }
@@ -442,9 +444,9 @@ class PaymentFragment: HiltFragmentLogin() {
         // Returning from a navigation the view model flagged skips one refresh and clears the
         // flag, so the next resume refreshes again.
         if (!viewModel.hasNavigated) {
-            val cartRepository = viewModel.cartRepository
+            val cartRepository = viewModel.bagRepository
             val address = if (cartRepository.getCartSummary()?.isCC == true) {
-                AddressFormatter.createAddressRequest(cartRepository.ccAddress, true, false)
+                AddressFormatter.formatBlockWithRecipient(cartRepository.deliveryDetails, true, false)
             } else {
                 cartRepository.getDeliveryAddressText(false)
             }
@@ -486,7 +488,7 @@ class PaymentFragment: HiltFragmentLogin() {
                 // whatever the account reports.
                 if (viewModel.creditState.isCreditOnly.value == true) {
                     val status = viewModel.creditState.creditAccount?.details?.status
-                    if (status == CreditStatus.CREDIT_RESTRICTED.value) {
+                    if (status == ArrearsCheckoutType.CREDIT_RESTRICTED.type) {
                         available = BigDecimal.ZERO
                     }
                     viewModel.creditState.billingCredit.value = formatPrice(available)
@@ -497,15 +499,15 @@ class PaymentFragment: HiltFragmentLogin() {
                     // a warning built from both values.
                     val creditLimit = viewModel.creditState.creditAccount?.details?.creditLimit ?: 0
                     val overLimitAmount = viewModel.creditState.getAmountOverLimit()
-                    val creditValue = getCheckoutActivity()?.textFormatter?.let { formatter ->
+                    val creditValue = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(BigDecimal.valueOf(creditLimit.toLong()), formatter.currencySymbol)
                     }
-                    val billedCredit = getCheckoutActivity()?.textFormatter?.let { formatter ->
+                    val billedCredit = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(overLimitAmount, formatter.currencySymbol)
                     }
                     viewModel.creditState.billingCredit.value = formatPrice(available)
                     viewModel.creditState.isCustomerPermanentOpenCreditActive.value = overLimitAmount > BigDecimal.ZERO
-                    viewModel.creditState.creditExceededInfoText.value = TextOrResource.resolve(
+                    viewModel.creditState.creditExceededInfoText.value = TextOrResource(
                         String.format(getString(R.string.payment_credit_limit_exceed_warning), creditValue, billedCredit)
                     )
 
@@ -535,13 +537,13 @@ class PaymentFragment: HiltFragmentLogin() {
             } else {
                 getString(R.string.payment_credit_apply_now)
             }
-            viewModel.buttonText.value = buttonLabel
+            viewModel.paymentBtnText.value = buttonLabel
         } else {
             // Hiding the credit layout always resets the credit figure, the over-limit flag and
             // the button label.
             viewModel.creditState.billingCredit.value = ""
             viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
-            viewModel.buttonText.value = getString(R.string.place_order)
+            viewModel.paymentBtnText.value = getString(R.string.place_order)
         }
     }
 
@@ -565,7 +567,7 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     fun updatePriceLabel() {
-        val price = viewModel.cartRepository.getTotalPrice(null, true)
+        val price = viewModel.bagRepository.getTotalPrice(null, true)
         // A missing basket total shows the "not available" text instead of a price.
         viewModel.price.value = if (price != null) {
             val cleanRemotePriceText = viewModel.price.value?.let { getString(R.string.currency_symbol).removePrefix(it) } ?: ""
@@ -586,11 +588,11 @@ class PaymentFragment: HiltFragmentLogin() {
         binding.layoutCashCredit.selectButton.setOnClickListener { updateCreditDisplay(true) }
         binding.layoutGiftCard.addButton.setOnClickListener { showSavedCardSheet() }
         binding.layoutCreditAccount.existingAccount.selectButton.setOnClickListener { updateCreditDisplay(false) }
-        viewModel.buttonText.value = getString(R.string.place_order)
+        viewModel.paymentBtnText.value = getString(R.string.place_order)
         binding.layoutGiftCard.removeButton.setOnClickListener { hideInfoBoxes() }
         // In guest mode, none of the credit account content or buttons are set up.
         if (viewModel.creditState.guestMode.value != true) {
-            val brandName = Brands.getBrandName(null)
+            val brandName = BrandHelper.getBrandName()
             val openNewAccountTitle = String.format(getString(R.string.payment_credit_open_new_account), brandName)
             val payWithCashAccount = String.format(getString(R.string.payment_credit_pay_with_account), brandName)
             val creditState = viewModel.creditState
@@ -626,8 +628,8 @@ class PaymentFragment: HiltFragmentLogin() {
         }
 
         binding.layoutPaymentCard.cardForm.cardNumberInput.ivCardTypeImage.visibility = View.VISIBLE
-        showDeliveryDetailsSheet(
-            viewModel.paymentState,
+        setupClickListeners(
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
             binding.layoutErrorBox,
@@ -647,7 +649,7 @@ class PaymentFragment: HiltFragmentLogin() {
             onGpayOptionSelected(hasFocus)
         }
 
-        getCheckoutActivity()?.setToolbarTitle(getString(R.string.payment), true)
+        checkoutActivity?.setToolbarTitle(getString(R.string.payment), true)
 
         viewModel.rePayBS.observe(viewLifecycleOwner) { }
         viewModel.enableRepay.observe(viewLifecycleOwner) { }
@@ -658,19 +660,18 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.cashSheetObs.observe(viewLifecycleOwner) { }
         viewModel.creditSheetObs.observe(viewLifecycleOwner) { }
         viewModel.showCashSheet.observe(viewLifecycleOwner) { }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { }
-        viewModel.paymentState.cardDetails.cardNumberError.observe(viewLifecycleOwner) { }
+        viewModel.genericErrorEvent.observe(viewLifecycleOwner) { }
+        viewModel.cardPayment.cardError.cardNumber.observe(viewLifecycleOwner) { }
         viewModel.backToPayment.observe(viewLifecycleOwner) { }
         viewModel.showPartPaymentCashSheet.observe(viewLifecycleOwner) { }
         viewModel.showAfterPaymentWithoutDetails.observe(viewLifecycleOwner) { }
         viewModel.creditDecision.observe(viewLifecycleOwner) { }
 
         bindAddressSuggestions(
-            viewModel,
+            viewModel.cardPayment,
             binding.layoutPaymentCard,
             binding.scrollContainer,
-            binding.layoutErrorBox,
-            binding.layoutPaymentCard.layoutPaymentCardInfoBox
+            null
         )
         viewModel.showApiError.observe(viewLifecycleOwner) { }
         viewModel.storeCollectDetails.observe(viewLifecycleOwner) { }
@@ -687,6 +688,6 @@ class PaymentFragment: HiltFragmentLogin() {
             setupCardInput()
         }
 
-        getCheckoutActivity()?.setupToolbarForCurrentScreen()
+        checkoutActivity?.setupToolbarForCurrentScreen()
     }
 }

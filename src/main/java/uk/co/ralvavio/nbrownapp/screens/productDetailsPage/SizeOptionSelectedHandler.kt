@@ -38,14 +38,14 @@ class SizeOptionSelectedHandler(
 
         // This runs whether or not a variant matched, and stores an empty string when nothing is
         // selected.
-        productPage.crashlyticsInterface.setCustomKey(
+        productPage.crashlyticsInterface.trackEvent(
             "SIZE-OPTION-CHANGE",
             productPage.viewModel.selectedVariant.value?.productVariantCode ?: ""
         )
 
         // Hiding the sheet and tracking the variant view happen on every selection. Adding to the
         // bag happens only when the handler was built with addToBag.
-        productPage.bottomSheetHelper.hide()
+        productPage.bottomSheetHelper.dismissDialog()
         if (addToBag) {
             productPage.addToBag()
         }

@@ -18,7 +18,7 @@ class StarRatingFilterAdapter(
 
   override fun onBindViewHolder(holder: StarRatingViewHolder, position: Int) {
     // The position comes from the holder rather than the argument.
-    val starRating = holder.adapter.currentList[holder.bindingAdapterPosition]
+    val starRating = holder.adapter.currentList[holder.bindingAdapterPosition] as Int
     with(holder.binding) {
       // Example: 1 gives "1 star", and 4 gives "4 stars".
       starRatingText.text = "$starRating ${if (starRating == 1) "star" else "stars"}"
