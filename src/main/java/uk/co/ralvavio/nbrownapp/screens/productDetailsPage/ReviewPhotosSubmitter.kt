@@ -7,6 +7,6 @@ class ReviewPhotosSubmitter(private val productPage: ProductDetailsFragment) : (
     override fun invoke(photos: List<Photo>) {
         // Sorted first so the write-review sheet lists photos in ReviewComparator order.
         val sortedPhotos = photos.sortedWith(ReviewComparator())
-        productPage.bottomSheetWriteReviewPhotoAdapter.photoDiffer.submitList(sortedPhotos, null)
+        productPage.photosAdapter.photoDiffer.submitList(sortedPhotos, null)
     }
 }

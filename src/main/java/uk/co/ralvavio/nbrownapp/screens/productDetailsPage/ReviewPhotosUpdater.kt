@@ -11,7 +11,7 @@ class ReviewPhotosUpdater(private val fragment: ProductDetailsFragment) : Functi
         // If reviewPhotos has no value, nothing is changed and null is written back.
         val mutablePhotos: MutableList<ReviewPhotoItem>? = photos?.let { ArrayList(it) }
 
-        if (fragment.bottomSheetWriteReviewPhotoAdapter.itemCount == 6) { // six items shown: drop the add-photo placeholder
+        if (fragment.photosAdapter.itemCount == 6) { // six items shown: drop the add-photo placeholder
             mutablePhotos?.remove(ReviewPhotoItem.PLACEHOLDER)
         }
         mutablePhotos?.add(ReviewPhotoItem(1, "test"))
