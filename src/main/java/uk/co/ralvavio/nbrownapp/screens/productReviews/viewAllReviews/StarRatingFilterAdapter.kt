@@ -12,13 +12,13 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
  */
 class StarRatingFilterAdapter(
   val itemClicked: (Int) -> Unit
-) : ListAdapter<Any, StarRatingViewHolder>(
+) : ListAdapter<Int, StarRatingViewHolder>(
   IntegerDiffCallback.INSTANCE
 ) {
 
   override fun onBindViewHolder(holder: StarRatingViewHolder, position: Int) {
     // The position comes from the holder rather than the argument.
-    val starRating = holder.adapter.currentList[holder.bindingAdapterPosition] as Int
+    val starRating = holder.adapter.currentList[holder.bindingAdapterPosition]
     with(holder.binding) {
       // Example: 1 gives "1 star", and 4 gives "4 stars".
       starRatingText.text = "$starRating ${if (starRating == 1) "star" else "stars"}"
