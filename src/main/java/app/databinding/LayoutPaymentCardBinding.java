@@ -46,6 +46,10 @@ public final class LayoutPaymentCardBinding implements ViewBinding {
     @NonNull
     public final ButtonSectionBinding sectionSix;
     @NonNull
+    public final CardFormBinding cardForm;
+    @NonNull
+    public final SavedCardBinding savedCard;
+    @NonNull
     public final CloseableInfoBoxView layoutPaymentCardInfoBox;
     @NonNull
     public final View infoBoxView;
@@ -62,6 +66,8 @@ public final class LayoutPaymentCardBinding implements ViewBinding {
         sectionFour = new SectionFourBinding(find(root, R.id.sectionFour));
         sectionFive = new SectionFiveBinding(find(root, R.id.sectionFive));
         sectionSix = new ButtonSectionBinding(find(root, R.id.sectionSix));
+        cardForm = new CardFormBinding(find(root, R.id.cardForm));
+        savedCard = new SavedCardBinding(find(root, R.id.savedCard));
         layoutPaymentCardInfoBox = find(root, R.id.layoutPaymentCardInfoBox);
         infoBoxView = find(root, R.id.infoBoxView);
     }
@@ -252,6 +258,45 @@ public final class LayoutPaymentCardBinding implements ViewBinding {
             cvvInput = new ViewHolderBinding(find(root, R.id.cvvInput));
             expiryMonthInput = new ViewHolderBinding(find(root, R.id.expiryMonthInput));
             expiryYearInput = new ViewHolderBinding(find(root, R.id.expiryYearInput));
+        }
+    }
+
+    /** The checkout's card entry fields and the card scan button. */
+    public static final class CardFormBinding {
+        @NonNull public final View root;
+        @NonNull public final CardNumberBinding cardNumberInput;
+        @NonNull public final TextFieldBinding expiryInput;
+        @NonNull public final TextFieldBinding cvvInput;
+        @NonNull public final View scanButton;
+
+        CardFormBinding(@NonNull View root) {
+            this.root = root;
+            cardNumberInput = new CardNumberBinding(find(root, R.id.cardNumberInput));
+            expiryInput = new TextFieldBinding(find(root, R.id.expiryInput));
+            cvvInput = new TextFieldBinding(find(root, R.id.cvvInput));
+            scanButton = find(root, R.id.scanButton);
+        }
+    }
+
+    /** A text field holding one edit text. */
+    public static final class TextFieldBinding {
+        @NonNull public final View root;
+        @NonNull public final TextInputEditText etContent;
+
+        TextFieldBinding(@NonNull View root) {
+            this.root = root;
+            etContent = find(root, R.id.etContent);
+        }
+    }
+
+    /** The checkout's saved card and its change button. */
+    public static final class SavedCardBinding {
+        @NonNull public final View root;
+        @NonNull public final View changeButton;
+
+        SavedCardBinding(@NonNull View root) {
+            this.root = root;
+            changeButton = find(root, R.id.changeButton);
         }
     }
 

@@ -29,7 +29,7 @@ import credit.CheckoutContent
 import credit.NewCreditAccountContent
 import account.CustomerDetails
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.PaymentBaseBinding
+import databinding.CheckoutPaymentBinding
 import app.constants.DeliveryType as DeliveryOption
 import app.ui.components.InfoBoxColor
 import ui.message.ApiFailObject
@@ -90,7 +90,7 @@ class PaymentFragment: HiltFragmentLogin() {
     @Inject
     lateinit var loginUserHelper: LoginHelper
 
-    lateinit var binding: PaymentBaseBinding
+    lateinit var binding: CheckoutPaymentBinding
 
     val viewModel: PaymentBaseViewModel by viewModels()
 

@@ -1,0 +1,216 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.databinding.ErrorViewBinding;
+import app.databinding.LayoutPaymentCardBinding;
+import app.databinding.ToggleRowBinding;
+import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
+
+/**
+ * Data binding for fragment_checkout_payment: the checkout's payment step. The card form, error box
+ * and order info box are those of the payment card screens; the credit, part payment, gift card and
+ * cash credit sections hold only the views the screen reaches.
+ */
+public final class CheckoutPaymentBinding extends ViewDataBinding {
+    @NonNull
+    public final ScrollView scrollContainer;
+    @NonNull
+    public final ToggleRowBinding layoutErrorBox;
+    @NonNull
+    public final CloseableInfoBoxView layoutOrderInfoBox;
+    @NonNull
+    public final LayoutPaymentCardBinding layoutPaymentCard;
+    @NonNull
+    public final CreditAccountBinding layoutCreditAccount;
+    @NonNull
+    public final PartPaymentBinding layoutPartPayment;
+    @NonNull
+    public final GiftCardBinding layoutGiftCard;
+    @NonNull
+    public final SelectButtonBinding layoutCashCredit;
+
+    @Nullable
+    public PaymentBaseViewModel viewModel;
+
+    public CheckoutPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        scrollContainer = find(root, R.id.scrollContainer);
+        layoutErrorBox = new ErrorViewBinding(bindingComponent, find(root, R.id.layoutErrorBox));
+        layoutOrderInfoBox = find(root, R.id.layoutOrderInfoBox);
+        layoutPaymentCard = LayoutPaymentCardBinding.bind(find(root, R.id.layoutPaymentCard));
+        layoutCreditAccount = new CreditAccountBinding(find(root, R.id.layoutCreditAccount));
+        layoutPartPayment = new PartPaymentBinding(find(root, R.id.layoutPartPayment));
+        layoutGiftCard = new GiftCardBinding(find(root, R.id.layoutGiftCard));
+        layoutCashCredit = new SelectButtonBinding(find(root, R.id.layoutCashCredit));
+        setContainedBinding(layoutErrorBox);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    /** Looks a view up under parent; a missing one fails like the generated bindings do. */
+    @NonNull
+    static <T extends View> T find(@NonNull View parent, int id) {
+        T view = ViewBindings.findChildViewById(parent, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
+    public void setViewModel(@Nullable PaymentBaseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        executeBindingsOn(layoutErrorBox);
+    }
+
+    @Override
+    public void invalidateAll() {
+        layoutErrorBox.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return layoutErrorBox.hasPendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** A section whose only bound view is its select button. */
+    public static final class SelectButtonBinding {
+        @NonNull public final View root;
+        @NonNull public final View selectButton;
+
+        SelectButtonBinding(@NonNull View root) {
+            this.root = root;
+            selectButton = find(root, R.id.selectButton);
+        }
+    }
+
+    /** A section whose only bound view is its apply button. */
+    public static final class ApplyButtonBinding {
+        @NonNull public final View root;
+        @NonNull public final View applyButton;
+
+        ApplyButtonBinding(@NonNull View root) {
+            this.root = root;
+            applyButton = find(root, R.id.applyButton);
+        }
+    }
+
+    /** The credit account pods: an existing account, a new account offer and the open account prompt. */
+    public static final class CreditAccountBinding {
+        @NonNull public final View root;
+        @NonNull public final ExistingAccountBinding existingAccount;
+        @NonNull public final NewAccountBinding newAccount;
+        @NonNull public final ApplyButtonBinding openAccount;
+
+        CreditAccountBinding(@NonNull View root) {
+            this.root = root;
+            existingAccount = new ExistingAccountBinding(find(root, R.id.existingAccount));
+            newAccount = new NewAccountBinding(find(root, R.id.newAccount));
+            openAccount = new ApplyButtonBinding(find(root, R.id.openAccount));
+        }
+    }
+
+    public static final class ExistingAccountBinding {
+        @NonNull public final View root;
+        @NonNull public final View selectButton;
+        @NonNull public final LinksBinding links;
+
+        ExistingAccountBinding(@NonNull View root) {
+            this.root = root;
+            selectButton = find(root, R.id.selectButton);
+            links = new LinksBinding(find(root, R.id.links));
+        }
+    }
+
+    /** The account's links; the third sits in the further links row. */
+    public static final class LinksBinding {
+        @NonNull public final View root;
+        @NonNull public final View firstLink;
+        @NonNull public final View secondLink;
+        @NonNull public final MoreLinksBinding moreLinks;
+
+        LinksBinding(@NonNull View root) {
+            this.root = root;
+            firstLink = find(root, R.id.firstLink);
+            secondLink = find(root, R.id.secondLink);
+            moreLinks = new MoreLinksBinding(find(root, R.id.moreLinks));
+        }
+    }
+
+    public static final class MoreLinksBinding {
+        @NonNull public final View root;
+        @NonNull public final View thirdLink;
+
+        MoreLinksBinding(@NonNull View root) {
+            this.root = root;
+            thirdLink = find(root, R.id.thirdLink);
+        }
+    }
+
+    public static final class NewAccountBinding {
+        @NonNull public final View root;
+        @NonNull public final RecyclerView benefitsList;
+        @NonNull public final View applyButton;
+        @NonNull public final View detailsButton;
+
+        NewAccountBinding(@NonNull View root) {
+            this.root = root;
+            benefitsList = find(root, R.id.benefitsList);
+            applyButton = find(root, R.id.applyButton);
+            detailsButton = find(root, R.id.detailsButton);
+        }
+    }
+
+    /** The part payment box: pay in full, change the card, or close it. */
+    public static final class PartPaymentBinding {
+        @NonNull public final View root;
+        @NonNull public final Button payInFullButton;
+        @NonNull public final View editCardButton;
+        @NonNull public final View closeButton;
+
+        PartPaymentBinding(@NonNull View root) {
+            this.root = root;
+            payInFullButton = find(root, R.id.payInFullButton);
+            editCardButton = find(root, R.id.editCardButton);
+            closeButton = find(root, R.id.closeButton);
+        }
+    }
+
+    public static final class GiftCardBinding {
+        @NonNull public final View root;
+        @NonNull public final View addButton;
+        @NonNull public final View removeButton;
+
+        GiftCardBinding(@NonNull View root) {
+            this.root = root;
+            addButton = find(root, R.id.addButton);
+            removeButton = find(root, R.id.removeButton);
+        }
+    }
+}
