@@ -55,6 +55,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.PaymentAnalyticsLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentInteractionEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentMessageShownEvent
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetBinder
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SavedCardSheetBuilder
@@ -115,7 +116,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun updateCreditDisplay(showCredit: Boolean) {
         // When the credit account state is still unknown (null), true is passed as isCCSelected,
         // so the button reads "place order".
-        showCreditAccountLayout(showCredit, viewModel.creditState.hasCreditAccount.value ?: true)
+        showCreditAccountLayout(showCredit, viewModel.creditPayment.isExistCreditCustomer.value ?: true)
     }
 
     fun showErrorDialog(errorCode: ApiFailObject, function: () -> Unit) {
@@ -318,7 +319,7 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     fun showPartPaymentFailed() {
-        val outOfCreditAmount = viewModel.creditState.getAmountOverLimit()
+        val outOfCreditAmount = viewModel.creditPayment.calculateRemainingCredit()
         val orderUnsuccessfulText = String.format(
             getString(R.string.part_payment_order_unsuccessful_desc),
             formatPrice(outOfCreditAmount)
@@ -482,42 +483,41 @@ class PaymentFragment: HiltFragmentLogin() {
 
     fun showCreditAccountLayout(showCredit: Boolean, isCCSelected: Boolean) {
         if (showCredit) {
-            if (viewModel.creditState.hasCreditAccount.value == true) {
-                var available = viewModel.creditState.creditAccount?.details?.availableCredit ?: BigDecimal.ZERO
-                // For credit-only accounts, a restricted status shows zero available credit
-                // whatever the account reports.
-                if (viewModel.creditState.isCreditOnly.value == true) {
-                    val status = viewModel.creditState.creditAccount?.details?.status
+            if (viewModel.creditPayment.isExistCreditCustomer.value == true) {
+                var available = viewModel.creditPayment.creditDetails?.agreementDetails?.availableToSpend ?: BigDecimal.ZERO
+                // When the basket fits in the credit (credit only), a restricted status shows zero
+                // available credit whatever the account reports.
+                if (viewModel.creditPayment.calculateRemainingCredit() <= BigDecimal.ZERO) {
+                    val status = viewModel.creditPayment.creditDetails?.agreementDetails?.creditMessageType
                     if (status == ArrearsCheckoutType.CREDIT_RESTRICTED.type) {
                         available = BigDecimal.ZERO
                     }
-                    viewModel.creditState.billingCredit.value = formatPrice(available)
-                    viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
+                    viewModel.creditPayment.availableSpendText.value = formatPrice(available)
+                    viewModel.creditPayment.isPartPayment.value = false
                 } else {
                     // A missing credit limit counts as 0. Open credit is marked active only when
                     // the basket exceeds the limit, for example a limit of 500 with 20 over shows
                     // a warning built from both values.
-                    val creditLimit = viewModel.creditState.creditAccount?.details?.creditLimit ?: 0
-                    val overLimitAmount = viewModel.creditState.getAmountOverLimit()
+                    val creditLimit = viewModel.creditPayment.creditDetails?.agreementDetails?.creditLimit ?: 0
+                    val overLimitAmount = viewModel.creditPayment.calculateRemainingCredit()
                     val creditValue = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(BigDecimal.valueOf(creditLimit.toLong()), formatter.currencySymbol)
                     }
                     val billedCredit = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(overLimitAmount, formatter.currencySymbol)
                     }
-                    viewModel.creditState.billingCredit.value = formatPrice(available)
-                    viewModel.creditState.isCustomerPermanentOpenCreditActive.value = overLimitAmount > BigDecimal.ZERO
-                    viewModel.creditState.creditExceededInfoText.value = TextOrResource(
-                        String.format(getString(R.string.payment_credit_limit_exceed_warning), creditValue, billedCredit)
+                    viewModel.creditPayment.availableSpendText.value = formatPrice(available)
+                    viewModel.creditPayment.isPartPayment.value = overLimitAmount > BigDecimal.ZERO
+                    viewModel.creditPayment.exceedCreditLimitWarning.value = HtmlUtils.fromHtmlWithImages(
+                        String.format(getString(R.string.payment_credit_limit_exceed_warning), creditValue, billedCredit), null
                     )
 
                     // The warning is logged to analytics only when both amounts could be
                     // formatted, which needs the checkout activity, and the account is not
                     // credit-only but over its limit.
                     if (creditValue != null && billedCredit != null &&
-                        viewModel.creditState.hasCreditAccount.value == true &&
-                        viewModel.creditState.isCreditOnly.value == false &&
-                        viewModel.creditState.isCustomerPermanentOpenCreditActive.value == true) {
+                        viewModel.creditPayment.isExistCreditCustomer.value == true &&
+                        viewModel.creditPayment.isPartPayment.value == true) {
 
                         analyticsService.trackEvent(
                             PaymentMessageShownEvent(String.format(getString(R.string.payment_over_credit_limit_warning_analytics_event), creditValue, billedCredit))
@@ -527,8 +527,8 @@ class PaymentFragment: HiltFragmentLogin() {
             } else {
                 // With no credit account, the credit figure is blanked and the over-limit state is
                 // cleared.
-                viewModel.creditState.billingCredit.value = ""
-                viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
+                viewModel.creditPayment.availableSpendText.value = ""
+                viewModel.creditPayment.isPartPayment.value = false
             }
             // The primary button reads "place order" when card is selected, and otherwise asks the
             // customer to apply for credit.
@@ -541,8 +541,8 @@ class PaymentFragment: HiltFragmentLogin() {
         } else {
             // Hiding the credit layout always resets the credit figure, the over-limit flag and
             // the button label.
-            viewModel.creditState.billingCredit.value = ""
-            viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
+            viewModel.creditPayment.availableSpendText.value = ""
+            viewModel.creditPayment.isPartPayment.value = false
             viewModel.paymentBtnText.value = getString(R.string.place_order)
         }
     }
@@ -591,12 +591,12 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.paymentBtnText.value = getString(R.string.place_order)
         binding.layoutGiftCard.removeButton.setOnClickListener { hideInfoBoxes() }
         // In guest mode, none of the credit account content or buttons are set up.
-        if (viewModel.creditState.guestMode.value != true) {
+        if (loginUserHelper.isLoggedIn()) {
             val brandName = BrandHelper.getBrandName()
             val openNewAccountTitle = String.format(getString(R.string.payment_credit_open_new_account), brandName)
             val payWithCashAccount = String.format(getString(R.string.payment_credit_pay_with_account), brandName)
-            val creditState = viewModel.creditState
-            creditState.creditCashPodTitle.value = payWithCashAccount
+            val creditState = viewModel.creditPayment
+            creditState.existPayWithTitle.value = payWithCashAccount
             val content = CmsViewModelProvider.getInstance().payment.creditContent
             if (content != null) {
                 val resolvedContent = NewCreditAccountContent(
@@ -606,12 +606,12 @@ class PaymentFragment: HiltFragmentLogin() {
                     content.newCreditAccount.benefits,
                     content.newCreditAccount.creditInformation
                 )
-                creditState.creditDetailsContent.value = CheckoutContent(content.checkout, resolvedContent, content.config)
+                creditState.checkoutContent.value = CheckoutContent(content.checkout, resolvedContent, content.config)
                 // The credit pod is enabled only when CMS content supplies both a title and a "why
                 // consider" text. With no CMS content it is disabled.
-                creditState.isEnable.value = resolvedContent.title.isNotEmpty() && resolvedContent.whyConsider.isNotEmpty()
+                creditState.showCreditPromotion.value = resolvedContent.title.isNotEmpty() && resolvedContent.whyConsider.isNotEmpty()
             } else {
-                creditState.isEnable.value = false
+                creditState.showCreditPromotion.value = false
             }
 
             // Without CMS benefits, the list is shown empty.
