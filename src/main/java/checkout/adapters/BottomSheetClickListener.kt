@@ -35,7 +35,7 @@ internal class BottomSheetClickListener(
                             viewModel.initCardDetails(false)
                         } else {
                             isBindingReady = true
-                            viewModel.refreshPaymentSteps(
+                            viewModel.ptCardAuth(
                                 true,
                                 hasPendingUpdate,
                                 true,
@@ -55,14 +55,14 @@ internal class BottomSheetClickListener(
             }
 
             // At INIT_CARD the info boxes are hidden; otherwise the credit service error is
-            // cleared before the card option uses the current credit payment state.
+            // marked before the card option is chosen with that flag.
             1 -> { //card button
                 with ((adapter.callback as PaymentStepListener).fragment) {
                     when ((adapter.callback as PaymentStepListener).paymentStep) {
                         PaymentInitAction.INIT_CARD -> hideInfoBoxes()
                         else -> viewModel.showCreditServiceError(false)
                     }
-                    onCardOptionSelected(viewModel.creditPayment.state.value)
+                    onCardOptionSelected(viewModel.creditPayment.isCreditServiceError.value)
 
                     checkoutActivity?.bottomSheet?.let { viewToDismiss ->
                         viewToDismiss.dismissDialog()
@@ -77,7 +77,7 @@ internal class BottomSheetClickListener(
                         PaymentInitAction.INIT_CARD -> hideInfoBoxes()
                         else -> viewModel.showCreditServiceError(false)
                     }
-                    onGpayOptionSelected(viewModel.creditPayment.state.value)
+                    onGpayOptionSelected(viewModel.creditPayment.isCreditServiceError.value)
                     checkoutActivity?.bottomSheet?.let { viewToDismiss ->
                         viewToDismiss.dismissDialog()
                     }

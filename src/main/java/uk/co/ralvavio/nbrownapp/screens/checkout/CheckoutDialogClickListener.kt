@@ -35,7 +35,7 @@ class CheckoutDialogClickListener(
             3 -> {
                 // The pending-update flag is set before the refresh is requested.
                 screen.hasPendingUpdate = true
-                screen.viewModel.refreshPaymentSteps(false, true, false, false, false, false, false)
+                screen.viewModel.ptCardAuth(false, true, false, false, false, false, false)
                 di.dismiss()
             }
 

@@ -178,17 +178,17 @@ class PaymentFragment: HiltFragmentLogin() {
 
     fun openCreditAccount() {
         // In the mock environment, no account is actually opened. The dialog only sets
-        // hasCreditAccount on the view model, and no analytics are sent.
+        // the existing credit customer flag on the view model, and no analytics are sent.
         if (CheckoutRepository2.isMockPdsEnvironment) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.NBAlertDialog)
             builder.setTitle(getString(R.string.mock_create_credit_account))
             builder.setMessage(getString(R.string.mock_create_credit_account_desc))
 
             builder.setPositiveButton(R.string.mock_create_credit_account_positive_button) { _, _ ->
-                viewModel.hasCreditAccount = true
+                viewModel.creditPayment.isExistCreditCustomer.value = true
             }
             builder.setNegativeButton(R.string.mock_create_credit_account_negative_button) { _, _ ->
-                viewModel.hasCreditAccount = false
+                viewModel.creditPayment.isExistCreditCustomer.value = false
             }
 
             val alertDialog: AlertDialog = builder.create()
@@ -228,7 +228,7 @@ class PaymentFragment: HiltFragmentLogin() {
                 // credit flow.
                 if (loginUserHelper.isOfflineTokenValid(context)) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        viewModel.startCashToCredit(context)
+                        LoginCoroutine(this@PaymentFragment, context).login()
                     }
                 } else {
                     showUnauthorizedError(context)
@@ -392,7 +392,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun showApiError(error: PaymentInitAction) {
         // The add-card failure flag is cleared whenever a service error sheet is considered.
         viewModel.addCardFailed = false
-        val shouldDisableGooglePay = viewModel.shouldDisableGooglePay.value ?: false
+        val shouldDisableGooglePay = viewModel.isGPayAvailable.value ?: false
         // Only card and credit-wrapper initialisation failures show a sheet. Other actions show
         // nothing.
         val serviceFailBsData = when (error) {
@@ -444,7 +444,7 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // Returning from a navigation the view model flagged skips one refresh and clears the
         // flag, so the next resume refreshes again.
-        if (!viewModel.hasNavigated) {
+        if (!viewModel.skipResumeIfPaymentInProgress) {
             val cartRepository = viewModel.bagRepository
             val address = if (cartRepository.getCartSummary()?.isCC == true) {
                 AddressFormatter.formatBlockWithRecipient(cartRepository.deliveryDetails, true, false)
@@ -453,7 +453,7 @@ class PaymentFragment: HiltFragmentLogin() {
             }
 
             viewModel.deliveryAddress.value = address
-            viewModel.getSessionInfo()
+            viewModel.updateAccountAddress()
             updatePriceLabel()
 
             // A pending refresh request forces the steps to reload as if this were the first load.
@@ -461,9 +461,9 @@ class PaymentFragment: HiltFragmentLogin() {
                 isInitialLoad = true
             }
 
-            viewModel.refreshPaymentSteps(false, false, isInitialLoad, false, false, false, false)
+            viewModel.ptCardAuth(false, false, isInitialLoad, false, false, false, false)
         } else {
-            viewModel.hasNavigated = false
+            viewModel.skipResumeIfPaymentInProgress = false
         }
     }
 
@@ -478,7 +478,7 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        viewModel.onSaveState()
+        viewModel.trackPaymentState()
     }
 
     fun showCreditAccountLayout(showCredit: Boolean, isCCSelected: Boolean) {
@@ -597,25 +597,25 @@ class PaymentFragment: HiltFragmentLogin() {
             val payWithCashAccount = String.format(getString(R.string.payment_credit_pay_with_account), brandName)
             val creditState = viewModel.creditPayment
             creditState.existPayWithTitle.value = payWithCashAccount
-            val content = CmsViewModelProvider.getInstance().payment.creditContent
+            val content = CmsViewModelProvider.getInstance().contentData.checkoutContent
             if (content != null) {
                 val resolvedContent = NewCreditAccountContent(
                     openNewAccountTitle,
-                    content.newCreditAccount.whyConsider,
-                    content.newCreditAccount.linkTexts,
-                    content.newCreditAccount.benefits,
-                    content.newCreditAccount.creditInformation
+                    content.newCreditAccountContent.howItWorks,
+                    content.newCreditAccountContent.legalInformation,
+                    content.newCreditAccountContent.accountFeatures,
+                    content.newCreditAccountContent.representativeExample
                 )
-                creditState.checkoutContent.value = CheckoutContent(content.checkout, resolvedContent, content.config)
+                creditState.checkoutContent.value = CheckoutContent(content.existingCreditAccountContent, resolvedContent, content.returnsContent)
                 // The credit pod is enabled only when CMS content supplies both a title and a "why
                 // consider" text. With no CMS content it is disabled.
-                creditState.showCreditPromotion.value = resolvedContent.title.isNotEmpty() && resolvedContent.whyConsider.isNotEmpty()
+                creditState.showCreditPromotion.value = resolvedContent.newCreditHeader.isNotEmpty() && resolvedContent.howItWorks.isNotEmpty()
             } else {
                 creditState.showCreditPromotion.value = false
             }
 
             // Without CMS benefits, the list is shown empty.
-            val benefits = CmsViewModelProvider.getInstance().payment.creditContent?.newCreditAccount?.benefits ?: emptyList()
+            val benefits = CmsViewModelProvider.getInstance().contentData.checkoutContent?.newCreditAccountContent?.accountFeatures ?: emptyList()
             binding.layoutCreditAccount.newAccount.benefitsList.layoutManager = LinearLayoutManager(context)
             binding.layoutCreditAccount.newAccount.benefitsList.adapter = FeatureListAdapter(benefits)
 
@@ -653,19 +653,19 @@ class PaymentFragment: HiltFragmentLogin() {
 
         viewModel.rePayBS.observe(viewLifecycleOwner) { }
         viewModel.enableRepay.observe(viewLifecycleOwner) { }
-        viewModel.paymentBaseEvents.observe(viewLifecycleOwner) { }
+        viewModel.paymentMediator.observe(viewLifecycleOwner) { }
         viewModel.creditRedirectUrl.observe(viewLifecycleOwner) { }
-        viewModel.bagResponse.observe(viewLifecycleOwner) { }
-        viewModel.waitingForResponse.observe(viewLifecycleOwner) { }
+        viewModel.resultMediator.observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner) { }
         viewModel.cashSheetObs.observe(viewLifecycleOwner) { }
         viewModel.creditSheetObs.observe(viewLifecycleOwner) { }
-        viewModel.showCashSheet.observe(viewLifecycleOwner) { }
+        viewModel.cashCreditEvent.observe(viewLifecycleOwner) { }
         viewModel.genericErrorEvent.observe(viewLifecycleOwner) { }
         viewModel.cardPayment.cardError.cardNumber.observe(viewLifecycleOwner) { }
         viewModel.backToPayment.observe(viewLifecycleOwner) { }
         viewModel.showPartPaymentCashSheet.observe(viewLifecycleOwner) { }
         viewModel.showAfterPaymentWithoutDetails.observe(viewLifecycleOwner) { }
-        viewModel.creditDecision.observe(viewLifecycleOwner) { }
+        viewModel.creditWrapperEvent.observe(viewLifecycleOwner) { }
 
         bindAddressSuggestions(
             viewModel.cardPayment,
@@ -673,7 +673,7 @@ class PaymentFragment: HiltFragmentLogin() {
             binding.scrollContainer,
             null
         )
-        viewModel.showApiError.observe(viewLifecycleOwner) { }
+        viewModel.retryInitEvent.observe(viewLifecycleOwner, CheckoutDataObserver(this)::invoke)
         viewModel.storeCollectDetails.observe(viewLifecycleOwner) { }
         viewModel.onAddCardFailed.observe(viewLifecycleOwner) { }
 

@@ -5,7 +5,7 @@ class RefreshPaymentAction(private val fragment: PaymentFragment) : () -> Unit {
      * Forced refresh using the fragment's current pending-update and initial-load flags.
      */
     override fun invoke() {
-        (fragment).viewModel.refreshPaymentSteps(
+        (fragment).viewModel.ptCardAuth(
             true,
             (fragment).hasPendingUpdate,
             (fragment).isInitialLoad,

@@ -162,6 +162,18 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        val resultMediator = MediatorLiveData<Event<Boolean>>()
        val cashCreditEvent = MutableLiveData<Event<Boolean>>()
        val dismissEvent = MutableLiveData<Event<Boolean>>()
+       val rePayBS = MutableLiveData<Event<Boolean>>()
+       val enableRepay = MutableLiveData<Event<Boolean>>()
+       val creditRedirectUrl = MutableLiveData<Event<String>>()
+       val cashSheetObs = MutableLiveData<Event<Boolean>>()
+       val creditSheetObs = MutableLiveData<Event<Boolean>>()
+       val backToPayment = MutableLiveData<Event<Boolean>>()
+       val showPartPaymentCashSheet = MutableLiveData<Event<Boolean>>()
+       val showAfterPaymentWithoutDetails = MutableLiveData<Event<Boolean>>()
+       val storeCollectDetails = MutableLiveData<Event<Boolean>>()
+       val onAddCardFailed = MutableLiveData<Event<Boolean>>()
+       /** Order total shown on the payment page, as formatted text. */
+       val price: MutableLiveData<String> = savedState.getLiveData("price")
        /** === Helpers === */
        var isFirstLoad = true
        var initDone = false
@@ -170,6 +182,15 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        private var lastCreditRequestTime: Long? = null
        var lastDigitalAuthRequest: DigitalAuthRequest? = null
        private var lastDigitalAuthTime: Long? = null
+       /** Set while a retried init runs, so repeated retry taps start no second one. */
+       var isCreditInitPending = false
+       var isPartPaymentInError = false
+       /** Set when adding a card failed; posts [onAddCardFailed] when it turns true. */
+       var addCardFailed = false
+               set(value) {
+                       field = value
+                       if (value) onAddCardFailed.value = Event(true)
+               }
 
        init {
                // paymentMediator is notified when the pay-later selection, the existing credit
@@ -235,6 +256,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        fun handleInitFailures(failResults: List<ApiFailObject>, isCard: Boolean): Boolean {
                // Read once at the start so every branch below decides on the same value.
                val wasInitDone = initDone
+               isCreditInitPending = false
                if (failResults.isEmpty()) {
                        return true
                }
@@ -847,6 +869,23 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                isPayNow.value = false
        }
 
+       /** A card or Google Pay option was chosen. */
+       fun cardSelected() {
+               cardPayment.isGPayOrCCSelected.value = true
+       }
+
+       /** The card or Google Pay option lost its selection. */
+       fun methodNotSelected() {
+               cardPayment.isGPayOrCCSelected.value = false
+       }
+
+       /** Sets the part payment and arrears flags and the total the payment summary shows. */
+       fun updatePaymentSummary(isPartPayment: Boolean, isArrears: Boolean, total: BigDecimal?) {
+               creditPayment.isPartPayment.value = isPartPayment
+               creditPayment.isCreditArrears.value = isArrears
+               checkoutTotalPrice.value = total
+       }
+
        fun selectPayNow() {
                isPayNow.value = true
                isPayLater.value = false
@@ -1171,6 +1210,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         */
        fun showCreditServiceError(showDialog: Boolean) {
                creditPayment.isCreditServiceError.value = true
+               isCreditInitPending = false
                // When credit fails, the selection falls back to Pay Now.
                selectPayNow()
                if (showDialog) {
@@ -1367,6 +1407,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
         */
        fun showCardServiceError(showDialog: Boolean) {
                cardPayment.isCardServiceError.value = true
+               isCreditInitPending = false
                // Emits an empty result so observers stop waiting for saved cards.
                savedCardsEvent.value = Event(Pair(false, null))
                if (showDialog) {

@@ -83,6 +83,10 @@ class PaymentCardState(
     // Payment option selection flags
     val optionsCardSelected: MutableLiveData<Boolean> = state.getLiveData("optionsCardSelected", false)
     val optionsGPaySelected: MutableLiveData<Boolean> = state.getLiveData("optionsGPaySelected", true)
+    val isGPayOrCCSelected: MutableLiveData<Boolean> = state.getLiveData("isGPayOrCCSelected", false)
+    val licenceCheckbox: MutableLiveData<Boolean> = state.getLiveData("licenceCheckbox", false)
+    /** Whether the submit button is enabled, handled once per change. */
+    val submitEnabled = MutableLiveData<Event<Boolean>>()
 
     /**
      * Not stored in state, so a pending show event does not survive restoration.
