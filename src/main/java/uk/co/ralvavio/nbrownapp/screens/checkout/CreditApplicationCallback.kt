@@ -8,8 +8,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 /**
  * Opens the credit application after a successful login, shows an error otherwise
  */
-class CreditApplicationCallback(val checkoutFragment: PaymentFragment, val context: Context) : ResultCallback<String> {
-    override fun onSuccess(response: String) {
+class CreditApplicationCallback(val checkoutFragment: PaymentFragment, val context: Context) : ResultCallback {
+    override fun onSuccess(data: Any?) {
         // Without an attached checkout activity the credit application is not started.
         checkoutFragment.checkoutActivity?.let { activity ->
             activity.nbNavigator
