@@ -55,6 +55,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.PaymentAnalyticsLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentInteractionEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentMessageShownEvent
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetBinder
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SavedCardSheetBuilder
@@ -115,7 +116,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun updateCreditDisplay(showCredit: Boolean) {
         // When the credit account state is still unknown (null), true is passed as isCCSelected,
         // so the button reads "place order".
-        showCreditAccountLayout(showCredit, viewModel.creditState.hasCreditAccount.value ?: true)
+        showCreditAccountLayout(showCredit, viewModel.creditPayment.isExistCreditCustomer.value ?: true)
     }
 
     fun showErrorDialog(errorCode: ApiFailObject, function: () -> Unit) {
@@ -177,17 +178,17 @@ class PaymentFragment: HiltFragmentLogin() {
 
     fun openCreditAccount() {
         // In the mock environment, no account is actually opened. The dialog only sets
-        // hasCreditAccount on the view model, and no analytics are sent.
+        // the existing credit customer flag on the view model, and no analytics are sent.
         if (CheckoutRepository2.isMockPdsEnvironment) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.NBAlertDialog)
             builder.setTitle(getString(R.string.mock_create_credit_account))
             builder.setMessage(getString(R.string.mock_create_credit_account_desc))
 
             builder.setPositiveButton(R.string.mock_create_credit_account_positive_button) { _, _ ->
-                viewModel.hasCreditAccount = true
+                viewModel.creditPayment.isExistCreditCustomer.value = true
             }
             builder.setNegativeButton(R.string.mock_create_credit_account_negative_button) { _, _ ->
-                viewModel.hasCreditAccount = false
+                viewModel.creditPayment.isExistCreditCustomer.value = false
             }
 
             val alertDialog: AlertDialog = builder.create()
@@ -227,7 +228,7 @@ class PaymentFragment: HiltFragmentLogin() {
                 // credit flow.
                 if (loginUserHelper.isOfflineTokenValid(context)) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        viewModel.startCashToCredit(context)
+                        LoginCoroutine(this@PaymentFragment, context).login()
                     }
                 } else {
                     showUnauthorizedError(context)
@@ -318,7 +319,7 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     fun showPartPaymentFailed() {
-        val outOfCreditAmount = viewModel.creditState.getAmountOverLimit()
+        val outOfCreditAmount = viewModel.creditPayment.calculateRemainingCredit()
         val orderUnsuccessfulText = String.format(
             getString(R.string.part_payment_order_unsuccessful_desc),
             formatPrice(outOfCreditAmount)
@@ -391,7 +392,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun showApiError(error: PaymentInitAction) {
         // The add-card failure flag is cleared whenever a service error sheet is considered.
         viewModel.addCardFailed = false
-        val shouldDisableGooglePay = viewModel.shouldDisableGooglePay.value ?: false
+        val shouldDisableGooglePay = viewModel.isGPayAvailable.value ?: false
         // Only card and credit-wrapper initialisation failures show a sheet. Other actions show
         // nothing.
         val serviceFailBsData = when (error) {
@@ -443,7 +444,7 @@ class PaymentFragment: HiltFragmentLogin() {
 
         // Returning from a navigation the view model flagged skips one refresh and clears the
         // flag, so the next resume refreshes again.
-        if (!viewModel.hasNavigated) {
+        if (!viewModel.skipResumeIfPaymentInProgress) {
             val cartRepository = viewModel.bagRepository
             val address = if (cartRepository.getCartSummary()?.isCC == true) {
                 AddressFormatter.formatBlockWithRecipient(cartRepository.deliveryDetails, true, false)
@@ -452,7 +453,7 @@ class PaymentFragment: HiltFragmentLogin() {
             }
 
             viewModel.deliveryAddress.value = address
-            viewModel.getSessionInfo()
+            viewModel.updateAccountAddress()
             updatePriceLabel()
 
             // A pending refresh request forces the steps to reload as if this were the first load.
@@ -460,9 +461,9 @@ class PaymentFragment: HiltFragmentLogin() {
                 isInitialLoad = true
             }
 
-            viewModel.refreshPaymentSteps(false, false, isInitialLoad, false, false, false, false)
+            viewModel.ptCardAuth(false, false, isInitialLoad, false, false, false, false)
         } else {
-            viewModel.hasNavigated = false
+            viewModel.skipResumeIfPaymentInProgress = false
         }
     }
 
@@ -477,47 +478,46 @@ class PaymentFragment: HiltFragmentLogin() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        viewModel.onSaveState()
+        viewModel.trackPaymentState()
     }
 
     fun showCreditAccountLayout(showCredit: Boolean, isCCSelected: Boolean) {
         if (showCredit) {
-            if (viewModel.creditState.hasCreditAccount.value == true) {
-                var available = viewModel.creditState.creditAccount?.details?.availableCredit ?: BigDecimal.ZERO
-                // For credit-only accounts, a restricted status shows zero available credit
-                // whatever the account reports.
-                if (viewModel.creditState.isCreditOnly.value == true) {
-                    val status = viewModel.creditState.creditAccount?.details?.status
+            if (viewModel.creditPayment.isExistCreditCustomer.value == true) {
+                var available = viewModel.creditPayment.creditDetails?.agreementDetails?.availableToSpend ?: BigDecimal.ZERO
+                // When the basket fits in the credit (credit only), a restricted status shows zero
+                // available credit whatever the account reports.
+                if (viewModel.creditPayment.calculateRemainingCredit() <= BigDecimal.ZERO) {
+                    val status = viewModel.creditPayment.creditDetails?.agreementDetails?.creditMessageType
                     if (status == ArrearsCheckoutType.CREDIT_RESTRICTED.type) {
                         available = BigDecimal.ZERO
                     }
-                    viewModel.creditState.billingCredit.value = formatPrice(available)
-                    viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
+                    viewModel.creditPayment.availableSpendText.value = formatPrice(available)
+                    viewModel.creditPayment.isPartPayment.value = false
                 } else {
                     // A missing credit limit counts as 0. Open credit is marked active only when
                     // the basket exceeds the limit, for example a limit of 500 with 20 over shows
                     // a warning built from both values.
-                    val creditLimit = viewModel.creditState.creditAccount?.details?.creditLimit ?: 0
-                    val overLimitAmount = viewModel.creditState.getAmountOverLimit()
+                    val creditLimit = viewModel.creditPayment.creditDetails?.agreementDetails?.creditLimit ?: 0
+                    val overLimitAmount = viewModel.creditPayment.calculateRemainingCredit()
                     val creditValue = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(BigDecimal.valueOf(creditLimit.toLong()), formatter.currencySymbol)
                     }
                     val billedCredit = checkoutActivity?.textFormatter?.let { formatter ->
                         formatter.formatPrice(overLimitAmount, formatter.currencySymbol)
                     }
-                    viewModel.creditState.billingCredit.value = formatPrice(available)
-                    viewModel.creditState.isCustomerPermanentOpenCreditActive.value = overLimitAmount > BigDecimal.ZERO
-                    viewModel.creditState.creditExceededInfoText.value = TextOrResource(
-                        String.format(getString(R.string.payment_credit_limit_exceed_warning), creditValue, billedCredit)
+                    viewModel.creditPayment.availableSpendText.value = formatPrice(available)
+                    viewModel.creditPayment.isPartPayment.value = overLimitAmount > BigDecimal.ZERO
+                    viewModel.creditPayment.exceedCreditLimitWarning.value = HtmlUtils.fromHtmlWithImages(
+                        String.format(getString(R.string.payment_credit_limit_exceed_warning), creditValue, billedCredit), null
                     )
 
                     // The warning is logged to analytics only when both amounts could be
                     // formatted, which needs the checkout activity, and the account is not
                     // credit-only but over its limit.
                     if (creditValue != null && billedCredit != null &&
-                        viewModel.creditState.hasCreditAccount.value == true &&
-                        viewModel.creditState.isCreditOnly.value == false &&
-                        viewModel.creditState.isCustomerPermanentOpenCreditActive.value == true) {
+                        viewModel.creditPayment.isExistCreditCustomer.value == true &&
+                        viewModel.creditPayment.isPartPayment.value == true) {
 
                         analyticsService.trackEvent(
                             PaymentMessageShownEvent(String.format(getString(R.string.payment_over_credit_limit_warning_analytics_event), creditValue, billedCredit))
@@ -527,8 +527,8 @@ class PaymentFragment: HiltFragmentLogin() {
             } else {
                 // With no credit account, the credit figure is blanked and the over-limit state is
                 // cleared.
-                viewModel.creditState.billingCredit.value = ""
-                viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
+                viewModel.creditPayment.availableSpendText.value = ""
+                viewModel.creditPayment.isPartPayment.value = false
             }
             // The primary button reads "place order" when card is selected, and otherwise asks the
             // customer to apply for credit.
@@ -541,8 +541,8 @@ class PaymentFragment: HiltFragmentLogin() {
         } else {
             // Hiding the credit layout always resets the credit figure, the over-limit flag and
             // the button label.
-            viewModel.creditState.billingCredit.value = ""
-            viewModel.creditState.isCustomerPermanentOpenCreditActive.value = false
+            viewModel.creditPayment.availableSpendText.value = ""
+            viewModel.creditPayment.isPartPayment.value = false
             viewModel.paymentBtnText.value = getString(R.string.place_order)
         }
     }
@@ -591,31 +591,31 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.paymentBtnText.value = getString(R.string.place_order)
         binding.layoutGiftCard.removeButton.setOnClickListener { hideInfoBoxes() }
         // In guest mode, none of the credit account content or buttons are set up.
-        if (viewModel.creditState.guestMode.value != true) {
+        if (loginUserHelper.isLoggedIn()) {
             val brandName = BrandHelper.getBrandName()
             val openNewAccountTitle = String.format(getString(R.string.payment_credit_open_new_account), brandName)
             val payWithCashAccount = String.format(getString(R.string.payment_credit_pay_with_account), brandName)
-            val creditState = viewModel.creditState
-            creditState.creditCashPodTitle.value = payWithCashAccount
-            val content = CmsViewModelProvider.getInstance().payment.creditContent
+            val creditState = viewModel.creditPayment
+            creditState.existPayWithTitle.value = payWithCashAccount
+            val content = CmsViewModelProvider.getInstance().contentData.checkoutContent
             if (content != null) {
                 val resolvedContent = NewCreditAccountContent(
                     openNewAccountTitle,
-                    content.newCreditAccount.whyConsider,
-                    content.newCreditAccount.linkTexts,
-                    content.newCreditAccount.benefits,
-                    content.newCreditAccount.creditInformation
+                    content.newCreditAccountContent.howItWorks,
+                    content.newCreditAccountContent.legalInformation,
+                    content.newCreditAccountContent.accountFeatures,
+                    content.newCreditAccountContent.representativeExample
                 )
-                creditState.creditDetailsContent.value = CheckoutContent(content.checkout, resolvedContent, content.config)
+                creditState.checkoutContent.value = CheckoutContent(content.existingCreditAccountContent, resolvedContent, content.returnsContent)
                 // The credit pod is enabled only when CMS content supplies both a title and a "why
                 // consider" text. With no CMS content it is disabled.
-                creditState.isEnable.value = resolvedContent.title.isNotEmpty() && resolvedContent.whyConsider.isNotEmpty()
+                creditState.showCreditPromotion.value = resolvedContent.newCreditHeader.isNotEmpty() && resolvedContent.howItWorks.isNotEmpty()
             } else {
-                creditState.isEnable.value = false
+                creditState.showCreditPromotion.value = false
             }
 
             // Without CMS benefits, the list is shown empty.
-            val benefits = CmsViewModelProvider.getInstance().payment.creditContent?.newCreditAccount?.benefits ?: emptyList()
+            val benefits = CmsViewModelProvider.getInstance().contentData.checkoutContent?.newCreditAccountContent?.accountFeatures ?: emptyList()
             binding.layoutCreditAccount.newAccount.benefitsList.layoutManager = LinearLayoutManager(context)
             binding.layoutCreditAccount.newAccount.benefitsList.adapter = FeatureListAdapter(benefits)
 
@@ -653,19 +653,19 @@ class PaymentFragment: HiltFragmentLogin() {
 
         viewModel.rePayBS.observe(viewLifecycleOwner) { }
         viewModel.enableRepay.observe(viewLifecycleOwner) { }
-        viewModel.paymentBaseEvents.observe(viewLifecycleOwner) { }
+        viewModel.paymentMediator.observe(viewLifecycleOwner) { }
         viewModel.creditRedirectUrl.observe(viewLifecycleOwner) { }
-        viewModel.bagResponse.observe(viewLifecycleOwner) { }
-        viewModel.waitingForResponse.observe(viewLifecycleOwner) { }
+        viewModel.resultMediator.observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner) { }
         viewModel.cashSheetObs.observe(viewLifecycleOwner) { }
         viewModel.creditSheetObs.observe(viewLifecycleOwner) { }
-        viewModel.showCashSheet.observe(viewLifecycleOwner) { }
+        viewModel.cashCreditEvent.observe(viewLifecycleOwner) { }
         viewModel.genericErrorEvent.observe(viewLifecycleOwner) { }
         viewModel.cardPayment.cardError.cardNumber.observe(viewLifecycleOwner) { }
         viewModel.backToPayment.observe(viewLifecycleOwner) { }
         viewModel.showPartPaymentCashSheet.observe(viewLifecycleOwner) { }
         viewModel.showAfterPaymentWithoutDetails.observe(viewLifecycleOwner) { }
-        viewModel.creditDecision.observe(viewLifecycleOwner) { }
+        viewModel.creditWrapperEvent.observe(viewLifecycleOwner) { }
 
         bindAddressSuggestions(
             viewModel.cardPayment,
@@ -673,7 +673,7 @@ class PaymentFragment: HiltFragmentLogin() {
             binding.scrollContainer,
             null
         )
-        viewModel.showApiError.observe(viewLifecycleOwner) { }
+        viewModel.retryInitEvent.observe(viewLifecycleOwner, CheckoutDataObserver(this)::invoke)
         viewModel.storeCollectDetails.observe(viewLifecycleOwner) { }
         viewModel.onAddCardFailed.observe(viewLifecycleOwner) { }
 
