@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Ref
 
 import addressbook.CustomerAddress
 import addresslist.AddressListItem
-import addresslist.AddressOptionItem
-import addresslookup.AddressLookupResult
+import address.ChangeDeliveryDetails
+import drabevio.DrabevioFind
 import analyticsdata.AnalyticsPayload
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
-import banners.PromoBannerViewHolder
+import uk.co.ralvavio.nbrownapp.screens.plp.PromoBannerViewHolder
 import brand.BrandManager
 import brand.BrandType
-import cards.SavedCard
+import payment.SavedPaymentCard
 import databinding.CheckoutMockBinding
 import databinding.LoyaltyFeedbackBinding
 import app.databinding.LoyaltyOptOutBinding
@@ -44,30 +44,30 @@ import debugconfig.DebugConfigServiceImpl
 import events.ErrorState
 import ui.message.Event
 import facets.FacetOption
-import facets.FacetOptionGroup
+import network.objects.searchservice.Facet
 import feedback.FeedbackAdapter
 import linkholders.LinkViewHolder
 import links.LinkItem
 import logging.AppLogger
 import loyaltydata.Competition
-import loyaltydata.RewardsObject
+import app.model.rewards.RewardsObject
 import loyaltyevents.LoyaltyEvent
 import loyaltyevents.OptOutData
 import app.loyalty2.LoyaltyObject
-import loyaltyobjects.LoyaltyViewType
+import app.loyalty2.ComponentType
 import loyaltystatus.RewardCodeStatus
 import productholders.ProductViewHolder
-import savedcards.SavedCardAdapter
+import checkout.adapters.SavedCardsAdapter
 import signing.RequestSigner
 import storage.AuthPreferences
 import storage.PreferencesProvider
 import text.MessageText
-import tracking.AnalyticsTracker
+import analytics.AnalyticsProvider
 
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.core.analytics.ECommerceAnalyticsEvent
-import uk.co.ralvavio.nbrownapp.core.analytics.ECommerceEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.PaymentAnalyticsLabel
+import uk.co.ralvavio.nbrownapp.core.analytics.PaymentInteractionEvent
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
 import uk.co.ralvavio.nbrownapp.dev.ContentSource
 import uk.co.ralvavio.nbrownapp.dev.CreditCustomerType
@@ -97,11 +97,12 @@ import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
 import uk.co.ralvavio.nbrownapp.screens.address.AddressSelectionHandler
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
-import uk.co.ralvavio.nbrownapp.screens.address.adapter.SavedAddressAdapter
-import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.WishlistViewHolder
+import uk.co.ralvavio.nbrownapp.screens.address.adapter.SimpleAddressAdapter
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.WishlistHeaderViewHolder
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAdapter
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselItem
-import uk.co.ralvavio.nbrownapp.screens.checkout.PaymentMethodsFragment
+import uk.co.ralvavio.nbrownapp.screens.checkout.PaymentFragment
+import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexHotspotView
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexLookPictureView
@@ -109,19 +110,19 @@ import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.HomeBannerViewHold
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginEnvironmentProvider
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackFaqClickHandler
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackLinkClickHandler
-import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyActionHandler
+import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyListenerImpl
 import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyFragment
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyCardViewHolder
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyHeaderViewHolder
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyLinkViewHolder
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyOptionViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.DorranoObjectViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyUrlViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.NeedAHandViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.SendMailViewHolder
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormButtonHandler
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormUnlockHandler
 import uk.co.ralvavio.nbrownapp.screens.plp.ProductListFragment
-import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterGroupViewHolder
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSectionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionViewHolder
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductItem
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.SizeColourOption
 
 /**
  * Shared click listener; [actionId] selects the action and [t] and [msg] carry its two captured values.
@@ -130,8 +131,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
     override fun onClick(v: View?) {
         // Each branch casts t and msg to fixed types, so the creator must pair an actionId with
         // exactly those types, or the cast throws ClassCastException on click. Any id without its
-        // own branch, 4 included, reaches the else branch and must carry a FilterGroupViewHolder
-        // and a FacetOptionGroup.
+        // own branch, 4 included, reaches the else branch and must carry a RefineSectionViewHolder
+        // and a Facet.
         when (actionId) {
             0 -> {
                 t as ProductCarouselScrollChangeListener
@@ -371,20 +372,20 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             6 -> {
-                t as AddressLookupResult
+                t as DrabevioFind
                 msg as AddressSuggestionAdapter
                 // Suggestions with the "NotFound" status are not passed to the listener.
-                if (t.status != "NotFound") {
-                    msg.listener.onSuggestionSelected(t)
+                if (t.type != "NotFound") {
+                    msg.callback.onEvent(t)
                 }
             }
             7 -> {
-                t as SavedAddressAdapter; msg as AddressOptionItem
-                t.onItemClick.invoke(msg.index)
+                t as SimpleAddressAdapter; msg as ChangeDeliveryDetails
+                t.onItemClickedListener.invoke(msg.type)
             }
             8 -> {
-                t as WishlistViewHolder; msg as ProductItem
-                t.onItemClick.invoke(msg)
+                t as WishlistHeaderViewHolder; msg as SizeColourOption
+                t.onClickListener.invoke(msg)
             }
             9 -> {
                 t as CarouselAdapter
@@ -396,12 +397,12 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             10 -> {
-                t as PaymentMethodsFragment
+                t as PaymentFragment
                 @Suppress("UNCHECKED_CAST")
-                msg as List<Nothing>
+                msg as List<BagObject>
                 // The sheet is dismissed before the selection is applied.
-                t.bottomSheet.dismiss()
-                t.viewModel.selectItems(0, msg)
+                t.paymentSheet.dismissDialog()
+                t.viewModel.checkMultipleApiResults(0, msg)
             }
             11 -> {
                 t as LinkItem
@@ -418,10 +419,10 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t.productClickListener?.onProductClick(msg)
             }
             13 -> {
-                t as SavedCardAdapter; msg as SavedCard
+                t as SavedCardsAdapter; msg as SavedPaymentCard
                 // The selection event is logged before the listener is told.
-                AnalyticsTracker.getInstance().logEvent(ECommerceAnalyticsEvent(ECommerceEvent.SELECT_EXISTING_CARD))
-                t.listener.onCardSelected(msg)
+                AnalyticsProvider.getInstance().trackAnalyticsEvent(PaymentInteractionEvent(PaymentAnalyticsLabel.SELECT_EXISTING_CARD, null, null))
+                t.callback.onStateChanged(msg)
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -480,14 +481,14 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 // toString.
                 t.onBannerClick.invoke(msg, analyticsPayload)
 
-                val tracker = AnalyticsTracker.getInstance()
+                val tracker = AnalyticsProvider.getInstance()
                 val promotion = msg.promotion
-                tracker.trackBannerClick(promotion?.id ?: "", promotion?.name ?: "", msg.pinpointEventName.toString(), msg.ecs ?: "", position, null)
+                tracker.trackPromotionSelect(promotion?.id ?: "", promotion?.name ?: "", msg.pinpointEventName.toString(), msg.ecs ?: "", position, null)
             }
             19 -> {
                 t as Competition
                 msg as LoyaltyFragment
-                AnalyticsTracker.getInstance().trackClick("Enter competition")
+                AnalyticsProvider.getInstance().trackButtonClick("Enter competition")
                 val contest = t.entry
                 // The request is sent when there is no entry or entered is null or false. A click
                 // on an already entered contest does nothing beyond the analytics click.
@@ -530,7 +531,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t as LoyaltyFragment
                 msg as RewardsObject
 
-                AnalyticsTracker.getInstance().trackClick("Copy code")
+                AnalyticsProvider.getInstance().trackButtonClick("Copy code")
                 val returnRewards = t.viewModel.rewardsResponse?.rewards
 
                 // An already redeemed or claimed code for this reward ends the click here
@@ -615,40 +616,40 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
             }
             22 -> {
                 t as LoyaltyObject
-                msg as LoyaltyLinkViewHolder
+                msg as LoyaltyUrlViewHolder
                 // A null URL means the click does nothing.
-                t.url?.let {
-                    msg.onLinkClick.invoke(it)
+                t.urlLink?.let {
+                    msg.onUrlClick.invoke(it)
                 }
             }
             23 -> {
-                t as LoyaltyCardViewHolder
+                t as DorranoObjectViewHolder
                 msg as LoyaltyObject
-                t.onCardClick.invoke(msg)
+                t.onDorranoObjectClicked.invoke(msg)
             }
             24 -> {
-                t as LoyaltyHeaderViewHolder
+                t as SendMailViewHolder
                 msg as LoyaltyObject
-                t.onHeaderClick.invoke(msg.title, msg.subtitle)
+                t.onSendMail.invoke(msg.title ?: "", msg.subtitle ?: "")
             }
             25 -> {
                 t as LoyaltyObject
-                msg as LoyaltyOptionViewHolder
-                val viewType = t.viewType
-                val listener = msg.listener
+                msg as NeedAHandViewHolder
+                val viewType = t.itemType
+                val listener = msg.needAHandCarouselClickHandler
                 when (viewType) {
-                    LoyaltyViewType.FAQS -> {
+                    ComponentType.FAQ -> {
                         val caption = t.title
-                        val handler = listener as LoyaltyActionHandler
-                        AnalyticsTracker.getInstance().trackClick(caption ?: "FAQs")
+                        val handler = listener as LoyaltyListenerImpl
+                        AnalyticsProvider.getInstance().trackButtonClick(caption ?: "FAQs")
                         val activity = handler.fragment.baseActivity()
                         if (activity != null) {
                             activity.navigator().openDestination(Destination.LOYALTY_FAQ)
                         }
                     }
-                    LoyaltyViewType.OPT_OUT -> {
-                        val handler = listener as LoyaltyActionHandler
-                        val tracker = AnalyticsTracker.getInstance()
+                    ComponentType.OPT_OUT -> {
+                        val handler = listener as LoyaltyListenerImpl
+                        val tracker = AnalyticsProvider.getInstance()
                         val fragment = handler.fragment
                         val brandId = BrandManager.currentBrandId()
                         // Only the two brand ids checked here get a label, and any other brand
@@ -659,7 +660,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         } else if (brandId == BrandType.JDWILLIAMS.id) {
                             label = "Opt out of Rewards"
                         }
-                        tracker.trackClick(label)
+                        tracker.trackButtonClick(label)
                         val dialogBinding = LoyaltyOptOutBinding.inflate(LayoutInflater.from(fragment.context))
                         fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
                         val reason = fragment.viewModel.optOutReason
@@ -669,10 +670,10 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         val submitListener = ClickActionListener(fragment, 21, dialogBinding)
                         dialogBinding.submitButton.setOnClickListener(submitListener)
                     }
-                    LoyaltyViewType.FEEDBACK -> {
-                        val handler = listener as LoyaltyActionHandler
-                        AnalyticsTracker.getInstance().trackClick("Feedback")
-                        AnalyticsTracker.getInstance().trackEvent("Loyalty", "Leave Feedback")
+                    ComponentType.FEEDBACK -> {
+                        val handler = listener as LoyaltyListenerImpl
+                        AnalyticsProvider.getInstance().trackButtonClick("Feedback")
+                        AnalyticsProvider.getInstance().logCategoryEvent("Leave Feedback", "Loyalty")
                         val fragment = handler.fragment
                         val dialogBinding = LoyaltyFeedbackBinding.inflate(LayoutInflater.from(fragment.context))
                         fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
@@ -693,19 +694,19 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                             }
                         }
                     }
-                    LoyaltyViewType.CLICKABLE_LINK -> {
-                        val url = t.url
+                    ComponentType.WEB_LINK -> {
+                        val url = t.urlLink
                         val caption = t.title
-                        val fragment = (listener as LoyaltyActionHandler).fragment
+                        val fragment = (listener as LoyaltyListenerImpl).fragment
                         if (url != null) {
-                            AnalyticsTracker.getInstance().trackClick(caption ?: url)
+                            AnalyticsProvider.getInstance().trackButtonClick(caption ?: url)
                             // A caption containing "feedback" in any case is tracked as feedback.
                             // Every other link, including one with no caption, is tracked as
                             // terms.
                             if (caption != null && caption.contains("feedback", ignoreCase = true)) {
-                                AnalyticsTracker.getInstance().trackEvent("Loyalty", "Leave Feedback")
+                                AnalyticsProvider.getInstance().logCategoryEvent("Leave Feedback", "Loyalty")
                             } else {
-                                AnalyticsTracker.getInstance().trackEvent("Loyalty", "Ts & Cs")
+                                AnalyticsProvider.getInstance().logCategoryEvent("Ts & Cs", "Loyalty")
                             }
                             LoyaltyFragment.openLink(fragment, url)
                         } else {
@@ -739,9 +740,9 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t.onOptionClick.invoke(msg)
             }
             else -> {
-                t as FilterGroupViewHolder
-                msg as FacetOptionGroup
-                t.onGroupClick.invoke(msg)
+                t as RefineSectionViewHolder
+                msg as Facet
+                t.onSeeAllClickListener.invoke(msg)
             }
         }
     }

@@ -20,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
  */
 class SavedCardsAdapter(
     private val cardList: List<SavedPaymentCard>,
-    private val callback: StateListener
+    val callback: StateListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.DrawableIds
 /**
  * With a null onItemClick, no click listener is ever set on items.
  */
-class CarouselAdapter(val items: List<CarouselItem>, private val onItemClick: ((CarouselItem) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CarouselAdapter(val items: List<CarouselItem>, val onItemClick: ((CarouselItem) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
     }

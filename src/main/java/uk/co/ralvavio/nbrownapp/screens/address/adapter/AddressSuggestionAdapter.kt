@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
  * Lists suggestions between a fixed header and footer, so there are always two more rows than
  * suggestions.
  */
-class AddressSuggestionAdapter(private val callback: Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AddressSuggestionAdapter(val callback: Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val suggestions = ArrayList<DrabevioFind>()
 
     override fun getItemCount(): Int {

@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import address.ChangeDeliveryDetails
-import app.clicks.ClickActionListener
 import app.databinding.DeliveryDetailsItemBinding
 import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
 
 class SimpleAddressAdapter(
     private val items: List<ChangeDeliveryDetails>,
-    private val onItemClickedListener: (Int) -> Unit
+    val onItemClickedListener: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -29,13 +28,11 @@ class SimpleAddressAdapter(
         val currentItem = items[position]
 
         with(productHolder.binding as DeliveryDetailsItemBinding) {
-            titleView.text = currentItem.getTitle()
-            contentView.text = currentItem.getContent()
+            titleView.text = currentItem.title
+            contentView.text = currentItem.content
             // The change button's listener is rebuilt on each bind, so it carries the item
             // currently bound to this row.
-            changeButton.setOnClickListener(
-                ClickActionListener(this@SimpleAddressAdapter, 7, currentItem)
-            )
+            changeButton.setOnClickListener { onItemClickedListener.invoke(currentItem.type) }
 
             maskSensitiveView(contentView)
         }
@@ -43,7 +40,7 @@ class SimpleAddressAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            DeliveryDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+            DeliveryDetailsItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         return ProductViewHolder(binding)
     }
 }

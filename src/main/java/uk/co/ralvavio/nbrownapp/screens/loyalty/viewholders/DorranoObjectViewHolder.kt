@@ -9,7 +9,7 @@ import app.ui.components.ImageTransforms
 import com.bumptech.glide.Glide
 import uk.co.ralvavio.nbrownapp.DrawableIds
 
-internal class DorranoObjectViewHolder(private val binding : LoyaltyFeedItemBinding, private val onDorranoObjectClicked : (LoyaltyObject) -> Unit) : LoyaltyViewHolder(binding.root) {
+internal class DorranoObjectViewHolder(private val binding : LoyaltyFeedItemBinding, val onDorranoObjectClicked : (LoyaltyObject) -> Unit) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
         binding.titleText.text = loyaltyObject.title
 

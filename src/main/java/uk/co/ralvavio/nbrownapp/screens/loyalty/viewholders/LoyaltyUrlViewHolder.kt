@@ -4,7 +4,7 @@ import app.clicks.ClickActionListener
 import app.databinding.CallToActionBinding
 import app.loyalty2.LoyaltyObject
 
-internal class LoyaltyUrlViewHolder(private val binding : CallToActionBinding, private val onUrlClick : (String) -> Unit): LoyaltyViewHolder(binding.root) {
+internal class LoyaltyUrlViewHolder(private val binding : CallToActionBinding, val onUrlClick : (String) -> Unit): LoyaltyViewHolder(binding.root) {
 
     override fun bind(loyaltyObject: LoyaltyObject) {
         binding.callToActionButton.text = loyaltyObject.title

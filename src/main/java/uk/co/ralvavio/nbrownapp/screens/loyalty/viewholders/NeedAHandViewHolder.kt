@@ -6,7 +6,7 @@ import app.databinding.LoyaltyNeedAHandCarouselItemBinding
 import app.loyalty2.LoyaltyObject
 import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyListener
 
-internal class NeedAHandViewHolder(private val binding : LoyaltyNeedAHandCarouselItemBinding, private val needAHandCarouselClickHandler : LoyaltyListener) : LoyaltyViewHolder(binding.root) {
+internal class NeedAHandViewHolder(private val binding : LoyaltyNeedAHandCarouselItemBinding, val needAHandCarouselClickHandler : LoyaltyListener) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
         binding.titleView.text = loyaltyObject.title
         binding.subtitleView.text = loyaltyObject.subtitle

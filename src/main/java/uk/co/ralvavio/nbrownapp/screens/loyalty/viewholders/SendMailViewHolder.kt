@@ -4,7 +4,7 @@ import app.clicks.ClickActionListener
 import app.databinding.EmailAddressItemBinding
 import app.loyalty2.LoyaltyObject
 
-internal class SendMailViewHolder(private val binding : EmailAddressItemBinding, private val onSendMail : (String, String) -> Unit) : LoyaltyViewHolder(binding.root) {
+internal class SendMailViewHolder(private val binding : EmailAddressItemBinding, val onSendMail : (String, String) -> Unit) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
         binding.emailButton.text = loyaltyObject.title
 
