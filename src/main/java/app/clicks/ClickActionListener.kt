@@ -29,7 +29,7 @@ import addressbook.CustomerAddress
 import addresslist.AddressListItem
 import address.ChangeDeliveryDetails
 import drabevio.DrabevioFind
-import analyticsdata.AnalyticsPayload
+import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.PromoBannerViewHolder
 import brand.BrandManager
@@ -85,7 +85,7 @@ import uk.co.ralvavio.nbrownapp.dev.SyncOutcome
 import uk.co.ralvavio.nbrownapp.dev.YesNoChoice
 import uk.co.ralvavio.nbrownapp.helpers.ApiError
 import uk.co.ralvavio.nbrownapp.navigation.Destination
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContent
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.NativeCheckoutContextHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimRewardRequest
@@ -106,7 +106,6 @@ import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexHotspotView
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexLookPictureView
-import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.HomeBannerViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginEnvironmentProvider
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackFaqClickHandler
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackLinkClickHandler
@@ -117,9 +116,8 @@ import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyUrlViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.NeedAHandViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.SendMailViewHolder
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment
-import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormButtonHandler
-import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormUnlockHandler
 import uk.co.ralvavio.nbrownapp.screens.plp.ProductListFragment
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionAndGroup
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSectionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.SizeColourOption
@@ -446,11 +444,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
             }
             16 -> {
                 t as FreeFormatViewHolder
-                msg as CmsContent
-                // Content clicks from this holder always carry an empty analytics payload.
-                val emptyAnalyticsPayload = AnalyticsPayload()
-                val contentId = msg.contentId
-                t.listener.onContentClick(msg, emptyAnalyticsPayload, contentId)
+                msg as HomeScreenItem
+                t.onCallToAction.invoke(msg)
             }
             17 -> {
                 t as ZenriMexHotspotView
@@ -463,27 +458,25 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 } else {
                     // Before one bubble is shown, every bubble in the look picture is hidden, so
                     // at most one of them is visible at a time.
-                    msg.hotspotBubbles.forEach {
+                    msg.hotspots.forEach {
                         it.visibility = View.GONE
                     }
                     t.visibility = View.VISIBLE
                 }
             }
             18 -> {
-                t as HomeBannerViewHolder
-                msg as CmsContent
-                val position = t.e()
-                val analyticsPayload = AnalyticsPayload(contentSpotName = "home_screen_banner_click", externalLink = msg.externalLink,
-                        slotId = position, vendorFullName = msg.vendorFullName, pinpointEventNamespace = msg.pinpointEventNamespace,
-                        pinpointEventName = msg.pinpointEventName)
+                t as BannerViewHolder
+                msg as HomeScreenItem
+                val position = t.bindingAdapterPosition
+                val analyticsPayload = AnalyticsEventData("home_screen_banner_click", positionInCarousel = position)
                 // The click is handed on before tracking. A null promotion id or name, or a null
-                // ecs, is sent as "", while a null event name is sent as the text "null" by
+                // title, is sent as "", while a null item type is sent as the text "null" by
                 // toString.
                 t.onBannerClick.invoke(msg, analyticsPayload)
 
                 val tracker = AnalyticsProvider.getInstance()
-                val promotion = msg.promotion
-                tracker.trackPromotionSelect(promotion?.id ?: "", promotion?.name ?: "", msg.pinpointEventName.toString(), msg.ecs ?: "", position, null)
+                val promotion = msg.campaignData
+                tracker.trackPromotionSelect(promotion?.promotionId ?: "", promotion?.promotionName ?: "", msg.itemType.toString(), msg.title ?: "", position, null)
             }
             19 -> {
                 t as Competition
@@ -687,7 +680,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         // The list is filled only when both the loyalty object and its items are
                         // present. Otherwise the sheet opens with an empty list.
                         if (loyaltyObject != null) {
-                            val items = loyaltyObject.items
+                            val items = loyaltyObject.children
                             if (items != null) {
                                 adapter.items = items
                                 adapter.notifyDataSetChanged()
@@ -725,8 +718,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t as MakeAPaymentFragment
                 msg as RelativeLayout
                 // The last argument is always true for this button.
-                t.viewModel.showPaymentForm(t.paymentActivity, t.paymentActivity?.paymentDetails(),
-                        PaymentFormButtonHandler(t, msg), PaymentFormUnlockHandler(t), true)
+                t.paymentViewModel.launchGooglePay(t.nativeMakeAPaymentActivity, t.nativeMakeAPaymentActivity?.textFormatter,
+                        { msg.isClickable = false }, { msg.isClickable = true }, true)
             }
             27 -> {
                 t as ProductListFragment
@@ -736,8 +729,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
             }
             28 -> {
                 t as FilterOptionViewHolder
-                msg as FacetOption
-                t.onOptionClick.invoke(msg)
+                msg as FilterOptionAndGroup
+                t.onClickListener.invoke(msg)
             }
             else -> {
                 t as RefineSectionViewHolder

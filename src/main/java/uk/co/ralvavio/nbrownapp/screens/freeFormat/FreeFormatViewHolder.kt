@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerCallback
  */
 class FreeFormatViewHolder(
     private val binding: CallToActionBinding,
-    private val onCallToAction: (HomeScreenItem) -> Unit
+    val onCallToAction: (HomeScreenItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), BannerCallback {
 
     override fun onBannersLoaded(item: HomeScreenItem) {

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.helpers.UrlHelper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
-class BannerViewHolder(val binding: BannerBinding, private val onBannerClick: (item: HomeScreenItem, AnalyticsEventData) -> Unit, private val screenName: String) : RecyclerView.ViewHolder(binding.root), BannerCallback {
+class BannerViewHolder(val binding: BannerBinding, val onBannerClick: (item: HomeScreenItem, AnalyticsEventData) -> Unit, private val screenName: String) : RecyclerView.ViewHolder(binding.root), BannerCallback {
 
     override fun onBannersLoaded(item: HomeScreenItem) {
         with(binding) {
