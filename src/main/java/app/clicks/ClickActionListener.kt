@@ -41,7 +41,7 @@ import app.databinding.LoyaltyOptOutBinding
 import app.config2.AppEnvironment
 import app.config2.BffTarget
 import debugconfig.DebugConfigServiceImpl
-import events.ErrorState
+import ui.message.SnackbarMessage
 import ui.message.Event
 import facets.FacetOption
 import network.objects.searchservice.Facet
@@ -61,7 +61,7 @@ import checkout.adapters.SavedCardsAdapter
 import signing.RequestSigner
 import storage.AuthPreferences
 import storage.PreferencesProvider
-import text.MessageText
+import app.ui.components.TextOrResource
 import analytics.AnalyticsProvider
 
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -83,7 +83,7 @@ import uk.co.ralvavio.nbrownapp.dev.ShellMode
 import uk.co.ralvavio.nbrownapp.dev.StockStatus
 import uk.co.ralvavio.nbrownapp.dev.SyncOutcome
 import uk.co.ralvavio.nbrownapp.dev.YesNoChoice
-import uk.co.ralvavio.nbrownapp.helpers.ApiError
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.navigation.Destination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
@@ -490,7 +490,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     val contestId = t.contestId
                     val customerId = viewModel.userRepository.session.value?.customerId
                     if (customerId != null) {
-                        viewModel.loading.k(Event(true))
+                        viewModel.loadingLiveData.value = Event(true)
                         // The contest id is stored before the request so the contest callback can
                         // tell which contest the result belongs to.
                         viewModel.enteredContestId = contestId
@@ -510,13 +510,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         if (signature != null) {
                             repository.execute(EnterContestRequest(repository, time, secret, signature, customerId, contestId), callback)
                         } else {
-                            val error = ApiError.GENERAL_ERROR
+                            val error = ErrorCode.GENERAL_ERROR
                             val message = error.message
                             callback.onError(error.code, message)
                         }
                     } else {
-                        val error = ApiError.GENERAL_ERROR
-                        viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                        val error = ErrorCode.GENERAL_ERROR
+                        viewModel.errorLiveData.value = Event(SnackbarMessage(TextOrResource(error.message), error.code))
                     }
                 }
             }
@@ -551,7 +551,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val rewardId = msg.rewardId
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
-                    viewModel.loading.k(Event(true))
+                    viewModel.loadingLiveData.value = Event(true)
                     val repository = viewModel.repository
                     val time = repository.currentTime()
                     val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
@@ -561,13 +561,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     if (signature != null) {
                         repository.execute(ClaimRewardRequest(repository, time, secret, signature, customerId, rewardId), callback)
                     } else {
-                        val error = ApiError.GENERAL_ERROR
+                        val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
                         callback.onError(error.code, message)
                     }
                 } else {
-                    val error = ApiError.GENERAL_ERROR
-                    viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                    val error = ErrorCode.GENERAL_ERROR
+                    viewModel.errorLiveData.value = Event(SnackbarMessage(TextOrResource(error.message), error.code))
                 }
             }
             21 -> {
@@ -580,7 +580,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val viewModel = t.viewModel
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
-                    viewModel.loading.k(Event(true))
+                    viewModel.loadingLiveData.value = Event(true)
                     val reason = viewModel.optOutReason
                     val repository = viewModel.repository
                     val optOutData = OptOutData(reason)
@@ -595,13 +595,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     if (signature != null) {
                         repository.execute(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
                     } else {
-                        val error = ApiError.GENERAL_ERROR
+                        val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
                         callback.onError(error.code, message)
                     }
                 } else {
-                    val error = ApiError.GENERAL_ERROR
-                    viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                    val error = ErrorCode.GENERAL_ERROR
+                    viewModel.errorLiveData.value = Event(SnackbarMessage(TextOrResource(error.message), error.code))
                 }
                 // The sheet is dismissed on every path, whether the request was sent, signing
                 // failed, or there was no customer id.
