@@ -27,47 +27,47 @@ import kotlin.jvm.internal.Ref
 
 import addressbook.CustomerAddress
 import addresslist.AddressListItem
-import addresslist.AddressOptionItem
-import addresslookup.AddressLookupResult
-import analyticsdata.AnalyticsPayload
+import address.ChangeDeliveryDetails
+import drabevio.DrabevioFind
+import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
-import banners.PromoBannerViewHolder
+import uk.co.ralvavio.nbrownapp.screens.plp.PromoBannerViewHolder
 import brand.BrandManager
 import brand.BrandType
-import cards.SavedCard
+import payment.SavedPaymentCard
 import databinding.CheckoutMockBinding
 import databinding.LoyaltyFeedbackBinding
 import app.databinding.LoyaltyOptOutBinding
 import app.config2.AppEnvironment
 import app.config2.BffTarget
 import debugconfig.DebugConfigServiceImpl
-import events.ErrorState
+import ui.message.SnackbarMessage
 import ui.message.Event
 import facets.FacetOption
-import facets.FacetOptionGroup
+import network.objects.searchservice.Facet
 import feedback.FeedbackAdapter
 import linkholders.LinkViewHolder
 import links.LinkItem
 import logging.AppLogger
 import loyaltydata.Competition
-import loyaltydata.RewardsObject
+import app.model.rewards.RewardsObject
 import loyaltyevents.LoyaltyEvent
 import loyaltyevents.OptOutData
 import app.loyalty2.LoyaltyObject
-import loyaltyobjects.LoyaltyViewType
+import app.loyalty2.ComponentType
 import loyaltystatus.RewardCodeStatus
 import productholders.ProductViewHolder
-import savedcards.SavedCardAdapter
+import checkout.adapters.SavedCardsAdapter
 import signing.RequestSigner
 import storage.AuthPreferences
 import storage.PreferencesProvider
-import text.MessageText
-import tracking.AnalyticsTracker
+import app.ui.components.TextOrResource
+import analytics.AnalyticsProvider
 
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.core.analytics.ECommerceAnalyticsEvent
-import uk.co.ralvavio.nbrownapp.core.analytics.ECommerceEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.PaymentAnalyticsLabel
+import uk.co.ralvavio.nbrownapp.core.analytics.PaymentInteractionEvent
 import uk.co.ralvavio.nbrownapp.dev.BackendTarget
 import uk.co.ralvavio.nbrownapp.dev.ContentSource
 import uk.co.ralvavio.nbrownapp.dev.CreditCustomerType
@@ -83,9 +83,9 @@ import uk.co.ralvavio.nbrownapp.dev.ShellMode
 import uk.co.ralvavio.nbrownapp.dev.StockStatus
 import uk.co.ralvavio.nbrownapp.dev.SyncOutcome
 import uk.co.ralvavio.nbrownapp.dev.YesNoChoice
-import uk.co.ralvavio.nbrownapp.helpers.ApiError
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.navigation.Destination
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContent
+import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.NativeCheckoutContextHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimRewardRequest
@@ -97,31 +97,30 @@ import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
 import uk.co.ralvavio.nbrownapp.screens.address.AddressSelectionHandler
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
-import uk.co.ralvavio.nbrownapp.screens.address.adapter.SavedAddressAdapter
-import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.WishlistViewHolder
+import uk.co.ralvavio.nbrownapp.screens.address.adapter.SimpleAddressAdapter
+import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.WishlistHeaderViewHolder
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAdapter
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselItem
-import uk.co.ralvavio.nbrownapp.screens.checkout.PaymentMethodsFragment
+import uk.co.ralvavio.nbrownapp.screens.checkout.PaymentFragment
+import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexHotspotView
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexLookPictureView
-import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.HomeBannerViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginEnvironmentProvider
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackFaqClickHandler
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackLinkClickHandler
-import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyActionHandler
+import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyListenerImpl
 import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyFragment
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyCardViewHolder
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyHeaderViewHolder
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyLinkViewHolder
-import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyOptionViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.DorranoObjectViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyUrlViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.NeedAHandViewHolder
+import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.SendMailViewHolder
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment
-import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormButtonHandler
-import uk.co.ralvavio.nbrownapp.screens.makeAPayment.PaymentFormUnlockHandler
 import uk.co.ralvavio.nbrownapp.screens.plp.ProductListFragment
-import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterGroupViewHolder
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionAndGroup
+import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSectionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionViewHolder
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductItem
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.SizeColourOption
 
 /**
  * Shared click listener; [actionId] selects the action and [t] and [msg] carry its two captured values.
@@ -130,8 +129,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
     override fun onClick(v: View?) {
         // Each branch casts t and msg to fixed types, so the creator must pair an actionId with
         // exactly those types, or the cast throws ClassCastException on click. Any id without its
-        // own branch, 4 included, reaches the else branch and must carry a FilterGroupViewHolder
-        // and a FacetOptionGroup.
+        // own branch, 4 included, reaches the else branch and must carry a RefineSectionViewHolder
+        // and a Facet.
         when (actionId) {
             0 -> {
                 t as ProductCarouselScrollChangeListener
@@ -371,20 +370,20 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             6 -> {
-                t as AddressLookupResult
+                t as DrabevioFind
                 msg as AddressSuggestionAdapter
                 // Suggestions with the "NotFound" status are not passed to the listener.
-                if (t.status != "NotFound") {
-                    msg.listener.onSuggestionSelected(t)
+                if (t.type != "NotFound") {
+                    msg.callback.onEvent(t)
                 }
             }
             7 -> {
-                t as SavedAddressAdapter; msg as AddressOptionItem
-                t.onItemClick.invoke(msg.index)
+                t as SimpleAddressAdapter; msg as ChangeDeliveryDetails
+                t.onItemClickedListener.invoke(msg.type)
             }
             8 -> {
-                t as WishlistViewHolder; msg as ProductItem
-                t.onItemClick.invoke(msg)
+                t as WishlistHeaderViewHolder; msg as SizeColourOption
+                t.onClickListener.invoke(msg)
             }
             9 -> {
                 t as CarouselAdapter
@@ -396,12 +395,12 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             10 -> {
-                t as PaymentMethodsFragment
+                t as PaymentFragment
                 @Suppress("UNCHECKED_CAST")
-                msg as List<Nothing>
+                msg as List<BagObject>
                 // The sheet is dismissed before the selection is applied.
-                t.bottomSheet.dismiss()
-                t.viewModel.selectItems(0, msg)
+                t.paymentSheet.dismissDialog()
+                t.viewModel.checkMultipleApiResults(0, msg)
             }
             11 -> {
                 t as LinkItem
@@ -418,10 +417,10 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t.productClickListener?.onProductClick(msg)
             }
             13 -> {
-                t as SavedCardAdapter; msg as SavedCard
+                t as SavedCardsAdapter; msg as SavedPaymentCard
                 // The selection event is logged before the listener is told.
-                AnalyticsTracker.getInstance().logEvent(ECommerceAnalyticsEvent(ECommerceEvent.SELECT_EXISTING_CARD))
-                t.listener.onCardSelected(msg)
+                AnalyticsProvider.getInstance().trackAnalyticsEvent(PaymentInteractionEvent(PaymentAnalyticsLabel.SELECT_EXISTING_CARD, null, null))
+                t.callback.onStateChanged(msg)
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -445,11 +444,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
             }
             16 -> {
                 t as FreeFormatViewHolder
-                msg as CmsContent
-                // Content clicks from this holder always carry an empty analytics payload.
-                val emptyAnalyticsPayload = AnalyticsPayload()
-                val contentId = msg.contentId
-                t.listener.onContentClick(msg, emptyAnalyticsPayload, contentId)
+                msg as HomeScreenItem
+                t.onCallToAction.invoke(msg)
             }
             17 -> {
                 t as ZenriMexHotspotView
@@ -462,32 +458,30 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 } else {
                     // Before one bubble is shown, every bubble in the look picture is hidden, so
                     // at most one of them is visible at a time.
-                    msg.hotspotBubbles.forEach {
+                    msg.hotspots.forEach {
                         it.visibility = View.GONE
                     }
                     t.visibility = View.VISIBLE
                 }
             }
             18 -> {
-                t as HomeBannerViewHolder
-                msg as CmsContent
-                val position = t.e()
-                val analyticsPayload = AnalyticsPayload(contentSpotName = "home_screen_banner_click", externalLink = msg.externalLink,
-                        slotId = position, vendorFullName = msg.vendorFullName, pinpointEventNamespace = msg.pinpointEventNamespace,
-                        pinpointEventName = msg.pinpointEventName)
+                t as BannerViewHolder
+                msg as HomeScreenItem
+                val position = t.bindingAdapterPosition
+                val analyticsPayload = AnalyticsEventData("home_screen_banner_click", positionInCarousel = position)
                 // The click is handed on before tracking. A null promotion id or name, or a null
-                // ecs, is sent as "", while a null event name is sent as the text "null" by
+                // title, is sent as "", while a null item type is sent as the text "null" by
                 // toString.
                 t.onBannerClick.invoke(msg, analyticsPayload)
 
-                val tracker = AnalyticsTracker.getInstance()
-                val promotion = msg.promotion
-                tracker.trackBannerClick(promotion?.id ?: "", promotion?.name ?: "", msg.pinpointEventName.toString(), msg.ecs ?: "", position, null)
+                val tracker = AnalyticsProvider.getInstance()
+                val promotion = msg.campaignData
+                tracker.trackPromotionSelect(promotion?.promotionId ?: "", promotion?.promotionName ?: "", msg.itemType.toString(), msg.title ?: "", position, null)
             }
             19 -> {
                 t as Competition
                 msg as LoyaltyFragment
-                AnalyticsTracker.getInstance().trackClick("Enter competition")
+                AnalyticsProvider.getInstance().trackButtonClick("Enter competition")
                 val contest = t.entry
                 // The request is sent when there is no entry or entered is null or false. A click
                 // on an already entered contest does nothing beyond the analytics click.
@@ -496,7 +490,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     val contestId = t.contestId
                     val customerId = viewModel.userRepository.session.value?.customerId
                     if (customerId != null) {
-                        viewModel.loading.k(Event(true))
+                        viewModel.loadingLiveData.value = Event(true)
                         // The contest id is stored before the request so the contest callback can
                         // tell which contest the result belongs to.
                         viewModel.enteredContestId = contestId
@@ -516,13 +510,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         if (signature != null) {
                             repository.execute(EnterContestRequest(repository, time, secret, signature, customerId, contestId), callback)
                         } else {
-                            val error = ApiError.GENERAL_ERROR
+                            val error = ErrorCode.GENERAL_ERROR
                             val message = error.message
                             callback.onError(error.code, message)
                         }
                     } else {
-                        val error = ApiError.GENERAL_ERROR
-                        viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                        val error = ErrorCode.GENERAL_ERROR
+                        viewModel.errorLiveData.value = Event(SnackbarMessage(TextOrResource(error.message), error.code))
                     }
                 }
             }
@@ -530,7 +524,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t as LoyaltyFragment
                 msg as RewardsObject
 
-                AnalyticsTracker.getInstance().trackClick("Copy code")
+                AnalyticsProvider.getInstance().trackButtonClick("Copy code")
                 val returnRewards = t.viewModel.rewardsResponse?.rewards
 
                 // An already redeemed or claimed code for this reward ends the click here
@@ -557,7 +551,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val rewardId = msg.rewardId
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
-                    viewModel.loading.k(Event(true))
+                    viewModel.loadingLiveData.value = Event(true)
                     val repository = viewModel.repository
                     val time = repository.currentTime()
                     val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
@@ -567,13 +561,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     if (signature != null) {
                         repository.execute(ClaimRewardRequest(repository, time, secret, signature, customerId, rewardId), callback)
                     } else {
-                        val error = ApiError.GENERAL_ERROR
+                        val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
                         callback.onError(error.code, message)
                     }
                 } else {
-                    val error = ApiError.GENERAL_ERROR
-                    viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                    val error = ErrorCode.GENERAL_ERROR
+                    viewModel.errorLiveData.value = Event(SnackbarMessage(TextOrResource(error.message), error.code))
                 }
             }
             21 -> {
@@ -586,7 +580,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val viewModel = t.viewModel
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
-                    viewModel.loading.k(Event(true))
+                    viewModel.loadingLiveData.value = Event(true)
                     val reason = viewModel.optOutReason
                     val repository = viewModel.repository
                     val optOutData = OptOutData(reason)
@@ -601,13 +595,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     if (signature != null) {
                         repository.execute(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
                     } else {
-                        val error = ApiError.GENERAL_ERROR
+                        val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
                         callback.onError(error.code, message)
                     }
                 } else {
-                    val error = ApiError.GENERAL_ERROR
-                    viewModel.error.k(Event(ErrorState(MessageText(error.message), error.code)))
+                    val error = ErrorCode.GENERAL_ERROR
+                    viewModel.errorLiveData.value = Event(SnackbarMessage(TextOrResource(error.message), error.code))
                 }
                 // The sheet is dismissed on every path, whether the request was sent, signing
                 // failed, or there was no customer id.
@@ -615,40 +609,40 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
             }
             22 -> {
                 t as LoyaltyObject
-                msg as LoyaltyLinkViewHolder
+                msg as LoyaltyUrlViewHolder
                 // A null URL means the click does nothing.
-                t.url?.let {
-                    msg.onLinkClick.invoke(it)
+                t.urlLink?.let {
+                    msg.onUrlClick.invoke(it)
                 }
             }
             23 -> {
-                t as LoyaltyCardViewHolder
+                t as DorranoObjectViewHolder
                 msg as LoyaltyObject
-                t.onCardClick.invoke(msg)
+                t.onDorranoObjectClicked.invoke(msg)
             }
             24 -> {
-                t as LoyaltyHeaderViewHolder
+                t as SendMailViewHolder
                 msg as LoyaltyObject
-                t.onHeaderClick.invoke(msg.title, msg.subtitle)
+                t.onSendMail.invoke(msg.title ?: "", msg.subtitle ?: "")
             }
             25 -> {
                 t as LoyaltyObject
-                msg as LoyaltyOptionViewHolder
-                val viewType = t.viewType
-                val listener = msg.listener
+                msg as NeedAHandViewHolder
+                val viewType = t.itemType
+                val listener = msg.needAHandCarouselClickHandler
                 when (viewType) {
-                    LoyaltyViewType.FAQS -> {
+                    ComponentType.FAQ -> {
                         val caption = t.title
-                        val handler = listener as LoyaltyActionHandler
-                        AnalyticsTracker.getInstance().trackClick(caption ?: "FAQs")
+                        val handler = listener as LoyaltyListenerImpl
+                        AnalyticsProvider.getInstance().trackButtonClick(caption ?: "FAQs")
                         val activity = handler.fragment.baseActivity()
                         if (activity != null) {
                             activity.navigator().openDestination(Destination.LOYALTY_FAQ)
                         }
                     }
-                    LoyaltyViewType.OPT_OUT -> {
-                        val handler = listener as LoyaltyActionHandler
-                        val tracker = AnalyticsTracker.getInstance()
+                    ComponentType.OPT_OUT -> {
+                        val handler = listener as LoyaltyListenerImpl
+                        val tracker = AnalyticsProvider.getInstance()
                         val fragment = handler.fragment
                         val brandId = BrandManager.currentBrandId()
                         // Only the two brand ids checked here get a label, and any other brand
@@ -659,7 +653,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         } else if (brandId == BrandType.JDWILLIAMS.id) {
                             label = "Opt out of Rewards"
                         }
-                        tracker.trackClick(label)
+                        tracker.trackButtonClick(label)
                         val dialogBinding = LoyaltyOptOutBinding.inflate(LayoutInflater.from(fragment.context))
                         fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
                         val reason = fragment.viewModel.optOutReason
@@ -669,10 +663,10 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         val submitListener = ClickActionListener(fragment, 21, dialogBinding)
                         dialogBinding.submitButton.setOnClickListener(submitListener)
                     }
-                    LoyaltyViewType.FEEDBACK -> {
-                        val handler = listener as LoyaltyActionHandler
-                        AnalyticsTracker.getInstance().trackClick("Feedback")
-                        AnalyticsTracker.getInstance().trackEvent("Loyalty", "Leave Feedback")
+                    ComponentType.FEEDBACK -> {
+                        val handler = listener as LoyaltyListenerImpl
+                        AnalyticsProvider.getInstance().trackButtonClick("Feedback")
+                        AnalyticsProvider.getInstance().logCategoryEvent("Leave Feedback", "Loyalty")
                         val fragment = handler.fragment
                         val dialogBinding = LoyaltyFeedbackBinding.inflate(LayoutInflater.from(fragment.context))
                         fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
@@ -686,26 +680,26 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         // The list is filled only when both the loyalty object and its items are
                         // present. Otherwise the sheet opens with an empty list.
                         if (loyaltyObject != null) {
-                            val items = loyaltyObject.items
+                            val items = loyaltyObject.children
                             if (items != null) {
                                 adapter.items = items
                                 adapter.notifyDataSetChanged()
                             }
                         }
                     }
-                    LoyaltyViewType.CLICKABLE_LINK -> {
-                        val url = t.url
+                    ComponentType.WEB_LINK -> {
+                        val url = t.urlLink
                         val caption = t.title
-                        val fragment = (listener as LoyaltyActionHandler).fragment
+                        val fragment = (listener as LoyaltyListenerImpl).fragment
                         if (url != null) {
-                            AnalyticsTracker.getInstance().trackClick(caption ?: url)
+                            AnalyticsProvider.getInstance().trackButtonClick(caption ?: url)
                             // A caption containing "feedback" in any case is tracked as feedback.
                             // Every other link, including one with no caption, is tracked as
                             // terms.
                             if (caption != null && caption.contains("feedback", ignoreCase = true)) {
-                                AnalyticsTracker.getInstance().trackEvent("Loyalty", "Leave Feedback")
+                                AnalyticsProvider.getInstance().logCategoryEvent("Leave Feedback", "Loyalty")
                             } else {
-                                AnalyticsTracker.getInstance().trackEvent("Loyalty", "Ts & Cs")
+                                AnalyticsProvider.getInstance().logCategoryEvent("Ts & Cs", "Loyalty")
                             }
                             LoyaltyFragment.openLink(fragment, url)
                         } else {
@@ -724,8 +718,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t as MakeAPaymentFragment
                 msg as RelativeLayout
                 // The last argument is always true for this button.
-                t.viewModel.showPaymentForm(t.paymentActivity, t.paymentActivity?.paymentDetails(),
-                        PaymentFormButtonHandler(t, msg), PaymentFormUnlockHandler(t), true)
+                t.paymentViewModel.launchGooglePay(t.nativeMakeAPaymentActivity, t.nativeMakeAPaymentActivity?.textFormatter,
+                        { msg.isClickable = false }, { msg.isClickable = true }, true)
             }
             27 -> {
                 t as ProductListFragment
@@ -735,13 +729,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
             }
             28 -> {
                 t as FilterOptionViewHolder
-                msg as FacetOption
-                t.onOptionClick.invoke(msg)
+                msg as FilterOptionAndGroup
+                t.onClickListener.invoke(msg)
             }
             else -> {
-                t as FilterGroupViewHolder
-                msg as FacetOptionGroup
-                t.onGroupClick.invoke(msg)
+                t as RefineSectionViewHolder
+                msg as Facet
+                t.onSeeAllClickListener.invoke(msg)
             }
         }
     }
