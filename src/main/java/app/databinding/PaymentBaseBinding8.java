@@ -25,7 +25,7 @@ public abstract class PaymentBaseBinding8 extends androidx.databinding.ViewDataB
   public final ConstraintLayout layout;
 
   @NonNull
-  public final PaymentButtonBinding payPal;
+  public final PaymentButtonBinding googlePayLayout;
 
   @NonNull
   public final LinearLayoutCompat paymentMethodContainer;
@@ -64,7 +64,7 @@ public abstract class PaymentBaseBinding8 extends androidx.databinding.ViewDataB
   public PaymentBaseBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox,
       ConstraintLayout layout, CloseableInfoBoxView firstInfoBox,
-      PaymentButtonBinding payPal, LinearLayoutCompat paymentMethodContainer,
+      PaymentButtonBinding googlePayLayout, LinearLayoutCompat paymentMethodContainer,
       PaymentBinding paymentMethods, PaymentBaseBinding6 paymentStoredCards,
       TextButtonBinding postalCard, PaymentBaseBinding9 saveAndUseCardContainer,
       CloseableInfoBoxView secondInfoBox, PaymentBaseBinding7 termsAndConditionsContainer) {
@@ -73,7 +73,7 @@ public abstract class PaymentBaseBinding8 extends androidx.databinding.ViewDataB
     this.secondCheckBox = secondCheckBox;
     this.layout = layout;
     this.firstInfoBox = firstInfoBox;
-    this.payPal = payPal;
+    this.googlePayLayout = googlePayLayout;
     this.paymentMethodContainer = paymentMethodContainer;
     this.paymentMethods = paymentMethods;
     this.paymentStoredCards = paymentStoredCards;

@@ -15,4 +15,8 @@ public interface SessionListener {
     public void onCancel();
 
     public void onComplete();
+
+    /** Called with the SKU of a tapped order item; listeners that open no item leave it as is. */
+    public default void onItemClick(String sku) {
+    }
 }

@@ -23,10 +23,10 @@ class OrderItemViewHolder(
         // content.
         if (bagObject != null && bagItemObject != null) {
             // load image
-            loadImage(itemView.context, bagItemObject.getImageUrl(), binding.imageView)
+            loadImage(itemView.context, bagItemObject.imageUrl ?: "", binding.imageView)
 
             // bind up our product information
-            binding.productName.text = bagItemObject.getProductName()
+            binding.productName.text = bagItemObject.productName
             // Every bound item shows the free gift label; the container is never hidden here.
             binding.freeGiftText.text = context.getString(StringResourceIds.free_gift)
             binding.freeGiftContainer.visibility = View.VISIBLE
@@ -35,7 +35,7 @@ class OrderItemViewHolder(
             bindQuantity(itemView.context, bagItemObject, binding.quantityText)
 
             // colour/size
-            val sku = bagItemObject.getSku7()
+            val sku = bagItemObject.sku7
             bindColourSize(itemView.context, bagItemObject, sku, binding.colourSizeText)
 
             // display delay message

@@ -28,8 +28,8 @@ class OrderItemViewHolder(
             // Load image
             loadImage(
                 context = itemView.context,
-                imageUrl = page.imageURL,
-                target = binding.imgvOrderSummaryItem
+                url = page.imageUrl ?: "",
+                target = binding.itemImage
             )
             // Product Name
             binding.productName.text = page.productName
@@ -62,13 +62,13 @@ class OrderItemViewHolder(
             }
 
             // Display quantity
-            bindQuantity(context = itemView.context, bagPageObj = page, quantityView = binding.tvQty)
+            bindQuantity(context = itemView.context, item = page, qtyView = binding.quantity)
 
             // Colour and Size
-            bindColourSize(itemView.context, page, page.sku7, binding.tvColourSize )
+            bindColourSize(itemView.context, page, page.sku7, binding.colourSize )
 
             // Order delay message
-            bindDelayMessage(itemView.context, bagObject, showDelay, binding.tvItemDelay)
+            bindDelayMessage(itemView.context, bagObject, showDelay, binding.itemDelay)
 
             // Forward clicks on the item with its SKU
             if (itemClickListener != null) {

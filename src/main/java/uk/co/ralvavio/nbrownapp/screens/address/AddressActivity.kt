@@ -30,7 +30,7 @@ class AddressActivity : Hilt_AddressActivity() {
      */
     override fun onBackPressed() {
         if (!navController.popBackStack()) {
-            if (!super.navigateUp()) {
+            if (!super.onSupportNavigateUp()) {
                 finish()
             }
         }
@@ -43,7 +43,7 @@ class AddressActivity : Hilt_AddressActivity() {
 
         binding = DataBindingUtil.setContentView(this, LayoutResources.activity_address)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         initNavHost(ResourceIds.address_fragment_container, NavGraphSetupLambda)
 

@@ -3,10 +3,8 @@ package uk.co.ralvavio.nbrownapp.screens.address
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
-import androidx.navigation.navArgument
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.navigation.SharedNavArgument
-import uk.co.ralvavio.nbrownapp.navigation.fragmentRoute
 
 /**
  * Builds the graph in code, with the address change screen as the start destination.
@@ -20,8 +18,7 @@ object NavGraphSetupLambda : (NavHostFragment) -> Unit {
                 fragment<AddressChangeFragment>(NavDestination.CHECKOUT_ADDRESS_CHANGE.fragmentRoute)
                 // The new-or-edit destination declares the shared argument under its argName.
                 fragment<AddressNewOrEditFragment>(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.fragmentRoute) {
-                    // The returned argument is not attached to this destination
-                    navArgument(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.argName, SharedNavArgument)
+                    argument(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.argName, SharedNavArgument)
                 }
             },
             null

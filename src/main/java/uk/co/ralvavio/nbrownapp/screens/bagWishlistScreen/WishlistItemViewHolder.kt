@@ -11,6 +11,6 @@ class WishlistItemViewHolder(
     val binding: BagOrderSummaryBinding,
     val listener: SessionListener?,
 ) : RecyclerView.ViewHolder(binding.root) {
-    val itemWidth = 57
-    val itemHeight = 82
+    val boldStart = 57
+    val boldEnd = 82
 }

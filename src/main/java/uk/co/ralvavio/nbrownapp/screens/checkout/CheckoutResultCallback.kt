@@ -18,7 +18,7 @@ class CheckoutResultCallback(private val activity: CheckoutActivity) : ActivityR
             if (resultCode != -1) {
                 activity.finish()
             } else {
-                val fragment = activity.getCurrentFragment()
+                val fragment = activity.currentFragment
                 // The new postcode only reaches the delivery screen if that screen is the current
                 // fragment.
                 if (fragment is CheckoutDeliveryFragment && intent != null) {
@@ -32,7 +32,7 @@ class CheckoutResultCallback(private val activity: CheckoutActivity) : ActivityR
             // For 1001, only a non-OK result acts: it closes checkout and navigates home.
             if (resultCode != -1) {
                 activity.finish()
-                NavigationController.navigateHome(2, activity.getNbNavigator(), true)
+                NavigationController.navigateHome(activity.nbNavigator, true)
             }
         }
     }

@@ -2,15 +2,18 @@ package uk.co.ralvavio.nbrownapp.screens.address.viewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
+import ui.message.Event;
+import ui.message.SnackbarMessage;
 
 public final class AddressViewModel extends ViewModel {
 
-  public final MutableLiveData loadingData = new MutableLiveData();
-  public final MutableLiveData addressResultData = new MutableLiveData();
-  public final MutableLiveData addressErrorData = new MutableLiveData();
+  public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+  public final MutableLiveData<Event<SnackbarMessage>> addressResult = new MutableLiveData<>();
+  public final MutableLiveData<Event<Pair<Boolean, String>>> addressError = new MutableLiveData<>();
 
   public AddressViewModel() {
     // Starts false so observers get a value before any load begins.
-    loadingData.setValue(Boolean.FALSE);
+    loading.setValue(Boolean.FALSE);
   }
 }

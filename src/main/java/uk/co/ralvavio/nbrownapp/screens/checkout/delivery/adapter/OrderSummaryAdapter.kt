@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.core.text.toSpanned
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.OrderSummaryItem
-import com.google.android.material.textfield.b_2
 import app.databinding.BagOrderSummaryBinding
 import app.databinding.ItemOrderSummaryEditBagBinding
 import app.databinding.OrderItemBinding
@@ -24,13 +23,13 @@ import app.databinding.ReturnMessageBinding
 import app.listeners.SessionListener
 import logging.Logger2
 import app.checkout.adapter.OrderFooterViewHolder
-import orderitems.OrderItemViewHolder
+import app.checkout.adapter.OrderItemViewHolder
 import app.viewholders.BannerViewHolder
 import app.viewholders.ProductViewHolder
 import app.viewholders.PromoViewHolder
 import app.viewholders.ReturnsViewHolder
 import app.viewholders.SelectableViewHolder
-import viewholders.V2OrderItemViewHolder
+import app.viewholders.OrderItemViewHolder as V2OrderItemViewHolder
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.WishlistClickListener
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.WishlistItemViewHolder
@@ -58,20 +57,20 @@ class OrderSummaryAdapter(
         when (holder) {
             is BannerViewHolder -> {
                 val binding = holder.binding
-                binding.titleText.text = item.title
+                binding.priceTitleText.text = item.title
                 binding.priceText.text = item.price
             }
             is PromoViewHolder -> {
                 val binding = holder.binding
-                binding.titleText.text = item.title
-                binding.priceText.text = item.price
+                binding.promoCodeText.text = item.title
+                binding.savingText.text = item.price
             }
             is ProductViewHolder -> {
                 val binding = holder.binding
-                binding.titleText.text = item.title
-                binding.priceText.text = item.price
+                binding.totalPriceTitle.text = item.title
+                binding.totalPrice.text = item.price
             }
-            is SelectableViewHolder -> holder.binding.editBagButton.setOnClickListener(b_2(holder, 18))
+            is SelectableViewHolder -> holder.binding.editBagButton.setOnClickListener { holder.selectionHandler?.onRetry() }
             is OrderItemViewHolder -> holder.bindOrderItem(item.bagObject)
             is V2OrderItemViewHolder -> holder.bindItem(item.bagObject)
             is WishlistItemViewHolder -> {
@@ -91,12 +90,12 @@ class OrderSummaryAdapter(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 val binding = holder.binding
-                binding.messageText.text = spannable
-                binding.messageText.setOnClickListener(WishlistClickListener(holder, 0))
-                binding.closeButton.setOnClickListener(WishlistClickListener(holder, 1))
+                binding.deliveryOptionsText.text = spannable
+                binding.deliveryOptionsText.setOnClickListener(WishlistClickListener(holder, 0))
+                binding.checkoutButton.setOnClickListener(WishlistClickListener(holder, 1))
             }
             is OrderFooterViewHolder ->
-                holder.binding.infoBox.setMessage(SpannableStringBuilder(item.title ?: "").toSpanned())
+                holder.binding.infoBox.message = SpannableStringBuilder(item.title ?: "").toSpanned()
             else -> Logger2.d("Unable to bind item with expected view holder in OrderSummaryAdapter")
         }
 
@@ -106,6 +105,7 @@ class OrderSummaryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val inflater = LayoutInflater.from(parent.context)
+        val parent = parent as RecyclerView
 
         return when (viewType) {
             BANNER_ITEM -> {
@@ -130,7 +130,7 @@ class OrderSummaryAdapter(
 
             PRODUCT_TYPE -> {
                 val binding = ProductSummaryItemBinding.inflate(inflater, parent)
-                OrderItemViewHolder(binding, listener = listener, isCompact = isCompact)
+                OrderItemViewHolder(binding, showDelay = isCompact, itemClickListener = listener)
             }
 
             WISHLIST_ITEM -> {
