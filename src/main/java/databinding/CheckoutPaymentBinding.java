@@ -40,6 +40,8 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     public final GiftCardBinding layoutGiftCard;
     @NonNull
     public final SelectButtonBinding layoutCashCredit;
+    @NonNull
+    public final CheckoutPaymentMethodsBinding paymentMethods;
 
     @Nullable
     public PaymentBaseViewModel viewModel;
@@ -54,6 +56,7 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         layoutPartPayment = new PartPaymentBinding(find(root, R.id.layoutPartPayment));
         layoutGiftCard = new GiftCardBinding(find(root, R.id.layoutGiftCard));
         layoutCashCredit = new SelectButtonBinding(find(root, R.id.layoutCashCredit));
+        paymentMethods = new CheckoutPaymentMethodsBinding(bindingComponent, find(root, R.id.paymentMethods));
         setContainedBinding(layoutErrorBox);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

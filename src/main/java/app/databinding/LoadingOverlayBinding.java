@@ -19,7 +19,7 @@ public final class LoadingOverlayBinding extends RelativeLayoutBinding {
   private LoadingOverlayBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0]);
-    this.rootLayout.setTag(null);
+    this.googlePayButton.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

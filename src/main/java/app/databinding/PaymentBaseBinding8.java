@@ -25,7 +25,7 @@ public abstract class PaymentBaseBinding8 extends androidx.databinding.ViewDataB
   public final ConstraintLayout layout;
 
   @NonNull
-  public final PaymentButtonBinding googlePayLayout;
+  public final PaymentButtonBinding payPal;
 
   @NonNull
   public final LinearLayoutCompat paymentMethodContainer;
@@ -64,7 +64,7 @@ public abstract class PaymentBaseBinding8 extends androidx.databinding.ViewDataB
   public PaymentBaseBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox,
       ConstraintLayout layout, CloseableInfoBoxView firstInfoBox,
-      PaymentButtonBinding googlePayLayout, LinearLayoutCompat paymentMethodContainer,
+      PaymentButtonBinding payPal, LinearLayoutCompat paymentMethodContainer,
       PaymentBinding paymentMethods, PaymentBaseBinding6 paymentStoredCards,
       TextButtonBinding postalCard, PaymentBaseBinding9 saveAndUseCardContainer,
       CloseableInfoBoxView secondInfoBox, PaymentBaseBinding7 termsAndConditionsContainer) {
@@ -73,7 +73,7 @@ public abstract class PaymentBaseBinding8 extends androidx.databinding.ViewDataB
     this.secondCheckBox = secondCheckBox;
     this.layout = layout;
     this.firstInfoBox = firstInfoBox;
-    this.googlePayLayout = googlePayLayout;
+    this.payPal = payPal;
     this.paymentMethodContainer = paymentMethodContainer;
     this.paymentMethods = paymentMethods;
     this.paymentStoredCards = paymentStoredCards;

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 public abstract class PaymentButtonBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatButton actionButton;
 
-  public final RelativeLayout googlePayButton;
+  public final RelativeLayout buttonContainer;
 
   public PaymentBaseViewModel viewModel;
 
@@ -21,11 +21,11 @@ public abstract class PaymentButtonBinding extends androidx.databinding.ViewData
    * exposed as fields.
    */
   public PaymentButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton, RelativeLayout googlePayButton, AppCompatImageView imageView,
+      AppCompatButton actionButton, RelativeLayout buttonContainer, AppCompatImageView imageView,
       AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.googlePayButton = googlePayButton;
+    this.buttonContainer = buttonContainer;
   }
 
   public abstract void setViewModel(PaymentBaseViewModel viewModel);

@@ -45,7 +45,7 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
         // Every bit is set at first. invalidateAll then replaces this with the full-rebind flag 4.
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
-        this.googlePayButton.setTag(null);
+        this.buttonContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

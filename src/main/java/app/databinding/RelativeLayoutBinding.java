@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract data binding base. The generated subclass supplies rootLayout through this constructor.
+ * Abstract data binding base. The generated subclass supplies googlePayButton through this constructor.
  */
 public abstract class RelativeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout googlePayButton;
 
   public RelativeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout) {
+      RelativeLayout googlePayButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.googlePayButton = googlePayButton;
   }
 }
