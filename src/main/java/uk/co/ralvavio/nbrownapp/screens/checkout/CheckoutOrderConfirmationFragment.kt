@@ -33,7 +33,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutSummaryViewMo
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
 
 @AndroidEntryPoint
-class CheckoutOrderConfirmationFragment : FragmentNavigation() {
+class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
 
     val viewModel: CheckoutSummaryViewModel by viewModels()
     lateinit var binding: RecyclerBindingBase
