@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.brand.BrandHelper
 import com.appsflyer.AppsFlyerLib
 import app.config.FeatureFlags
-import constants.DeliveryType as ConstantsDeliveryType
+import app.delivery.DeliveryType as ConstantsDeliveryType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerBindingBase
 import delivery.DeliveryType
@@ -20,17 +20,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.message.Event
-import cart.TrackerFactory
+import cart.CartAnalytics
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.PurchaseEvent
 import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
-import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import analytics.MPulseEvents
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolderFactory
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutSummaryViewModel
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPromptPrefs
 
 @AndroidEntryPoint
 class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
@@ -65,12 +65,11 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
 
         // Fill the view model with the delivery, payment and bag details of the placed order
         val context = requireContext()
         val bagRepository = viewModel.bagRepository
-        viewModel.customerName = bagRepository.cartDetails?.customer?.name ?: ""
+        viewModel.customerName = bagRepository.cartDetails?.firstName ?: ""
         viewModel.totalPrice = bagRepository.getTotalPrice(null, true)
         // A missing delivery method counts as home delivery.
         val isCollection = bagRepository.getSelectedDeliveryMethod()?.isClickAndCollect ?: false
@@ -81,22 +80,22 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
         viewModel.deliveryAddress = if (viewModel.isCollection) {
             AddressFormatter.format(bagRepository.collectionPointAddress, false, true)
         } else {
-            bagRepository.getDeliveryAddress(false)
+            bagRepository.getDeliveryAddressText(false)
         }
         val deliveryMethod = bagRepository.getSelectedDeliveryMethod()
         // No selected delivery method leaves the delivery text empty.
         viewModel.deliveryMethodText = if (deliveryMethod != null) {
-            val contentRepository = viewModel.contentRepository
+            val contentRepository = viewModel.customerRepository
             if (deliveryMethod.isClickAndCollect) {
-                "${contentRepository.getDeliveryTitle(ConstantsDeliveryType.CLICK_AND_COLLECT)}: ${deliveryMethod.collectionPoint?.name}"
+                "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.CLICK_AND_COLLECT)}: ${deliveryMethod.collectionPoint?.prilaRexName}"
             } else {
                 when (deliveryMethod.deliveryType) {
                     DeliveryType.NEXT_DAY ->
-                        contentRepository.getDeliveryTitle(ConstantsDeliveryType.NEXT_DAY_DELIVERY)
+                        contentRepository.getDeliveryDescription(ConstantsDeliveryType.NEXT_DAY_DELIVERY)
                     DeliveryType.NOMINATED ->
-                        "${contentRepository.getDeliveryTitle(ConstantsDeliveryType.NOM)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.NOM)}"
+                        "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.NOM)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.NOM)}"
                     else ->
-                        "${contentRepository.getDeliveryTitle(ConstantsDeliveryType.STANDARD_DELIVERY)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.STANDARD_DELIVERY)}"
+                        "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.STANDARD_DELIVERY)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.STANDARD_DELIVERY)}"
                 }
             }
         } else {
@@ -116,17 +115,17 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
             viewModel.promoState.value = null
         }
         // A null bag list leaves the items as they are.
-        bagRepository.bagItemsLiveData.value?.let { viewModel.items.addAll(it) }
-        viewModel.paymentDetails = PaymentStateHolderFactory.getInstance().paymentDetails
+        bagRepository.bagObjectsLiveData.value?.let { viewModel.items.addAll(it) }
+        viewModel.paymentDetails = PaymentStateHolder.getInstance().viewModel
         // No checkout cart or delivery cost is taken as zero shipping.
         viewModel.shippingCost =
-            bagRepository.checkoutCartLiveData.value?.deliveryCost ?: BigDecimal(0)
+            bagRepository.cartLiveData.value?.shippingCost ?: BigDecimal(0)
 
-        checkoutActivity?.binding?.toolbarIcon?.visibility = View.GONE
+        checkoutActivity?.binding?.icon?.visibility = View.GONE
         checkoutActivity?.setupToolbarForCurrentScreen()
 
         checkoutActivity?.setToolbarTitle("", false)
-        checkoutViewModel.isLoading.value = false
+        checkoutViewModel.loading.value = false
         activity?.let { HtmlUtils.hideKeyboard(it) }
 
         // The summary event is set before this observer is attached; LiveData hands the current
@@ -159,7 +158,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
         val totalPrice = viewModel.totalPrice?.toDouble()
         val currencyCode = BrandHelper.currencyCode
         val claimCode =
-            viewModel.bagRepository.checkoutCartLiveData.value?.claimCodeName.orEmpty()
+            viewModel.bagRepository.cartLiveData.value?.claimCodeName.orEmpty()
 
         // No credit request means Cash; a credit request together with a card authorisation means
         // Split; a credit request alone means Credit.
@@ -189,7 +188,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
             )
         )
 
-        TrackerFactory.create()
+        val tracker = CartAnalytics.create()
         val context1 = requireContext()
         val dataLayer = LoginHelperHolder.loginHelper.dataLayerLiveData.value
         val userId = dataLayer?.accountRef
@@ -210,8 +209,8 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
                     quantityList += basketItem.quantity
                 }
                 put("af_customer_user_id", userId ?: "NO_USER_ID")
-                put("af_content_id", TrackerFactory.toStringArray(skuList))
-                put("af_content_type", TrackerFactory.toStringArray(nameList))
+                put("af_content_id", tracker.toStringArray(ArrayList<String?>(skuList)))
+                put("af_content_type", tracker.toStringArray(ArrayList<String?>(nameList)))
                 put("af_quantity", quantityList.toIntArray())
                 put("af_currency", "GBP")
                 // BigDecimal text, for example "49.99".
@@ -224,16 +223,16 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
             // Customers with no prior orders are logged as "first_purchase" instead of
             // "af_purchase".
             AppsFlyerLib.getInstance().logEvent(
-                context1, if (cartDetail?.hasNoPriorOrders() == true)
+                context1, if (cartDetail?.hasNoPriorOrders == true)
                     "first_purchase" else "af_purchase", values
             )
         }
-        MPulseAnalyticsHelper.trackOrderValue(orderPrice.toFloat(), true)
-        MPulseAnalyticsHelper.trackCheckout(true)
+        MPulseEvents.trackOrderValue(orderPrice.toFloat(), true)
+        MPulseEvents.trackCheckout(true)
         // Clearing the cart must come after all bag data above has been read.
         viewModel.bagRepository.clearCart()
         context?.let {
-            ReviewPrompt.markReviewPromptQueued(it)
+            ReviewPromptPrefs.markReviewPromptQueued(it)
         }
     }
 

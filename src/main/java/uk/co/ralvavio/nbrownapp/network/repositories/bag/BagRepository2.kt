@@ -34,6 +34,7 @@ import app.checkout2.StandardDeliveryDetails
 import account.CustomerDetails
 import app.constants.ItemAction
 import app.constants.FetchMode
+import delivery.DeliveryType
 
 /**
  * This class holds all data related to the current cart.
@@ -47,6 +48,22 @@ class BagRepository2(
     var cartDetails: CustomerDetails? = null
     var deliveryDetails: ClickToCollectRequest? = null
     var selectedGiftDetails: PromotionDescriptionResponse? = null
+    var orderNumber: String? = null
+
+    /**
+     * The delivery chosen for the current cart: click and collect while a collection point is
+     * held, else the home delivery speed the cart has selected. Null with no cart.
+     */
+    fun getSelectedDeliveryMethod(): SelectedDeliveryMethod? {
+        val cart = cartLiveData.value ?: return null
+        val collectionPoint = deliveryDetails
+        val deliveryType = when {
+            cart.nominatedDeliveryDetails?.nominatedDeliverySelected == true -> DeliveryType.NOMINATED
+            cart.expressDeliveryDetails?.expressSelected == true -> DeliveryType.NEXT_DAY
+            else -> DeliveryType.STANDARD
+        }
+        return SelectedDeliveryMethod(collectionPoint != null, collectionPoint, deliveryType)
+    }
 
     private val localDefinedSessionId: String = BrandHelper.getCurrencyCode()
 

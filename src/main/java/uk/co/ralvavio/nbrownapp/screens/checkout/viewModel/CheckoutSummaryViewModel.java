@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import app.content.model.BagObject;
+import ui.message.Event;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
@@ -22,7 +24,7 @@ public final class CheckoutSummaryViewModel extends ViewModel {
 
     public final BagRepository2 bagRepository;
 
-    public final MutableLiveData summary;
+    public final MutableLiveData<Event<Boolean>> summary;
 
     public final RemoteConfigRepository customerRepository;
 
@@ -32,9 +34,21 @@ public final class CheckoutSummaryViewModel extends ViewModel {
 
     public boolean initialized;
 
-    public final ArrayList items;
+    public final ArrayList<BagObject> items;
 
     public String summaryCode;
+
+    public String customerName;
+
+    public boolean isCollection;
+
+    public String deliveryHeading;
+
+    public String deliveryAddress;
+
+    public String deliveryMethodText;
+
+    public BigDecimal shippingCost = BigDecimal.ZERO;
 
     public String summaryDescription;
 
@@ -51,8 +65,8 @@ public final class CheckoutSummaryViewModel extends ViewModel {
         this.bagRepository = BagUtils.getInstance();
         RemoteConfigRepository.Companion.getClass();
         this.customerRepository = RepositoryAccessor.repository;
-        this.summary = new MutableLiveData();
-        this.items = new ArrayList();
+        this.summary = new MutableLiveData<>();
+        this.items = new ArrayList<>();
         this.promoState = new MutableLiveData();
     }
 }
