@@ -78,7 +78,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
             if (isCollection) R.string.delivery_collection_point else R.string.delivery_address
         )
         viewModel.deliveryAddress = if (viewModel.isCollection) {
-            AddressFormatter.format(bagRepository.collectionPointAddress, false, true)
+            bagRepository.deliveryDetails?.shippingAddress?.let { listOfNotNull(it.addressLine1, it.addressLine2, it.town, it.postcode).filter { line -> line.isNotEmpty() }.joinToString(AddressFormatter.sep(false)) }.orEmpty()
         } else {
             bagRepository.getDeliveryAddressText(false)
         }
@@ -133,7 +133,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
         // has not been handled yet.
         viewModel.summary.observe(viewLifecycleOwner, { scrolledUpEvent ->
 
-            if (scrolledUpEvent.contentIfNotHandled == true) {
+            if (scrolledUpEvent.getContentIfNotHandled() == true) {
                 navigateToSummaryPage()
             }
         })
@@ -156,7 +156,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
         val orderNumber = viewModel.bagRepository.orderNumber ?: ""
         val shippingCost = viewModel.shippingCost.toDouble()
         val totalPrice = viewModel.totalPrice?.toDouble()
-        val currencyCode = BrandHelper.currencyCode
+        val currencyCode = BrandHelper.getCurrencyCode()
         val claimCode =
             viewModel.bagRepository.cartLiveData.value?.claimCodeName.orEmpty()
 
