@@ -10,42 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.AddressFragmentBinding;
-import app.databinding.AddressListBinding;
-import databinding.AddressManualDialogBinding;
-import databinding.AddressNewOrEditBinding;
-import app.databinding.BagBinding;
-import databinding.BagFragmentBinding;
+import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
 import app.databinding.BottomSheetReviewsBinding;
-import app.databinding.CardCvvBinding;
 import app.databinding.CategoriesBinding;
-import app.databinding.CcMapBinding;
-import app.databinding.CheckoutAddressBinding;
-import app.databinding.CheckoutAddressBinding2;
-import app.databinding.CheckoutCardBinding;
-import app.databinding.CheckoutDeliveryBinding;
-import databinding.CheckoutDeliveryFragmentBinding;
-import app.databinding.CheckoutFragmentBinding;
-import databinding.CheckoutPaymentBinding;
-import databinding.ChooseAmountBinding;
-import databinding.ChooseAmountContinueBinding;
+import app.databinding.ChooseAmountBinding;
 import app.databinding.ClickableBinding;
-import app.databinding.CloseAccountBinding;
 import app.databinding.CloseAccountBinding2;
-import databinding.ContinueToPaymentBinding;
-import app.databinding.CreditAccountBinding;
 import app.databinding.CreditAmountBinding;
-import app.databinding.CreditPartBinding;
 import app.databinding.CustomerImagesBinding;
-import app.databinding.DeliveryOptionsBinding;
 import app.databinding.DeliveryOptionsBinding2;
-import app.databinding.DeliveryOptionsBinding3;
 import app.databinding.DeliveryPromotionSlotBinding;
 import app.databinding.ErrorViewBinding;
 import app.databinding.FloatingAddressBinding;
 import app.databinding.FreeFormatListBinding;
-import databinding.GpayCheckboxBinding;
 import app.databinding.GuidelineLayoutBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeFragmentBinding2;
@@ -54,55 +32,26 @@ import app.databinding.ItemsNotEligibleBinding;
 import app.databinding.LoadingOverlayBinding;
 import app.databinding.LoadingViewBinding;
 import app.databinding.LoginFragmentBinding;
-import app.databinding.LoyaltyBinding2;
 import app.databinding.LoyaltyFaqBinding2;
 import app.databinding.LoyaltySignInBinding;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.MakePaymentBinding;
 import app.databinding.MakePaymentFragmentBinding;
-import app.databinding.NewCardBinding;
-import databinding.NewReviewsBottomSheetBinding;
 import app.databinding.OrderConfirmationBinding;
-import databinding.OtherAmountBinding;
-import app.databinding.PayByCardBinding;
-import app.databinding.PaymentBalanceBinding;
-import databinding.PaymentBillingAddressNewBinding;
-import app.databinding.PaymentBinding2;
-import databinding.PaymentCardBinding;
-import app.databinding.PaymentCardDetailsBinding;
-import databinding.PaymentCreditArrearsBinding;
-import databinding.PaymentCreditArrearsContentBinding;
-import app.databinding.PaymentDetailsBinding;
-import app.databinding.PaymentMethodBindingImpl;
-import databinding.PaymentMethodFragmentBinding;
-import app.databinding.PaymentOptionsBinding;
-import app.databinding.PaymentSummaryBinding;
-import databinding.ProductDetailsFragmentBinding;
-import app.databinding.ProductDetailsPageBinding2;
-import app.databinding.ProductListBinding;
-import databinding.ProductListPageBinding;
+import app.databinding.OtherAmountBinding;
+import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
-import databinding.ReadAllReviewsBinding;
-import databinding.ReadReviewsBinding;
 import app.databinding.RecyclerLoadingBinding;
 import app.databinding.ReferenceTextBinding;
 import app.databinding.RefineDrawerBinding;
 import app.databinding.RefinementDrawerSeeAllBinding;
-import app.databinding.ReviewFitBinding2;
 import app.databinding.ReviewsStarsPercentageBinding;
 import app.databinding.SavedBillAddressBinding;
 import app.databinding.SearchScreenBinding;
-import app.databinding.SingleFrameBinding2;
 import app.databinding.SinglePromoBinding;
-import app.databinding.SingleTextBinding;
-import app.databinding.SortBottomSheetBinding;
 import app.databinding.SplitBagMessageBinding;
 import app.databinding.SubscriptionInfoBinding;
-import app.databinding.TextFieldsBindingImpl;
-import app.databinding.TextPairBinding;
-import app.databinding.ThankYouPaymentBinding;
 import app.databinding.TitleBodyBinding;
-import databinding.ViewModelBinding;
 import app.databinding.WishListBinding;
 import app.databinding.WriteReviewBinding2;
 
@@ -267,20 +216,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Every case below has the same shape. It returns a new binding when the tag
                     // matches, and otherwise throws instead of falling through to the next case.
                     // Because of that throw, a known layout with a wrong tag never returns null.
-                    case 1: {
-                        if ("layout/activity_address_0".equals(tag)) {
-                            return new AddressFragmentBinding(component, view);
-                        }
-                        // The message includes the tag actually received, so a mismatch between
-                        // the view and the layoutId passed in can be traced.
-                        throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
-                    }
-                    case 2: {
-                        if ("layout/activity_checkout_0".equals(tag)) {
-                            return new CheckoutFragmentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
-                    }
                     case 3: {
                         if ("layout/activity_main_0".equals(tag)) {
                             return new MainActivityBindingImpl(component, view);
@@ -317,45 +252,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_full_single_review is invalid. Received: " + tag);
                     }
-                    case 9: {
-                        if ("layout/bottomsheet_review_sort_0".equals(tag)) {
-                            return new SortBottomSheetBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for bottomsheet_review_sort is invalid. Received: " + tag);
-                    }
-                    case 10: {
-                        if ("layout/empty_bag_0".equals(tag)) {
-                            return new BagBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for empty_bag is invalid. Received: " + tag);
-                    }
                     case 11: {
                         if ("layout/fragment_account_0".equals(tag)) {
                             return new LoginFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
                     }
-                    case 12: {
-                        if ("layout/fragment_address_change_0".equals(tag)) {
-                            return new AddressListBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_address_change is invalid. Received: " + tag);
-                    }
-                    case 13: {
-                        if ("layout/fragment_address_manual_dialog_0".equals(tag)) {
-                            return new AddressManualDialogBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_address_manual_dialog is invalid. Received: " + tag);
-                    }
-                    case 14: {
-                        if ("layout/fragment_address_new_or_edit_0".equals(tag)) {
-                            return new AddressNewOrEditBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_address_new_or_edit is invalid. Received: " + tag);
-                    }
                     case 15: {
                         if ("layout/fragment_bag_0".equals(tag)) {
-                            return new BagFragmentBinding(component, view);
+                            return new BagFragmentBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_bag is invalid. Received: " + tag);
                     }
@@ -365,23 +270,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_be_inspired is invalid. Received: " + tag);
                     }
-                    case 17: {
-                        if ("layout/fragment_checkout_delivery_0".equals(tag)) {
-                            return new CheckoutDeliveryFragmentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_checkout_delivery is invalid. Received: " + tag);
-                    }
                     case 18: {
                         if ("layout/fragment_checkout_order_confirmation_0".equals(tag)) {
                             return new OrderConfirmationBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_checkout_order_confirmation is invalid. Received: " + tag);
-                    }
-                    case 19: {
-                        if ("layout/fragment_checkout_payment_0".equals(tag)) {
-                            return new CheckoutPaymentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_checkout_payment is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout/fragment_close_account_0".equals(tag)) {
@@ -413,23 +306,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_homefeed is invalid. Received: " + tag);
                     }
-                    case 25: {
-                        if ("layout/fragment_influencer_0".equals(tag)) {
-                            return new ProductListBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_influencer is invalid. Received: " + tag);
-                    }
                     case 26: {
                         if ("layout/fragment_inner_level_categories_0".equals(tag)) {
                             return new RecyclerLoadingBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_inner_level_categories is invalid. Received: " + tag);
-                    }
-                    case 27: {
-                        if ("layout/fragment_loyalty_0".equals(tag)) {
-                            return new LoyaltyBinding2(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_loyalty is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout/fragment_loyalty_faq_0".equals(tag)) {
@@ -443,29 +324,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty_sign_in is invalid. Received: " + tag);
                     }
-                    case 30: {
-                        if ("layout/fragment_main_0".equals(tag)) {
-                            return new SingleFrameBinding2(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
-                    }
                     case 31: {
                         if ("layout/fragment_make_a_payment_choose_amount_0".equals(tag)) {
                             return new ChooseAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_make_a_payment_choose_amount is invalid. Received: " + tag);
-                    }
-                    case 32: {
-                        if ("layout/fragment_make_a_payment_payment_method_0".equals(tag)) {
-                            return new PaymentMethodFragmentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_make_a_payment_payment_method is invalid. Received: " + tag);
-                    }
-                    case 33: {
-                        if ("layout/fragment_make_a_payment_successful_0".equals(tag)) {
-                            return new ThankYouPaymentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_make_a_payment_successful is invalid. Received: " + tag);
                     }
                     case 34: {
                         if ("layout/fragment_other_amount_0".equals(tag)) {
@@ -473,15 +336,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_other_amount is invalid. Received: " + tag);
                     }
-                    case 35: {
-                        if ("layout/fragment_product_details_page_0".equals(tag)) {
-                            return new ProductDetailsFragmentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_product_details_page is invalid. Received: " + tag);
-                    }
                     case 36: {
                         if ("layout/fragment_product_list_page_0".equals(tag)) {
-                            return new ProductListPageBinding(component, view);
+                            return new ProductListPageBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_product_list_page is invalid. Received: " + tag);
                     }
@@ -490,12 +347,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SearchScreenBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_product_search is invalid. Received: " + tag);
-                    }
-                    case 38: {
-                        if ("layout/fragment_read_all_reviews_0".equals(tag)) {
-                            return new ReadAllReviewsBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for fragment_read_all_reviews is invalid. Received: " + tag);
                     }
                     case 39: {
                         if ("layout/fragment_shop_page_0".equals(tag)) {
@@ -509,69 +360,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
                     }
-                    case 41: {
-                        if ("layout/include_address_auto_match_0".equals(tag)) {
-                            return new CheckoutAddressBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_address_auto_match is invalid. Received: " + tag);
-                    }
-                    case 42: {
-                        if ("layout/include_address_confirmed_box_0".equals(tag)) {
-                            return new TextPairBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_address_confirmed_box is invalid. Received: " + tag);
-                    }
-                    case 43: {
-                        if ("layout/include_address_manual_input_0".equals(tag)) {
-                            return new CheckoutAddressBinding2(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_address_manual_input is invalid. Received: " + tag);
-                    }
-                    case 44: {
-                        if ("layout/include_checkout_delivery_method_0".equals(tag)) {
-                            return new DeliveryOptionsBinding3(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_checkout_delivery_method is invalid. Received: " + tag);
-                    }
-                    case 45: {
-                        if ("layout/include_checkout_input_box_0".equals(tag)) {
-                            return new PaymentCardDetailsBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_checkout_input_box is invalid. Received: " + tag);
-                    }
-                    case 46: {
-                        if ("layout/include_checkout_input_box_cvv_0".equals(tag)) {
-                            return new CardCvvBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_checkout_input_box_cvv is invalid. Received: " + tag);
-                    }
-                    case 47: {
-                        if ("layout/include_checkout_input_box_shorter_0".equals(tag)) {
-                            return new TextFieldsBindingImpl(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_checkout_input_box_shorter is invalid. Received: " + tag);
-                    }
-                    case 48: {
-                        if ("layout/include_checkout_payment_method_0".equals(tag)) {
-                            return new PaymentMethodBindingImpl(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_checkout_payment_method is invalid. Received: " + tag);
-                    }
                     case 49: {
                         if ("layout/include_current_balance_info_0".equals(tag)) {
                             return new ReferenceTextBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_current_balance_info is invalid. Received: " + tag);
                     }
-                    case 50: {
-                        if ("layout/include_delivery_cc_map_details_0".equals(tag)) {
-                            return new CcMapBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_delivery_cc_map_details is invalid. Received: " + tag);
-                    }
-                    // Reached only by a number in 1 to 50 that has no case. All 50 numbers in this
-                    // block have one now, so this branch matters only if the table and the cases
-                    // drift apart.
+                    // Reached by a number in 1 to 50 that has no case: a layout whose binding is not
+                    // in the build yet gives null.
                     default:
                         break;
                 }
@@ -584,24 +380,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch(localizedLayoutId) {
                     // This is the first number of block 1. Moving a case across the 50/51 boundary
                     // without moving it to the other switch would make that layout return null.
-                    case 51: {
-                        if ("layout/include_delivery_cc_top_0".equals(tag)) {
-                            return new CheckoutCardBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_delivery_cc_top is invalid. Received: " + tag);
-                    }
-                    case 52: {
-                        if ("layout/include_delivery_click_and_collect_0".equals(tag)) {
-                            return new CheckoutDeliveryBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_delivery_click_and_collect is invalid. Received: " + tag);
-                    }
-                    case 53: {
-                        if ("layout/include_delivery_options_0".equals(tag)) {
-                            return new DeliveryOptionsBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_delivery_options is invalid. Received: " + tag);
-                    }
                     case 54: {
                         if ("layout/include_error_box_0".equals(tag)) {
                             return new ErrorViewBinding(component, view);
@@ -614,41 +392,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_filter_options_view is invalid. Received: " + tag);
                     }
-                    case 56: {
-                        if ("layout/include_info_box_0".equals(tag)) {
-                            return new SingleTextBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_info_box is invalid. Received: " + tag);
-                    }
-                    case 57: {
-                        if ("layout/include_layout_gpay_checkbox_0".equals(tag)) {
-                            return new GpayCheckboxBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_layout_gpay_checkbox is invalid. Received: " + tag);
-                    }
-                    case 58: {
-                        if ("layout/include_layout_pay_by_card_checkbox_0".equals(tag)) {
-                            return new PayByCardBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_layout_pay_by_card_checkbox is invalid. Received: " + tag);
-                    }
-                    case 59: {
-                        if ("layout/include_make_a_payment_amount_0".equals(tag)) {
-                            return new PaymentOptionsBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_make_a_payment_amount is invalid. Received: " + tag);
-                    }
                     case 60: {
                         if ("layout/include_make_a_payment_balance_0".equals(tag)) {
                             return new CreditAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_make_a_payment_balance is invalid. Received: " + tag);
-                    }
-                    case 61: {
-                        if ("layout/include_make_a_payment_pay_button_0".equals(tag)) {
-                            return new PaymentBalanceBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_make_a_payment_pay_button is invalid. Received: " + tag);
                     }
                     case 62: {
                         if ("layout/include_minimum_payment_info_0".equals(tag)) {
@@ -656,83 +404,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_minimum_payment_info is invalid. Received: " + tag);
                     }
-                    case 63: {
-                        if ("layout/include_payment_billing_address_new_0".equals(tag)) {
-                            return new PaymentBillingAddressNewBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_billing_address_new is invalid. Received: " + tag);
-                    }
                     case 64: {
                         if ("layout/include_payment_billing_address_saved_0".equals(tag)) {
                             return new SavedBillAddressBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_saved is invalid. Received: " + tag);
-                    }
-                    case 65: {
-                        if ("layout/include_payment_card_0".equals(tag)) {
-                            return new PaymentCardBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_card is invalid. Received: " + tag);
-                    }
-                    case 66: {
-                        if ("layout/include_payment_card_details_0".equals(tag)) {
-                            return new ViewModelBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_card_details is invalid. Received: " + tag);
-                    }
-                    case 67: {
-                        if ("layout/include_payment_credit_0".equals(tag)) {
-                            return new PaymentBinding2(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_credit is invalid. Received: " + tag);
-                    }
-                    case 68: {
-                        if ("layout/include_payment_credit_arrears_0".equals(tag)) {
-                            return new PaymentCreditArrearsBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_credit_arrears is invalid. Received: " + tag);
-                    }
-                    case 69: {
-                        if ("layout/include_payment_credit_arrears_content_0".equals(tag)) {
-                            return new PaymentCreditArrearsContentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_credit_arrears_content is invalid. Received: " + tag);
-                    }
-                    case 70: {
-                        if ("layout/include_payment_credit_exist_full_0".equals(tag)) {
-                            return new PaymentDetailsBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_credit_exist_full is invalid. Received: " + tag);
-                    }
-                    case 71: {
-                        if ("layout/include_payment_credit_exist_part_0".equals(tag)) {
-                            return new CreditPartBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_credit_exist_part is invalid. Received: " + tag);
-                    }
-                    case 72: {
-                        if ("layout/include_payment_credit_new_0".equals(tag)) {
-                            return new CreditAccountBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_credit_new is invalid. Received: " + tag);
-                    }
-                    case 73: {
-                        if ("layout/include_payment_new_card_0".equals(tag)) {
-                            return new NewCardBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_payment_new_card is invalid. Received: " + tag);
-                    }
-                    case 74: {
-                        if ("layout/include_pdp_bottom_options_0".equals(tag)) {
-                            return new ProductDetailsPageBinding2(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_pdp_bottom_options is invalid. Received: " + tag);
-                    }
-                    case 75: {
-                        if ("layout/include_phone_call_0".equals(tag)) {
-                            return new PaymentSummaryBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for include_phone_call is invalid. Received: " + tag);
                     }
                     case 76: {
                         if ("layout/include_promo_applied_0".equals(tag)) {
@@ -752,12 +428,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_see_all_filter is invalid. Received: " + tag);
                     }
-                    case 79: {
-                        if ("layout/item_close_account_guidance_0".equals(tag)) {
-                            return new CloseAccountBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for item_close_account_guidance is invalid. Received: " + tag);
-                    }
                     case 80: {
                         if ("layout/item_close_account_outstanding_credit_0".equals(tag)) {
                             return new MakePaymentBinding(component, view);
@@ -769,12 +439,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new TitleBodyBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_close_account_text is invalid. Received: " + tag);
-                    }
-                    case 82: {
-                        if ("layout/item_continue_to_payment_0".equals(tag)) {
-                            return new ContinueToPaymentBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for item_continue_to_payment is invalid. Received: " + tag);
                     }
                     case 83: {
                         if ("layout/item_delivery_promotion_slot_0".equals(tag)) {
@@ -788,29 +452,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for item_floating_address_bar is invalid. Received: " + tag);
                     }
-                    case 85: {
-                        if ("layout/item_make_a_payment_choose_amount_continue_0".equals(tag)) {
-                            return new ChooseAmountContinueBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for item_make_a_payment_choose_amount_continue is invalid. Received: " + tag);
-                    }
                     case 86: {
                         if ("layout/item_promo_banner_0".equals(tag)) {
                             return new SinglePromoBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_promo_banner is invalid. Received: " + tag);
-                    }
-                    case 87: {
-                        if ("layout/item_read_reviews_0".equals(tag)) {
-                            return new ReadReviewsBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for item_read_reviews is invalid. Received: " + tag);
-                    }
-                    case 88: {
-                        if ("layout/item_reviews_stars_percentage_child_0".equals(tag)) {
-                            return new ReviewFitBinding2(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for item_reviews_stars_percentage_child is invalid. Received: " + tag);
                     }
                     case 89: {
                         if ("layout/item_reviews_stars_percentage_parent_0".equals(tag)) {
@@ -823,12 +469,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SplitBagMessageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_split_bag_header is invalid. Received: " + tag);
-                    }
-                    case 91: {
-                        if ("layout/new_reviews_bottom_sheet_0".equals(tag)) {
-                            return new NewReviewsBottomSheetBinding(component, view);
-                        }
-                        throw new IllegalArgumentException("The tag for new_reviews_bottom_sheet is invalid. Received: " + tag);
                     }
                     case 92: {
                         if ("layout/pay_with_google_pay_plain_button_0".equals(tag)) {
@@ -859,8 +499,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     default:
                         break;
                 }
-                // Reached only by a number in 51 to 100 that has no case, which today means 96 to
-                // 100 if the table ever contained them.
+                // Reached by a number in 51 to 100 that has no case: a layout whose binding is not
+                // in the build yet, or 96 to 100 if the table ever contained them.
                 return null;
             }
         }
