@@ -49,6 +49,7 @@ import app.databinding.ReviewsStarsPercentageBinding;
 import app.databinding.SavedBillAddressBinding;
 import app.databinding.SearchScreenBinding;
 import app.databinding.SinglePromoBinding;
+import app.databinding.SortBottomSheetBinding;
 import app.databinding.SplitBagMessageBinding;
 import app.databinding.SubscriptionInfoBinding;
 import app.databinding.TitleBodyBinding;
@@ -251,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new BottomSheetReviewsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_full_single_review is invalid. Received: " + tag);
+                    }
+                    case 9: {
+                        if ("layout/bottomsheet_review_sort_0".equals(tag)) {
+                            return new SortBottomSheetBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for bottomsheet_review_sort is invalid. Received: " + tag);
                     }
                     case 11: {
                         if ("layout/fragment_account_0".equals(tag)) {
