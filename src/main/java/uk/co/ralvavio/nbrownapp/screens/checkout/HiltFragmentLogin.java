@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2;
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
 
 /**
  * Base for PaymentFragment. It wraps the host context and fills loginHelper and analyticsService
@@ -37,7 +37,7 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
             // The cast means only PaymentFragment may extend this class.
             PaymentFragment fragment = (PaymentFragment) this;
             AppComponent3 singletonComponent = ((AppComponent2) component).singletonComponent;
-            fragment.loginHelper = (LoginHelper2) singletonComponent.loginHelperProvider.get();
+            fragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
             fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
     }
@@ -66,7 +66,7 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
         // With no wrapper yet, this is the first attach and the check always passes.
         if (context == null) {
             attachedToSameHost = true;
-        } else if (FragmentComponentManager.b(context) == activity) {
+        } else if (FragmentComponentManager.findActivity(context) == activity) {
             attachedToSameHost = true;
         } else {
             attachedToSameHost = false;
@@ -92,7 +92,7 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout;
 
-import config.RemoteConfigService;
+import remoteconfig.RemoteConfigService;
 import uk.co.ralvavio.nbrownapp.AppComponent;
 import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.StartupManager;
