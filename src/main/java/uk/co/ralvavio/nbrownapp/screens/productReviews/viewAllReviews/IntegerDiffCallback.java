@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 /**
  * Callback de comparação para itens numéricos em RecyclerViews.
  */
-public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Integer> {
+public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Object> {
     
     /**
      * Stateless, so one shared instance serves every list.
@@ -18,7 +18,8 @@ public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Integer> {
      * Compara os dois itens pelo valor inteiro.
      */
     @Override
-    public final boolean areContentsTheSame(Integer oldItem, Integer newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        // Items must be Numbers; intValue() truncates, so 4294967296L and 0L compare equal.
         int oldValue = ((Number)oldItem).intValue();
         int newValue = ((Number)newItem).intValue();
         return oldValue == newValue;
@@ -28,7 +29,7 @@ public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Integer> {
      * Compara os dois itens pelo valor inteiro.
      */
     @Override
-    public final boolean areItemsTheSame(Integer oldItem, Integer newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Same test as areContentsTheSame().
         int oldValue = ((Number)oldItem).intValue();
         int newValue = ((Number)newItem).intValue();
