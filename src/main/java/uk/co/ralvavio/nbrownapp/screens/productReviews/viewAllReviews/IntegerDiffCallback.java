@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 /**
  * Callback de comparação para itens numéricos em RecyclerViews.
  */
-public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Object> {
+public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Integer> {
     
     /**
      * Stateless, so one shared instance serves every list.
@@ -18,8 +18,7 @@ public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Object> {
      * Compara os dois itens pelo valor inteiro.
      */
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // Items must be Numbers; intValue() truncates, so 4294967296L and 0L compare equal.
+    public final boolean areContentsTheSame(Integer oldItem, Integer newItem) {
         int oldValue = ((Number)oldItem).intValue();
         int newValue = ((Number)newItem).intValue();
         return oldValue == newValue;
@@ -29,7 +28,7 @@ public final class IntegerDiffCallback extends DiffUtil.ItemCallback<Object> {
      * Compara os dois itens pelo valor inteiro.
      */
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Integer oldItem, Integer newItem) {
         // Same test as areContentsTheSame().
         int oldValue = ((Number)oldItem).intValue();
         int newValue = ((Number)newItem).intValue();
