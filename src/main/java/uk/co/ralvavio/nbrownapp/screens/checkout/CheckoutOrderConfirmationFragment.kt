@@ -140,7 +140,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
         viewModel.promoState.observe(viewLifecycleOwner, { scrolledUpEvent ->
 
             if (scrolledUpEvent != null) {
-                viewModel.setSummaryData(scrolledUpEvent.orderPromotions)
+                viewModel.setSummaryData(scrolledUpEvent)
             }
         })
 
@@ -234,6 +234,11 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
         context?.let {
             ReviewPromptPrefs.markReviewPromptQueued(it)
         }
+    }
+
+    /** Brings the order summary list back to its top. */
+    private fun navigateToSummaryPage() {
+        binding.recyclerView.scrollToPosition(0)
     }
 
     companion object

@@ -1,15 +1,18 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel;
 
 import androidx.lifecycle.ViewModel;
+import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import app.content.model.BagObject;
+import app.delivery.promotion.PromotionDescriptionResponse;
 import ui.message.Event;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.SelectedDeliveryMethod;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment;
 
 /**
@@ -28,7 +31,7 @@ public final class CheckoutSummaryViewModel extends ViewModel {
 
     public final RemoteConfigRepository customerRepository;
 
-    public final MutableLiveData promoState;
+    public final MutableLiveData<PromotionDescriptionResponse> promoState;
 
     public PlaceOrderPayment paymentDetails;
 
@@ -67,6 +70,21 @@ public final class CheckoutSummaryViewModel extends ViewModel {
         this.customerRepository = RepositoryAccessor.repository;
         this.summary = new MutableLiveData<>();
         this.items = new ArrayList<>();
-        this.promoState = new MutableLiveData();
+        this.promoState = new MutableLiveData<>();
+    }
+
+    /**
+     * Posts the promotion held by the bag for the placed order; callers run this off the main
+     * thread, hence postValue.
+     */
+    public void loadPromoState(Context context, SelectedDeliveryMethod selectedDelivery) {
+        promoState.postValue(bagRepository.getSelectedGiftDetails());
+    }
+
+    /** Copies the order's promotion code, description and discount into the summary. */
+    public void setSummaryData(PromotionDescriptionResponse promotion) {
+        summaryCode = promotion.getPromotionCode();
+        summaryDescription = promotion.getPromotionDescription();
+        totalDiscount = promotion.getDiscountValue();
     }
 }
