@@ -25,7 +25,7 @@ import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.rememberNavHostEngine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.ApplicationDesignSystemTheme
+import theme.Theme.AppTheme
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsStateHolder
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.ContentAction
@@ -65,12 +65,12 @@ class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
             getString(R.string.paperless) -> "Paperless"
             else -> ""
         }
-        analyticsService.trackEvent(CreditApplicationTermsEvent(label = label, contentAction = interactionValue))
+        analyticsService.trackEvent(CreditApplicationTermsEvent(termsTitle = label, interactionValue = interactionValue))
     }
 
     fun trackInteraction(interactionValue: CreditApplicationLabel) {
         analyticsService.trackEvent(
-            CreditApplicationCtaEvent(location = interactionValue),
+            CreditApplicationCtaEvent(interactionValue = interactionValue),
         )
     }
 
@@ -80,7 +80,7 @@ class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ApplicationDesignSystemTheme {
+            AppTheme {
                 // Gives composables in the flow the same injected tracker through
                 // AnalyticsStateHolder.
                 CompositionLocalProvider(AnalyticsStateHolder.state provides analyticsService) {
@@ -102,17 +102,17 @@ class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
                         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                     ) {
                         DestinationsNavHost(
-                            navGraph = CreditNavGraph.creditNavGraph,
+                            navGraph = CreditDestinations.creditApplicationRoute,
                             engine = rememberNavHostEngine(),
                             navController = navController,
                             dependenciesContainerBuilder = {
                                 // The step one view model is shared across the graph, scoped to its back stack entry
-                                dependency(CreditNavGraph.creditNavGraph) {
+                                dependency(CreditDestinations.creditApplicationRoute) {
                                     // Looked up again only when the destination's back stack entry
                                     // changes. getBackStackEntry throws if the graph route is not
                                     // on the back stack.
                                     val parentEntry = remember(navBackStackEntry) {
-                                        navController.getBackStackEntry(CreditNavGraph.creditNavGraph.route)
+                                        navController.getBackStackEntry(CreditDestinations.creditApplicationRoute.route)
                                     }
                                     // Scoped to the graph's entry, so every destination gets the
                                     // same instance until the graph is popped.

@@ -21,9 +21,9 @@ public final class CreditDestinations {
 	
 	public static final CreditDestinations INSTANCE;
 	
-	public static final DestinationsNavGraph addressBottomSheetRoute;
+	public static final NavGraph addressBottomSheetRoute;
 	
-	public static final DestinationsNavGraph creditApplicationRoute;
+	public static final NavGraph creditApplicationRoute;
 	
 	private CreditDestinations() {}
 	
@@ -34,7 +34,7 @@ public final class CreditDestinations {
 				.INSTANCE;
 		// The start destination is passed here and also appears in the list. Keep both in step
 		// when changing the first screen of the flow.
-		creditApplicationRoute = new DestinationsNavGraph(
+		creditApplicationRoute = new NavGraph(
 				"credit_application",
 				instance,
 				CollectionsKt.listOf(
@@ -51,15 +51,13 @@ public final class CreditDestinations {
 								CreditStepThreeDestination.INSTANCE
 						}
 				),
-				null,
-				8,
-				null
+				CollectionsKt.emptyList()
 		);
 		// Address entry is its own graph, starting at ChangeAddressDestination, which is also in
 		// its list. AddAddress and ManualAddressSheet are not in the application graph.
 		// ChangeAddressSheetDestination is a different destination that belongs to that graph.
 		ChangeAddressDestination instance7 = ChangeAddressDestination.INSTANCE;
-		addressBottomSheetRoute = new DestinationsNavGraph(
+		addressBottomSheetRoute = new NavGraph(
 				"address_bottom_sheet",
 				instance7,
 				CollectionsKt.listOf(
@@ -69,9 +67,7 @@ public final class CreditDestinations {
 								ManualAddressSheetDestination.INSTANCE
 						}
 				),
-				null,
-				8,
-				null
+				CollectionsKt.emptyList()
 		);
 	}
 }

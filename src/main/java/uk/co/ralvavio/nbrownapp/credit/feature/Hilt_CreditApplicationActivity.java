@@ -3,10 +3,10 @@ package uk.co.ralvavio.nbrownapp.credit.feature;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentManagerHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CreditApplicationActivity extends ComponentActivity implements ComponentManagerHolder {
+public abstract class Hilt_CreditApplicationActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 	/**
 	 * Must stay volatile. Without it the double-checked read outside the lock could see a partly
 	 * built manager from another thread.
@@ -34,7 +34,7 @@ public abstract class Hilt_CreditApplicationActivity extends ComponentActivity i
 	
 	// Lazily creates the component manager with double-checked locking.
 	@Override
-	public final Object generatedComponent() {
+	public final ActivityComponentManager componentManager() {
 		if (componentManager == null) {
 			Object lock = componentManagerLock;
 			synchronized(lock) {
@@ -43,12 +43,17 @@ public abstract class Hilt_CreditApplicationActivity extends ComponentActivity i
 				}
 			}
 		}
-		return componentManager.generatedComponent();
+		return componentManager;
+	}
+	
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the platform default factory so view models can be supplied through the component.
-		return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -3,5 +3,5 @@ package uk.co.ralvavio.nbrownapp.credit.feature.destinations;
 /**
  * Adds no members of its own; everything comes from the extended interface.
  */
-public interface CreditNavDestination extends com.ramcosta.composedestinations.spec.a_2 {
+public interface CreditNavDestination<T> extends com.ramcosta.composedestinations.spec.DestinationSpec<T> {
 }
