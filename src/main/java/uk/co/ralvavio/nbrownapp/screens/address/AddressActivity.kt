@@ -22,8 +22,6 @@ class AddressActivity : Hilt_AddressActivity() {
 
     lateinit var binding: AddressBinding
 
-    companion object
-
     /**
      * Back first pops the in-activity nav stack. Only when that is empty does it try
      * up-navigation, and it finishes the activity if that fails too.
