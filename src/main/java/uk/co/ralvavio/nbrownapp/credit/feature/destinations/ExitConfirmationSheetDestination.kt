@@ -6,29 +6,30 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import kotlinx.coroutines.flow.internal.s
-import results.resultRecipient
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import kotlinx.coroutines.flow.internal.ExitConfirmationSheet
 
 /**
  * Bottom sheet that takes no arguments: argsFrom ignores the bundle and always returns Unit, so
  * the bare route is all it needs.
  */
-object ExitConfirmationSheetDestination : CreditNavDestination,
-    com.ramcosta.composedestinations.spec.a_2,
-    com.ramcosta.composedestinations.spec.k_2 {
+object ExitConfirmationSheetDestination : CreditNavDestination<Unit>, DirectionDestinationSpec {
 
     override val route = "exit_confirmation_bottom_sheet"
-    override val name = "exit_confirmation_bottom_sheet"
-    override val style = DestinationStyle.BottomSheet
+    override val baseRoute = "exit_confirmation_bottom_sheet"
+    override val style: DestinationStyle = DestinationStyleBottomSheet
     override val arguments: List<NamedNavArgument> = emptyList()
     override val deepLinks: List<NavDeepLink> = listOf()
 
-    override fun argsFrom(bundle: Bundle?): Any = Unit
+    override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun DestinationScope<*>.Content() {
-        // The recipient is typed to Boolean, so only Boolean results are received here.
-        s(resultRecipient<Boolean>())
+    override fun DestinationScope<Unit>.Content() {
+        // The navigator is typed to Boolean: true leaves the application, false stays in it.
+        val resultNavigator = resultBackNavigator<Boolean>()
+        ExitConfirmationSheet(onContinue = { resultNavigator.navigateBack(false) }, onCancel = { resultNavigator.navigateBack(true) })
     }
 
 }

@@ -6,7 +6,11 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import kotlinx.coroutines.flow.internal.b_2
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import kotlinx.coroutines.flow.internal.StepOneScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType as IntNavType
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.CreditApplicationStepOneViewModel
 
@@ -15,33 +19,36 @@ object TermsAndConditionsBottomSheetDestination : CreditNavDestination<DocumentN
      * The placeholder name must match the declared argument and the key read in parseArguments, or
      * the index is never found.
      */
-    override val route = "terms_and_conditions_bottom_sheet/{documentIndex}"
-    override val routeName = "terms_and_conditions_bottom_sheet"
+    const val routeName = "terms_and_conditions_bottom_sheet"
+    override val baseRoute = routeName
+    override val route = "$baseRoute/{documentIndex}"
     override val arguments = listOf(
-        navArgument("documentIndex", IntNavArgumentConfig)
+        navArgument("documentIndex") { type = IntNavType }
     )
-    override val style: DestinationStyle = com.ramcosta.composedestinations.spec.f_2
+    override val style: DestinationStyle = DestinationStyleBottomSheet
     override val deepLinks = emptyList<NavDeepLink>()
 
-    override fun parseArguments(bundle: Bundle): DocumentNavArgs {
+    override fun argsFrom(bundle: Bundle?): DocumentNavArgs {
         // A missing index throws instead of defaulting, so a bad navigation fails at once rather
         // than showing the wrong document.
         val documentIndex = IntNavType.safeGet(bundle, "documentIndex")
             ?: throw RuntimeException("'documentIndex' argument is mandatory, but was not present!")
-        return DocumentNavArgs(
-            documentIndex = documentIndex,
-        )
+        return DocumentNavArgs(documentIndex)
     }
 
-    @Composable
-    override fun Content(scope: DestinationScope<DocumentNavArgs>) {
-        scope as com.ramcosta.composedestinations.scope.f_2<*>
-        // Dependencies available to this destination, used to look up the view model
-        val provider = scope.f()
+    override fun argsFrom(savedStateHandle: SavedStateHandle): DocumentNavArgs = DocumentNavArgs(
+        IntNavType.get(savedStateHandle, "documentIndex")
+            ?: throw RuntimeException("'documentIndex' argument is mandatory, but was not present!")
+    )
 
-        // This cast holds only if the scope carries this destination's own parsed DocumentNavArgs.
-        val navArgs = scope.a.value as DocumentNavArgs
-        b_2.H(scope.h(), provider.require(CreditApplicationStepOneViewModel::class), navArgs.documentIndex)
+    override fun invoke(navArgs: DocumentNavArgs): Direction =
+        Direction("$baseRoute/${IntNavType.serializeValue(navArgs.documentIndex)}")
+
+    @Composable
+    override fun DestinationScope<DocumentNavArgs>.Content() {
+        // Dependencies available to this destination, used to look up the view model
+        val provider = buildDependencies()
+        StepOneScreen(destinationsNavigator, provider.require<CreditApplicationStepOneViewModel>(), navArgs.documentIndex)
     }
 
 }
