@@ -1,6 +1,11 @@
 package uk.co.ralvavio.nbrownapp.start
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.ServiceConnection
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
@@ -11,8 +16,9 @@ import org.robolectric.annotation.Implements
 
 /**
  * What a phone has and this JVM lacks, for the start command and the tests: Google Play services
- * installed, and a Remote Config server that answers a fetch (with no newer values than the
- * defaults the app ships, which point at the stub back end).
+ * installed, a Remote Config server that answers a fetch (with no newer values than the
+ * defaults the app ships, which point at the stub back end), and Firebase's session service, which
+ * answers a bind with its messenger where Robolectric would hand over a null binder.
  */
 object DeviceShadows {
 
@@ -26,5 +32,19 @@ object DeviceShadows {
     class RemoteConfigServer {
         @Implementation
         fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> = Tasks.forResult(null)
+    }
+
+    @Implements(className = "com.google.firebase.sessions.SessionLifecycleServiceBinderImpl")
+    class SessionService {
+        @Implementation
+        fun bindToService(callback: Messenger, serviceConnection: ServiceConnection) {
+            val main = Handler(Looper.getMainLooper())
+            main.post {
+                serviceConnection.onServiceConnected(
+                    ComponentName("com.google.firebase.sessions", "com.google.firebase.sessions.SessionLifecycleService"),
+                    Messenger(main).binder
+                )
+            }
+        }
     }
 }

@@ -22,8 +22,8 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
-    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class],
-    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig"],
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions"],
 )
 class StartAppLauncher {
 

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.app.Activity
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,8 +19,8 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class],
-    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig"],
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions"],
 )
 class StartGatesTest {
 
@@ -28,7 +29,9 @@ class StartGatesTest {
 
     private fun gate(config: String): String? {
         StartHarness.remoteConfig("app_closure_upgrade_config" to config)
-        return StartHarness.launch(seconds = 10)?.component?.className
+        // A returning user: the onboarding would otherwise open first, before the gate's onResume check.
+        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
+        return StartHarness.launch(intent, seconds = 10)?.component?.className
     }
 
     @Test

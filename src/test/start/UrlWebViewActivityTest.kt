@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,9 +18,10 @@ class UrlWebViewActivityTest {
 
     @Test
     fun launcherOpensThePageInTheWebViewOverHttps() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UrlWebViewLauncher.start(app, "http://127.0.0.1:${stub.backend.port()}/shop/page", false)
-        val intent = shadowOf(app).nextStartedActivity
+        // Screens open web pages from their activity, as Android requires without FLAG_ACTIVITY_NEW_TASK.
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UrlWebViewLauncher.start(from, "http://127.0.0.1:${stub.backend.port()}/shop/page", false)
+        val intent = shadowOf(from).nextStartedActivity
 
         val activity = Robolectric.buildActivity(UrlWebViewActivity::class.java, intent).setup().get()
 
