@@ -2,25 +2,27 @@ package uk.co.ralvavio.nbrownapp.credit.feature.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
-import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
+import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.coroutines.flow.internal.f
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
-import results.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
-object ChangeAddressSheetDestination : CreditNavDestination {
+object ChangeAddressSheetDestination : CreditNavDestination<ChangeAddressNavArgs> {
 
     /**
      * The id is a required path segment here. ChangeAddressDestination instead takes it as an
      * optional query parameter.
      */
     override val route = "change_address_bottom_sheet/{selectedAddressId}"
-    override val name = "change_address_bottom_sheet"
-    override val style = DestinationStyle.BottomSheet
+    override val baseRoute = "change_address_bottom_sheet"
+    override val style = DestinationStyleBottomSheet
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("selectedAddressId") { type = StringNavType },
@@ -30,20 +32,26 @@ object ChangeAddressSheetDestination : CreditNavDestination {
     /**
      * A missing id throws RuntimeException rather than falling back to a default.
      */
-    override fun argsFrom(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): ChangeAddressNavArgs {
         val selectedAddressId = StringNavType.safeGet(bundle, "selectedAddressId")
             ?: throw RuntimeException("'selectedAddressId' argument is mandatory, but was not present!")
-        return SelectAddressNavArgs(selectedAddressId)
+        return ChangeAddressNavArgs(selectedAddressId)
     }
 
+    override fun invoke(navArgs: ChangeAddressNavArgs): Direction =
+        Direction("$baseRoute/${StringNavType.serializeValue(navArgs.selectedAddressId)}")
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = ChangeAddressNavArgs(
+        StringNavType.get(savedStateHandle, "selectedAddressId")
+            ?: throw RuntimeException("'selectedAddressId' argument is mandatory, but was not present!"),
+    )
+
     @Composable
-    override fun DestinationScope<*>.Content() {
-        // navArgs must hold the SelectAddressNavArgs that argsFrom builds. Any other type makes
-        // this cast throw ClassCastException.
-        val selectedAddressId = (navArgs as SelectAddressNavArgs).selectedAddressId
+    override fun DestinationScope<ChangeAddressNavArgs>.Content() {
+        val selectedAddressId = navArgs.selectedAddressId
         val navigator = destinationsNavigator
         // The id comes before the recipient here, the reverse of the call in
         // ChangeAddressDestination.
-        f(navigator, selectedAddressId, resultRecipient<IdAddress>())
+        f(navigator, selectedAddressId, resultRecipient<AddAddressDestination, IdAddress>())
     }
 }

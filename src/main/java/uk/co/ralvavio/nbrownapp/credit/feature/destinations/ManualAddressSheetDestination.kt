@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -10,12 +11,11 @@ import kotlinx.coroutines.flow.internal.x
 import results.resultRecipient
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
-object ManualAddressSheetDestination : CreditNavDestination,
-    com.ramcosta.composedestinations.spec.a_2,
-    com.ramcosta.composedestinations.spec.k_2 {
+object ManualAddressSheetDestination : CreditNavDestination<Unit>,
+    com.ramcosta.composedestinations.spec.DirectionDestinationSpec {
 
     override val route = "manual_address"
-    override val name = "manual_address"
+    override val baseRoute = "manual_address"
     /**
      * This is the only address destination here with the Default style, so it opens as a regular
      * destination rather than a bottom sheet.
@@ -27,10 +27,12 @@ object ManualAddressSheetDestination : CreditNavDestination,
     /**
      * There are no arguments, so the bundle is ignored and Unit is returned.
      */
-    override fun argsFrom(bundle: Bundle?): Any = Unit
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
 
     @Composable
-    override fun DestinationScope<*>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // The recipient is typed to IdAddress, matching both change-address destinations.
         x(resultRecipient = resultRecipient<IdAddress>())
     }

@@ -1,0 +1,28 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import kotlinx.coroutines.flow.internal.AddAddressScreen
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
+
+object AddAddressDestination : CreditNavDestination<Unit>, DirectionDestinationSpec {
+
+    override val route = "add_address"
+    override val baseRoute = "add_address"
+    override val style = DestinationStyle.Default
+
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // The new address goes back to the change-address list as an IdAddress with no id.
+        AddAddressScreen(destinationsNavigator, resultBackNavigator<IdAddress>())
+    }
+}
