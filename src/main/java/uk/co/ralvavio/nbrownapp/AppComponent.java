@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import uk.co.ralvavio.nbrownapp.credit.feature.CreditFeatureMarker;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivityComponent;
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivityEntryPoint;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityComponent;
@@ -28,7 +29,7 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent,
         SizeGuideComponent, CheckoutActivityComponent, NativeMakeAPaymentEntryPoint, AddressActivityEntryPoint,
-        UrlWebViewComponent {
+        UrlWebViewComponent, CreditFeatureMarker {
     public final AppComponent3 singletonComponent;
     public final HeaderImageListener retainedComponent;
     public final Activity activity;
