@@ -30,9 +30,12 @@ abstract class AddressBaseFragment : BaseFragment(), MainScreenCallbacks {
         viewModel.loading.value = false
     }
 
-    abstract fun handleError(error: ApiFailObject?)
+    abstract fun handleError(error: ApiFailObject)
 
-    abstract fun handleRetry(error: ApiFailObject?)
+    abstract fun handleRetry(error: ApiFailObject)
+
+    // Cancelling the error dialog is handled like its cancel button.
+    fun onApiFailure(error: ApiFailObject) = handleError(error)
 
     /**
      * Returns null once detached. The cast assumes the host is always AddressActivity.
