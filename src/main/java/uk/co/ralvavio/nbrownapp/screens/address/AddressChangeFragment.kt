@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import common.AddressError
-import common.Resource
+import androidx.navigation.fragment.findNavController
+import ui.message.ApiFailObject
+import ui.message.Event
 import app.databinding.ReviewListBinding
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +17,10 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.LayoutIds
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel2
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.DescendingScoreComparator
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.LoadAddressesCoroutine
 
 class AddressChangeFragment : AddressFragmentBase() {
 
@@ -26,7 +29,7 @@ class AddressChangeFragment : AddressFragmentBase() {
      * Scoped to the host activity, so fragments of the same activity share this instance and its
      * LiveData.
      */
-    val viewModel: AddressViewModel2 by viewModels({ requireActivity() })
+    val viewModel2: AddressViewModel2 by viewModels({ requireActivity() })
 
     lateinit var binding: ReviewListBinding
 
@@ -61,62 +64,56 @@ class AddressChangeFragment : AddressFragmentBase() {
      * isFinished is checked first. The empty address it posts is ignored by the
      * selectAddressResult observer.
      */
-    override fun handleError(error: AddressError) {
-        if (error.isFinished) {
-            viewModel.selectAddressResult.value = Resource(false to "")
-        } else if (error.isBackNavigation) {
+    override fun handleError(error: ApiFailObject) {
+        if (error.closePageWhenCancel) {
+            viewModel2.selectAddressResult.value = Event(false to "")
+        } else if (error.backWhenCancel) {
             getAddressActivity()?.onBackPressed()
         }
     }
 
-    override fun handleRetry(error: AddressError) {}
+    override fun handleRetry(error: ApiFailObject) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is created before the pending bindings are handled
-        viewModel
-        binding.w()
+        viewModel2
+        binding.executePendingBindings()
 
-        viewModel.let {
+        viewModel2.let {
             binding.actionButton.setOnClickListener { getAddress() }
 
             // Tied to viewLifecycleOwner, so the observers are dropped with the view and are not
             // duplicated when it is recreated.
-            it.addressList.observe(viewLifecycleOwner, ::onAddressListObserver)
+            it.addressList.observe(viewLifecycleOwner, FunctionObserver(AddressListObserver(this)))
             it.selectAddressResult.observe(viewLifecycleOwner) { resource ->
-                val (success, address) = resource.data
+                val (success, address) = resource.peekContent()
                 // Only a successful result with a non-empty address is forwarded. A null or false
                 // success is ignored.
                 if (success == true && !address.isNullOrEmpty()) {
                     val active = Pair(true, address)
-                    userEventBus(active)
+                    viewModel.addressError.value = Event(active)
                 }
             }
             it.loading.observe(viewLifecycleOwner) { resource ->
-                if (resource.data) {
-                    showLoading()
-                } else {
-                    hideLoading()
-                }
+                viewModel.loading.value = resource.peekContent()
             }
             it.errorMessage.observe(viewLifecycleOwner) { error ->
-                error?.let { e ->
-                    showThrowableError(e)
+                error?.peekContent()?.let { e ->
+                    viewModel.addressResult.value = Event(e)
                 }
             }
             it.addressError.observe(viewLifecycleOwner) { debugMessage ->
-                showError(debugMessage)
+                debugMessage?.peekContent()?.let { e -> showErrorDialog(e) }
             }
-            it.selectAddressFailed.observe(viewLifecycleOwner) { debugMessage ->
-                highlightSelectedAddress()
-            }
+            it.selectAddressFailed.observe(viewLifecycleOwner, FunctionObserver(SelectionHighlighter(this)))
 
-            val addresses = it.addressRepository.addresses.values
-            if (addresses.isNotEmpty()) {
+            val addresses = it.addressRepository.addressCache.values
+            if (addresses.isEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    it.loadAddresses()
+                    LoadAddressesCoroutine(it).run()
                 }
             } else {
-                it.addressList.value = Resource(
+                it.addressList.value = Event(
                     ArrayList(addresses).sortedWith(DescendingScoreComparator())
                 )
             }
@@ -124,6 +121,11 @@ class AddressChangeFragment : AddressFragmentBase() {
         // Reported on every view creation, including recreation after returning from the back
         // stack.
         analyticsService.setScreenName("AddressChangeFragment")
+    }
+
+    // The action button opens the new-or-edit destination.
+    fun getAddress() {
+        findNavController().navigate(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.fragmentRoute)
     }
 
     companion object {

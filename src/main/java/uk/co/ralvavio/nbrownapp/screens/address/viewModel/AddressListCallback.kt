@@ -5,6 +5,7 @@ import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
 import app.address.CustomerAddress2
+import address.AddressChange
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
@@ -50,7 +51,7 @@ class AddressListCallback(
         // The list is sorted by DescendingScoreComparator before it is published. An empty
         // response still publishes an empty list.
         viewModel.addressList.value = Event(
-                response.sortedWith(
+                response.map { AddressChange(it.addressId, false, it.recipient, it) }.sortedWith(
                         DescendingScoreComparator()
                 )
         )

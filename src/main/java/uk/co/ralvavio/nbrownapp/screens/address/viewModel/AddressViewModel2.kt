@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
-import app.address.CustomerAddress2
+import address.AddressChange
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 
@@ -21,7 +21,7 @@ class AddressViewModel2(
      * Callbacks in this package write these streams. Loading is cleared before any result or error
      * is posted.
      */
-    val addressList = MutableLiveData<Event<List<CustomerAddress2>?>>()
+    val addressList = MutableLiveData<Event<List<AddressChange>>>()
 
     /**
      * The Pair holds the success flag and the shipping postcode. The postcode is empty when the
