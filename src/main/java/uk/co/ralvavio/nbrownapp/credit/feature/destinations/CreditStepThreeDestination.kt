@@ -8,7 +8,9 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
-import navresults.rememberResult
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.Direction
 import navtypes.AddressNavType
 import app.bundle.CreditCheckResponseNavType
 import uk.co.ralvavio.nbrownapp.credit.feature.step3.CreditApplicationStepThreeScreen
@@ -21,7 +23,7 @@ object CreditStepThreeDestination : CreditNavDestination<CustomerCreditDetails> 
      */
     override val route =
         "credit_application_step_three_screen" + "/{customerName}/{customerAddress}/{creditCheckResponse}/{hasOptedForAutomaticCreditIncreases}"
-    override val routeName = "credit_application_step_three_screen"
+    override val baseRoute = "credit_application_step_three_screen"
     override val style: DestinationStyle = DestinationStyle.Default
 
     override val arguments = listOf(
@@ -36,7 +38,7 @@ object CreditStepThreeDestination : CreditNavDestination<CustomerCreditDetails> 
      * Every argument is mandatory. The first missing one throws a RuntimeException naming it, so
      * CustomerCreditDetails is never built from partial data.
      */
-    override fun parseArguments(bundle: Bundle): CustomerCreditDetails {
+    override fun argsFrom(bundle: Bundle?): CustomerCreditDetails {
         val customerName = StringNavType.safeGet(bundle, "customerName")
             ?: throw RuntimeException("'customerName' argument is mandatory, but was not present!")
         val customerAddress = AddressNavType.safeGet(bundle, "customerAddress")
@@ -50,19 +52,31 @@ object CreditStepThreeDestination : CreditNavDestination<CustomerCreditDetails> 
             customerName = customerName,
             customerAddress = customerAddress,
             creditCheckResponse = creditCheckResponse,
-            hasOptedForAutomaticCreditIncreases = hasOptedForAutomaticCreditIncreases,
+            flag = hasOptedForAutomaticCreditIncreases,
         )
     }
 
-    @Composable
-    override fun Content(scope: DestinationScope<CustomerCreditDetails>) {
-        scope as com.ramcosta.composedestinations.scope.f_2<*>
+    override fun argsFrom(savedStateHandle: SavedStateHandle): CustomerCreditDetails = CustomerCreditDetails(
+        customerName = StringNavType.get(savedStateHandle, "customerName")
+            ?: throw RuntimeException("'customerName' argument is mandatory, but was not present!"),
+        customerAddress = AddressNavType.get(savedStateHandle, "customerAddress")
+            ?: throw RuntimeException("'customerAddress' argument is mandatory, but was not present!"),
+        creditCheckResponse = CreditCheckResponseNavType.get(savedStateHandle, "creditCheckResponse")
+            ?: throw RuntimeException("'creditCheckResponse' argument is mandatory, but was not present!"),
+        flag = BooleanNavType.get(savedStateHandle, "hasOptedForAutomaticCreditIncreases")
+            ?: throw RuntimeException("'hasOptedForAutomaticCreditIncreases' argument is mandatory, but was not present!"),
+    )
 
-        // Only the exit confirmation result is observed here. The Boolean key again uses the boxed
-        // class.
+    override fun invoke(navArgs: CustomerCreditDetails): Direction = throw UnsupportedOperationException(
+        "Navigate to step three with CreditStepTwoNavigator",
+    )
+
+    @Composable
+    override fun DestinationScope<CustomerCreditDetails>.Content() {
+        // Only the exit confirmation result is observed here.
         CreditApplicationStepThreeScreen(
-            stateHolder = scope.h(),
-            exitConfirmationResult = rememberResult(scope.b(), ExitConfirmationSheetDestination::class.java, Boolean::class.javaObjectType)
+            navigator = destinationsNavigator,
+            exitBottomSheetResultRecipient = resultRecipient<ExitConfirmationSheetDestination, Boolean>()
         )
     }
 }
