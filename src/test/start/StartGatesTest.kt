@@ -3,6 +3,8 @@ package uk.co.ralvavio.nbrownapp.start
 import android.app.Activity
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +29,12 @@ class StartGatesTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private fun gate(config: String): String? {
+    /** The screens the launcher opens for a returning user (the gate opens from onResume, beside the main screen). */
+    private fun gate(config: String): List<String?> {
         StartHarness.remoteConfig("app_closure_upgrade_config" to config)
-        // A returning user: the onboarding would otherwise open first, before the gate's onResume check.
         val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
-        return StartHarness.launch(intent, seconds = 10)?.component?.className
+        val launcher = Robolectric.buildActivity(NbStartupActivity::class.java, intent).setup().get()
+        return generateSequence { StartHarness.waitForStarted(launcher, 5)?.component?.className }.take(3).toList()
     }
 
     @Test
@@ -48,14 +51,14 @@ class StartGatesTest {
 
     @Test
     fun remoteConfigClosesTheAppOrForcesAnUpgrade() {
-        assertEquals(AppClosureActivity::class.java.name,
+        assertTrue(AppClosureActivity::class.java.name in
             gate("""{"forcedUpgradeVersionAndOlder":0,"forcedUpgradeVersions":[],"appClosure":true}"""))
         // This build is version 72081: a threshold at or above it, or a listing of it, forces the upgrade.
-        assertEquals(AppUpgradeActivity::class.java.name,
+        assertTrue(AppUpgradeActivity::class.java.name in
             gate("""{"forcedUpgradeVersionAndOlder":72081,"forcedUpgradeVersions":[],"appClosure":false}"""))
-        assertEquals(AppUpgradeActivity::class.java.name,
+        assertTrue(AppUpgradeActivity::class.java.name in
             gate("""{"forcedUpgradeVersionAndOlder":0,"forcedUpgradeVersions":[72081],"appClosure":false}"""))
         val older = gate("""{"forcedUpgradeVersionAndOlder":72080,"forcedUpgradeVersions":[72079],"appClosure":false}""")
-        assertEquals(false, older == AppUpgradeActivity::class.java.name || older == AppClosureActivity::class.java.name)
+        assertFalse(AppUpgradeActivity::class.java.name in older || AppClosureActivity::class.java.name in older)
     }
 }
