@@ -4,7 +4,7 @@ import address.AddressChange
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressChangeAdapter
+import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
 
 class AddressListObserver(
     private val fragment: AddressChangeFragment
@@ -17,11 +17,11 @@ class AddressListObserver(
         // selection held by the previous ones.
         val layoutManager = LinearLayoutManager(fragment.context)
         binding.reviewsList.layoutManager = layoutManager
-        binding.reviewsList.adapter = AddressChangeAdapter(
+        binding.reviewsList.adapter = AddressListAdapter(
             items = content,
-            sheetHost = AddressClickHandler(fragment),
-            showMoreLabel = fragment.getString(StringResourceIds.show_more),
-            showLessLabel = fragment.getString(StringResourceIds.show_less)
+            callback = AddressClickHandler(fragment),
+            showMoreText = fragment.getString(StringResourceIds.show_more),
+            showLessText = fragment.getString(StringResourceIds.show_less)
         )
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address
 
 import ui.message.Event
-import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressChangeAdapter
+import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
 import address.AddressChange
 
 // Moves the list highlight from the current selection to the pending one.
@@ -14,11 +14,11 @@ class SelectionHighlighter(
         val binding = fragment.binding
         // Expects the adapter that AddressListObserver installs; any other adapter makes this cast
         // throw.
-        val adapter = binding.reviewsList.adapter as AddressChangeAdapter
+        val adapter = binding.reviewsList.adapter as AddressListAdapter
         val list = adapter.items
         val previous = adapter.selectedPosition
         if (previous != null) {
-            (list[previous] as AddressChange).isSelected = false
+            (list[previous] as AddressChange).setSelected(false)
             adapter.notifyItemChanged(previous)
         }
         // previousPosition becomes the new selection. If it is null, nothing is highlighted and
@@ -26,7 +26,7 @@ class SelectionHighlighter(
         val selected = adapter.previousPosition
         if (selected != null) {
             adapter.selectedPosition = selected
-            (list[selected] as AddressChange).isSelected = true
+            (list[selected] as AddressChange).setSelected(true)
             adapter.notifyItemChanged(selected)
         }
     }

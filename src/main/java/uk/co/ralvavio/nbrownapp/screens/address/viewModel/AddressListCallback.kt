@@ -4,7 +4,6 @@ import app.content.model.AnalyticsErrorLogger
 import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
-import app.address.CustomerAddress2
 import address.AddressChange
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
@@ -13,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 
 class AddressListCallback(
         private val viewModel: AddressViewModel2
-) : ResultCallback<ArrayList<CustomerAddress2>> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         // Network errors are not logged as non-fatal. Every other failure is logged with its
@@ -44,14 +43,16 @@ class AddressListCallback(
         }
     }
 
-    override fun onSuccess(response: ArrayList<CustomerAddress2>) {
+    override fun onSuccess(data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val response = data as List<AddressChange>
 
         viewModel.loading.value = Event(false)
 
         // The list is sorted by DescendingScoreComparator before it is published. An empty
         // response still publishes an empty list.
         viewModel.addressList.value = Event(
-                response.map { AddressChange(it.addressId, false, it.recipient, it) }.sortedWith(
+                response.sortedWith(
                         DescendingScoreComparator()
                 )
         )

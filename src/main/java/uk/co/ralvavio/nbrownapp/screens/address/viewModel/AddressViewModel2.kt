@@ -9,13 +9,14 @@ import ui.message.SnackbarMessage
 import address.AddressChange
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 class AddressViewModel2(
         state: SavedStateHandle
 ) : ViewModel() {
 
     val addressRepository = AddressRepository.getInstance()
-    val bagRepository = BagRepository2.getInstance()
+    val bagRepository = BagUtils.getInstance()
 
     /**
      * Callbacks in this package write these streams. Loading is cleared before any result or error

@@ -5,7 +5,7 @@ class LoadAddressesCoroutine(
 ) {
     fun run() {
         // Results and errors are delivered to AddressListCallback, which updates this view model.
-        viewModel.addressRepository.fetchAddressList(
+        viewModel.addressRepository.getAddressList(
                 AddressListCallback(viewModel),
                 true
         )
