@@ -50,4 +50,8 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressViewModel3 viewModel);
+
+    public AddressViewModel3 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -38,12 +38,16 @@ abstract public class FormBaseBinding extends androidx.databinding.ViewDataBindi
 
   public final RecyclerView listView;
 
+  /** The list shows address suggestions in the address form. */
+  public final RecyclerView rvAddressSuggestion;
+
   public FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AddressFormBinding2 headerView, TitledTextBinding footerView, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.footerView = footerView;
     this.listView = listView;
+    this.rvAddressSuggestion = listView;
   }
 
   public abstract void setHelperText(String helperText);

@@ -24,7 +24,7 @@ import ui.message.Event
 import ui.message.SnackbarMessage
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
-import uk.co.ralvavio.nbrownapp.databinding.FragmentAddressNewOrEditBinding
+import app.databinding.AddressFormBinding as FragmentAddressNewOrEditBinding
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
@@ -119,7 +119,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
                 val fullAddressEditable = isFullAddressEditable
                 // Only a saved address that has a label is opened for editing, with the full
                 // address locked. Anything else gets an editable full address.
-                if (addressToEdit != null && addressToEdit.hasAddressLabel()) {
+                if (addressToEdit != null && addressToEdit.hasAddressLabel) {
                     addressId = addressToEdit.addressId
                     fullAddressEditable.value = false
                     inputField.apply {
@@ -150,7 +150,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
     }
 
     override fun handleRetry(error: ApiFailObject) {
-        val eventType = error.getEventEnum()
+        val eventType = error.eventEnum
 
         // The event is matched by AddressFlow ordinal, so reordering that enum changes which retry
         // runs.
@@ -198,7 +198,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
             } else {
                 // buildRequestBody returned null, so there is nothing to send. A general error is
                 // posted instead.
-                viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.messageRes), ErrorCode.GENERAL_ERROR.code)))
+                viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code)))
             }
         } else {
             val requestBody = viewModel2.buildAddressDetails()
@@ -206,7 +206,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
                 viewModel2.loadingEvent.value = Event(true)
                 CoroutineScope(Dispatchers.IO).launch { viewModel2.addUpdateAddress(requestBody) }
             } else {
-                viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.messageRes), ErrorCode.GENERAL_ERROR.code)))
+                viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code)))
             }
         }
     }
@@ -255,7 +255,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
         fun showNotFoundError(addressFragment: AddressNewOrEditFragment) {
             // The message is shown as a single suggestion row, so the list becomes visible and
             // carries the error text.
-            val addressNotFoundError = listOf(DrabevioFind("", "NotFound", "", "", addressFragment.getString(R.string.ADDRESS_NOT_FOUND_ERROR)))
+            val addressNotFoundError = mutableListOf(DrabevioFind("", "NotFound", "", "", addressFragment.getString(R.string.ADDRESS_NOT_FOUND_ERROR)))
             addressFragment.showSuggestions(DrabevioFindResponse(addressNotFoundError))
         }
     }

@@ -42,7 +42,7 @@ class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
     val isErrorBoxVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_ERROR_BOX_VISIBLE, false)
     val isFullAddressEditable: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_EDITABLE, true)
     val isFullAddressSuggestionVisible: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_FULL_ADDRESS_SUGGESTION_EDITABLE, false)
-    private val isNewAddress: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)
+    val isNewAddress: MutableLiveData<Boolean> = state.getLiveData(KEY_IS_NEW_ADDRESS, true)
     var lastErrorText: String? = null
 
     val navigationEvent = MutableLiveData<Any?>()
