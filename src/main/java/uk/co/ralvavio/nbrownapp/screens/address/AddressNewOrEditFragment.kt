@@ -180,12 +180,12 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
                 // If navArgs has no editAddress, the left side is null and usually differs, so the
                 // update path runs.
                 if (addressToEdit?.recipient != requestBody.recipient || addressToEdit.addressDetails != requestBody.addressDetails || addressToEdit.addressLabel != requestBody.addressLabel) {
-                    val savedAddressDetail = AddressFormatter.createSavedAddress(
+                    val savedAddressDetail = AddressFormatter.toSavedAddressDetails(
                         addressId = activeId,
                         recipient = requestBody.recipient,
                         addressLabel = requestBody.addressLabel,
                         addressDetails = requestBody.addressDetails,
-                        country = BrandHelper.getRegion()
+                        addressFormat = BrandHelper.getRegion()
                     )
                     // The loading flag is set on the calling thread before the IO coroutine
                     // starts, so the progress shows before any result can arrive.
