@@ -25,9 +25,9 @@ internal class SheetCancelListener(
     override fun onCancel(di: DialogInterface) {
         when (kind) {
             // onClosed runs only when no slot was passed, meaning primary is null.
-            0 -> { (primary as NominatedDaySlot?)?.let {} ?: (secondary as NominatedDayClosedCallback).onClosed() }
+            0 -> { (primary as NominatedDaySlot?)?.let {} ?: (secondary as NominatedDayClosedCallback).onDayClosed() }
             1 -> { (primary as AddressBaseFragment).onApiFailure(secondary as ApiFailObject) }
-            2 -> { (primary as CheckoutDeliveryFragment).baseActivity?.handleApiFailure(secondary as ApiFailObject) }
+            2 -> { (primary as CheckoutDeliveryFragment).checkoutActivity?.handleApiFailure(secondary as ApiFailObject) }
             // Kind 3 reverses the roles: primary is the failure and secondary is the fragment.
             3 -> {
                 val failObject = primary as ApiFailObject
@@ -36,10 +36,10 @@ internal class SheetCancelListener(
                 // error before the general failure handling.
                 if (failObject.eventEnum == PaymentInitAction.PAY_VIA_CREDIT.ordinal)
                     paymentFragment.showPartPaymentFailed()
-                paymentFragment.baseActivity?.handleApiFailure(failObject)
+                paymentFragment.checkoutActivity?.handleApiFailure(failObject)
             }
-            4 -> { (primary as MakeAPaymentFragment).hostActivity?.handleApiFailure(secondary as ApiFailObject) }
-            else -> { (primary as PaymentMethodFragment).hostActivity?.handleApiFailure(secondary as ApiFailObject) }
+            4 -> { (primary as MakeAPaymentFragment).nativeMakeAPaymentActivity?.handleApiFailure(secondary as ApiFailObject) }
+            else -> { (primary as PaymentMethodFragment).nativeMakeAPaymentActivity?.handleApiFailure(secondary as ApiFailObject) }
         }
     }
 }

@@ -14,12 +14,12 @@ class AddressDeliveryClickListener(
         // 0 opens the full address fields, any other action validates and submits the address
         when (action) {
             0 -> {
-                fragment.viewModel.isFullAddressEditable.value = true
+                fragment.viewModel2.isFullAddressEditable.value = true
                 // The suggestion list is shown only if the adapter already holds suggestions. The
                 // cast throws if another adapter type is set.
-                fragment.viewModel.isFullAddressSuggestionVisible.value =
-                    (fragment.binding.fourthInput.suggestions.adapter as AddressSuggestionAdapter).suggestions.size > 0
-                fragment.binding.fourthInput.firstInput.root.requestFocus()
+                fragment.viewModel2.isFullAddressSuggestionVisible.value =
+                    (fragment.binding.fourthInput.rvAddressSuggestion.adapter as AddressSuggestionAdapter).suggestions.size > 0
+                fragment.binding.fourthInput.headerView.root.requestFocus()
             }
 
             else -> {
@@ -32,7 +32,7 @@ class AddressDeliveryClickListener(
                         HtmlUtils.hideKeyboard(activity)
                     }
 
-                    viewModel.let {
+                    viewModel2.let {
                         // Must run before errorField is read below, because the headings come from
                         // this validation.
                         it.validateAddress(requireContext())
@@ -40,22 +40,22 @@ class AddressDeliveryClickListener(
 
                     // Cleared first so the childCount below counts only the boxes added by this
                     // click. A stale box would otherwise block submission.
-                    binding.thirdInput.llErrorContent.removeAllViews()
-                    val errorHeading = viewModel.errorField.title.value
+                    binding.thirdInput.container.removeAllViews()
+                    val errorHeading = viewModel2.errorField.recipient.value
                     showErrorBox(
                         errorHeading,
                         binding.secondInput.root,
                         binding.secondInput.root.y.toInt()
                     )
-                    val errorBold = viewModel.errorField.detail.value
+                    val errorBold = viewModel2.errorField.fullAddress.value
                     // A child's y is relative to its parent, so the container's y is added. For
                     // example, a field at 40 inside a container at 300 gives 340.
                     showErrorBox(
                         errorBold,
-                        binding.fourthInput.firstInput.root,
-                        binding.fourthInput.firstInput.root.y.toInt() + binding.fourthInput.root.y.toInt()
+                        binding.fourthInput.headerView.root,
+                        binding.fourthInput.headerView.root.y.toInt() + binding.fourthInput.root.y.toInt()
                     )
-                    val errorDescription = viewModel.errorField.message.value
+                    val errorDescription = viewModel2.errorField.addressDescription.value
                     showErrorBox(
                         errorDescription,
                         binding.firstInput.root,
@@ -64,8 +64,8 @@ class AddressDeliveryClickListener(
 
                     // The address is submitted only when no error box is in the container after
                     // the three calls above.
-                    val isErrorVisible = binding.thirdInput.llErrorContent.childCount > 0
-                    viewModel.isErrorBoxVisible.value = isErrorVisible
+                    val isErrorVisible = binding.thirdInput.container.childCount > 0
+                    viewModel2.isErrorBoxVisible.value = isErrorVisible
                     if (isErrorVisible) {
                         scrollToSuggestion(
                             binding.thirdInput.root,
@@ -76,8 +76,8 @@ class AddressDeliveryClickListener(
                         submitAddress()
                     } else {
                         scrollToSuggestion(
-                            binding.thirdInput.llErrorContent,
-                            binding.thirdInput.llErrorContent.y.toInt()
+                            binding.thirdInput.container,
+                            binding.thirdInput.container.y.toInt()
                         )
                     }
                 }

@@ -19,7 +19,7 @@ class AddressListObserver(
         binding.reviewsList.layoutManager = layoutManager
         binding.reviewsList.adapter = AddressListAdapter(
             items = content,
-            callback = AddressClickHandler(fragment),
+            callback = AddressSheetHost(fragment),
             showMoreText = fragment.getString(StringResourceIds.show_more),
             showLessText = fragment.getString(StringResourceIds.show_less)
         )

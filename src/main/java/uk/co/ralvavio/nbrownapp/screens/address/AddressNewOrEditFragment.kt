@@ -30,6 +30,8 @@ import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFlow
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.UpdateAddressCoroutine
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.updateAndSelectAddressCoroutine
 import uk.co.ralvavio.nbrownapp.ui.ErrorBoxContentView
 
 /**
@@ -76,10 +78,10 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
         binding.fourthInput.rvAddressSuggestion.layoutManager = LinearLayoutManager(context)
         binding.fourthInput.rvAddressSuggestion.adapter = AddressSuggestionAdapter(AddressSheetCallbacks(this))
 
-        binding.fourthInput.addressRow.editButton.setOnClickListener(AddressDeliveryClickListener(this, 0))
+        binding.fourthInput.footerView.actionButton.setOnClickListener(AddressDeliveryClickListener(this, 0))
 
         binding.saveButton.setOnClickListener(AddressDeliveryClickListener(this, 1))
-        binding.fourthInput.addressRow.tvContent.scrollHorizontally()
+        binding.fourthInput.footerView.secondLabel.setHorizontallyScrolling(true)
 
         viewModel2.navigationEvent.observe(viewLifecycleOwner, FunctionObserver(ShowManualAddressDialogLambda(this)))
 
@@ -190,7 +192,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
                     // The loading flag is set on the calling thread before the IO coroutine
                     // starts, so the progress shows before any result can arrive.
                     viewModel2.loadingEvent.value = Event(true)
-                    CoroutineScope(Dispatchers.IO).launch { viewModel2.updateAndSelectAddress(savedAddressDetail) }
+                    CoroutineScope(Dispatchers.IO).launch { viewModel2.updateAndSelectAddressCoroutine(savedAddressDetail) }
                 } else {
                     // Nothing was edited, so the existing address is saved as it is
                     viewModel2.saveAddress(activeId, requestBody.recipient, requestBody.addressDetails)
@@ -204,7 +206,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
             val requestBody = viewModel2.buildAddressDetails()
             if (requestBody != null) {
                 viewModel2.loadingEvent.value = Event(true)
-                CoroutineScope(Dispatchers.IO).launch { viewModel2.addUpdateAddress(requestBody) }
+                CoroutineScope(Dispatchers.IO).launch { UpdateAddressCoroutine(viewModel2, requestBody).run() }
             } else {
                 viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code)))
             }
@@ -257,6 +259,13 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
             // carries the error text.
             val addressNotFoundError = mutableListOf(DrabevioFind("", "NotFound", "", "", addressFragment.getString(R.string.ADDRESS_NOT_FOUND_ERROR)))
             addressFragment.showSuggestions(DrabevioFindResponse(addressNotFoundError))
+        }
+
+        @JvmStatic
+        fun showPostcodeRemarkErrorDialog(addressFragment: AddressNewOrEditFragment) {
+            // The confirmed address has no postcode: the error dialog says so, with no retry.
+            addressFragment.showErrorDialog(ApiFailObject(AddressFlow.ADDRESS_NEW_UPDATE.ordinal,
+                addressFragment.getString(R.string.address_error_postcode), ErrorCode.GENERAL_ERROR.code, false))
         }
     }
 }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.address;
 
 import listeners.Listener;
 import drabevio.DrabevioFind;
-import resource.Resource;
+import ui.message.Event;
 
 /**
  * Forwards address sheet events to the owner's view model.
@@ -17,13 +17,13 @@ public final class AddressSheetCallbacks implements Listener {
     @Override
     public final void onEvent(DrabevioFind item) {
         int initialState = AddressNewOrEditFragment.INITIAL_STATE;
-        this.owner.getViewModel2().i(item);
+        this.owner.getViewModel2().selectSuggestion(item);
     }
 
     @Override
     public final void onDone() {
         int initialState = AddressNewOrEditFragment.INITIAL_STATE;
-        // Signals completion by passing a Resource wrapping TRUE to the view model's p.
-        this.owner.getViewModel2().p.setValue(new Resource(Boolean.TRUE));
+        // Signals completion by passing an Event wrapping TRUE to the view model's navigationEvent.
+        this.owner.getViewModel2().getNavigationEvent().setValue(new Event<>(Boolean.TRUE));
     }
 }

@@ -9,23 +9,23 @@ class HandleAddressResultLambda(private val fragment: AddressNewOrEditFragment) 
     override fun invoke(event: Event<FindSuggestAddressEventData?>) {
         val searchEventData = event.getContentIfNotHandled()
         if (searchEventData != null) {
-            fragment.getViewModel2().loadingEvent.value = Event(false)
+            fragment.viewModel2.loadingEvent.value = Event(false)
             val drabevioFindResponse = searchEventData.drabevioFindResponse
             val items = drabevioFindResponse?.items
             // Only an empty list counts as not found. A null response or null items falls through
             // to the suggestion path.
             if (items != null && items.isEmpty()) {
-                fragment.showNotFoundError()
+                AddressNewOrEditFragment.showNotFoundError(fragment)
             } else {
-                val text = fragment.getViewModel2().searchInput.text.value
+                val text = fragment.viewModel2.inputField.fullAddress.value
                 // If the input changed while this request was in flight, search again with the
-                // current text. isSearching stays true until a response matches the input.
+                // current text. isSaving stays true until a response matches the input.
                 if (!text.isNullOrEmpty() && text != searchEventData.text &&
                     !searchEventData.isForRetrieve && searchEventData.drabevioFindResponse != null
                 ) {
-                    fragment.getViewModel2().lookup(1, text, "")
+                    fragment.viewModel2.searchAddress(1, text, "")
                 } else {
-                    fragment.getViewModel2().isSearching = false
+                    fragment.viewModel2.isSaving = false
                 }
 
                 // Empty input clears the suggestions even when results arrived.

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.address
 
 import ui.message.Event
 import app.address.AddressDetails2
+import app.util.holders.Country
 import uk.co.ralvavio.nbrownapp.screens.address.dialog.ManualAddressDialog
 
 class ShowManualAddressEditDialogLambda(private val fragment: AddressNewOrEditFragment) :
@@ -16,9 +17,9 @@ class ShowManualAddressEditDialogLambda(private val fragment: AddressNewOrEditFr
                 val fragManager = activity.supportFragmentManager
 
                 val popUpDialog = ManualAddressDialog().apply {
-                    // The Irish flag comes from the view model so the dialog matches the address
+                    // The Irish flag comes from the address's country so the dialog matches the address
                     // being edited.
-                    isIrishAddress = fragment.getViewModel2().isIrish
+                    isIrishAddress = data.countryIso == Country.IRISH.iso
                     savedAddress = data
                     callback = AddressDialogChangeListener(fragment)
                 }
@@ -26,7 +27,7 @@ class ShowManualAddressEditDialogLambda(private val fragment: AddressNewOrEditFr
             }
             // Cleared even when no dialog could be shown, so a stale address is never delivered
             // again.
-            fragment.getViewModel2().editAddressEvent.value = Event(null)
+            fragment.viewModel2.saveResult.value = Event(null)
         }
     }
 }

@@ -10,12 +10,12 @@ class SubmitValidator(
         val snackbar = param.peekContent() ?: return
         // A null postcode does not count as blank, so it posts the snackbar. Null content shows
         // nothing.
-        val postcode = fragment.viewModel2.addressForm.postcode.value
+        val postcode = fragment.viewModel2.confirmedAddressDetails?.postCode
         // A blank postcode shows the postcode error instead of the message.
         if (postcode != null && postcode.isBlank()) {
             AddressNewOrEditFragment.showPostcodeRemarkErrorDialog(fragment)
         } else {
-            fragment.viewModel.snackbarData.value = Event(snackbar)
+            fragment.viewModel.addressResult.value = Event(snackbar)
         }
     }
 }

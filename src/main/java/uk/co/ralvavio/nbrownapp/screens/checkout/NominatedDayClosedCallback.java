@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout;
 
 import listeners.DayClosedListener;
-import shipping.DeliveryOption;
+import app.checkout.DeliveryOption;
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryInteractionEvent;
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetManager;
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.NominatedDayBottomSheet;
@@ -31,6 +31,6 @@ public final class NominatedDayClosedCallback implements DayClosedListener {
         analytics.getAnalyticsService().trackEvent(
                 new DeliveryInteractionEvent
                         (uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption.NOMINATED_DAY_DELIVERY_CLOSED,
-                                null, 2, null));
+                                null));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import address.AddressChange
 import ui.message.Event
-import app.address.format.AddressFormatterHolder
+import app.address.format.AddressFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,16 +66,16 @@ class AddressItemClickListener : View.OnClickListener {
                 items[position].setSelected(true)
                 adapter.notifyItemChanged(position)
                 adapter.selectedPosition = holder.getBindingAdapterPosition()
-                val addressId = item.getId()
-                val recipient = item.getRecipient()
+                val addressId = item.id
+                val recipient = item.recipient
                 val addressChange = item.address
                 val callback = adapter.callback as AddressSheetHost
-                val viewModel = callback.fragment.viewModel
+                val viewModel = callback.owner.viewModel2
                 // Loading is signalled before the request is built and the coroutine launched, so
                 // the busy state covers the whole call.
-                viewModel.loadingEvent.setValue(Event(true))
-                val request = AddressFormatterHolder.formatter.buildSelectAddressRequest(
-                    viewModel.session.customerId, addressId, recipient, addressChange.getAddressDetails()
+                viewModel.loading.setValue(Event(true))
+                val request = AddressFormatter.toShippingRequest(
+                    viewModel.bagRepository.getCartId() ?: "", addressId, recipient, addressChange.addressDetails
                 )
                 CoroutineScope(Dispatchers.IO).launch {
                     SelectAddressCoroutine(viewModel, request, addressId, addressChange).run()
@@ -87,7 +87,7 @@ class AddressItemClickListener : View.OnClickListener {
                 val item = item as ScrollView
                 // The view takes focus first, then is scrolled into view within the scroll view.
                 view.requestFocus()
-                holder.scrollToViewVertically(item, view, position)
+                BasePaymentCardFragment.scrollToViewVertically(item, view, position)
             }
         }
     }

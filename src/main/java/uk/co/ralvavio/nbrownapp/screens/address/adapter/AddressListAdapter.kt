@@ -5,18 +5,21 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import address.AddressChange
-import app.clicks.ClickActionListener
-import compat.DrawableHelper
 import app.databinding.ItemAddressChangeBinding
-import app.address.format.AddressFormatterHolder
-import listeners.AddressCallback
-import network.GetCustomerAddressesResponse
+import app.address.format.AddressFormatter
+import listeners.AddressSheetListener
+import app.address.GetCustomerAddressesResponse2 as GetCustomerAddressesResponse
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.LayoutIds
 import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.FunctionClickListener
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
+import uk.co.ralvavio.nbrownapp.screens.address.AddressSheetHost
 
 /**
  * When collapsed, shows at most two addresses plus a toggle row. When expanded, shows every
@@ -24,7 +27,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.FunctionClickListener
  */
 class AddressListAdapter(
     val items: List<AddressChange>,
-    val callback: AddressCallback,
+    val callback: AddressSheetListener,
     private val showMoreText: String,
     private val showLessText: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,7 +61,7 @@ class AddressListAdapter(
                 // from that flag.
                 val expandCollapseUser: () -> Unit = {
                     expanded = !expanded
-                    d()
+                    notifyDataSetChanged()
                 }
 
                 with(holder.binding) {
@@ -79,8 +82,8 @@ class AddressListAdapter(
                 val binding = holder.binding as ItemAddressChangeBinding
                 val selectAddressRadio = binding.selectAddressRadio
                 selectAddressRadio.setText(
-                    AddressFormatterHolder.formatter.formatWithRecipient(
-                        address.getRecipient(), address.getAddress().getAddressDetails(), true
+                    AddressFormatter.formatAddressWithRecipient(
+                        address.recipient, address.address.addressDetails, true
                     )
                 )
                 selectAddressRadio.setOnClickListener(null)
@@ -88,7 +91,7 @@ class AddressListAdapter(
                 // keeps whatever the last bind applied.
                 if (address.isSelected()) {
                     selectAddressRadio.setTextColor(
-                        DrawableHelper.getColor(
+                        ContextCompat.getColor(
                             view.context.applicationContext,
                             ColorResourceIds.nb_info
                         )
@@ -100,7 +103,7 @@ class AddressListAdapter(
                     selectedPosition = holder.getBindingAdapterPosition()
                 } else {
                     selectAddressRadio.setTextColor(
-                        DrawableHelper.getColor(
+                        ContextCompat.getColor(
                             view.context.applicationContext,
                             ColorResourceIds.nb_black
                         )
@@ -126,18 +129,23 @@ class AddressListAdapter(
                         address
                     )
                 )
-                // The cast throws if an address is not a GetCustomerAddressesResponse. Only
-                // addresses with a label show the edit button.
-                if ((address.address as GetCustomerAddressesResponse).hasAddressLabel()) {
+                // Only saved addresses (GetCustomerAddressesResponse) with a label show the edit
+                // button.
+                val editableAddress = address.address as? GetCustomerAddressesResponse
+                if (editableAddress != null && editableAddress.hasAddressLabel) {
                     binding.editAddressButton.visibility =
                         View.VISIBLE
                 } else {
                     binding.editAddressButton.visibility =
                         View.GONE
                 }
-                binding.editAddressButton.setOnClickListener(
-                    ClickActionListener(this, 5, address)
-                )
+                // Edit opens the new-or-edit screen with the address as its argument.
+                binding.editAddressButton.setOnClickListener {
+                    if (editableAddress != null && editableAddress.hasAddressLabel) {
+                        (callback as AddressSheetHost).owner.findNavController().navigate(
+                            NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.toRoute(AddressNewOrEditNavArgs(editableAddress)))
+                    }
+                }
                 maskSensitiveView(selectAddressRadio)
             }
         }
@@ -149,7 +157,7 @@ class AddressListAdapter(
             val view = inflater.inflate(LayoutIds.item_address_change_show_more, parent, false)
             ShowMoreViewHolder(view, showMoreText, showLessText)
         } else {
-            val binding = ItemAddressChangeBinding.inflate(inflater, parent)
+            val binding = ItemAddressChangeBinding.inflate(inflater, parent as RecyclerView)
             val holder: ProductViewHolder = ProductViewHolder(binding)
             holder
         }

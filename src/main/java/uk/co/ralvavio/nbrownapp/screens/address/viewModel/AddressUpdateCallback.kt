@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 
 class AddressUpdateCallback(
         private val viewModel: AddressViewModel3
-) : ResultCallback<CustomerAddress2> {
+) : ResultCallback {
 
     /**
      * The failure is routed through suggestionSelectedEvent, tagged ADDRESS_NEW_UPDATE, with the
@@ -27,7 +27,8 @@ class AddressUpdateCallback(
         )
     }
 
-    override fun onSuccess(response: CustomerAddress2) {
+    override fun onSuccess(result: Any) {
+        val response = result as CustomerAddress2
         viewModel.apply {
             // The id and lookup are set before saveAddress is called.
             addressId = response.addressId

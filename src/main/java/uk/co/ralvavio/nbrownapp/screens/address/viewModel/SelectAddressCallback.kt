@@ -15,7 +15,7 @@ class SelectAddressCallback(
         private val viewModel: AddressViewModel2,
         private val addressId: String?,
         private val addressDetails: AddressProvider
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
 
@@ -29,7 +29,7 @@ class SelectAddressCallback(
                     Exception(
                             "addressChange saveSelectedShippingAddress - error: ($message , $code) , $contextLog" +
                                     " , addressId: $addressId" +
-                                    " , addressDetails: ${addressDetails.get()}"
+                                    " , addressDetails: ${addressDetails.addressDetails}"
                     )
             )
         }
@@ -55,13 +55,14 @@ class SelectAddressCallback(
         }
     }
 
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(result: Any) {
+        val response = result as CheckoutCart
         viewModel.apply {
             loading.value = Event(false)
             // The selection is recorded only after the cart update succeeds. The result pairs true
             // with the shipping postcode, or with an empty string when there is no shipping
             // address.
-            addressRepository.selectAddress(addressId)
+            addressRepository.selectAddress(addressId.orEmpty())
             selectAddressResult.value = Event(
                 Pair(true, response.shippingAddress?.postcode ?: "")
             )

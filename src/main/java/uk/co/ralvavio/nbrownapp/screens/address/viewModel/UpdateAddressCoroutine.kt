@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.address.AddressDetailsAndDesc
-import model.AddressFieldRequest
+import app.address.JdwAddressFieldRequest as AddressFieldRequest
+import app.address.JdwAddressFieldResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressCreateCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressFieldsCall
+import uk.co.ralvavio.nbrownapp.network.repositories.address.DeleteAddressAction
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressFormatCoroutine
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
@@ -22,12 +23,12 @@ class UpdateAddressCoroutine(
         // handled the same way.
         val callback = AddressUpdateCallback(viewModel)
         // The brand's address format is read once and passed to whichever path runs.
-        val addressFormat = BrandHelper.getAddressFormat()
+        val addressFormat = BrandHelper.getRegion()
         val recipient = addressDetailsAndDesc.recipient
         val addressDetails = addressDetailsAndDesc.addressDetails
-        val addressService = addressRepository.addressService
+        val addressService = addressRepository.apiClient
         // The new API path runs on the main dispatcher, the legacy path goes through the address service
-        if (CheckoutRepository2.useNewApi()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // This is a fresh scope that is not tied to the view model, so the work is not
             // cancelled when the view model is cleared.
             CoroutineScope(Dispatchers.Main).launch {
@@ -38,31 +39,30 @@ class UpdateAddressCoroutine(
                         addressDetails,
                         addressFormat,
                         callback
-                ).run()
+                ).execute()
             }
         } else {
-            // The legacy lookup sends only the house number, street, town and postcode. The
+            // The legacy lookup sends only the flat, house number, house name and postcode. The
             // recipient and label go to AddressCreateCallback instead.
             val request = AddressFieldRequest(
-                    addressDetails.houseNumber,
-                    addressDetails.street,
-                    addressDetails.town,
-                    addressDetails.postcode
+                    addressDetails.flatId,
+                    addressDetails.houseNo,
+                    addressDetails.houseName,
+                    addressDetails.postCode
             )
             val responseCallback = AddressCreateCallback(
                     callback,
                     addressRepository,
                     addressDetails,
-                    addressLabel,
                     recipient,
+                    addressLabel,
                     addressFormat
             )
-            addressService.executeCall(
-                    AddressFieldsCall(addressService, request),
+            @Suppress("UNCHECKED_CAST")
+            addressService.launchWithClassType(
+                    DeleteAddressAction(addressService, request),
                     responseCallback,
-                    "cust_addr_call",
-                    "customer_address_service_error",
-                    1
+                    JdwAddressFieldResponse::class.java as Class<Any>
             )
         }
     }

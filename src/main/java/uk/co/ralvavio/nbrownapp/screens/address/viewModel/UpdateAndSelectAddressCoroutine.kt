@@ -1,12 +1,14 @@
 package uk.co.ralvavio.nbrownapp.screens.address.viewModel
 
-import address.AddressFieldRequest
+import app.address.JdwAddressFieldRequest as AddressFieldRequest
+import app.address.JdwAddressFieldResponse
 import app.address.CustomerAddress2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressUpdateCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.address.UpdateAddressCall
+import uk.co.ralvavio.nbrownapp.network.repositories.address.CacheAddressCoroutine
+import uk.co.ralvavio.nbrownapp.network.repositories.address.DeleteAddressAction
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
 suspend fun AddressViewModel3.updateAndSelectAddressCoroutine(address: CustomerAddress2) {
@@ -14,18 +16,19 @@ suspend fun AddressViewModel3.updateAndSelectAddressCoroutine(address: CustomerA
     val callback = UpdateAndSelectAddressCallback(this)
     val apiClient = repository.apiClient
     // Both paths report through the same UpdateAndSelectAddressCallback.
-    if (CheckoutRepository2.isCoroutineApiEnabled()) {
+    if (CheckoutRepository2.isMockPdsEnvironment) {
         // Coroutine-based update on the main dispatcher
         CoroutineScope(Dispatchers.Main).launch {
-            repository.updateCustomerAddress(address, callback)
+            CacheAddressCoroutine(address, repository, callback).execute()
         }
     } else {
         val details = address.addressDetails
-        // The legacy request sends only the first two address lines, town and postcode from
+        // The lookup request sends only the flat, house number, house name and postcode from
         // addressDetails.
-        val request = AddressFieldRequest(details.addressLine1, details.addressLine2, details.town, details.postcode)
+        val request = AddressFieldRequest(details.flatId, details.houseNo, details.houseName, details.postCode)
         val updateCallback = AddressUpdateCallback(callback, repository, address)
-        apiClient.enqueue(UpdateAddressCall(apiClient, request), updateCallback, "cust_addr_call",
-                "customer_address_service_error", 1)
+        @Suppress("UNCHECKED_CAST")
+        apiClient.launchWithClassType(DeleteAddressAction(apiClient, request), updateCallback,
+                JdwAddressFieldResponse::class.java as Class<Any>)
     }
 }

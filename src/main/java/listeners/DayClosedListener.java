@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Listener of the nominated-day sheet being closed.
+ */
+public interface DayClosedListener {
+}
