@@ -734,8 +734,10 @@ class BagFragment : HiltInjectedBagFragment() {
         }
 
         //Observer on item changes object
+        val itemsUpdateHandler = ItemsUpdateHandler(this)
         cartRepository.bagObjectsLiveData.observe(viewLifecycleOwner) {
             updateTotalPrice(BagViewModel2.getCartTotal(cartRepository))
+            itemsUpdateHandler(it)
         }
 
         viewModel3.promoMessage.observe(viewLifecycleOwner) { message ->
