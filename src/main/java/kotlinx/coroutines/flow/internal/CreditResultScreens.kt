@@ -1,118 +1,89 @@
-@file:JvmName("b_2")
-
 package kotlinx.coroutines.flow.internal
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
-import androidx.compose.animation.graphics.res.animatedVectorResource
-import androidx.compose.animation.graphics.res.rememberAnimatedVectorPainter
-import androidx.compose.animation.graphics.vector.AnimatedImageVector
-import androidx.compose.foundation.Image
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material.Card
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Surface
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import java.io.File
-import java.io.FileOutputStream
-import java.net.InetAddress
-import java.util.Arrays
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.internal.UndeliveredElementException
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
-import uk.co.ralvavio.nbrownapp.credit.feature.CreditDrawables
-import uk.co.ralvavio.nbrownapp.credit.feature.components.ExpandableItemsSection
-import uk.co.ralvavio.nbrownapp.credit.feature.components.SharedStateHolder
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import creditcheck.CreditCheckResult
+import uk.co.ralvavio.nbrownapp.core.analytics.LocalAnalyticsTracker
+import uk.co.ralvavio.nbrownapp.credit.feature.R
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.ContinueAndFinishAction
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditApplicationCompleteSurface
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditApplicationCompleteUiState
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditApplicationCompleteViewModel
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditCompleteContent
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.FinishActivityAction
+import uk.co.ralvavio.nbrownapp.credit.feature.complete.GoToAccountAction
+import uk.co.ralvavio.nbrownapp.credit.feature.declined.BrandTitleScaffold
+import uk.co.ralvavio.nbrownapp.credit.feature.declined.ContinueShoppingAction
+import uk.co.ralvavio.nbrownapp.credit.feature.declined.ContinueShoppingClickAction
+import uk.co.ralvavio.nbrownapp.credit.feature.declined.CreditApplicationDeclinedViewModel
+import uk.co.ralvavio.nbrownapp.credit.feature.declined.DeclinedScreenContent
 
 /**
  * The top bar and the content both render from the same uiState.
  */
 @Composable
-fun CompleteScreen(uiState: CompleteUiState, onContinueClick: () -> Unit, onBackClick: () -> Unit = {}) {
+fun CompleteScreen(uiState: CreditApplicationCompleteUiState, onContinueClick: () -> Unit, onGoToMyAccountClick: () -> Unit = {}) {
     Scaffold(
-        topBar = { CompleteTopBar(uiState) },
-        content = { CompleteContent(uiState, onContinueClick, onBackClick) }
+        topBar = { CreditApplicationCompleteSurface(uiState) },
+        content = CreditCompleteContent(uiState, onContinueClick, onGoToMyAccountClick)
     )
 }
-
-/**
- * Offers the exception to each platform handler in turn, then always reports it to the current
- * thread's uncaught-exception handler unless a handler signals that it has been fully processed.
- */
-fun handleUncaughtCoroutineException(context: CoroutineContext, exception: Throwable) {
-    for (handler in platformExceptionHandlers) {
-        try {
-            handler.handleException(context, exception)
-        } catch (processed: ExceptionSuccessfullyProcessed) {
-            // A handler that signals it has fully processed the exception ends reporting here, so
-            // later handlers and the thread handler are skipped.
-            return
-        } catch (t: Throwable) {
-            val handlerException =
-                if (exception === t) {
-                    exception
-                } else {
-                    RuntimeException("Exception while trying to handle coroutine exception", t).apply {
-                        addSuppressed(exception)
-                    }
-                }
-            val thread = Thread.currentThread()
-            // A failing handler is reported at once, and the loop then carries on with the
-            // remaining handlers.
-            thread.uncaughtExceptionHandler.uncaughtException(thread, handlerException)
-        }
-    }
-    // Attach the coroutine context to the reported exception for diagnostics
-    try {
-        // addSuppressed can itself throw, and any failure here is swallowed so that the report
-        // below still happens.
-        exception.addSuppressed(DiagnosticCoroutineContextException(context))
-    } catch (e: Throwable) {
-    }
-    val thread = Thread.currentThread()
-    thread.uncaughtExceptionHandler.uncaughtException(thread, exception)
-}
-
-@JvmField
 
 @Composable
 fun CreditApplicationCompleteScreen(model: CreditApplicationCompleteViewModel = hiltViewModel()) {
     // The cast throws ClassCastException if this is composed outside an Activity context.
     val context = LocalContext.current as Activity
-    val uiState by model.uiState.collectAsState()
-    val analytics = LocalAnalytics.current
+    val state = model.uiState.collectAsState()
+    val uiState by state
+    val analytics = LocalAnalyticsTracker.current
 
     CompleteScreen(
         uiState = uiState,
-        onContinue = { onContinueAction(analytics, context, uiState) },
-        onGoToAccount = { onGoToAccountClickAction(analytics) }
+        onContinueClick = ContinueAndFinishAction(analytics, context, state),
+        onGoToMyAccountClick = GoToAccountAction(analytics)
     )
     // Back press is replaced by the same action as finishing, not the default pop.
     BackHandler {
-        onYouCanFinishClickAction(context)
+        FinishActivityAction(context)()
     }
     // Only PASS and ASSUMED_PASS record a screen view, with different page types; every other
     // status records nothing.
     when (uiState.creditStatus) {
         CreditCheckResult.PASS -> TrackScreenView(
-            className = "CreditApplicationCompleteScreen",
-            pageTitle = "Credit Application Complete",
-            pageType = "credit-registration-accepted",
+            screenClass = "CreditApplicationCompleteScreen",
+            screenName = "Credit Application Complete",
+            triggeringKey = "credit-registration-accepted",
         )
         CreditCheckResult.ASSUMED_PASS -> TrackScreenView(
-            className = "CreditApplicationCompleteScreen",
-            pageTitle = "Credit Application Complete",
-            pageType = "credit-registration-referred",
+            screenClass = "CreditApplicationCompleteScreen",
+            screenName = "Credit Application Complete",
+            triggeringKey = "credit-registration-referred",
         )
         else -> Unit
     }
@@ -127,8 +98,8 @@ fun LoadingContent(loadingText: String) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         CircularProgressIndicator(
-            color = AppColors.primary,
-            backgroundColor = AppColors.secondary.copy(alpha = 0.5f),
+            color = MaterialTheme.colors.primary,
+            backgroundColor = MaterialTheme.colors.secondary.copy(alpha = 0.5f),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .width(24.dp)
@@ -155,21 +126,38 @@ fun CreditDeclinedContent(creditBrandName: String, onGoToCheckout: () -> Unit) {
 @Composable
 fun CreditApplicationDeclinedScreen(model: CreditApplicationDeclinedViewModel = hiltViewModel()) {
     val context = LocalContext.current as Activity
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAnalyticsTracker.current
     val uiState by model.uiState.collectAsState()
 
     CreditDeclinedContent(
         creditBrandName = uiState.creditBrandName,
-        onGoToCheckout = { onContinueShoppingAction(analytics, context) }
+        onGoToCheckout = ContinueShoppingAction(analytics, context)
     )
     // Back press runs the continue-shopping action, so it is handled like the checkout button.
     BackHandler {
-        onContinueShoppingClickAction(analytics, context)
+        ContinueShoppingClickAction(analytics, context)()
     }
     TrackScreenView(
-        className = "CreditApplicationDeclinedScreen",
-        pageTitle = "Credit Application Declined",
-        pageType = "credit-registration-declined",
+        screenClass = "CreditApplicationDeclinedScreen",
+        screenName = "Credit Application Declined",
+        triggeringKey = "credit-registration-declined",
     )
 }
 
+
+/**
+ * The declined body: title, the denial paragraphs and the button that takes the customer back.
+ */
+@Composable
+fun DeclinedBodyContent(onGoToCheckout: () -> Unit, creditBrandName: String) {
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(20.dp),
+    ) {
+        Text(text = stringResource(R.string.application_denied_title), fontSize = 26.sp, fontWeight = FontWeight.Bold)
+        DeclinedScreenContent()
+        Button(onClick = onGoToCheckout, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.continue_shopping))
+        }
+    }
+}

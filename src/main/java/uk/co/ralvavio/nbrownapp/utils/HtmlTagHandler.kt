@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.utils
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.LineBreak
@@ -32,7 +33,7 @@ internal class HtmlTagHandler(
                 val url = attrs["href"].orEmpty()
                 getHtmlHandler.pushStyle(
                     SpanStyle(
-                        AppColors.color9,
+                        Color(AppColors.color9.toULong()),
                         textDecoration = TextDecoration.Underline,
                         fontWeight = FontWeight.Bold
                     )

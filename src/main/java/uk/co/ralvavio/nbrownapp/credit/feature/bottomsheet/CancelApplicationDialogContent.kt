@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.flow.internal.P
+import kotlinx.coroutines.flow.internal.ExitConfirmationSheet
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 
@@ -16,12 +16,12 @@ internal fun CancelApplicationDialogContent(
     // Both clicks log their label before acting, but only when hosted in
     // CreditApplicationActivity. With a null activity, cancelling does nothing and nothing is
     // tracked.
-    P(
-        onContinueApplicationClick = {
+    ExitConfirmationSheet(
+        onContinue = {
             (activity as? CreditApplicationActivity)?.trackInteraction(CreditApplicationLabel.CANCEL_CONTINUE)
             resultBackNavigator.navigateBack(true, false)
         },
-        onCancelApplicationClick = {
+        onCancel = {
             (activity as? CreditApplicationActivity)?.trackInteraction(CreditApplicationLabel.CANCEL_CONFIRM)
             activity?.finish()
         },

@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet
 
-import androidx.compose.foundation.text.c3
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.M
+import kotlinx.coroutines.flow.internal.DateOfBirthSheet
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 
 /**
@@ -10,5 +10,5 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
  */
 @Composable
 internal fun DobHelplineText() {
-    M(c3(CreditStrings.date_of_birth_helpline_number))
+    DateOfBirthSheet(stringResource(CreditStrings.date_of_birth_helpline_number))
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.n0_2
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Applied as a semantics block; the number given here is what semantics receives.
@@ -10,6 +10,6 @@ class PhoneVoiceAssistantSemantics(
     private val phoneNumberForVoiceAssistant: String,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        n0_2.f(semantics, phoneNumberForVoiceAssistant)
+        semantics.contentDescription = phoneNumberForVoiceAssistant
     }
 }

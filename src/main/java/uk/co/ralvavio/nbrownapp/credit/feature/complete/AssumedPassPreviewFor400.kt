@@ -1,16 +1,16 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.complete
 
 import androidx.compose.runtime.Composable
-import credit.CreditCheckResult
-import kotlinx.coroutines.flow.internal.b_2
+import creditcheck.CreditCheckResult
+import kotlinx.coroutines.flow.internal.CompleteScreen
 
 /**
  * Preview of ASSUMED_PASS: the limit carries the asterisk, matching the view model's formatting.
  */
 @Composable
 private fun AssumedPassPreviewFor400() {
-    b_2.h(
-        CreditCompleteUiState(
+    CompleteScreen(
+        CreditApplicationCompleteUiState(
             CreditCheckResult.ASSUMED_PASS,
             "£400*",
             "34.9% (variable)",

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 class ContinueAndFinishAction(
     private val analyticService: AnalyticsTracker,
     private val activity: Activity,
-    private val uiState: State<CreditCompleteUiState>,
+    private val uiState: State<CreditApplicationCompleteUiState>,
 ) : () -> Unit {
 
     /**

@@ -9,17 +9,17 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.z
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.t0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import credit.CreditCheckResult
-import kotlinx.coroutines.flow.internal.b_2
-import uicomponents.NotificationCard
+import creditcheck.CreditCheckResult
+import kotlinx.coroutines.flow.internal.CreditLimitSummary
 import uk.co.ralvavio.nbrownapp.credit.feature.R
-import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationCardType
+import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationCard
+import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationType
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 import uk.co.ralvavio.nbrownapp.ui.theming.R as ThemingR
 
@@ -28,8 +28,8 @@ import uk.co.ralvavio.nbrownapp.ui.theming.R as ThemingR
  * assumed passes.
  */
 @Composable
-private fun CreditApplicationCompleteContent(
-    uiState: CreditCompleteUiState,
+internal fun CreditApplicationCompleteContent(
+    uiState: CreditApplicationCompleteUiState,
 ) {
     // Children are centred across the full width and spaced 12dp apart.
     Column(
@@ -41,13 +41,13 @@ private fun CreditApplicationCompleteContent(
             painter = painterResource(id = R.drawable.ic_check_green),
             contentDescription = "Success Green Tick",
             modifier = Modifier.padding(top = 16.dp),
-            tint = z.k,
+            tint = Color.Unspecified,
         )
 
         Text(
             text = stringResource(id = R.string.congratulations),
             fontSize = 26.sp,
-            fontWeight = t0_2.t0,
+            fontWeight = FontWeight.Medium,
         )
 
         // The brand name fills the account-open string's format argument.
@@ -56,19 +56,19 @@ private fun CreditApplicationCompleteContent(
                 id = ThemingR.string.account_is_now_open,
                 uiState.creditBrandName,
             ),
-            fontSize = TextSizes.medium,
+            fontSize = TextSizes.fontSize16,
         )
 
         // Limit and APR arrive already formatted by the view model, for example "£400*" and "34.9%
         // (variable)".
-        b_2.o(uiState.creditLimit, uiState.apr)
+        CreditLimitSummary(uiState.creditLimit, uiState.apr)
 
         // The card explains the asterisk that the view model adds to an assumed-pass limit.
         if (uiState.creditStatus == CreditCheckResult.ASSUMED_PASS) {
             NotificationCard(
-                cardType = NotificationCardType.INFO,
+                type = NotificationType.INFO,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                content = { AssumedPassInfoMessage() },
+                body = { AssumedPassInfoMessage() },
             )
         }
     }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
  * Top bar whose title shows the brand name from the given state.
  */
 @Composable
-fun CreditApplicationCompleteSurface(uiState: CreditCompleteUiState) {
+fun CreditApplicationCompleteSurface(uiState: CreditApplicationCompleteUiState) {
     TopAppBar(
         title = {
             CreditApplicationTitleText(uiState)
         },
-        backgroundColor = MaterialTheme.colors.g(),
+        backgroundColor = MaterialTheme.colors.surface,
     )
 }

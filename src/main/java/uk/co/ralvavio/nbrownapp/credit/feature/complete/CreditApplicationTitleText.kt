@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.R
  * The brand name fills the title string's format argument, so each brand shows its own title.
  */
 @Composable
-internal fun CreditApplicationTitleText(uiState: CreditCompleteUiState) {
+internal fun CreditApplicationTitleText(uiState: CreditApplicationCompleteUiState) {
     Text(
         text = stringResource(
             id = R.string.credit_application_title,

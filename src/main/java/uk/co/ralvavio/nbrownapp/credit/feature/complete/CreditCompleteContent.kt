@@ -7,15 +7,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import scaffold.BottomSheetScaffoldFunction
 import uk.co.ralvavio.nbrownapp.ui.theming.StringResources
 
 /**
@@ -26,7 +27,7 @@ class CreditCompleteContent(
     private val uiState: CreditApplicationCompleteUiState,
     private val onContinueClick: () -> Unit,
     private val onGoToMyAccountClick: () -> Unit,
-) : BottomSheetScaffoldFunction {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         // Scroll comes before padding, so the scaffold padding sits inside the scrollable area and
@@ -46,21 +47,17 @@ class CreditCompleteContent(
             ) {
                 // The label is continue_checkout or start_shopping, but both use the same
                 // onContinueClick.
-                d3_2.Y(
-                    stringResource(
+                Button(onClick = onContinueClick, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(
                         if (uiState.isCheckoutJourney) StringResources.continue_checkout
                         else StringResources.start_shopping
-                    ),
-                    Modifier.fillMaxWidth(),
-                    onClick = onContinueClick,
-                )
+                    ))
+                }
                 // The account link is only offered outside the checkout journey
                 if (!uiState.isCheckoutJourney) {
-                    d3_2.e0(
-                        stringResource(StringResources.go_to_my_account),
-                        Modifier.fillMaxWidth(),
-                        onClick = onGoToMyAccountClick,
-                    )
+                    OutlinedButton(onClick = onGoToMyAccountClick, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(StringResources.go_to_my_account))
+                    }
                 }
             }
         }

@@ -1,20 +1,19 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.complete
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.CompleteScreen
 
 // Recomposes the completion screen with the captured arguments
 class CreditCompleteScreenLambda(
     private val uiState: CreditApplicationCompleteUiState,
     private val onContinueClick: () -> Unit,
     private val onGoToMyAccountClick: () -> Unit,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
-     * Each call passes the three values captured at construction, whatever the change flags say.
+     * Each call passes the three values captured at construction.
      */
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        b_2.h(uiState, onContinueClick, onGoToMyAccountClick)
+    override fun invoke() {
+        CompleteScreen(uiState, onContinueClick, onGoToMyAccountClick)
     }
 }

@@ -1,16 +1,16 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.complete
 
 import androidx.compose.runtime.Composable
-import credit.CreditCheckResult
-import kotlinx.coroutines.flow.internal.b_2
+import creditcheck.CreditCheckResult
+import kotlinx.coroutines.flow.internal.CompleteScreen
 
 /**
  * Preview with the final flag false. Unlike the other previews, it passes two actions.
  */
 @Composable
 private fun PassPreviewFor200() {
-    b_2.h(
-        CreditCompleteUiState(
+    CompleteScreen(
+        CreditApplicationCompleteUiState(
             CreditCheckResult.PASS,
             "£200",
             "20.0% (variable)",

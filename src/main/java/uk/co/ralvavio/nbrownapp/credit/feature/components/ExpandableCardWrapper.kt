@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.components
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.ShowAnimatedPlusMinusRow
 
 /**
  * Passes every argument through unchanged and adds no layout of its own.
@@ -13,10 +13,5 @@ fun ExpandableCardWrapper(
     onExpandClick: (String, Boolean) -> Unit,
     content: @Composable () -> Unit
 ) {
-    b_2.Q(
-        title = title,
-        expanded = expanded,
-        onExpandClick = onExpandClick,
-        content = content
-    )
+    ShowAnimatedPlusMinusRow(title, expanded, onExpandClick, content)
 }

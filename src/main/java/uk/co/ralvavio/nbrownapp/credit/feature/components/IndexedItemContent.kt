@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composable
 /**
  * Calls itemContent once with the given index and item, adding nothing.
  */
-@Composable
-fun IndexedItemContent(
-    itemContent: @Composable (Int, ContentItem) -> Unit,
-    index: Int,
-    item: ContentItem
-) {
-    itemContent(index, item)
+class IndexedItemContent<T : ComponentMarker>(
+    private val itemContent: @Composable (Int, T) -> Unit,
+    private val index: Int,
+    private val item: T
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        itemContent(index, item)
+    }
 }

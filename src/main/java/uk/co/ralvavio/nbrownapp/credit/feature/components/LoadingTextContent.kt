@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.components
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.LoadingContent
 
 /**
  * Forwards loadingText unchanged and adds no layout of its own.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.internal.b_2
 fun LoadingTextContent(
     loadingText: String
 ) {
-    b_2.l(loadingText)
+    LoadingContent(loadingText)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * The surface colour replaces TopAppBar's default primary background colour.
  */
 @Composable
-private fun BrandTitleScaffold(creditBrandName: String) = TopAppBar(
+internal fun BrandTitleScaffold(creditBrandName: String) = TopAppBar(
     title = {
         BrandTitleContent(creditBrandName = creditBrandName)
     }, backgroundColor = MaterialTheme.colors.surface,

@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 
-private class ContinueShoppingAction(
+internal class ContinueShoppingAction(
     private val analyticService: AnalyticsTracker,
     private val activity: Activity,
 ) : () -> Unit {

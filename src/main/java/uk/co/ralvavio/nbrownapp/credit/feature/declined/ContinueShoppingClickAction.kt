@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 
-private class ContinueShoppingClickAction(private val analyticService: AnalyticsTracker, private val activity: Activity) : Function0<Unit> {
+internal class ContinueShoppingClickAction(private val analyticService: AnalyticsTracker, private val activity: Activity) : Function0<Unit> {
     override fun invoke() {
         analyticService.trackEvent(
             CreditApplicationCtaEvent(

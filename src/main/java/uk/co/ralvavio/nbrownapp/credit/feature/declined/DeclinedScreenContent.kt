@@ -14,14 +14,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import basket.CreditCompat
-import htmlparser.CloseTagCallbackHandler
-import htmlparser.HtmlHandlerBuilder
-import htmlparser.HtmlParser
-import htmlparser.OpenTagCallbackHandler
-import htmlparser.TextCallbackHandler
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlHandler
+import com.mohamedrejeb.ksoup.html.parser.KsoupHtmlParser
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
-import uk.co.ralvavio.nbrownapp.utils.HtmlTagCloser
 import uk.co.ralvavio.nbrownapp.utils.HtmlTagHandler
+import uk.co.ralvavio.nbrownapp.utils.HtmlTagHandler2
 import uk.co.ralvavio.nbrownapp.utils.HtmlTextAppender
 
 /**
@@ -46,14 +43,12 @@ internal fun DeclinedScreenContent() = Column(
     val bodyMessage: String = stringResource(id = CreditStrings.application_denied_body_3)
 
     // Parses the HTML body text into the annotated string builder
-    val handlerBuilder = HtmlHandlerBuilder()
-    // Each assignment replaces handlerBuilder.handler. The close-tag handler, assigned last, is
-    // the one given to the parser.
-    handlerBuilder.handler = OpenTagCallbackHandler(handlerBuilder, HtmlTagHandler(bodyStringBuilder, UnknownTagIgnorer))
-    handlerBuilder.handler = TextCallbackHandler(handlerBuilder, HtmlTextAppender(bodyStringBuilder))
-    val handler = CloseTagCallbackHandler(handlerBuilder, HtmlTagCloser(bodyStringBuilder))
-    handlerBuilder.handler = handler
-    val parser = HtmlParser(handler)
+    val handler = KsoupHtmlHandler.Builder()
+        .onOpenTag(HtmlTagHandler(bodyStringBuilder, UnknownTagIgnorer))
+        .onText(HtmlTextAppender(bodyStringBuilder))
+        .onCloseTag(HtmlTagHandler2(bodyStringBuilder))
+        .build()
+    val parser = KsoupHtmlParser(handler)
     parser.write(bodyMessage)
     // end() is called before toAnnotatedString() so the parse is finished before the builder is
     // read.

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.declined
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.CreditApplicationDeclinedScreen
 
 /**
  * Captures the view model now so the composable can be invoked later without arguments.
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.internal.b_2
 private class DeclinedScreenWrapper(private val viewModel: CreditApplicationDeclinedViewModel) {
     @Composable
     operator fun invoke() {
-        b_2.k(viewModel)
+        CreditApplicationDeclinedScreen(viewModel)
     }
 }

@@ -1,14 +1,14 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.declined
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.CreditDeclinedContent
 
 /**
  * Renders with a fixed string and a no-op action instead of live data.
  */
 @Composable
 private fun SampleDeclinedContent() {
-    b_2.j(
+    CreditDeclinedContent(
         "Example Credit",
         EmptyUnitAction,
     )

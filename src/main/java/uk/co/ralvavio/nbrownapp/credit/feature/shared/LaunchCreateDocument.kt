@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.shared
 import android.content.Intent
 import android.net.Uri
 import app.di.Failure
-import outcome.Result
+import app.di.Result
 import app.di.Success
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import java.io.InputStream
@@ -13,14 +13,14 @@ import java.io.InputStream
  * picker is shown.
  */
 suspend fun CreditApplicationActivity.launchCreateDocument(
-    getFile: suspend () -> Result<InputStream>,
+    getFile: suspend () -> Result<InputStream, Exception>,
     onFailure: () -> Unit,
     title: String,
     onSuccess: (Uri) -> Unit,
 ) {
     when (val result = getFile()) {
         is Success -> {
-            val stream = result.stream
+            val stream = result.data
             val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
                 addCategory(Intent.CATEGORY_OPENABLE)
                 // The picker proposes a PDF document named by title.
@@ -29,7 +29,9 @@ suspend fun CreditApplicationActivity.launchCreateDocument(
             }
             activityLauncher.launch(intent)
             // Copies the file into the document the user picked, then reports its uri.
-            resultCallback = { uri ->
+            resultCallback = { activityResult ->
+                // A cancelled picker returns no uri, and then nothing is written or reported.
+                activityResult.data?.data?.let { uri ->
                 stream.use { input ->
                     contentResolver.openOutputStream(uri)?.use { output ->
                         input.copyTo(output)
@@ -37,6 +39,7 @@ suspend fun CreditApplicationActivity.launchCreateDocument(
                 }
 
                 onSuccess(uri)
+                }
             }
         }
         is Failure -> {

@@ -15,14 +15,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
-import util.resources
 
 @Composable
 fun Flow<DownloadedFile>.observeAndDisplaySnackbars(
     scaffoldState: ScaffoldState,
 ) {
     val activity = LocalContext.current as? Activity
-    val resources = resources()
+    val resources = LocalContext.current.resources
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Keyed on Unit, so the collector starts once per composition, not on each recomposition.

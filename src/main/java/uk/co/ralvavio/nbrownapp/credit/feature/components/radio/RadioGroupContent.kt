@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.components.radio
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.RadioOptionsGroup
 
 /**
  * Holds the group's inputs so they can be rendered later as a single composable call.
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.internal.b_2
 private class RadioGroupContent(private val options: List<RadioOption>, private val selectedOption: Any?, private val error: Boolean, private val onOptionSelected: (RadioOption) -> Unit) {
     @Composable
     operator fun invoke() {
-        b_2.D(options, selectedOption, error, onOptionSelected)
+        RadioOptionsGroup(options, selectedOption, error, onOptionSelected)
     }
 }

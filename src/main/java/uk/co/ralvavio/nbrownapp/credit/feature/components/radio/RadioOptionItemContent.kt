@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.components.radio
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.RadioOptionItem
 
 /**
  * onSelected takes no argument, so the caller binds which option it selects beforehand.
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.internal.b_2
 private class RadioOptionItemContent(private val option: RadioOption, private val isSelected: Boolean, private val onSelected: () -> Unit, private val error: Boolean) {
     @Composable
     operator fun invoke() {
-        b_2.E(option, isSelected, onSelected, error)
+        RadioOptionItem(option, isSelected, onSelected, error)
     }
 }
