@@ -1,38 +1,49 @@
-@file:JvmName("b_2")
-
 package kotlinx.coroutines.flow.internal
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
-import androidx.compose.animation.graphics.res.animatedVectorResource
-import androidx.compose.animation.graphics.res.rememberAnimatedVectorPainter
-import androidx.compose.animation.graphics.vector.AnimatedImageVector
-import androidx.compose.foundation.Image
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material.Card
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import java.io.File
-import java.io.FileOutputStream
-import java.net.InetAddress
-import java.util.Arrays
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.internal.UndeliveredElementException
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
-import uk.co.ralvavio.nbrownapp.credit.feature.CreditDrawables
-import uk.co.ralvavio.nbrownapp.credit.feature.components.ExpandableItemsSection
-import uk.co.ralvavio.nbrownapp.credit.feature.components.SharedStateHolder
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
+import com.ramcosta.composedestinations.result.ResultRecipient
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.BottomSheetResultHandler
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.BottomSheetScaffoldContent
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CancelClickHandler
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.ContinueClickHandler
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoUiState
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoViewModel
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditLimitSelectionHandler
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditLimitStep2Content
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.NavigateToDestinationHandler
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.Step2Choice
+import uk.co.ralvavio.nbrownapp.credit.feature.step2.StepTwoContent
+import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
+import uk.co.ralvavio.nbrownapp.ui.theming.StringResources
 
 @Composable
 fun CreditStepTwoScreen(
@@ -51,47 +62,42 @@ fun CreditStepTwoScreen(
         onCancelClick = CancelClickHandler(activity, navigator),
     )
     TrackScreenView(
-        screenName = "CreditApplicationStepTwoScreen",
-        pageName = "Credit Application Step 2",
-        appSection = "credit-registration-ucli",
+        screenClass = "CreditApplicationStepTwoScreen",
+        screenName = "Credit Application Step 2",
+        triggeringKey = "credit-registration-ucli",
     )
 
     // Keyed on navigator so the handler is rebuilt only when the navigator changes.
-    BackHandler(onBack = remember(navigator) { BackClickHandler(navigator) })
-    exitBottomSheetResultRecipient.onNavResult(ExitBottomSheetResultHandler(activity))
+    BackHandler(onBack = remember(navigator) { NavigateToDestinationHandler(navigator) })
+    exitBottomSheetResultRecipient.onNavResult(BottomSheetResultHandler(activity))
 }
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CreditLimitContent(
     uiState: CreditApplicationStepTwoUiState,
-    onCreditLimitOptionSelected: (Double) -> Unit,
+    onCreditLimitOptionSelected: (Step2Choice) -> Unit,
     onContinueClick: () -> Unit,
     onCancelClick: () -> Unit,
 ) {
-    // Starts collapsed; with a peek height of 0 and empty sheet content the sheet stays hidden.
+    // Starts collapsed; with a peek height of 0 the sheet stays hidden until it is expanded.
     val scaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed),
     )
 
     BottomSheetScaffold(
-        sheetContent = {},
+        sheetContent = BottomSheetScaffoldContent,
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
-        topBar = { StepTwoContent(uiState = uiState) },
+        topBar = StepTwoContent(uiState = uiState),
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         sheetPeekHeight = 0.dp,
-        content = {
-            CreditLimitStep2Content(
-                creditLimitOptions = uiState.creditLimitOptions,
-                selectedOption = uiState.selectedOption,
-                showOptions = uiState.isEligible,
-                fullApr = uiState.fullApr,
-                onCreditLimitOptionSelected = onCreditLimitOptionSelected,
-                onContinueClick = onContinueClick,
-                onCancelClick = onCancelClick
-            )
-        }
+        content = CreditLimitStep2Content(
+            uiState = uiState,
+            onCreditLimitOptionSelected = onCreditLimitOptionSelected,
+            onContinueClick = onContinueClick,
+            onCancelClick = onCancelClick
+        )
     )
 }
 
@@ -104,7 +110,7 @@ fun CreditLimitSummary(creditLimit: String, apr: String) {
             .padding(horizontal = 16.dp)
             .border(
                 width = 1.dp,
-                color = AppColors.NavyBlue200,
+                color = Color(AppColors.color4.toULong()),
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(vertical = 16.dp),
@@ -112,11 +118,11 @@ fun CreditLimitSummary(creditLimit: String, apr: String) {
     ) {
         Text(
             text = stringResource(StringResources.credit_limit),
-            color = AppColors.NavyBlue900
+            color = Color(AppColors.color1.toULong())
         )
         Text(
             text = creditLimit,
-            fontSize = TextSizes.EXTRA_35,
+            fontSize = 35.sp,
             fontWeight = FontWeight.Bold
         )
 
@@ -124,11 +130,11 @@ fun CreditLimitSummary(creditLimit: String, apr: String) {
 
         Text(
             text = stringResource(StringResources.apr),
-            color = AppColors.NavyBlue900
+            color = Color(AppColors.color1.toULong())
         )
         Text(
             text = apr,
-            fontSize = TextSizes.EXTRA_35,
+            fontSize = 35.sp,
             fontWeight = FontWeight.Bold
         )
     }

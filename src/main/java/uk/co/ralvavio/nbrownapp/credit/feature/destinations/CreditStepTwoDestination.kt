@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.destinations
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -31,8 +32,10 @@ object CreditStepTwoDestination : CreditNavDestination<CustomerDetails> {
     )
     override val deepLinks = emptyList<NavDeepLink>()
 
-    override fun invoke(navArgs: CustomerDetails): Direction = throw UnsupportedOperationException(
-        "Navigate to step two with NavigateToStepTwoAction",
+    override fun invoke(navArgs: CustomerDetails): Direction = Direction(
+        "$baseRoute/${StringNavType.serializeValue("customerName", navArgs.customerName)}" +
+            "/${Uri.encode(AddressNavType.serializeValue(navArgs.customerAddress))}" +
+            "/${Uri.encode(CreditCheckResponseNavType.serializeValue(navArgs.creditCheckResponse))}",
     )
 
     override fun argsFrom(bundle: Bundle?): CustomerDetails = CustomerDetails(

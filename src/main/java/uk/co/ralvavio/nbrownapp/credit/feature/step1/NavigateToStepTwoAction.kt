@@ -2,15 +2,13 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import android.net.Uri
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
+import com.ramcosta.composedestinations.spec.Direction
 import navtypes.AddressNavType
 import app.bundle.CreditCheckResponseNavType
-import serializers.NavArgJsonConverter
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.CreditStepTwoDestination
 import uk.co.ralvavio.nbrownapp.utils.Address
-import util.directionOf
-import util.navigate
 
 class NavigateToStepTwoAction(
     private val navigator: Navigator,
@@ -24,12 +22,12 @@ class NavigateToStepTwoAction(
         // Address and response become JSON route strings, Uri-encoded so a "/" inside them becomes
         // "%2F" and cannot split the route.
         val customerAddressArg: String =
-            Uri.encode((AddressNavType.serializer as NavArgJsonConverter).toRouteString(customerAddress))
+            Uri.encode(AddressNavType.serializeValue(customerAddress))
         val creditCheckResponseArg: String =
-            Uri.encode((CreditCheckResponseNavType.serializer as NavArgJsonConverter).toRouteString(creditCheckResponse))
+            Uri.encode(CreditCheckResponseNavType.serializeValue(creditCheckResponse))
         // Segment order must match the step-two route: name, then address, then response.
         navigator.navigate(
-            directionOf(
+            Direction(
                 "${CreditStepTwoDestination.baseRoute}/$customerNameArg/$customerAddressArg/$creditCheckResponseArg",
             ),
         )

@@ -24,7 +24,7 @@ internal class BottomSheetResultHandler(
 
     private fun trackCancelClose() {
         (activity as? CreditApplicationActivity)?.trackInteraction(
-            creditApplicationLabel = CreditApplicationLabel.CANCEL_CLOSE
+            interactionValue = CreditApplicationLabel.CANCEL_CLOSE
         )
     }
 }

@@ -2,11 +2,13 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.Step2Title
 
 // Sheet content of the bottom sheet scaffold
-@Composable
-fun ColumnScope.BottomSheetScaffoldContent() {
-    // Being a ColumnScope extension, this can only be called inside a column scope.
-    b_2.L()
+object BottomSheetScaffoldContent : @Composable (ColumnScope) -> Unit {
+    // Takes the sheet's ColumnScope, so it can only be the content of a column.
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        Step2Title()
+    }
 }

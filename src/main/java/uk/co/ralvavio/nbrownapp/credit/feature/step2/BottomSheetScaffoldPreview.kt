@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.Step2Title
 
 /**
- * Same body as BottomSheetScaffoldWrapper, calling the same b_2 member.
+ * Same body as BottomSheetScaffoldWrapper, calling the same Step2Title.
  */
 @Composable
 fun BottomSheetScaffoldPreview() {
-    b_2.L()
+    Step2Title()
 }

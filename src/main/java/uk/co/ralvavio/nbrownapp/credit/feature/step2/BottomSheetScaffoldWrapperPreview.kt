@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.EligibilityErrorCard
 
 /**
- * Calls a different b_2 member from the non-preview scaffold wrapper.
+ * Shows the eligibility error card rather than the sheet the non-preview scaffold wrapper shows.
  */
 @Composable
 fun BottomSheetScaffoldWrapperPreview() {
-    b_2.O()
+    EligibilityErrorCard()
 }

@@ -1,11 +1,10 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import android.app.Activity
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationSheetDestination
-import util.navigateTo
 
 internal class CancelClickHandler(
     private val activity: Activity,
@@ -13,10 +12,8 @@ internal class CancelClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         (activity as? CreditApplicationActivity)?.trackInteraction(
-            creditApplicationLabel = CreditApplicationLabel.CANCEL
+            interactionValue = CreditApplicationLabel.CANCEL
         )
-        navigator.navigateTo(
-            destination = ExitConfirmationSheetDestination
-        )
+        navigator.navigate(ExitConfirmationSheetDestination)
     }
 }

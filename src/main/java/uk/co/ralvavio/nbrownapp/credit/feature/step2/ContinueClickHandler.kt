@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent2
 import uk.co.ralvavio.nbrownapp.core.analytics.UcliChoice
 
@@ -10,7 +10,7 @@ internal class ContinueClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         val navigateToStep = CreditStepTwoNavigator(
-            navigator = navigator
+            receiver = navigator
         )
         with(viewModel.uiState) {
             // An option has to be picked before the user can move on.
@@ -20,19 +20,19 @@ internal class ContinueClickHandler(
             value = value.copy(hasError = hasError)
             if (!hasError) {
                 val ucliChoice = UcliChoice.CONTINUE
-                viewModel.analyticsService.track(
+                viewModel.analyticsService.trackEvent(
                     CreditApplicationCtaEvent2(
-                        choice = ucliChoice
+                        interactionValue = ucliChoice
                     )
                 )
                 // value here is the state after the copy above; KEEP_IT_SIMPLE gives true, any
                 // other picked choice false.
                 viewModel.customerDetails.apply {
-                    navigateToStep.navigateToNextStep(
-                        customerName = customerName,
-                        customerAddress = customerAddress,
-                        creditResponse = creditCheckResponse,
-                        isKeepItSimple = value.creditLimitSelection == Step2Choice.KEEP_IT_SIMPLE
+                    navigateToStep(
+                        customerName,
+                        customerAddress,
+                        creditCheckResponse,
+                        value.creditLimitSelection == Step2Choice.KEEP_IT_SIMPLE
                     )
                 }
             }

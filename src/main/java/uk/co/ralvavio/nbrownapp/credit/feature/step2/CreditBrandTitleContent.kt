@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 
 /**
@@ -10,6 +10,6 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
  */
 @Composable
 fun CreditBrandTitleContent(creditBrandName: String) {
-    val title = d3_2.d3(CreditStrings.credit_application_title, creditBrandName)
+    val title = stringResource(CreditStrings.credit_application_title, creditBrandName)
     Text(text = title)
 }

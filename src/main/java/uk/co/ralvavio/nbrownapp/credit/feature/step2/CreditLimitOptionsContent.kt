@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.RadioOptionsGroup
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.credit.feature.components.radio.RadioOption
 
@@ -35,12 +35,12 @@ internal class CreditLimitOptionsContent(
                 value = Step2Choice.ASK_ME_EVERYTIME
             )
         )
-        b_2.D(
+        RadioOptionsGroup(
             options,
             uiState.creditLimitSelection,
             uiState.hasError,
             remember(onCreditLimitOptionSelected) {
-                { option: RadioOption -> onCreditLimitOptionSelected(option.value) }
+                { option: RadioOption -> onCreditLimitOptionSelected(option.value as Step2Choice) }
             }
         )
     }

@@ -1,15 +1,18 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 
-@Composable
-fun ErrorDescriptionContent() {
-    val body = d3_2.c3(CreditStrings.credit_step_2_error_desc)
-    // Colour and weight are fixed here, so callers cannot restyle the error description text.
-    Text(text = body, color = AppColors.errorDescriptionColor, fontWeight = FontWeight.t0)
+object ErrorDescriptionContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val body = stringResource(CreditStrings.credit_step_2_error_desc)
+        // Colour and weight are fixed here, so callers cannot restyle the error description text.
+        Text(text = body, color = Color(AppColors.color1.toULong()), fontWeight = FontWeight.Bold)
+    }
 }

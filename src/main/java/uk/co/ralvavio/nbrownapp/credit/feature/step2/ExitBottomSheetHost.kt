@@ -2,8 +2,8 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultRecipient
-import kotlinx.coroutines.flow.internal.b_2
-import navigation.Navigator
+import kotlinx.coroutines.flow.internal.CreditStepTwoScreen
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationSheetDestination
 
 /**
@@ -17,7 +17,7 @@ internal class ExitBottomSheetHost(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        b_2.m(
+        CreditStepTwoScreen(
             navigator,
             exitBottomSheetResultRecipient,
             viewModel

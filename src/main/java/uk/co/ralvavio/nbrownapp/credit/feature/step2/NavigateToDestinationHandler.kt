@@ -1,8 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationSheetDestination
-import util.navigateTo
 
 internal class NavigateToDestinationHandler(
     private val navigator: Navigator
@@ -11,8 +10,6 @@ internal class NavigateToDestinationHandler(
      * Opens the same exit sheet as cancel, but records no analytics.
      */
     override fun invoke() {
-        navigator.navigateTo(
-            destination = ExitConfirmationSheetDestination
-        )
+        navigator.navigate(ExitConfirmationSheetDestination)
     }
 }

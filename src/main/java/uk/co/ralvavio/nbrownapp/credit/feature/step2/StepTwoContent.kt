@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.Step2Message
 
 internal class StepTwoContent(
     private val uiState: CreditApplicationStepTwoUiState
@@ -9,7 +9,7 @@ internal class StepTwoContent(
     @Composable
     override fun invoke() {
         // Only creditAccountTitle is read from uiState here.
-        b_2.K(
+        Step2Message(
             uiState.creditAccountTitle
         )
     }

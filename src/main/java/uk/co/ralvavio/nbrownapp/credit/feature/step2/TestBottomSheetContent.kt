@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Shows a fixed literal label and has no inputs or state.
  */
-@Composable
-fun TestBottomSheetContent() {
-    Text(text = "Test Bottomsheet")
+object TestBottomSheetContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(text = "Test Bottomsheet")
+    }
 }
