@@ -32,7 +32,9 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.network.bff.AuthInterceptor
 import uk.co.ralvavio.nbrownapp.core.network.bff.BffAttestationInterceptor
 import uk.co.ralvavio.nbrownapp.core.network.bff.service.BffAttestationService
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.login.data.OfflineTokenChecker
+import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,8 +73,7 @@ class BffAuthTest {
         }
     }
 
-    @Test
-    fun anAnonymousCallIsAttestedAndCarriesTheGuestToken() {
+    private fun attestedClient(): OkHttpClient {
         val form = FormBody.Builder().add("grant_type", "client_credentials")
             .add("client_id", "shop-app").add("client_secret", "local-secret").build()
         val tokenJson = OkHttpClient().newCall(Request.Builder().url(stub.backend.baseUrl() + "auth/token").post(form).build())
@@ -87,12 +88,24 @@ class BffAuthTest {
             .callbackExecutor(Executor { it.run() })
             .build()
         val service = BffAttestationService(stub.context, bffRetrofit, policy, login, analytics, buildConfig, crashReporting, stub.remoteConfigService)
-        val client = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(BffAttestationInterceptor(policy, service, buildConfig, crashReporting, FirebaseAppCheck.getInstance(FirebaseApp.getInstance("stub-backend")), stub.remoteConfigService))
             .addInterceptor(AuthInterceptor(stub.context, AnonymousTokenRepository(checkoutPrefs, login), login))
             .build()
+    }
 
+    @Test
+    @Config(shadows = [DeviceShadows.PlayStore::class], instrumentedPackages = ["com.google.android.play.core.integrity"])
+    fun anAnonymousCallIsAttestedAndCarriesTheGuestToken() {
         // Past both gateway checks (attestation payload, bearer token): the server looks for the cart.
-        client.newCall(cartRequest()).execute().use { assertEquals(404, it.code) }
+        attestedClient().newCall(cartRequest()).execute().use { assertEquals(404, it.code) }
+    }
+
+    @Test
+    fun withoutThePlayStoreTheCallIsAnsweredLocallyWithTheAttestationError() {
+        attestedClient().newCall(cartRequest()).execute().use {
+            assertEquals(ErrorCode.BFF_ATTESTATION_PAYLOAD_ERROR.code, it.code)
+            assertEquals(ErrorCode.GENERAL_ERROR.message, it.body!!.string())
+        }
     }
 }

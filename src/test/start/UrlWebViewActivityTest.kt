@@ -8,9 +8,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 
 @RunWith(RobolectricTestRunner::class)
+// MainApplication boots here: without the session service a phone has, Firebase Sessions' thread throws after the test.
+@Config(shadows = [DeviceShadows.SessionService::class], instrumentedPackages = ["com.google.firebase.sessions"])
 class UrlWebViewActivityTest {
 
     @get:Rule

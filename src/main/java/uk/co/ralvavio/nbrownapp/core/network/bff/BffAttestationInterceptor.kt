@@ -121,10 +121,11 @@ class BffAttestationInterceptor(
                     text,
                     if (attestationResult.errorCode == AttestationErrorType.BFF_TIMEOUT_ACTIVE_ERROR.code) {
                         // An active server timeout is signalled to callers by status 666. All
-                        // other errors use the general error code.
+                        // other errors use the attestation payload error's status (an HTTP status
+                        // can't be negative as the general error code is).
                         666
                     } else {
-                        AttestationErrorType.GENERAL_ERROR.code
+                        AttestationErrorType.BFF_ATTESTATION_PAYLOAD_ERROR.code
                     }
                 )
             }
