@@ -53,7 +53,7 @@ class AccordionItemContent(
                 // Read More link
                 Surface(
                     onClick = ReadMoreClickAction(onReadMoreClick, index, item),
-                    content = Step1Composables.contentOne
+                    content = { ReadMoreText() }
                 )
 
                 // PDF download button
@@ -63,7 +63,7 @@ class AccordionItemContent(
                     Spacer(Modifier.width(24.dp))
                     Surface(
                         onClick = DownloadPdfClickAction(onDownloadPdfClick, item),
-                        content = Step1Composables.contentTwo
+                        content = { DownloadPdfButtonContent() }
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import uk.co.ralvavio.nbrownapp.credit.feature.components.IndexedItemContent
+import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.credit.feature.components.SharedStateHolder
 
 class AccordionItemsBuilder(
@@ -13,8 +13,8 @@ class AccordionItemsBuilder(
         // Appends one title-to-content pair per item in list order, all sharing one content
         // instance; existing sections stay.
         items.mapIndexed { index, item ->
-            item.title to IndexedItemContent(content, index, item)
+            item.title to @Composable { content(index, item) }
         }
-            .toCollection(holder.sections)
+            .toCollection(holder.sharedState)
     }
 }

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
@@ -13,7 +14,7 @@ object AddressHintComposable {
         // AppColors.Color6.
         Text(
             text = stringResource(CreditStrings.start_typing_your_address),
-            color = AppColors.Color6,
+            color = Color(AppColors.color6.toULong()),
         )
     }
 }

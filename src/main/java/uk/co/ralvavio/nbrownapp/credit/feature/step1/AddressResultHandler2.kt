@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 import com.ramcosta.composedestinations.result.NavResult
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
-private class AddressResultHandler2(
+internal class AddressResultHandler2(
     private val viewModel: CreditApplicationStepOneViewModel,
 ) : (NavResult<IdAddress>) -> Unit {
     override fun invoke(result: NavResult<IdAddress>) {

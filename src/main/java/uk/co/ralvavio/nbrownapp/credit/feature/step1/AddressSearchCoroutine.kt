@@ -17,7 +17,7 @@ class AddressSearchCoroutine(private val viewModel: CreditApplicationStepOneView
         when (result) {
             is Success -> {
                 // The element type is not checked; a value that is not a List throws here.
-                val addressResponse = result.value as List<Address>
+                val addressResponse = result.data
                 viewModel.setSearchResults(addressResponse)
             }
 

@@ -6,7 +6,7 @@ import app.di.Failure
 import app.di.Success
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
 import uk.co.ralvavio.nbrownapp.core.addresslookup.ContainerSearchResult
-import uk.co.ralvavio.nbrownapp.core.addresslookup.SearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2 as SearchResult
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
@@ -24,7 +24,7 @@ internal class AddressSearchResultRef(
                 viewModel.viewModelScope.launch {
                     val result = viewModel.addressLookupRepository.retrieveAddress(it)
                     if (result is Success) {
-                        viewModel.selectAddress(result.value as Address)
+                        viewModel.selectAddress(result.data)
                     } else if (result is Failure) {
                         viewModel.reportLookupError(result.exception)
                     }
@@ -37,7 +37,7 @@ internal class AddressSearchResultRef(
                 viewModel.viewModelScope.launch {
                     val result = viewModel.addressLookupRepository.expandItem(it)
                     if (result is Success) {
-                        viewModel.setSearchResults(result.value as List<SearchResult>)
+                        viewModel.setSearchResults(result.data)
                     } else if (result is Failure) {
                         viewModel.reportLookupError(result.exception)
                     }

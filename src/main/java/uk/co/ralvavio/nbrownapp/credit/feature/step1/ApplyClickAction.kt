@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
@@ -18,7 +18,7 @@ class ApplyClickAction(
     override fun invoke() {
         // Tracked on every tap, including taps that are then ignored.
         analyticsService.trackEvent(
-            analyticsEvent = CreditApplicationCtaEvent(label = CreditApplicationLabel.APPLY_STEP1),
+            CreditApplicationCtaEvent(CreditApplicationLabel.APPLY_STEP1),
         )
         when {
             // The tap does nothing while a check is running or the address section is incomplete.

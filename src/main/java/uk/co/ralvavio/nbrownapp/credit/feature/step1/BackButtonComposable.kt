@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import androidx.compose.foundation.text.d3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -10,6 +11,6 @@ object BackButtonComposable {
     @Composable
     operator fun invoke() {
         // The description lets screen readers announce this icon in the user's language.
-        Icon(d3_2.L1(y.a_2.a), contentDescription = stringResource(CreditStrings.back_button_description))
+        Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(CreditStrings.back_button_description))
     }
 }

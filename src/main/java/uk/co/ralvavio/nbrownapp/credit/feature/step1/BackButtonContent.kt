@@ -1,15 +1,13 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 internal class BackButtonContent(
     private val uiState: CreditApplicationStepOneUiState,
     private val onBackClick: () -> Unit,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Passes the credit account title and onBackClick to TextActionButton.
         TextActionButton(uiState.creditAccountTitle, onBackClick)
     }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 
 /**
  * Icon button whose click goes straight to onBackClicked; content is
- * Step1ScreenComposables.contentFour.
+ * BackButtonComposable.
  */
 class BackButtonContent2(
     private val onBackClicked: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
-        IconButton(onClick = onBackClicked, content = Step1ScreenComposables.contentFour)
+        IconButton(onClick = onBackClicked, content = { BackButtonComposable() })
     }
 }

@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import extensions.navigate
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
@@ -11,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationShee
  * Logs the cancel CTA, then opens the exit confirmation sheet instead of leaving the flow
  * directly.
  */
-private class CancelClickAction2(
+internal class CancelClickAction2(
     private val analyticsService: AnalyticsTracker,
     private val navigator: Navigator
 ) : () -> Unit {

@@ -9,14 +9,14 @@ import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
  * Records a CANCEL_CLOSE event when the screen returns false or is dismissed without a result. A
  * true result records nothing.
  */
-private class CancelCloseResultHandler(
+internal class CancelCloseResultHandler(
     private val analyticsService: AnalyticsTracker,
 ) : (NavResult<Boolean>) -> Unit {
     override fun invoke(result: NavResult<Boolean>) {
         if (result is NavResult.Canceled || (result is NavResult.Value && !result.value)) {
             analyticsService.trackEvent(
                 CreditApplicationCtaEvent(
-                    label = CreditApplicationLabel.CANCEL_CLOSE,
+                    CreditApplicationLabel.CANCEL_CLOSE,
                 ),
             )
         }

@@ -1,10 +1,8 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.State
-import extensions.navigate
-import extensions.route
-import navargs.StringArgEncoder
-import navigation.Navigator
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ChangeAddressNavArgs
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
@@ -24,8 +22,6 @@ class ChangeHomeAddressAction(
         )
         // A missing id becomes an empty string, so the route always carries the argument.
         val id = uiState.value.addressesUiState.selectedAddressId ?: ""
-        val root = ChangeAddressSheetDestination.NAME
-        val arg = StringArgEncoder.buildRoute("selectedAddressId", id)
-        navigator.navigate(route("$root/$arg"))
+        navigator.navigate(ChangeAddressSheetDestination(ChangeAddressNavArgs(id)))
     }
 }

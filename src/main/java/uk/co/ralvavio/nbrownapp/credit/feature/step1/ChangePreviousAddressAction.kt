@@ -17,8 +17,8 @@ class ChangePreviousAddressAction(
         )
         // Until a new one is chosen, the credit check sends no previous address, because a null
         // here maps to null in the request.
-        viewModel._uiState.value = viewModel._uiState.value.copy(
-            addressesUiState = viewModel._uiState.value.addressesUiState.copy(previousAddress = null)
+        viewModel.uiState.value = viewModel.uiState.value.copy(
+            addressesUiState = viewModel.uiState.value.addressesUiState.copy(previousAddress = null)
         )
     }
 }

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
+import uk.co.ralvavio.nbrownapp.credit.feature.step3.LoginDialog
 
 /**
  * Wraps LoginDialog as a composable lambda and forwards both callbacks unchanged.
@@ -14,8 +15,8 @@ class ConfirmationDialogContent(
     @Composable
     override fun invoke() {
         LoginDialog(
-            onConfirmation = onConfirmation,
-            onDismissRequest = onDismissRequest,
+            onConfirmClick = onConfirmation,
+            onDismissClick = onDismissRequest,
         )
     }
 }

@@ -23,10 +23,12 @@ import uk.co.ralvavio.nbrownapp.auth.data.AuthMarker
 import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAccount
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMarker
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupMode
-import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 import uk.co.ralvavio.nbrownapp.credit.data.CreditDataMarker
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
 import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
+import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
 import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource
 import uk.co.ralvavio.nbrownapp.utils.Address
 
@@ -44,7 +46,7 @@ class CreditApplicationStepOneViewModel(
 ) : ViewModel() {
 
     var pendingJob: Job? = null
-    val addressLookupRepository = addressLookupRepo
+    val addressLookupRepository = addressLookupRepo as AddressLookupRepository
     val creditRepository = creditRepo
     val loginRepository = loginRepo
     /**
@@ -102,7 +104,7 @@ class CreditApplicationStepOneViewModel(
     /**
      * With no replay or buffer, an event emitted while nothing is collecting is dropped.
      */
-    val effects = MutableSharedFlow<NavigateToWebViewReference>()
+    val effects = MutableSharedFlow<DownloadedFile>()
     val snackbarEvents = MutableSharedFlow<NonInstantiable>()
 
     init {
@@ -115,7 +117,7 @@ class CreditApplicationStepOneViewModel(
     /**
      * A cancelled lookup is not an error, so it leaves the UI state untouched.
      */
-    private fun reportLookupError(e: Exception) {
+    internal fun reportLookupError(e: Exception) {
         if (e !is CancellationException) {
             // IOException maps to the network message. Any other failure maps to the generic one.
             if (e is IOException) {
@@ -152,7 +154,7 @@ class CreditApplicationStepOneViewModel(
     /**
      * Null is accepted and stored as is. A new result set clears the previous error.
      */
-    fun setSearchResults(list: List<AddressSearchResult>?) {
+    fun setSearchResults(list: List<AddressSearchResult2>?) {
         uiState.value = uiState.value.copy(
             addressesUiState = uiState.value.addressesUiState.copy(
                 previousAddressSearchResults = list,

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
-import uk.co.ralvavio.nbrownapp.credit.feature.components.TermsAndConditionsSection
+import kotlinx.coroutines.flow.internal.TermsAndConditionsSection
 
 /**
  * Preview of one terms section filled with placeholder text and callbacks that do nothing.
@@ -11,17 +11,17 @@ internal object CreditChecksPreviewContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TermsAndConditionsSection(
-            sections = listOf(
+            items = listOf(
                 ReadMoreItem(
                     title = "Credit Checks & Your Information",
-                    preview = LoremIpsum(64).values.first(),
-                    fullTerms = LoremIpsum(500).values.first(),
+                    snippet = LoremIpsum(64).values.first(),
+                    content = LoremIpsum(500).values.first(),
                     null,
                 )
             ),
-            onExpandedStateChange = StringBooleanIgnoringCallback,
-            scrollTo = IndexRectIgnoringCallback,
-            onReadMoreClick = CreditCheckItemNoOp
+            onExpandClick = StringBooleanIgnoringCallback,
+            onReadMoreClick = IndexRectIgnoringCallback,
+            onDownloadPdfClick = CreditCheckItemNoOp
         )
     }
 }

@@ -16,7 +16,7 @@ internal class CreditItemNavigateLambda(
     override fun invoke(initial: Int, item: ReadMoreItem) {
         // Analytics are skipped when activity is null, but navigation still happens.
         activity?.apply {
-            trackTermsAnalytics(item.title, contentAction = ContentAction.READ_MORE)
+            trackTermsAnalytics(item.title, ContentAction.READ_MORE)
         }
         // The index goes into the route path, so index 2 opens "<routeName>/2".
         navigator.navigate(

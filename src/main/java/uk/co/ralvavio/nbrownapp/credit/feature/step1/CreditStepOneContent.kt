@@ -12,15 +12,17 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import java.time.Month
 import java.time.Year
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.LoadingContent
+import uk.co.ralvavio.nbrownapp.credit.feature.step3.LoginDialog
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import basket.CreditCompat
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 /**
  * Composable body for step one that takes the padding from its enclosing scaffold. It handles no
@@ -30,8 +32,8 @@ class CreditStepOneContent(
     private val uiState: CreditApplicationStepOneUiState,
     private val onDateOfBirthClick: () -> Unit,
     private val onChangeHomeAddressClick: () -> Unit,
-    private val onHomeAddressStartMonthChange: (Month?) -> Unit,
-    private val onHomeAddressStartYearChange: (Year?) -> Unit,
+    private val onHomeAddressStartMonthChange: (Month) -> Unit,
+    private val onHomeAddressStartYearChange: (Year) -> Unit,
     private val onChangePreviousAddressClick: () -> Unit,
     private val onPreviousAddressQueryChange: (String) -> Unit,
     private val onPreviousAddressSearchResultClick: (AddressSearchResult2) -> Unit,
@@ -47,14 +49,14 @@ class CreditStepOneContent(
         // While the credit check runs, only the processing message is shown and the form is not
         // composed.
         if (uiState.performingCreditCheck) {
-            b_2.l(stringResource(CreditStrings.processing_application))
+            LoadingContent(stringResource(CreditStrings.processing_application))
         } else {
             Column(
                 modifier = Modifier
                     .padding(padding)
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .background(AppColors.screenBackground),
+                    .background(Color(AppColors.color3.toULong())),
             ) {
                 // Read once, so the address section, the documents list and the buttons all see
                 // the same address state.
@@ -64,8 +66,8 @@ class CreditStepOneContent(
                     uiState.dateOfBirth,
                     onDateOfBirthClick,
                 )
-                // The PreviousAddressNavigator wrapper is remembered per navigator, so
-                // recomposition reuses it and a new one is built only when navigator changes.
+                // The manual-entry action is remembered per navigator, so recomposition reuses it
+                // and a new one is built only when navigator changes.
                 HomeAddressSection(
                     uiState = addressesUiState,
                     onChangeHomeAddressClick = onChangeHomeAddressClick,
@@ -74,7 +76,7 @@ class CreditStepOneContent(
                     onChangePreviousAddressClick = onChangePreviousAddressClick,
                     onPreviousAddressQueryChange = onPreviousAddressQueryChange,
                     onPreviousAddressSearchResultClick = onPreviousAddressSearchResultClick,
-                    navigator = remember(navigator) { PreviousAddressNavigator(navigator) },
+                    onEnterAddressManuallyClick = remember(navigator) { NavigateOnClick(navigator) },
                 )
                 // Documents appear only after the addresses are complete; the same flag is passed
                 // to the action buttons.
@@ -88,7 +90,7 @@ class CreditStepOneContent(
                 // Pushes the action buttons to the bottom of the column.
                 Spacer(modifier = Modifier.weight(1f))
                 ActionButtons(
-                    addressComplete = addressesUiState.isComplete,
+                    shouldDisplayApplyButton = addressesUiState.isComplete,
                     onContinueClick = onContinueClick,
                     onCancelClick = onCancelClick,
                 )

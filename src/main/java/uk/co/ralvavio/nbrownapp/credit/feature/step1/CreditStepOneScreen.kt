@@ -3,8 +3,10 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 import androidx.compose.runtime.Composable
 import java.time.Month
 import java.time.Year
-import kotlinx.coroutines.flow.j_2
-import navigation.Navigator
+import kotlinx.coroutines.flow.Flow
+import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
+import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 
 /**
@@ -14,8 +16,8 @@ import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 class CreditStepOneScreen(
     private val navigator: Navigator,
     private val uiState: CreditApplicationStepOneUiState,
-    private val onHomeAddressStartMonthChange: (Month?) -> Unit,
-    private val onHomeAddressStartYearChange: (Year?) -> Unit,
+    private val onHomeAddressStartMonthChange: (Month) -> Unit,
+    private val onHomeAddressStartYearChange: (Year) -> Unit,
     private val onPreviousAddressQueryChange: (String) -> Unit,
     private val onPreviousAddressSearchResultClick: (AddressSearchResult2) -> Unit,
     private val onChangeHomeAddressClick: () -> Unit,
@@ -25,8 +27,8 @@ class CreditStepOneScreen(
     private val onContinueClick: () -> Unit,
     private val onCancelClick: () -> Unit,
     private val onDateOfBirthClick: () -> Unit,
-    private val messages: j_2<*>,
-    private val fileDownloadedMessages: j_2<*>,
+    private val messages: Flow<NonInstantiable>,
+    private val fileDownloadedMessages: Flow<DownloadedFile>,
 ) : (
     @Composable () -> Unit
 ) {

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
-import kotlinx.coroutines.flow.internal.G
+import kotlinx.coroutines.flow.internal.TermsAndConditionsSection
 
 /**
  * Preview with one placeholder item using 64-word and 500-word lorem text. Its callbacks ignore
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.internal.G
  */
 internal object CreditStepPreview : @Composable () -> Unit {
     @Composable
-    override operator fun invoke() = G(
+    override operator fun invoke() = TermsAndConditionsSection(
         listOf(
             ReadMoreItem(
                 "An Explanation of a Credit Account",
@@ -19,7 +19,7 @@ internal object CreditStepPreview : @Composable () -> Unit {
                 EmptyStreamLoader(),
             ),
         ),
-        IgnoreStringBooleanChange,
+        IgnoreStringBooleanChange(),
         IgnoreItemSelection,
         IgnoreItemClick,
     )

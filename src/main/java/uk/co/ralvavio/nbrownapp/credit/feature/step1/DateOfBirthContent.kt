@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -28,21 +28,17 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 /**
  * Shows the date of birth with a tappable "not your date of birth" link on the same row.
  */
-private class DateOfBirthContent(
+internal class DateOfBirthContent(
     private val dateOfBirth: LocalDate,
     private val onDateOfBirthClick: () -> Unit,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    @Suppress("ComposableFunInvocation", "WeirdInvocation", "ComposableNaming")
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+    override fun invoke() {
         Column(
             modifier =
                 Modifier
                     .background(
-                        AppColors.color13,
+                        Color(AppColors.color13.toULong()),
                         RectangleShape,
                     ).fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -73,7 +69,7 @@ private class DateOfBirthContent(
                                     { onDateOfBirthClick() }
                                 },
                         ),
-                    color = AppColors.color9,
+                    color = Color(AppColors.color9.toULong()),
                     fontSize = TextSizes.fontSize16,
                     fontWeight = FontWeight.W800,
                     lineHeight = 24.sp,

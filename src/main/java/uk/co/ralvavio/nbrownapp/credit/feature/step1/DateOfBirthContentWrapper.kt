@@ -1,22 +1,17 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import java.time.LocalDate
 
 /**
- * Passes the date and click callback to DateOfBirthField. Neither invoke parameter is read.
+ * Passes the date and click callback to DateOfBirthField.
  */
-private class DateOfBirthContentWrapper(
+internal class DateOfBirthContentWrapper(
     private val dateOfBirth: LocalDate,
     private val onDateOfBirthClick: () -> Unit,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    @Suppress("ComposableFunInvocation", "WeirdInvocation", "ComposableNaming")
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+    override fun invoke() {
         DateOfBirthField(
             dateOfBirth = dateOfBirth,
             onDateOfBirthClick = onDateOfBirthClick,

@@ -9,6 +9,6 @@ class DismissResultAction(
     private val resultBackNavigator: ResultBackNavigator<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        resultBackNavigator.a(false)
+        resultBackNavigator.navigateBack(result = false)
     }
 }

@@ -9,5 +9,5 @@ class DocumentItem(
     val index: Int,
     val snippet: String,
     val html: String,
-    val action: (suspend () -> Result<*, *>)?
+    val action: (suspend () -> Result<Any?, Exception>)?
 )

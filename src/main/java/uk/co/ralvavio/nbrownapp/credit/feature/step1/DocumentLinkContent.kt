@@ -4,9 +4,8 @@ import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -14,11 +13,9 @@ import basket.CreditCompat
 
 internal class DocumentLinkContent(
     private val document: DocumentItem,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Padding is applied after verticalScroll, so it sits inside the scrolling area and
         // scrolls with the content.
         Column(
@@ -32,11 +29,11 @@ internal class DocumentLinkContent(
             // implement CreditCompat. That null is passed on rather than thrown.
             val activity = context as? Activity
             val appContext = LocalContext.current.applicationContext as? CreditCompat
-            d3_2.z(
+            HtmlDocumentText(
                 document.html,
                 CreditCompatLauncherAction(
                     activity = activity,
-                    appContext = appContext,
+                    creditCompat = appContext,
                 ),
             )
         }

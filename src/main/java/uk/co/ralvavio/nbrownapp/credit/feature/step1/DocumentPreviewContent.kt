@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.I
+import kotlinx.coroutines.flow.internal.DocumentContent
 
 /**
  * Wraps one DocumentItem so it can be passed as a composable lambda that takes no parameters.
@@ -10,5 +10,5 @@ internal class DocumentPreviewContent(
     private val document: DocumentItem,
 ) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke() = I(document)
+    override operator fun invoke() = DocumentContent(document)
 }

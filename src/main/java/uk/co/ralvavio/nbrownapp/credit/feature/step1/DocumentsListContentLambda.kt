@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 /**
  * Composable wrapper that hands its navigator, documents and download callback to DocumentsList.

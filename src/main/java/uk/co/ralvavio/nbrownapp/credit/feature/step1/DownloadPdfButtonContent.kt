@@ -4,7 +4,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import units.ViewUtils
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
@@ -14,12 +15,12 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
  */
 @Composable
 internal fun DownloadPdfButtonContent() {
-    // Bold text with a fixed 24 sp line height, converted by ViewUtils.toSp.
+    // Bold text with a fixed 24 sp line height.
     Text(
         text = stringResource(CreditStrings.download_pdf),
-        color = AppColors.color9,
+        color = Color(AppColors.color9.toULong()),
         fontSize = TextSizes.fontSize16,
         fontWeight = FontWeight.Bold,
-        lineHeight = ViewUtils.toSp(24)
+        lineHeight = 24.sp
     )
 }

@@ -13,7 +13,7 @@ internal class DownloadPdfClickLambda(
     override fun invoke(item: ReadMoreItem) {
         // Both tracking and the download handler are skipped when activity is null.
         activity?.apply {
-            trackTermsAnalytics(item.title, contentAction = ContentAction.DOWNLOAD_PDF)
+            trackTermsAnalytics(item.title, ContentAction.DOWNLOAD_PDF)
             onDownloadPdfClick(item)
         }
     }

@@ -8,12 +8,12 @@ internal class EmitAttachmentCoroutine(
     private val model: CreditApplicationStepOneViewModel,
     private val item: ReadMoreItem,
     private val uri: Uri,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends the item title and the picked uri as a DownloadedFile. The emit may suspend until
      * collectors accept it.
      */
     override suspend operator fun invoke(p1: CoroutineScope) {
-        model.snackbarEvents.emit(DownloadedFile(item.title, uri))
+        model.effects.emit(DownloadedFile(item.title, uri))
     }
 }

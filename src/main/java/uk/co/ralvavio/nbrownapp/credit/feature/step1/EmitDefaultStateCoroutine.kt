@@ -5,12 +5,12 @@ import uk.co.ralvavio.nbrownapp.credit.feature.NetworkErrorMessage
 
 internal class EmitDefaultStateCoroutine(
     private val model: CreditApplicationStepOneViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Emits the NetworkErrorMessage effect and leaves state unchanged. The emit may suspend until
+     * Emits the NetworkErrorMessage snackbar event and leaves state unchanged. The emit may suspend until
      * the effect is collected.
      */
     override suspend operator fun invoke(p1: CoroutineScope) {
-        model.effects.emit(NetworkErrorMessage)
+        model.snackbarEvents.emit(NetworkErrorMessage.INSTANCE)
     }
 }

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 /**
  * The check reads the live state each time this is called, not the state when it was built.
  */
-private class FinishIfNotLoadingAction(
+internal class FinishIfNotLoadingAction(
     private val activity: CreditApplicationActivity,
     private val uiState: State<CreditApplicationStepOneUiState>,
 ) : () -> Unit {

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionFlowCollector(
     val function: suspend (Any?) -> Unit,
 ) : FlowCollector<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any collector adapting the same function, so two wrappers around one lambda compare

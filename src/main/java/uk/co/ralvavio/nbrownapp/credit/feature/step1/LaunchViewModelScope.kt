@@ -7,10 +7,8 @@ class LaunchViewModelScope(
     private val viewModel: CreditApplicationStepOneViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        // Resets step one to a fresh default state; it runs in the view model's scope, so it is
-        // cancelled when that model is cleared.
-        viewModel.viewModelScope.launch {
-            viewModel.uiState.value = CreditApplicationStepOneUiState()
-        }
+        // Reports the failed download as a network error; it runs in the view model's scope, so it
+        // is cancelled when that model is cleared.
+        viewModel.viewModelScope.launch(block = EmitDefaultStateCoroutine(viewModel))
     }
 }

@@ -20,6 +20,6 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
     public final void dispose() {
         // The lifecycle is read from the owner when dispose runs, not when this object is
         // constructed.
-        this.owner.getLifecycle().c(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

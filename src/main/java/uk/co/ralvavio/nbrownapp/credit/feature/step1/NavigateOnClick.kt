@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ManualPreviousAddressSheetDestination
 
 /**

@@ -1,8 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.CreditDeclinedDestination
-import util.navigate
 
 class NavigateToDestinationAction(
     private val navigator: Navigator,

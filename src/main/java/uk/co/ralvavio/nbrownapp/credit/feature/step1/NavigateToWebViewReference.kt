@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import android.app.Activity
-import kotlin.jvm.functions.Function2
 import uk.co.ralvavio.nbrownapp.MainApplication
 
 /**

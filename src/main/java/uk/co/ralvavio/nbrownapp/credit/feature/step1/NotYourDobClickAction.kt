@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import extensions.navigate
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
@@ -10,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.destinations.DateOfBirthDestinati
 /**
  * Logs the not-your-DOB CTA, then navigates to the date-of-birth screen.
  */
-private class NotYourDobClickAction(
+internal class NotYourDobClickAction(
     private val analyticsService: AnalyticsTracker,
     private val navigator: Navigator
 ) : () -> Unit {

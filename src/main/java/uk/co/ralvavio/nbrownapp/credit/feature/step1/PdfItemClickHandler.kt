@@ -1,6 +1,10 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import kotlinx.coroutines.flow.internal.b_2
+import androidx.lifecycle.viewModelScope
+import java.io.InputStream
+import kotlinx.coroutines.launch
+import result.Result
+import uk.co.ralvavio.nbrownapp.credit.feature.shared.launchCreateDocument
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 
 class PdfItemClickHandler(
@@ -12,16 +16,17 @@ class PdfItemClickHandler(
         // check.
         val pdfItem = item.takeIf { it.contentProvider != null } ?: return
         // The file name is the title plus .pdf; for example, the title Terms gives Terms.pdf.
-        b_2.a0(
-            viewModel,
-            activity,
-            "${item.title}.pdf",
-            pdfItem.contentProvider!!,
-            UploadSelectedUri(
-                viewModel = viewModel,
-                item = item,
-            ),
-            LaunchViewModelScope(viewModel = viewModel),
-        )
+        viewModel.viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            activity.launchCreateDocument(
+                getFile = { pdfItem.contentProvider!!() as Result<InputStream> },
+                onFailure = LaunchViewModelScope(viewModel = viewModel),
+                title = "${item.title}.pdf",
+                onSuccess = UploadSelectedUri(
+                    model = viewModel,
+                    item = item,
+                ),
+            )
+        }
     }
 }

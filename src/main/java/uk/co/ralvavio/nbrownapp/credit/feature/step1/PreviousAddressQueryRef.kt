@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.di.Failure
 import app.di.Success
-import uk.co.ralvavio.nbrownapp.core.addresslookup.SearchResult
 
 /**
  * Handles typing in the previous-address field by storing the query and starting a new address
@@ -25,9 +24,9 @@ internal class PreviousAddressQueryRef(private val viewModel: CreditApplicationS
         // An empty query clears the results and makes no lookup call.
         if (it.isNotEmpty()) {
             viewModel.pendingJob = viewModel.viewModelScope.launch {
-                val result = viewModel.addressLookupRepository.searchAddress(it)
+                val result = viewModel.addressLookupRepository.searchAddresses(it)
                 if (result is Success) {
-                    viewModel.setSearchResults(result.value as List<SearchResult>)
+                    viewModel.setSearchResults(result.data)
                 } else if (result is Failure) {
                     // A failed search is reported and leaves the current results as they are.
                     viewModel.reportLookupError(result.exception)

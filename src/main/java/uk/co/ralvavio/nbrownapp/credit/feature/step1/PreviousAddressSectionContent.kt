@@ -27,12 +27,12 @@ class PreviousAddressSectionContent(
         // with no defaulting here.
         PreviousAddressSection(
             previousAddress = previousAddress,
-            onChangePreviousAddressClick = onChangePreviousAddressClick,
-            previousAddressQuery = previousAddressQuery,
-            onPreviousAddressQueryChange = onPreviousAddressQueryChange,
-            previousAddressSearchResults = previousAddressSearchResults,
-            previousAddressSearchError = previousAddressSearchError,
-            onPreviousAddressSearchResultClick = onPreviousAddressSearchResultClick,
+            onChangeButtonClick = onChangePreviousAddressClick,
+            query = previousAddressQuery,
+            onQueryChange = onPreviousAddressQueryChange,
+            searchResults = previousAddressSearchResults,
+            searchError = previousAddressSearchError,
+            onSearchResultClick = onPreviousAddressSearchResultClick,
             onEnterAddressManuallyClick = onEnterAddressManuallyClick,
         )
     }

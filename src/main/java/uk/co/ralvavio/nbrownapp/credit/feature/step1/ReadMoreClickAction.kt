@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 /**
  * Binds index and item, so the click handler takes no arguments.
  */
-private class ReadMoreClickAction(
+internal class ReadMoreClickAction(
     private val onReadMoreClick: (Int, ReadMoreItem) -> Unit,
     private val index: Int,
     private val item: ReadMoreItem

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
-import kotlin.jvm.functions.Function2
-import units.ViewUtils
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
@@ -13,16 +13,15 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 /**
  * Draws the read-more label in color9 at fontSize16 with a 24 sp line height.
  */
-internal object ReadMoreText : Function2<Composer, Int, Unit> {
-    override fun invoke(previewEngine: Composer, boxRegion: Int) {
-        // Skip when nothing changed and the composer allows skipping
-        if ((boxRegion and 0xb) == 2 && previewEngine.skipping) {
-            previewEngine.skipToGroupEnd()
-        } else {
-            val text = d3_2.c3(CreditStrings.read_more, previewEngine)
-            // Arguments are positional; the 24 sp value sits in the lineHeight slot, so any
-            // reordering silently changes the styling.
-            Text(text, null, AppColors.color9, TextSizes.fontSize16, null, FontWeight.t0, null, 0L, null, null, ViewUtils.toSp(24), 0, false, 0, 0, null, null, previewEngine, 196608, 6, 130002)
-        }
+internal object ReadMoreText : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(
+            text = stringResource(CreditStrings.read_more),
+            color = Color(AppColors.color9.toULong()),
+            fontSize = TextSizes.fontSize16,
+            fontWeight = FontWeight.Medium,
+            lineHeight = 24.sp,
+        )
     }
 }

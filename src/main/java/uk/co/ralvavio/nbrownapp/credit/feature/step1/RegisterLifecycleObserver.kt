@@ -4,7 +4,8 @@ import android.app.Activity
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.fragment.m_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 internal class RegisterLifecycleObserver(
     private val lifecycleOwner: LifecycleOwner,
@@ -16,7 +17,15 @@ internal class RegisterLifecycleObserver(
      * instance, so disposal can target exactly this observer.
      */
     override operator fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
-        val observer = m_2(viewModel, 1, activity)
+        val observer = LifecycleEventObserver { _, event ->
+            // Back from the login screen with an account signed in, the login dialog goes so the
+            // customer can apply again.
+            if (event == Lifecycle.Event.ON_RESUME && viewModel.uiState.value.showLoginDialog &&
+                viewModel.loginRepository.accountRef != null
+            ) {
+                viewModel.uiState.value = viewModel.uiState.value.copy(showLoginDialog = false)
+            }
+        }
         lifecycleOwner.lifecycle.addObserver(observer)
         return LifecycleObserverDisposable(lifecycleOwner, observer)
     }

@@ -3,17 +3,19 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import kotlinx.coroutines.flow.internal.y
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
- * Binds the Boolean result navigator into a NavigateBackFunctionReference passed as onNavigate.
+ * Binds the address result navigator into a NavigateBackFunctionReference passed as
+ * onUseThisAddressClick.
  */
 class ResultBackHandlerComposable(
-    private val resultBackNavigator: ResultBackNavigator<Boolean>,
+    private val resultBackNavigator: ResultBackNavigator<Address>,
 ) {
     @Composable
     operator fun invoke() {
         y(
-            onNavigate = NavigateBackFunctionReference(resultBackNavigator),
+            onUseThisAddressClick = NavigateBackFunctionReference(resultBackNavigator),
         )
     }
 }

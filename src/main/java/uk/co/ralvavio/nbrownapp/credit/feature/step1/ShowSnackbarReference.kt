@@ -8,7 +8,7 @@ import androidx.compose.material.SnackbarResult
  * Wraps showSnackbar as a reference that suspends until the snackbar is dismissed or its action is
  * pressed.
  */
-private fun showSnackbarReference(
+internal fun showSnackbarReference(
     snackbarHostState: SnackbarHostState
 ): suspend (
     message: String,

@@ -2,14 +2,14 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import android.content.res.Resources
 import androidx.compose.material.SnackbarDuration
-import navigation.CreditNavigationFunction
+import androidx.compose.material.SnackbarResult
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.credit.feature.ErrorCodeMessage
 import uk.co.ralvavio.nbrownapp.credit.feature.NetworkErrorMessage
 import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
 
 class SnackbarMessageCollector(
-	private val showSnackbar: CreditNavigationFunction,
+	private val showSnackbar: suspend (String, String?, SnackbarDuration) -> SnackbarResult,
 	private val resources: Resources
 ) {
 
@@ -19,18 +19,18 @@ class SnackbarMessageCollector(
 	suspend fun collect(event: NonInstantiable) {
 		if (event is NetworkErrorMessage) {
 			// Network errors stay until the user taps dismiss.
-			showSnackbar.showSnackbar(
-				message = resources.getString(CreditStrings.network_connection_message),
-				actionLabel = resources.getString(CreditStrings.dismiss),
-				duration = SnackbarDuration.Indefinite
+			showSnackbar(
+				resources.getString(CreditStrings.network_connection_message),
+				resources.getString(CreditStrings.dismiss),
+				SnackbarDuration.Indefinite
 			)
 		} else if (event is ErrorCodeMessage) {
 			// event.code is a string resource ID. The message shows for the long duration with no
 			// action button.
-			showSnackbar.showSnackbar(
-				message = resources.getString(event.code),
-				actionLabel = null,
-				duration = SnackbarDuration.Long
+			showSnackbar(
+				resources.getString(event.code),
+				null,
+				SnackbarDuration.Long
 			)
 		}
 	}

@@ -7,17 +7,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.ImeAction
 import java.time.Month
 import java.time.Year
-import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 
 @Composable
-internal fun StepOneContent(
+internal fun HomeAddressSection(
 	uiState: AddressesUiState,
 	onChangeHomeAddressClick: () -> Unit,
 	onHomeAddressStartMonthChange: (Month) -> Unit,
 	onHomeAddressStartYearChange: (Year) -> Unit,
 	onChangePreviousAddressClick: () -> Unit,
 	onPreviousAddressQueryChange: (String) -> Unit,
-	onPreviousAddressSearchResultClick: (AddressSearchResult) -> Unit,
+	onPreviousAddressSearchResultClick: (AddressSearchResult2) -> Unit,
 	onEnterAddressManuallyClick: () -> Unit,
 ) {
 	Column(

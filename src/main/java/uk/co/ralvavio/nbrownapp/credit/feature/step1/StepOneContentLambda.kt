@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import java.time.Month
 import java.time.Year
-import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 
 /**
  * Captures the address state and handlers so HomeAddressSection can be passed as composable
@@ -16,13 +16,11 @@ internal class StepOneContentLambda(
     private val onHomeAddressStartYearChange: (Year) -> Unit,
     private val onChangePreviousAddressClick: () -> Unit,
     private val onPreviousAddressQueryChange: (String) -> Unit,
-    private val onPreviousAddressSearchResultClick: (AddressSearchResult) -> Unit,
+    private val onPreviousAddressSearchResultClick: (AddressSearchResult2) -> Unit,
     private val onEnterAddressManuallyClick: () -> Unit,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Arguments are positional, so this order must match HomeAddressSection's parameters.
         // Swapping two () -> Unit handlers would still compile.
         HomeAddressSection(

@@ -1,20 +1,22 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import androidx.compose.runtime.Composer
-import com.ramcosta.composedestinations.result.l_2
-import common.RuntimeHelpers
-import kotlin.jvm.functions.Function2
-import navigation.Navigator
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.result.ResultRecipient
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ChangeAddressSheetDestination
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.DateOfBirthDestination
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationSheetDestination
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ManualPreviousAddressSheetDestination
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
+import uk.co.ralvavio.nbrownapp.utils.Address
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 /**
  * Holds every argument of CreditApplicationStepOneScreen so the screen can be recomposed with the
  * same recipients and view model.
  */
-class StepOneScreenContent(private val navigator: Navigator, private val manualPreviousAddressResultRecipient: l_2, private val dateOfBirthBottomSheetRecipient: l_2, private val exitBottomSheetResultRecipient: l_2, private val changeHomeAddressBottomSheetResultRecipient: l_2, private val viewModel: CreditApplicationStepOneViewModel, private val changed: Int) : Function2<Composer, Int, Unit> {
-    /**
-     * boxRegion is unused; the captured flags, with bit 0 set, are forwarded.
-     */
-    override fun invoke(previewEngine: Composer, boxRegion: Int) {
-        CreditApplicationStepOneScreen(navigator, manualPreviousAddressResultRecipient, dateOfBirthBottomSheetRecipient, exitBottomSheetResultRecipient, changeHomeAddressBottomSheetResultRecipient, viewModel, previewEngine, RuntimeHelpers.updateChangedFlags(changed or 1))
+class StepOneScreenContent(private val navigator: Navigator, private val manualPreviousAddressResultRecipient: ResultRecipient<ManualPreviousAddressSheetDestination, Address>, private val dateOfBirthBottomSheetRecipient: ResultRecipient<DateOfBirthDestination, Boolean>, private val exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationSheetDestination, Boolean>, private val changeHomeAddressBottomSheetResultRecipient: ResultRecipient<ChangeAddressSheetDestination, IdAddress>, private val viewModel: CreditApplicationStepOneViewModel, private val changed: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        CreditApplicationStepOneScreen(navigator, manualPreviousAddressResultRecipient, dateOfBirthBottomSheetRecipient, exitBottomSheetResultRecipient, changeHomeAddressBottomSheetResultRecipient, viewModel)
     }
 }

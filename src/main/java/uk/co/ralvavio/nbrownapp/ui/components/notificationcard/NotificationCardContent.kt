@@ -14,6 +14,7 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ class NotificationCardContent(
             // Coloured stripe marking the notification type
             Box(
                 Modifier
-                    .background(type.color)
+                    .background(Color(type.color.toULong()))
                     .width(4.dp)
                     .fillMaxHeight()
             )
@@ -45,7 +46,7 @@ class NotificationCardContent(
                     CompositionLocalProvider(
                         LocalTextStyle provides TextStyle(
                             fontSize = TextSizes.fontSize16,
-                            fontWeight = FontWeight.t0
+                            fontWeight = FontWeight.Medium
                         )
                     ) {
                         it()

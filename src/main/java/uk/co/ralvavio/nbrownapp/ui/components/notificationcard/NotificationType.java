@@ -1,18 +1,17 @@
 package uk.co.ralvavio.nbrownapp.ui.components.notificationcard;
 
-import androidx.compose.foundation.text.d3_2;
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors;
 
 public enum NotificationType {
-    SUCCESS(AppColors.deem),
-    INFO(AppColors.dark_grey_1),
-    WARNING(AppColors.mid_pink_4),
-    ERROR(AppColors.dark_pink_2);
+    SUCCESS(AppColors.green),
+    INFO(AppColors.darkGrey),
+    WARNING(AppColors.amber),
+    ERROR(AppColors.red);
 
     /**
      * Enum constants are created before this initializer runs, so values() already holds all four.
      */
-    private static final fk.a_2 $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries<NotificationType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * A fixed colour per constant, taken from AppColors. getColor returns it unchanged.
      */
