@@ -9,7 +9,9 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import kotlinx.coroutines.flow.internal.d
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import kotlinx.coroutines.flow.internal.ChangeAddressScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import com.ramcosta.composedestinations.scope.resultRecipient
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
@@ -46,8 +48,11 @@ object ChangeAddressDestination : CreditNavDestination<ChangeAddressNavArgs> {
 
     @Composable
     override fun DestinationScope<ChangeAddressNavArgs>.Content() {
-        val selectedAddressId = navArgs.selectedAddressId
+        // The sheet hosting this graph provides its id and its result navigator as dependencies.
+        val dependencies = buildDependencies()
+        val selectedAddressId = navArgs.selectedAddressId ?: dependencies.require<String>()
         val navigator = destinationsNavigator
-        d(navigator, resultRecipient<AddAddressDestination, IdAddress>(), selectedAddressId)
+        ChangeAddressScreen(navigator, resultRecipient<AddAddressDestination, IdAddress>(), selectedAddressId,
+            dependencies.require<ResultBackNavigator<IdAddress>>())
     }
 }

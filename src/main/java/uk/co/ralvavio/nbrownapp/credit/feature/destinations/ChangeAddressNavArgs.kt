@@ -8,3 +8,10 @@ data class ChangeAddressNavArgs(
 ) {
     override fun toString() = "NavArgs(selectedAddressId=$selectedAddressId)"
 }
+
+/**
+ * The sheet variant's arguments: there the id is a required path segment.
+ */
+data class SelectAddressNavArgs(
+    val selectedAddressId: String,
+)

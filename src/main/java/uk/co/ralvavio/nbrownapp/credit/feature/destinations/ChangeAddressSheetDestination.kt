@@ -9,9 +9,9 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.Direction
-import kotlinx.coroutines.flow.internal.f
+import kotlinx.coroutines.flow.internal.ChangeAddressScreen
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
-import com.ramcosta.composedestinations.scope.resultRecipient
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
 object ChangeAddressSheetDestination : CreditNavDestination<ChangeAddressNavArgs> {
@@ -48,10 +48,9 @@ object ChangeAddressSheetDestination : CreditNavDestination<ChangeAddressNavArgs
 
     @Composable
     override fun DestinationScope<ChangeAddressNavArgs>.Content() {
-        val selectedAddressId = navArgs.selectedAddressId
+        val selectedAddressId = navArgs.selectedAddressId.orEmpty()
         val navigator = destinationsNavigator
-        // The id comes before the recipient here, the reverse of the call in
-        // ChangeAddressDestination.
-        f(navigator, selectedAddressId, resultRecipient<AddAddressDestination, IdAddress>())
+        // The chosen address goes back to the credit application as this sheet's result.
+        ChangeAddressScreen(navigator, selectedAddressId, resultBackNavigator<IdAddress>())
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlinx.coroutines.flow.internal.x
-import results.resultRecipient
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
 object ManualAddressSheetDestination : CreditNavDestination<Unit>,
@@ -33,8 +33,8 @@ object ManualAddressSheetDestination : CreditNavDestination<Unit>,
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The recipient is typed to IdAddress, matching both change-address destinations.
-        x(resultRecipient = resultRecipient<IdAddress>())
+        // The result is typed to IdAddress, matching both change-address destinations.
+        x(resultBackNavigator = resultBackNavigator<IdAddress>())
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import kotlinx.coroutines.flow.internal.z
-import results.resultRecipient
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 object ManualPreviousAddressSheetDestination : CreditNavDestination<Unit>,
@@ -29,8 +29,8 @@ object ManualPreviousAddressSheetDestination : CreditNavDestination<Unit>,
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The recipient is typed to Address, not IdAddress, unlike the other address destinations.
-        z(resultRecipient<Address>())
+        // The result is typed to Address, not IdAddress, unlike the other address destinations.
+        z(resultBackNavigator<Address>())
     }
 
 }

@@ -3,18 +3,18 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
-import kotlinx.coroutines.flow.internal.b
+import kotlinx.coroutines.flow.internal.AddAddressScreen
 
 /**
- * The star-projected navigator accepts any result type, and both arguments pass to b unchanged.
+ * The scope's navigator and the result navigator pass to AddAddressScreen unchanged.
  */
 @Composable
 fun AddAddressDestination(
-    scope: DestinationScope<AddAddressNavArgs>,
-    resultBackNavigator: ResultBackNavigator<*>,
+    scope: DestinationScope<Unit>,
+    resultBackNavigator: ResultBackNavigator<IdAddress>,
 ) {
-    b(
-        navArgs = scope.navArgs,
-        resultNavigator = resultBackNavigator
+    AddAddressScreen(
+        navigator = scope.destinationsNavigator,
+        resultBackNavigator = resultBackNavigator
     )
 }

@@ -16,14 +16,15 @@ import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2 as SearchResult
 import app.di.Failure
 import app.di.Success
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 class AddAddressViewModel(
-    private val addressLookupRepo: AddressLookupMarker
+    internal val addressLookupRepo: AddressLookupMarker
 ) : ViewModel() {
 
     val uiState = MutableStateFlow<AddAddressUiState>(AddAddressUiState())
     private var searchJob: Job? = null
-    private val selectedResult = MutableStateFlow<SearchResult?>(null)
+    internal val selectedResult = MutableStateFlow<Address?>(null)
     private val viewModelEventBus = MutableSharedFlow<Any>()
 
     fun setFullName(value: String) {
@@ -61,7 +62,7 @@ class AddAddressViewModel(
                     if (address != null) {
                         // A selection is recorded only when the fetch returns an address. A null
                         // address shows NOT_FOUND and keeps the query.
-                        selectedResult.value = result
+                        selectedResult.value = address
                         uiState.value = uiState.value.copy(
                             addressQuery = "",
                             addressSearchResults = null,
@@ -97,14 +98,14 @@ class AddAddressViewModel(
     /**
      * Any new result list, including an empty one, clears the previous error.
      */
-    private fun setSearchResults(searchResult: List<SearchResult>?) {
+    internal fun setSearchResults(searchResult: List<SearchResult>?) {
         uiState.value = uiState.value.copy(
             addressSearchResults = searchResult,
             addressSearchError = null
         )
     }
 
-    private fun handleSearchFailure(exception: Exception) {
+    internal fun handleSearchFailure(exception: Exception) {
         // A cancelled search was replaced by a newer query, so it must not show an error.
         if (exception is CancellationException) return
         when (exception) {

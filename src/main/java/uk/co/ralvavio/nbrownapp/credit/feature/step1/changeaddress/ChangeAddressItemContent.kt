@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.AddressCard
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 
 /**
@@ -12,15 +12,15 @@ class ChangeAddressItemContent(
     private val items: List<AddressesResponse>,
     private val uiState: ChangeAddressUiState,
     private val onChangeAddressClick: (AddressesResponse) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Selection is decided by matching addressId only, not by comparing whole address objects.
         items[index].let { address ->
-            b_2.F(
-                address = address,
-                isSelected = address.addressId == uiState.selectedAddress?.addressId,
-                onChangeAddressClick = onChangeAddressClick,
+            AddressCard(
+                item = address,
+                selected = address.addressId == uiState.selectedAddress?.addressId,
+                changeAddressClick = onChangeAddressClick,
             )
         }
     }

@@ -3,11 +3,11 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 
 /**
- * addresses is private, so readers use sortedAddresses.
+ * The screen lists sortedAddresses; addresses holds every loaded address.
  */
 data class ChangeAddressUiState(
     val isLoading: Boolean = false,
-    private val addresses: List<AddressesResponse> = emptyList(),
+    internal val addresses: List<AddressesResponse> = emptyList(),
     val selectedAddressId: String? = null,
     val selectedAddress: AddressesResponse? = null,
     val shouldShowAllAddresses: Boolean = false,

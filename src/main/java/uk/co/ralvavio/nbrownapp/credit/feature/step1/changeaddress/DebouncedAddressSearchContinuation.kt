@@ -3,6 +3,8 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 import kotlinx.coroutines.delay
 import app.di.Failure
 import app.di.Success
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
 
 private class DebouncedAddressSearchContinuation(
     private val model: AddAddressViewModel,
@@ -15,9 +17,9 @@ private class DebouncedAddressSearchContinuation(
         // wait briefly so that rapid typing does not trigger a search per keystroke
         delay(500L)
 
-        when (val result = model.addressLookupRepo.searchAddresses(query)) {
-            is Success -> {
-                model.setSearchResults(result.value)
+        when (val result = (model.addressLookupRepo as AddressLookupRepository).searchAddresses(query)) {
+            is Success<*, *> -> {
+                model.setSearchResults(result.data as List<AddressSearchResult2>)
             }
 
             is Failure -> {

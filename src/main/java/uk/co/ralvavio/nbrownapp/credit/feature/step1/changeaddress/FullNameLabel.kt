@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
  * A fixed label whose text follows the device locale through string resources.
  */
 @Composable
-private fun FullNameLabel() {
+internal fun FullNameLabel() {
     Text(
         text = stringResource(id = CreditStrings.full_name),
     )

@@ -9,7 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import kotlinx.coroutines.flow.internal.F
+import kotlinx.coroutines.flow.internal.AddressCard
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 
@@ -24,9 +24,9 @@ fun LazyColumnContentLambda(
 
     items(uiState.sortedAddresses) {
         // The selected row is matched by addressId, not by object identity.
-        F(
+        AddressCard(
             item = it,
-            isSelected = uiState.selectedAddress?.addressId == it.addressId,
+            selected = uiState.selectedAddress?.addressId == it.addressId,
             changeAddressClick = onChangeAddressClick
         )
     }

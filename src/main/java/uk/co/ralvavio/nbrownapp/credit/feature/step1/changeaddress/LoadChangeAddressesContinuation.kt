@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 
 import app.di.Success
+import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 import uk.co.ralvavio.nbrownapp.account.data.AccountMarker
 import uk.co.ralvavio.nbrownapp.account.data.CustomerAddressRepositoryImpl
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
@@ -12,10 +13,10 @@ internal class LoadChangeAddressesContinuation(
 ) {
     suspend fun invoke() {
         when (val result = (addressRepo as CustomerAddressRepositoryImpl).getCustomerAddresses()) {
-            is Success -> {
+            is Success<*, *> -> {
                 // Addresses are stored first so the lookup below reads the new list, not the
                 // previous one.
-                model.uiState.value = model.uiState.value.copy(addresses = result.value)
+                model.uiState.value = model.uiState.value.copy(addresses = result.data as List<AddressesResponse>)
 
                 // set the selected address
                 val selected =

@@ -1,20 +1,19 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 
-import fh.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ManualAddressSheetDestination
-import wb.H1
 
 fun NavigateBackAction(
-    navigator: d_2
+    navigator: DestinationsNavigator
 ): () -> Unit = _NavigateBackAction_(navigator)
 
 /**
  * Every invoke passes ManualAddressSheetDestination to the held navigator.
  */
 private class _NavigateBackAction_(
-    private val navigator: d_2
+    private val navigator: DestinationsNavigator
 ): Function0<Unit> {
     override fun invoke() {
-        navigator.H1(ManualAddressSheetDestination)
+        navigator.navigate(ManualAddressSheetDestination)
     }
 }

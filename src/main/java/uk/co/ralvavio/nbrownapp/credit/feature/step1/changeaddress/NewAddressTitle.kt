@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
  * Title text comes from CreditStrings.new_address, so it follows locale resources.
  */
 @Composable
-private fun NewAddressTitle() {
+internal fun NewAddressTitle() {
     Text(
         text = stringResource(id = CreditStrings.new_address),
     )

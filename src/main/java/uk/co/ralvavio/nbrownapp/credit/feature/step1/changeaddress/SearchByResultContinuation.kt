@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 
 import app.di.Failure
 import app.di.Success
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 import uk.co.ralvavio.nbrownapp.core.addresslookup.ContainerSearchResult
 
@@ -15,9 +16,9 @@ private class SearchByResultContinuation(
      */
     suspend fun invoke() {
         when (val selectionResult =
-            model.addressLookupRepo.expandItem(searchResult as ContainerSearchResult)) {
-            is Success -> {
-                model.setSearchResults(selectionResult.value)
+            (model.addressLookupRepo as AddressLookupRepository).expandItem(searchResult as ContainerSearchResult)) {
+            is Success<*, *> -> {
+                model.setSearchResults(selectionResult.data as List<AddressSearchResult2>)
             }
 
             is Failure -> {

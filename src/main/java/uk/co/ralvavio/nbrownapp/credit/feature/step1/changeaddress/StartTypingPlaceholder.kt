@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
@@ -13,6 +14,6 @@ import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 internal fun StartTypingPlaceholder() {
     Text(
         text = stringResource(id = CreditStrings.start_typing_your_address),
-        color = AppColors.color6
+        color = Color(AppColors.color6.toULong())
     )
 }

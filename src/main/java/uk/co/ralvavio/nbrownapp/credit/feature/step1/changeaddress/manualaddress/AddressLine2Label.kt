@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
 
-import androidx.compose.foundation.text.d3_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
@@ -12,7 +12,7 @@ object AddressLine2Label : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(
-            text = d3_2.c3(
+            text = stringResource(
                 CreditStrings.address_line_2
             )
         )

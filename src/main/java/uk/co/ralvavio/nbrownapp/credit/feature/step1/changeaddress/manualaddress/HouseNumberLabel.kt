@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
 
-import androidx.compose.foundation.text.d3_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
@@ -11,6 +11,6 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 object HouseNumberLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Text(text = d3_2.c3(CreditStrings.house_number))
+        Text(text = stringResource(CreditStrings.house_number))
     }
 }

@@ -1,7 +1,8 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
 
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.text.c3
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,75 +28,75 @@ internal class ManualAddressErrorsContent(
         // when all three are empty.
         if (uiState.errors.houseAndFlatError) {
             Text(
-                text = c3(R.string.address_error_house_or_flat),
-                color = AppColors.color10,
-                fontWeight = FontWeight.t0,
-                modifier = Modifier.f(48.dp)
+                text = stringResource(R.string.address_error_house_or_flat),
+                color = Color(AppColors.color10.toULong()),
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.padding(start = 48.dp)
             )
 
             // The shared error is reported once per field id, so a single message gives three
             // analytics events.
-            analyticsService.track(
+            analyticsService.trackEvent(
                 CreditApplicationErrorEvent(
-                    fieldId = "houseNo",
-                    errorMessage = c3(R.string.address_error_house_or_flat)
+                    errorCategory = "houseNo",
+                    errorMessage = stringResource(R.string.address_error_house_or_flat)
                 )
             )
-            analyticsService.track(
+            analyticsService.trackEvent(
                 CreditApplicationErrorEvent(
-                    fieldId = "houseName",
-                    errorMessage = c3(R.string.address_error_house_or_flat)
+                    errorCategory = "houseName",
+                    errorMessage = stringResource(R.string.address_error_house_or_flat)
                 )
             )
-            analyticsService.track(
+            analyticsService.trackEvent(
                 CreditApplicationErrorEvent(
-                    fieldId = "flatId",
-                    errorMessage = c3(R.string.address_error_house_or_flat)
+                    errorCategory = "flatId",
+                    errorMessage = stringResource(R.string.address_error_house_or_flat)
                 )
             )
         }
         if (uiState.errors.streetError) {
             Text(
-                text = c3(R.string.address_error_street),
-                color = AppColors.color10,
-                fontWeight = FontWeight.t0,
-                modifier = Modifier.f(48.dp)
+                text = stringResource(R.string.address_error_street),
+                color = Color(AppColors.color10.toULong()),
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.padding(start = 48.dp)
             )
 
-            analyticsService.track(
+            analyticsService.trackEvent(
                 CreditApplicationErrorEvent(
-                    fieldId = "addressLine1",
-                    errorMessage = c3(R.string.address_error_street)
+                    errorCategory = "addressLine1",
+                    errorMessage = stringResource(R.string.address_error_street)
                 )
             )
         }
         if (uiState.errors.townOrCityError) {
             Text(
-                text = c3(R.string.address_error_town_or_city),
-                color = AppColors.color10,
-                fontWeight = FontWeight.t0,
-                modifier = Modifier.f(48.dp)
+                text = stringResource(R.string.address_error_town_or_city),
+                color = Color(AppColors.color10.toULong()),
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.padding(start = 48.dp)
             )
 
-            analyticsService.track(
+            analyticsService.trackEvent(
                 CreditApplicationErrorEvent(
-                    fieldId = "town",
-                    errorMessage = c3(R.string.address_error_town_or_city)
+                    errorCategory = "town",
+                    errorMessage = stringResource(R.string.address_error_town_or_city)
                 )
             )
         }
         if (uiState.errors.postCodeError) {
             Text(
-                text = c3(R.string.manual_address_error_postcode),
-                color = AppColors.color10,
-                fontWeight = FontWeight.t0,
-                modifier = Modifier.f(32.dp)
+                text = stringResource(R.string.manual_address_error_postcode),
+                color = Color(AppColors.color10.toULong()),
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.padding(start = 32.dp)
             )
 
-            analyticsService.track(
+            analyticsService.trackEvent(
                 CreditApplicationErrorEvent(
-                    fieldId = "postCode",
-                    errorMessage = c3(R.string.manual_address_error_postcode)
+                    errorCategory = "postCode",
+                    errorMessage = stringResource(R.string.manual_address_error_postcode)
                 )
             )
         }

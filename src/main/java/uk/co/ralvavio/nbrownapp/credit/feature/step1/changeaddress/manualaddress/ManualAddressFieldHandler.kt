@@ -28,7 +28,7 @@ class ManualAddressFieldHandler(
                 )
             }
             // The street field is stored as addressLine1, not under its own name.
-            ManualAddressField.STREET -> {
+            ManualAddressField.ADDRESS_LINE_1 -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     address = viewModel.uiState.value.address.copy(addressLine1 = value.take(36))
                 )
@@ -38,7 +38,7 @@ class ManualAddressFieldHandler(
                     address = viewModel.uiState.value.address.copy(addressLine2 = value.take(36))
                 )
             }
-            ManualAddressField.TOWN_CITY -> {
+            ManualAddressField.TOWN -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     address = viewModel.uiState.value.address.copy(town = value.take(30))
                 )

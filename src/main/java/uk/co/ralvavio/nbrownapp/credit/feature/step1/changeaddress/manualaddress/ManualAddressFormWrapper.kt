@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.y
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
@@ -13,8 +13,8 @@ class ManualAddressFormWrapper(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        b_2.y(
-            viewModel = viewModel,
+        y(
+            model = viewModel,
             onUseThisAddressClick = onUseThisAddressClick
         )
     }

@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.utils.Address
  * Sends a manually entered address back to the previous screen.
  */
 class ManualAddressResultCallback (
-    private val resultBackNavigator: ResultBackNavigator<IdAddress?>
+    private val resultBackNavigator: ResultBackNavigator<IdAddress>
 ) : (Address) -> Unit {
     override fun invoke(address: Address) {
         // The id is null because the address comes from typed fields, not an entry with an id.

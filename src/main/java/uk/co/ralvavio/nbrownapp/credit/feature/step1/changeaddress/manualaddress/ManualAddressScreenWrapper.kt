@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddres
 
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.x
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
 /**
@@ -10,12 +10,12 @@ import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
  */
 class ManualAddressScreenWrapper(
     private val viewModel: ManualAddressViewModel,
-    private val resultBackNavigator: ResultBackNavigator<IdAddress?>,
+    private val resultBackNavigator: ResultBackNavigator<IdAddress>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        b_2.x(
-            viewModel = viewModel,
+        x(
+            model = viewModel,
             resultBackNavigator = resultBackNavigator
         )
     }
