@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress;
 
-import androidx.compose.runtime.internal.d_2;
-import composelambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds eight instances in public static fields, all created when the class first loads. With no
@@ -9,12 +9,12 @@ import composelambda.ComposableLambdas;
  */
 public final class ManualAddressComposables {
     public static final ManualAddressComposables INSTANCE = new ManualAddressComposables();
-    public static final d_2 problemWithAddressMessage = ComposableLambdas.composableLambdaInstance(466469937, ProblemWithAddressMessageContent.INSTANCE, false);
-    public static final d_2 houseNumberLabel = ComposableLambdas.composableLambdaInstance(1981558170, HouseNumberLabel.INSTANCE, false);
-    public static final d_2 houseNameLabel = ComposableLambdas.composableLambdaInstance(-1420272047, HouseNameLabel.INSTANCE, false);
-    public static final d_2 flatNumberLabel = ComposableLambdas.composableLambdaInstance(726294418, FlatNumberLabel.INSTANCE, false);
-    public static final d_2 streetLabel = ComposableLambdas.composableLambdaInstance(-1422106413, StreetLabel.INSTANCE, false);
-    public static final d_2 addressLine2Label = ComposableLambdas.composableLambdaInstance(724460052, AddressLine2Label.INSTANCE, false);
-    public static final d_2 townOrCityLabel = ComposableLambdas.composableLambdaInstance(-1423940779, TownOrCityLabel.INSTANCE, false);
-    public static final d_2 postcodeLabel = ComposableLambdas.composableLambdaInstance(722625686, PostcodeLabel.INSTANCE, false);
+    public static final ComposableLambda problemWithAddressMessage = ComposableLambdaKt.composableLambdaInstance(466469937, false, ProblemWithAddressMessageContent.INSTANCE);
+    public static final ComposableLambda houseNumberLabel = ComposableLambdaKt.composableLambdaInstance(1981558170, false, HouseNumberLabel.INSTANCE);
+    public static final ComposableLambda houseNameLabel = ComposableLambdaKt.composableLambdaInstance(-1420272047, false, HouseNameLabel.INSTANCE);
+    public static final ComposableLambda flatNumberLabel = ComposableLambdaKt.composableLambdaInstance(726294418, false, FlatNumberLabel.INSTANCE);
+    public static final ComposableLambda streetLabel = ComposableLambdaKt.composableLambdaInstance(-1422106413, false, StreetLabel.INSTANCE);
+    public static final ComposableLambda addressLine2Label = ComposableLambdaKt.composableLambdaInstance(724460052, false, AddressLine2Label.INSTANCE);
+    public static final ComposableLambda townOrCityLabel = ComposableLambdaKt.composableLambdaInstance(-1423940779, false, TownOrCityLabel.INSTANCE);
+    public static final ComposableLambda postcodeLabel = ComposableLambdaKt.composableLambdaInstance(722625686, false, PostcodeLabel.INSTANCE);
 }
