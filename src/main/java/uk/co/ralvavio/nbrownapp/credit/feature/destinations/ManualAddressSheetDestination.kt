@@ -17,8 +17,8 @@ object ManualAddressSheetDestination : CreditNavDestination<Unit>,
     override val route = "manual_address"
     override val baseRoute = "manual_address"
     /**
-     * This is the only address destination here with the Default style, so it opens as a regular
-     * destination rather than a bottom sheet.
+     * Default style, like the other destinations of the address graph, so it opens inside the
+     * change-address sheet's own nav host rather than as a bottom sheet of its own.
      */
     override val style = DestinationStyle.Default
     override val arguments: List<NamedNavArgument> = emptyList()
