@@ -179,7 +179,7 @@ internal fun CreditExpandableSection(
                 sharedState.sharedState,
             expandFirstItem = hasToggle,
             onExpandClick = onExpandClick,
-        )
+        )()
     }
 }
 
