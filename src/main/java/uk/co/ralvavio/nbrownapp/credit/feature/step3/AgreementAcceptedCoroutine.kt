@@ -25,7 +25,7 @@ class AgreementAcceptedCoroutine(
         val result = (viewModel.creditRepository as CreditRepositoryImpl).acceptAgreement(
             periodInterestRate = viewModel.args.creditCheckResponse.periodInterestRate,
             status = viewModel.args.creditCheckResponse.status,
-            digitalJourneyObjectId = viewModel.args.flag,
+            hasOptedForAutomaticCreditIncreases = viewModel.args.flag,
         )
         // The flag is cleared before branching, so it is reset on both success and failure.
         viewModel.uiState.value = viewModel.uiState.value.copy(performingAcceptCreditAgreement = false)
@@ -39,8 +39,8 @@ class AgreementAcceptedCoroutine(
         // Session expiry is checked first, so it takes that path even if it is also an
         // IOException.
         when (result.exception) {
-            is SessionExpiredException -> viewModel.setLoading(sessionExpired = true)
-            is IOException -> viewModel.documentEvents.emit(NetworkErrorMessage)
+            is SessionExpiredException -> viewModel.setLoading(showLoginDialog = true)
+            is IOException -> viewModel.documentEvents.emit(NetworkErrorMessage.INSTANCE)
             else -> viewModel.documentEvents.emit(ErrorCodeMessage(CreditStrings.generic_error_message))
         }
     }

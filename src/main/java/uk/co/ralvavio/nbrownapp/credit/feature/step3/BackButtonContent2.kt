@@ -8,6 +8,6 @@ private fun BackButtonContent2(onBackClick: () -> Unit) {
     // The icon content comes from a shared singleton, so it is not rebuilt on each call.
     IconButton(
         onClick = onBackClick,
-        content = Step3ComposableSingletons.backButtonIcon,
+        content = { BackButtonContent() },
     )
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.runtime.State
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 /**
  * Reads uiState on every click, so the latest acceptance flag decides whether back navigates.
@@ -12,6 +12,6 @@ class BackClickNavigateLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Going back is ignored while the agreement is being accepted
-        if (!uiState.value.performingAcceptCreditAgreement) navigator.back()
+        if (!uiState.value.performingAcceptCreditAgreement) navigator.navigateUp()
     }
 }

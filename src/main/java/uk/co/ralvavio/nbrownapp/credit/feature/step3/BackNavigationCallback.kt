@@ -1,9 +1,9 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.runtime.State
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
-private class BackNavigationCallback(
+internal class BackNavigationCallback(
     private val navigator: Navigator,
     private val uiState: State<CreditStepThreeUiState>,
 ) : () -> Unit {
@@ -11,7 +11,7 @@ private class BackNavigationCallback(
         // State is read at call time; back is ignored while performingAcceptCreditAgreement is
         // true.
         if (uiState.value.performingAcceptCreditAgreement.not()) {
-            navigator.navigateBack()
+            navigator.navigateUp()
         }
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import java.io.Serializable
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationSheetDestination

@@ -9,7 +9,7 @@ fun ConfirmDialogContent(
 ) {
     // Both callbacks are passed unchanged to LoginDialog.
     LoginDialog(
-        onConfirmation = onConfirmation,
-        onDismissRequest = onDismissRequest
+        onConfirmClick = onConfirmation,
+        onDismissClick = onDismissRequest
     )
 }

@@ -32,9 +32,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -43,18 +43,18 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.repeatOnLifecycle
 import basket.CreditCompat
-import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import creditcheck.CreditCheckResult
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.internal.b_2
-import kotlinx.coroutines.flow.j_2
-import navigation.Navigator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.TrackScreenView
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditDrawables
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
+import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ExitConfirmationSheetDestination
+import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
 import uk.co.ralvavio.nbrownapp.credit.feature.shared.observeAndDisplaySnackbars
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
@@ -63,61 +63,42 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 fun CreditApplicationStepThreeScreen(
     navigator: Navigator,
     model: CreditApplicationStepThreeViewModel = hiltViewModel(),
-    exitBottomSheetResultRecipient: ResultRecipient<ExitBottomSheetDestination, Boolean>,
+    exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationSheetDestination, Boolean>,
 ) {
     val uiState = model.uiState.collectAsState()
     // The unchecked cast throws if this screen is hosted by any other activity; it is needed for
-    // creditBrandName and cancel() below.
+    // the downloads and the tracking below.
     val activity = LocalContext.current as CreditApplicationActivity
 
     CreditApplicationStepThreeContent(
         uiState = uiState.value,
-        setUserHasAcceptedTerms = { model.stepThreeDocumentsHelper.acceptedTerms = it },
-        setCurrentDocumentIndex = { model.stepThreeDocumentsHelper.currentDocumentIndex = it },
-        onDownloadDocumentClick = { model.downloadAndSaveDocument(activity, it) },
-        onRetryDocumentLoadingClick = { model.loadDocuments() },
+        setUserHasAcceptedTerms = AcceptedTermsSetter(model),
+        setCurrentDocumentIndex = SetCurrentDocumentIndexFunction(model),
+        onDownloadDocumentClick = DocumentClickHandler(activity, model),
+        onRetryDocumentLoadingClick = LoadDocumentsFunction(model),
         onBackClick = remember(
             uiState,
             navigator,
         ) {
-            {
-                navigator.goBackWith(uiState.value)
-            }
+            BackClickNavigateLambda(navigator, uiState)
         },
-        onContinueClick = { model.toggleTermsAcceptance(navigator) },
-        onCancelClick = {
-            navigator.navigate(ExitBottomSheetDestination(creditBrandName = activity.creditBrandName))
-        },
+        onContinueClick = ToggleTermsAction(model, navigator),
+        onCancelClick = CancelAction(activity, navigator),
         messages = model.documentEvents,
         fileDownloadedMessages = model.navigationEvents,
     )
-    b_2.J(
-        className = "CreditApplicationStepThreeScreen",
+    TrackScreenView(
+        screenClass = "CreditApplicationStepThreeScreen",
         screenName = "Credit Application Step 3",
-        formType = "credit-registration-agreement",
     )
 
-    exitBottomSheetResultRecipient.onNavResult { result ->
-        when (result) {
-            is NavResult.Value -> {
-                // Only an explicit true result cancels the activity; false, or a sheet dismissed
-                // with no value, leaves the application open.
-                if (result.value) {
-                    activity.cancel()
-                }
-            }
+    // A cancelled sheet or a false result is tracked as closing the exit question.
+    exitBottomSheetResultRecipient.onNavResult(CloseResultHandler(activity))
 
-            else -> Unit
-        }
-    }
-
-    // System back uses the same goBackWith(uiState.value) as the toolbar arrow, so both back paths
-    // hand the current state to the previous screen.
+    // System back goes up like the toolbar arrow, and is ignored while the agreement is accepted.
     BackHandler(
         onBack = remember(navigator, uiState) {
-            {
-                navigator.goBackWith(uiState.value)
-            }
+            BackNavigationCallback(navigator, uiState)
         },
     )
     ObserveLifecycleEffect(model)
@@ -128,18 +109,18 @@ fun CreditApplicationStepThreeContent(
     uiState: CreditStepThreeUiState,
     setUserHasAcceptedTerms: (Boolean) -> Unit,
     setCurrentDocumentIndex: (Int) -> Unit,
-    onDownloadDocumentClick: (String) -> Unit,
+    onDownloadDocumentClick: (CreditDocument) -> Unit,
     onRetryDocumentLoadingClick: () -> Unit,
     onBackClick: () -> Unit,
     onContinueClick: () -> Unit,
     onCancelClick: () -> Unit,
-    messages: j_2<String>,
-    fileDownloadedMessages: j_2<String>,
+    messages: Flow<NonInstantiable>,
+    fileDownloadedMessages: Flow<DownloadedFile>,
 ) {
     val scaffoldState = rememberScaffoldState()
     val snackbarHostState = scaffoldState.snackbarHostState
 
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
     // Safe casts: activity and creditCompat are null when the context is not of that type, and the
     // body receives them as nullable.
     val activity = LocalContext.current as? Activity
@@ -151,14 +132,8 @@ fun CreditApplicationStepThreeContent(
         // Collection is cancelled when the lifecycle drops below STARTED and restarted on return,
         // so messages are not shown while the screen is in the background. Keyed on Unit, this
         // effect keeps the lifecycleOwner from its first composition.
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // collectLatest cancels the pending showSnackbar when a newer message arrives, so only
-            // the latest one stays on screen.
-            messages.collectLatest { message ->
-                resources.tryGetString(message)?.let {
-                    snackbarHostState.showSnackbar(it)
-                }
-            }
+        messages.collectWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED) { message ->
+            showStateSnackbarCoroutine(message, ShowSnackbarReference(snackbarHostState), resources)
         }
     }
 
@@ -169,20 +144,19 @@ fun CreditApplicationStepThreeContent(
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = { CreditTopBarContent(uiState = uiState, onBackClick = onBackClick) },
-        snackbarHost = { SnackbarHost(hostState = it) },
+        snackbarHost = { ScaffoldPaddingContent(it) },
     ) {
-        StepThreeBodyContent(
+        Step3ContentLambda(
             uiState,
             setUserHasAcceptedTerms,
             setCurrentDocumentIndex,
-            onDownloadDocumentClick,
-            onRetryDocumentLoadingClick,
             onContinueClick,
             onCancelClick,
+            onDownloadDocumentClick,
+            onRetryDocumentLoadingClick,
             activity,
             creditCompat,
-            it,
-        )
+        )(it)
     }
 }
 
@@ -191,7 +165,7 @@ fun AgreementHeader() {
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(CreditStrings.application_step_3_of_3),
-        color = AppColors.color6,
+        color = Color(AppColors.color6.toULong()),
         fontSize = TextSizes.fontSize12,
     )
     Spacer(modifier = Modifier.height(12.dp))
@@ -235,7 +209,7 @@ fun DocumentTitleRow(title: String, onDownloadDocumentClick: () -> Unit) {
     TextButton(onClick = onDownloadDocumentClick) {
         Text(text = stringResource(CreditStrings.download_document))
     }
-    Divider(color = AppColors.color4, thickness = 1.dp)
+    Divider(color = Color(AppColors.color4.toULong()), thickness = 1.dp)
 }
 
 @Composable
@@ -279,21 +253,21 @@ fun CreditLimitSummary(
 @Composable
 fun DocumentsContent(
     uiState: CreditStepThreeUiState,
-    documentsUiState: CreditStepThreeUiState.LoadedDocuments,
+    documentsUiState: LoadedDocumentsUiState,
     onAcceptTermsChange: (Boolean) -> Unit,
     onNextDocumentClick: () -> Unit,
     onContinueClick: () -> Unit,
     onCancelClick: () -> Unit,
 ) {
-    Surface(color = AppColors.color2, elevation = 8.dp) {
-        DocumentsContentBody(
-            uiState,
+    Surface(color = Color(AppColors.color2.toULong()), elevation = 8.dp) {
+        StepThreeBodyContent(
             documentsUiState,
-            onAcceptTermsChange,
             onNextDocumentClick,
-            onContinueClick,
             onCancelClick,
-        )
+            uiState,
+            onAcceptTermsChange,
+            onContinueClick,
+        )()
     }
 }
 

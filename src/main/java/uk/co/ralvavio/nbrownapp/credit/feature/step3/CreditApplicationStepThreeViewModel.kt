@@ -1,16 +1,20 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
+import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import brand.BuildConfigService
 import creditcheck.CreditCheckResult
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.credit.data.CreditDataMarker
 import uk.co.ralvavio.nbrownapp.credit.data.documents.CreditDetails
 import uk.co.ralvavio.nbrownapp.credit.data.documents.GetAgreementDocumentRequest
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
+import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
+import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
 import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource
 import uk.co.ralvavio.nbrownapp.utils.Address
 
@@ -32,7 +36,11 @@ class CreditApplicationStepThreeViewModel(
      * The user name, the credit check result and the address shown on this screen all come from
      * these arguments.
      */
-    private val args = CustomerCreditDetails(savedStateHandle.get<String>("customerName")!!, savedStateHandle.get<Address>("customerAddress")!!, savedStateHandle.get<CreditCheckResponse>("creditCheckResponse")!!, savedStateHandle.get<Boolean>("hasOptedForAutomaticCreditIncreases") ?: false)
+    internal val args = CustomerCreditDetails(savedStateHandle.get<String>("customerName")!!, savedStateHandle.get<Address>("customerAddress")!!, savedStateHandle.get<CreditCheckResponse>("creditCheckResponse")!!, savedStateHandle.get<Boolean>("hasOptedForAutomaticCreditIncreases") ?: false)
+
+    /** Error snackbars (NetworkErrorMessage, ErrorCodeMessage) and saved-document snackbars. */
+    val documentEvents = MutableSharedFlow<NonInstantiable>()
+    val navigationEvents = MutableSharedFlow<DownloadedFile>()
 
     var currentIndex = 0
         internal set
@@ -107,5 +115,13 @@ class CreditApplicationStepThreeViewModel(
      */
     fun setLoading(showLoginDialog: Boolean) {
         _uiState.value = _uiState.value.copy(showLoginDialog = showLoginDialog)
+    }
+
+    /**
+     * Back on screen after the login the dialog opened: a signed-in customer gets the dialog
+     * closed and can accept the agreement again.
+     */
+    fun onScreenResumed(activity: Activity?) {
+        if (_uiState.value.showLoginDialog && loginRepository.accountRef != null) setLoading(false)
     }
 }

@@ -2,9 +2,10 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.p
 
 /**
- * Declared on ColumnScope so it can hand its own scope to DocumentsContent, which takes the column
+ * Declared on ColumnScope so it can hand its own scope to p, which takes the column
  * scope as an argument.
  */
 @Composable
@@ -14,9 +15,9 @@ fun ColumnScope.CreditStepThreeDocumentContent(
     onDownloadDocumentClick: (CreditDocument) -> Unit,
     onRetryDocumentLoadingClick: () -> Unit,
 ) {
-    DocumentsContent(
-        columnScope = this,
-        documentUiState = uiState,
+    p(
+        scope = this,
+        uiState = uiState,
         onPreviousDocumentClick = onPreviousDocumentClick,
         onDownloadDocumentClick = onDownloadDocumentClick,
         onRetryDocumentLoadingClick = onRetryDocumentLoadingClick

@@ -13,13 +13,13 @@ fun CreditStepThreePreview() {
     // no pound sign or asterisk is added.
     val uiState = CreditStepThreeUiState(
         userName = "Jane Smith",
-        result = CreditCheckResult.ASSUMED_PASS,
+        status = CreditCheckResult.ASSUMED_PASS,
         creditBrandName = "BrandName",
         documentsUiState = FlagDisabledState(false),
-        creditLimit = "100",
-        variableApr = "14.9%",
+        creditLimitValue = "100",
+        aprValue = "14.9%",
         userHasAcceptedTerms = false,
-        canRetryLoadingDocuments = false,
+        hasError = false,
         performingAcceptCreditAgreement = false,
         showLoginDialog = true
     )
@@ -28,14 +28,14 @@ fun CreditStepThreePreview() {
     // without a ViewModel or any emitted events.
     CreditApplicationStepThreeContent(
         uiState = uiState,
-        onShowLoginDialog = BooleanIgnoreLambda,
-        onPreviousDocumentClick = IntIgnoreLambda,
+        setUserHasAcceptedTerms = BooleanNoOpHandler,
+        setCurrentDocumentIndex = IntIgnoreLambda,
         onDownloadDocumentClick = IgnoreItemConsumer,
-        onRetryLoadingDocumentsClick = NoOpUnitAction,
-        onRequestNewCreditAccountClick = NoOpVoidAction,
+        onRetryDocumentLoadingClick = NoOpUnitAction,
         onBackClick = NoOpAction,
-        onOpenCreditLimitScreen = NoOpCallback,
-        loginActivityOutput = flowOf(),
-        creditPayloadOutput = flowOf()
+        onContinueClick = NoOpVoidAction,
+        onCancelClick = NoOpCallback,
+        messages = flowOf(),
+        fileDownloadedMessages = flowOf()
     )
 }

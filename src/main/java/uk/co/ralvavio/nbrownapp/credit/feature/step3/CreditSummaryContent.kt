@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import creditcheck.CreditCheckResult
 
 @Composable
-private fun CreditSummaryContent(
+internal fun CreditSummaryContent(
     status: CreditCheckResult,
     creditLimit: String,
     apr: String

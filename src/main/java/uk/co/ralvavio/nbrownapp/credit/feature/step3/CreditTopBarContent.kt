@@ -11,7 +11,7 @@ fun CreditTopBarContent(
     onBackClick: () -> Unit,
 ) {
     DocumentsTopBar(
-        brandName = uiState.creditBrandName,
+        creditBrandName = uiState.creditBrandName,
         onBackClick = onBackClick
     )
 }

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.internal.a0
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import uk.co.ralvavio.nbrownapp.credit.feature.NetworkErrorMessage
 import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
+import uk.co.ralvavio.nbrownapp.credit.feature.shared.launchCreateDocument
 
 class DocumentClickHandler(
     private val activity: CreditApplicationActivity,
@@ -16,24 +16,24 @@ class DocumentClickHandler(
         // resource.
         val titleString = activity.resources.getString(document.index)
         // Saves the document as a PDF named after its title
-        a0(
-            viewModel,
-            activity,
-            "$titleString.pdf",
-            document.pdfProvider,
-            { uri ->
-                viewModel.viewModelScope.launch {
-                    // Only the title is passed here, without ".pdf". The emit suspends, so it is
-                    // launched in viewModelScope.
-                    viewModel.navigationEvents.emit(DownloadedFile(titleString, uri))
-                }
-            },
-            {
-                // A failure is always reported as a network error, whatever caused it.
-                viewModel.viewModelScope.launch {
-                    viewModel.documentEvents.emit(NetworkErrorMessage)
-                }
-            }
-        )
+        viewModel.viewModelScope.launch {
+            activity.launchCreateDocument(
+                getFile = document.getPdf,
+                onFailure = {
+                    // A failure is always reported as a network error, whatever caused it.
+                    viewModel.viewModelScope.launch {
+                        viewModel.documentEvents.emit(NetworkErrorMessage.INSTANCE)
+                    }
+                },
+                title = "$titleString.pdf",
+                onSuccess = { uri ->
+                    viewModel.viewModelScope.launch {
+                        // Only the title is passed here, without ".pdf". The emit suspends, so it is
+                        // launched in viewModelScope.
+                        viewModel.navigationEvents.emit(DownloadedFile(titleString, uri))
+                    }
+                },
+            )
+        }
     }
 }

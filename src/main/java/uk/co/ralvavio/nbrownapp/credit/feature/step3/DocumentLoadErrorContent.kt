@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
@@ -26,7 +27,7 @@ fun DocumentLoadErrorContent(canRetry: Boolean, onRetryClick: () -> Unit) {
         }
         ClickableText(
             text = retryText,
-            style = TextStyle(color = AppColors.color9, textDecoration = TextDecoration.Underline),
+            style = TextStyle(color = Color(AppColors.color9.toULong()), textDecoration = TextDecoration.Underline),
             onClick = remember(onRetryClick) { RetryClickAdapter(onRetryClick) }
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import basket.CreditCompat
 
-private class DocumentRowContent(
+internal class DocumentRowContent(
     private val document: CreditDocument,
     private val onDownloadDocumentClick: (CreditDocument) -> Unit,
 ) : @Composable () -> Unit {

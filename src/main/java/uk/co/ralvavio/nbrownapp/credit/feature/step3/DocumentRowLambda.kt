@@ -1,9 +1,10 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.u
 
 /**
- * Captures one document and its callbacks so DocumentDetailContent can be passed as a no-argument
+ * Captures one document and its callbacks so u can be passed as a no-argument
  * composable.
  */
 private class DocumentRowLambda(
@@ -15,10 +16,10 @@ private class DocumentRowLambda(
 
     @Composable
     override fun invoke() {
-        DocumentDetailContent(
+        u(
             document = document,
             isFirstDocument = isFirstDocument,
-            onPreviousDocumentClick = onPreviousDocumentClick,
+            onPreviousClick = onPreviousDocumentClick,
             onDownloadDocumentClick = onDownloadDocumentClick,
         )
     }

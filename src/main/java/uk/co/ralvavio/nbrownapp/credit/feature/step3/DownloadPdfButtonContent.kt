@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -26,7 +27,7 @@ fun DownloadPdfButtonContent() {
     ) {
         Text(
             text = stringResource(id = CreditStrings.download_pdf),
-            color = AppColors.color9,
+            color = Color(AppColors.color9.toULong()),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.internal.v
 
 /**
- * Stateless object, so no instance is built per use. Its Column only calls v(false).
+ * Stateless object, so no instance is built per use. Its Column only calls v with false.
  */
 object EmptyColumnLambda {
     @Composable
     operator fun invoke() {
         Column {
-            v(false)
+            v(this, false)
         }
     }
 }

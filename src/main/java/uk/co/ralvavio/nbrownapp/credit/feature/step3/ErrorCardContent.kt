@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationType
-import views.NotificationCard
+import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationCard
 
 @Composable
 fun ErrorCardContent(
@@ -21,11 +21,12 @@ fun ErrorCardContent(
         // Error card sits at the top centre, with 16dp side and 20dp vertical padding. The retry
         // flag and handler go to DocumentLoadErrorContent.
         NotificationCard(
-            notificationType = NotificationType.ERROR,
-            titleComposable = {
-                ErrorCardTitle()
+            NotificationType.ERROR,
+            Modifier,
+            {
+                ErrorMessageLambda()
             },
-            messageComposable = {
+            {
                 DocumentLoadErrorContent(canRetry, onRetryClick)
             }
         )

@@ -30,7 +30,7 @@ internal class ExplanationLambda(private val showExplanation: Boolean) {
                 // The explanation animates in and out. Once fully hidden it takes no space, so the
                 // spinner sits centred on its own.
                 AnimatedVisibility(visible = showExplanation) {
-                    Step3ScreenComposables.explanation()
+                    LoadingContent()
                 }
             }
         }

@@ -1,19 +1,20 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.internal.t
 
 /**
- * The RowScope parameter lets this run only inside a Row's content.
+ * The ColumnScope parameter lets this run only inside a Column's content.
  */
 @Composable
 fun FailedRetryContent(
-    scope: RowScope,
+    scope: ColumnScope,
     canRetry: Boolean,
     onRetryClick: () -> Unit
 ) {
-    scope.t(
+    t(
+        scope,
         canRetry,
         onRetryClick
     )

@@ -1,21 +1,22 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.internal.u
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 
 /**
- * Previews one short HTML document with the terms already accepted, so the checked state is shown.
+ * Previews one short HTML document as the first one, so no previous button is shown.
  */
 @Composable
 private fun HtmlPreviewComposable() {
-    DocumentDetailContent(
+    u(
         document = CreditDocument(
             CreditStrings.pcci,
             "<p>This is some HTML</p>",
-            EmptyPdfLoadSuspend()
+            EmptyPdfLoadSuspend
         ),
-        userHasAcceptedTerms = true,
-        onCheckedChanged = NoOpCallbackThree(),
-        onDocumentLoaded = NoOpDocumentAction2()
+        isFirstDocument = true,
+        onPreviousClick = NoOpCallbackThree,
+        onDownloadDocumentClick = NoOpDocumentAction2
     )
 }

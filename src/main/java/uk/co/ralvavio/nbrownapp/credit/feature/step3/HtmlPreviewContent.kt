@@ -10,9 +10,9 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 @Composable
 internal fun HtmlPreviewContent() {
     u(
-        CreditDocument(CreditStrings.pcci, "<p>This is some HTML</p>", EmptyDocumentLoader()),
+        CreditDocument(CreditStrings.pcci, "<p>This is some HTML</p>", ::EmptyDocumentLoader),
         false,
-        NoOpAction2(),
+        NoOpActionA(),
         DocumentArgCheckLambda(),
     )
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Removes the observer from the owner's lifecycle when disposed.
  */
-public final class LifecycleObserverRemover implements androidx.compose.runtime.g2_2 {
+public final class LifecycleObserverRemover implements androidx.compose.runtime.DisposableEffectResult {
 
     public final LifecycleOwner owner;
-    public final androidx.lifecycle.a0 observer;
+    public final androidx.lifecycle.LifecycleObserver observer;
 
     public LifecycleObserverRemover(LifecycleOwner owner,
-                                    androidx.lifecycle.a0 observer
+                                    androidx.lifecycle.LifecycleObserver observer
     ) {
         this.owner = owner;
         this.observer = observer;
     }
 
     @Override
-    public final void a() {
-        this.owner.getLifecycle().c(this.observer);
+    public final void dispose() {
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }

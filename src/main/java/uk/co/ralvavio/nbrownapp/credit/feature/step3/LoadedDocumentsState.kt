@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
-internal class LoadedDocumentsUiState(val documents: List<CreditDocument>, val currentIndex: Int = 0): DocumentUiState() {
+class LoadedDocumentsUiState(val documents: List<CreditDocument>, val currentIndex: Int = 0): DocumentUiState() {
     /**
      * Evaluated at construction: empty documents or an out-of-range currentIndex throws
      * IndexOutOfBoundsException.

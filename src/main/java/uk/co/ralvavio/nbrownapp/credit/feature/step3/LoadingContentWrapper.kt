@@ -3,9 +3,10 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import java.io.Serializable
+import kotlinx.coroutines.flow.internal.v
 
 /**
- * Holds the ColumnScope receiver so Loading can later be invoked as a plain call.
+ * Holds the ColumnScope receiver so the loading card can later be invoked as a plain call.
  */
 private class LoadingContentWrapper(
     private val thisLoading: ColumnScope,
@@ -13,6 +14,6 @@ private class LoadingContentWrapper(
 ) : Serializable {
     @Composable
     operator fun invoke() {
-        thisLoading.Loading(showExplanation = showExplanation)
+        v(thisLoading, showExplanation)
     }
 }

@@ -7,7 +7,7 @@ class NextDocumentAction(
     override fun invoke() {
         // This holds only once documents are loaded, because any other state makes the cast throw.
         // The index comes from the state captured at construction, so 0 advances to 1.
-        val currentIndex = (uiState.documentsUiState as DocumentsUiState.LoadedDocumentsState).currentIndex
+        val currentIndex = (uiState.documentsUiState as LoadedDocumentsUiState).currentIndex
         setCurrentDocumentIndex(currentIndex + 1)
     }
 }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 /**
  * Zero-argument callback; invoking it does nothing and returns.
  */
-private object NoOpCallbackFour : () -> Unit {
+internal object NoOpCallbackFour : () -> Unit {
     override fun invoke() {
         // do nothing.
     }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 /**
  * Zero-argument callback; invoking it has no effect at all.
  */
-private object NoOpCallbackOne : () -> Unit {
+internal object NoOpCallbackOne : () -> Unit {
     override fun invoke() {
         // do nothing.
     }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 /**
  * Zero-argument callback; calling it changes nothing and returns immediately.
  */
-private object NoOpCallbackThree : () -> Unit {
+internal object NoOpCallbackThree : () -> Unit {
     override fun invoke() {
         // do nothing.
     }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 /**
  * Zero-argument callback whose invocation has no effect at all.
  */
-private object NoOpCallbackTwo : () -> Unit {
+internal object NoOpCallbackTwo : () -> Unit {
     override fun invoke() {
         // do nothing.
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import widgets.TextLinkButton
+import androidx.compose.material.TextButton
 
 /**
  * Draws the previous-document link and its 16 dp spacer in one Column, so they appear and
@@ -19,11 +19,9 @@ class PreviousButtonLambda(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         Column {
-            TextLinkButton(
-                onClick = onPreviousDocumentClick,
-                color = androidx.compose.ui.graphics.z.j,
-                content = PreviousButtonContent.content
-            )
+            TextButton(onClick = onPreviousDocumentClick) {
+                PreviousDocumentContent()
+            }
             Spacer(modifier = Modifier.height(16.dp))
         }
     }

@@ -6,6 +6,6 @@ internal class PreviousDocumentClickAction(
 ) : () -> Unit {
   override fun invoke() {
     // Any state other than LoadedDocumentsState throws ClassCastException here.
-    onPreviousDocumentClick((uiState as LoadedDocumentsState).currentIndex)
+    onPreviousDocumentClick((uiState as LoadedDocumentsUiState).currentIndex)
   }
 }

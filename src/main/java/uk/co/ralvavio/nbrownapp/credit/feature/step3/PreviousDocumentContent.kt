@@ -9,6 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -37,7 +38,7 @@ object PreviousDocumentContent {
             )
             Text(
                 text = stringResource(id = R.string.previous_document),
-                color = AppColors.color9,
+                color = Color(AppColors.color9.toULong()),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )

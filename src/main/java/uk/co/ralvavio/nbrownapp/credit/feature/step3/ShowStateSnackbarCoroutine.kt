@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import android.content.res.Resources
 import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.credit.feature.ErrorCodeMessage
 import uk.co.ralvavio.nbrownapp.credit.feature.NetworkErrorMessage
@@ -12,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
  */
 internal suspend fun showStateSnackbarCoroutine(
   state: NonInstantiable?,
-  showSnackbar: CreditNavigationFunction,
+  showSnackbar: suspend (String, String?, SnackbarDuration) -> SnackbarResult,
   resources: Resources,
 ) {
   if (state is NetworkErrorMessage) {

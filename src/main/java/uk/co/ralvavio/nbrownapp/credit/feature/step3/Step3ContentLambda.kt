@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import basket.CreditCompat
-import kotlinx.coroutines.flow.internal.l
+import kotlinx.coroutines.flow.internal.LoadingContent
 import kotlinx.coroutines.flow.internal.p
 import uk.co.ralvavio.nbrownapp.credit.feature.R
 
@@ -23,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.R
  * Screen body for step three that holds the state and callbacks, so the scaffold can call it with
  * just its content padding.
  */
-class Step3ContentLambda(
+internal class Step3ContentLambda(
     private val uiState: CreditStepThreeUiState,
     private val setUserHasAcceptedTerms: (Boolean) -> Unit,
     private val setCurrentDocumentIndex: (Int) -> Unit,
@@ -31,15 +31,15 @@ class Step3ContentLambda(
     private val onCancelClick: () -> Unit,
     private val onDownloadDocumentClick: (CreditDocument) -> Unit,
     private val onRetryDocumentLoadingClick: () -> Unit,
-    private val activity: Activity,
-    private val creditCompat: CreditCompat
+    private val activity: Activity?,
+    private val creditCompat: CreditCompat?
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
         // While the account is being set up, only the progress message is shown, and neither the
         // documents nor the footer are composed.
-        if (uiState.isSettingUpAccount) {
-            l(stringResource(R.string.setting_up_account))
+        if (uiState.performingAcceptCreditAgreement) {
+            LoadingContent(stringResource(R.string.setting_up_account))
         } else {
             Column(modifier = Modifier.fillMaxSize()) {
                 // The weight of 1f lets this part scroll and fill the space left over, so the
@@ -53,30 +53,31 @@ class Step3ContentLambda(
                 ) {
                     Column(modifier = Modifier.padding(horizontal = 16.dp).fillMaxSize()) {
                         Spacer(modifier = Modifier.height(32.dp))
-                        StepThreeHeader(uiState.headerTitle, uiState.headerSubtitle, uiState.headerDetail)
+                        AgreementHeader()
                         Spacer(modifier = Modifier.height(20.dp))
-                        StepThreeDescription()
+                        CreditSummaryContent(uiState.status, uiState.creditLimitValue, uiState.aprValue)
                     }
                     // Keyed on the callback, so the same wrapper is reused across recompositions
                     // until setCurrentDocumentIndex changes.
                     val onDocumentIndexChange = remember(setCurrentDocumentIndex) {
-                        DocumentIndexChangeLambda(setCurrentDocumentIndex)
+                        PreviousDocumentIndexAdapter(setCurrentDocumentIndex)
                     }
                     p(
-                        uiState.documentsState,
+                        this,
+                        uiState.documentsUiState,
                         onDocumentIndexChange,
                         onDownloadDocumentClick,
                         onRetryDocumentLoadingClick
                     )
                 }
                 // The footer is only shown once the documents have loaded
-                val documentsState = uiState.documentsState
-                if (documentsState is LoadedDocuments) {
+                val documentsState = uiState.documentsUiState
+                if (documentsState is LoadedDocumentsUiState) {
                     // Keyed on uiState as well, so every new state object creates a new wrapper.
                     val onFooterDocumentIndex = remember(setCurrentDocumentIndex, uiState) {
-                        FooterDocumentIndexLambda(setCurrentDocumentIndex, uiState)
+                        NextDocumentAction(setCurrentDocumentIndex, uiState)
                     }
-                    StepThreeFooter(
+                    DocumentsContent(
                         uiState,
                         documentsState,
                         setUserHasAcceptedTerms,
@@ -89,9 +90,9 @@ class Step3ContentLambda(
         }
         // This sits outside the if/else, so the dialog can appear over either the setting-up
         // message or the full content.
-        if (uiState.showDialog) {
+        if (uiState.showLoginDialog) {
             // These lambdas are not remembered, so each recomposition creates new instances.
-            StepThreeDialog(DialogConfirmLambda(activity, creditCompat), DialogDismissLambda(activity))
+            LoginDialog(StartLoginAction(activity, creditCompat), FinishActivityAction(activity))
         }
     }
 }

@@ -2,9 +2,11 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.Flow
+import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
+import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
 
 /**
- * Holds the screen's state, callbacks and message flows, so CreditStepThreeScreen can be called
+ * Holds the screen's state, callbacks and message flows, so CreditApplicationStepThreeContent can be called
  * with no arguments.
  */
 class Step3ScreenLambda(
@@ -16,14 +18,14 @@ class Step3ScreenLambda(
     private val onBackClick: () -> Unit,
     private val onContinueClick: () -> Unit,
     private val onCancelClick: () -> Unit,
-    private val messages: Flow<String>,
-    private val fileDownloadedMessages: Flow<String>
+    private val messages: Flow<NonInstantiable>,
+    private val fileDownloadedMessages: Flow<DownloadedFile>
 ) {
     @Composable
     operator fun invoke() {
-        // Arguments are passed by position. Four are () -> Unit and two are Flow<String>, so
-        // swapping them would still compile.
-        CreditStepThreeScreen(
+        // Arguments are passed by position. Four are () -> Unit, so swapping those would still
+        // compile.
+        CreditApplicationStepThreeContent(
             uiState,
             setUserHasAcceptedTerms,
             setCurrentDocumentIndex,

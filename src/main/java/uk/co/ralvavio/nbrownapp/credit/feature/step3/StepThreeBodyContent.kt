@@ -5,7 +5,15 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import uk.co.ralvavio.nbrownapp.ui.components.PrimaryButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -19,18 +27,15 @@ import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
  * terms checkbox and the continue button.
  */
 internal class StepThreeBodyContent(
-  private val documentsUiState: LoadedDocumentsState,
+  private val documentsUiState: LoadedDocumentsUiState,
   private val onNextDocumentClick: () -> Unit,
-  private val dirty: Int,
   private val onCancelClick: () -> Unit,
   private val uiState: CreditStepThreeUiState,
   private val onAcceptTermsChange: (Boolean) -> Unit,
   private val onContinueClick: () -> Unit,
-) : (Composer, Int) -> Unit {
-  override fun invoke(p1: Composer, p2: Int) {
-    // Drawing is skipped only when the changed flags mark the inputs as unchanged and the composer
-    // allows skipping.
-    if (p2 and 0x000b != 2 || !p1.skipping) {
+) {
+  @Composable
+  operator fun invoke() {
       Column(
         modifier = Modifier.fillMaxWidth(),
       ) {
@@ -38,7 +43,7 @@ internal class StepThreeBodyContent(
           Spacer(modifier = Modifier.height(20.dp))
           // The label gets a one-based position and the total, e.g. currentIndex 0 of 2 documents
           // gives 1 and 2.
-          RalvaVioNoIconPrimaryButton(
+          PrimaryButton(
             text = androidx.compose.ui.res.stringResource(
               CreditStrings.next_document_button_text,
               documentsUiState.currentIndex + 1,
@@ -48,39 +53,46 @@ internal class StepThreeBodyContent(
             onClick = onNextDocumentClick,
           )
           Spacer(modifier = Modifier.height(20.dp))
-          RalvaVioTertiaryButton(
-            text = androidx.compose.ui.res.stringResource(CreditStrings.cancel_application),
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            fontWeight = FontWeight.Bold,
-            color = AppColors.Delivery_Red,
-            onClick = onCancelClick,
-          )
+          TextButton(onClick = onCancelClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Text(
+              text = androidx.compose.ui.res.stringResource(CreditStrings.cancel_application),
+              fontWeight = FontWeight.Bold,
+              color = Color(AppColors.red.toULong()),
+            )
+          }
           Spacer(modifier = Modifier.height(16.dp))
         } else {
           Spacer(modifier = Modifier.height(8.dp))
-          Text(
-            text = androidx.compose.ui.res.stringResource(
-              CreditStrings.confirmation_message,
-              uiState.limit,
-            ),
-            isChecked = uiState.accepted,
-            onCheckedChange = onAcceptTermsChange,
-            error = if (uiState.showErrorMessage) androidx.compose.ui.res.stringResource(CreditStrings.unchecked_error_message) else null,
-          )
+          Row(modifier = Modifier.padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = uiState.userHasAcceptedTerms, onCheckedChange = onAcceptTermsChange)
+            Text(
+              text = androidx.compose.ui.res.stringResource(
+                CreditStrings.confirmation_message,
+                uiState.creditLimitValue,
+              ),
+            )
+          }
+          if (uiState.hasError) {
+            Text(
+              text = androidx.compose.ui.res.stringResource(CreditStrings.unchecked_error_message),
+              color = Color(AppColors.red.toULong()),
+              modifier = Modifier.padding(horizontal = 16.dp),
+            )
+          }
           // This runs during composition, so the event is tracked on each recomposition of this
           // branch while the error shows.
-          if (uiState.showErrorMessage) {
+          if (uiState.hasError) {
             LocalAnalyticsTracker.current.trackEvent(
               CreditApplicationErrorEvent(
-                entityId = "complytoagreement",
-                error = androidx.compose.ui.res.stringResource(CreditStrings.unchecked_error_message),
+                errorCategory = "complytoagreement",
+                errorMessage = androidx.compose.ui.res.stringResource(CreditStrings.unchecked_error_message),
               ),
             )
           }
           Spacer(modifier = Modifier.height(8.dp))
-          ColoredDivider(color = AppColors.Grey_06, thickness = 1.dp)
+          Divider(color = Color(AppColors.color4.toULong()), thickness = 1.dp)
           Spacer(modifier = Modifier.height(32.dp))
-          RalvaVioNoIconPrimaryButton(
+          PrimaryButton(
             text = androidx.compose.ui.res.stringResource(CreditStrings.continue_string),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             onClick = onContinueClick,
@@ -88,9 +100,5 @@ internal class StepThreeBodyContent(
           Spacer(modifier = Modifier.height(20.dp))
         }
       }
-    } else {
-      // The inputs are unchanged, so the UI already drawn is kept.
-      p1.skipToGroupEnd()
-    }
   }
 }

@@ -13,6 +13,6 @@ private fun StepThreeLayoutContent() {
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        t(true, {})
+        t(this, true, {})
     }
 }

@@ -14,14 +14,14 @@ private fun StepThreePreview() {
     // Positional arguments follow the UiState field order: name, status, brand, documents, then
     // credit limit and APR. The two documents cover different markup. The first has headings,
     // inline styles, links, lists and a blockquote; the second has a table. Together they show how
-    // the HTML renderer handles each. The login flows are empty and never emit, so no login result
-    // is delivered and the dialog stays closed.
+    // the HTML renderer handles each. The message flows are empty and never emit, so no snackbar
+    // is shown.
     CreditApplicationStepThreeContent(
-        uiState = CreditApplicationStepThreeUiState(
+        uiState = CreditStepThreeUiState(
             "Jane Doe",
             CreditCheckResult.PASS,
             "BrandName",
-            DocumentsLoadedUiState(
+            LoadedDocumentsUiState(
                 listOf(
                     CreditDocument(
                         CreditStrings.pcci,
@@ -45,7 +45,7 @@ private fun StepThreePreview() {
         <b>Lorem ipsum dolor sit amet</b>
     </body>
 </html>""",
-                        EmptyStreamCoroutine()
+                        ::emptyStreamCoroutine
                     ),
                     CreditDocument(
                         CreditStrings.agreement,
@@ -70,7 +70,7 @@ private fun StepThreePreview() {
         </table>
     </body>
 </html>""",
-                        EmptyStreamCoroutineFunction()
+                        ::emptyStreamCoroutineFunction
                     )
                 )
             ),
@@ -81,14 +81,14 @@ private fun StepThreePreview() {
             performingAcceptCreditAgreement = false,
             showLoginDialog = false
         ),
-        onToggleTermsAndConditions = NoOpBooleanCallback(),
-        onDocumentTabSelected = NoOpIntCallback(),
-        onDocumentLoaded = NoOpDocumentAction(),
-        onUnderstandClicked = NoOpCallbackOne(),
-        onReturnToAppToStoreCard = NoOpCallbackTwo(),
-        onReturnHomeClick = NoOpCallbackFour(),
-        onClose = emptyAction,
-        onLoginResult = flowOf(),
-        loginResults = flowOf()
+        setUserHasAcceptedTerms = NoOpBooleanCallback,
+        setCurrentDocumentIndex = NoOpIntCallback,
+        onDownloadDocumentClick = NoOpDocumentAction,
+        onRetryDocumentLoadingClick = NoOpCallbackOne,
+        onBackClick = NoOpCallbackTwo,
+        onContinueClick = NoOpCallbackFour,
+        onCancelClick = emptyAction,
+        messages = flowOf(),
+        fileDownloadedMessages = flowOf()
     )
 }

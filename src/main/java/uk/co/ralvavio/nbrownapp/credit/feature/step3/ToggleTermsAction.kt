@@ -2,8 +2,9 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.lifecycle.viewModelScope
 import java.io.Serializable
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 /**
  * Runs on submit. If the terms are unaccepted it flags an error; otherwise it accepts the
@@ -14,8 +15,7 @@ internal class ToggleTermsAction(
     private val navigator: Navigator,
 ) : () -> Unit, Serializable {
     override fun invoke() {
-        lateinit var action: () -> Unit
-        action = NavigateToResultsAction(
+        val action: (CreditCheckResponse) -> Unit = NavigateToResultsAction(
             navigator = navigator,
         )
         // hasError is recomputed on every tap, so accepting the terms and retrying clears an
@@ -25,7 +25,7 @@ internal class ToggleTermsAction(
         // Only accept the agreement once the terms have been accepted
         if (!hasError) {
             viewModel.viewModelScope.launch(
-                block = AgreementAcceptedCoroutine(viewModel = viewModel, action = action)
+                block = AgreementAcceptedCoroutine(viewModel = viewModel, onAgreementAccepted = action)
             )
         }
     }
