@@ -38,7 +38,7 @@ public final class CreditDestinations {
 				"credit_application",
 				instance,
 				CollectionsKt.listOf(
-						new CreditNavDestination[]{
+						new CreditNavDestination<?>[]{
 								DateOfBirthDestination.INSTANCE,
 								ExitConfirmationSheetDestination.INSTANCE,
 								CreditApplicationCompleteDestination.INSTANCE,
@@ -61,7 +61,7 @@ public final class CreditDestinations {
 				"address_bottom_sheet",
 				instance7,
 				CollectionsKt.listOf(
-						new CreditNavDestination[]{
+						new CreditNavDestination<?>[]{
 								AddAddressDestination.INSTANCE,
 								instance7,
 								ManualAddressSheetDestination.INSTANCE
