@@ -191,6 +191,13 @@ class AppNavigator(
     }
 
     /**
+     * Shows [message] in a dialog the user dismisses with OK.
+     */
+    fun showError(message: String?) {
+        android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /**
      * Used to start an activity; from the startup screen the main screen is placed beneath it
      */
     fun startActivityWithBackStack(intent: Intent) {

@@ -13,9 +13,8 @@ public final class CheckoutNavigationCallback implements SessionListener {
 
     @Override
     public final void onError(String reason) {
-        // Shows the error reason through the navigator, with the other options left at their
-        // defaults.
-        AppNavigator.showError$default(activity.getNbNavigator(), reason, null, false, 6);
+        // Shows the error reason through the navigator.
+        activity.getNbNavigator().showError(reason);
     }
 
     /**
@@ -29,7 +28,7 @@ public final class CheckoutNavigationCallback implements SessionListener {
 
     @Override
     public final void onRetry() {
-        NavigationController.openMainScreen$default(activity.getNbNavigator());
+        NavigationController.Companion.openMainScreen(activity.getNbNavigator());
     }
 
     @Override
