@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import delivery.DeliveryOption;
+import app.checkout.DeliveryOption;
 
 /**
  * The property fields use boxed types, so each can be null as well as holding true/false or a

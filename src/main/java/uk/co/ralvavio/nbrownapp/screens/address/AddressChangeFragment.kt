@@ -123,9 +123,9 @@ class AddressChangeFragment : AddressFragmentBase() {
         analyticsService.setScreenName("AddressChangeFragment")
     }
 
-    // The action button opens the new-or-edit destination.
+    // The action button opens the new-or-edit destination with no address to edit.
     fun getAddress() {
-        findNavController().navigate(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.fragmentRoute)
+        findNavController().navigate(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.toRoute(AddressNewOrEditNavArgs()))
     }
 
     companion object {

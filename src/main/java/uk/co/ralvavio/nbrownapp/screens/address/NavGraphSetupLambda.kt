@@ -17,7 +17,7 @@ object NavGraphSetupLambda : (NavHostFragment) -> Unit {
             navController.createGraph(NavDestination.CHECKOUT_ADDRESS_CHANGE.fragmentRoute) {
                 fragment<AddressChangeFragment>(NavDestination.CHECKOUT_ADDRESS_CHANGE.fragmentRoute)
                 // The new-or-edit destination declares the shared argument under its argName.
-                fragment<AddressNewOrEditFragment>(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.fragmentRoute) {
+                fragment<AddressNewOrEditFragment>(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.toRoute()) {
                     argument(NavDestination.CHECKOUT_ADDRESS_NEW_OR_EDIT.argName, SharedNavArgument)
                 }
             },
