@@ -8,6 +8,6 @@ class BooleanForwarder(
     override fun invoke(param: Event<Boolean>) {
         // Null content is dropped; the Boolean is posted bare, not wrapped in an Event.
         val content = param.peekContent() ?: return
-        fragment.viewModel.booleanData.value = content
+        fragment.viewModel.loading.value = content
     }
 }

@@ -9,6 +9,6 @@ class ItemSelectForwarder(
     override fun invoke(param: Event<SnackbarMessage>) {
         // Null content posts nothing; otherwise the message is rewrapped in a new Event.
         val snackbar = param.peekContent() ?: return
-        fragment.viewModel.snackbarData.value = Event(snackbar)
+        fragment.viewModel.addressResult.value = Event(snackbar)
     }
 }

@@ -8,6 +8,7 @@ class PairForwarder(
     override fun invoke(param: Event<Pair<*, *>>) {
         // Null content is dropped; otherwise the pair is rewrapped in a new Event.
         val content = param.peekContent() ?: return
-        fragment.viewModel.pairData.value = Event(content)
+        @Suppress("UNCHECKED_CAST")
+        fragment.viewModel.addressError.value = Event(content as Pair<Boolean, String>)
     }
 }
