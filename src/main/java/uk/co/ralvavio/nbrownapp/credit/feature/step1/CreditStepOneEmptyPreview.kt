@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 import androidx.compose.runtime.Composable
 import java.time.LocalDate
 import kotlinx.coroutines.flow.flowOf
-import navigation.PreviewEngine
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator as PreviewEngine
 import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
 import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
 import uk.co.ralvavio.nbrownapp.utils.Address
@@ -31,18 +31,18 @@ fun CreditStepOneEmptyPreview() {
     StepOneContent(
         PreviewEngine,
         uiState,
-        onMonthChange = IgnoreStartMonth,
-        onYearPick = IgnoreYearChange,
-        onSearchTextChange = IgnoreStringChange,
-        onAddressClick = AddressIgnoringCallback,
-        onSearchDialogCancel = IgnoreSearchCancel,
-        onChangeAddressClick = EmptyAction,
-        openChosenTermsAndConditions = ItemIgnoringLambda,
-        onConfirmTermsReadAndAccept = IgnoreTermsConfirmation,
-        onRetry = IgnoreRetry,
-        onDismissDownloadDialog = IgnoreDownloadDialogDismiss,
-        onLoginForCreditCheck = IgnoreLoginClick,
-        _documents = flowOf<NonInstantiable>(),
-        _downloadedDocuments = flowOf<DownloadedFile>()
+        MonthChangeIgnored,
+        IgnoreYearChange,
+        IgnoreStringChange,
+        AddressIgnoringCallback,
+        EmptyCallback,
+        EmptyAction,
+        ItemIgnoringLambda,
+        IgnoreTermsConfirmation,
+        IgnoreRetry,
+        NoOpVoidFunctionAlt,
+        NoOpVoidFunctionC,
+        flowOf<NonInstantiable>(),
+        flowOf<DownloadedFile>()
     )
 }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.Month
 import java.time.Year
 import kotlinx.coroutines.flow.flowOf
-import navigation.PreviewEngine
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator as PreviewEngine
 import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
 import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
 import uk.co.ralvavio.nbrownapp.utils.Address
@@ -42,18 +42,18 @@ fun CreditStepOnePreviewWithDates() {
     StepOneContent(
         PreviewEngine,
         uiState,
-        onMonthChange = IgnoreMonthSelection,
-        onYearPick = IgnoreYearSelection,
-        onSearchTextChange = IgnoreStringInput,
-        onAddressClick = IgnoreAddressSelection,
-        onSearchDialogCancel = EmptyUnitCallback,
-        onChangeAddressClick = EmptyUnitAction,
-        openChosenTermsAndConditions = PdfIgnoringCallback,
-        onConfirmTermsReadAndAccept = EmptyConfirmAction,
-        onRetry = EmptyRetryAction,
-        onDismissDownloadDialog = NoOpCallback,
-        onLoginForCreditCheck = IgnoreLoginRequest,
-        _documents = flowOf<NonInstantiable>(),
-        _downloadedDocuments = flowOf<DownloadedFile>()
+        IgnoreMonthSelection(),
+        IgnoreYearSelection,
+        IgnoreStringInput,
+        IgnoreAddressSelection,
+        EmptyUnitCallback,
+        EmptyUnitAction,
+        PdfIgnoringCallback,
+        EmptyConfirmAction,
+        EmptyRetryAction,
+        NoOpCallback,
+        NoOpAction2(),
+        flowOf<NonInstantiable>(),
+        flowOf<DownloadedFile>()
     )
 }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.Month
 import java.time.Year
 import kotlinx.coroutines.flow.flowOf
-import navigation.PreviewEngine
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator as PreviewEngine
 import uk.co.ralvavio.nbrownapp.credit.feature.NonInstantiable
 import uk.co.ralvavio.nbrownapp.credit.feature.shared.DownloadedFile
 import uk.co.ralvavio.nbrownapp.utils.Address
@@ -39,13 +39,13 @@ fun CreditStepOnePreviewWithYear() {
         IgnoreYearPick,
         StringIgnoringCallback,
         AddressClickIgnorer,
-        IgnoreSearchDialogCancel,
+        NoOpAction3,
         EmptyDismissAction,
         ItemConsumerNoOp,
         IgnoreTermsAcceptance,
         IgnoreRetryClick,
-        NoOpVoidAction,
-        IgnoreLoginForCreditCheck,
+        NoOpVoidAction(),
+        NoOpCallback3,
         flowOf<NonInstantiable>(),
         flowOf<DownloadedFile>()
     )

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 /**
  * Does nothing. Fits any slot that needs a () -> Unit.
  */
-private object EmptyAction2 : () -> Unit {
+internal object EmptyAction2 : () -> Unit {
     override fun invoke() {
     }
 }

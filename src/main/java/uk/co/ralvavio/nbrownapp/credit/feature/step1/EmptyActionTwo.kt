@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 /**
  * Does nothing. Fits any slot that needs a () -> Unit.
  */
-private object EmptyActionTwo : () -> Unit {
+internal object EmptyActionTwo : () -> Unit {
     override fun invoke() {
     }
 }

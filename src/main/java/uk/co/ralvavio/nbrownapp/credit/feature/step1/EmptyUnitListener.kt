@@ -3,4 +3,4 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 /**
  * Shared no-op for parameters of type () -> Unit.
  */
-private val EmptyUnitListener = { Unit }
+internal val EmptyUnitListener = { Unit }

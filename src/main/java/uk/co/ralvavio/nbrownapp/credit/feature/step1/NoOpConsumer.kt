@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Read-more handler that ignores every item, for previews needing no reaction.

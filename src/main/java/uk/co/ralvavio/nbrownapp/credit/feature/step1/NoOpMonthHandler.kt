@@ -5,4 +5,4 @@ import java.time.Month
 /**
  * Shared no-op for nullable Month callbacks; ignores its argument.
  */
-private val NoOpMonthHandler: (Month?) -> Unit = {}
+internal val NoOpMonthHandler: (Month?) -> Unit = {}

@@ -5,4 +5,4 @@ import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 /**
  * Shared no-op for search result selection; ignores the result.
  */
-private val NoOpSearchResultSelectHandler: (AddressSearchResult2) -> Unit = {}
+internal val NoOpSearchResultSelectHandler: (AddressSearchResult2) -> Unit = {}

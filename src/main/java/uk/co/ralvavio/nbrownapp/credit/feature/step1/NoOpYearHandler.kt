@@ -5,4 +5,4 @@ import java.time.Year
 /**
  * Shared no-op for nullable Year callbacks; ignores its argument.
  */
-private val NoOpYearHandler: (Year?) -> Unit = {}
+internal val NoOpYearHandler: (Year?) -> Unit = {}

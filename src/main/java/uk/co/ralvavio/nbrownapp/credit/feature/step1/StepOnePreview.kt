@@ -1,16 +1,14 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import java.time.LocalDate
 import kotlinx.coroutines.flow.flowOf
-import preview.PreviewEngine
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator as PreviewEngine
 import uk.co.ralvavio.nbrownapp.utils.Address
 
-internal class StepOnePreview : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+internal class StepOnePreview : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val uiState =
             CreditApplicationStepOneUiState(
                 creditAccountTitle = "BrandName",
@@ -21,10 +19,12 @@ internal class StepOnePreview : (Composer, Int) -> Unit {
                             Address(
                                 addressLine1 = "add1 1",
                                 addressLine2 = "add2 1",
-                                addressLine3 = "add3 1",
+                                town = "add3 1",
                                 postcode = "postcode 1",
                             ),
                     ),
+                performingCreditCheck = false,
+                showLoginDialog = false,
             )
 
         // Preview with fixed sample data. Every callback is a no-op, so interactions change
@@ -32,20 +32,20 @@ internal class StepOnePreview : (Composer, Int) -> Unit {
         // any values.
         StepOneContent(
             PreviewEngine,
-            uiState = uiState,
-            onDateOfBirthMonthChange = NoOpMonthHandler(),
-            onDateOfBirthYearChange = YearChangeNoOp(),
-            onFirstTitleChange = StringNullCheckLambda(),
-            onAddressQueryChange = AddressLookupNullCheckLambda(),
-            onMoveToNextStep = EmptyAction2(),
-            onNavigateToNextStep = EmptyActionThree(),
-            onUpdateMuteDocFromStep1 = NoOpConsumer(),
-            onBackPressed = EmptyAction3(),
-            onBackButtonClick = NoOpAction(),
-            onGotToHomePage = EmptyUnitActionA(),
-            onDocumentLinkClick = EmptyUnitActionB(),
-            nonInstantiables = flowOf(),
-            downloadedFiles = flowOf(),
+            uiState,
+            NoOpMonthHandler,
+            YearChangeNoOp,
+            StringNullCheckLambda,
+            AddressLookupNullCheckLambda,
+            EmptyAction2,
+            EmptyActionThree,
+            NoOpConsumer,
+            EmptyAction3,
+            NoOpAction,
+            EmptyUnitHandler,
+            EmptyUnitListener,
+            flowOf(),
+            flowOf(),
         )
     }
 }
