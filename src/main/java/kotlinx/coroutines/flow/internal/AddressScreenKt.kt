@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import components.DocumentDisplay
-import components.NotificationCard
+import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationCard
 import components.SecondaryButton
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationErrorEvent
@@ -362,7 +362,7 @@ fun EligibilityErrorCard() {
         type = NotificationType.ERROR,
         modifier = Modifier.padding(horizontal = 16.dp),
         title = { ErrorTitleContent() },
-        message = { ErrorDescriptionContent() }
+        body = { ErrorDescriptionContent() }
     )
     
     // Track when eligibility error card appears

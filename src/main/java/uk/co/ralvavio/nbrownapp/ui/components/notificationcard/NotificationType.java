@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.ui.components.notificationcard;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors;
 
 public enum NotificationType {
@@ -11,7 +13,7 @@ public enum NotificationType {
     /**
      * Enum constants are created before this initializer runs, so values() already holds all four.
      */
-    private static final kotlin.enums.EnumEntries<NotificationType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<NotificationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * A fixed colour per constant, taken from AppColors. getColor returns it unchanged.
      */
