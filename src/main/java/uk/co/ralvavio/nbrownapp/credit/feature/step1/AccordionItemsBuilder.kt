@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
-import androidx.compose.runtime.Composable
+import uk.co.ralvavio.nbrownapp.credit.feature.components.IndexedItemContent
 import uk.co.ralvavio.nbrownapp.credit.feature.components.SharedStateHolder
 
 class AccordionItemsBuilder(
@@ -13,7 +13,7 @@ class AccordionItemsBuilder(
         // Appends one title-to-content pair per item in list order, all sharing one content
         // instance; existing sections stay.
         items.mapIndexed { index, item ->
-            item.title to @Composable { content(index, item) }
+            item.title to IndexedItemContent(content, index, item)
         }
             .toCollection(holder.sharedState)
     }

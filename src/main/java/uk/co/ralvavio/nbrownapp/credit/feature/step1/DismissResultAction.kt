@@ -3,12 +3,12 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 /**
- * Always passes false to the result navigator, whatever the screen state.
+ * Closes the sheet with no result, whatever the screen state.
  */
 class DismissResultAction(
-    private val resultBackNavigator: ResultBackNavigator<Boolean>,
+    private val resultBackNavigator: ResultBackNavigator<*>,
 ) : () -> Unit {
     override fun invoke() {
-        resultBackNavigator.navigateBack(result = false)
+        resultBackNavigator.navigateBack(onlyIfResumed = false)
     }
 }
