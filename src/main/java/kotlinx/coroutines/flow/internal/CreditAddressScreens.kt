@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
@@ -86,6 +85,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ChangeAddressNavArgs
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.DocumentNavArgs
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.ManualAddressSheetDestination
 import uk.co.ralvavio.nbrownapp.credit.feature.destinations.SelectAddressNavArgs
+import uk.co.ralvavio.nbrownapp.credit.feature.step1.ResultBackHandlerComposable
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.AddAddressUiState
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.AddAddressViewModel
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.ChangeAddressUiState
@@ -121,7 +121,10 @@ import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress.UseThisAddressClickHandler
 import uk.co.ralvavio.nbrownapp.credit.feature.step2.CustomerDetails
 import uk.co.ralvavio.nbrownapp.credit.feature.step3.CustomerCreditDetails
+import uk.co.ralvavio.nbrownapp.ui.components.PrimaryButton
 import uk.co.ralvavio.nbrownapp.ui.components.StringIds
+import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationCard
+import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationType
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 import uk.co.ralvavio.nbrownapp.utils.Address
@@ -604,12 +607,11 @@ fun w(
         // The summary card needs at least two errors. With a single error, only that field's own
         // message is shown.
         if (errors.errorCount >= 2) {
-            Card(elevation = 1.dp, modifier = modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    ProblemWithAddressMessageContent()
-                    ManualAddressErrorsContent(uiState, analyticsTracker)()
-                }
-            }
+            NotificationCard(
+                type = NotificationType.ERROR,
+                title = { ProblemWithAddressMessageContent() },
+                body = { ManualAddressErrorsContent(uiState, analyticsTracker)() },
+            )
         }
         val address = uiState.address
         val houseOrFlatError = errors.houseAndFlatError
@@ -648,9 +650,8 @@ fun w(
         val postcodeHandler = remember(onManualAddressFieldChange) { PostcodeChangeHandler(onManualAddressFieldChange) }
         ManualAddressTextField(address.postcode, postcodeHandler, { PostcodeLabel() }, postcodeError,
             modifier.width(fieldWidth))
-        Button(onClick = onUseThisAddressClick, modifier = modifier.fillMaxWidth()) {
-            Text(text = stringResource(CreditStrings.use_this_address))
-        }
+        PrimaryButton(text = stringResource(CreditStrings.use_this_address), modifier = modifier.fillMaxWidth(),
+            onClick = onUseThisAddressClick)
         Spacer(modifier = modifier.height(horizontalPadding))
     }
 }
@@ -691,7 +692,7 @@ fun z(
     resultBackNavigator: ResultBackNavigator<Address>,
 ) {
     AddressSheet(title = stringResource(StringIds.enter_address_manually), onBackClick = null) {
-        y(onUseThisAddressClick = { address -> resultBackNavigator.navigateBack(result = address) })
+        ResultBackHandlerComposable(resultBackNavigator)()
     }
     BackHandler { resultBackNavigator.navigateBack() }
 }
