@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.flow.internal.y
+import kotlinx.coroutines.flow.internal.z
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 class ResultBackComposable(
@@ -10,7 +10,7 @@ class ResultBackComposable(
 ) {
     @Composable
     operator fun invoke() {
-        // The manual address form; the address it confirms goes back through the navigator.
-        y(onUseThisAddressClick = NavigateBackFunctionReference(resultBackNavigator))
+        // Only forwards the address result navigator; no callbacks or state are added here.
+        z(resultBackNavigator)
     }
 }
