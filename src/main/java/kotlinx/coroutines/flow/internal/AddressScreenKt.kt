@@ -1,5 +1,6 @@
 package kotlinx.coroutines.flow.internal
 
+import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -36,8 +37,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import components.DocumentDisplay
 import uk.co.ralvavio.nbrownapp.ui.components.notificationcard.NotificationCard
 import components.SecondaryButton
@@ -46,6 +49,10 @@ import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationErrorEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.LocalAnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.ScreenTrackingEffect
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+import uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet.CancelApplicationDialogContent
+import uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet.DismissWithFalseAction
+import uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet.DismissWithFalseAction2
+import uk.co.ralvavio.nbrownapp.credit.feature.bottomsheet.DobHelplineText
 import uk.co.ralvavio.nbrownapp.credit.feature.components.radio.RadioOption
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.AccordionItemsBuilder
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.CreditApplicationStepOneViewModel
@@ -416,4 +423,29 @@ fun ExitConfirmationSheet(
         // A shorter bottom gap than the 20dp gaps between the other items.
         Spacer(modifier = Modifier.height(12.dp))
     }
+}
+
+/**
+ * The "not your date of birth?" sheet: the helpline text under its title. Back closes it with
+ * false.
+ */
+@Composable
+fun DateOfBirthBottomSheet(resultBackNavigator: ResultBackNavigator<Boolean>) {
+    DocumentDisplay(text = stringResource(CreditStrings.date_of_birth_title), content = { DobHelplineText() })
+    BackHandler(onBack = DismissWithFalseAction2(resultBackNavigator))
+}
+
+/**
+ * The exit confirmation sheet under its title. Outside an Activity context, null is passed on to
+ * the sheet content. Back closes it with false.
+ */
+@Composable
+fun ExitConfirmationBottomSheet(resultBackNavigator: ResultBackNavigator<Boolean>) {
+    val context = LocalContext.current
+    val activity = if (context is Activity) context else null
+    DocumentDisplay(
+        text = stringResource(CreditStrings.exit_confirmation_title),
+        content = { CancelApplicationDialogContent(activity, resultBackNavigator) },
+    )
+    BackHandler(onBack = DismissWithFalseAction(resultBackNavigator))
 }

@@ -176,23 +176,6 @@ fun p0(byteString: vm.r0_2, pos: Int): Int {
     }
 }
 
-fun q(
-    resultBackNavigator: com.ramcosta.composedestinations.result.e_2,
-    composer: androidx.compose.runtime.p_2,
-    changed: Int
-) {
-    val composerImpl = composer as c1_2
-    composerImpl.g0(1286746521)
-    val runtimeMarker: e1_2 = i1_2.a
-    val title = d3_2.c3(CreditStrings.date_of_birth_title, composerImpl)
-    i9.g_2.d(title, false, null, DateOfBirthSheetSingletons.content, composerImpl, 3072, 6)
-    d3_2.d(false, DateOfBirthSheetDismissAction(resultBackNavigator), composerImpl, 0, 1)
-    val scopeUpdate: h4_2? = composerImpl.x()
-    if (scopeUpdate != null) {
-        scopeUpdate.d = DateOfBirthSheetRestart(resultBackNavigator, changed)
-    }
-}
-
 fun q0(view: TextInputEditText, maxLength: Int?) {
     // Replaces every existing filter. A null maxLength gives a 30-character limit. InputTextFilter
     // runs after the length cap.
@@ -274,27 +257,6 @@ fun r(
     }
 }
 
-
-fun s(
-    resultBackNavigator: com.ramcosta.composedestinations.result.e_2,
-    composer: androidx.compose.runtime.p_2,
-    changed: Int
-) {
-    val composerImpl = composer as c1_2
-    composerImpl.g0(-996913937)
-    val runtimeMarker: e1_2 = i1_2.a
-    val context = composerImpl.m(i2_2.b)
-    // Outside an Activity context, null is passed on to the sheet content.
-    val activity = if (context is Activity) context else null
-    i9.g_2.d(d3_2.c3(CreditStrings.exit_confirmation_title, composerImpl), false, null,
-        wb.w_2.k0(composerImpl, -1658537975, ExitConfirmationSheetContent(activity, resultBackNavigator)),
-        composerImpl, 3072, 6)
-    d3_2.d(false, ExitConfirmationSheetDismissAction(resultBackNavigator), composerImpl, 0, 1)
-    val scopeUpdate: h4_2? = composerImpl.x()
-    if (scopeUpdate != null) {
-        scopeUpdate.d = ExitConfirmationSheetRestart(resultBackNavigator, changed)
-    }
-}
 
 
 fun t(

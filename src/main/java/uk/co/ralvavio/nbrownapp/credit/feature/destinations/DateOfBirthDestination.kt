@@ -1,13 +1,12 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import kotlinx.coroutines.flow.internal.DateOfBirthSheet
-import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+import kotlinx.coroutines.flow.internal.DateOfBirthBottomSheet
 
 /**
  * Bottom sheet telling the customer how to change a wrong date of birth. It takes no arguments.
@@ -19,6 +18,6 @@ object DateOfBirthDestination : CreditNavDestination<Unit>, DirectionDestination
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        DateOfBirthSheet(phoneNumber = stringResource(CreditStrings.date_of_birth_helpline_number))
+        DateOfBirthBottomSheet(resultBackNavigator<Boolean>())
     }
 }

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.scope.resultBackNavigator
-import kotlinx.coroutines.flow.internal.ExitConfirmationSheet
+import kotlinx.coroutines.flow.internal.ExitConfirmationBottomSheet
 
 /**
  * Bottom sheet that takes no arguments: argsFrom ignores the bundle and always returns Unit, so
@@ -27,9 +27,9 @@ object ExitConfirmationSheetDestination : CreditNavDestination<Unit>, DirectionD
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The navigator is typed to Boolean: true leaves the application, false stays in it.
-        val resultNavigator = resultBackNavigator<Boolean>()
-        ExitConfirmationSheet(onContinue = { resultNavigator.navigateBack(false) }, onCancel = { resultNavigator.navigateBack(true) })
+        // The navigator is typed to Boolean: true continues the application, false closes the
+        // sheet; cancelling the application finishes the activity from the sheet itself.
+        ExitConfirmationBottomSheet(resultBackNavigator<Boolean>())
     }
 
 }

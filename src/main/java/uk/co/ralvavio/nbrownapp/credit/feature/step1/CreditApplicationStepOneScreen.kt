@@ -48,7 +48,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import basket.CreditCompat
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 import components.SecondaryButton
 import java.time.LocalDate
@@ -100,13 +99,7 @@ fun CreditApplicationStepOneScreen(
 
     manualPreviousAddressResultRecipient.onNavResult(AddressResultHandler(viewModel))
     dateOfBirthBottomSheetRecipient.onNavResult(DobCloseAnalyticsHandler(analyticsService))
-    exitBottomSheetResultRecipient.onNavResult { result ->
-        CancelCloseResultHandler(analyticsService)(result)
-        // true leaves the application; false or a dismissed sheet keeps it open.
-        if (result is NavResult.Value && result.value) {
-            activity.finish()
-        }
-    }
+    exitBottomSheetResultRecipient.onNavResult(CancelCloseResultHandler(analyticsService))
     changeHomeAddressBottomSheetResultRecipient.onNavResult(AddressResultHandler2(viewModel))
 
     ScreenContentLambda(viewModel)()
