@@ -37,11 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -75,10 +71,6 @@ import uk.co.ralvavio.nbrownapp.ui.components.StringIds
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 import uk.co.ralvavio.nbrownapp.utils.Address
-import uk.co.ralvavio.nbrownapp.utils.ContactAction
-import uk.co.ralvavio.nbrownapp.utils.EmailLink
-import uk.co.ralvavio.nbrownapp.utils.PhoneLink
-import uk.co.ralvavio.nbrownapp.utils.UrlLink
 
 /**
  * Step one of the credit application: the screen the step-one destination shows. Results of the
@@ -492,29 +484,4 @@ internal fun BindLifecycleEffect(viewModel: CreditApplicationStepOneViewModel) {
     DisposableEffect(lifecycleOwner) {
         RegisterLifecycleObserver(lifecycleOwner, viewModel, activity)(this)
     }
-}
-
-/**
- * A document's HTML as styled text. A tapped link is passed on as the contact action its href
- * names: mailto: an email, tel: a phone number, anything else a web address.
- */
-@Composable
-internal fun HtmlDocumentText(html: String, onLinkClick: (ContactAction?) -> Unit) {
-    val text = remember(html, onLinkClick) {
-        AnnotatedString.fromHtml(
-            html,
-            linkInteractionListener = LinkInteractionListener { link ->
-                val href = (link as? LinkAnnotation.Url)?.url
-                onLinkClick(
-                    when {
-                        href == null -> null
-                        href.startsWith("mailto:") -> EmailLink(href)
-                        href.startsWith("tel:") -> PhoneLink(href)
-                        else -> UrlLink(href)
-                    },
-                )
-            },
-        )
-    }
-    Text(text = text, fontSize = TextSizes.fontSize16)
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import basket.CreditCompat
+import uk.co.ralvavio.nbrownapp.credit.feature.step3.HtmlFormattedText
 
 internal class DocumentLinkContent(
     private val document: DocumentItem,
@@ -29,7 +30,7 @@ internal class DocumentLinkContent(
             // implement CreditCompat. That null is passed on rather than thrown.
             val activity = context as? Activity
             val appContext = LocalContext.current.applicationContext as? CreditCompat
-            HtmlDocumentText(
+            HtmlFormattedText(
                 document.html,
                 CreditCompatLauncherAction(
                     activity = activity,
