@@ -86,18 +86,20 @@ fun CreditLimitContent(
     )
 
     BottomSheetScaffold(
-        sheetContent = BottomSheetScaffoldContent,
+        sheetContent = { BottomSheetScaffoldContent(this) },
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
-        topBar = StepTwoContent(uiState = uiState),
+        topBar = { StepTwoContent(uiState = uiState)() },
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         sheetPeekHeight = 0.dp,
-        content = CreditLimitStep2Content(
-            uiState = uiState,
-            onCreditLimitOptionSelected = onCreditLimitOptionSelected,
-            onContinueClick = onContinueClick,
-            onCancelClick = onCancelClick
-        )
+        content = {
+            CreditLimitStep2Content(
+                uiState = uiState,
+                onCreditLimitOptionSelected = onCreditLimitOptionSelected,
+                onContinueClick = onContinueClick,
+                onCancelClick = onCancelClick
+            )(it)
+        }
     )
 }
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.internal.Step2Title
 
 // Sheet content of the bottom sheet scaffold
-object BottomSheetScaffoldContent : @Composable (ColumnScope) -> Unit {
+object BottomSheetScaffoldContent {
     // Takes the sheet's ColumnScope, so it can only be the content of a column.
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Step2Title()
     }
 }

@@ -10,9 +10,9 @@ import uk.co.ralvavio.nbrownapp.credit.feature.components.radio.RadioOption
 internal class CreditLimitOptionsContent(
     private val uiState: CreditApplicationStepTwoUiState,
     private val onCreditLimitOptionSelected: (Step2Choice) -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Suffix 1 pairs with KEEP_IT_SIMPLE and suffix 2 with ASK_ME_EVERYTIME. NONE has no
         // option, so once a choice is made it can't be cleared from here.
         val options = listOf(

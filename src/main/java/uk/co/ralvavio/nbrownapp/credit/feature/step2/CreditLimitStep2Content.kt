@@ -41,9 +41,9 @@ class CreditLimitStep2Content(
     private val onCreditLimitOptionSelected: (Step2Choice) -> Unit,
     private val onContinueClick: () -> Unit,
     private val onCancelClick: () -> Unit
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Modifier order matters: fillMaxSize sizes the column to the sheet before verticalScroll,
         // and the background comes after the scroll modifier.
         Column(
@@ -120,10 +120,9 @@ class CreditLimitStep2Content(
             }
             // Placed outside the 16dp-padded column, so the options span the full width instead of
             // being inset like the text above.
-            Card(
-                elevation = 1.dp,
-                content = CreditLimitOptionsContent(uiState, onCreditLimitOptionSelected)
-            )
+            Card(elevation = 1.dp) {
+                CreditLimitOptionsContent(uiState, onCreditLimitOptionSelected)()
+            }
             // Pushes the action buttons to the bottom of the screen
             Spacer(modifier = Modifier.weight(1f))
             // Buttons keep their own 16dp horizontal padding because this column has none.

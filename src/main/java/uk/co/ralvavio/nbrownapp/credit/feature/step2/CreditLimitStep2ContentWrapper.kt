@@ -8,10 +8,10 @@ class CreditLimitStep2ContentWrapper(
     private val onCreditLimitOptionSelected: (Step2Choice) -> Unit,
     private val onContinueClick: () -> Unit,
     private val onCancelClick: () -> Unit
-) : @Composable () -> Unit {
+) {
     // Recomposes the step two screen with the original arguments
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         CreditLimitContent(
             uiState,
             onCreditLimitOptionSelected,

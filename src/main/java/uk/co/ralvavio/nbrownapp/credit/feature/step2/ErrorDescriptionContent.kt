@@ -8,9 +8,9 @@ import androidx.compose.ui.text.font.FontWeight
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 
-object ErrorDescriptionContent : @Composable () -> Unit {
+object ErrorDescriptionContent {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val body = stringResource(CreditStrings.credit_step_2_error_desc)
         // Colour and weight are fixed here, so callers cannot restyle the error description text.
         Text(text = body, color = Color(AppColors.color1.toULong()), fontWeight = FontWeight.Bold)

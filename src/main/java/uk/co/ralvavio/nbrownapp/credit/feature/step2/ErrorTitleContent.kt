@@ -8,9 +8,9 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 /**
  * Takes no arguments; the title always comes from the step two error string.
  */
-object ErrorTitleContent : @Composable () -> Unit {
+object ErrorTitleContent {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val title = stringResource(CreditStrings.credit_step_2_error_title)
         Text(text = title)
     }

@@ -14,9 +14,9 @@ internal class ExitBottomSheetHost(
     private val navigator: Navigator,
     private val exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationSheetDestination, Boolean>,
     private val viewModel: CreditApplicationStepTwoViewModel
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         CreditStepTwoScreen(
             navigator,
             exitBottomSheetResultRecipient,

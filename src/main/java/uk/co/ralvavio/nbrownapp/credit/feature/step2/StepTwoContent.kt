@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.internal.Step2Message
 
 internal class StepTwoContent(
     private val uiState: CreditApplicationStepTwoUiState
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Only creditAccountTitle is read from uiState here.
         Step2Message(
             uiState.creditAccountTitle

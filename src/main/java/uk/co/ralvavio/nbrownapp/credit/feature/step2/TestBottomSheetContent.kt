@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Shows a fixed literal label and has no inputs or state.
  */
-object TestBottomSheetContent : @Composable () -> Unit {
+object TestBottomSheetContent {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(text = "Test Bottomsheet")
     }
 }
