@@ -21,8 +21,8 @@ import app.config2.DebugConfigService
 import app.errors.CrashReportingService
 import remoteconfig.RemoteConfigService
 import uk.co.ralvavio.nbrownapp.core.compat.WishlistCompat
+import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
 import uk.co.ralvavio.nbrownapp.database.WishListItem
-import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepositoryCompanion
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker
@@ -114,13 +114,14 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
         UrlWebViewLauncher.start(activity, url, true)
     }
 
+    // The wishlist service's copy goes into the local table row for row (off the main thread, and
+    // without sending it back to the service).
     override fun clearWishlist() {
-        val repository = WishListRepositoryCompanion.getInstance()
-        repository.refreshItems().forEach { repository.deleteBySku5(it.sku5, false) }
+        RalvaVioDatabase.database.wishListDao().deleteAll()
     }
 
     override fun addWishlistItem(productId: String, sku7: String, quantity: String) {
-        WishListRepositoryCompanion.getInstance().addProduct(productId, sku7, "", null)
+        RalvaVioDatabase.database.wishListDao().put(WishListItem().apply { initProduct(productId, sku7, "", 0) })
     }
 
     @JsonClass(generateAdapter = true)

@@ -51,7 +51,7 @@ class WishListRepository(
 
     init {
         GlobalScope.launch {
-            ObserveWishListCoroutine(this@WishListRepository)
+            ObserveWishListCoroutine(this@WishListRepository)(this)
         }
     }
 
@@ -65,7 +65,7 @@ class WishListRepository(
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            RemoveItemByProductNumberCoroutine(sku5, this@WishListRepository)
+            RemoveItemByProductNumberCoroutine(sku5, this@WishListRepository)(this)
         }
 
         if (breakout) {
@@ -173,7 +173,7 @@ class WishListRepository(
         }
         
         CoroutineScope(Dispatchers.IO).launch {
-            UpdateWishListItemCoroutine(newItem, this@WishListRepository, priceInt)
+            UpdateWishListItemCoroutine(newItem, this@WishListRepository, priceInt)(this)
         }
         
         refreshItems()

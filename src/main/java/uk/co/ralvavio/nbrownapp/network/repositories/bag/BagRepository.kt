@@ -51,7 +51,7 @@ class BagRepository : CheckoutRepository2() {
             val endpoint: ServiceEndpoint? = RepositoryAccessor.repository.getMobileGatewayConfig(false)
             val url: String =
                 (endpoint?.scheme) + "://" + (endpoint?.host) + ":" + (endpoint?.port) + (endpoint?.path)
-            return ApiClientFactory.createService(CartApi::class.java, UrlUtils.appendTrailingSlash(url) + "cart-service/") as CartApi
+            return ApiClientFactory.createServiceWithAppCheck(CartApi::class.java, UrlUtils.appendTrailingSlash(url) + "cart-service/") as CartApi
         }
 
     fun syncBag(request: AddToCartRequest, hasCartId: Boolean, callback: ResultCallback) {
