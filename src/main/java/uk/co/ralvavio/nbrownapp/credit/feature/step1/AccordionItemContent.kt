@@ -21,14 +21,14 @@ import androidx.compose.ui.text.style.TextOverflow
 class AccordionItemContent(
     private val onReadMoreClick: (Int, ReadMoreItem) -> Unit,
     private val onDownloadPdfClick: (ReadMoreItem) -> Unit
-) {
+) : @Composable (Int, ReadMoreItem) -> Unit {
     /**
      * Shows the snippet, a read-more link and, only when contentProvider is non-null, a PDF
      * download link.
      */
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         index: Int,
         item: ReadMoreItem
     ) {
@@ -53,7 +53,7 @@ class AccordionItemContent(
                 // Read More link
                 Surface(
                     onClick = ReadMoreClickAction(onReadMoreClick, index, item),
-                    content = Step1Composables.contentOne
+                    content = { ReadMoreText() }
                 )
 
                 // PDF download button
@@ -63,7 +63,7 @@ class AccordionItemContent(
                     Spacer(Modifier.width(24.dp))
                     Surface(
                         onClick = DownloadPdfClickAction(onDownloadPdfClick, item),
-                        content = Step1Composables.contentTwo
+                        content = { DownloadPdfButtonContent() }
                     )
                 }
             }

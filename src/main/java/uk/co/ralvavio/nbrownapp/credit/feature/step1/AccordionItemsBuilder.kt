@@ -15,6 +15,6 @@ class AccordionItemsBuilder(
         items.mapIndexed { index, item ->
             item.title to IndexedItemContent(content, index, item)
         }
-            .toCollection(holder.sections)
+            .toCollection(holder.sharedState)
     }
 }
