@@ -191,6 +191,19 @@ class AppNavigator(
     }
 
     /**
+     * Shows an error dialog; a null title falls back to the generic one, and finishOnClose
+     * closes the screen once the dialog is dismissed.
+     */
+    fun showErrorDialog(message: String?, title: String? = null, finishOnClose: Boolean = false) {
+        androidx.appcompat.app.AlertDialog.Builder(activity, uk.co.ralvavio.nbrownapp.StyleResources.NBAlertDialog)
+            .setTitle(title ?: activity.getString(uk.co.ralvavio.nbrownapp.StringResources.something_went_wrong))
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { if (finishOnClose) activity.finish() }
+            .show()
+    }
+
+    /**
      * Used to start an activity; from the startup screen the main screen is placed beneath it
      */
     fun startActivityWithBackStack(intent: Intent) {

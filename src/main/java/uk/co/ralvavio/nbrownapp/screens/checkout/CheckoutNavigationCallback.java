@@ -15,7 +15,7 @@ public final class CheckoutNavigationCallback implements SessionListener {
     public final void onError(String reason) {
         // Shows the error reason through the navigator, with the other options left at their
         // defaults.
-        AppNavigator.showError$default(activity.getNbNavigator(), reason, null, false, 6);
+        activity.getNbNavigator().showErrorDialog(reason, null, false);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class CheckoutNavigationCallback implements SessionListener {
 
     @Override
     public final void onRetry() {
-        NavigationController.openMainScreen$default(activity.getNbNavigator());
+        NavigationController.Companion.openMainScreen(activity.getNbNavigator());
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class HiltFragmentAnalytics extends CheckoutBaseFragment impleme
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -62,7 +62,7 @@ public abstract class HiltFragmentAnalytics extends CheckoutBaseFragment impleme
         // With no wrapper yet, this is the first attach and the check always passes.
         if (context == null) {
             attachedToSameHost = true;
-        } else if (FragmentComponentManager.b(context) == activity) {
+        } else if (FragmentComponentManager.findActivity(context) == activity) {
             attachedToSameHost = true;
         } else {
             attachedToSameHost = false;
@@ -88,7 +88,7 @@ public abstract class HiltFragmentAnalytics extends CheckoutBaseFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

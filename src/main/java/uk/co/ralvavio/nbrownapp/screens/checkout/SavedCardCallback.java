@@ -38,7 +38,7 @@ public final class SavedCardCallback implements StateListener {
                 // The cast holds because the fragment's getContext returns its wrapping component
                 // context.
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) fragmentContext;
-                viewModel.cardPayment.populateFields(context, card);
+                viewModel.getCardPayment().populateFields(context, card);
                 fragment.createPaymentCardState(false, true);
             }
         }
@@ -48,7 +48,7 @@ public final class SavedCardCallback implements StateListener {
         CheckoutActivity checkoutActivity = fragment.getCheckoutActivity();
         if (checkoutActivity != null) {
             // Either reference may be null, for example when no sheet was shown.
-            BottomSheetManager bottomSheet = checkoutActivity.bottomSheet;
+            BottomSheetManager bottomSheet = checkoutActivity.getBottomSheet();
             if (bottomSheet != null) {
                 bottomSheet.dismissDialog();
             }
@@ -63,13 +63,13 @@ public final class SavedCardCallback implements StateListener {
             dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper context = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) fragmentContext;
             int defaultState = PaymentCardState.defaultIndex;
             // Switches to the new-card form before the card state is rebuilt.
-            viewModel.cardPayment.showNewCard(context, true, false);
+            viewModel.getCardPayment().showNewCard(context, true, false);
             fragment.createPaymentCardState(false, true);
         }
 
         CheckoutActivity checkoutActivity = fragment.getCheckoutActivity();
         if (checkoutActivity != null) {
-            BottomSheetManager bottomSheet = checkoutActivity.bottomSheet;
+            BottomSheetManager bottomSheet = checkoutActivity.getBottomSheet();
             if (bottomSheet != null) {
                 bottomSheet.dismissDialog();
             }

@@ -65,9 +65,9 @@ public final class CheckoutSummaryViewModel extends ViewModel {
         super();
         // Reading Companion makes sure BagRepository2 is initialised before the instance lookup.
         BagRepository2.Companion.getClass();
-        this.bagRepository = BagUtils.getInstance();
+        this.bagRepository = BagUtils.INSTANCE.getInstance();
         RemoteConfigRepository.Companion.getClass();
-        this.customerRepository = RepositoryAccessor.repository;
+        this.customerRepository = RepositoryAccessor.getRepository();
         this.summary = new MutableLiveData<>();
         this.items = new ArrayList<>();
         this.promoState = new MutableLiveData<>();
