@@ -191,10 +191,16 @@ class AppNavigator(
     }
 
     /**
-     * Shows [message] in a dialog the user dismisses with OK.
+     * Shows an error dialog; a null title falls back to the generic one, and finishOnClose
+     * closes the screen once the dialog is dismissed.
      */
-    fun showError(message: String?) {
-        android.app.AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    fun showErrorDialog(message: String?, title: String? = null, finishOnClose: Boolean = false) {
+        androidx.appcompat.app.AlertDialog.Builder(activity, uk.co.ralvavio.nbrownapp.StyleResources.NBAlertDialog)
+            .setTitle(title ?: activity.getString(uk.co.ralvavio.nbrownapp.StringResources.something_went_wrong))
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { if (finishOnClose) activity.finish() }
+            .show()
     }
 
     /**
