@@ -1,5 +1,6 @@
 package app.bundle
 
+import navargs.NavArgJsonConverter
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 
 /**
