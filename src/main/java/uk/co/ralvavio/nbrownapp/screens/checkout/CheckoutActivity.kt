@@ -27,7 +27,7 @@ import uk.co.ralvavio.nbrownapp.navigation.EmptyStringAction
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.navigation.AppNavigator
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.AddressListType
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagObjectListType
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagObjectListTypeToken
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
@@ -254,7 +254,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                         // still holds the old value for the rest of onCreate.
                         if (currBag != null) BagRepository.getInstance().bagObjectsLiveData.postValue(Gson().fromJson(
                             currBag,
-                            BagObjectListType().type
+                            BagObjectListTypeToken().type
                         ))
 
                         val customer = PrefsHelper.getString(MainApplication.application.applicationContext,"CartRepository","customerDetails", null)
