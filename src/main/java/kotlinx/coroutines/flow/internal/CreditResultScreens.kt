@@ -51,7 +51,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.declined.DeclinedScreenContent
 fun CompleteScreen(uiState: CreditApplicationCompleteUiState, onContinueClick: () -> Unit, onGoToMyAccountClick: () -> Unit = {}) {
     Scaffold(
         topBar = { CreditApplicationCompleteSurface(uiState) },
-        content = CreditCompleteContent(uiState, onContinueClick, onGoToMyAccountClick)
+        content = { CreditCompleteContent(uiState, onContinueClick, onGoToMyAccountClick)(it) }
     )
 }
 

@@ -27,9 +27,9 @@ class CreditCompleteContent(
     private val uiState: CreditApplicationCompleteUiState,
     private val onContinueClick: () -> Unit,
     private val onGoToMyAccountClick: () -> Unit,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Scroll comes before padding, so the scaffold padding sits inside the scrollable area and
         // scrolls with the content.
         Column(

@@ -8,12 +8,12 @@ class CreditCompleteScreenLambda(
     private val uiState: CreditApplicationCompleteUiState,
     private val onContinueClick: () -> Unit,
     private val onGoToMyAccountClick: () -> Unit,
-) : @Composable () -> Unit {
+) {
     /**
      * Each call passes the three values captured at construction.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         CompleteScreen(uiState, onContinueClick, onGoToMyAccountClick)
     }
 }

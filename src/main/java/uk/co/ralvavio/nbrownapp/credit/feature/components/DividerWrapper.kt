@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.internal.ColoredDivider
 /**
  * Holds no state, so every call makes the same call with no arguments.
  */
-class DividerWrapper : @Composable () -> Unit {
+class DividerWrapper {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ColoredDivider()
     }
 }

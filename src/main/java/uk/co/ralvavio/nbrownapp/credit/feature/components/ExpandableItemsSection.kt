@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.internal.ShowAnimatedPlusMinusRow
  * expandFirstItem is true.
  */
 class ExpandableItemsSection(
-    private val items: List<Pair<String, @Composable () -> Unit>>,
+    private val items: List<Pair<String, IndexedItemContent<*>>>,
     private val expandFirstItem: Boolean,
     private val onExpandClick: (eventName: String, isExpanded: Boolean) -> Unit,
-) : @Composable () -> Unit {
+) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -32,7 +32,7 @@ class ExpandableItemsSection(
             CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(rippleTheme.defaultColor(), rippleTheme.rippleAlpha())) {
                 // An empty list leaves the column empty.
                 items.forEachIndexed { index, item ->
-                    ShowAnimatedPlusMinusRow(item.first, expandFirstItem && index == 0, onExpandClick, item.second)
+                    ShowAnimatedPlusMinusRow(item.first, expandFirstItem && index == 0, onExpandClick) { item.second() }
                     // Dividers only go between items, not after the last one
                     if (index < items.lastIndex) {
                         ColoredDivider()

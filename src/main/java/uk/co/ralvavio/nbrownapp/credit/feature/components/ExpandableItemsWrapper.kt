@@ -10,9 +10,9 @@ class ExpandableItemsWrapper(
     val expandFirstItem: Boolean,
     val onExpandClick: (eventName: String, isExpanded: Boolean) -> Unit,
     val content: (SharedStateHolder) -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         CreditExpandableSection(expandFirstItem, onExpandClick, content)
     }
 }

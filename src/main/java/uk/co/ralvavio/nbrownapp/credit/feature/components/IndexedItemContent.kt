@@ -9,9 +9,9 @@ class IndexedItemContent<T : ComponentMarker>(
     private val itemContent: @Composable (Int, T) -> Unit,
     private val index: Int,
     private val item: T
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         itemContent(index, item)
     }
 }
