@@ -26,7 +26,7 @@ public final class BagActionsListener implements SessionListener {
     // With no base activity, the error is dropped and no dialog appears.
     BaseActivity baseActivity = screen.getBaseActivity();
     if (baseActivity != null) {
-      AppNavigator.showErrorDialog(baseActivity.getNbNavigator(), errorMessage, null, false, 6);
+      baseActivity.getNbNavigator().showErrorDialog(errorMessage, null, false);
     }
   }
 
@@ -35,7 +35,7 @@ public final class BagActionsListener implements SessionListener {
     BaseActivity baseActivity = screen.getBaseActivity();
     if (baseActivity != null) {
       // A retry reopens the main screen rather than repeating the failed step.
-      NavigationController.openMainScreen(baseActivity.getNbNavigator());
+      NavigationController.Companion.openMainScreen(baseActivity.getNbNavigator());
     }
   }
 
