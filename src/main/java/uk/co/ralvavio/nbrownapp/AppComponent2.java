@@ -33,7 +33,7 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         PaymentMethodEntryPoint, MyAccountEntryPoint, ShopScreenEntryPoint, ShopFragmentEntryPoint,
         ProductSearchEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.signInUp.SignInUpEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliveryEntryPoint,
-        uk.co.ralvavio.nbrownapp.screens.plp.ProductListEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.plp.ProductListEntryPoint, uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatComponent,
         uk.co.ralvavio.nbrownapp.screens.home.HomeEntryPoint, uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.ViewAllReviewsEntryPoint,

@@ -2,7 +2,9 @@ package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import analytics.AnalyticsProvider
 import android.view.View
-import params.BundleBuilder
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.analytics
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryInteractionEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption
 import uk.co.ralvavio.nbrownapp.screens.base.BaseFragment
@@ -58,7 +60,7 @@ class SelectionClickListener : View.OnClickListener {
                 // reloaded.
                 fragment.updateTotalPrice()
                 fragment.clearErrorBoxes()
-                fragment.analyticsService.track(DeliveryInteractionEvent(DeliveryOption.DELIVERY_METHOD_DELIVERY))
+                fragment.analyticsService.trackEvent(DeliveryInteractionEvent(DeliveryOption.DELIVERY_METHOD_DELIVERY))
             }
 
             Kind.SIGN_OUT -> {
@@ -67,15 +69,15 @@ class SelectionClickListener : View.OnClickListener {
                 // With enabled set, the tap signs out the current user before logging. Otherwise
                 // it logs first and then opens sign-in.
                 if (enabled) {
-                    fragment.loginUserHelper.signOut(fragment.currentUserId())
+                    fragment.loginUserHelper.signOut(fragment.context)
                     val tracker = AnalyticsProvider.getInstance()
-                    val bundleBuilder = BundleBuilder()
-                    tracker.eventLogger.logEvent(bundleBuilder.bundle, "click_sign_out")
+                    val bundleBuilder = ParametersBuilder()
+                    Firebase.analytics.logEvent("click_sign_out", bundleBuilder.bundle)
                 } else {
                     val tracker = AnalyticsProvider.getInstance()
-                    val bundleBuilder = BundleBuilder()
-                    tracker.eventLogger.logEvent(bundleBuilder.bundle, "click_sign_in")
-                    fragment.getBaseActivity()?.nbNavigator?.openSignIn(null)
+                    val bundleBuilder = ParametersBuilder()
+                    Firebase.analytics.logEvent("click_sign_in", bundleBuilder.bundle)
+                    fragment.mainActivity?.nbNavigator?.openLogin(null)
                 }
             }
         }

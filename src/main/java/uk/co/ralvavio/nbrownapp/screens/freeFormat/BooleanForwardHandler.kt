@@ -7,10 +7,10 @@ class BooleanForwardHandler(private val fragment: FreeFormatFragment) : (Event<B
     override fun invoke(it: Event<Boolean>) {
         // Unlike snackbar forwarding, the raw Boolean goes to loadingState without a new Event
         // wrapper.
-        it.contentIfNotHandled?.let { content ->
-            with(FreeFormatFragment.initialPage) {
+        it.getContentIfNotHandled()?.let { content ->
+            with(FreeFormatFragment) {
                 // Forward event to the main view model
-                fragment.mainViewModel.loadingState.setValue(content)
+                fragment.mainViewModel.isLoading.setValue(content)
             }
         }
     }

@@ -8,4 +8,4 @@ import app.databinding.ActionListBinding
  * @property binding view binding
  * @property onDeeplinkClicked function on deeplink click
  */
-class DeeplinkHolder(val binding: ActionListBinding, val onDeeplinkClicked: (String, String) -> Unit)
+class DeeplinkHolder(val binding: ActionListBinding, val onDeeplinkClicked: (String, String?) -> Unit)

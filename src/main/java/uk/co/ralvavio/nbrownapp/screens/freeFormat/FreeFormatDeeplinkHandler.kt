@@ -7,6 +7,6 @@ class FreeFormatDeeplinkHandler(val fragment: FreeFormatFragment) : (String, Str
 
     override operator fun invoke(deeplink: String, title: String?) {
         // A null title is passed on as is.
-        FreeFormatFragment.onBannerDeeplink(fragment, deeplink, title)
+        fragment.onBannerDeeplink(deeplink, title)
     }
 }

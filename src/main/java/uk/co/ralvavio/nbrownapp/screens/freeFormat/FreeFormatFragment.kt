@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import app.content.model.AnalyticsErrorLogger
+import app.ui.components.VideoBannerViewHolder
 import app.databinding.ActionListBinding
 import ui.message.Event
 import javax.inject.Inject
@@ -25,7 +25,6 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedAdapter
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewType
-import visibility.PageVisibilityAware
 
 /**
  * Shows one cached CMS free format page, chosen by the id in its navigation arguments, as a feed
@@ -39,7 +38,7 @@ class FreeFormatFragment(
     val viewModel: FreeFormatViewModel by viewModels()
 
     private var navArgs : FreeFormatNavArgs = FreeFormatNavArgs()
-    private lateinit var contextHelper: ProductItemMapper
+    lateinit var contextHelper: ProductItemMapper
     private lateinit var searchServiceRepository: BloomreachSearchRepository
 
     @Inject
@@ -67,12 +66,12 @@ class FreeFormatFragment(
      */
     override fun onResume() {
         super.onResume()
-        val activity = hostActivity
+        val activity = mainActivity
         activity?.setBackArrowNavigation()
-        if (hostActivity != null) {
-            hostActivity?.setToolbarTitle(viewModel.title.value ?: "", false)
+        if (mainActivity != null) {
+            mainActivity?.setToolbarTitle(viewModel.title.value ?: "", false)
         }
-        (hostActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (mainActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (binding.recyclerView.adapter as HomeFeedAdapter?)?.refreshWishlistState()
         toggleItemAnimations(true)
     }
@@ -81,32 +80,32 @@ class FreeFormatFragment(
         binding.executePendingBindings()
 
         viewModel.apply {
-            uiEvents.deeplinkEvents.observe(
+            productLoader.itemClicks.observe(
                 viewLifecycleOwner,
                 FreeFormatLiveDataObserverAdapter(ValuePairHandler(this@FreeFormatFragment))
             )
 
-            uiEvents.signInEvents.observe(
+            productLoader.webLinkClicks.observe(
                 viewLifecycleOwner,
                 FreeFormatLiveDataObserverAdapter(SignInResultHandler(this@FreeFormatFragment))
             )
 
-            uiEvents.searchEvents.observe(
+            productLoader.bloomreachClicks.observe(
                 viewLifecycleOwner,
                 FreeFormatLiveDataObserverAdapter(SearchResultHandler(this@FreeFormatFragment))
             )
 
-            uiEvents.productEvents.observe(
+            productLoader.errorEvents.observe(
                 viewLifecycleOwner,
                 FreeFormatLiveDataObserverAdapter(ProductForwardHandler(this@FreeFormatFragment))
             )
 
-            loading.observe(
+            productsLiveData.observe(
                 viewLifecycleOwner,
                 FreeFormatLiveDataObserverAdapter(BooleanForwardHandler(this@FreeFormatFragment))
             )
 
-            items.observe(viewLifecycleOwner, FreeFormatLiveDataObserverAdapter(ResultListHandler(this@FreeFormatFragment)))
+            feedLiveData.observe(viewLifecycleOwner, FreeFormatLiveDataObserverAdapter(ResultListHandler(this@FreeFormatFragment)))
         }
 
         // The argument is URI-encoded JSON. If it is missing or fails to decode or parse, navArgs
@@ -126,14 +125,14 @@ class FreeFormatFragment(
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         adapter = HomeFeedAdapter(
-            FreeFormatItemEventHandler(this@FreeFormatFragment),
-            FreeFormatItemEventWithDataHandler(this@FreeFormatFragment),
+            ItemEventHandler(this@FreeFormatFragment),
+            ItemEventWithDataHandler(this@FreeFormatFragment),
             FreeFormatProductTapHandler(this@FreeFormatFragment),
             FreeFormatWishListAction(this@FreeFormatFragment),
             FreeFormatTileRefresher(this@FreeFormatFragment),
             FreeFormatPlpNavigator(this@FreeFormatFragment),
             searchServiceRepository,
-            bannerScreenRef = "Free Format Page"
+            screenName = "Free Format Page"
         )
         binding.recyclerView.adapter = adapter
 
@@ -141,11 +140,10 @@ class FreeFormatFragment(
         val id = navArgs.id
         // Loading is raised and cleared on the same call, around a synchronous build from the
         // cache; nothing is fetched here.
-        viewModel.loading.value = Event(true)
-        viewModel.isLoaded = false
+        viewModel.productsLiveData.value = Event(true)
         // If the pages are not cached yet or no page has this id, the feed is empty and the title
         // is blank.
-        val page = viewModel.cmsRepository.freeFormatPages.value?.firstOrNull { it.id == id }
+        val page = viewModel.activityRepository.contentData.freeFormatPages?.firstOrNull { it.id == id }
         val components = page?.components
         val items = if (page != null && components != null) {
             // The first matching branch wins, and unmatched components are dropped, so the feed
@@ -153,63 +151,63 @@ class FreeFormatFragment(
             components.mapNotNull { component ->
                 when {
                     component.text != null && component.type == "paragraph" -> HomeScreenItem(
-                        viewType = HomeFeedViewType.VIEW_TYPE_DESC,
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_DESC,
                         title = component.text,
-                        textColour = component.textColour,
+                        font = component.font,
                         alignment = component.alignment,
                         isBold = component.isBold,
-                        componentId = component.componentId
+                        campaignName = component.campaignName
                     )
 
                     component.text != null && component.type == "title" -> HomeScreenItem(
-                        viewType = HomeFeedViewType.VIEW_TYPE_TITLE,
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_TITLE,
                         title = component.text,
-                        textColour = component.textColour,
+                        font = component.font,
                         alignment = component.alignment,
                         isBold = component.isBold,
-                        componentId = component.componentId
+                        campaignName = component.campaignName
                     )
 
-                    // A null isHeaderImage matches neither image branch, so that image is logged
+                    // A null isHeroImage matches neither image branch, so that image is logged
                     // and dropped.
-                    !component.imageUrl.isNullOrEmpty() && component.type == "image" &&
-                        component.isHeaderImage == true -> HomeScreenItem(
-                        imageUrl = component.imageUrl,
-                        viewType = HomeFeedViewType.VIEW_TYPE_HEADER_IMAGE,
-                        contentDescription = component.contentDescription,
-                        componentId = component.componentId
+                    !component.fileName.isNullOrEmpty() && component.type == "image" &&
+                        component.isHeroImage == true -> HomeScreenItem(
+                        imageFile = component.fileName,
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_HEADER_IMAGE,
+                        altText = component.altText,
+                        campaignName = component.campaignName
                     )
 
-                    !component.imageUrl.isNullOrEmpty() && component.type == "image" &&
-                        component.isHeaderImage == false -> HomeScreenItem(
-                        imageUrl = component.imageUrl,
-                        viewType = HomeFeedViewType.VIEW_TYPE_IMAGE,
-                        contentDescription = component.contentDescription,
-                        componentId = component.componentId
+                    !component.fileName.isNullOrEmpty() && component.type == "image" &&
+                        component.isHeroImage == false -> HomeScreenItem(
+                        imageFile = component.fileName,
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_IMAGE,
+                        altText = component.altText,
+                        campaignName = component.campaignName
                     )
 
-                    // Marked as a deeplink so the tap is routed through handleDeeplink.
-                    component.text != null && component.type == HomeFeedViewType.VIEW_TYPE_CTA_BTN.cmsType &&
-                        !component.link.isNullOrEmpty() -> HomeScreenItem(
-                        link = component.link,
-                        linkType = "deeplink",
-                        viewType = HomeFeedViewType.VIEW_TYPE_CTA_BTN,
+                    // Marked as a deeplink so the tap is routed through onBannerDeeplink.
+                    component.text != null && component.type == HomeFeedViewType.VIEW_TYPE_CTA_BTN.type &&
+                        !component.deeplink.isNullOrEmpty() -> HomeScreenItem(
+                        deeplink = component.deeplink,
+                        actionType = "deeplink",
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_CTA_BTN,
                         title = component.text,
-                        componentId = component.componentId
+                        campaignName = component.campaignName
                     )
 
-                    // The left button text becomes the title and the right one the secondary text.
-                    // The body text is optional and shown as the subtitle.
-                    component.rightCtaText != null && component.leftCtaText != null &&
-                        component.type == HomeFeedViewType.VIEW_TYPE_CTA_TWO_BTNS.cmsType &&
-                        !component.link.isNullOrEmpty() && !component.secondaryLink.isNullOrEmpty() -> HomeScreenItem(
-                        viewType = HomeFeedViewType.VIEW_TYPE_CTA_TWO_BTNS,
-                        secondaryText = component.rightCtaText,
-                        title = component.leftCtaText,
-                        subtitle = component.text,
-                        componentId = component.componentId,
-                        primaryLink = component.link,
-                        secondaryLink = component.secondaryLink
+                    // The left button text is the title and the right one the subtitle. The body text
+                    // is optional and shown as the text.
+                    component.subtitle != null && component.title != null &&
+                        component.type == HomeFeedViewType.VIEW_TYPE_CTA_TWO_BTNS.type &&
+                        !component.deeplink.isNullOrEmpty() && !component.secondaryDeeplink.isNullOrEmpty() -> HomeScreenItem(
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_CTA_TWO_BTNS,
+                        subtitle = component.subtitle,
+                        title = component.title,
+                        text = component.text,
+                        campaignName = component.campaignName,
+                        deeplink = component.deeplink,
+                        secondaryDeeplink = component.secondaryDeeplink
                     )
 
                     // A carousel needs at least three skus; with one or two it returns null here,
@@ -217,29 +215,29 @@ class FreeFormatFragment(
                     component.type == "skuCarousel" && !component.skus.isNullOrEmpty() ->
                         if ((component.skus?.size ?: 0) >= 3) {
                             HomeScreenItem(
-                                viewType = HomeFeedViewType.VIEW_TYPE_SKU_CAROUSEL,
+                                itemTypeNew = HomeFeedViewType.VIEW_TYPE_SKU_CAROUSEL,
                                 skus = component.skus,
-                                componentId = component.componentId
+                                campaignName = component.campaignName
                             )
                         } else {
                             null
                         }
 
                     component.type == "video" && component.video != null -> HomeScreenItem(
-                        viewType = HomeFeedViewType.VIEW_TYPE_VIDEO_BANNER,
-                        contentDescription = component.contentDescription,
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_VIDEO_BANNER,
+                        altText = component.altText,
                         video = component.video,
-                        componentId = component.componentId
+                        campaignName = component.campaignName
                     )
 
-                    component.type == "bloomreachCarousel" && component.widgetId != null -> HomeScreenItem(
+                    component.type == "bloomreachCarousel" && component.relativeUrl != null -> HomeScreenItem(
                         itemType = "bloomreachCarousel",
-                        viewType = HomeFeedViewType.VIEW_TYPE_BLOOMREACH_CAROUSEL,
-                        widgetId = component.widgetId,
-                        secondaryText = component.rightCtaText,
-                        title = component.leftCtaText,
-                        contentDescription = component.contentDescription,
-                        componentId = component.componentId
+                        itemTypeNew = HomeFeedViewType.VIEW_TYPE_BLOOMREACH_CAROUSEL,
+                        relativeUrl = component.relativeUrl,
+                        subtitle = component.subtitle,
+                        title = component.title,
+                        altText = component.altText,
+                        campaignName = component.campaignName
                     )
 
                     else -> {
@@ -257,41 +255,35 @@ class FreeFormatFragment(
         }
         // The items are published before the title and before loading is cleared, so observers
         // never see an empty feed after loading ends.
-        viewModel.updateItems(items)
+        viewModel.updateHomeItems(items)
         viewModel.title.value = page?.title ?: ""
-        viewModel.loading.value = Event(false)
+        viewModel.productsLiveData.value = Event(false)
 
         // Show the page's sticky call to action, if it has one
-        val stickyCtaHelper = FreeFormatStickyCtaHelper(binding, FreeFormatDeeplinkHandler(this@FreeFormatFragment))
+        val stickyCtaHelper = DeeplinkHolder(binding, FreeFormatDeeplinkHandler(this@FreeFormatFragment))
         page?.stickyComponent?.let { component ->
             when (component.type) {
                 // Only one sticky variant is visible at a time; the other is hidden before the
                 // container is shown.
-                HomeFeedViewType.VIEW_TYPE_CTA_BTN.cmsType -> {
-                    binding.stickyTwoCtas.root.visibility = View.GONE
-                    binding.stickyCtaContainer.visibility = View.VISIBLE
-                    binding.stickyCta.root.visibility = View.VISIBLE
-                    binding.stickyCta.callToActionButton.text = component.text
-                    binding.stickyCta.callToActionButton.setOnClickListener {
-                        stickyCtaHelper.onDeeplink(component.link)
-                    }
+                HomeFeedViewType.VIEW_TYPE_CTA_BTN.type -> {
+                    binding.itemBinding.root.visibility = View.GONE
+                    binding.rootLayout.visibility = View.VISIBLE
+                    binding.callToActionBinding.root.visibility = View.VISIBLE
+                    binding.callToActionBinding.callToActionButton.text = component.text
+                    binding.callToActionBinding.callToActionButton.setOnClickListener(DeeplinkClickListener(component, stickyCtaHelper, 0))
                 }
 
-                HomeFeedViewType.VIEW_TYPE_CTA_TWO_BTNS.cmsType -> {
-                    binding.stickyCta.root.visibility = View.GONE
-                    binding.stickyCtaContainer.visibility = View.VISIBLE
-                    binding.stickyTwoCtas.root.visibility = View.VISIBLE
-                    binding.stickyTwoCtas.title.text = component.text
-                    binding.stickyTwoCtas.leftCta.text = component.leftCtaText
-                    binding.stickyTwoCtas.leftCta.setOnClickListener {
-                        stickyCtaHelper.onDeeplink(component.link)
-                    }
-                    binding.stickyTwoCtas.rightCta.text = component.rightCtaText
-                    binding.stickyTwoCtas.rightCta.setOnClickListener {
-                        // The right button opens the secondary link and the left one the primary
-                        // link, matching the inline two-button item.
-                        stickyCtaHelper.onDeeplink(component.secondaryLink)
-                    }
+                HomeFeedViewType.VIEW_TYPE_CTA_TWO_BTNS.type -> {
+                    binding.callToActionBinding.root.visibility = View.GONE
+                    binding.rootLayout.visibility = View.VISIBLE
+                    binding.itemBinding.root.visibility = View.VISIBLE
+                    binding.itemBinding.leftBlurbText.text = component.text
+                    binding.itemBinding.leftCtaText.text = component.title
+                    binding.itemBinding.leftCtaText.setOnClickListener(DeeplinkClickListener(component, stickyCtaHelper, 1))
+                    binding.itemBinding.rightCtaButton.text = component.subtitle
+                    // The right button opens the secondary link and the left one the primary
+                    // link, matching the inline two-button item.
+                    binding.itemBinding.rightCtaButton.setOnClickListener(DeeplinkClickListener(component, stickyCtaHelper, 2))
                 }
 
                 else -> binding.root.visibility = View.GONE
@@ -299,8 +291,8 @@ class FreeFormatFragment(
         }
 
         AnalyticsProvider.getInstance().trackScreenView(
-            screenName = "Free Format Page",
-            pageTitle = viewModel.title.value ?: "Free Format"
+            screenClass = "Free Format Page",
+            screenName = viewModel.title.value ?: "Free Format"
         )
 
         analyticsService.sendEvent(
@@ -309,13 +301,13 @@ class FreeFormatFragment(
     }
 
     // Reports and resets deeplinks that the host activity could not open
-    fun handleDeeplink(link: String, source: String) {
-        // A null result means there was no host activity or handler, and nothing is reported. Only
-        // an explicit failure is logged and reset.
-        val result = hostActivity?.deeplinkHandler?.handleDeeplink(link, source)
-        if (result != null && !result.success) {
-            AnalyticsErrorLogger.logException(Exception(result.errorMessage), "home_banner_deeplink_failed")
-            viewModel.uiEvents.onDeeplinkFailed()
+    fun onBannerDeeplink(link: String, source: String?) {
+        // A null result means there was no host activity, and nothing is reported. Only an
+        // explicit failure is logged and reset.
+        val result = mainActivity?.nbNavigator?.createDialog(source, link)
+        if (result != null && !result.wasSuccess) {
+            Logger2.logException(Exception(result.message), "home_banner_deeplink_failed")
+            viewModel.productLoader.emitErrorBanner()
         }
     }
 
@@ -331,13 +323,12 @@ class FreeFormatFragment(
 
         for (itemPosition in firstVisibleItem..lastVisibleItem) {
             val itemView = recyclerView.findViewHolderForAdapterPosition(itemPosition)
-            // Only holders on screen that implement PageVisibilityAware are notified; rows bound
-            // later get no call.
-            if (itemView is PageVisibilityAware){
+            // Only video banners on screen are notified; rows bound later get no call.
+            if (itemView is VideoBannerViewHolder){
                 if (appear){
-                    itemView.onPageVisible()
+                    itemView.loadVideo()
                 }
-                else itemView.onPageHidden()
+                else itemView.release()
             }
         }
     }

@@ -11,10 +11,10 @@ class FreeFormatPlpNavigator(val fragment: FreeFormatFragment) : (String, ArrayL
      * The title and product list go into PlpNavArgs unchanged.
      */
     override operator fun invoke(title: String, items: ArrayList<Product2>) {
-        fragment.mainActivity?.nbNavigator.openPlp(
+        fragment.mainActivity?.nbNavigator?.openPlp(
             PlpNavArgs(
-                title = title,
-                product_list = items
+                pageTitle = title,
+                productsList = items
             )
         )
     }

@@ -13,8 +13,6 @@ class FreeFormatProductTapHandler(val fragment: FreeFormatFragment) : (Product2,
     override operator fun invoke(product: Product2, index: Int, item: HomeScreenItem) {
         fragment.viewModel.trackProductClick(product, index + 1, item, "FREE FORMAT")
 
-        fragment.mainActivity?.nbNavigator.openPdp(
-            productSku = product.sku,
-        )
+        fragment.mainActivity?.nbNavigator?.openPdp(product.sku)
     }
 }

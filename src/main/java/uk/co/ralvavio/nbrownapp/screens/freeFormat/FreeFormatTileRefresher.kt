@@ -6,6 +6,6 @@ package uk.co.ralvavio.nbrownapp.screens.freeFormat
 class FreeFormatTileRefresher(val fragment: FreeFormatFragment) : () -> Unit {
     override operator fun invoke() {
         // The mapper is read from the fragment on every call.
-        fragment.viewModel.refreshProductTiles(fragment.productTileModelMapper)
+        fragment.viewModel.fetchHomeFeed(fragment.contextHelper)
     }
 }

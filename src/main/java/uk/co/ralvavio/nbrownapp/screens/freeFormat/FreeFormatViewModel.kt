@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.freeFormat
 
+import androidx.lifecycle.MutableLiveData
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
@@ -11,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewModel
  * @property activityRepository CMS content repository
  */
 class FreeFormatViewModel(
-        actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(CmsContentRepository.Companion),
+        actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(),
         productRepository: ProductRepository = ProductRepository()) :
     HomeFeedViewModel(actRepository, productRepository) {
 
@@ -20,4 +21,7 @@ class FreeFormatViewModel(
      * CmsViewModelProvider and a new ProductRepository.
      */
     val activityRepository: CmsContentRepository = actRepository
+
+    /** The shown page's title, for the toolbar and analytics. */
+    val title = MutableLiveData<String>()
 }

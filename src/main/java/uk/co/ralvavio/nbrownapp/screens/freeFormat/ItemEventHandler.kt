@@ -6,10 +6,10 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 class ItemEventHandler(private val fragment: FreeFormatFragment) : (HomeScreenItem, AnalyticsEventData) -> Unit {
 
     override fun invoke(item: HomeScreenItem, eventData: AnalyticsEventData) {
-        with(FreeFormatFragment.initialPage) {
+        with(FreeFormatFragment) {
             // Tracks with the fixed "FREE FORMAT" label and a null value, unlike
             // ItemEventWithDataHandler.
-            fragment.viewModel.tracker.trackItemClick(item, eventData, "FREE FORMAT", null)
+            fragment.viewModel.productLoader.onItemClicked(item, eventData, "FREE FORMAT", null)
         }
     }
 }

@@ -7,10 +7,10 @@ class ProductForwardHandler(private val fragment: FreeFormatFragment) : (Event<S
 
     override fun invoke(it: Event<SnackbarMessage>) {
         // The message goes to the main view model's snackbarEvent wrapped in a new Event.
-        it.contentIfNotHandled?.let { content ->
-            with(FreeFormatFragment.initialPage) {
+        it.getContentIfNotHandled()?.let { content ->
+            with(FreeFormatFragment) {
                 // Forward event to the main view model
-                fragment.mainViewModel.snackbarEvent.setValue(Event(content))
+                fragment.mainViewModel.events.setValue(Event(content))
             }
         }
     }

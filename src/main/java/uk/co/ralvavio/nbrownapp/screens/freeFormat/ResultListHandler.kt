@@ -7,15 +7,15 @@ import uk.co.ralvavio.nbrownapp.StringResources
 import uk.co.ralvavio.nbrownapp.navigation.NavigationController
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 
-class ResultListHandler(private val fragment: FreeFormatFragment) : (Event<MutableList<HomeScreenItem>>) -> Unit {
+class ResultListHandler(private val fragment: FreeFormatFragment) : (Event<List<HomeScreenItem>>) -> Unit {
 
-    override fun invoke(it: Event<MutableList<HomeScreenItem>>) {
-        it.contentIfNotHandled?.let { list ->
-            with(FreeFormatFragment.initialPage) {
+    override fun invoke(it: Event<List<HomeScreenItem>>) {
+        it.getContentIfNotHandled()?.let { list ->
+            with(FreeFormatFragment) {
                 // An empty list shows a page-unavailable snackbar and then leaves for home,
                 // finishing this screen.
                 if (list.isEmpty()) {
-                    fragment.mainViewModel.snackbarEvent.setValue(
+                    fragment.mainViewModel.events.setValue(
                         Event(
                             SnackbarMessage(
                                 TextOrResource(fragment.getString(StringResources.page_unavailable_message))
@@ -25,15 +25,12 @@ class ResultListHandler(private val fragment: FreeFormatFragment) : (Event<Mutab
                     // The snackbar is still posted when mainActivity is null; only the navigation
                     // home is skipped.
                     fragment.mainActivity?.let {
-                        NavigationController.navigateHome(
-                            2,
-                            it.nbNavigator,
-                            finishCurrent = true)
+                        NavigationController.navigateHome(it.nbNavigator)
 
                     }
                 } else {
                     // Non-empty lists go to the adapter's differ.
-                    fragment.adapter.differ.submitList(list) {}
+                    fragment.adapter?.differ?.submitList(list) {}
                 }
             }
         }
