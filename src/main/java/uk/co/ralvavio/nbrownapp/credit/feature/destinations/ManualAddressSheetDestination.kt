@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import kotlinx.coroutines.flow.internal.x
-import results.resultRecipient
+import com.ramcosta.composedestinations.scope.resultBackNavigator
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
 object ManualAddressSheetDestination : CreditNavDestination<Unit>,
@@ -17,8 +17,8 @@ object ManualAddressSheetDestination : CreditNavDestination<Unit>,
     override val route = "manual_address"
     override val baseRoute = "manual_address"
     /**
-     * This is the only address destination here with the Default style, so it opens as a regular
-     * destination rather than a bottom sheet.
+     * Default style, like the other destinations of the address graph, so it opens inside the
+     * change-address sheet's own nav host rather than as a bottom sheet of its own.
      */
     override val style = DestinationStyle.Default
     override val arguments: List<NamedNavArgument> = emptyList()
@@ -33,8 +33,8 @@ object ManualAddressSheetDestination : CreditNavDestination<Unit>,
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The recipient is typed to IdAddress, matching both change-address destinations.
-        x(resultRecipient = resultRecipient<IdAddress>())
+        // The result is typed to IdAddress, matching both change-address destinations.
+        x(resultBackNavigator = resultBackNavigator<IdAddress>())
     }
 
 }

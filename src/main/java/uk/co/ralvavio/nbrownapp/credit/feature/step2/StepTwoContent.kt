@@ -1,15 +1,15 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step2
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.b_2
+import kotlinx.coroutines.flow.internal.Step2Message
 
 internal class StepTwoContent(
     private val uiState: CreditApplicationStepTwoUiState
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Only creditAccountTitle is read from uiState here.
-        b_2.K(
+        Step2Message(
             uiState.creditAccountTitle
         )
     }
