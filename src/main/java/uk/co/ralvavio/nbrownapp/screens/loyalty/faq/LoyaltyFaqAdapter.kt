@@ -39,23 +39,23 @@ class LoyaltyFaqAdapter(var items: List<LoyaltyObject>) : RecyclerView.Adapter<R
         return createLoyaltyViewHolder(parent, viewType)
     }
 
-    fun createLoyaltyViewHolder(parent: ViewGroup, viewType: Int): LoyaltyViewHolder {
+    internal fun createLoyaltyViewHolder(parent: ViewGroup, viewType: Int): LoyaltyViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             ComponentType.BOLD_TEXT.viewType -> {
-                FooterTextViewHolder(LoyaltyTitleBinding.inflate(layoutInflater, parent as RecyclerView, false))
+                FooterTextViewHolder(LoyaltyTitleBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             ComponentType.TEXT.viewType -> {
-                ParagraphViewHolder(LoyaltySubtitleBinding.inflate(layoutInflater, parent as RecyclerView, false))
+                ParagraphViewHolder(LoyaltySubtitleBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             ComponentType.LOGO.viewType -> {
-                RelativeImageViewHolder(LoyaltyLogoBinding.inflate(layoutInflater, parent as RecyclerView, false))
+                RelativeImageViewHolder(LoyaltyLogoBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             ComponentType.IMAGE.viewType -> {
-                ImageViewHolder(LoyaltyImageViewBinding.inflate(layoutInflater, parent as RecyclerView, false))
+                ImageViewHolder(LoyaltyImageViewBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             ComponentType.FAQ.viewType -> {
-                LinkTextViewHolder(LoyaltyFaqBinding.inflate(layoutInflater, parent as RecyclerView, false))
+                LinkTextViewHolder(LoyaltyFaqBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             else -> {
                 // The recursion stops after one call because BOLD_TEXT is matched above, so an

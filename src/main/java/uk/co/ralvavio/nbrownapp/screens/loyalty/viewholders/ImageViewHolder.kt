@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders
 import app.databinding.LoyaltyImageViewBinding
 import app.loyalty2.LoyaltyObject
 import com.bumptech.glide.Glide
-import images.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import uk.co.ralvavio.nbrownapp.DrawableIds
 
 internal class ImageViewHolder(private val binding : LoyaltyImageViewBinding) : LoyaltyViewHolder(binding.root) {
@@ -12,7 +12,7 @@ internal class ImageViewHolder(private val binding : LoyaltyImageViewBinding) : 
         Glide.with(binding.root.context)
             .load(loyaltyObject.imageFile)
             .fitCenter()
-            .transition(ImageRequestOptions.defaultOptions())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .error(DrawableIds.ic_error_image_not_found)
             .listener(LogErrorDrawableListenerTwo())
             .into(binding.imageView)

@@ -9,24 +9,24 @@ import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
 
 internal class LinkTextViewHolder(private val binding : LoyaltyFaqBinding) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
-        binding.title.text = loyaltyObject.title
+        binding.tvLoyaltyFaqTitle.text = loyaltyObject.title
         loyaltyObject.subtitle?.let {
-            binding.content.text = HtmlUtils.fromHtml2(it)
+            binding.tvLoyaltyFaqContent.text = HtmlUtils.fromHtml2(it)
             // Only bare URLs are linkified. Text that already has anchor tags keeps the links
             // built by the HTML conversion.
             if (it.contains("http") && !it.contains("</a>")) {
-                Linkify.addLinks(binding.content, Linkify.WEB_URLS)
+                Linkify.addLinks(binding.tvLoyaltyFaqContent, Linkify.WEB_URLS)
             }
         }
 
         // Hidden on every bind, whatever state a recycled row left it in.
-        binding.content.visibility = View.GONE
+        binding.tvLoyaltyFaqContent.visibility = View.GONE
         // Needed for links in the text to respond to taps.
-        binding.content.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvLoyaltyFaqContent.movementMethod = LinkMovementMethod.getInstance()
 
         // A tap on the row shows or hides the answer.
         binding.root.setOnClickListener {
-            binding.content.visibility = if (binding.content.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding.tvLoyaltyFaqContent.visibility = if (binding.tvLoyaltyFaqContent.visibility == View.GONE) View.VISIBLE else View.GONE
         }
     }
 

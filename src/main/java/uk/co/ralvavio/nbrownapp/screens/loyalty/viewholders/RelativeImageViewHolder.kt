@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders
 
 import app.databinding.LoyaltyLogoBinding
 import app.loyalty2.LoyaltyObject
-import images.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import uk.co.ralvavio.nbrownapp.DrawableIds
 
@@ -12,7 +12,7 @@ internal class RelativeImageViewHolder(private val binding : LoyaltyLogoBinding)
         Glide.with(binding.root.context)
             .load(loyaltyObject.imageFile)
             .fitCenter()
-            .transition(ImageRequestOptions.defaultOptions())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .error(DrawableIds.ic_error_image_not_found)
             .listener(LogErrorDrawableListenerThree())
             .into(binding.loyaltyIcon)
