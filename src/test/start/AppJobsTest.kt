@@ -35,23 +35,19 @@ class AppJobsTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
+    /** Runs a call of the app's and waits (main looper running) for what it hands its callback. */
     private fun outcome(call: (ResultCallback) -> Unit): Any? {
         val result = AtomicReference<Result<Any?>>()
         call(object : ResultCallback {
             override fun onSuccess(data: Any?) = result.set(Result.success(data))
             override fun onError(status: Int, message: String) = result.set(Result.failure(AssertionError("$status $message")))
         })
-        waitFor { result.get() != null }
-        return result.get().getOrThrow()
+        val end = System.currentTimeMillis() + 15_000
+        while (result.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return (result.get() ?: throw AssertionError("no answer")).getOrThrow()
     }
 
     @Test
