@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
  * Fields built with getLiveData write their changes back into savedState. Plain var fields are
  * read from savedState only here, and assigning them later does not update the handle.
  */
-internal class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
+class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
 
     /**
      * The "cc_" prefix keeps these keys apart from the "delivery_" keys used by

@@ -24,7 +24,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
  * The state lives in savedState under "delivery_" keys. deliveryOptions and the selection fields
  * are read from the handle once, when the object is constructed.
  */
-internal class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
+class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
 
     companion object {
 

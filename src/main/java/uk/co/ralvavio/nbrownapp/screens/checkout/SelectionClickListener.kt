@@ -50,7 +50,7 @@ class SelectionClickListener : View.OnClickListener {
                 val viewModel = fragment.viewModel
 
                 // Reload delivery options only when none is selected yet and a date is set
-                if (viewModel.deliveryState.deliveryOptions.none { it.isSelected }) {
+                if (viewModel.deliveryState.deliveryOptions.none { it.selected }) {
                     (viewModel.deliveryState.selectedDate)?.let {
                         fragment.loadDeliveryOptions(enabled)
                     }

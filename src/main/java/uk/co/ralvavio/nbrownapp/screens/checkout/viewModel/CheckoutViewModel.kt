@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import credit2.AccountStatus
-import apiresult.ApiResult
+import app.status.MultipleApiResult
 import app.status.ApiStatus
-import base.BaseApiViewModel
+import apistate.MultipleApiViewModel
 import app.brand.BrandHelper
 import app.clickcollect.model.ClickAndCollectViewModel
 import app.clickcollect.model.DeliveryOptionsViewModel
@@ -19,24 +19,25 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import account.CustomerDetails
 import app.constants.DeliveryType
-import deliverysubscription.DeliverySubscriptionInfo
-import deliverysubscription.DeliverySubscriptionRequest
-import events.ApiError
+import app.delivery.promotion.DeliverySubscriptionInfoResponse
+import app.delivery.promotion.DeliverySubscriptionInfoRequest
+import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.content.model.AnalyticsErrorLogger
 import models.Address
 import models.BagItem
-import models.CollectionStoreRequest
-import models.DeliveryOptionRequest
+import app.checkout2.ClickToCollectRequest
+import app.checkout2.DeliverySpeedRequest
 import models.SavedBagItem
 import app.checkout2.ServicePeriod
 import requests.RequestFactory
 import subscription.SubscriptionType
-import text.UiText
-import tracking.AnalyticsTracker
+import app.ui.components.TextOrResource as UiText
+import analytics.AnalyticsProvider
+import analytics.FirebaseTracker
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import app.context.Helpers
@@ -50,7 +51,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
-class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
+class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(state) {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -65,13 +66,13 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             val deliveryOption = shippingDetails.getSelectedDeliveryOption()
             // Nothing is logged unless the bag has a delivery option selected.
             if (deliveryOption != null) {
-                val tracker = AnalyticsTracker.getInstance()
+                val tracker = AnalyticsProvider.getInstance()
                 val items = shippingDetails.bagItems.value
                 if (items != null) {
-                    itemBundles = AnalyticsTracker.toItemBundles(items)
+                    itemBundles = FirebaseTracker.toItemBundles(items)
                 }
                 val params = ParametersBuilder()
-                params.param("currency", AnalyticsTracker.CURRENCY)
+                params.param("currency", BrandHelper.getCurrencyCode())
                 params.param("value", totalPrice.toDouble())
                 if (itemBundles != null) {
                     params.param(FirebaseAnalytics.Param.ITEMS, itemBundles.toTypedArray())
@@ -90,7 +91,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
                     }
                 }
                 params.param("shipping_tier", shippingTier)
-                tracker.firebaseAnalytics.logEvent("add_shipping_info", params.bundle)
+                tracker.logEvent(params.bundle, "add_shipping_info")
             }
         }
 
@@ -136,12 +137,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
 
         @JvmStatic
         fun toStatusString(status: ServicePeriod?): String {
-            // ONE and TWO are sent by name, THREE as "NA", and null or any other value as an empty
+            // AM and PM are sent by name, NO as "NA", and null or any other value as an empty
             // string.
             return when (status) {
-                ServicePeriod.ONE,
-                ServicePeriod.TWO, -> status.name
-                ServicePeriod.THREE -> "NA"
+                ServicePeriod.AM,
+                ServicePeriod.PM, -> status.name
+                ServicePeriod.NO -> "NA"
                 else -> ""
             }
         }
@@ -162,8 +163,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         }
     }
 
-    val bagRepository = BagRepository.instance
-    val addressRepository = AddressRepository.instance
+    val bagRepository = BagRepository.getInstance()
+    val addressRepository = AddressRepository.getInstance()
     val cmsSettings = CmsViewModelProvider.getInstance(CmsKey.CHECKOUT)
         .checkoutPageContent?.checkoutPage
 
@@ -191,7 +192,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
     val paymentUpdates = MutableLiveData<Any>()
     val customerDetails = MutableLiveData<CustomerDetails>()
     val pendingAction = MutableLiveData<Any>()
-    val deliverySubscriptionInfo = MutableLiveData<Pair<DeliverySubscriptionInfo, Boolean>>()
+    val deliverySubscriptionInfo = MutableLiveData<Pair<DeliverySubscriptionInfoResponse, Boolean>>()
 
     // Bag contents captured before the bag is fetched, re-added one by one afterwards
     var bagItemsToRestore: ArrayList<SavedBagItem>? = null
@@ -262,14 +263,14 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             // The service gets the expiry as dd/MM/yyyy; an empty or missing expiry is sent as
             // null.
             val expiryDate = if (expiry != null && expiry.isNotEmpty()) formatExpiry(expiry) else null
-            val request = DeliverySubscriptionRequest(websiteIdentifier, products, subscriptionType.name, expiryDate)
+            val request = DeliverySubscriptionInfoRequest(websiteIdentifier, products, subscriptionType.name, expiryDate)
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = LoadDeliverySubscriptionTask(request, showLoading, this, null)
+                block = { LoadDeliverySubscriptionInfo(request, showLoading, this@CheckoutViewModel)() }
             )
         } else {
-            val message = "get DeliverySubscriptionInfo - missing websiteIdentifier, " + ErrorLogger.diagnosticInfo()
-            ErrorLogger.logError("promo_details_service_error", "Error", Exception(message))
+            val message = "get DeliverySubscriptionInfo - missing websiteIdentifier, " + AnalyticsErrorLogger.describeContext()
+            AnalyticsErrorLogger.logNonFatal("promo_details_service_error", "Error", Exception(message))
             // The failure is always logged, but the snackbar appears only for a call that showed
             // the loading indicator.
             if (showLoading) {
@@ -288,26 +289,26 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         if (!keepResults) {
             results.clear()
         }
-        val customerStep = CheckoutInitStep.INIT_CUSTOMER_DETAILS
+        val customerStep = CheckoutStep.INIT_CUSTOMER_DETAILS
         val success = ApiStatus.SUCCESS
         // A step is restarted when it has no result yet or its last result is IN_PROGRESS or FAIL.
         if (results[customerStep.ordinal]?.status != success) {
             loadingState.value = Event(true)
-            updateApiResult(customerStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
-            viewModelScope.launch(Dispatchers.IO, block = LoadCustomerDetailsTask(this, null))
+            setApiStatus(customerStep.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = { CustomerLoadCoroutine(this@CheckoutViewModel)(this) })
         }
-        if (results[CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal]?.status != success) {
+        if (results[CheckoutStep.INIT_DELIVERY_DETAILS.ordinal]?.status != success) {
             loadDeliveryDetails(true)
         }
-        val addressStep = CheckoutInitStep.INIT_ADDRESS
+        val addressStep = CheckoutStep.INIT_ADDRESS
         if (results[addressStep.ordinal]?.status != success) {
             loadingState.value = Event(true)
-            updateApiResult(addressStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
-            viewModelScope.launch(Dispatchers.IO, block = LoadDeliveryAddressTask(this, null))
+            setApiStatus(addressStep.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = { AddressLoadCoroutine(this@CheckoutViewModel)(this) })
         }
         // This step must stay last: when the bag already holds items it is marked SUCCESS and the
         // method returns, so any step placed after it would be skipped.
-        val bagStep = CheckoutInitStep.INIT_FETCH_BAG
+        val bagStep = CheckoutStep.INIT_FETCH_BAG
         if (results[bagStep.ordinal]?.status != success) {
             // The snapshot is taken on every pass where the fetch-bag step has not succeeded, even
             // when the bag turns out to be already loaded.
@@ -316,13 +317,13 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             if (bag.value != null) {
                 val items = bag.value?.items
                 if (items != null && !items.isEmpty()) {
-                    updateApiResult(bagStep.ordinal, ApiResult(success))
+                    setApiStatus(bagStep.ordinal, MultipleApiResult(success))
                     return
                 }
             }
             loadingState.value = Event(true)
-            updateApiResult(bagStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
-            viewModelScope.launch(Dispatchers.IO, block = FetchBagTask(this, null))
+            setApiStatus(bagStep.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = { FetchBagCoroutine(this@CheckoutViewModel)() })
         }
     }
 
@@ -332,9 +333,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
     fun loadDeliveryDetails(markInProgress: Boolean) {
         loadingState.value = Event(true)
         if (markInProgress) {
-            updateApiResult(CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
+            setApiStatus(CheckoutStep.INIT_DELIVERY_DETAILS.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
         }
-        viewModelScope.launch(Dispatchers.IO, block = LoadDeliveryDetailsTask(this, markInProgress, null))
+        viewModelScope.launch(Dispatchers.IO, block = { RefreshApiResultCoroutine(this@CheckoutViewModel, markInProgress)() })
     }
 
     fun hasDeliverySubscription(customer: CustomerDetails?): Boolean {
@@ -348,7 +349,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         return findDeliverySubscriptionItem() != null
     }
 
-    fun updateSubscriptionItem(item: BagItem, info: DeliverySubscriptionInfo) {
+    fun updateSubscriptionItem(item: BagItem, info: DeliverySubscriptionInfoResponse) {
         val bag = bagRepository.bag.value
         var isOnlyItem = false
         if (bag != null) {
@@ -386,9 +387,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             if (error != null) {
                 val message = error.first
                 val code = error.second
-                val bagStep = CheckoutInitStep.INIT_FETCH_BAG
-                val apiError = ApiError(bagStep.ordinal, message, code, true)
-                updateApiResult(bagStep.ordinal, ApiResult(ApiStatus.FAIL, apiError))
+                val bagStep = CheckoutStep.INIT_FETCH_BAG
+                val apiError = ApiFailObject(bagStep.ordinal, message, code, true)
+                setApiStatus(bagStep.ordinal, MultipleApiResult(ApiStatus.FAIL, apiError))
             }
             viewModelScope.launch(block = RefreshBagTask(this, null))
         }
@@ -398,9 +399,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
     fun saveState() {
         // These keys match the ones read by getLiveData above, so saved values come back into the
         // same LiveData after the state is restored.
-        savedStateHandle.set("multipleApiResultMap", multipleApiResultMap)
+        stateHandle.set("multipleApiResultMap", multipleApiResultMap)
         val delivery = deliveryState
-        val deliveryHandle = delivery.state
+        val deliveryHandle = delivery.savedState
         deliveryHandle.set("delivery_deliveryFeatureSubText", delivery.featureSubText.value)
         deliveryHandle.set("delivery_itemNotEligibleMsg", delivery.itemNotEligibleMsg.value)
         deliveryHandle.set("delivery_showSplitBag", delivery.showSplitBag.value)
@@ -408,7 +409,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         deliveryHandle.set("delivery_selectedDeliveryPosition", delivery.selectedDeliveryPosition)
         deliveryHandle.set("delivery_selectedDeliveryOption", delivery.selectedDeliveryOption)
         val clickAndCollect = clickAndCollectState
-        val clickAndCollectHandle = clickAndCollect.state
+        val clickAndCollectHandle = clickAndCollect.savedState
         clickAndCollectHandle.set("cc_featureAvailable", clickAndCollect.featureAvailable.value)
         clickAndCollectHandle.set("cc_featureSubText", clickAndCollect.featureSubText.value)
         clickAndCollectHandle.set("cc_postcodeSearchInput", clickAndCollect.postcodeSearchInput.value)
@@ -456,8 +457,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         val bagId = bagRepository.bagId
         val shopId = clickAndCollect.selectedShopId ?: ""
         val shopName = clickAndCollect.mapDetailsShopName.value ?: ""
-        val request = CollectionStoreRequest(bagId, shopId, shopName, address)
-        viewModelScope.launch(Dispatchers.IO, block = UpdateCollectionStoreTask(this, request, position, null))
+        val request = ClickToCollectRequest(bagId, shopId, shopName, address)
+        viewModelScope.launch(Dispatchers.IO, block = { ClickAndCollectUpdateCoroutine(this@CheckoutViewModel, request, position)() })
     }
 
     fun updateDeliveryOption(position: Int) {
@@ -490,7 +491,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         }
         val selectedOption = delivery.selectedDeliveryOption
         var nominatedDate = ""
-        val request: DeliveryOptionRequest
+        val request: DeliverySpeedRequest
         // Position 0 picks the request in priority order: express upgrade for subscribers, then
         // the option chosen on screen, then express or nominated already on the bag, then
         // STANDARD.
@@ -515,7 +516,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             if (bannerEnabled && hasDeliverySubscription(customerDetails.value) &&
                 bagRepository.bag.value?.expressDelivery?.isAvailable == true && !hasPremiumDeliverySelected
             ) {
-                request = DeliveryOptionRequest("EXPRESS", "", "", bagId)
+                request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
             } else if (selectedOption != null) {
                 // Throws if the option chosen on screen has no type.
                 val type = selectedOption.type!!.name
@@ -527,15 +528,15 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
                     }
                 }
                 val timeSlot = toStatusString(selectedOption.nominatedDay?.timeSlot)
-                request = DeliveryOptionRequest(type, nominatedDate, timeSlot, bagId)
+                request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
             } else if (bag?.expressDelivery?.isSelected == true) {
-                request = DeliveryOptionRequest("EXPRESS", "", "", bagId)
+                request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
             } else {
                 val nominatedDelivery = bag?.nominatedDelivery
                 if (nominatedDelivery != null && nominatedDelivery.isSelected == true) {
-                    request = DeliveryOptionRequest("NOM", nominatedDelivery.date, nominatedDelivery.timeSlot, bagId)
+                    request = DeliverySpeedRequest("NOM", nominatedDelivery.date, nominatedDelivery.timeSlot, bagId)
                 } else {
-                    request = DeliveryOptionRequest("STANDARD", "", "", bagId)
+                    request = DeliverySpeedRequest("STANDARD", "", "", bagId)
                 }
             }
         } else {
@@ -551,17 +552,17 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             }
             val timeSlot = toStatusString(selectedOption?.nominatedDay?.timeSlot)
             val bagId = bagRepository.bagId
-            request = DeliveryOptionRequest(type, nominatedDate, timeSlot, bagId)
+            request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
         }
         // A nominated delivery cannot be sent without a date
-        if (request.deliveryType == "NOM") {
+        if (request.deliveryModeCode == "NOM") {
             val date = request.nominatedDate
             if (date == null || date.isEmpty()) {
                 loading.postValue(Event(false))
                 return
             }
         }
-        viewModelScope.launch(Dispatchers.IO, block = UpdateDeliveryOptionTask(this, request, position, null))
+        viewModelScope.launch(Dispatchers.IO, block = { SelectDeliveryCoroutine(this@CheckoutViewModel, request, position)() })
     }
 
     fun updateDeliveryAddress(position: Int, updateAddress: Boolean) {
@@ -587,8 +588,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         } else {
             // Without a selected address the loading state is cleared and the user is told an
             // address is required.
-            val message = "scUpdateDeliveryAddress missing selected delivery address: " + ErrorLogger.diagnosticInfo()
-            ErrorLogger.logError("native_checkout_delivery_error", "Error", Exception(message))
+            val message = "scUpdateDeliveryAddress missing selected delivery address: " + AnalyticsErrorLogger.describeContext()
+            AnalyticsErrorLogger.logNonFatal("native_checkout_delivery_error", "Error", Exception(message))
             loadingState.postValue(Event(false))
             val snackbar = SnackbarMessage(UiText(R.string.delivery_address_required), ErrorType.GENERAL_ERROR.code)
             errorEvent.postValue(Event(snackbar))
@@ -600,11 +601,11 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         // The event is logged only on the change to click and collect; isDelivery is not changed
         // here.
         if (clickAndCollect.value != true) {
-            val tracker = AnalyticsTracker.getInstance()
+            val tracker = AnalyticsProvider.getInstance()
             val deliveryMethod = ShippingMethod.CLICK_AND_COLLECT.value
             val params = ParametersBuilder()
             params.param("label", deliveryMethod)
-            tracker.firebaseAnalytics.logEvent("select_shipping_method", params.bundle)
+            tracker.logEvent(params.bundle, "select_shipping_method")
         }
         clickAndCollect.value = true
     }
@@ -614,11 +615,11 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         // The event is logged only on the change to delivery; isClickAndCollect is not changed
         // here.
         if (delivery.value != true) {
-            val tracker = AnalyticsTracker.getInstance()
+            val tracker = AnalyticsProvider.getInstance()
             val deliveryMethod = ShippingMethod.DELIVERY.value
             val params = ParametersBuilder()
             params.param("label", deliveryMethod)
-            tracker.firebaseAnalytics.logEvent("select_shipping_method", params.bundle)
+            tracker.logEvent(params.bundle, "select_shipping_method")
         }
         delivery.value = true
     }
