@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
-import analytics.ShippingMethod
-import analytics.ShippingTier
+import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption as ShippingMethod
+import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryType as ShippingTier
 import android.os.Bundle
 import androidx.core.text.toHtml
 import androidx.lifecycle.MutableLiveData
@@ -28,19 +28,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.content.model.AnalyticsErrorLogger
 import models.Address
-import models.BagItem
+import app.content.model.BagObject as BagItem
+import app.config.FeatureFlags
 import app.checkout2.ClickToCollectRequest
 import app.checkout2.DeliverySpeedRequest
 import models.SavedBagItem
 import app.checkout2.ServicePeriod
 import requests.RequestFactory
-import subscription.SubscriptionType
 import app.ui.components.TextOrResource as UiText
 import analytics.AnalyticsProvider
 import analytics.FirebaseTracker
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
-import app.context.Helpers
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsKey
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
@@ -62,12 +62,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
             val shippingDetails = vm.bagRepository
             var itemBundles: Collection<Bundle>? = null
             // A bag with no total reports a value of zero.
-            val totalPrice = shippingDetails.getBagTotal(null, true) ?: BigDecimal.ZERO
-            val deliveryOption = shippingDetails.getSelectedDeliveryOption()
+            val totalPrice = shippingDetails.getTotalPrice(null, true) ?: BigDecimal.ZERO
+            val deliveryOption = shippingDetails.getSelectedDeliveryMethod()
             // Nothing is logged unless the bag has a delivery option selected.
             if (deliveryOption != null) {
                 val tracker = AnalyticsProvider.getInstance()
-                val items = shippingDetails.bagItems.value
+                val items = shippingDetails.bagObjectsLiveData.value
                 if (items != null) {
                     itemBundles = FirebaseTracker.toItemBundles(items)
                 }
@@ -80,14 +80,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 // Click and collect takes priority over the option's delivery type; unlisted types
                 // are reported as standard.
                 val shippingTier = if (deliveryOption.isClickAndCollect) {
-                    ShippingTier.CLICK_AND_COLLECT.value
+                    ShippingTier.DELIVERY_TYPE_CC.value
                 } else {
-                    when (deliveryOption.type) {
-                        DeliveryType.STANDARD -> ShippingTier.DELIVERY_STANDARD.value
-                        DeliveryType.EXPRESS -> ShippingTier.DELIVERY_NEXT_DAY.value
-                        DeliveryType.NOM -> ShippingTier.DELIVERY_NOMINATED.value
-                        DeliveryType.DIRECT_DISPATCH -> ShippingTier.DELIVERY_DIRECT_DISPATCH.value
-                        else -> ShippingTier.DELIVERY_STANDARD.value
+                    when (deliveryOption.deliveryType) {
+                        delivery.DeliveryType.STANDARD -> ShippingTier.DELIVERY_TYPE_STANDARD.value
+                        delivery.DeliveryType.NEXT_DAY -> ShippingTier.DELIVERY_TYPE_NEXT_DAY.value
+                        delivery.DeliveryType.NOMINATED -> ShippingTier.DELIVERY_TYPE_NOM.value
                     }
                 }
                 params.param("shipping_tier", shippingTier)
@@ -150,9 +148,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         @JvmStatic
         fun hasPaymentDetails(customerDetails: CustomerDetails): Boolean {
             // Uses only the expiry check, unlike hasDeliverySubscription, which also looks at
-            // status through isSubscriptionInactive.
-            return customerDetails.deliverySubscriptionStatus != AccountStatus.NOT_TAKEN.value &&
-                !Helpers.isSubscriptionExpired(customerDetails.deliverySubscriptionExpiry)
+            // status through CheckoutUtils.isExpired.
+            return customerDetails.pandpStatusCode != AccountStatus.NOT_TAKEN.value &&
+                !CheckoutUtils.isExpired(null, customerDetails.pandpEndDate)
         }
 
         // Remote flag for the unlimited delivery banner
@@ -204,7 +202,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         // The loading indicator is cleared before any step below can raise it again.
         loadingState.value = Event(false)
         if (updateAddress) {
-            val address = bagRepository.getFormattedDeliveryAddress(false)
+            val address = bagRepository.getDeliveryAddressText(false)
             deliveryAddress.value = address
         }
         val clickAndCollect = isClickAndCollect
@@ -226,12 +224,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
     }
 
     fun findDeliverySubscriptionItem(): BagItem? {
-        val bag = bagRepository.bag.value
+        val bag = bagRepository.bagObjectsLiveData.value
         if (bag != null) {
-            val items = bag.items
+            val items = bag
             if (items != null) {
                 for (item in items) {
-                    if (item.isDeliverySubscription) {
+                    if (FeatureFlags.isDeliverySubscriptionSku(item.sku7)) {
                         return item
                     }
                 }
@@ -250,12 +248,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
             return
         }
         val customer = customerDetails
-        val websiteIdentifier = customer.value?.websiteIdentifier
-        val status = customer.value?.deliverySubscriptionStatus
-        val expiry = customer.value?.deliverySubscriptionExpiry
+        val websiteIdentifier = customer.value?.accountTradingTitleId
+        val status = customer.value?.pandpStatusCode
+        val expiry = customer.value?.pandpEndDate
         // Any status other than the exact string "NOT_TAKEN", null included, is sent as DS.
-        val subscriptionType = if (status == "NOT_TAKEN") SubscriptionType.NONDS else SubscriptionType.DS
-        val products = bagRepository.getProductCodes()
+        val subscriptionType = if (status == "NOT_TAKEN") "NONDS" else "DS"
+        val products = bagRepository.getItemKeys()
         if (websiteIdentifier != null && websiteIdentifier.isNotEmpty()) {
             if (showLoading) {
                 loadingState.postValue(Event(true))
@@ -263,7 +261,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
             // The service gets the expiry as dd/MM/yyyy; an empty or missing expiry is sent as
             // null.
             val expiryDate = if (expiry != null && expiry.isNotEmpty()) formatExpiry(expiry) else null
-            val request = DeliverySubscriptionInfoRequest(websiteIdentifier, products, subscriptionType.name, expiryDate)
+            val request = DeliverySubscriptionInfoRequest(websiteIdentifier, products, subscriptionType, expiryDate)
             viewModelScope.launch(
                 Dispatchers.IO,
                 block = { LoadDeliverySubscriptionInfo(request, showLoading, this@CheckoutViewModel)() }
@@ -341,8 +339,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
     fun hasDeliverySubscription(customer: CustomerDetails?): Boolean {
         // An active account subscription is enough; otherwise a subscription item already in the
         // bag also counts.
-        if (customer != null && customer.deliverySubscriptionStatus != AccountStatus.NOT_TAKEN.value &&
-            !Helpers.isSubscriptionInactive(customer.deliverySubscriptionStatus, customer.deliverySubscriptionExpiry)
+        if (customer != null && customer.pandpStatusCode != AccountStatus.NOT_TAKEN.value &&
+            !CheckoutUtils.isExpired(customer.pandpStatusCode, customer.pandpEndDate)
         ) {
             return true
         }
@@ -413,7 +411,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         clickAndCollectHandle.set("cc_featureAvailable", clickAndCollect.featureAvailable.value)
         clickAndCollectHandle.set("cc_featureSubText", clickAndCollect.featureSubText.value)
         clickAndCollectHandle.set("cc_postcodeSearchInput", clickAndCollect.postcodeSearchInput.value)
-        val resultFor = clickAndCollect.resultFor.value
+        val resultFor = clickAndCollect.searchResults.value
         // The styled resultFor text is stored as an HTML string; null stays null.
         val resultForHtml = resultFor?.toHtml()
         clickAndCollectHandle.set("cc_resultFor", resultForHtml)
@@ -454,7 +452,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         val town = selectedAddress?.town ?: ""
         val postcode = selectedAddress?.postcode ?: ""
         val address = Address(addressLine1 = addressLine1, town = town, postcode = postcode)
-        val bagId = bagRepository.bagId
+        val bagId = bagRepository.sessionId
         val shopId = clickAndCollect.selectedShopId ?: ""
         val shopName = clickAndCollect.mapDetailsShopName.value ?: ""
         val request = ClickToCollectRequest(bagId, shopId, shopName, address)
@@ -496,12 +494,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         // the option chosen on screen, then express or nominated already on the bag, then
         // STANDARD.
         if (position == 0) {
-            val bag = bagRepository.bag.value
+            val bag = bagRepository.cartLiveData.value
             // hasPremiumDeliverySelected stays true only when the bag already has nominated or
             // express delivery selected; a null bag counts as no premium selection.
-            if (bag?.nominatedDelivery?.isSelected != true) {
+            if (bag?.nominatedDeliveryDetails?.nominatedDeliverySelected != true) {
                 if (bag != null) {
-                    if (bag.expressDelivery?.isSelected != true) {
+                    if (bag.expressDeliveryDetails?.expressSelected != true) {
                         hasPremiumDeliverySelected = false
                     }
                 } else {
@@ -509,12 +507,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 }
             }
             val bannerEnabled = isUnlimitedDeliveryBannerEnabled()
-            val bagId = bagRepository.bagId
+            val bagId = bagRepository.sessionId
             // Express is requested automatically only when the remote flag is on, the customer has
             // a delivery subscription, express is available on the bag and no premium option is
             // selected yet.
             if (bannerEnabled && hasDeliverySubscription(customerDetails.value) &&
-                bagRepository.bag.value?.expressDelivery?.isAvailable == true && !hasPremiumDeliverySelected
+                bagRepository.cartLiveData.value?.expressDeliveryDetails?.expressAvailableAtAddress == true && !hasPremiumDeliverySelected
             ) {
                 request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
             } else if (selectedOption != null) {
@@ -529,12 +527,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 }
                 val timeSlot = toStatusString(selectedOption.nominatedDay?.timeSlot)
                 request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
-            } else if (bag?.expressDelivery?.isSelected == true) {
+            } else if (bag?.expressDeliveryDetails?.expressSelected == true) {
                 request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
             } else {
-                val nominatedDelivery = bag?.nominatedDelivery
-                if (nominatedDelivery != null && nominatedDelivery.isSelected == true) {
-                    request = DeliverySpeedRequest("NOM", nominatedDelivery.date, nominatedDelivery.timeSlot, bagId)
+                val nominatedDelivery = bag?.nominatedDeliveryDetails
+                if (nominatedDelivery != null && nominatedDelivery.nominatedDeliverySelected == true) {
+                    request = DeliverySpeedRequest("NOM", nominatedDelivery.nominatedDate, nominatedDelivery.nominatedTimeOfDay, bagId)
                 } else {
                     request = DeliverySpeedRequest("STANDARD", "", "", bagId)
                 }
@@ -551,7 +549,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 }
             }
             val timeSlot = toStatusString(selectedOption?.nominatedDay?.timeSlot)
-            val bagId = bagRepository.bagId
+            val bagId = bagRepository.sessionId
             request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
         }
         // A nominated delivery cannot be sent without a date
@@ -569,14 +567,14 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         loadingState.value = Event(true)
         // When the bag already has a delivery address no request is sent and the screen is
         // refreshed directly.
-        if (bagRepository.isDeliveryAddressSet()) {
+        if (bagRepository.hasDeliveryAddress()) {
             refreshCheckout(position, updateAddress)
             return
         }
         val selectedAddress = addressRepository.getSelectedDeliveryAddress()
         if (selectedAddress != null) {
             val request = RequestFactory.createDeliveryAddressRequest(
-                bagRepository.bagId,
+                bagRepository.sessionId,
                 selectedAddress.addressId,
                 selectedAddress.addressType,
                 selectedAddress.address.details
@@ -602,7 +600,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         // here.
         if (clickAndCollect.value != true) {
             val tracker = AnalyticsProvider.getInstance()
-            val deliveryMethod = ShippingMethod.CLICK_AND_COLLECT.value
+            val deliveryMethod = ShippingMethod.DELIVERY_METHOD_CC.value
             val params = ParametersBuilder()
             params.param("label", deliveryMethod)
             tracker.logEvent(params.bundle, "select_shipping_method")
@@ -616,7 +614,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         // here.
         if (delivery.value != true) {
             val tracker = AnalyticsProvider.getInstance()
-            val deliveryMethod = ShippingMethod.DELIVERY.value
+            val deliveryMethod = ShippingMethod.DELIVERY_METHOD_DELIVERY.value
             val params = ParametersBuilder()
             params.param("label", deliveryMethod)
             tracker.logEvent(params.bundle, "select_shipping_method")
