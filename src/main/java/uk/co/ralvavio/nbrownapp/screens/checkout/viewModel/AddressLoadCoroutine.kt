@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
 import kotlinx.coroutines.CoroutineScope
-import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepositoryCompanion
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 
 /**
  * Starts the checkout address load; the result arrives through DeliveryAddressCallback, not
@@ -10,6 +10,6 @@ import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepositoryCo
 class AddressLoadCoroutine(val viewModel: CheckoutViewModel){
     suspend operator fun invoke(scope:CoroutineScope){
         // Passes false as the second flag of fetchAddressList.
-        AddressRepositoryCompanion.getInstance().fetchAddressList(DeliveryAddressCallback(viewModel),false)
+        AddressRepository.getInstance().getAddressList(DeliveryAddressCallback(viewModel),false)
     }
 }

@@ -43,6 +43,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsKey
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
@@ -191,6 +192,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
     val customerDetails = MutableLiveData<CustomerDetails>()
     val pendingAction = MutableLiveData<Any>()
     val deliverySubscriptionInfo = MutableLiveData<Pair<DeliverySubscriptionInfoResponse, Boolean>>()
+    /** The delivery options the delivery-details service returned; null after a failed load. */
+    val cartDeliveryOption = MutableLiveData<CheckoutDeliveryResponse?>()
 
     // Bag contents captured before the bag is fetched, re-added one by one afterwards
     var bagItemsToRestore: ArrayList<SavedBagItem>? = null

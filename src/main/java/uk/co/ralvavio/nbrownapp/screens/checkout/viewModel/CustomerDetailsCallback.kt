@@ -9,13 +9,13 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.login.data.RemoteConfigHolder
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginHolder
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 
 /**
  * Stores the customer details and reports the INIT_CUSTOMER_DETAILS step result to the checkout
  * view model.
  */
-class CustomerDetailsCallback(val viewModel: CheckoutViewModel) : ResultCallback<CustomerDetails> {
+class CustomerDetailsCallback(val viewModel: CheckoutViewModel) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
         // Network errors are not logged as non-fatal; every other code is logged with its message
@@ -28,26 +28,27 @@ class CustomerDetailsCallback(val viewModel: CheckoutViewModel) : ResultCallback
             )
         }
 
-        // ignoreState is true and the unauthorized flag comes from the error code, so the view
+        // backWhenCancel is true and the unauthorized flag comes from the error code, so the view
         // model can tell a session problem from a service failure.
         val error = ApiFailObject(
-            stepOrdinal = CheckoutStep.INIT_CUSTOMER_DETAILS.ordinal,
+            eventEnum = CheckoutStep.INIT_CUSTOMER_DETAILS.ordinal,
             errorMessage = message,
             errorCode = errorCode,
-            ignoreState = true,
-            isUnauthorized = CheckoutUtils.isUnauthorized(errorCode)
+            backWhenCancel = true,
+            closePageWhenCancel = CheckoutUtils.isUnauthorized(errorCode)
         )
-        viewModel.postStepResult(CheckoutStep.INIT_CUSTOMER_DETAILS.ordinal, MultipleApiResult(status = ApiStatus.FAIL, error = error))
+        viewModel.postApiResult(CheckoutStep.INIT_CUSTOMER_DETAILS.ordinal, MultipleApiResult(status = ApiStatus.FAIL, apiFailObject = error))
     }
 
-    override fun onSuccess(response: CustomerDetails) {
+    override fun onSuccess(data: Any) {
+        val response = data as CustomerDetails
         // The account, bag repository and payment option are filled before the step is posted as
         // successful, so step observers can read them.
-        LoginHolder.setAccountDetails(RemoteConfigHolder.getInstance().token, response)
-        viewModel.bagRepository.customerDetails = response
+        LoginUtils.saveAccountDetails(RemoteConfigHolder.getInstance().token, response)
+        viewModel.bagRepository.cartDetails = response
         viewModel.selectedPaymentOption.postValue(response)
 
-        viewModel.postStepResult(
+        viewModel.postApiResult(
             CheckoutStep.INIT_CUSTOMER_DETAILS.ordinal,
             MultipleApiResult(status = ApiStatus.SUCCESS)
         )

@@ -12,9 +12,9 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
  * Reports the address step of the checkout init. Both outcomes are posted under INIT_ADDRESS's
  * ordinal, and the response contents are ignored.
  */
-class DeliveryAddressCallback(private val viewModel: CheckoutViewModel) : ResultCallback<ArrayList<Any>> {
-    override fun onSuccess(response: ArrayList<Any>) {
-        viewModel.updateRequestStatus(
+class DeliveryAddressCallback(private val viewModel: CheckoutViewModel) : ResultCallback {
+    override fun onSuccess(response: Any) {
+        viewModel.postApiResult(
             CheckoutStep.INIT_ADDRESS.ordinal,
             MultipleApiResult(ApiStatus.SUCCESS)
         )
@@ -28,7 +28,7 @@ class DeliveryAddressCallback(private val viewModel: CheckoutViewModel) : Result
             AnalyticsErrorLogger.logNonFatal(eventName, "Error", Exception(errorDesc))
         }
         // Failures are marked mergeable and flag session expiry when the code is unauthorized.
-        viewModel.updateRequestStatus(
+        viewModel.postApiResult(
             CheckoutStep.INIT_ADDRESS.ordinal,
             MultipleApiResult(
                 ApiStatus.FAIL,
@@ -36,8 +36,8 @@ class DeliveryAddressCallback(private val viewModel: CheckoutViewModel) : Result
                     CheckoutStep.INIT_ADDRESS.ordinal,
                     message,
                     errorCode,
-                    isMerge = true,
-                    isSessionExpired = CheckoutUtils.isUnauthorized(errorCode)
+                    backWhenCancel = true,
+                    closePageWhenCancel = CheckoutUtils.isUnauthorized(errorCode)
                 )
             )
         )

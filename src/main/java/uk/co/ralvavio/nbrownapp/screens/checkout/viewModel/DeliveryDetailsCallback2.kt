@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryRespons
 class DeliveryDetailsCallback2(
     private val viewModel: CheckoutViewModel,
     private val notifyResult: Boolean
-) : ResultCallback<ResponseBody> {
+) : ResultCallback {
 
     override fun onError(errorCode: Int, message: String) {
         // Clears any earlier delivery option so a failed reload does not show stale choices.
@@ -30,7 +30,7 @@ class DeliveryDetailsCallback2(
             )
         }
         if (notifyResult) {
-            viewModel.postStepResult(
+            viewModel.postApiResult(
                 CheckoutStep.INIT_DELIVERY_DETAILS.ordinal,
                 MultipleApiResult(status = ApiStatus.FAIL)
             )
@@ -39,7 +39,8 @@ class DeliveryDetailsCallback2(
         viewModel.loadingState.postValue(Event(false))
     }
 
-    override fun onSuccess(response: ResponseBody) {
+    override fun onSuccess(data: Any) {
+        val response = data as ResponseBody
         // An OkHttp body can be read only once, so the raw string is kept and parsed here.
         val rawData = response.string()
         val checkoutDeliveryResponse: CheckoutDeliveryResponse? =
@@ -49,7 +50,7 @@ class DeliveryDetailsCallback2(
         viewModel.cartDeliveryOption.postValue(checkoutDeliveryResponse)
 
         if (notifyResult) {
-            viewModel.postStepResult(
+            viewModel.postApiResult(
                 CheckoutStep.INIT_DELIVERY_DETAILS.ordinal,
                 MultipleApiResult(status = ApiStatus.SUCCESS)
             )

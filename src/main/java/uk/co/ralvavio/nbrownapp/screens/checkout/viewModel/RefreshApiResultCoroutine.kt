@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.DeliveryDetailsRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepositoryFactory
 
 /**
  * shouldUpdateApiResult is passed unchanged to DeliveryDetailsCallback2, which handles the fetched
@@ -12,10 +12,10 @@ class RefreshApiResultCoroutine(
 ) {
     operator
     fun invoke() {
-        DeliveryDetailsRepository.getInstance()
+        CheckoutRepositoryFactory.createDeliveryInfoRepository()
             .fetchDeliveryDetails(DeliveryDetailsCallback2(
                 viewModel = viewModel,
-                shouldUpdateApiResult = shouldUpdateApiResult
+                notifyResult = shouldUpdateApiResult
             ))
     }
 }
