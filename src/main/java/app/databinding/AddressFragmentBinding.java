@@ -31,7 +31,7 @@ public final class AddressFragmentBinding extends app.databinding.AddressBinding
       @NonNull android.view.View root) {
     // Slot count 4 covers slots 0 to 3. Slot 0 is the root layout and slot 1 the loading view;
     // sViewsWithIds puts the toolbar in slot 2 and the container in slot 3.
-    this(bindingComponent, root, n(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private AddressFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       android.view.View root, Object[] bindings) {
@@ -67,6 +67,16 @@ public final class AddressFragmentBinding extends app.databinding.AddressBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 55 is the view model's property id, the one setViewModel notifies.
+    if (variableId == 55) {
+      setViewModel((uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(@Nullable uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
@@ -77,7 +87,7 @@ public final class AddressFragmentBinding extends app.databinding.AddressBinding
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);

@@ -72,7 +72,7 @@ public final class AddressListBinding extends ReviewListBinding {
   }
 
   @Override
-  public final void setViewModel() {
+  public final void refresh() {
   }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.AddressFragmentBinding;
+import app.databinding.AddressListBinding;
 import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
 import app.databinding.BottomSheetReviewsBinding;
@@ -217,6 +219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Every case below has the same shape. It returns a new binding when the tag
                     // matches, and otherwise throws instead of falling through to the next case.
                     // Because of that throw, a known layout with a wrong tag never returns null.
+                    case 1: {
+                        if ("layout/activity_address_0".equals(tag)) {
+                            return new AddressFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
+                    }
                     case 3: {
                         if ("layout/activity_main_0".equals(tag)) {
                             return new MainActivityBindingImpl(component, view);
@@ -264,6 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new LoginFragmentBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+                    }
+                    case 12: {
+                        if ("layout/fragment_address_change_0".equals(tag)) {
+                            return new AddressListBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_address_change is invalid. Received: " + tag);
                     }
                     case 15: {
                         if ("layout/fragment_bag_0".equals(tag)) {
