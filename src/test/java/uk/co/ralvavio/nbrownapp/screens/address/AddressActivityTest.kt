@@ -1,0 +1,58 @@
+package uk.co.ralvavio.nbrownapp.screens.address
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.start.DeviceShadows
+import uk.co.ralvavio.nbrownapp.start.StartHarness
+
+/** Checkout's "change address" opens AddressActivity, whose nav host starts on the change screen and its list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions"],
+)
+class AddressActivityTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    @Test
+    fun addressActivityOpensTheChangeScreenWithItsList() {
+        val start = StartHarness.launch(Intent(StartHarness.app(), uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
+        assertEquals(MainActivity::class.java.name, start?.component?.className)
+        // Checkout is reached only once the start has the content and the config in hand.
+        val end = System.currentTimeMillis() + 10000
+        while ((CmsViewModelProvider.getInstance().contentReady.value == null ||
+                RemoteConfigRepository.getRepository().updateInProgress.value == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        // As ChangeAddressClickHandler builds it.
+        val intent = Intent(StartHarness.app(), AddressActivity::class.java).putExtra("EXTRA_REQUEST_CODE", 3001)
+            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val activity = StartHarness.open(AddressActivity::class.java, intent)
+
+        assertFalse("redirected to the start", activity.isFinishing)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.address_fragment_container) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment as AddressChangeFragment
+        assertTrue(screen.binding.reviewsList.isShown)
+        assertEquals(activity.getString(R.string.address_change_address), activity.supportActionBar?.title)
+        println("address list: " + screen.binding.reviewsList.adapter?.itemCount + " / " + StartHarness.visibleTexts(activity.window.decorView))
+    }
+}
