@@ -13,8 +13,9 @@ public final class CheckoutNavigationCallback implements SessionListener {
 
     @Override
     public final void onError(String reason) {
-        // Shows the error reason through the navigator.
-        activity.getNbNavigator().showError(reason);
+        // Shows the error reason through the navigator, with the other options left at their
+        // defaults.
+        activity.getNbNavigator().showErrorDialog(reason, null, false);
     }
 
     /**
