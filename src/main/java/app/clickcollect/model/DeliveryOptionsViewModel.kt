@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 
 import app.checkout.CartSummary
 import app.checkout.DeliveryOption
-import app.checkout.SelectedDelivery
 import app.checkout2.CheckoutCart
 import app.content.model.BagObject
 import app.constants.DeliveryType
@@ -19,6 +18,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 /**
  * The state lives in savedState under "delivery_" keys. deliveryOptions and the selection fields
@@ -59,7 +59,10 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
      */
     val deliveryOptions: ArrayList<DeliveryOption> = savedState.get(KEY_deliveryOptions) ?: arrayListOf()
     var selectedDeliveryPosition: Int = savedState.get(KEY_selectedDeliveryPosition) ?: 0
-    var selectedDeliveryOption: SelectedDelivery? = savedState.get(KEY_selectedDeliveryOption)
+    var selectedDeliveryOption: CartSummary? = savedState.get(KEY_selectedDeliveryOption)
+    /** The nominated date of the selected delivery; null when none is selected or it has no date. */
+    val selectedDate: String?
+        get() = selectedDeliveryOption?.deliverySlot?.date
 
     /**
      * Fetched once, when the object is constructed, and then shared by every add*Option call.
@@ -71,15 +74,14 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
         // duplicates.
         deliveryOptions.clear()
 
-        val summary = BagRepository2.buildCartSummary(data)
+        val summary = BagUtils.toPriceSummary(data)
 
         // Overwritten only when the summary has a delivery option. Otherwise the previous
         // selection, which may have been restored from savedState, is kept.
-        summary.deliveryOption?.let {
+        summary.deliveryType?.let {
             selectedDeliveryOption =
-                SelectedDelivery(deliveryType = it,
-                    deliverySlot = summary.deliverySlot,
-                    deliveryDate = summary.deliveryDate)
+                CartSummary(deliveryType = it, price = summary.price,
+                    deliverySlot = summary.deliverySlot)
         }
         val cmsDeliveryConfig = CmsViewModelProvider.getInstance(CmsContentRepository).cmsDeliveryConfig
         val deliveryMethods = cmsDeliveryConfig?.deliveryInfo?.methods
@@ -132,7 +134,7 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                         deliveryNoteAlt = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
                         deliveryNoteAltMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
                         showSelectDeliveryDateBtn = false,
-                        isSelected = summary.deliveryOption == DeliveryType.EXPRESS))
+                        isSelected = summary.deliveryType == DeliveryType.EXPRESS))
             }
         }
     }
@@ -159,10 +161,10 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                             deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
                             deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
                             showSelectDeliveryDateBtn = false,
-                            isSelected = summary.deliveryOption == DeliveryType.NOM,
+                            isSelected = summary.deliveryType == DeliveryType.NOM,
                             deliveryOptionAvailableSlots = nominatedDaySlots,
                             selectedDefaultDeliveryDate = data.nominatedDaySlots.let { slots ->
-                                if (BagRepository2.isOfferActive(nominatedDeliveryDetails.nominatedDate, slots)) {
+                                if (BagUtils.isOfferActive(nominatedDeliveryDetails.nominatedDate, slots)) {
                                     // The date is pre-selected only when
                                     // BagRepository2.isOfferActive accepts it for these slots.
                                     // Otherwise no default date is set.
@@ -198,7 +200,7 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                         deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
                         deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
                         showSelectDeliveryDateBtn = false,
-                        isSelected = summary.deliveryOption == DeliveryType.STANDARD))
+                        isSelected = summary.deliveryType == DeliveryType.STANDARD))
             }
         }
     }

@@ -64,7 +64,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
             var itemBundles: Collection<Bundle>? = null
             // A bag with no total reports a value of zero.
             val totalPrice = shippingDetails.getTotalPrice(null, true) ?: BigDecimal.ZERO
-            val deliveryOption = shippingDetails.getSelectedDeliveryMethod()
+            val deliveryOption = shippingDetails.getCartSummary()
             // Nothing is logged unless the bag has a delivery option selected.
             if (deliveryOption != null) {
                 val tracker = AnalyticsProvider.getInstance()
@@ -80,13 +80,14 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 }
                 // Click and collect takes priority over the option's delivery type; unlisted types
                 // are reported as standard.
-                val shippingTier = if (deliveryOption.isClickAndCollect) {
+                val shippingTier = if (deliveryOption.isCC) {
                     ShippingTier.DELIVERY_TYPE_CC.value
                 } else {
                     when (deliveryOption.deliveryType) {
-                        delivery.DeliveryType.STANDARD -> ShippingTier.DELIVERY_TYPE_STANDARD.value
-                        delivery.DeliveryType.NEXT_DAY -> ShippingTier.DELIVERY_TYPE_NEXT_DAY.value
-                        delivery.DeliveryType.NOMINATED -> ShippingTier.DELIVERY_TYPE_NOM.value
+                        DeliveryType.STANDARD -> ShippingTier.DELIVERY_TYPE_STANDARD.value
+                        DeliveryType.EXPRESS -> ShippingTier.DELIVERY_TYPE_NEXT_DAY.value
+                        DeliveryType.NOM -> ShippingTier.DELIVERY_TYPE_NOM.value
+                        else -> ShippingTier.DELIVERY_TYPE_STANDARD.value
                     }
                 }
                 params.param("shipping_tier", shippingTier)
@@ -470,15 +471,15 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         // request without setting it.
         if (position != 0) {
             if (position == 1) {
-                val currentOption = bagRepository.getSelectedDeliveryOption()
-                if (currentOption != null && !currentOption.isClickAndCollect) {
-                    if (delivery.selectedDeliveryOption?.type != null) {
+                val currentOption = bagRepository.getCartSummary()
+                if (currentOption != null && !currentOption.isCC) {
+                    if (delivery.selectedDeliveryOption?.deliveryType != null) {
                         // A nominated option always goes on to a new request, because its date and
                         // time slot can change while the type stays NOM.
-                        if (bagRepository.getSelectedDeliveryOption()?.type != DeliveryType.NOM) {
-                            val currentType = bagRepository.getSelectedDeliveryOption()?.type
+                        if (bagRepository.getCartSummary()?.deliveryType != DeliveryType.NOM) {
+                            val currentType = bagRepository.getCartSummary()?.deliveryType
                             // The chosen option is already applied to the bag
-                            if (currentType == delivery.selectedDeliveryOption?.type) {
+                            if (currentType == delivery.selectedDeliveryOption?.deliveryType) {
                                 deliverySuccessEvent.postValue(Event(true))
                                 return
                             }
@@ -520,15 +521,15 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
             } else if (selectedOption != null) {
                 // Throws if the option chosen on screen has no type.
-                val type = selectedOption.type!!.name
-                val nominatedDay = selectedOption.nominatedDay
+                val type = selectedOption.deliveryType!!.name
+                val nominatedDay = selectedOption.deliverySlot
                 if (nominatedDay != null) {
                     val date = nominatedDay.date
                     if (date != null) {
                         nominatedDate = date
                     }
                 }
-                val timeSlot = toStatusString(selectedOption.nominatedDay?.timeSlot)
+                val timeSlot = toStatusString(selectedOption.deliverySlot?.servicePeriod)
                 request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
             } else if (bag?.expressDeliveryDetails?.expressSelected == true) {
                 request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
@@ -541,9 +542,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 }
             }
         } else {
-            val type = selectedOption?.type?.name ?: ""
+            val type = selectedOption?.deliveryType?.name ?: ""
             if (selectedOption != null) {
-                val nominatedDay = selectedOption.nominatedDay
+                val nominatedDay = selectedOption.deliverySlot
                 if (nominatedDay != null) {
                     val date = nominatedDay.date
                     if (date != null) {
@@ -551,7 +552,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                     }
                 }
             }
-            val timeSlot = toStatusString(selectedOption?.nominatedDay?.timeSlot)
+            val timeSlot = toStatusString(selectedOption?.deliverySlot?.servicePeriod)
             val bagId = bagRepository.sessionId
             request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
         }

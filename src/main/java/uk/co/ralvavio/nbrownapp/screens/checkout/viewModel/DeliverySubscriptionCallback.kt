@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 import app.checkout2.CheckoutCart
 import app.checkout2.DeliverySpeedRequest
 import app.constants.DeliveryType
-import app.checkout.SelectedDelivery
+import app.checkout.CartSummary
 import java.math.BigDecimal
 import app.content.model.AnalyticsErrorLogger
 import ui.message.Event
@@ -42,7 +42,7 @@ internal class DeliverySubscriptionCallback(
 
                 trackAddShippingInfo()
 
-                val selectedDelivery = SelectedDelivery(
+                val selectedDelivery = CartSummary(
                     DeliveryType.EXPRESS,
                     cart.expressDeliveryDetails?.expressPandPCost ?: BigDecimal.ZERO,
                 )

@@ -6,14 +6,14 @@ import app.checkout2.NominatedDaySlot
 import app.checkout2.ServicePeriod
 import app.content.model.AnalyticsErrorLogger
 import app.constants.DeliveryType
-import app.checkout.SelectedDelivery
+import app.checkout.CartSummary
 import ui.message.ApiFailObject
 import ui.message.Event
 import java.math.BigDecimal
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 class SelectDeliveryCallback(
     val viewModel: CheckoutViewModel,
@@ -70,7 +70,7 @@ class SelectDeliveryCallback(
             // delivery.
             if (request.deliveryModeCode == "EXPRESS") {
                 viewModel.deliveryState.selectedDeliveryOption =
-                    SelectedDelivery(
+                    CartSummary(
                         DeliveryType.EXPRESS,
                         if (cart.expressDeliveryDetails == null) {
                             BigDecimal.ZERO
@@ -82,8 +82,8 @@ class SelectDeliveryCallback(
                 // The time of day maps only "AM" and "PM". Null or any other value gives
                 // ServicePeriod.NO.
                 viewModel.deliveryState.selectedDeliveryOption =
-                    SelectedDelivery(
-                        type = DeliveryType.NOM,
+                    CartSummary(
+                        deliveryType = DeliveryType.NOM,
                         price =
                             if (cart.nominatedDeliveryDetails == null) {
                                 BigDecimal.ZERO
@@ -91,9 +91,9 @@ class SelectDeliveryCallback(
                                 val cost = cart.nominatedDeliveryDetails?.nominatedPandPCost
                                 cost ?: BigDecimal.ZERO
                             },
-                        nominatedDaySlot =
+                        deliverySlot =
                             NominatedDaySlot(
-                                if (BagRepository.isOfferActive(
+                                if (BagUtils.isOfferActive(
                                         cart.nominatedDeliveryDetails?.nominatedDate,
                                         cart.nominatedDaySlots
                                     )
@@ -112,7 +112,7 @@ class SelectDeliveryCallback(
                     )
             } else {
                 viewModel.deliveryState.selectedDeliveryOption =
-                    SelectedDelivery(
+                    CartSummary(
                         DeliveryType.STANDARD,
                         if (cart.standardDeliveryDetails == null) {
                             BigDecimal.ZERO
