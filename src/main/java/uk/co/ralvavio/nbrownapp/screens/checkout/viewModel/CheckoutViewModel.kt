@@ -184,6 +184,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
 
     val navigationEvent = MutableLiveData<Any>()
     val deliverySuccessEvent = MutableLiveData<Event<Boolean>>()
+    /** A delivery or collection update's outcome for the screen: its ApiFailObject on failure. */
+    val updateEvent = MutableLiveData<Event<Any>>()
     val loadingState = MutableLiveData<Event<Boolean>>()
     val errorEvent = MutableLiveData<Event<SnackbarMessage>>()
 
@@ -404,7 +406,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         stateHandle.set("multipleApiResultMap", multipleApiResultMap)
         val delivery = deliveryState
         val deliveryHandle = delivery.savedState
-        deliveryHandle.set("delivery_deliveryFeatureSubText", delivery.featureSubText.value)
+        deliveryHandle.set("delivery_deliveryFeatureSubText", delivery.deliveryFeatureSubText.value)
         deliveryHandle.set("delivery_itemNotEligibleMsg", delivery.itemNotEligibleMsg.value)
         deliveryHandle.set("delivery_showSplitBag", delivery.showSplitBag.value)
         deliveryHandle.set("delivery_deliveryOptions", delivery.deliveryOptions)

@@ -19,7 +19,7 @@ class SelectDeliveryCallback(
     val viewModel: CheckoutViewModel,
     val state: Int,
     val request: DeliverySpeedRequest,
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
     override fun onError(
         errorCode: Int,
         message: String,
@@ -42,7 +42,7 @@ class SelectDeliveryCallback(
             // When state 2 gets a non-cart error, loading is not cleared here and no failure event
             // is sent.
             viewModel.loadingState.postValue(Event(false))
-            viewModel.updateEvent.l(
+            viewModel.updateEvent.postValue(
                 Event(
                     ApiFailObject(
                         CheckoutStep.SC_SELECT_DELIVERY.ordinal,
@@ -61,8 +61,9 @@ class SelectDeliveryCallback(
      * Tracking and clearing loading happen for every state. State 0 records the option and
      * navigates, state 1 raises deliverySuccessEvent, and any other state does nothing more.
      */
-    override fun onSuccess(cart: CheckoutCart) {
-        viewModel.trackAddShippingInfo()
+    override fun onSuccess(data: Any) {
+        val cart = data as CheckoutCart
+        CheckoutViewModel.trackAddShippingInfo(viewModel)
         viewModel.loadingState.postValue(Event(false))
         if (state == 0) {
             viewModel.isDelivery.postValue(true)
