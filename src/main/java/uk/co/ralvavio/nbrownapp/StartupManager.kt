@@ -4,6 +4,7 @@ import android.content.Context
 import app.config.BaseUrlManager
 import uk.co.ralvavio.nbrownapp.dev.TestEnvironmentOverrides
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import hp.AppDispatchers
 
@@ -49,11 +50,13 @@ class StartupManager(
         const val defaultCode = 0
 
         /**
-         * @return true when the base url config has loaded and the remote config repository flag is set.
+         * @return true when the base url config has loaded, the remote config repository flag is set
+         * and the CMS content the main screen needs has been loaded (or fallen back to saved data).
          */
         fun isSessionReady(): Boolean {
             // A null value in either flag counts as not ready.
-            return BaseUrlManager.sharedInstance.configLoaded.value == true && RemoteConfigRepository.repository.updateInProgress.value == true
+            return BaseUrlManager.sharedInstance.configLoaded.value == true && RemoteConfigRepository.repository.updateInProgress.value == true &&
+                CmsViewModelProvider.getInstance().contentReady.value == true
         }
     }
 }
