@@ -17,6 +17,7 @@ import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 
@@ -24,7 +25,10 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class],
-    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions"],
+    // The extra package gives this test a sandbox of its own: in a shared one the start's singletons keep
+    // LiveData from earlier tests (a postValue whose runnable died with their looper never delivers again).
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions",
+        "uk.co.ralvavio.nbrownapp.screens.address"],
 )
 class AddressActivityTest {
 
@@ -33,7 +37,7 @@ class AddressActivityTest {
 
     @Test
     fun addressActivityOpensTheChangeScreenWithItsList() {
-        val start = StartHarness.launch(Intent(StartHarness.app(), uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
+        val start = StartHarness.launch(Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
         assertEquals(MainActivity::class.java.name, start?.component?.className)
         // Checkout is reached only once the start has the content and the config in hand.
         val end = System.currentTimeMillis() + 10000
@@ -48,11 +52,11 @@ class AddressActivityTest {
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         val activity = StartHarness.open(AddressActivity::class.java, intent)
 
-        assertFalse("redirected to the start", activity.isFinishing)
+        assertFalse("sent back to the start: " + shadowOf(activity).nextStartedActivity, activity.isFinishing)
         val host = activity.supportFragmentManager.findFragmentById(R.id.address_fragment_container) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as AddressChangeFragment
         assertTrue(screen.binding.reviewsList.isShown)
         assertEquals(activity.getString(R.string.address_change_address), activity.supportActionBar?.title)
-        println("address list: " + screen.binding.reviewsList.adapter?.itemCount + " / " + StartHarness.visibleTexts(activity.window.decorView))
+        assertTrue(screen.binding.actionButton.isShown)
     }
 }
