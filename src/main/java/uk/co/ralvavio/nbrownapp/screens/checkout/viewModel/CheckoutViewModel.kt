@@ -1,16 +1,16 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
-import analytics.ShippingMethod
-import analytics.ShippingTier
+import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption as ShippingMethod
+import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryType as ShippingTier
 import android.os.Bundle
 import androidx.core.text.toHtml
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import credit2.AccountStatus
-import apiresult.ApiResult
+import app.status.MultipleApiResult
 import app.status.ApiStatus
-import base.BaseApiViewModel
+import apistate.MultipleApiViewModel
 import app.brand.BrandHelper
 import app.clickcollect.model.ClickAndCollectViewModel
 import app.clickcollect.model.DeliveryOptionsViewModel
@@ -19,29 +19,31 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import account.CustomerDetails
 import app.constants.DeliveryType
-import deliverysubscription.DeliverySubscriptionInfo
-import deliverysubscription.DeliverySubscriptionRequest
-import events.ApiError
+import app.delivery.promotion.DeliverySubscriptionInfoResponse
+import app.delivery.promotion.DeliverySubscriptionInfoRequest
+import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.content.model.AnalyticsErrorLogger
 import models.Address
-import models.BagItem
-import models.CollectionStoreRequest
-import models.DeliveryOptionRequest
+import app.content.model.BagObject as BagItem
+import app.config.FeatureFlags
+import app.checkout2.ClickToCollectRequest
+import app.checkout2.DeliverySpeedRequest
 import models.SavedBagItem
 import app.checkout2.ServicePeriod
 import requests.RequestFactory
-import subscription.SubscriptionType
-import text.UiText
-import tracking.AnalyticsTracker
+import app.ui.components.TextOrResource as UiText
+import analytics.AnalyticsProvider
+import analytics.FirebaseTracker
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
-import app.context.Helpers
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsKey
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
@@ -50,7 +52,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
-class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
+class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(state) {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -61,36 +63,35 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             val shippingDetails = vm.bagRepository
             var itemBundles: Collection<Bundle>? = null
             // A bag with no total reports a value of zero.
-            val totalPrice = shippingDetails.getBagTotal(null, true) ?: BigDecimal.ZERO
-            val deliveryOption = shippingDetails.getSelectedDeliveryOption()
+            val totalPrice = shippingDetails.getTotalPrice(null, true) ?: BigDecimal.ZERO
+            val deliveryOption = shippingDetails.getCartSummary()
             // Nothing is logged unless the bag has a delivery option selected.
             if (deliveryOption != null) {
-                val tracker = AnalyticsTracker.getInstance()
-                val items = shippingDetails.bagItems.value
+                val tracker = AnalyticsProvider.getInstance()
+                val items = shippingDetails.bagObjectsLiveData.value
                 if (items != null) {
-                    itemBundles = AnalyticsTracker.toItemBundles(items)
+                    itemBundles = FirebaseTracker.toItemBundles(items)
                 }
                 val params = ParametersBuilder()
-                params.param("currency", AnalyticsTracker.CURRENCY)
+                params.param("currency", BrandHelper.getCurrencyCode())
                 params.param("value", totalPrice.toDouble())
                 if (itemBundles != null) {
                     params.param(FirebaseAnalytics.Param.ITEMS, itemBundles.toTypedArray())
                 }
                 // Click and collect takes priority over the option's delivery type; unlisted types
                 // are reported as standard.
-                val shippingTier = if (deliveryOption.isClickAndCollect) {
-                    ShippingTier.CLICK_AND_COLLECT.value
+                val shippingTier = if (deliveryOption.isCC) {
+                    ShippingTier.DELIVERY_TYPE_CC.value
                 } else {
-                    when (deliveryOption.type) {
-                        DeliveryType.STANDARD -> ShippingTier.DELIVERY_STANDARD.value
-                        DeliveryType.EXPRESS -> ShippingTier.DELIVERY_NEXT_DAY.value
-                        DeliveryType.NOM -> ShippingTier.DELIVERY_NOMINATED.value
-                        DeliveryType.DIRECT_DISPATCH -> ShippingTier.DELIVERY_DIRECT_DISPATCH.value
-                        else -> ShippingTier.DELIVERY_STANDARD.value
+                    when (deliveryOption.deliveryType) {
+                        DeliveryType.STANDARD -> ShippingTier.DELIVERY_TYPE_STANDARD.value
+                        DeliveryType.EXPRESS -> ShippingTier.DELIVERY_TYPE_NEXT_DAY.value
+                        DeliveryType.NOM -> ShippingTier.DELIVERY_TYPE_NOM.value
+                        else -> ShippingTier.DELIVERY_TYPE_STANDARD.value
                     }
                 }
                 params.param("shipping_tier", shippingTier)
-                tracker.firebaseAnalytics.logEvent("add_shipping_info", params.bundle)
+                tracker.logEvent(params.bundle, "add_shipping_info")
             }
         }
 
@@ -136,12 +137,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
 
         @JvmStatic
         fun toStatusString(status: ServicePeriod?): String {
-            // ONE and TWO are sent by name, THREE as "NA", and null or any other value as an empty
+            // AM and PM are sent by name, NO as "NA", and null or any other value as an empty
             // string.
             return when (status) {
-                ServicePeriod.ONE,
-                ServicePeriod.TWO, -> status.name
-                ServicePeriod.THREE -> "NA"
+                ServicePeriod.AM,
+                ServicePeriod.PM, -> status.name
+                ServicePeriod.NO -> "NA"
                 else -> ""
             }
         }
@@ -149,9 +150,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         @JvmStatic
         fun hasPaymentDetails(customerDetails: CustomerDetails): Boolean {
             // Uses only the expiry check, unlike hasDeliverySubscription, which also looks at
-            // status through isSubscriptionInactive.
-            return customerDetails.deliverySubscriptionStatus != AccountStatus.NOT_TAKEN.value &&
-                !Helpers.isSubscriptionExpired(customerDetails.deliverySubscriptionExpiry)
+            // status through CheckoutUtils.isExpired.
+            return customerDetails.pandpStatusCode != AccountStatus.NOT_TAKEN.value &&
+                !CheckoutUtils.isExpired(null, customerDetails.pandpEndDate)
         }
 
         // Remote flag for the unlimited delivery banner
@@ -162,8 +163,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         }
     }
 
-    val bagRepository = BagRepository.instance
-    val addressRepository = AddressRepository.instance
+    val bagRepository = BagRepository.getInstance()
+    val addressRepository = AddressRepository.getInstance()
     val cmsSettings = CmsViewModelProvider.getInstance(CmsKey.CHECKOUT)
         .checkoutPageContent?.checkoutPage
 
@@ -191,7 +192,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
     val paymentUpdates = MutableLiveData<Any>()
     val customerDetails = MutableLiveData<CustomerDetails>()
     val pendingAction = MutableLiveData<Any>()
-    val deliverySubscriptionInfo = MutableLiveData<Pair<DeliverySubscriptionInfo, Boolean>>()
+    val deliverySubscriptionInfo = MutableLiveData<Pair<DeliverySubscriptionInfoResponse, Boolean>>()
+    /** The delivery options the delivery-details service returned; null after a failed load. */
+    val cartDeliveryOption = MutableLiveData<CheckoutDeliveryResponse?>()
 
     // Bag contents captured before the bag is fetched, re-added one by one afterwards
     var bagItemsToRestore: ArrayList<SavedBagItem>? = null
@@ -203,7 +206,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         // The loading indicator is cleared before any step below can raise it again.
         loadingState.value = Event(false)
         if (updateAddress) {
-            val address = bagRepository.getFormattedDeliveryAddress(false)
+            val address = bagRepository.getDeliveryAddressText(false)
             deliveryAddress.value = address
         }
         val clickAndCollect = isClickAndCollect
@@ -225,12 +228,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
     }
 
     fun findDeliverySubscriptionItem(): BagItem? {
-        val bag = bagRepository.bag.value
+        val bag = bagRepository.bagObjectsLiveData.value
         if (bag != null) {
-            val items = bag.items
+            val items = bag
             if (items != null) {
                 for (item in items) {
-                    if (item.isDeliverySubscription) {
+                    if (FeatureFlags.isDeliverySubscriptionSku(item.sku7)) {
                         return item
                     }
                 }
@@ -249,12 +252,12 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             return
         }
         val customer = customerDetails
-        val websiteIdentifier = customer.value?.websiteIdentifier
-        val status = customer.value?.deliverySubscriptionStatus
-        val expiry = customer.value?.deliverySubscriptionExpiry
+        val websiteIdentifier = customer.value?.accountTradingTitleId
+        val status = customer.value?.pandpStatusCode
+        val expiry = customer.value?.pandpEndDate
         // Any status other than the exact string "NOT_TAKEN", null included, is sent as DS.
-        val subscriptionType = if (status == "NOT_TAKEN") SubscriptionType.NONDS else SubscriptionType.DS
-        val products = bagRepository.getProductCodes()
+        val subscriptionType = if (status == "NOT_TAKEN") "NONDS" else "DS"
+        val products = bagRepository.getItemKeys()
         if (websiteIdentifier != null && websiteIdentifier.isNotEmpty()) {
             if (showLoading) {
                 loadingState.postValue(Event(true))
@@ -262,14 +265,14 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             // The service gets the expiry as dd/MM/yyyy; an empty or missing expiry is sent as
             // null.
             val expiryDate = if (expiry != null && expiry.isNotEmpty()) formatExpiry(expiry) else null
-            val request = DeliverySubscriptionRequest(websiteIdentifier, products, subscriptionType.name, expiryDate)
+            val request = DeliverySubscriptionInfoRequest(websiteIdentifier, products, subscriptionType, expiryDate)
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = LoadDeliverySubscriptionTask(request, showLoading, this, null)
+                block = { LoadDeliverySubscriptionInfo(request, showLoading, this@CheckoutViewModel)() }
             )
         } else {
-            val message = "get DeliverySubscriptionInfo - missing websiteIdentifier, " + ErrorLogger.diagnosticInfo()
-            ErrorLogger.logError("promo_details_service_error", "Error", Exception(message))
+            val message = "get DeliverySubscriptionInfo - missing websiteIdentifier, " + AnalyticsErrorLogger.describeContext()
+            AnalyticsErrorLogger.logNonFatal("promo_details_service_error", "Error", Exception(message))
             // The failure is always logged, but the snackbar appears only for a call that showed
             // the loading indicator.
             if (showLoading) {
@@ -288,26 +291,26 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         if (!keepResults) {
             results.clear()
         }
-        val customerStep = CheckoutInitStep.INIT_CUSTOMER_DETAILS
+        val customerStep = CheckoutStep.INIT_CUSTOMER_DETAILS
         val success = ApiStatus.SUCCESS
         // A step is restarted when it has no result yet or its last result is IN_PROGRESS or FAIL.
         if (results[customerStep.ordinal]?.status != success) {
             loadingState.value = Event(true)
-            updateApiResult(customerStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
-            viewModelScope.launch(Dispatchers.IO, block = LoadCustomerDetailsTask(this, null))
+            setApiStatus(customerStep.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = { CustomerLoadCoroutine(this@CheckoutViewModel)(this) })
         }
-        if (results[CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal]?.status != success) {
+        if (results[CheckoutStep.INIT_DELIVERY_DETAILS.ordinal]?.status != success) {
             loadDeliveryDetails(true)
         }
-        val addressStep = CheckoutInitStep.INIT_ADDRESS
+        val addressStep = CheckoutStep.INIT_ADDRESS
         if (results[addressStep.ordinal]?.status != success) {
             loadingState.value = Event(true)
-            updateApiResult(addressStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
-            viewModelScope.launch(Dispatchers.IO, block = LoadDeliveryAddressTask(this, null))
+            setApiStatus(addressStep.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = { AddressLoadCoroutine(this@CheckoutViewModel)(this) })
         }
         // This step must stay last: when the bag already holds items it is marked SUCCESS and the
         // method returns, so any step placed after it would be skipped.
-        val bagStep = CheckoutInitStep.INIT_FETCH_BAG
+        val bagStep = CheckoutStep.INIT_FETCH_BAG
         if (results[bagStep.ordinal]?.status != success) {
             // The snapshot is taken on every pass where the fetch-bag step has not succeeded, even
             // when the bag turns out to be already loaded.
@@ -316,13 +319,13 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             if (bag.value != null) {
                 val items = bag.value?.items
                 if (items != null && !items.isEmpty()) {
-                    updateApiResult(bagStep.ordinal, ApiResult(success))
+                    setApiStatus(bagStep.ordinal, MultipleApiResult(success))
                     return
                 }
             }
             loadingState.value = Event(true)
-            updateApiResult(bagStep.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
-            viewModelScope.launch(Dispatchers.IO, block = FetchBagTask(this, null))
+            setApiStatus(bagStep.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
+            viewModelScope.launch(Dispatchers.IO, block = { FetchBagCoroutine(this@CheckoutViewModel)() })
         }
     }
 
@@ -332,23 +335,23 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
     fun loadDeliveryDetails(markInProgress: Boolean) {
         loadingState.value = Event(true)
         if (markInProgress) {
-            updateApiResult(CheckoutInitStep.INIT_DELIVERY_DETAILS.ordinal, ApiResult(ApiStatus.IN_PROGRESS))
+            setApiStatus(CheckoutStep.INIT_DELIVERY_DETAILS.ordinal, MultipleApiResult(ApiStatus.IN_PROGRESS))
         }
-        viewModelScope.launch(Dispatchers.IO, block = LoadDeliveryDetailsTask(this, markInProgress, null))
+        viewModelScope.launch(Dispatchers.IO, block = { RefreshApiResultCoroutine(this@CheckoutViewModel, markInProgress)() })
     }
 
     fun hasDeliverySubscription(customer: CustomerDetails?): Boolean {
         // An active account subscription is enough; otherwise a subscription item already in the
         // bag also counts.
-        if (customer != null && customer.deliverySubscriptionStatus != AccountStatus.NOT_TAKEN.value &&
-            !Helpers.isSubscriptionInactive(customer.deliverySubscriptionStatus, customer.deliverySubscriptionExpiry)
+        if (customer != null && customer.pandpStatusCode != AccountStatus.NOT_TAKEN.value &&
+            !CheckoutUtils.isExpired(customer.pandpStatusCode, customer.pandpEndDate)
         ) {
             return true
         }
         return findDeliverySubscriptionItem() != null
     }
 
-    fun updateSubscriptionItem(item: BagItem, info: DeliverySubscriptionInfo) {
+    fun updateSubscriptionItem(item: BagItem, info: DeliverySubscriptionInfoResponse) {
         val bag = bagRepository.bag.value
         var isOnlyItem = false
         if (bag != null) {
@@ -386,9 +389,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
             if (error != null) {
                 val message = error.first
                 val code = error.second
-                val bagStep = CheckoutInitStep.INIT_FETCH_BAG
-                val apiError = ApiError(bagStep.ordinal, message, code, true)
-                updateApiResult(bagStep.ordinal, ApiResult(ApiStatus.FAIL, apiError))
+                val bagStep = CheckoutStep.INIT_FETCH_BAG
+                val apiError = ApiFailObject(bagStep.ordinal, message, code, true)
+                setApiStatus(bagStep.ordinal, MultipleApiResult(ApiStatus.FAIL, apiError))
             }
             viewModelScope.launch(block = RefreshBagTask(this, null))
         }
@@ -398,9 +401,9 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
     fun saveState() {
         // These keys match the ones read by getLiveData above, so saved values come back into the
         // same LiveData after the state is restored.
-        savedStateHandle.set("multipleApiResultMap", multipleApiResultMap)
+        stateHandle.set("multipleApiResultMap", multipleApiResultMap)
         val delivery = deliveryState
-        val deliveryHandle = delivery.state
+        val deliveryHandle = delivery.savedState
         deliveryHandle.set("delivery_deliveryFeatureSubText", delivery.featureSubText.value)
         deliveryHandle.set("delivery_itemNotEligibleMsg", delivery.itemNotEligibleMsg.value)
         deliveryHandle.set("delivery_showSplitBag", delivery.showSplitBag.value)
@@ -408,11 +411,11 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         deliveryHandle.set("delivery_selectedDeliveryPosition", delivery.selectedDeliveryPosition)
         deliveryHandle.set("delivery_selectedDeliveryOption", delivery.selectedDeliveryOption)
         val clickAndCollect = clickAndCollectState
-        val clickAndCollectHandle = clickAndCollect.state
+        val clickAndCollectHandle = clickAndCollect.savedState
         clickAndCollectHandle.set("cc_featureAvailable", clickAndCollect.featureAvailable.value)
         clickAndCollectHandle.set("cc_featureSubText", clickAndCollect.featureSubText.value)
         clickAndCollectHandle.set("cc_postcodeSearchInput", clickAndCollect.postcodeSearchInput.value)
-        val resultFor = clickAndCollect.resultFor.value
+        val resultFor = clickAndCollect.searchResults.value
         // The styled resultFor text is stored as an HTML string; null stays null.
         val resultForHtml = resultFor?.toHtml()
         clickAndCollectHandle.set("cc_resultFor", resultForHtml)
@@ -453,11 +456,11 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         val town = selectedAddress?.town ?: ""
         val postcode = selectedAddress?.postcode ?: ""
         val address = Address(addressLine1 = addressLine1, town = town, postcode = postcode)
-        val bagId = bagRepository.bagId
+        val bagId = bagRepository.sessionId
         val shopId = clickAndCollect.selectedShopId ?: ""
         val shopName = clickAndCollect.mapDetailsShopName.value ?: ""
-        val request = CollectionStoreRequest(bagId, shopId, shopName, address)
-        viewModelScope.launch(Dispatchers.IO, block = UpdateCollectionStoreTask(this, request, position, null))
+        val request = ClickToCollectRequest(bagId, shopId, shopName, address)
+        viewModelScope.launch(Dispatchers.IO, block = { ClickAndCollectUpdateCoroutine(this@CheckoutViewModel, request, position)() })
     }
 
     fun updateDeliveryOption(position: Int) {
@@ -468,15 +471,15 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         // request without setting it.
         if (position != 0) {
             if (position == 1) {
-                val currentOption = bagRepository.getSelectedDeliveryOption()
-                if (currentOption != null && !currentOption.isClickAndCollect) {
-                    if (delivery.selectedDeliveryOption?.type != null) {
+                val currentOption = bagRepository.getCartSummary()
+                if (currentOption != null && !currentOption.isCC) {
+                    if (delivery.selectedDeliveryOption?.deliveryType != null) {
                         // A nominated option always goes on to a new request, because its date and
                         // time slot can change while the type stays NOM.
-                        if (bagRepository.getSelectedDeliveryOption()?.type != DeliveryType.NOM) {
-                            val currentType = bagRepository.getSelectedDeliveryOption()?.type
+                        if (bagRepository.getCartSummary()?.deliveryType != DeliveryType.NOM) {
+                            val currentType = bagRepository.getCartSummary()?.deliveryType
                             // The chosen option is already applied to the bag
-                            if (currentType == delivery.selectedDeliveryOption?.type) {
+                            if (currentType == delivery.selectedDeliveryOption?.deliveryType) {
                                 deliverySuccessEvent.postValue(Event(true))
                                 return
                             }
@@ -490,17 +493,17 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         }
         val selectedOption = delivery.selectedDeliveryOption
         var nominatedDate = ""
-        val request: DeliveryOptionRequest
+        val request: DeliverySpeedRequest
         // Position 0 picks the request in priority order: express upgrade for subscribers, then
         // the option chosen on screen, then express or nominated already on the bag, then
         // STANDARD.
         if (position == 0) {
-            val bag = bagRepository.bag.value
+            val bag = bagRepository.cartLiveData.value
             // hasPremiumDeliverySelected stays true only when the bag already has nominated or
             // express delivery selected; a null bag counts as no premium selection.
-            if (bag?.nominatedDelivery?.isSelected != true) {
+            if (bag?.nominatedDeliveryDetails?.nominatedDeliverySelected != true) {
                 if (bag != null) {
-                    if (bag.expressDelivery?.isSelected != true) {
+                    if (bag.expressDeliveryDetails?.expressSelected != true) {
                         hasPremiumDeliverySelected = false
                     }
                 } else {
@@ -508,40 +511,40 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
                 }
             }
             val bannerEnabled = isUnlimitedDeliveryBannerEnabled()
-            val bagId = bagRepository.bagId
+            val bagId = bagRepository.sessionId
             // Express is requested automatically only when the remote flag is on, the customer has
             // a delivery subscription, express is available on the bag and no premium option is
             // selected yet.
             if (bannerEnabled && hasDeliverySubscription(customerDetails.value) &&
-                bagRepository.bag.value?.expressDelivery?.isAvailable == true && !hasPremiumDeliverySelected
+                bagRepository.cartLiveData.value?.expressDeliveryDetails?.expressAvailableAtAddress == true && !hasPremiumDeliverySelected
             ) {
-                request = DeliveryOptionRequest("EXPRESS", "", "", bagId)
+                request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
             } else if (selectedOption != null) {
                 // Throws if the option chosen on screen has no type.
-                val type = selectedOption.type!!.name
-                val nominatedDay = selectedOption.nominatedDay
+                val type = selectedOption.deliveryType!!.name
+                val nominatedDay = selectedOption.deliverySlot
                 if (nominatedDay != null) {
                     val date = nominatedDay.date
                     if (date != null) {
                         nominatedDate = date
                     }
                 }
-                val timeSlot = toStatusString(selectedOption.nominatedDay?.timeSlot)
-                request = DeliveryOptionRequest(type, nominatedDate, timeSlot, bagId)
-            } else if (bag?.expressDelivery?.isSelected == true) {
-                request = DeliveryOptionRequest("EXPRESS", "", "", bagId)
+                val timeSlot = toStatusString(selectedOption.deliverySlot?.servicePeriod)
+                request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
+            } else if (bag?.expressDeliveryDetails?.expressSelected == true) {
+                request = DeliverySpeedRequest("EXPRESS", "", "", bagId)
             } else {
-                val nominatedDelivery = bag?.nominatedDelivery
-                if (nominatedDelivery != null && nominatedDelivery.isSelected == true) {
-                    request = DeliveryOptionRequest("NOM", nominatedDelivery.date, nominatedDelivery.timeSlot, bagId)
+                val nominatedDelivery = bag?.nominatedDeliveryDetails
+                if (nominatedDelivery != null && nominatedDelivery.nominatedDeliverySelected == true) {
+                    request = DeliverySpeedRequest("NOM", nominatedDelivery.nominatedDate, nominatedDelivery.nominatedTimeOfDay, bagId)
                 } else {
-                    request = DeliveryOptionRequest("STANDARD", "", "", bagId)
+                    request = DeliverySpeedRequest("STANDARD", "", "", bagId)
                 }
             }
         } else {
-            val type = selectedOption?.type?.name ?: ""
+            val type = selectedOption?.deliveryType?.name ?: ""
             if (selectedOption != null) {
-                val nominatedDay = selectedOption.nominatedDay
+                val nominatedDay = selectedOption.deliverySlot
                 if (nominatedDay != null) {
                     val date = nominatedDay.date
                     if (date != null) {
@@ -549,33 +552,33 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
                     }
                 }
             }
-            val timeSlot = toStatusString(selectedOption?.nominatedDay?.timeSlot)
-            val bagId = bagRepository.bagId
-            request = DeliveryOptionRequest(type, nominatedDate, timeSlot, bagId)
+            val timeSlot = toStatusString(selectedOption?.deliverySlot?.servicePeriod)
+            val bagId = bagRepository.sessionId
+            request = DeliverySpeedRequest(type, nominatedDate, timeSlot, bagId)
         }
         // A nominated delivery cannot be sent without a date
-        if (request.deliveryType == "NOM") {
+        if (request.deliveryModeCode == "NOM") {
             val date = request.nominatedDate
             if (date == null || date.isEmpty()) {
                 loading.postValue(Event(false))
                 return
             }
         }
-        viewModelScope.launch(Dispatchers.IO, block = UpdateDeliveryOptionTask(this, request, position, null))
+        viewModelScope.launch(Dispatchers.IO, block = { SelectDeliveryCoroutine(this@CheckoutViewModel, request, position)() })
     }
 
     fun updateDeliveryAddress(position: Int, updateAddress: Boolean) {
         loadingState.value = Event(true)
         // When the bag already has a delivery address no request is sent and the screen is
         // refreshed directly.
-        if (bagRepository.isDeliveryAddressSet()) {
+        if (bagRepository.hasDeliveryAddress()) {
             refreshCheckout(position, updateAddress)
             return
         }
         val selectedAddress = addressRepository.getSelectedDeliveryAddress()
         if (selectedAddress != null) {
             val request = RequestFactory.createDeliveryAddressRequest(
-                bagRepository.bagId,
+                bagRepository.sessionId,
                 selectedAddress.addressId,
                 selectedAddress.addressType,
                 selectedAddress.address.details
@@ -587,8 +590,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         } else {
             // Without a selected address the loading state is cleared and the user is told an
             // address is required.
-            val message = "scUpdateDeliveryAddress missing selected delivery address: " + ErrorLogger.diagnosticInfo()
-            ErrorLogger.logError("native_checkout_delivery_error", "Error", Exception(message))
+            val message = "scUpdateDeliveryAddress missing selected delivery address: " + AnalyticsErrorLogger.describeContext()
+            AnalyticsErrorLogger.logNonFatal("native_checkout_delivery_error", "Error", Exception(message))
             loadingState.postValue(Event(false))
             val snackbar = SnackbarMessage(UiText(R.string.delivery_address_required), ErrorType.GENERAL_ERROR.code)
             errorEvent.postValue(Event(snackbar))
@@ -600,11 +603,11 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         // The event is logged only on the change to click and collect; isDelivery is not changed
         // here.
         if (clickAndCollect.value != true) {
-            val tracker = AnalyticsTracker.getInstance()
-            val deliveryMethod = ShippingMethod.CLICK_AND_COLLECT.value
+            val tracker = AnalyticsProvider.getInstance()
+            val deliveryMethod = ShippingMethod.DELIVERY_METHOD_CC.value
             val params = ParametersBuilder()
             params.param("label", deliveryMethod)
-            tracker.firebaseAnalytics.logEvent("select_shipping_method", params.bundle)
+            tracker.logEvent(params.bundle, "select_shipping_method")
         }
         clickAndCollect.value = true
     }
@@ -614,11 +617,11 @@ class CheckoutViewModel(val state: SavedStateHandle) : BaseApiViewModel(state) {
         // The event is logged only on the change to delivery; isClickAndCollect is not changed
         // here.
         if (delivery.value != true) {
-            val tracker = AnalyticsTracker.getInstance()
-            val deliveryMethod = ShippingMethod.DELIVERY.value
+            val tracker = AnalyticsProvider.getInstance()
+            val deliveryMethod = ShippingMethod.DELIVERY_METHOD_DELIVERY.value
             val params = ParametersBuilder()
             params.param("label", deliveryMethod)
-            tracker.firebaseAnalytics.logEvent("select_shipping_method", params.bundle)
+            tracker.logEvent(params.bundle, "select_shipping_method")
         }
         delivery.value = true
     }
