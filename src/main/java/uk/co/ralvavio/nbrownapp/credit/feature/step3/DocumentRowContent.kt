@@ -14,9 +14,9 @@ import basket.CreditCompat
 internal class DocumentRowContent(
     private val document: CreditDocument,
     private val onDownloadDocumentClick: (CreditDocument) -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val context = LocalContext.current
         // as? gives null when the context is not an Activity or the application is not
         // CreditCompat.

@@ -12,10 +12,10 @@ private class DocumentRowLambda(
     private val isFirstDocument: Boolean,
     private val onPreviousDocumentClick: () -> Unit,
     private val onDownloadDocumentClick: (CreditDocument) -> Unit,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         u(
             document = document,
             isFirstDocument = isFirstDocument,

@@ -9,9 +9,9 @@ import androidx.compose.ui.res.stringResource
 class WishlistIconContent(
     private val iconResId: Int,
     private val contentDescriptionId: Int,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Color.Unspecified applies no tint, so the drawable keeps its own colours instead of
         // taking the current content colour.
         Icon(

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 class TextFieldLabelContent(
     private val label: @Composable () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Invoking this only renders the wrapped label slot.
         label()
     }

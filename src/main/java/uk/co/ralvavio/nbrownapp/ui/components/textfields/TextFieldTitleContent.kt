@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 class TextFieldTitleContent(
     private val title: @Composable () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Invoking this only renders the wrapped title slot.
         title()
     }

@@ -17,13 +17,13 @@ import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 internal class ManualAddressErrorsContent(
     private val uiState: ManualAddressUiState,
     private val analyticsService: AnalyticsTracker
-) : @Composable () -> Unit {
+) {
     /**
      * Checks run in a fixed order, so messages stack as house/flat, street, town or city, then
      * postcode.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // One message covers house number, house name and flat, because this error is raised only
         // when all three are empty.
         if (uiState.errors.houseAndFlatError) {

@@ -10,9 +10,9 @@ import uk.co.ralvavio.nbrownapp.utils.Address
 class ManualAddressFormWrapper(
     private val viewModel: ManualAddressViewModel,
     private val onUseThisAddressClick: (Address) -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         y(
             model = viewModel,
             onUseThisAddressClick = onUseThisAddressClick

@@ -10,9 +10,9 @@ internal class ManualAddressScreenContent(
     private val uiState: ManualAddressUiState,
     private val onManualAddressFieldChange: (ManualAddressField, String) -> Unit,
     private val onUseThisAddressClick: () -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         w(
             uiState = uiState,
             onManualAddressFieldChange = onManualAddressFieldChange,

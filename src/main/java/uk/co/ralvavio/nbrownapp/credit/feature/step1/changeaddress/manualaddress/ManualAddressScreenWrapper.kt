@@ -11,9 +11,9 @@ import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 class ManualAddressScreenWrapper(
     private val viewModel: ManualAddressViewModel,
     private val resultBackNavigator: ResultBackNavigator<IdAddress>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         x(
             model = viewModel,
             resultBackNavigator = resultBackNavigator
