@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
@@ -22,7 +23,7 @@ import com.google.accompanist.navigation.material.ExperimentalMaterialNavigation
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
-import com.ramcosta.composedestinations.rememberNavHostEngine
+import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import theme.Theme.AppTheme
@@ -74,7 +75,7 @@ class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
         )
     }
 
-    @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
+    @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt injects analyticsService during super.onCreate, so it is only read after this call.
         super.onCreate(savedInstanceState)
@@ -103,7 +104,7 @@ class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
                     ) {
                         DestinationsNavHost(
                             navGraph = CreditDestinations.creditApplicationRoute,
-                            engine = rememberNavHostEngine(),
+                            engine = rememberAnimatedNavHostEngine(),
                             navController = navController,
                             dependenciesContainerBuilder = {
                                 // The step one view model is shared across the graph, scoped to its back stack entry

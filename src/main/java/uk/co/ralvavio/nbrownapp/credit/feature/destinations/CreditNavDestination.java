@@ -1,7 +1,0 @@
-package uk.co.ralvavio.nbrownapp.credit.feature.destinations;
-
-/**
- * Adds no members of its own; everything comes from the extended interface.
- */
-public interface CreditNavDestination<T> extends com.ramcosta.composedestinations.spec.DestinationSpec<T> {
-}
