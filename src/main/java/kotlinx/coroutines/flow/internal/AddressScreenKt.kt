@@ -290,7 +290,7 @@ fun DocumentContent(document: DocumentItem) {
     // The title is a string resource id, resolved here for the current configuration.
     DocumentDisplay(
         text = stringResource(id = document.index),
-        content = { DocumentLinkContent(document) }
+        content = { DocumentLinkContent(document)() }
     )
 }
 

@@ -21,14 +21,14 @@ import androidx.compose.ui.text.style.TextOverflow
 class AccordionItemContent(
     private val onReadMoreClick: (Int, ReadMoreItem) -> Unit,
     private val onDownloadPdfClick: (ReadMoreItem) -> Unit
-) : @Composable (Int, ReadMoreItem) -> Unit {
+) {
     /**
      * Shows the snippet, a read-more link and, only when contentProvider is non-null, a PDF
      * download link.
      */
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override operator fun invoke(
+    operator fun invoke(
         index: Int,
         item: ReadMoreItem
     ) {

@@ -13,7 +13,7 @@ class AccordionItemsBuilder(
         // Appends one title-to-content pair per item in list order, all sharing one content
         // instance; existing sections stay.
         items.mapIndexed { index, item ->
-            item.title to IndexedItemContent(content, index, item)
+            item.title to IndexedItemContent({ i: Int, r: ReadMoreItem -> content(i, r) }, index, item)
         }
             .toCollection(holder.sharedState)
     }

@@ -8,9 +8,9 @@ import uk.co.ralvavio.nbrownapp.utils.Address
  */
 internal class AddressContent(
     private val address: Address,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         AddressDisplay(
             address = address,
         )

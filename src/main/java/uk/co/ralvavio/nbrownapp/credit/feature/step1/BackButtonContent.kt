@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 internal class BackButtonContent(
     private val uiState: CreditApplicationStepOneUiState,
     private val onBackClick: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Passes the credit account title and onBackClick to TextActionButton.
         TextActionButton(uiState.creditAccountTitle, onBackClick)
     }

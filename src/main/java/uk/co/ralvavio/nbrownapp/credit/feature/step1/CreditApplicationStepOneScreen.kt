@@ -154,9 +154,9 @@ internal fun StepOneContent(
 
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = BackButtonContent(uiState, onBackClick),
+        topBar = { BackButtonContent(uiState, onBackClick)() },
         snackbarHost = { SnackbarHost(hostState = it) },
-        content = CreditStepOneContent(
+        content = { padding -> CreditStepOneContent(
             uiState = uiState,
             onDateOfBirthClick = onDateOfBirthClick,
             onChangeHomeAddressClick = onChangeHomeAddressClick,
@@ -171,7 +171,7 @@ internal fun StepOneContent(
             onCancelClick = onCancelClick,
             activity = activity,
             creditCompat = creditCompat,
-        ),
+        )(padding) },
     )
 }
 

@@ -12,9 +12,9 @@ internal class CreditItemsListContent(
     private val onExpandClick: (String, Boolean) -> Unit,
     private val onReadMoreClick: (Int, ReadMoreItem) -> Unit,
     private val onDownloadPdfClick: (ReadMoreItem) -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TermsAndConditionsSection(
             items = items,
             onExpandClick = onExpandClick,

@@ -43,9 +43,9 @@ class CreditStepOneContent(
     private val onCancelClick: () -> Unit,
     private val activity: Activity,
     private val creditCompat: CreditCompat,
-) : (@Composable (PaddingValues) -> Unit) {
+) {
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         // While the credit check runs, only the processing message is shown and the form is not
         // composed.
         if (uiState.performingCreditCheck) {

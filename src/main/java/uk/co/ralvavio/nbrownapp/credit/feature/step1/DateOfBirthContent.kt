@@ -31,9 +31,9 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 internal class DateOfBirthContent(
     private val dateOfBirth: LocalDate,
     private val onDateOfBirthClick: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier =
                 Modifier

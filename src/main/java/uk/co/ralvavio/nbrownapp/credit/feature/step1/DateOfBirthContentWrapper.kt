@@ -9,9 +9,9 @@ import java.time.LocalDate
 internal class DateOfBirthContentWrapper(
     private val dateOfBirth: LocalDate,
     private val onDateOfBirthClick: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         DateOfBirthField(
             dateOfBirth = dateOfBirth,
             onDateOfBirthClick = onDateOfBirthClick,

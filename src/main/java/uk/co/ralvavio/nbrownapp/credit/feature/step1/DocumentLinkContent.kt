@@ -14,9 +14,9 @@ import uk.co.ralvavio.nbrownapp.credit.feature.step3.HtmlFormattedText
 
 internal class DocumentLinkContent(
     private val document: DocumentItem,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Padding is applied after verticalScroll, so it sits inside the scrolling area and
         // scrolls with the content.
         Column(

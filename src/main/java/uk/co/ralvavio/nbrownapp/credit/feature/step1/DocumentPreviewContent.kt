@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.internal.DocumentContent
  */
 internal class DocumentPreviewContent(
     private val document: DocumentItem,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override operator fun invoke() = DocumentContent(document)
+    operator fun invoke() = DocumentContent(document)
 }

@@ -9,9 +9,9 @@ import java.time.Year
  * Must capture the same arguments, in the same order, that AddressDetails takes, so recomposition
  * redraws the same address section.
  */
-internal class HomeAddressSectionContent(private val uiState: AddressesUiState, private val onChangeHomeAddressClick: () -> Unit, private val onHomeAddressStartMonthChange: (Month) -> Unit, private val onHomeAddressStartYearChange: (Year) -> Unit, private val imeAction: ImeAction, private val changed: Int) : @Composable () -> Unit {
+internal class HomeAddressSectionContent(private val uiState: AddressesUiState, private val onChangeHomeAddressClick: () -> Unit, private val onHomeAddressStartMonthChange: (Month) -> Unit, private val onHomeAddressStartYearChange: (Year) -> Unit, private val imeAction: ImeAction, private val changed: Int) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         AddressDetails(
             uiState,
             onChangeHomeAddressClick,

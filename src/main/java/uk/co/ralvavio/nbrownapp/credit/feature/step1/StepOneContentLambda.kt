@@ -18,9 +18,9 @@ internal class StepOneContentLambda(
     private val onPreviousAddressQueryChange: (String) -> Unit,
     private val onPreviousAddressSearchResultClick: (AddressSearchResult2) -> Unit,
     private val onEnterAddressManuallyClick: () -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Arguments are positional, so this order must match HomeAddressSection's parameters.
         // Swapping two () -> Unit handlers would still compile.
         HomeAddressSection(

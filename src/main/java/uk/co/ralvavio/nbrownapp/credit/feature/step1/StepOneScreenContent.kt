@@ -14,9 +14,9 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navi
  * Holds every argument of CreditApplicationStepOneScreen so the screen can be recomposed with the
  * same recipients and view model.
  */
-class StepOneScreenContent(private val navigator: Navigator, private val manualPreviousAddressResultRecipient: ResultRecipient<ManualPreviousAddressSheetDestination, Address>, private val dateOfBirthBottomSheetRecipient: ResultRecipient<DateOfBirthDestination, Boolean>, private val exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationSheetDestination, Boolean>, private val changeHomeAddressBottomSheetResultRecipient: ResultRecipient<ChangeAddressSheetDestination, IdAddress>, private val viewModel: CreditApplicationStepOneViewModel, private val changed: Int) : @Composable () -> Unit {
+class StepOneScreenContent(private val navigator: Navigator, private val manualPreviousAddressResultRecipient: ResultRecipient<ManualPreviousAddressSheetDestination, Address>, private val dateOfBirthBottomSheetRecipient: ResultRecipient<DateOfBirthDestination, Boolean>, private val exitBottomSheetResultRecipient: ResultRecipient<ExitConfirmationSheetDestination, Boolean>, private val changeHomeAddressBottomSheetResultRecipient: ResultRecipient<ChangeAddressSheetDestination, IdAddress>, private val viewModel: CreditApplicationStepOneViewModel, private val changed: Int) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         CreditApplicationStepOneScreen(navigator, manualPreviousAddressResultRecipient, dateOfBirthBottomSheetRecipient, exitBottomSheetResultRecipient, changeHomeAddressBottomSheetResultRecipient, viewModel)
     }
 }
