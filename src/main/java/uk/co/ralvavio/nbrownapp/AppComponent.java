@@ -7,6 +7,9 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import java.util.Map;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditFeatureMarker;
@@ -29,7 +32,7 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent,
         SizeGuideComponent, CheckoutActivityComponent, NativeMakeAPaymentEntryPoint, AddressActivityEntryPoint,
-        UrlWebViewComponent, CreditFeatureMarker {
+        UrlWebViewComponent, CreditFeatureMarker, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent3 singletonComponent;
     public final HeaderImageListener retainedComponent;
     public final Activity activity;
@@ -42,8 +45,18 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                ViewModelComponentImpl.viewModelKeys(), new ScopedFactory(singletonComponent, retainedComponent, 0));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /** Read by hiltViewModel() for view models scoped to a navigation back stack entry. */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return ViewModelComponentImpl.viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ScopedFactory(singletonComponent, retainedComponent, 0);
     }
 
     @Override

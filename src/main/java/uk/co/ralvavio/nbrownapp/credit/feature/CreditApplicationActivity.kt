@@ -16,7 +16,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -25,7 +25,6 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import javax.inject.Inject
 import theme.Theme.AppTheme
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsStateHolder
@@ -118,8 +117,7 @@ class CreditApplicationActivity : Hilt_CreditApplicationActivity() {
                                     }
                                     // Scoped to the graph's entry, so every destination gets the
                                     // same instance until the graph is popped.
-                                    viewModel<CreditApplicationStepOneViewModel>(parentEntry, factory = DefaultViewModelFactories.getActivityFactory(
-                                        this@CreditApplicationActivity, parentEntry.defaultViewModelProviderFactory))
+                                    hiltViewModel<CreditApplicationStepOneViewModel>(parentEntry)
                                 }
                             },
                         )
