@@ -24,7 +24,7 @@ public final class BagActionsListener implements SessionListener {
   @Override
   public void onError(String errorMessage) {
     // With no base activity, the error is dropped and no dialog appears.
-    BaseActivity baseActivity = screen.getBaseActivity();
+    BaseActivity baseActivity = screen.getMainActivity();
     if (baseActivity != null) {
       baseActivity.getNbNavigator().showErrorDialog(errorMessage, null, false);
     }
@@ -32,7 +32,7 @@ public final class BagActionsListener implements SessionListener {
 
   @Override
   public void onRetry() {
-    BaseActivity baseActivity = screen.getBaseActivity();
+    BaseActivity baseActivity = screen.getMainActivity();
     if (baseActivity != null) {
       // A retry reopens the main screen rather than repeating the failed step.
       NavigationController.Companion.openMainScreen(baseActivity.getNbNavigator());
@@ -53,6 +53,6 @@ public final class BagActionsListener implements SessionListener {
 
   @Override
   public void onComplete() {
-    BagFragment.openWebLink(screen);
+    screen.openWebLink();
   }
 }

@@ -254,7 +254,7 @@ class BagFragment : HiltInjectedBagFragment() {
     /**
      * Handles Launching Login screen depending on the requestCode
      */
-    private fun navigateToLogin(requestCode: Int) {
+    fun navigateToLogin(requestCode: Int) {
         viewModel3.isProgressVisible.value = Event(true)
 
         // On auto-login the requested code is not kept. Only the bag reloads, and the pending

@@ -19,32 +19,32 @@ internal class ClickHandler(private val bagFragment: BagFragment, private val ac
                 bagFragment.analyticsService.trackEvent(BagInteractionEvent("Order Summary"))
                 // The summary hides discounts and opaque totals, shows the footer, starts
                 // collapsed, and shows progress while an item is being added.
-                val orderSummary = OrderSummaryAdapter(bagFragment.cartRepository.getOrderSummaryItems(bagFragment.requireContext(), isOrderTotalsPriceOpaqueVisible = false, isDiscountVisible = false, discountSectionModel = null, isProgressVisible = bagFragment.isAddingItem, showFooter = true, isOrderSummaryExpanded = false, shippingTextString = null), BagActionsListener(bagFragment))
+                val orderSummary = OrderSummaryAdapter(bagFragment.cartRepository.buildOrderSummary(bagFragment.requireContext(), productOnly = false, showTime = false, selectedDeliveryCost = null, subtractOffer = false, showVoucher = true, showIfoItems = false, deliveryInformation = null), BagActionsListener(bagFragment))
                 val context = bagFragment.requireContext()
                 val string = bagFragment.requireContext().getString(R.string.order_summary)
-                bagFragment.quantityBottomSheet.show(context, orderSummary, string, null)
+                bagFragment.quantityBottomSheet.showListSheet(context, orderSummary, string, null)
             }
             1 -> {
                 // A debounce on the shared TimerHolder stops quick repeated taps from starting
                 // checkout twice.
-                if (ClickDebounce.canClick(TimerHolder.instance)) {
+                if (ClickDebounce.tryAcquire()) {
                     bagFragment.startCheckout()
                 }
             }
             2 -> {
-                if (ClickDebounce.canClick(TimerHolder.instance)) {
+                if (ClickDebounce.tryAcquire()) {
                     bagFragment.startCheckout()
                 }
             }
             3 -> {
                 // If mainActivity() returns null, the tap does nothing.
-                bagFragment.mainActivity()?.selectWishlistTab(false)
+                bagFragment.mainActivity?.selectWishlistTab(false)
             }
             4 -> {
-                bagFragment.mainActivity()?.selectShopTab(false)
+                bagFragment.mainActivity?.selectShopTab(false)
             }
             else -> {
-                bagFragment.mainActivity()?.selectShopTab(false)
+                bagFragment.mainActivity?.selectShopTab(false)
             }
         }
     }

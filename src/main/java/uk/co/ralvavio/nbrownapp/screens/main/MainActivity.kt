@@ -350,7 +350,7 @@ class MainActivity @JvmOverloads constructor(
         }
     }
 
-    private fun showShop(navigate: Boolean) {
+    fun selectShopTab(navigate: Boolean) {
         if (navigate) {
             navController.navigate(Screen.SHOP.asString())
         }
