@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.compose.foundation.text.d3_2
+import androidx.navigation.fragment.findNavController
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,22 +25,22 @@ import java.io.File
 
 import kotlin.jvm.internal.Ref
 
-import addressbook.CustomerAddress
-import addresslist.AddressListItem
+import app.address.GetCustomerAddressesResponse2 as CustomerAddress
+import address.AddressChange as AddressListItem
 import address.ChangeDeliveryDetails
 import drabevio.DrabevioFind
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.PromoBannerViewHolder
-import brand.BrandManager
-import brand.BrandType
+import app.brand.BrandHelper
+import brand.Brand
 import payment.SavedPaymentCard
-import databinding.CheckoutMockBinding
+import app.databinding.CheckoutSpinnersBinding as CheckoutMockBinding
 import databinding.LoyaltyFeedbackBinding
 import app.databinding.LoyaltyOptOutBinding
 import app.config2.AppEnvironment
 import app.config2.BffTarget
-import debugconfig.DebugConfigServiceImpl
+import app.config2.AppConfig as DebugConfigServiceImpl
 import ui.message.SnackbarMessage
 import ui.message.Event
 import facets.FacetOption
@@ -60,7 +60,7 @@ import productholders.ProductViewHolder
 import checkout.adapters.SavedCardsAdapter
 import signing.RequestSigner
 import storage.AuthPreferences
-import storage.PreferencesProvider
+import app.prefs.PrefsHelper
 import app.ui.components.TextOrResource
 import analytics.AnalyticsProvider
 
@@ -76,9 +76,9 @@ import uk.co.ralvavio.nbrownapp.dev.DebugSettingsSnapshot
 import uk.co.ralvavio.nbrownapp.dev.Environment2
 import uk.co.ralvavio.nbrownapp.dev.ErrorType
 import uk.co.ralvavio.nbrownapp.dev.NoYesChoice
-import uk.co.ralvavio.nbrownapp.dev.PlayIntegrityBypass
+import uk.co.ralvavio.nbrownapp.dev.UpperYesNo as PlayIntegrityBypass
 import uk.co.ralvavio.nbrownapp.dev.ScreenTestToolsFragment
-import uk.co.ralvavio.nbrownapp.dev.ScreenTestToolsSettings
+import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings as ScreenTestToolsSettings
 import uk.co.ralvavio.nbrownapp.dev.ShellMode
 import uk.co.ralvavio.nbrownapp.dev.StockStatus
 import uk.co.ralvavio.nbrownapp.dev.SyncOutcome
@@ -87,14 +87,14 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.navigation.Destination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.NativeCheckoutContextHolder
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder as NativeCheckoutContextHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimRewardRequest
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EnterContestRequest
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltySecrets
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.OptOutRequest
 import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
-import uk.co.ralvavio.nbrownapp.screens.address.AddressSelectionHandler
+import uk.co.ralvavio.nbrownapp.screens.address.AddressSheetHost as AddressSelectionHandler
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.SimpleAddressAdapter
@@ -106,7 +106,7 @@ import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.screens.freeFormat.FreeFormatViewHolder
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexHotspotView
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.views.ZenriMexLookPictureView
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginEnvironmentProvider
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackFaqClickHandler
 import uk.co.ralvavio.nbrownapp.screens.loyalty.FeedbackLinkClickHandler
 import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyListenerImpl
@@ -157,7 +157,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 // item's text to equal an enum constant name exactly, or it throws
                 // IllegalArgumentException. A spinner with no selection reports -1, which is out
                 // of range for the list.
-                val selectedItem = t.binding.settings.environmentSpinner.selectedItemPosition
+                val selectedItem = t.binding.appSection.cmsEnvSpinner.selectedItemPosition
                 val cmsEnvironment =
                         Environment2.valueOf(t.cmsEnvironments[selectedItem].toString())
                 ScreenTestToolsSettings.environment = cmsEnvironment
@@ -168,16 +168,16 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     Environment2.Live -> AppEnvironment.LIVE
                 }
                 (debugConfigService as DebugConfigServiceImpl).environment = appEnvironment
-                val selectedLoginTargetItem: Int = t.binding.settings.loginAndBffSpinner.selectedItemPosition
+                val selectedLoginTargetItem: Int = t.binding.appSection.loginAndBffSpinner.selectedItemPosition
                 val newLoginAndBffData =
                         BackendTarget.valueOf(t.loginAndBffOptions[selectedLoginTargetItem].toString())
-                val selectedPlayIntegrityItem: Int = t.binding.settings.playIntegritySpinner.selectedItemPosition
+                val selectedPlayIntegrityItem: Int = t.binding.appSection.playIntegritySpinner.selectedItemPosition
                 val newPlayIntegrityBypass =
                         PlayIntegrityBypass.valueOf(t.playIntegrityOptions[selectedPlayIntegrityItem].toString())
                 // This comparison must run before backendTarget and playIntegrityDevBypass are
                 // overwritten below. Stored auth is cleared only when either of them changes, and
                 // pressing Apply again with the same choices keeps the session.
-                if (ScreenTestToolsSettings.backendTarget != newLoginAndBffData || ScreenTestToolsSettings.playIntegrityDevBypass != newPlayIntegrityBypass) {
+                if (ScreenTestToolsSettings.backendTarget != newLoginAndBffData || ScreenTestToolsSettings.upperYesNo != newPlayIntegrityBypass) {
                     AuthPreferences.clearAuthPrefs(true)
                 }
                 ScreenTestToolsSettings.backendTarget = newLoginAndBffData
@@ -193,12 +193,12 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     BackendTarget.T9_BFFQA_PDSOAUTH -> BffTarget.T9_BFFQA
                 }
                 (bffConfigService as DebugConfigServiceImpl).bffEnvironment = bffTarget
-                ScreenTestToolsSettings.playIntegrityDevBypass = newPlayIntegrityBypass
-                val selectedPaymentItem: Int = t.binding.settings.paymentMethodSpinner.selectedItemPosition
+                ScreenTestToolsSettings.upperYesNo = newPlayIntegrityBypass
+                val selectedPaymentItem: Int = t.binding.appSection.makePaymentMethodSpinner.selectedItemPosition
                 val newMakeAPayment =
                         ShellMode.valueOf(t.paymentMethods[selectedPaymentItem].toString())
                 ScreenTestToolsSettings.shellMode = newMakeAPayment
-                val selectedCheckoutItem: Int = t.binding.settings.checkoutMethodSpinner.selectedItemPosition
+                val selectedCheckoutItem: Int = t.binding.appSection.checkoutMethodSpinner.selectedItemPosition
                 val newCheckoutMethod =
                         ContentSource.valueOf(t.checkoutMethods[selectedCheckoutItem].toString())
                 ScreenTestToolsSettings.contentSource = newCheckoutMethod
@@ -206,11 +206,11 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val stockStatus =
                         StockStatus.valueOf(t.stockStatusOptions[selectedStockStatusItem].toString())
                 ScreenTestToolsSettings.stockStatus = stockStatus
-                val selectedEvriOptionItem = msg.hermesSpinner.selectedItemPosition
+                val selectedEvriOptionItem = msg.spinnerHermesData.selectedItemPosition
                 val evriDataOption =
                         DataSourceMode.valueOf(t.hermesDataOptions[selectedEvriOptionItem].toString())
                 ScreenTestToolsSettings.dataSourceMode = evriDataOption
-                val selectedSavedCardItem = msg.savedCardsSpinner.selectedItemPosition
+                val selectedSavedCardItem = msg.savedCardSpinner.selectedItemPosition
                 val testSavedCardsOption =
                         YesNoChoice.valueOf(t.savedCardOptions[selectedSavedCardItem].toString())
                 ScreenTestToolsSettings.yesNoChoice = testSavedCardsOption
@@ -222,28 +222,28 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val testCheckoutErrorOption =
                         ErrorType.valueOf(t.checkoutErrorOptions[selectedCheckoutErrorItem].toString())
                 ScreenTestToolsSettings.errorType = testCheckoutErrorOption
-                val selectedMergeCartItem = msg.mergeCartSpinner.selectedItemPosition
+                val selectedMergeCartItem = msg.testMergeCartSpinner.selectedItemPosition
                 val testMergeCartOption =
                         NoYesChoice.valueOf(t.mergeCartOptions[selectedMergeCartItem].toString())
                 ScreenTestToolsSettings.noYesChoice = testMergeCartOption
-                val selectedSyncCartItem = msg.syncCartSpinner.selectedItemPosition
+                val selectedSyncCartItem = msg.testSyncCartSpinner.selectedItemPosition
                 val testSyncCartOption =
                         SyncOutcome.valueOf(t.syncCartOptions[selectedSyncCartItem].toString())
                 ScreenTestToolsSettings.syncOutcome = testSyncCartOption
                 // Stored checkout contexts are dropped on every Apply. The bag itself is reset
                 // only when the sync choice is Yes.
-                NativeCheckoutContextHolder.getInstance().contexts.clear()
+                NativeCheckoutContextHolder.getInstance().entries.clear()
                 if (testSyncCartOption == SyncOutcome.Yes) {
-                    BagRepository.getInstance().resetBagAndContext()
+                    BagRepository.getInstance().clearCart()
                 }
                 val context = t.requireContext()
-                val loginEnvironment = LoginEnvironmentProvider.currentEnvironment()
+                val loginEnvironment = LoginUtils.fetchKeycloakEndpointConfig()
                 // With no current login environment the base URL is null, and putString with null
                 // removes the key. A later read with a default of "" then yields "".
-                PreferencesProvider.getSharedPreferences(context, "test_baseurl_override").edit()
+                PrefsHelper.getPrefs(context, "test_baseurl_override").edit()
                         .putString("base_url", loginEnvironment?.baseUrl)
                         .putBoolean(
-                                "override_image_url", t.binding.settings.overrideImageUrlCheckbox.isChecked)
+                                "override_image_url", t.binding.appSection.overrideImageUrlSwitch.isChecked)
                         .apply()
                 val context1 = t.requireContext()
                 // The constructor arguments are positional. Their order must follow the
@@ -298,7 +298,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val makeAPaymentMethod = ScreenTestToolsSettings.shellMode
                 val checkoutMethod = ScreenTestToolsSettings.contentSource
                 val overrideImageUrls = t.getBoolean("override_image_url", false)
-                val nativeCheckoutPlayIntegrityDevBypass = ScreenTestToolsSettings.playIntegrityDevBypass
+                val nativeCheckoutPlayIntegrityDevBypass = ScreenTestToolsSettings.upperYesNo
                 val stockStatusSetting = ScreenTestToolsSettings.stockStatus
                 val curbsideProvider = ScreenTestToolsSettings.dataSourceMode
                 val savedCardsTest = ScreenTestToolsSettings.yesNoChoice
@@ -359,13 +359,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 // The address must be a CustomerAddress or the cast throws. Non-editable addresses
                 // ignore the click.
                 val editableAddress = address as CustomerAddress
-                if (editableAddress.isEditable) {
-                    val activity = handler.fragment.baseActivity()
+                if (editableAddress.hasAddressLabel) {
+                    val activity = handler.owner.activity
                     // Without an attached activity there is no navigator, so the click is dropped.
                     if (activity != null) {
-                        val navigator = activity.navigator()
+                        val navigator = handler.owner.findNavController()
                         val args = AddressNewOrEditNavArgs(editableAddress)
-                        navigator.navigate(d3_2.r3(Destination.CHECKOUT_ADDRESS_NEW_OR_EDIT, args), false)
+                        navigator.navigate(Destination.CHECKOUT_ADDRESS_NEW_OR_EDIT.toRoute(args))
                     }
                 }
             }
@@ -644,13 +644,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         val handler = listener as LoyaltyListenerImpl
                         val tracker = AnalyticsProvider.getInstance()
                         val fragment = handler.fragment
-                        val brandId = BrandManager.currentBrandId()
+                        val brandId = BrandHelper.getCurrentBrandCode()
                         // Only the two brand ids checked here get a label, and any other brand
                         // tracks the click with an empty label.
                         var label = ""
-                        if (brandId == BrandType.SIMPLYBE.id) {
+                        if (brandId == Brand.SIMPLYBE.brandCode) {
                             label = "Opt out of Perks"
-                        } else if (brandId == BrandType.JDWILLIAMS.id) {
+                        } else if (brandId == Brand.JDWILLIAMS.brandCode) {
                             label = "Opt out of Rewards"
                         }
                         tracker.trackButtonClick(label)
