@@ -87,15 +87,15 @@ class ApplyStepsAdapter(
         // Any view type other than apply or legal info builds a step row.
         return when(viewType){
             TYPE_APPLY -> {
-                val binding = CreditHiwHeaderBinding.inflate(layoutInflater, parent)
+                val binding = CreditHiwHeaderBinding.inflate(layoutInflater, parent as RecyclerView)
                 ApplyButtonViewHolder(binding)
             }
             TYPE_LEGAL_INFO -> {
-                val binding = CreditHiwFooterBinding.inflate(layoutInflater, parent)
+                val binding = CreditHiwFooterBinding.inflate(layoutInflater, parent as RecyclerView)
                 LegalInfoViewHolder(binding)
             }
             else -> {
-                val binding = CreditHiwItemBinding.inflate(layoutInflater, parent)
+                val binding = CreditHiwItemBinding.inflate(layoutInflater, parent as RecyclerView)
                 ProductViewHolder(binding)
             }
         }

@@ -92,7 +92,7 @@ class PaymentOptionsAdapter(
             )
             PhoneCallViewHolder(binding)
         } else {
-            val binding = PaymentBsContentBinding.inflate(layoutInflater, parent)
+            val binding = PaymentBsContentBinding.inflate(layoutInflater, parent as RecyclerView)
             ProductViewHolder(binding)
         }
     }

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class ErrorCodeNotifier(
     private val errorCode: Int,
-    private val callback: ResultCallback<*>,
+    private val callback: ResultCallback,
     private val message: String
 ) {
 

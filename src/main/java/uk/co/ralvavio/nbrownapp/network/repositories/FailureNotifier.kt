@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  *
  * @param callback The [ResultCallback] to notify when an error occurs.
  */
-class FailureNotifier(private val callback: ResultCallback<*>) {
+class FailureNotifier(private val callback: ResultCallback) {
 
     /**
      * Invoked to report a failure to the provided [callback].

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  *
  * @constructor Creates an instance of [GeneralErrorNotifier] with the specified [ResultCallback].
  */
-class GeneralErrorNotifier(private val callback: ResultCallback<*>) {
+class GeneralErrorNotifier(private val callback: ResultCallback) {
 
     /**
      * Invokes the provided callback with an error response.

@@ -9,7 +9,7 @@ import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class RetrofitCallbackAdapter(private val repository: ApiResponseHandler,
-                              private val callback: ResultCallback<Any>,
+                              private val callback: ResultCallback,
                               private val nonFatalEvent: String?,
                               private val mPulseTimingTag: String?) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -20,7 +20,7 @@ class RetrofitCallbackAdapter(private val repository: ApiResponseHandler,
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         CoroutineScope(Dispatchers.Main).launch {
-            repository.handleRequestResponse<Any>(response, callback, null, nonFatalEvent, 0)
+            repository.handleRequestResponse(response, callback, mPulseTimingTag, logTag = nonFatalEvent)
         }
     }
 }

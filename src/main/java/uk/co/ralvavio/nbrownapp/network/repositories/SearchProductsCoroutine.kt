@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.screens.productSearch.SearchSuggestion
 class SearchProductsCoroutine(
     private val repository: PredictiveSearchRepository,
     private val queryText: String,
-    private val callback: ResultCallback<List<SearchSuggestion>>
+    private val callback: ResultCallback
 ) {
 
     /**

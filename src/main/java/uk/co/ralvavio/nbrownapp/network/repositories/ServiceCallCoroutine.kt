@@ -1,15 +1,15 @@
 package uk.co.ralvavio.nbrownapp.network.repositories
 
-import mpulse.MPulse
+import analytics.MPulseEvents
 import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 internal fun serviceCallCoroutine(mPulseTimingTag: String?, serviceCall: () -> Call<Any>,
                                   repository: ApiResponseHandler,
-                                  callback: ResultCallback<Any>,
+                                  callback: ResultCallback,
                                   nonFatalEvent: String?) {
     if (mPulseTimingTag != null) {
-        MPulse.startTimer(mPulseTimingTag)
+        MPulseEvents.startTimer2(mPulseTimingTag)
     }
     serviceCall().enqueue(RetrofitCallbackAdapter(repository = repository , callback = callback , nonFatalEvent , mPulseTimingTag))
 }
