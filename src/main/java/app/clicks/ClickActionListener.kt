@@ -535,11 +535,11 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                             if (rewardCodes != null) {
                                 for (rewardCodeObj in rewardCodes) {
                                     if (rewardCodeObj.status == RewardCodeStatus.REDEEMED.value) {
-                                        t.showMessage(t.getString(R.string.rewards_redeemed_already), -1)
+                                        t.showError(t.getString(R.string.rewards_redeemed_already), -1)
                                         return
                                     }
                                     if (rewardCodeObj.status == RewardCodeStatus.CLAIMED.value) {
-                                        t.copyCode(rewardCodeObj.code)
+                                        t.copyToClipboard(rewardCodeObj.code)
                                         return
                                     }
                                 }
@@ -605,7 +605,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
                 // The sheet is dismissed on every path, whether the request was sent, signing
                 // failed, or there was no customer id.
-                t.bottomSheet.dismiss()
+                t.bottomSheetController.dismissDialog()
             }
             22 -> {
                 t as LoyaltyObject
@@ -655,7 +655,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         }
                         tracker.trackButtonClick(label)
                         val dialogBinding = LoyaltyOptOutBinding.inflate(LayoutInflater.from(fragment.context))
-                        fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
+                        fragment.bottomSheetController.showBottomSheet(dialogBinding, fragment.requireContext())
                         val reason = fragment.viewModel.optOutReason
                         dialogBinding.reasonInput.setText(reason)
                         // Submit reuses this listener with action 21, so the fragment and this
@@ -669,7 +669,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         AnalyticsProvider.getInstance().logCategoryEvent("Leave Feedback", "Loyalty")
                         val fragment = handler.fragment
                         val dialogBinding = LoyaltyFeedbackBinding.inflate(LayoutInflater.from(fragment.context))
-                        fragment.bottomSheet.show(dialogBinding, fragment.requireContext())
+                        fragment.bottomSheetController.showBottomSheet(dialogBinding, fragment.requireContext())
                         val adapter = FeedbackAdapter(FeedbackLinkClickHandler(fragment), FeedbackFaqClickHandler(fragment))
                         val titleView: TextView = dialogBinding.header.titleText
                         titleView.text = fragment.viewModel.loyaltyObject.value?.title
@@ -701,11 +701,11 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                             } else {
                                 AnalyticsProvider.getInstance().logCategoryEvent("Ts & Cs", "Loyalty")
                             }
-                            LoyaltyFragment.openLink(fragment, url)
+                            fragment.openUrl(url)
                         } else {
                             // A link object with no URL does not open anything and calls
-                            // showMessage with no text.
-                            fragment.showMessage(null, null)
+                            // showError with no text, so the general error shows.
+                            fragment.showError(null, null)
                         }
                     }
                     else -> {
