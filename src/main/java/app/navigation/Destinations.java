@@ -1,7 +1,7 @@
 package app.navigation;
 
-import kotlin.collections.e0_2;
-import kotlin.collections.f0_2;
+import java.util.Collections;
+import java.util.List;
 
 import uk.co.ralvavio.nbrownapp.product.feature.destinations.FilterGroupsDestination;
 import uk.co.ralvavio.nbrownapp.product.feature.destinations.FilterListDestination;
@@ -22,11 +22,11 @@ public final class Destinations {
     public static final NavGraphImpl filtersDestination;
     static {
         // The pdp graph is built but never stored, so nothing outside this block can reach it.
-        new NavGraphImpl("pdp", ProductDetailsBottomSheetDestination.INSTANCE, e0_2.a(ProductDetailsBottomSheetDestination.INSTANCE), null, 8, null);
+        new NavGraphImpl("pdp", ProductDetailsBottomSheetDestination.INSTANCE, List.of(ProductDetailsBottomSheetDestination.INSTANCE), Collections.emptyList());
         // Each graph takes a name, a start destination and the set of destinations it holds. The
         // start destination is always listed in that set too.
-        filtersDestination = new NavGraphImpl("filters", FilterGroupsDestination.INSTANCE, f0_2.h(new ProductDestinationSpec[]{FilterGroupsDestination.INSTANCE, FilterListDestination.INSTANCE}), null, 8, null);
-        plpDestination = new NavGraphImpl("plp", PlpScreenDestination.INSTANCE, f0_2.h(new ProductDestination[]{PlpScreenDestination.INSTANCE, FiltersBottomSheetDestination.INSTANCE, SortBottomSheetDestination.INSTANCE}), null, 8, null);
+        filtersDestination = new NavGraphImpl("filters", FilterGroupsDestination.INSTANCE, List.of(FilterGroupsDestination.INSTANCE, FilterListDestination.INSTANCE), Collections.emptyList());
+        plpDestination = new NavGraphImpl("plp", PlpScreenDestination.INSTANCE, List.of(PlpScreenDestination.INSTANCE, FiltersBottomSheetDestination.INSTANCE, SortBottomSheetDestination.INSTANCE), Collections.emptyList());
     }
 
     private Destinations() {}

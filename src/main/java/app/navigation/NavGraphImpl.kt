@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.product.feature.destinations.ProductDestinationS
 internal data class NavGraphImpl(
     override val route: String,
     override val startRoute: Route,
-    val destinations: List<ProductDestinationSpec>,
+    val destinations: List<ProductDestinationSpec<*>>,
     override val nestedNavGraphs: List<NavGraphImpl> = emptyList(),
 ) : NavGraphSpec {
 

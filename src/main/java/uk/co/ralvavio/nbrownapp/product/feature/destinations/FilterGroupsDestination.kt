@@ -31,6 +31,6 @@ object FilterGroupsDestination : ProductDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The sheet receives the back stack entry rather than navArgs, because none are declared.
-        FilterSheetRoute(navBackStackEntry = navBackStackEntry)
+        FilterSheetRoute(navigator = destinationsNavigator)
     }
 }

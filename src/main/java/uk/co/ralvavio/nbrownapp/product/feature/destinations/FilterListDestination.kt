@@ -5,9 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import navargs.StringNavType
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets.GroupFilterSheet
 
 object FilterListDestination : ProductDestinationSpec<NavArgs> {
@@ -43,8 +46,17 @@ object FilterListDestination : ProductDestinationSpec<NavArgs> {
         return NavArgs(groupName)
     }
 
+    override fun invoke(navArgs: NavArgs): Direction =
+        Direction("$baseRoute/${StringNavType.serializeValue("groupName", navArgs.groupName)}")
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        val groupName = StringNavType.get(savedStateHandle, "groupName")
+            ?: throw RuntimeException("'groupName' argument is mandatory, but was not present!")
+        return NavArgs(groupName)
+    }
+
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        GroupFilterSheet(groupName = navArgs.groupName)
+        GroupFilterSheet(model = buildDependencies().require(), groupName = navArgs.groupName)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpViewModel
@@ -19,7 +20,7 @@ object FiltersBottomSheetDestination : ProductDestination {
      * This destination is shown as a bottom sheet. Here style is a stored val, while the
      * full-screen destinations use getters returning Default.
      */
-    override val style: DestinationStyle = DestinationStyle.BottomSheet
+    override val style: DestinationStyle = com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 
     override val arguments: List<NamedNavArgument>
         get() = emptyList()
@@ -33,6 +34,6 @@ object FiltersBottomSheetDestination : ProductDestination {
     override fun DestinationScope<Unit>.Content() {
         // The view model comes from the dependencies built for this destination, not from
         // navigation arguments, which are empty.
-        PlpBottomSheetsHost(buildDependencies().require(PlpViewModel::class))
+        PlpBottomSheetsHost(buildDependencies().require<PlpViewModel>())
     }
 }

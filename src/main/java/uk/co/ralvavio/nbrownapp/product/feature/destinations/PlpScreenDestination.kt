@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
-import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpScreen
+import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpScreenContentLambda
 
 /**
  * Takes no arguments and no deep links, so route and base route are the same fixed string.
@@ -24,7 +24,7 @@ object PlpScreenDestination : ProductDestination {
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override val style = com.ramcosta.composedestinations.spec.c_2.a
+    override val style = com.ramcosta.composedestinations.spec.DestinationStyle.Default
 
     override fun argsFrom(bundle: Bundle?) = Unit
 
@@ -33,11 +33,6 @@ object PlpScreenDestination : ProductDestination {
     override fun DestinationScope<Unit>.Content() {
         // Each require() resolves by the parameter's type and throws when the graph registers no
         // dependency of that type.
-        val dependencies = buildDependencies()
-        PlpScreen(
-            viewModel = dependencies.require(),
-            nextPage = dependencies.require(),
-            onComponentWithActionClick = dependencies.require()
-        )
+        PlpScreenContentLambda(buildDependencies().require())(this)
     }
 }

@@ -25,7 +25,7 @@ object SortBottomSheetDestination : ProductDestination {
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override val style = com.ramcosta.composedestinations.spec.f_2.a
+    override val style = com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
 
     override fun argsFrom(bundle: Bundle?) = Unit
 

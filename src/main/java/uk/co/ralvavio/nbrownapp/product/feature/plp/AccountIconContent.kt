@@ -3,9 +3,9 @@ package uk.co.ralvavio.nbrownapp.product.feature.plp
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import app.navigation.StringIds
@@ -22,7 +22,7 @@ class AccountIconContent {
     @Composable
     operator fun invoke() {
     val context = LocalContext.current
-    val resources = LocalResources.current
+    val resources = context.resources
     val theme = context.theme
 
     // Keyed on resources, theme and configuration, so the vector reloads after a theme or
@@ -33,7 +33,7 @@ class AccountIconContent {
     Icon(
         imageVector = icon,
         contentDescription = stringResource(StringIds.my_account_description),
-        tint = AppColors.iconTint,
+        tint = Color(AppColors.color1.toULong()),
         )
     }
 }

@@ -6,8 +6,9 @@ class AddToWishlistFunction(
    val receiver: PlpViewModel
 ) : (Sku7) -> Unit {
   /**
-   * The sku is accepted, but invoking adds nothing to the wishlist.
+   * Adds the sku to the wishlist through the view model.
    */
   override operator fun invoke(sku: Sku7) {
+    receiver.onAddToWishlist(sku)
   }
 }

@@ -8,7 +8,7 @@ internal class FilterTabClickAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Logged before the callback runs, so the event is recorded even if the callback throws.
-        viewModel.analyticsService.logEvent(FilterInteractionEvent(interactionType = "Opened Tab"))
+        viewModel.analyticsService.trackEvent(FilterInteractionEvent(interactionValue = "Opened Tab"))
         onFilterTabClick()
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.di.Failure
 import app.di.Success
@@ -13,6 +14,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.search.Url
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 internal class PlpFragment : PlpHiltFragment() {
 
@@ -41,12 +43,17 @@ internal class PlpFragment : PlpHiltFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                PlpComposables.plpComposableTwo()
+                PlpNavHost(viewModel)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A tapped product opens its page.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.productClicks.collect { (activity as? BaseActivity)?.nbNavigator?.openPdp(it.sku7.value) }
+        }
+
         // Title: page title if set, otherwise the search term, otherwise empty
         viewModel.searchTermFlow.value =
             viewModel.navArgs.value?.let {

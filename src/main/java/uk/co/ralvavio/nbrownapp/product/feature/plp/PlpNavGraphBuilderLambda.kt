@@ -1,8 +1,8 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp
 
 import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder
-import composeutils.composableLambdaInstance
-import kotlinx.coroutines.n0_2
+import com.ramcosta.composedestinations.animations.manualcomposablecalls.bottomSheetComposable
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
 import uk.co.ralvavio.nbrownapp.product.feature.destinations.FiltersBottomSheetDestination
 import uk.co.ralvavio.nbrownapp.product.feature.destinations.PlpScreenDestination
 import uk.co.ralvavio.nbrownapp.product.feature.destinations.SortBottomSheetDestination
@@ -14,12 +14,9 @@ public class PlpNavGraphBuilderLambda(
    * The screen and both bottom sheets are built around the same viewModel, so they share state.
    */
   override fun invoke(receiver: ManualComposableCallsBuilder) {
-    n0_2.N(receiver, PlpScreenDestination,
-        composableLambdaInstance(1596693812, PlpScreenContentLambda(viewModel), true))
-    // The sort and filter sheets register through G, while the screen itself registers through N.
-    n0_2.G(receiver, SortBottomSheetDestination,
-        composableLambdaInstance(-1611148597, PlpBottomSheetContentLambda(viewModel), true))
-    n0_2.G(receiver, FiltersBottomSheetDestination,
-        composableLambdaInstance(1345225666, PlpBottomSheetHostLambda(viewModel), true))
+    receiver.composable(PlpScreenDestination) { PlpScreenContentLambda(viewModel)(this) }
+    // The sort and filter sheets register as bottom sheets, the screen itself as a plain composable.
+    receiver.bottomSheetComposable(SortBottomSheetDestination) { PlpBottomSheetContentLambda(viewModel)(this) }
+    receiver.bottomSheetComposable(FiltersBottomSheetDestination) { PlpBottomSheetHostLambda(viewModel)(this) }
   }
 }

@@ -7,14 +7,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 internal class PlpProductGridContent(
-    private val uiState: PlpUiState,
+    private val uiState: PlpStateBase,
     private val canPaginate: Boolean,
-    private val isLoadingMoreProductsFlow: x0_2,
+    private val isLoadingMoreProductsFlow: MutableStateFlow<Boolean>,
     private val onPagination: () -> Unit,
     private val onProductClick: (Product, Int) -> Unit,
     private val onAddToWishlist: (Sku7) -> Unit,
@@ -38,7 +38,7 @@ internal class PlpProductGridContent(
         // Any state other than loading or loaded leaves the box empty.
         when (val state = uiState) {
             is PlpUiStateLoading -> PlpLoadingState()
-            is PlpUiStateLoaded -> PlpLoadedContent(
+            is PlpUiState -> PlpLoadedContent(
                 state = state,
                 canPaginate = canPaginate,
                 isLoadingMoreProductsFlow = isLoadingMoreProductsFlow,

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
  * Holds every input PlpScreen needs, so the screen can be drawn later through a single call.
  */
 internal class PlpScreenContent(
-    private val uiState: PlpUiState,
+    private val uiState: PlpStateBase,
     private val plpTitle: String,
     private val canPaginate: Boolean,
-    private val isLoadingMoreProductsFlow: x0_2,
+    private val isLoadingMoreProductsFlow: MutableStateFlow<Boolean>,
     private val onPagination: () -> Unit,
     private val onBackClick: () -> Unit,
     private val onAccountClick: () -> Unit,

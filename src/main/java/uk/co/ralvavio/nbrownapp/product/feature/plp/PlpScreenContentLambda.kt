@@ -17,8 +17,8 @@ class PlpScreenContentLambda(private val viewModel: PlpViewModel) {
             {
                 // onlyIfResumed = false lets navigation proceed even when the current back stack
                 // entry is not resumed.
-                scope.navigator.navigate(
-                    direction = FiltersBottomSheetDestination,
+                scope.destinationsNavigator.navigate(
+                    direction = SortBottomSheetDestination,
                     onlyIfResumed = false,
                     builder = { },
                 )
@@ -26,8 +26,8 @@ class PlpScreenContentLambda(private val viewModel: PlpViewModel) {
         }
         val onFilterClick = remember(scope) {
             {
-                scope.navigator.navigate(
-                    direction = SortBottomSheetDestination,
+                scope.destinationsNavigator.navigate(
+                    direction = FiltersBottomSheetDestination,
                     onlyIfResumed = false,
                     builder = { },
                 )
@@ -35,10 +35,10 @@ class PlpScreenContentLambda(private val viewModel: PlpViewModel) {
         }
 
         val viewModel = viewModel
-        PlpScreenContent(
+        PlpScreen(
             viewModel = viewModel,
             onSortTabClick = onSortTabClick,
-            onFilterClick = onFilterClick,
+            onFilterTabClick = onFilterClick,
         )
     }
 }

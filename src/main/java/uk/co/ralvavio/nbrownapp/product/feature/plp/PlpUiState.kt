@@ -11,8 +11,7 @@ class PlpUiState(
   val plpList: List<Product> = emptyList(),
   val promo: PromoBannerData? = null,
   val filterGroups: List<SearchProductsResponse.FilterGroup>,
-  // Accepted but not stored.
-  sortOptions: List<SearchProductsResponse.SortOption>,
+  val sortOptions: List<SearchProductsResponse.SortOption>,
   val isLoading: Boolean
 ) : PlpStateBase() {
 }

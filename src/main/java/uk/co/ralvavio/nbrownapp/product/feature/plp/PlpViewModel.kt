@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.Failure
 import app.di.Success
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +24,9 @@ import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse
 import uk.co.ralvavio.nbrownapp.products.data.search.Url
 import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
+import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistMarker
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
 
 /**
  * The product listing page: PlpFragment sets the arguments and runs the first search; later pages,
@@ -74,17 +77,44 @@ class PlpViewModel(
         loadProducts(response)
     }
 
+    // Products the customer tapped; PlpFragment opens each one's page.
+    val productClicks = MutableSharedFlow<Product>(extraBufferCapacity = 1)
+
+    fun onProductClick(product: Product, position: Int) {
+        productClicks.tryEmit(product)
+    }
+
+    fun onAddToWishlist(sku: Sku7) = viewModelScope.launch {
+        val result = (wishlistRepository as WishlistRepositoryImpl).addItems(listOf(sku to 1))
+        if (result is Success) markSaved(sku, true)
+    }
+
+    fun onRemoveFromWishlist(sku: Sku7) = viewModelScope.launch {
+        val result = (wishlistRepository as WishlistRepositoryImpl).removeItem(sku.sku5)
+        if (result is Success) markSaved(sku, false)
+    }
+
+    // The tiles of that product show the heart the wishlist now has.
+    private fun markSaved(sku: Sku7, saved: Boolean) {
+        products.value = products.value?.map { if (it.sku7.value == sku.value) it.copy(isSaved = saved) else it }
+    }
+
     fun onPromoCopyCodeClick(code: String) {
         MainApplication.instance.getSystemService(ClipboardManager::class.java)
             ?.setPrimaryClip(ClipData.newPlainText("promo code", code))
     }
 
-    // A filter's URL is a new search: its first page replaces the products shown.
-    fun onFilterClick(filter: SearchProductsResponse.Filter) {
+    // A sort option's URL is a new search, as a filter's is.
+    fun onSortOptionClick(option: SearchProductsResponse.SortOption) = searchAgain(option.url)
+
+    fun onFilterClick(filter: SearchProductsResponse.Filter) = searchAgain(filter.url)
+
+    // A filter's or sort option's URL is a new search: its first page replaces the products shown.
+    private fun searchAgain(url: String) {
         products.value = null
         searchResponse = null
         viewModelScope.launch {
-            when (val result = (productRepository as ProductRepositoryImpl).searchByRoute(Url(filter.url))) {
+            when (val result = (productRepository as ProductRepositoryImpl).searchByRoute(Url(url))) {
                 is Success -> onSearchResponse(result.data)
                 is Failure -> products.value = emptyList()
             }

@@ -6,8 +6,9 @@ class ProductClickLambda(
    val viewModel: PlpViewModel
 ) : (Product, Int) -> Unit {
   /**
-   * Product and position are accepted, but invoking has no effect.
+   * Hands the tapped product and its position to the view model, which opens its page.
    */
   override operator fun invoke(product: Product, position: Int) {
+    viewModel.onProductClick(product, position)
   }
 }

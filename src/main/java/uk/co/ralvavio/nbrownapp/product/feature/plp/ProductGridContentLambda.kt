@@ -1,8 +1,6 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.q_2
-import composeutils.composableLambdaInstance
 import uk.co.ralvavio.nbrownapp.ui.components.producttile.Product
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import viewutils.occupyFullRow
@@ -24,25 +22,20 @@ public class ProductGridContentLambda(
   override fun invoke(lazyGridScope: LazyGridScope) {
     // Products of the first row, shown above the promo banner
     val firstRowProducts = uiState.plpList.take(itemsPerRow)
-    // Throws ClassCastException if the scope is not a q_2.
-    val gridScope = lazyGridScope as q_2
-    gridScope.e(firstRowProducts.size, ProductRowKeyLambda(firstRowProducts),
-        composableLambdaInstance(1229287273,
-            ProductGridItemLambda(firstRowProducts, onProductClick, onAddToWishlist, onRemoveFromWishlist,
-                dirty), true))
+    lazyGridScope.items(firstRowProducts.size, contentType = ProductRowKeyLambda(firstRowProducts)) {
+        ProductGridItemLambda(firstRowProducts, onProductClick, onAddToWishlist, onRemoveFromWishlist, dirty)(this, it) }
     // The promo row is added only when promo is non-null.
     if (uiState.promo != null) {
-      lazyGridScope.occupyFullRow(composableLambdaInstance(-1990220732,
-          PromoSectionLambda(uiState, onPromoTermsApplyClick, onPromoCopyCodeClick, dirty), true))
+      lazyGridScope.occupyFullRow {
+          PromoSectionLambda(uiState, onPromoTermsApplyClick, onPromoCopyCodeClick, dirty)(this) }
     }
     val remainingProducts = uiState.plpList.drop(itemsPerRow)
-    gridScope.e(remainingProducts.size, ProductRowKeyLambdaSecond(remainingProducts),
-        composableLambdaInstance(1229287273,
-            ProductGridItemLambdaSecond(remainingProducts, onProductClick, onAddToWishlist,
-                onRemoveFromWishlist, dirty), true))
+    lazyGridScope.items(remainingProducts.size, contentType = ProductRowKeyLambdaSecond(remainingProducts)) {
+        ProductGridItemLambdaSecond(remainingProducts, onProductClick, onAddToWishlist,
+                onRemoveFromWishlist, dirty)(this, it) }
     // The end-of-list row is shown only once no further page can load.
     if (!canPaginate) {
-      lazyGridScope.occupyFullRow(PlpComposableLambdas.listEndContent)
+      lazyGridScope.occupyFullRow { PlpListEnd() }
     }
   }
 }

@@ -6,8 +6,9 @@ class RemoveFromWishlistFunction(
    val receiver: PlpViewModel
 ) : (Sku7) -> Unit {
   /**
-   * The sku is accepted, but invoking leaves the wishlist unchanged.
+   * Removes the sku from the wishlist through the view model.
    */
   override operator fun invoke(sku: Sku7) {
+    receiver.onRemoveFromWishlist(sku)
   }
 }

@@ -10,7 +10,7 @@ internal class SortTabClickLambda(
     override fun invoke() {
         // The event is tracked before forwarding, so it is recorded even if the click handler
         // throws.
-        viewModel.analyticsService.track((SortByInteractionEvent(eventName = "Opened Tab")))
+        viewModel.analyticsService.trackEvent(SortByInteractionEvent(interactionValue = "Opened Tab"))
         onSortTabClick.invoke()
     }
 }

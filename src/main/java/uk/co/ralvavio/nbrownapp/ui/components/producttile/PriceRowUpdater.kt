@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.ui.components.producttile
 
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.runtime.Composable
 
 class PriceRowUpdater(
@@ -12,7 +11,7 @@ class PriceRowUpdater(
     operator fun invoke() {
         // Holds the three prices so the price row can run later without arguments; wasPrice and
         // savingPrice may be null.
-        d3_2.u0(
+        PriceRow(
             this.price,
             this.wasPrice,
             this.savingPrice

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import composables.WishlistButton
 import uk.co.ralvavio.nbrownapp.ui.components.images.UrlImage
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -32,7 +32,7 @@ class ProductTileContent(
         ) {
             Box(
                 Modifier,
-                contentAlignment = Alignment.b
+                contentAlignment = Alignment.TopStart
             ) {
                 UrlImage(
                     product.imageUrl,
@@ -51,7 +51,7 @@ class ProductTileContent(
                             onAddToWishlist(product.sku7)
                         }
                     },
-                    modifier = Modifier.align(Alignment.d)
+                    modifier = Modifier.align(Alignment.TopEnd)
                 )
             }
 
@@ -59,7 +59,7 @@ class ProductTileContent(
                 .fillMaxWidth()
                 .padding(12.dp, 8.dp, 12.dp, 0.dp)
             ) {
-                d3_2.u0(
+                PriceRow(
                     product.price,
                     product.wasPrice,
                     product.savingPrice
@@ -71,7 +71,7 @@ class ProductTileContent(
                     text = product.name,
                     fontSize = TextSizes.fontSize14,
                     lineHeight = 24.sp,
-                    overflow = TextOverflow.d,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                 )
 

@@ -35,15 +35,15 @@ internal fun SortOptionsList(
 ) {
     ViewUtils.TitledBottomSheet(
         title = stringResource(strings.R.string.sort),
-        lambda = SortOptionsContentLambda(
+        lambda = { SortOptionsContentLambda(
             sortOptions = sortOptions,
             onClick = onClick
-        )
+        )() }
     )
 }
 @Composable
 internal fun SortOptionsWithViewModel(
-    viewModel: PlpViewModel,
+    plpViewModel: PlpViewModel,
     sortOptions: List<SearchProductsResponse.SortOption>,
     onClick: (SearchProductsResponse.SortOption) -> Unit) {
     SortOptionsList(
@@ -54,8 +54,8 @@ internal fun SortOptionsWithViewModel(
 
 @Composable
 internal fun FilterGroupsColumn(
-    list: List<SearchProductsResponse.FilterGroup>,
-    function: (SearchProductsResponse.Filter) -> Unit,
+    list: List<SearchProductsResponse.SortOption>,
+    function: (SearchProductsResponse.SortOption) -> Unit,
 ) {
     // The column fills the sheet, then shrinks to its content height and sits vertically centred
     // in the leftover space.
@@ -79,7 +79,7 @@ internal fun SortOptionRow(
     val tickPainter = painterResource(uk.co.ralvavio.nbrownapp.ui.components.R.drawable.checkbox_tick)
     // The whole 56dp-high row is the tap target, not just the text.
     Surface(
-        onClick = SeeAllClickListener(function, option),
+        onClick = SortOptionClickAction(function, option),
         modifier = Modifier.fillMaxWidth().height(56.dp)
     ) {
         Row(
@@ -93,7 +93,7 @@ internal fun SortOptionRow(
             Text(
                 text = title,
                 modifier = Modifier.weight(10f),
-                color = uk.co.ralvavio.nbrownapp.ui.theming.AppColors.color6,
+                color = Color(uk.co.ralvavio.nbrownapp.ui.theming.AppColors.color6.toULong()),
                 fontSize = uk.co.ralvavio.nbrownapp.ui.theming.TextSizes.fontSize16,
                 fontWeight = if (option.isSelected) FontWeight.SemiBold else FontWeight.Normal
             )

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets
 
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 
 object BottomSheetDestinationContent {
@@ -10,6 +11,7 @@ object BottomSheetDestinationContent {
     @Composable
     operator fun invoke(scope: DestinationScope<Unit>) {
         FilterSheetRoute(
+            model = scope.buildDependencies().require(),
             navigator = scope.destinationsNavigator
         )
     }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.text.d3_2
+import composables.sortOption
 import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchType
@@ -23,7 +23,7 @@ internal class FilterGroupItemsLambda(
         // Only CATEGORY and LIST emit a row. UNKNOWN and any other type leave the lazy item empty.
         when (group.type) {
             SearchType.CATEGORY -> {
-                d3_2.g0(
+                sortOption(
                     item.name,
                     item.isSelected,
                     { onFilterClick(item) }

@@ -1,11 +1,9 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets
 
-import navargs.StringNavType
-import fh.Navigator
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import uk.co.ralvavio.nbrownapp.product.feature.destinations.FilterListDestination
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse
-import wb.navigateTo
-import wb.toRoute
 
 class FilterGroupNavigateAction(
     private val navigator: Navigator
@@ -17,6 +15,6 @@ class FilterGroupNavigateAction(
         // Route is the destination's base route followed by the serialized group name
         val filterListRoute = FilterListDestination.baseRoute + "/" +
             StringNavType.serializeValue("groupName", filterGroup.name)
-        navigator.navigateTo(toRoute(filterListRoute))
+        navigator.navigate(filterListRoute)
     }
 }

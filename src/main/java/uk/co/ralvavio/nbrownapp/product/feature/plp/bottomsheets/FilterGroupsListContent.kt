@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse
 internal class FilterGroupsListContent(
     private val groups: List<SearchProductsResponse.FilterGroup>,
     private val onFilterClick: (SearchProductsResponse.Filter) -> Unit,
-    private val dirty: Int,
+    private val dirty: Int = 0,
     private val onSeeAllClick: (SearchProductsResponse.FilterGroup) -> Unit,
 ) : Function1<LazyListScope, Unit> {
 
@@ -25,6 +25,6 @@ internal class FilterGroupsListContent(
 
         // The second argument is the key slot, so null keys rows by position; ItemKeyProvider
         // fills the contentType slot.
-        scope.items(list.size, null, indexedKey, indexedContent)
+        scope.items(list.size, null, indexedKey) { indexedContent(this, it) }
     }
 }

@@ -14,9 +14,10 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.dependency
 import uk.co.ralvavio.nbrownapp.product.feature.NavGraphs
 import uk.co.ralvavio.nbrownapp.product.feature.R
-import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpUiStateLoaded
+import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpUiState
 import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpViewModel
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse.Filter
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse.FilterGroup
@@ -31,8 +32,8 @@ fun FilterGroupsSheet(
         modifier = Modifier.fillMaxSize(1f),
         content = FilterGroupsListContent(
             groups = groups,
-            onFilterItemClick = onFilterClick,
-            onFilterGroupSeeAllClick = onSeeAllClick
+            onFilterClick = onFilterClick,
+            onSeeAllClick = onSeeAllClick
         )
     )
 }
@@ -47,7 +48,7 @@ fun FilterSheetRoute(
     val state by model.uiState.collectAsState()
     // Any state other than PlpUiStateLoaded composes nothing, so the sheet stays empty while
     // loading.
-    val loadedState = state as? PlpUiStateLoaded
+    val loadedState = state as? PlpUiState
     if (loadedState != null) {
         FilterGroupsSheet(
             groups = loadedState.filterGroups,
@@ -64,7 +65,7 @@ fun GroupFilterSheet(
     groupName: String
 ) {
     val state by model.uiState.collectAsState()
-    val loadedState = state as? PlpUiStateLoaded
+    val loadedState = state as? PlpUiState
     if (loadedState != null) {
         // first throws if no loaded group has this name, so groupName must match an entry in
         // filterGroups.
@@ -92,8 +93,9 @@ fun FilterGroupSheet(
     }
 }
 
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @Composable
-fun FilterNavHost() {
+fun FilterNavHost(viewModel: PlpViewModel) {
     val engine = rememberAnimatedNavHostEngine()
     val navController = engine.rememberNavController()
     // The entry is null until the nav controller emits its first back stack entry, so the title
@@ -113,6 +115,7 @@ fun FilterNavHost() {
             navGraph = NavGraphs.root,
             engine = engine,
             navController = navController,
+            dependenciesContainerBuilder = { dependency(viewModel) },
             manualComposableCallsBuilder = DestinationsNavGraphBuilder
         )
     }
@@ -120,5 +123,5 @@ fun FilterNavHost() {
 
 @Composable
 fun PlpBottomSheetsHost(viewModel: PlpViewModel) {
-    FilterNavHost()
+    FilterNavHost(viewModel)
 }

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse
 class SortOptionsLazyColumnBuilder(
     private val sortOptions: List<SearchProductsResponse.SortOption>,
     private val onClick: (SearchProductsResponse.SortOption) -> Unit,
-    private val dirty: Int
+    private val dirty: Int = 0
 ) : Function1<LazyListScope, Unit> {
     /**
      * Adds one lazy item per sort option. No key is given, so items are keyed by position.
@@ -15,6 +15,6 @@ class SortOptionsLazyColumnBuilder(
         val size = sortOptions.size
         // Every item gets a null content type through NullContentTypeProvider.
         val contentType = ItemContentTypeLookup(NullContentTypeProvider, sortOptions)
-        scope.items(size, contentType = contentType, itemContent = SortOptionItemsContent(sortOptions, onClick, dirty))
+        scope.items(size, contentType = contentType) { SortOptionItemsContent(sortOptions, onClick, dirty)(this, it) }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,6 +34,6 @@ public fun IconTextRow(iconResId: Int, textResId: Int) {
       modifier = Modifier.size(24.dp),
     )
     Spacer(Modifier.width(8.dp))
-    Text(stringResource(textResId), color = AppColors.color4, fontSize = TextSizes.halfButtonLabel)
+    Text(stringResource(textResId), color = Color(AppColors.color4.toULong()), fontSize = TextSizes.fontSize14)
   }
 }

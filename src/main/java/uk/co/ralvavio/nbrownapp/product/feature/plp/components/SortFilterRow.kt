@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.navigation.DrawableIds
 import app.navigation.StringIds
@@ -22,16 +23,14 @@ public fun SortFilterRow(
 ) {
   Row {
     // Weights 1 and 1.5 split the width 40/60, and the spacers below must use the same values.
-    // Bits 1–3 of changed move to bits 10–12, so changed = 0x4 gives 0x6806.
-    halfButton(this, DrawableIds.ic_sort, StringIds.sort, onSortClick, weight = 1f, changed = 0x6006 or ((changed shl 9) and 0x1c00))
-    // Bits 4–6 of changed move to bits 10–12, so changed = 0x4 gives 0x6006 here.
-    halfButton(this, DrawableIds.ic_filter, StringIds.filter, onFilterClick, weight = 1.5f, changed = 0x6006 or ((changed shl 6) and 0x1c00))
+    halfButton(this, DrawableIds.ic_sort, StringIds.sort, onSortClick, weight = 1f)
+    halfButton(this, DrawableIds.ic_filter, StringIds.filter, onFilterClick, weight = 1.5f)
   }
   // Divider row, weighted like the buttons above so the divider sits between them
   Row {
     Spacer(Modifier.weight(1f))
     // The vertical padding adds 8dp above and below, so this row is 56dp tall.
-    Divider(modifier = Modifier.padding(vertical = 8.dp).width(1.dp).height(40.dp), color = AppColors.color5)
+    Divider(modifier = Modifier.padding(vertical = 8.dp).width(1.dp).height(40.dp), color = Color(AppColors.color5.toULong()))
     Spacer(Modifier.weight(1.5f))
   }
 }

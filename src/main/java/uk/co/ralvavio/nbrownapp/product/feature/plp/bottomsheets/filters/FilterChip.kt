@@ -28,8 +28,8 @@ fun FilterChip(
 ) {
     // color2 is the unselected background and the selected text colour, so selection swaps it
     // between fill and label.
-    val background = if (filter.isSelected) AppColors.color9 else AppColors.color2
-    val textColour = if (filter.isSelected) AppColors.color2 else AppColors.color1
+    val background = Color((if (filter.isSelected) AppColors.color9 else AppColors.color2).toULong())
+    val textColour = Color((if (filter.isSelected) AppColors.color2 else AppColors.color1).toULong())
 
     // The 80dp minimum width keeps chips with short names a consistent tap size. Height stays
     // fixed at 56dp whatever the text.
@@ -48,7 +48,7 @@ fun FilterChip(
                 modifier = Modifier.padding(horizontal = 16.dp).align(Alignment.Center)
             ) {
                 if (isColour) {
-                    ColourSwatch(listOf(Color.Red, Color.Green))
+                    ColoursContent(listOf(Color.Red, Color.Green))
                 }
 
                 Text(

@@ -51,7 +51,7 @@ fun FilterGroup(
             if (group.filters.size >= 12) {
                 // Lets the button keep its own size instead of the minimum touch target
                 CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                    SeeAllButtonRow(onClick = onSeeAllClick)
+                    SeeAllButtonRow(onSeeAllClick = onSeeAllClick)
                 }
             }
         }
@@ -65,7 +65,7 @@ fun FilterGroup(
             items(group.filters) { filter ->
                 FilterChip(
                     filter = filter,
-                    isColour = group.isColour,
+                    isColour = group.name == "Colour",
                     onClick = { onFilterClick(filter) }
                 )
             }

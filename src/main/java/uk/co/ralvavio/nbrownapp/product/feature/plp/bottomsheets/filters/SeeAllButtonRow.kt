@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun SeeAllButtonRow(onSeeAllClick: () -> Unit) {
+internal fun SeeAllButtonRow(onSeeAllClick: () -> Unit) {
     Surface(
         onClick = onSeeAllClick,
         modifier = Modifier.padding(horizontal = 8.dp),
