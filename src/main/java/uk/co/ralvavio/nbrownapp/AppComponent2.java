@@ -27,6 +27,7 @@ import uk.co.ralvavio.nbrownapp.screens.shop.ShopScreenEntryPoint;
  * the singleton component's providers from it.
  */
 public final class AppComponent2 implements FragmentComponent, GeneratedComponent,
+        uk.co.ralvavio.nbrownapp.product.feature.plp.PlpUiState2,
         DefaultViewModelFactories.FragmentEntryPoint, AccountFragmentEntryPoint, AddressFragmentComponent,
         AddressSheetComponent, CheckoutFragmentComponent, CheckoutSheetComponent, CheckoutSheetComponentAlt,
         CloseAccountComponent, ChooseAmountEntryPoint, OtherAmountEntryPoint, PaymentConfirmationEntryPoint,

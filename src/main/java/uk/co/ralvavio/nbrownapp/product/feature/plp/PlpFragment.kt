@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.Failure
 import app.di.Success
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.search.Url
@@ -30,7 +31,7 @@ internal class PlpFragment : PlpHiltFragment() {
         val argsJson = arguments?.getString(ARG_NAME)
         try {
             if (argsJson != null) {
-                val adapter = Moshi.Builder().build().adapter(PlpNavArgs::class.java)
+                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PlpNavArgs::class.java)
                 // Set here so navArgs is ready before onViewCreated reads it. Moshi returns null
                 // for a JSON "null" body, which leaves navArgs null.
                 viewModel.navArgs.value = adapter.fromJson(argsJson)
