@@ -291,11 +291,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_be_inspired is invalid. Received: " + tag);
                     }
+                    case 17: {
+                        if ("layout/fragment_checkout_delivery_0".equals(tag)) {
+                            return new databinding.CheckoutDeliveryFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_checkout_delivery is invalid. Received: " + tag);
+                    }
                     case 18: {
                         if ("layout/fragment_checkout_order_confirmation_0".equals(tag)) {
                             return new OrderConfirmationBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_checkout_order_confirmation is invalid. Received: " + tag);
+                    }
+                    case 19: {
+                        if ("layout/fragment_checkout_payment_0".equals(tag)) {
+                            return new databinding.CheckoutPaymentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_checkout_payment is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout/fragment_close_account_0".equals(tag)) {
