@@ -1,9 +1,12 @@
 package promotionapi
 
+import app.delivery.promotion.DeliverySubscriptionInfoRequest
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -18,4 +21,8 @@ interface PromotionApi {
         @Query("brand") brand: String,
         @Query("channel") channel: String
     ): Call<ResponseBody>
+
+    /** The delivery subscription's price and terms for the customer's bag. */
+    @POST("delivery-subscription-info")
+    fun getDeliverySubscriptionInfo(@Body request: DeliverySubscriptionInfoRequest): Call<ResponseBody>
 }

@@ -10,6 +10,7 @@ import app.address.format.AddressFormatter
 import prilarex.PrilaRexAddress
 
 import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
+import ui.message.Event
 
 /**
  * Fields built with getLiveData write their changes back into savedState. Plain var fields are
@@ -57,6 +58,8 @@ class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
     val noResultFound: MutableLiveData<String> = savedState.getLiveData(KEY_noResultFound, "")
     val resultPostCode: MutableLiveData<String> = savedState.getLiveData(KEY_resultPostCode, "")
     var searchResult: ClickAndCollectSearchResult? = savedState.get(KEY_searchResult)
+    /** Each store search's outcome, posted once per search for the screen to show. */
+    val storeSearchResult: MutableLiveData<Event<ClickAndCollectSearchResult>> = MutableLiveData()
 
     val mapDetailsShopName: MutableLiveData<String> = savedState.getLiveData(KEY_mapDetailsShopName, "")
     val mapDetailsDistanceMiles: MutableLiveData<String> = savedState.getLiveData(KEY_mapDetailsDistanceMiles, "")
@@ -106,7 +109,7 @@ class ClickAndCollectViewModel(val savedState: SavedStateHandle) {
         if (position != null && shop != null) {
             mapDetailsShopName.value = shop.shopName
             mapDetailsDistanceMiles.value = shop.distanceMiles
-            mapDetailsFullAddress.value = AddressFormatter.formatSummary(shop.address)
+            mapDetailsFullAddress.value = AddressFormatter.formatAddressSummary(shop.address)
             mapDetailsOpeningDateTimeDisplay.value = shop.openingDatetimeDisplay
             mapDetailsOpeningTimeRead.value = shop.openingDatetimeRead
             // The marker label is 1-based: list position 0 shows "1", and position 4 shows "5".

@@ -41,9 +41,9 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
             // or a null flag is never included, and a null deliveryType gives an empty list.
             return when (deliveryType) {
                 DeliveryType.STANDARD -> bagObjects.filter { it.apiCartObj?.expressAvailableItem == false }
-                DeliveryType.NEXT_DAY -> bagObjects.filter { it.apiCartObj?.nominatedDayDeliveryAvailable == false }
+                DeliveryType.NOM -> bagObjects.filter { it.apiCartObj?.nominatedDayDeliveryAvailable == false }
                 DeliveryType.EXPRESS -> bagObjects.filter { it.apiCartObj?.expressAvailableItem == false }
-                DeliveryType.NOM -> bagObjects.filter { it.apiCartObj?.ddExpressAvailable == false }
+                DeliveryType.DD_EXP -> bagObjects.filter { it.apiCartObj?.ddExpressAvailable == false }
                 else -> emptyList()
             }
         }
@@ -83,7 +83,7 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                 CartSummary(deliveryType = it, price = summary.price,
                     deliverySlot = summary.deliverySlot)
         }
-        val cmsDeliveryConfig = CmsViewModelProvider.getInstance(CmsContentRepository).cmsDeliveryConfig
+        val cmsDeliveryConfig = CmsViewModelProvider.getInstance().deliveryInfoConfig
         val deliveryMethods = cmsDeliveryConfig?.deliveryInfo?.methods
         // Without CMS methods, all three options are tried in a fixed order: standard, next day,
         // then nominated. With CMS methods, the CMS list sets both the order and which options
@@ -95,13 +95,13 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
         } else {
             for (method in deliveryMethods) {
                 when (method.type) {
-                    app.delivery.DeliveryType.STANDARD_DELIVERY.value() -> {
+                    app.delivery.DeliveryType.STANDARD_DELIVERY.value -> {
                         addStandardOption(context, data, zeroPrice, summary)
                     }
-                    app.delivery.DeliveryType.NEXT_DAY_DELIVERY.value() -> {
+                    app.delivery.DeliveryType.NEXT_DAY_DELIVERY.value -> {
                         addNextDayOption(context, data, zeroPrice, summary)
                     }
-                    app.delivery.DeliveryType.NOM.value() -> {
+                    app.delivery.DeliveryType.NOM.value -> {
                         addNominatedOption(context, data, zeroPrice, summary)
                     }
                 }
@@ -124,17 +124,17 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                 deliveryOptions.add(
                     DeliveryOption(
                         0,
-                        dispatchIn = CheckoutUtils.formatPrice(context, nextDayPrice),
-                        deliveryCharge = if (zeroPrice) BigDecimal.ZERO else expressDeliveryDetails.expressPandPCost,
-                        deliveryType = DeliveryType.EXPRESS,
-                        deliveryMsgAnnouncer = repository.getDeliveryDescription(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
-                        deliveryMessage = repository.getDeliveryDescription(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
-                        deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
-                        deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
-                        deliveryNoteAlt = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
-                        deliveryNoteAltMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
-                        showSelectDeliveryDateBtn = false,
-                        isSelected = summary.deliveryType == DeliveryType.EXPRESS))
+                        chargeText = CheckoutUtils.formatPrice(context!!, nextDayPrice),
+                        chargeValue = if (zeroPrice) BigDecimal.ZERO else expressDeliveryDetails.expressPandPCost,
+                        deliveryModeCode = DeliveryType.EXPRESS,
+                        selectedTitle = repository.getDeliveryDescription(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        unselectedTitle = repository.getDeliveryDescription(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        selectedSubtext = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        unselectedSubtext = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        selectedSubtextRead = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        unselectedSubtextRead = repository.getDeliveryMessage(app.delivery.DeliveryType.NEXT_DAY_DELIVERY),
+                        showImage = false,
+                        selected = summary.deliveryType == DeliveryType.EXPRESS))
             }
         }
     }
@@ -145,7 +145,7 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
      */
     private fun addNominatedOption(context: Context?, data: CheckoutCart, zeroPrice: Boolean, summary: CartSummary) {
         data.nominatedDeliveryDetails?.let { nominatedDeliveryDetails ->
-            val isNominatedEnabled = repository.remoteConfig.isFeatureEnabled("feature_nominated_day_delivery")
+            val isNominatedEnabled = repository.remoteConfig.getBoolean("feature_nominated_day_delivery")
             if (nominatedDeliveryDetails.nominatedPandPCost != null && nominatedDeliveryDetails.nominatedAvailableAtAddress == true) {
                 val nominatedDaySlots = data.nominatedDaySlots
                 if (!(nominatedDaySlots.isNullOrEmpty()) && isNominatedEnabled) {
@@ -153,17 +153,17 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                     deliveryOptions.add(
                         DeliveryOption(
                             0,
-                            dispatchIn = CheckoutUtils.formatPrice(context, nominatedPrice),
-                            deliveryCharge = if (zeroPrice) BigDecimal.ZERO else nominatedDeliveryDetails.nominatedPandPCost,
-                            deliveryType = DeliveryType.NOM,
-                            deliveryMsgAnnouncer = repository.getDeliveryDescription(app.delivery.DeliveryType.NOM),
-                            deliveryMessage = repository.getDeliveryDescription(app.delivery.DeliveryType.NOM),
-                            deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
-                            deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
-                            showSelectDeliveryDateBtn = false,
-                            isSelected = summary.deliveryType == DeliveryType.NOM,
-                            deliveryOptionAvailableSlots = nominatedDaySlots,
-                            selectedDefaultDeliveryDate = data.nominatedDaySlots.let { slots ->
+                            chargeText = CheckoutUtils.formatPrice(context!!, nominatedPrice),
+                            chargeValue = if (zeroPrice) BigDecimal.ZERO else nominatedDeliveryDetails.nominatedPandPCost,
+                            deliveryModeCode = DeliveryType.NOM,
+                            selectedTitle = repository.getDeliveryDescription(app.delivery.DeliveryType.NOM),
+                            unselectedTitle = repository.getDeliveryDescription(app.delivery.DeliveryType.NOM),
+                            selectedSubtext = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
+                            unselectedSubtext = repository.getDeliveryMessage(app.delivery.DeliveryType.NOM),
+                            showImage = false,
+                            selected = summary.deliveryType == DeliveryType.NOM,
+                            nomDeliveryDates = nominatedDaySlots,
+                            nomDeliverySelectedDate = data.nominatedDaySlots.let { slots ->
                                 if (BagUtils.isOfferActive(nominatedDeliveryDetails.nominatedDate, slots)) {
                                     // The date is pre-selected only when
                                     // BagRepository2.isOfferActive accepts it for these slots.
@@ -173,7 +173,7 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                                     null
                                 }
                             },
-                            selectedNomDeliveryTimeOfDay = nominatedDeliveryDetails.nominatedTimeOfDay
+                            nomDeliverySelectedTimeOfDay = nominatedDeliveryDetails.nominatedTimeOfDay
                         ))
                 }
             }
@@ -192,15 +192,15 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                 deliveryOptions.add(
                     DeliveryOption(
                         0,
-                        dispatchIn = CheckoutUtils.formatPrice(context, standardPrice),
-                        deliveryCharge = if (zeroPrice) BigDecimal.ZERO else standardDeliveryDetails.standardPandPCost,
-                        deliveryType = DeliveryType.STANDARD,
-                        deliveryMsgAnnouncer = repository.getDeliveryDescription(app.delivery.DeliveryType.STANDARD_DELIVERY),
-                        deliveryMessage = repository.getDeliveryDescription(app.delivery.DeliveryType.STANDARD_DELIVERY),
-                        deliveryNote = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
-                        deliveryNoteMsgAnnouncer = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
-                        showSelectDeliveryDateBtn = false,
-                        isSelected = summary.deliveryType == DeliveryType.STANDARD))
+                        chargeText = CheckoutUtils.formatPrice(context!!, standardPrice),
+                        chargeValue = if (zeroPrice) BigDecimal.ZERO else standardDeliveryDetails.standardPandPCost,
+                        deliveryModeCode = DeliveryType.STANDARD,
+                        selectedTitle = repository.getDeliveryDescription(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        unselectedTitle = repository.getDeliveryDescription(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        selectedSubtext = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        unselectedSubtext = repository.getDeliveryMessage(app.delivery.DeliveryType.STANDARD_DELIVERY),
+                        showImage = false,
+                        selected = summary.deliveryType == DeliveryType.STANDARD))
             }
         }
     }

@@ -14,7 +14,7 @@ import apistate.MultipleApiViewModel
 import app.brand.BrandHelper
 import app.clickcollect.model.ClickAndCollectViewModel
 import app.clickcollect.model.DeliveryOptionsViewModel
-import checkoutstate.StoreSearchResult
+import app.clickcollect.model.ClickAndCollectSearchResult as StoreSearchResult
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import account.CustomerDetails
@@ -27,27 +27,29 @@ import ui.message.SnackbarMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.content.model.AnalyticsErrorLogger
-import models.Address
+import app.checkout2.ShippingAddress2 as Address
 import app.content.model.BagObject as BagItem
 import app.config.FeatureFlags
 import app.checkout2.ClickToCollectRequest
 import app.checkout2.DeliverySpeedRequest
-import models.SavedBagItem
+import uk.co.ralvavio.nbrownapp.database.BagItem as SavedBagItem
 import app.checkout2.ServicePeriod
-import requests.RequestFactory
+import app.address.format.AddressFormatter
 import app.ui.components.TextOrResource as UiText
 import analytics.AnalyticsProvider
 import analytics.FirebaseTracker
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsKey
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import java.math.BigDecimal
+import app.checkout2.BagProductRemoveObject
+import prilarex.PrilaRex
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -96,7 +98,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         }
 
         @JvmStatic
-        fun showStoreSearchResult(
+        fun postClickAndCollectSearch(
             vm: CheckoutViewModel,
             useMyLocation: Boolean,
             latitude: Double?,
@@ -106,7 +108,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         ) {
             val clickAndCollect = vm.clickAndCollectState
             clickAndCollect.useMyLocation = useMyLocation
-            val result = StoreSearchResult(latitude, longitude, postcode, stores)
+            val result = StoreSearchResult(latitude, longitude, postcode ?: "", stores?.filterIsInstance<PrilaRex>() ?: emptyList())
             clickAndCollect.storeSearchResult.postValue(Event(result))
         }
 
@@ -165,8 +167,8 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
 
     val bagRepository = BagRepository.getInstance()
     val addressRepository = AddressRepository.getInstance()
-    val cmsSettings = CmsViewModelProvider.getInstance(CmsKey.CHECKOUT)
-        .checkoutPageContent?.checkoutPage
+    val cmsSettings = CmsViewModelProvider.getInstance()
+        .contentData.checkoutContent
 
     val deliveryAddress = state.getLiveData<String>("deliveryAddress")
     val paymentButtonEnabled = state.getLiveData("paymentBtnEnabled", false)
@@ -316,10 +318,10 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         if (results[bagStep.ordinal]?.status != success) {
             // The snapshot is taken on every pass where the fetch-bag step has not succeeded, even
             // when the bag turns out to be already loaded.
-            bagItemsToRestore = bagRepository.getItemsSnapshot()
-            val bag = bagRepository.bag
+            bagItemsToRestore = ArrayList(LocalBagRepository.getAndSanitiseBagItems())
+            val bag = bagRepository.bagObjectsLiveData
             if (bag.value != null) {
-                val items = bag.value?.items
+                val items = bag.value
                 if (items != null && !items.isEmpty()) {
                     setApiStatus(bagStep.ordinal, MultipleApiResult(success))
                     return
@@ -354,22 +356,20 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
     }
 
     fun updateSubscriptionItem(item: BagItem, info: DeliverySubscriptionInfoResponse) {
-        val bag = bagRepository.bag.value
+        val bag = bagRepository.bagObjectsLiveData.value
         var isOnlyItem = false
         if (bag != null) {
-            val items = bag.items
+            val items = bag
             // isOnlyItem is true only when the subscription is the single item in the bag, and it
             // is passed on to the update callback.
             if (items != null && items.size == 1) {
                 isOnlyItem = true
             }
         }
-        bagRepository.updateItem(
-            Helpers.getItemCode(item),
-            item.quantity,
-            SubscriptionItemUpdateCallback(info, this, isOnlyItem, item),
-            true,
-            false
+        bagRepository.remoteCartRepository.addItemToBag(
+            bagRepository.getCartId(), bagRepository.buildCartLineItem(item.sku7, item.apiCartObj?.bosOfferIntegerValue,
+            item.quantity),
+            SubscriptionItemUpdateCallback(info, this, isOnlyItem, item)
         )
     }
 
@@ -383,7 +383,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         if (index < items.size) {
             val item = items[index]
             val next = RestoreNextBagItemAction(this, items, index)
-            bagRepository.updateItem(item.itemCode, item.quantity, BagItemRestoreCallback(next), true, false)
+            bagRepository.remoteCartRepository.addItemToBag(bagRepository.getCartId(), bagRepository.buildCartLineItem(item.sku7, item.offerNumber, item.quantities), BagItemRestoreCallback(next))
         } else {
             val error = restoreState
             // An error recorded while re-adding items marks the fetch-bag step as FAIL, yet the
@@ -395,7 +395,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
                 val apiError = ApiFailObject(bagStep.ordinal, message, code, true)
                 setApiStatus(bagStep.ordinal, MultipleApiResult(ApiStatus.FAIL, apiError))
             }
-            viewModelScope.launch(block = RefreshBagTask(this, null))
+            viewModelScope.launch(block = RefreshBagTask(this))
         }
     }
 
@@ -454,10 +454,10 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         val clickAndCollect = clickAndCollectState
         val selectedAddress = clickAndCollect.selectedAddress
         // Missing address parts, shop id or shop name are sent as empty strings rather than null.
-        val addressLine1 = selectedAddress?.addressLine1 ?: ""
-        val town = selectedAddress?.town ?: ""
+        val addressLine1 = selectedAddress?.line1 ?: ""
+        val town = selectedAddress?.line2 ?: ""
         val postcode = selectedAddress?.postcode ?: ""
-        val address = Address(addressLine1 = addressLine1, town = town, postcode = postcode)
+        val address = Address(addressLine1 = addressLine1, addressLine2 = "", town = town, postcode = postcode)
         val bagId = bagRepository.sessionId
         val shopId = clickAndCollect.selectedShopId ?: ""
         val shopName = clickAndCollect.mapDetailsShopName.value ?: ""
@@ -577,17 +577,17 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
             refreshCheckout(position, updateAddress)
             return
         }
-        val selectedAddress = addressRepository.getSelectedDeliveryAddress()
+        val selectedAddress = addressRepository.findSelectedAddress()
         if (selectedAddress != null) {
-            val request = RequestFactory.createDeliveryAddressRequest(
+            val request = AddressFormatter.toShippingRequest(
                 bagRepository.sessionId,
-                selectedAddress.addressId,
-                selectedAddress.addressType,
-                selectedAddress.address.details
+                selectedAddress.id,
+                selectedAddress.recipient,
+                selectedAddress.address.addressDetails
             )
             viewModelScope.launch(
                 Dispatchers.IO,
-                block = UpdateDeliveryAddressTask(this, request, position, updateAddress, selectedAddress, null)
+                block = UpdateDeliveryAddressTask(this, request, position, updateAddress, selectedAddress)
             )
         } else {
             // Without a selected address the loading state is cleared and the user is told an
@@ -626,5 +626,10 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
             tracker.logEvent(params.bundle, "select_shipping_method")
         }
         delivery.value = true
+    }
+
+    /** Takes the cart lines the bag could not match out of the cart, then reports the fetch-bag step. */
+    fun processDeliveryItems(index: Int, items: List<BagProductRemoveObject>) {
+        bagRepository.syncItemAt(items, index, ArrayList(), FetchBagStepCallback(this))
     }
 }

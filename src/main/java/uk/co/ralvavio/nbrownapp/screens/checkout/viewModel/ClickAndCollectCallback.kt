@@ -13,7 +13,7 @@ class ClickAndCollectCallback(
     val viewModel: CheckoutViewModel,
     val useSecondaryLiveData: Int,
     val request: ClickToCollectRequest
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         // Network errors are not reported to analytics but are still shown to the user.
@@ -28,17 +28,17 @@ class ClickAndCollectCallback(
         viewModel.loadingState.value = Event(false)
 
         val apiFailObject = ApiFailObject(
-            requestId = CheckoutStep.SC_SELECT_CLICK_COLLECT.ordinal,
+            eventEnum = CheckoutStep.SC_SELECT_CLICK_COLLECT.ordinal,
             errorMessage = message,
             errorCode = code,
-            isFromOrderSummary = false,
-            isCartError = CheckoutUtils.isCartError(code)
+            backWhenCancel = false,
+            closePageWhenCancel = CheckoutUtils.isCartError(code)
         )
         viewModel.updateEvent.value = Event(apiFailObject)
     }
 
-    override fun onSuccess(response: CheckoutCart) {
-        viewModel.trackAddShippingInfo()
+    override fun onSuccess(response: Any?) {
+        CheckoutViewModel.trackAddShippingInfo(viewModel)
 
         viewModel.loadingState.value = Event(false)
 

@@ -9,6 +9,7 @@ import logging.Logger
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartUpdateLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.StoreRequestCartCallback
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
 class ClickAndCollectUpdateCoroutine(
     private val viewModel: CheckoutViewModel,
@@ -30,9 +31,9 @@ class ClickAndCollectUpdateCoroutine(
             )
             return
         }
-        if (repository.remoteCartRepository.isMockPdsEnvironment()) {
+        if (CheckoutRepository2.isMockPdsEnvironment) {
             // Mock environment: apply click and collect to the local cart only
-            repository.cartCalculator.resetFlags(cart)
+            repository.mockCartRepository.resetFlags(cart)
             // With no hpsDeliveryDetails, the shipping cost is left as it was, but totals are
             // still recalculated and success is still reported.
             val deliveryDetails = cart.hpsDeliveryDetails
@@ -43,7 +44,7 @@ class ClickAndCollectUpdateCoroutine(
             }
             // Totals are recalculated after the shipping cost is set, so they include the
             // click-and-collect charge.
-            repository.cartCalculator.recalculateTotals(cart)
+            repository.mockCartRepository.recalculateTotals(cart)
             repository.deliveryDetails = request
             repository.updateCartLiveData(cart)
             // onSuccess runs on the main thread, matching the thread the remote path uses for its
@@ -58,7 +59,7 @@ class ClickAndCollectUpdateCoroutine(
                 repository.remoteCartRepository.callWithDefaults(
                     CartUpdateLambda(repository.remoteCartRepository, cartId, request),
                     storeCallback,
-                    performCartRefreshOnSessionError = true,
+                    clearCartForDataError = true,
                 )
             } else {
                 CoroutineScope(Dispatchers.Main).launch {

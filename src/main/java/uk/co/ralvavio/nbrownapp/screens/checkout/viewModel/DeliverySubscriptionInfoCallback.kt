@@ -17,7 +17,7 @@ class DeliverySubscriptionInfoCallback(
     val showLoadingAndBottomSheet: Boolean,
     val viewModel: CheckoutViewModel,
     private val request: DeliverySubscriptionInfoRequest
-) : ResultCallback<DeliverySubscriptionInfoResponse> {
+) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
         // Network errors and forced test failures are not logged.
         if (errorCode != ErrorCode.NETWORK_ERROR.code && errorCode != ErrorCode.TEST_UTIL_FORCE_FAIL.code) {
@@ -39,15 +39,16 @@ class DeliverySubscriptionInfoCallback(
                             PaymentInitAction.DELIVERY_SUBSCRIPTION_INFO.ordinal,
                             message,
                             errorCode,
-                            isMerge = false,
-                            isSessionExpired = CheckoutUtils.isUnauthorized(errorCode)
+                            backWhenCancel = false,
+                            closePageWhenCancel = CheckoutUtils.isUnauthorized(errorCode)
                         )
                     )
             }
         }
     }
 
-    override fun onSuccess(response: DeliverySubscriptionInfoResponse) {
+    override fun onSuccess(data: Any?) {
+        val response = data as DeliverySubscriptionInfoResponse
         viewModel.run {
 
             if (showLoadingAndBottomSheet) loadingState.value = Event(false)

@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+
 class FetchBagCoroutine(
     private val viewModel: CheckoutViewModel
 ) {
@@ -7,12 +9,10 @@ class FetchBagCoroutine(
     fun invoke() {
         // Loads the cart as a non-silent checkout load; InitFetchBagCallback continues with
         // reconciliation.
-        viewModel.bagRepository.loadCartData(
+        BagViewModel2.loadBag(viewModel.bagRepository,
             InitFetchBagCallback(viewModel),
             true,
             true,
-            isSilentRefresh = false,
-            isFromCheckout = true
         )
     }
 }

@@ -28,12 +28,12 @@ class InitFetchBagCallback(
                 e
             )
         }
-        target.setApiResult(
+        target.postApiResult(
             CheckoutStep.INIT_FETCH_BAG.ordinal,
             (
                     ApiFailObject(
                         CheckoutStep.INIT_FETCH_BAG.ordinal, message, code, true,
-                        isNotifyError = CheckoutUtils.isCartError(code)
+                        closePageWhenCancel = CheckoutUtils.isCartError(code)
                     )
                     ).let {
                     MultipleApiResult(ApiStatus.FAIL, it)

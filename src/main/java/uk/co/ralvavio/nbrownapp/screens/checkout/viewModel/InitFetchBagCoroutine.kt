@@ -33,7 +33,7 @@ class InitFetchBagCoroutine(
                 itemsToReject.add(
                     BagProductRemoveObject(
                         sku7 = sku7,
-                        bosFlag = cartItem.bosOfferIntegerValue
+                        bosOfferCode = cartItem.bosOfferIntegerValue
                     )
                 )
             }
@@ -49,7 +49,7 @@ class InitFetchBagCoroutine(
             )
         } else {
             // If no items were rejected, mark the bag fetch as successful
-            viewModel.setApiResult(
+            viewModel.postApiResult(
                 CheckoutStep.INIT_FETCH_BAG.ordinal,
                 MultipleApiResult(ApiStatus.SUCCESS)
             )

@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionRequestLambda
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.createPromotionService
 
 class LoadDeliverySubscriptionInfo(
     private val request: DeliverySubscriptionInfoRequest,
@@ -21,7 +20,7 @@ class LoadDeliverySubscriptionInfo(
      */
     operator fun invoke() {
         val callback = DeliverySubscriptionInfoCallback(showLoadingAndBottomSheet, viewModel, request)
-        val promotionService = PromotionRepository.getInstance()
+        val promotionService = createPromotionService()
         if (CheckoutRepository2.isMockPdsEnvironment) {
             // Mock environment answers with canned delivery subscription info
             val response = DeliverySubscriptionInfoResponse(
@@ -35,8 +34,8 @@ class LoadDeliverySubscriptionInfo(
             CoroutineScope(Dispatchers.Main).launch {
                 callback.onSuccess(response)
             }
-        } else promotionService.promotionRequest(
-            PromotionRequestLambda(promotionService, request), callback, "promo_call",
+        } else promotionService.launchWithNonFatalEvent(
+            { promotionService.service.getDeliverySubscriptionInfo(request) }, callback, "promo_call",
             "promo_details_service_error", 1
         )
     }

@@ -14,7 +14,7 @@ class UpdateAddressCallback(
     val state: Int,
     val refresh: Boolean,
     val addressRequest: AddressChange,
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
     override fun onError(code: Int, message: String) {
         val ordinal = CheckoutStep.SC_DELIVERY_ADDRESS.ordinal
         // Network errors skip non-fatal logging; other failures are logged with the address id and
@@ -24,7 +24,7 @@ class UpdateAddressCallback(
                 Exception(
                     "scUpdateDeliveryAddress - error: ($message , $code) , ${AnalyticsErrorLogger.describeContext()}" +
                         " , addressId: ${addressRequest.id}" +
-                        " , addressDetails: ${addressRequest.address.address}",
+                        " , addressDetails: ${addressRequest.address.addressDetails}",
                 )
             AnalyticsErrorLogger.logNonFatal(
                 "shopping_cart_service_error",
@@ -35,13 +35,13 @@ class UpdateAddressCallback(
         viewModel.loadingState.postValue(Event(false))
         // Every error is reported whatever the state; only state 0 passes true as the fourth
         // argument.
-        viewModel.updateEvent.l(
+        viewModel.updateEvent.postValue(
             Event(ApiFailObject(ordinal, message, code, state == 0, CheckoutUtils.isCartError(code), state)),
         )
     }
 
-    override fun onSuccess(response: CheckoutCart) {
+    override fun onSuccess(response: Any?) {
         // Success handling is handed over with the same state and refresh flag.
-        viewModel.applyDeliveryResult(state, refresh)
+        viewModel.refreshCheckout(state, refresh)
     }
 }
