@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.di.Failure
 import app.di.Success
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.search.Url
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 internal class PlpFragment : PlpHiltFragment() {
 
@@ -28,7 +31,7 @@ internal class PlpFragment : PlpHiltFragment() {
         val argsJson = arguments?.getString(ARG_NAME)
         try {
             if (argsJson != null) {
-                val adapter = Moshi.Builder().build().adapter(PlpNavArgs::class.java)
+                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PlpNavArgs::class.java)
                 // Set here so navArgs is ready before onViewCreated reads it. Moshi returns null
                 // for a JSON "null" body, which leaves navArgs null.
                 viewModel.navArgs.value = adapter.fromJson(argsJson)
@@ -41,12 +44,17 @@ internal class PlpFragment : PlpHiltFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                PlpComposables.plpComposableTwo()
+                PlpNavHost(viewModel)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A tapped product opens its page.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.productClicks.collect { (activity as? BaseActivity)?.nbNavigator?.openPdp(it.sku7.value) }
+        }
+
         // Title: page title if set, otherwise the search term, otherwise empty
         viewModel.searchTermFlow.value =
             viewModel.navArgs.value?.let {
