@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutFlagsViewModel;
@@ -69,31 +69,31 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
             if ((dirty & 25) != 0) {
                 // With no view model, null is registered in slot 0 and the title text becomes
                 // null.
-                n0_2 successData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.success : null;
+                MutableLiveData successData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.success : null;
                 // Slot 0 is the index that o() maps to bit 1, so later success changes reach the
                 // 25 mask.
-                v(0, successData);
+                updateLiveDataRegistration(0, successData);
 
-                str = successData != null ? (String) successData.d() : null;
+                str = successData != null ? (String) successData.getValue() : null;
             } else {
                 str = null;
             }
             if ((dirty & 26) != 0) {
-                n0_2 errorData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.error : null;
-                v(1, errorData);
+                MutableLiveData errorData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.error : null;
+                updateLiveDataRegistration(1, errorData);
 
                 // The title's visibility follows the error live data, while its text follows
                 // success.
-                boolean errorValue = safeUnbox(errorData != null ? (Boolean) errorData.d() : null);
+                boolean errorValue = safeUnbox(errorData != null ? (Boolean) errorData.getValue() : null);
                 titleVisible = errorValue;
             } else {
                 titleVisible = false;
             }
             if ((dirty & 28) != 0) {
-                n0_2 loadingData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.loading : null;
-                v(2, loadingData);
+                MutableLiveData loadingData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.loading : null;
+                updateLiveDataRegistration(2, loadingData);
 
-                boolean loadingValue = safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                boolean loadingValue = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 loadingVisible = loadingValue;
             } else {
                 loadingVisible = false;
@@ -141,7 +141,7 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                n0_2 liveData = (n0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -151,7 +151,7 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
                 }
                 return false;
             }
-            n0_2 liveData = (n0_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -161,7 +161,7 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
             }
             return false;
         }
-        n0_2 liveData = (n0_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -181,7 +181,7 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
             this.dirtyFlags |= 8L;
         }
 
-        d(55);
+        notifyPropertyChanged(55);
 
         requestRebind();
     }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.DeliveryOption
 import app.constants.DeliveryType
-import colors.ColorHelper
-import drawables.ThemeDrawableHelper
+import androidx.core.content.ContextCompat
 import app.databinding.DeliveryOptionBinding2
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
@@ -59,12 +58,12 @@ class DeliveryOptionViewHolder(
     fun applyErrorStyle(context: Context, hasUpdateError: Boolean) {
         // Every call sets the button, price and message styles together, so calling it on each
         // bind clears an earlier error state.
-        binding.optionButton.background = ThemeDrawableHelper.getDrawable(
+        binding.rbDeliveryOption.background = ContextCompat.getDrawable(
             context,
             if (hasUpdateError) DrawableIds.round_button_selector_error else DrawableIds.round_button_selector
         )
-        binding.priceText.setTextColor(ColorHelper.getColor(context, if (hasUpdateError) ColorResourceIds.nb_alert else ColorResourceIds.nb_black))
-        binding.messageText.setTextColor(ColorHelper.getColor(context, if (hasUpdateError) ColorResourceIds.nb_alert else ColorResourceIds.nb_black))
+        binding.tvDeliveryOptionPrice.setTextColor(ContextCompat.getColor(context, if (hasUpdateError) ColorResourceIds.nb_alert else ColorResourceIds.nb_black))
+        binding.tvDeliveryMessage.setTextColor(ContextCompat.getColor(context, if (hasUpdateError) ColorResourceIds.nb_alert else ColorResourceIds.nb_black))
     }
 
 }

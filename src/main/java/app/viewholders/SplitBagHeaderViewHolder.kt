@@ -3,6 +3,7 @@ package app.viewholders
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBaseBinding
+import app.databinding.SplitBagMessageBinding
 
 class SplitBagHeaderViewHolder(
     itemView: View
@@ -11,6 +12,6 @@ class SplitBagHeaderViewHolder(
     /**
      * Header cell bound to the base item layout, with no listener.
      */
-    val binding: ItemBaseBinding = ItemBaseBinding.bind(itemView)
+    val binding: ItemBaseBinding = SplitBagMessageBinding(null, itemView)
 
 }

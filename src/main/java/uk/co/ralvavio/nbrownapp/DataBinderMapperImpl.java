@@ -225,6 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
                     }
+                    case 2: {
+                        if ("layout/activity_checkout_0".equals(tag)) {
+                            return new app.databinding.CheckoutFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+                    }
                     case 3: {
                         if ("layout/activity_main_0".equals(tag)) {
                             return new MainActivityBindingImpl(component, view);

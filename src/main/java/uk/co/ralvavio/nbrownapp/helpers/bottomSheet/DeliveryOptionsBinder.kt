@@ -29,7 +29,7 @@ class DeliveryOptionsBinder(
         if (bsViewHolder.dialog == null) return
         binding.instructionsList.layoutManager = LinearLayoutManager(context)
         // Back goes through helper.showErrorMessage, the same call used for the first view.
-        binding.topSection.backButton.setOnClickListener {
+        binding.topSection.btnBsHeaderBack.setOnClickListener {
             with(helper) {
                 showErrorMessage(binding, addDeliveryInstructions)
             }
@@ -47,8 +47,8 @@ class DeliveryOptionsBinder(
             when (instruction) {
                 CheckoutItem.LEAVE_WITH_NEIGHBOUR -> {
                     with(binding) {
-                        topSection.backButton.visibility = View.VISIBLE
-                        topSection.title.text = leaveWithNeighbour
+                        topSection.btnBsHeaderBack.visibility = View.VISIBLE
+                        topSection.tvBsHeaderTitle.text = leaveWithNeighbour
                         // INVISIBLE keeps the list's layout space while a detail section is shown.
                         // Showing the back button marks the detail page as open for
                         // SheetDismissHandler.
@@ -66,8 +66,8 @@ class DeliveryOptionsBinder(
 
                 CheckoutItem.OTHER_INSTR -> {
                     with(binding) {
-                        topSection.backButton.visibility = View.VISIBLE
-                        topSection.title.text = addOtherDeliveryInstructions
+                        topSection.btnBsHeaderBack.visibility = View.VISIBLE
+                        topSection.tvBsHeaderTitle.text = addOtherDeliveryInstructions
                         instructionsList.visibility = View.INVISIBLE
 
                         otherInstructionsSection.root.visibility = View.VISIBLE

@@ -4,8 +4,8 @@ import android.view.View
 import app.databinding.DeliveryInstructionsBinding
 import app.checkout.DeliveryOption
 import app.ui.components.BackHandlingDialog
-import messages.MessageBar
-import sheetcallback.EditSheetCallback
+import com.google.android.material.snackbar.Snackbar
+import listeners.DeliveryInstructionCallback
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutAnalyticsCallback
 
@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutAnalyticsCallback
  * callback must be a CheckoutAnalyticsCallback, or onClick throws ClassCastException.
  */
 class SheetButtonClickListener (
-    private val callback: EditSheetCallback,
+    private val callback: DeliveryInstructionCallback,
     private val binding: DeliveryInstructionsBinding,
     private val bottomSheet: BackHandlingDialog,
     private val kind: Int
@@ -25,27 +25,27 @@ class SheetButtonClickListener (
             0 -> {
                 // If editText is null, toString gives the text "null", and that is what the
                 // message bar shows.
-                val others = binding.otherInstructionsSection.textInput.editText?.text.toString()
-                val fragment = (callback as CheckoutAnalyticsCallback).fragment
+                val others = binding.otherInstructionsSection.otherTextLayout.editText?.text.toString()
+                val fragment = (callback as CheckoutAnalyticsCallback).analytics
                 // The message bar is shown only while the fragment has a view.
-                fragment.view?.let { MessageBar.make(it, others, 0).show() }
+                fragment.view?.let { Snackbar.make(it, others, Snackbar.LENGTH_SHORT).show() }
                 fragment.hideKeyboard()
                 // Each click adds another option with id 2 and then refreshes adapter position 2
                 // to match.
-                fragment.viewModel.deliveryData.options
-                    .add(DeliveryOption(2, title = fragment.getString(StringResourceIds.delivery_instructions_other)))
-                fragment.binding.deliveryOptionsLayout.deliveryOptionsList.adapter?.notifyItemChanged(2)
+                fragment.viewModel.deliveryState.deliveryOptions
+                    .add(DeliveryOption(2, chosenInstruction = fragment.getString(StringResourceIds.delivery_instructions_other)))
+                fragment.binding.promoBox.recyclerView.adapter?.notifyItemChanged(2)
                 bottomSheet.dismiss()
             }
             else -> {
                 // This branch runs for every kind other than 0, not just 1.
-                val neighbour = binding.leaveWithNeighbourSection.textInput.text.toString()
-                val fragment = (callback as CheckoutAnalyticsCallback).fragment
-                fragment.view?.let { MessageBar.make(it, neighbour, 0).show() }
+                val neighbour = binding.leaveWithNeighbourSection.houseNumberEdit.text.toString()
+                val fragment = (callback as CheckoutAnalyticsCallback).analytics
+                fragment.view?.let { Snackbar.make(it, neighbour, Snackbar.LENGTH_SHORT).show() }
                 fragment.hideKeyboard()
-                fragment.viewModel.deliveryData.options
-                    .add(DeliveryOption(2, title = fragment.getString(StringResourceIds.leave_with_neighbour)))
-                fragment.binding.deliveryOptionsLayout.deliveryOptionsList.adapter?.notifyItemChanged(2)
+                fragment.viewModel.deliveryState.deliveryOptions
+                    .add(DeliveryOption(2, chosenInstruction = fragment.getString(StringResourceIds.leave_with_neighbour)))
+                fragment.binding.promoBox.recyclerView.adapter?.notifyItemChanged(2)
                 bottomSheet.dismiss()
             }
         }

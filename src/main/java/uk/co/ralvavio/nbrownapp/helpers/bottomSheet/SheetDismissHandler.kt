@@ -16,7 +16,7 @@ class SheetDismissHandler(
 ) : () -> Unit {
     override fun invoke() {
         // A visible back button means a detail page is open: return to the list instead of closing
-        if (binding.topSection.backButton.visibility == View.VISIBLE) {
+        if (binding.topSection.btnBsHeaderBack.visibility == View.VISIBLE) {
             with(helper) {
                 showErrorMessage(binding, addDeliveryInstructions)
             }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address
 
 import android.view.View
-import checkout.DeliveryOption
+import app.checkout.DeliveryOption
 import uk.co.ralvavio.nbrownapp.screens.address.dialog.ManualAddressDialog
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutDeliveryFragment
 import app.viewholders.DeliveryOptionViewHolder
@@ -54,7 +54,7 @@ class AddressViewClickListener(
                 // unchanged.
                 val holder = this.view as DeliveryOptionViewHolder
                 val deliveryOption = owner as DeliveryOption
-                holder.onOptionClick(deliveryOption, scrollY)
+                holder.onOptionClickListener(deliveryOption, scrollY)
             }
         }
     }

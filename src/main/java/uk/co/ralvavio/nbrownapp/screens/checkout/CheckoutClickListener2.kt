@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.Manifest
 import android.view.View
+import app.clickcollect.model.DeliveryOptionsViewModel
 import app.ui.components.TextOrResource
 import app.content.model.AnalyticsErrorLogger
 import java.math.BigDecimal
@@ -27,13 +28,13 @@ class CheckoutClickListener2(
         // Each action value belongs to a different clickable view of the delivery screen
         when (action) {
             0 -> fragment.viewModel.let {
-                val delivery = it.deliveryState.selectedDelivery
+                val delivery = it.deliveryState.selectedDeliveryOption
                 // With no selected delivery, the tap does nothing.
                 if (delivery != null) {
                         // If the bag has not loaded yet, an empty list is filtered and the sheet
                         // opens with no rows.
                         val bagObjects = fragment.bagRepository.bagObjectsLiveData.value ?: emptyList()
-                        val filteredBagObjects = it.deliveryState.filterBagObjects(
+                        val filteredBagObjects = DeliveryOptionsViewModel.filterBagObjects(
                             bagObjects,
                             delivery.deliveryType
                         )
@@ -80,14 +81,14 @@ class CheckoutClickListener2(
                 fragment.checkoutActivity?.showOrderSummary(
                     false, fragment.deliveryCost
                         ?: BigDecimal.ZERO,
-                    null
+                    ""
                 )
             }
 
             5 -> fragment.viewModel.let {
                 // A second tap inside the debounce window is ignored, so one press cannot continue
                 // to payment twice.
-                if (ClickDebounce.tryAcquire(TimerHolder)) {
+                if (ClickDebounce.tryAcquire()) {
                     // A null isDelivery counts as not delivery, so the click-and-collect check
                     // decides.
                     val delivery = it.isDelivery.value == true
@@ -95,12 +96,12 @@ class CheckoutClickListener2(
                     if (delivery) {
                         // A failed validation stops here with no snackbar from this branch.
                         if (fragment.validateSelection()) {
-                            val total = bagRepository.subtotal
+                            val total = bagRepository.getTotalPrice(null, false)
                             // Only a non-null subtotal lets checkout continue; otherwise a
                             // non-fatal warning is logged and an order data error is shown.
                             if (total != null) {
 
-                                val deliveryType = fragment.viewModel.deliveryState.selectedDelivery?.deliveryType
+                                val deliveryType = fragment.viewModel.deliveryState.selectedDeliveryOption?.deliveryType
                                 // The analytics event is sent only when the delivery type maps to
                                 // an analytics value; payment continues either way.
                                 CheckoutDeliveryFragment.toAnalyticsDeliveryType(deliveryType)?.let { analyticsDeliveryType ->
@@ -110,7 +111,7 @@ class CheckoutClickListener2(
                                     )
                                 }
                                 BasePaymentCardFragment.postActivityEvent(
-                                    fragment.baseViewModel,
+                                    fragment.checkoutViewModel,
                                     true
                                 )
                                 it.updateDeliveryAddress(1, false)
@@ -137,7 +138,7 @@ class CheckoutClickListener2(
                         // asked to choose a method.
                         if (fragment.viewModel.isClickAndCollect.value == true) {
                             if (fragment.validateSelection()) {
-                                val total = bagRepository.subtotal
+                                val total = bagRepository.getTotalPrice(null, false)
                                 if (total != null) {
 
                                     fragment.analyticsService.trackEvent(
@@ -146,7 +147,7 @@ class CheckoutClickListener2(
                                     )
 
                                     BasePaymentCardFragment.postActivityEvent(
-                                        fragment.baseViewModel,
+                                        fragment.checkoutViewModel,
                                         true
                                     )
                                     it.updateDeliveryAddress(1, false)
@@ -186,11 +187,10 @@ class CheckoutClickListener2(
             6 -> {
                 if (fragment.context != null) {
                     // With no selected item, no bag delivery update is made.
-                    val item = fragment.viewModel.findSelectedItem()
+                    val item = fragment.viewModel.clickAndCollectState.selectedShopId
                     item?.let { selectedItem ->
-                        fragment.viewModel.updateBagDelivery(
-                            selectedItem,
-                            null
+                        fragment.viewModel.updateCollectionStore(
+                            1
                         )
                     }
                 }
@@ -217,13 +217,13 @@ class CheckoutClickListener2(
 
                 // Only an explicit false passes; a null or true value skips the search. The box is
                 // set visible first, so later taps do not search again.
-                if (fragment.viewModel.clickAndCollectState.isErrorBoxVisible.value == false) {
-                    it.clickAndCollectState.isErrorBoxVisible.value = true
+                if (fragment.viewModel.clickAndCollectState.autoSearchAlready.value == false) {
+                    it.clickAndCollectState.autoSearchAlready.value = true
 
                     val postcode = fragment.bagRepository.cartLiveData.value?.shippingAddress?.postcode
                     // Without a cart shipping postcode, no search runs.
                     postcode?.let {
-                        fragment.viewModel.clickAndCollectState.postcode.value = it
+                        fragment.viewModel.clickAndCollectState.postcodeSearchInput.value = it
                         fragment.searchPostcode()
                     }
                 }

@@ -1,16 +1,190 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.constants.DeliveryType
+import app.ui.components.TextOrResource
+import com.google.android.material.snackbar.Snackbar
+import databinding.CheckoutDeliveryFragmentBinding
+import java.math.BigDecimal
+import ui.message.ApiFailObject
+import ui.message.Event
+import ui.message.SnackbarMessage
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
+import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption as AnalyticsDeliveryOption
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetViewHelper
+import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel
 
+/**
+ * The checkout's delivery step: the home delivery options of the bag (standard, next day,
+ * nominated day), the order total and the continue-to-payment button. The click-and-collect
+ * search reads its postcode from the view model's click-and-collect state.
+ */
 class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     lateinit var analyticsService: AnalyticsTracker
+
+    lateinit var binding: CheckoutDeliveryFragmentBinding
+
+    val viewModel: CheckoutViewModel by viewModels()
+
+    /** Binds the delivery instructions sheet's pages. */
+    val bottomSheetHelper = BottomSheetViewHelper()
+
+    /** The fragment's view, or null before it is created and after it is destroyed. */
+    val rootView: View?
+        get() = view
+
+    val bagRepository: BagRepository2
+        get() = viewModel.bagRepository
 
     /** The postcode the delivery step searches with; empty until one is entered or returned. */
     val postcodeInput = MutableLiveData("")
 
+    /** The delivery charge of the cart's selected delivery, or null without a cart. */
+    val deliveryCost: BigDecimal?
+        get() = bagRepository.getCartSummary()?.price
+
+    /** Asks for the location permissions; once one is granted the postcode search runs. */
+    val locationPermissionRequest: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted.values.any { it }) searchPostcode()
+        }
+
     /** A postcode returned from the address screen becomes the delivery step's postcode input. */
     fun onPostcodeChanged(postcode: String) {
         postcodeInput.value = postcode
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_delivery, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        checkoutActivity?.setToolbarTitle(getString(R.string.delivery), true)
+        binding.paymentBox.btnFloatingContinueCheckout.setOnClickListener(CheckoutClickListener2(this, 5))
+        viewModel.loadingState.observe(viewLifecycleOwner, LoadingFlagLambda(this))
+        viewModel.deliverySuccessEvent.observe(viewLifecycleOwner, PaymentNavigationLambda(this))
+        viewModel.cartDeliveryOption.observe(viewLifecycleOwner, DeliveryResponseLambda2(this))
+        viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { showSnackbar(it) }
+        }
+        viewModel.updateEvent.observe(viewLifecycleOwner) { event ->
+            (event.peekContent() as? ApiFailObject)?.let { showErrorDialog(it, null) }
+        }
+        bagRepository.cartLiveData.observe(viewLifecycleOwner) { loadDeliveryOptions(false) }
+        viewModel.selectDelivery()
+        viewModel.initCheckout(savedInstanceState != null)
+    }
+
+    /** Builds the delivery options from the bag's cart and shows them with the new total. */
+    fun loadDeliveryOptions(zeroPrice: Boolean) {
+        val cart = bagRepository.cartLiveData.value ?: return
+        viewModel.deliveryState.buildDeliveryOptions(context, cart, zeroPrice)
+        binding.promoBox.recyclerView.adapter?.notifyDataSetChanged()
+        updateTotalPrice()
+    }
+
+    /** A delivery option was tapped: it becomes the selected delivery and is sent to the bag. */
+    fun selectDeliveryOption(context: android.content.Context, option: app.checkout.DeliveryOption, amend: Boolean, position: Int) {
+        viewModel.deliveryState.selectedDeliveryPosition = position
+        viewModel.deliveryState.selectedDeliveryOption = app.checkout.CartSummary(
+            option.deliveryModeCode, option.chargeValue,
+            option.nomDeliveryDates?.firstOrNull { it.date == option.nomDeliverySelectedDate })
+        clearErrorBoxes()
+        viewModel.updateDeliveryOption(if (amend) 2 else 1)
+        updateTotalPrice()
+    }
+
+    /** A delivery must be chosen before continuing; otherwise the user is told to choose one. */
+    fun validateSelection(): Boolean {
+        if (viewModel.isClickAndCollect.value == true || viewModel.deliveryState.selectedDeliveryOption?.deliveryType != null) {
+            return true
+        }
+        viewModel.errorEvent.value = Event(SnackbarMessage(TextOrResource(getString(R.string.choose_delivery_method))))
+        return false
+    }
+
+    /** Shows the bag total with the selected delivery in the floating box. */
+    fun updateTotalPrice() {
+        val total = bagRepository.getTotalPrice(null, true) ?: return
+        val text = CheckoutUtils.formatPrice(requireContext(), total)
+        viewModel.checkoutTotalPrice.value = text
+        binding.paymentBox.floatingSummaryPayment.text = text
+    }
+
+    /** Closes the soft keyboard opened on the fragment's view. */
+    fun hideKeyboard() {
+        val view = view ?: return
+        val inputMethodManager = requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Hides the delivery step's error box. */
+    fun clearErrorBoxes() {
+        viewModel.isErrorBoxVisible.value = false
+    }
+
+    /**
+     * Takes the postcode for the collection point search: an empty one shows the enter-postcode
+     * prompt; otherwise it becomes the search's postcode and the search is marked as waiting, so
+     * the click-and-collect state runs it with its results.
+     */
+    fun searchPostcode() {
+        val state = viewModel.clickAndCollectState
+        val postcode = state.postcodeSearchInput.value.takeUnless { it.isNullOrBlank() } ?: postcodeInput.value
+        if (postcode.isNullOrBlank()) {
+            state.enterPostcodeError.value = getString(R.string.delivery_cc_enter_postcode)
+            return
+        }
+        state.enterPostcodeError.value = ""
+        state.resultPostCode.value = postcode
+        state.pendingAutoSearch = true
+    }
+
+    fun showErrorDialog(apiFailObject: ApiFailObject, retry: (() -> Unit)?) {
+        val context = context ?: return
+        val builder = androidx.appcompat.app.AlertDialog.Builder(context, R.style.NBAlertDialog)
+        builder.setTitle(R.string.something_went_wrong)
+        builder.setMessage(apiFailObject.errorMessage)
+        builder.setNegativeButton(R.string.error_cancel_action) { _, _ ->
+            if (apiFailObject.closePageWhenCancel) activity?.finish()
+        }
+        if (retry != null) builder.setPositiveButton(R.string.error_retry_action) { _, _ -> retry() }
+        builder.create().show()
+    }
+
+    private fun showSnackbar(message: SnackbarMessage) {
+        val text = message.textResource.resolve(requireContext())
+        Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG).show()
+    }
+
+    companion object {
+        /** The analytics value of a home delivery type; null for one analytics does not name. */
+        @JvmStatic
+        fun toAnalyticsDeliveryType(deliveryType: DeliveryType?): AnalyticsDeliveryOption? = when (deliveryType) {
+            DeliveryType.STANDARD -> AnalyticsDeliveryOption.DELIVERY_TYPE_STANDARD
+            DeliveryType.EXPRESS -> AnalyticsDeliveryOption.DELIVERY_TYPE_NEXT_DAY
+            DeliveryType.NOM -> AnalyticsDeliveryOption.DELIVERY_TYPE_NOMINATED
+            else -> null
+        }
+
+        /** The interaction a tap on a delivery option of this type is tracked as. */
+        @JvmStatic
+        fun interactionTypeFor(deliveryType: DeliveryType?): AnalyticsDeliveryOption? = toAnalyticsDeliveryType(deliveryType)
     }
 }

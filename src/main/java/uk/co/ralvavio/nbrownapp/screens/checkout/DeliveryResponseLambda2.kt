@@ -13,7 +13,7 @@ class DeliveryResponseLambda2(private val fragment: CheckoutDeliveryFragment) : 
     override fun invoke(it: Any?) {
         val checkoutDeliveryResponse = it as CheckoutDeliveryResponse
         // Emissions while not resumed are dropped; the list only changes on a resumed emission.
-        if (fragment.getLifecycle().currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             val binding = fragment.binding
             if (binding.promoBox.recyclerView.getAdapter() != null) {
                 val adapter = binding.promoBox.recyclerView.getAdapter()
@@ -34,8 +34,8 @@ class DeliveryResponseLambda2(private val fragment: CheckoutDeliveryFragment) : 
                 recyclerView.setLayoutManager(LinearLayoutManager(context))
                 recyclerView.setAdapter(
                     DeliveryOptionsAdapter(
-                        fragment.viewModel.deliveryResponseLiveData.value as CheckoutDeliveryResponse?,
-                        fragment.viewModel.optionsState.options,
+                        fragment.viewModel.cartDeliveryOption.value,
+                        fragment.viewModel.deliveryState.deliveryOptions,
                         false,
                         RecyclerAnalyticsBinder(fragment, recyclerView)
                     )

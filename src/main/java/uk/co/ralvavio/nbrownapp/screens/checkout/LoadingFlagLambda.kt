@@ -6,7 +6,7 @@ internal class LoadingFlagLambda(private val fragment: CheckoutDeliveryFragment)
     override operator fun invoke(data: Event<Boolean>) {
         // Copies each non-null event value into the shared loading flag.
         data.peekContent()?.let {
-            fragment.sharedViewModel.loading.value = it
+            fragment.checkoutViewModel.loading.value = it
         }
     }
 }

@@ -10,7 +10,7 @@ internal class PaymentNavigationLambda(private val fragment: CheckoutDeliveryFra
         // On success, posts false as the shared activity event, then opens the payment screen.
         data.peekContent()?.let { success ->
             if (success) {
-                BasePaymentCardFragment.postActivityEvent(fragment.sharedViewModel, false)
+                BasePaymentCardFragment.postActivityEvent(fragment.checkoutViewModel, false)
                 fragment.checkoutActivity?.let {
                     NavigationController.navigateTo(it.nbNavigator, NavDestination.CHECKOUT_PAYMENT)
                 }

@@ -2,12 +2,12 @@ package uk.co.ralvavio.nbrownapp.screens.checkout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.RecyclerListener;
+import listeners.DeliveryOptionListener;
 
 /**
  * Pairs the delivery fragment with the list it reports on.
  */
-public final class RecyclerAnalyticsBinder implements RecyclerListener {
+public final class RecyclerAnalyticsBinder implements DeliveryOptionListener {
     public final CheckoutDeliveryFragment analytics;
     public final RecyclerView recyclerView;
 

@@ -47,12 +47,12 @@ class DeliveryInstructionsAdapter(
                     // Rows without an instructionType, such as information paragraphs, ignore
                     // taps.
                     container.setOnClickListener {
-                        model.instructionType?.let { onItemSelected(it) }
+                        model.deliveryInstruction?.let { onItemSelected(it) }
                     }
                 }
             }
             is SimpleViewHolder -> {
-                holder.binding.paragraphText.text = model.title
+                holder.binding.titleText.text = model.title
             }
             else -> {
                 // Holder types other than the two created here are only logged and left unbound.

@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import checkout.DeliveryOption
+import app.checkout.DeliveryOption
 import com.bumptech.glide.Glide
-import com.google.android.material.textfield.b_2
+import androidx.core.content.ContextCompat
 import app.constants.DeliveryType
-import helpers.DrawableHelper
 import listeners.DeliveryOptionListener
 import app.viewholders.ClickableViewHolder
 import app.viewholders.DeliveryOptionViewHolder
@@ -23,7 +22,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.AddressViewClickListener
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutDeliveryFragment
 import uk.co.ralvavio.nbrownapp.screens.checkout.RecyclerAnalyticsBinder
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryInteractionEvent
-import uk.co.ralvavio.nbrownapp.core.analytics.NominatedDayAction
+import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryInteractionTypeEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.NominatedDayEvent
 
 /**
@@ -72,42 +71,42 @@ class DeliveryOptionsAdapter(
                 // isFastDelivery is nullable, and only an explicit true shows the icon. Both
                 // branches set visibility because a recycled holder keeps whatever the previous
                 // row left.
-                if (option.isFastDelivery == true) {
-                    Glide.with(itemView.context).load(R.drawable.ic_fast_delivery_grey).d()
-                        .into(binding.fastDeliveryIcon)
-                    binding.fastDeliveryIcon.visibility = View.VISIBLE
+                if (option.showImage == true) {
+                    Glide.with(itemView.context).load(R.drawable.ic_fast_delivery_grey)
+                        .into(binding.imgvDeliveryOptionImage)
+                    binding.imgvDeliveryOptionImage.visibility = View.VISIBLE
                 } else {
-                    binding.fastDeliveryIcon.visibility = View.GONE
+                    binding.imgvDeliveryOptionImage.visibility = View.GONE
                 }
-                binding.selectionIndicator.isSelected = option.isSelected
-                val selected = option.isSelected
+                binding.rbDeliveryOption.isSelected = option.selected
+                val selected = option.selected
                 var timeSlot = ""
                 // Selected rows use the selected price and subtitle fields in bold info colour.
                 // Unselected rows reset colour, weight and text to the plain fields so a recycled
                 // row does not keep the selected styling.
                 if (selected) {
-                    binding.priceText.setTextColor(
-                        DrawableHelper.getColor(itemView.context.applicationContext, R.color.nb_info)
+                    binding.tvDeliveryOptionPrice.setTextColor(
+                        ContextCompat.getColor(itemView.context.applicationContext, R.color.nb_info)
                     )
-                    binding.priceText.setTypeface(binding.priceText.typeface, Typeface.BOLD)
-                    binding.priceText.text = itemView.context.getString(
+                    binding.tvDeliveryOptionPrice.setTypeface(binding.tvDeliveryOptionPrice.typeface, Typeface.BOLD)
+                    binding.tvDeliveryOptionPrice.text = itemView.context.getString(
                         R.string.delivery_option_price,
-                        option.selectedPrice,
-                        option.name
+                        option.chargeText,
+                        option.selectedTitle
                     )
-                    binding.descriptionText.visibility =
-                        if (option.selectedSubtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    binding.descriptionText.text = holder.descriptionFor(response, option, true)
+                    binding.tvDeliveryMessage.visibility =
+                        if (option.selectedSubtext.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    binding.tvDeliveryMessage.text = holder.formatOptionLabel(response, option, true)
                     // Falls back to the visible subtitle when there is no separate accessibility
                     // text.
-                    binding.descriptionText.contentDescription =
-                        option.selectedSubtitleContentDescription ?: option.selectedSubtitle
-                    if (option.deliveryType == DeliveryType.NOM) {
-                        holder.bindNominatedDay(itemView.context.applicationContext, amendable)
+                    binding.tvDeliveryMessage.contentDescription =
+                        option.selectedSubtextRead ?: option.selectedSubtext
+                    if (option.deliveryModeCode == DeliveryType.NOM) {
+                        holder.applyErrorStyle(itemView.context.applicationContext, amendable)
                         // A null or empty nominatedDate shows the "select a delivery day" prompt
                         // instead of a date.
-                        val dateText = if (!option.nominatedDate.isNullOrEmpty()) {
-                            val nominatedDate = option.nominatedDate
+                        val dateText = if (!option.nomDeliverySelectedDate.isNullOrEmpty()) {
+                            val nominatedDate = option.nomDeliverySelectedDate
                             if (nominatedDate != null) {
                                 formatNominatedDayTitle(nominatedDate)
                             } else {
@@ -116,9 +115,9 @@ class DeliveryOptionsAdapter(
                         } else {
                             itemView.context.getString(R.string.nominated_select_a_delivery_day)
                         }
-                        binding.nominatedDateText.text = dateText
-                        val nominatedDate = option.nominatedDate
-                        val nominatedTimeSlot = option.nominatedTimeSlot
+                        binding.tvNominatedDayTitle.text = dateText
+                        val nominatedDate = option.nomDeliverySelectedDate
+                        val nominatedTimeSlot = option.nomDeliverySelectedTimeOfDay
                         // "Tomorrow" comes from the device clock and default time zone at bind
                         // time. Adding to DAY_OF_YEAR rolls the month and year, so 31 December
                         // gives 1 January of the next year.
@@ -151,49 +150,49 @@ class DeliveryOptionsAdapter(
                             timeSlot = ": " + itemView.context.getString(R.string.nominated_delivery_pm)
                         }
                         val slotText = tomorrowText + timeSlot
-                        binding.nominatedSlotText.text = slotText
-                        binding.nominatedSlotText.visibility =
+                        binding.tvNominatedDaySubTitle.text = slotText
+                        binding.tvNominatedDaySubTitle.visibility =
                             if (slotText.isNotEmpty()) View.VISIBLE else View.GONE
                         // This sits inside the NOM branch, so the container is always made visible
                         // here.
-                        binding.nominatedDayContainer.visibility =
-                            if (option.deliveryType == DeliveryType.NOM) View.VISIBLE else View.GONE
+                        binding.clNominatedDay.visibility =
+                            if (option.deliveryModeCode == DeliveryType.NOM) View.VISIBLE else View.GONE
                     }
                 } else {
-                    binding.priceText.setTextColor(
-                        DrawableHelper.getColor(itemView.context.applicationContext, R.color.nb_black)
+                    binding.tvDeliveryOptionPrice.setTextColor(
+                        ContextCompat.getColor(itemView.context.applicationContext, R.color.nb_black)
                     )
-                    binding.priceText.setTypeface(
-                        Typeface.create(binding.priceText.typeface, Typeface.NORMAL),
+                    binding.tvDeliveryOptionPrice.setTypeface(
+                        Typeface.create(binding.tvDeliveryOptionPrice.typeface, Typeface.NORMAL),
                         Typeface.NORMAL
                     )
-                    binding.priceText.text = itemView.context.getString(
+                    binding.tvDeliveryOptionPrice.text = itemView.context.getString(
                         R.string.delivery_option_price,
-                        option.unselectedPrice,
-                        option.name
+                        option.chargeText,
+                        option.unselectedTitle
                     )
-                    binding.descriptionText.visibility =
-                        if (option.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    binding.descriptionText.text = holder.descriptionFor(response, option, false)
-                    binding.descriptionText.contentDescription =
-                        option.subtitleContentDescription ?: option.subtitle
+                    binding.tvDeliveryMessage.visibility =
+                        if (option.unselectedSubtext.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    binding.tvDeliveryMessage.text = holder.formatOptionLabel(response, option, false)
+                    binding.tvDeliveryMessage.contentDescription =
+                        option.unselectedSubtextRead ?: option.unselectedSubtext
                     // Unselected nominated rows hide and clear their date fields so a recycled row
                     // cannot show an earlier selection's day.
-                    if (option.deliveryType == DeliveryType.NOM) {
-                        holder.bindNominatedDay(itemView.context.applicationContext, false)
-                        binding.nominatedDayContainer.visibility = View.GONE
-                        binding.nominatedDateText.text = ""
-                        binding.nominatedSlotText.text = ""
+                    if (option.deliveryModeCode == DeliveryType.NOM) {
+                        holder.applyErrorStyle(itemView.context.applicationContext, false)
+                        binding.clNominatedDay.visibility = View.GONE
+                        binding.tvNominatedDayTitle.text = ""
+                        binding.tvNominatedDaySubTitle.text = ""
                     }
                 }
-                binding.optionRoot.setOnClickListener(AddressViewClickListener(position, 3, holder, option))
+                binding.root.setOnClickListener(AddressViewClickListener(position, 3, holder, option))
             }
 
-            is FooterViewHolder -> holder.binding.addInstructionsButton.setOnClickListener(b_2(holder, 17))
+            is FooterViewHolder -> holder.binding.btnDeliveryInstructions.setOnClickListener { holder.onClickListener() }
             is ClickableViewHolder -> {
                 val binding = holder.binding
-                binding.optionText.text = option.displayText
-                binding.changeButton.setOnClickListener(b_2(holder, 16))
+                binding.chosenOptionText.text = option.chosenInstruction
+                binding.changeButton.setOnClickListener { holder.onClickListener() }
             }
         }
 
@@ -228,52 +227,52 @@ class DeliveryOptionsAdapter(
                 // position and the option passed in are marked selected.
                 DeliveryOptionViewHolder(view) { option, position ->
                     for (item in deliveryOption) {
-                        item.isSelected = false
+                        item.selected = false
                     }
-                    deliveryOption[position].isSelected = true
-                    option.isSelected = true
+                    deliveryOption[position].selected = true
+                    option.selected = true
 
                     notifyDataSetChanged()
                     // callback must also be a RecyclerAnalyticsBinder, otherwise this cast throws
                     // ClassCastException.
                     val binder = callback as RecyclerAnalyticsBinder
-                    val fragment = binder.fragment
+                    val fragment = binder.analytics
                     // Read before selectDeliveryOption so it holds the delivery type chosen before
                     // this tap.
-                    val previousType = fragment.viewModel.deliveryState.selectedDelivery?.deliveryType
-                    val context = binder.view.context
+                    val previousType = fragment.viewModel.deliveryState.selectedDeliveryOption?.deliveryType
+                    val context = binder.recyclerView.context
                     fragment.selectDeliveryOption(context, option, false, position)
                     // Moving from NOM to NOM with no date tracks an amend with the prompt label. A
                     // first NOM pick with no date tracks a plain interaction. With a date, it
                     // tracks an amend carrying the formatted date, and skips it if formatting
                     // gives nothing.
-                    if (option.deliveryType == DeliveryType.NOM) {
+                    if (option.deliveryModeCode == DeliveryType.NOM) {
                         if (previousType == DeliveryType.NOM &&
-                            fragment.viewModel.deliveryState.selectedDelivery?.nominatedDate == null
+                            fragment.viewModel.deliveryState.selectedDate == null
                         ) {
                             val label = fragment.getString(R.string.nominated_select_a_delivery_day)
-                            fragment.analytics.track(
-                                NominatedDayEvent(label, NominatedDayAction.NOMINATED_DAY_AMEND)
+                            fragment.analyticsService.trackEvent(
+                                DeliveryInteractionTypeEvent(label, NominatedDayEvent.NOMINATED_DAY_AMEND)
                             )
-                        } else if (fragment.viewModel.deliveryState.selectedDelivery?.nominatedDate == null) {
+                        } else if (fragment.viewModel.deliveryState.selectedDate == null) {
                             // A null interaction type means no event is sent.
-                            val interactionType = CheckoutDeliveryFragment.interactionTypeFor(option.deliveryType)
+                            val interactionType = CheckoutDeliveryFragment.interactionTypeFor(option.deliveryModeCode)
                             if (interactionType != null) {
-                                fragment.analytics.track(DeliveryInteractionEvent(interactionType))
+                                fragment.analyticsService.trackEvent(DeliveryInteractionEvent(interactionType))
                             }
                         } else {
-                            val nominatedDate = option.nominatedDate
+                            val nominatedDate = option.nomDeliverySelectedDate
                             val formattedDate = if (nominatedDate != null) formatNominatedDayTitle(nominatedDate) else null
                             if (!formattedDate.isNullOrEmpty()) {
-                                fragment.analytics.track(
-                                    NominatedDayEvent(formattedDate, NominatedDayAction.NOMINATED_DAY_AMEND)
+                                fragment.analyticsService.trackEvent(
+                                    DeliveryInteractionTypeEvent(formattedDate, NominatedDayEvent.NOMINATED_DAY_AMEND)
                                 )
                             }
                         }
                     } else {
-                        val interactionType = CheckoutDeliveryFragment.interactionTypeFor(option.deliveryType)
+                        val interactionType = CheckoutDeliveryFragment.interactionTypeFor(option.deliveryModeCode)
                         if (interactionType != null) {
-                            fragment.analytics.track(DeliveryInteractionEvent(interactionType))
+                            fragment.analyticsService.trackEvent(DeliveryInteractionEvent(interactionType))
                         }
                     }
 

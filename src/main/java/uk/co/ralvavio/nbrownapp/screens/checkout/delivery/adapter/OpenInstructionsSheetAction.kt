@@ -14,12 +14,12 @@ class OpenInstructionsSheetAction(private val adapter: DeliveryOptionsAdapter) :
     override fun invoke() {
         // Throws ClassCastException if the adapter's option callback is not a
         // RecyclerAnalyticsBinder.
-        val callback = adapter.optionCallback as RecyclerAnalyticsBinder
+        val callback = adapter.callback as RecyclerAnalyticsBinder
         val c = callback.recyclerView.context
         if (c != null) {
             val fragment = callback.analytics
             val bottomSheetHelper = fragment.bottomSheetHelper
-            val bottomSheet = fragment.getCheckoutActivity()?.bottomSheet
+            val bottomSheet = fragment.checkoutActivity?.bottomSheet
             // Item type 0 entries are selectable instructions. The type 1 entry is an information
             // paragraph with no instruction type, so tapping it does nothing.
             val checkoutItems = arrayListOf(

@@ -7,7 +7,7 @@ import app.content.model.BagObject
 import app.databinding.ProductSummaryItemBinding
 import app.databinding.ReturnMessageBinding
 import logging.Logger2
-import orderitems.OrderItemViewHolder
+import app.checkout.adapter.OrderItemViewHolder
 import app.viewholders.ReturnsViewHolder
 import app.viewholders.SplitBagHeaderViewHolder
 import uk.co.ralvavio.nbrownapp.R
@@ -35,7 +35,7 @@ class SplitBagAdapter(
 
         when (holder) {
             is SplitBagHeaderViewHolder ->
-                holder.binding.messageText.text = holder.itemView.context.getString(R.string.split_bag_message)
+                holder.binding.titleText.text = holder.itemView.context.getString(R.string.split_bag_message)
             is OrderItemViewHolder -> {
                 // Undoes the header offset: row 1 maps to splitBag[0].
                 val bagItem = splitBag[position - 1]
@@ -56,7 +56,7 @@ class SplitBagAdapter(
             }
 
             ORDER_ITEM_TYPE -> {
-                val binding = ProductSummaryItemBinding.inflate(inflater, parent)
+                val binding = ProductSummaryItemBinding.inflate(inflater, parent as RecyclerView)
                 OrderItemViewHolder(binding, true)
             }
 
@@ -64,7 +64,7 @@ class SplitBagAdapter(
             else -> {
                 Logger2.d("unexpected item type in OrderSummaryAdapter")
                 val binding =
-                    ReturnMessageBinding.inflate(inflater, parent)
+                    ReturnMessageBinding.inflate(inflater, parent as RecyclerView)
                 ReturnsViewHolder(binding)
             }
 
