@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * error defaults to null, so callers must handle a wrapper carrying no error.
  */
-data class DorranoErrorResponse(val error: DorranoError? = null) : Serializable
+data class ApiErrorResponse(val error: ApiError? = null) : Serializable

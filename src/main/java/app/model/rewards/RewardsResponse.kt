@@ -11,4 +11,7 @@ data class RewardsResponse(
     val errorState: ErrorCode? = null,
     val errorCode: Int? = null,
     val errorMsg: String? = null
-) : Serializable
+) : Serializable {
+    /** The loyalty callbacks' error form: the error kind, then the status code and message it came with. */
+    constructor(error: ErrorCode?, code: Int?, message: String?) : this(null, error, code, message)
+}

@@ -38,7 +38,8 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews.ViewAllReviewsEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsEntryPoint,
-        uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistEntryPoint {
+        uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistEntryPoint,
+        uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.faq.FaqEntryPoint {
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;

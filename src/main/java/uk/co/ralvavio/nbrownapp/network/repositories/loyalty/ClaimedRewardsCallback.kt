@@ -9,14 +9,14 @@ import app.model.rewards.DoClaimRewardResponse
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-internal class ClaimedRewardsCallback(val repository: LoyaltyRepository) : ResultCallback<ResponseBody> {
+class ClaimedRewardsCallback(val repository: LoyaltyRepository) : ResultCallback {
     /**
      * A 401-style code keeps its own error type; every other code becomes a general error, with
      * the original code and message kept.
      */
     override fun onError(code: Int, message: String) {
         Logger2.debug("error code: $code, message: $message")
-        repository.pointsLiveData.k(if (code == ErrorCode.UNAUTHORIZED_ERROR.code) Event(
+        repository.pointsLiveData.setValue(if (code == ErrorCode.UNAUTHORIZED_ERROR.code) Event(
             DoClaimRewardResponse(
                 error = ErrorCode.UNAUTHORIZED_ERROR, code = code, message = message)
         ) else Event(
@@ -28,9 +28,9 @@ internal class ClaimedRewardsCallback(val repository: LoyaltyRepository) : Resul
         ))
     }
 
-    override fun onSuccess(response: ResponseBody) {
+    override fun onSuccess(data: Any) {
         // The body can be read only once, so it is read here before parsing.
-        val body = response.string()
+        val body = (data as ResponseBody).string()
         var apiResponse: DoClaimRewardResponse?
         try {
             apiResponse = Gson().fromJson(
@@ -45,6 +45,6 @@ internal class ClaimedRewardsCallback(val repository: LoyaltyRepository) : Resul
                 message = ErrorCode.GENERAL_ERROR.message
             )
         }
-        repository.pointsLiveData.k(Event(apiResponse))
+        repository.pointsLiveData.setValue(Event(apiResponse))
     }
 }

@@ -21,7 +21,7 @@ class ClaimedRewardsCallback2(val repository: LoyaltyRepository) : ResultCallbac
             ErrorCode.GENERAL_ERROR
         }
 
-        repository.claimedRewardsLiveData.k(
+        repository.claimedRewardsLiveData.setValue(
             Event(
                 ClaimedRewardsResponse2(
                     originalErrorCode = errorCode,
@@ -35,7 +35,7 @@ class ClaimedRewardsCallback2(val repository: LoyaltyRepository) : ResultCallbac
     override fun onSuccess(data: Any) {
         val responseBody = data as ResponseBody
         val body: String = responseBody.string()
-        repository.claimedRewardsLiveData.k(
+        repository.claimedRewardsLiveData.setValue(
             Event(
                 try {
                     // There is no error-body check, so the body is parsed directly as

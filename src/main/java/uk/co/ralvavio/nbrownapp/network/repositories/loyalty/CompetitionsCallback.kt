@@ -9,14 +9,14 @@ import app.model.rewards.CompetitionsResponse
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-internal class CompetitionsCallback(val repository: LoyaltyRepository) : ResultCallback<ResponseBody> {
+class CompetitionsCallback(val repository: LoyaltyRepository) : ResultCallback {
     /**
      * A 401-style code keeps its own error type; every other code becomes a general error, with
      * the original code and message kept.
      */
     override fun onError(code: Int, message: String) {
         Logger2.debug("error code: $code, message: $message")
-        repository.detailsLiveData.k(if (code == ErrorCode.UNAUTHORIZED_ERROR.code) Event(
+        repository.detailsLiveData.setValue(if (code == ErrorCode.UNAUTHORIZED_ERROR.code) Event(
             CompetitionsResponse(
                 error = ErrorCode.UNAUTHORIZED_ERROR, code = code, message = message
             )
@@ -29,9 +29,9 @@ internal class CompetitionsCallback(val repository: LoyaltyRepository) : ResultC
         ))
     }
 
-    override fun onSuccess(response: ResponseBody) {
+    override fun onSuccess(data: Any) {
         // The body can be read only once, so it is read here before parsing.
-        val body = response.string()
+        val body = (data as ResponseBody).string()
         var apiResponse: CompetitionsResponse?
         try {
             apiResponse = Gson().fromJson(
@@ -46,7 +46,7 @@ internal class CompetitionsCallback(val repository: LoyaltyRepository) : ResultC
                 message = ErrorCode.GENERAL_ERROR.message
             )
         }
-        repository.detailsLiveData.k(Event(apiResponse))
+        repository.detailsLiveData.setValue(Event(apiResponse))
     }
 
 }

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
 
 import dorrano.signing.TimestampFormatter
 import org.joda.time.DateTime
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 /**
@@ -14,8 +15,8 @@ public class CustomerRequestLambda(
     private val host: String,
     private val authorizationHeader: String,
     private val customerId: String
-) : Function0<Call<Any>> {
-    public override operator fun invoke(): Call<Any> = repository.service.customer(
+) : Function0<Call<ResponseBody>> {
+    public override operator fun invoke(): Call<ResponseBody> = repository.service.customer(
             "application/json",
             TimestampFormatter.formatTimestamp(dateTimeUtc),
             host,

@@ -13,10 +13,10 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class DorranoEventCallback(val repository: LoyaltyRepository) : ResultCallback {
     override fun onError(code: Int, message: String) {
         Logger.debug("error code: " + code + ", message: " + message)
-        repository.dorranoEventLiveData.k(Event(LoyaltyApiEvent(null, code, message)))
+        repository.dorranoEventLiveData.setValue(Event(LoyaltyApiEvent(null, code, message)))
     }
 
     override fun onSuccess(data: Any) {
-        repository.dorranoEventLiveData.k(Event(LoyaltyRepository.mapDorranoEventResponse(repository, data as ResponseBody)))
+        repository.dorranoEventLiveData.setValue(Event(LoyaltyRepository.mapDorranoEventResponse(repository, data as ResponseBody)))
     }
 }

@@ -12,10 +12,10 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class DorranoEventFallbackCallback(val repository: LoyaltyRepository) : ResultCallback {
     override fun onError(code: Int, message: String) {
         Logger.debug("error code: " + code + ", message: " + message)
-        repository.dorranoEventFallbackLiveData.k(Event(LoyaltyApiEvent(null, code, message)))
+        repository.dorranoEventFallbackLiveData.setValue(Event(LoyaltyApiEvent(null, code, message)))
     }
 
     override fun onSuccess(data: Any) {
-        repository.dorranoEventFallbackLiveData.k(Event(LoyaltyRepository.mapDorranoEventResponse(repository, data as ResponseBody)))
+        repository.dorranoEventFallbackLiveData.setValue(Event(LoyaltyRepository.mapDorranoEventResponse(repository, data as ResponseBody)))
     }
 }

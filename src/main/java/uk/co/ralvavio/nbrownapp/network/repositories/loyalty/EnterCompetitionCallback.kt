@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class EnterCompetitionCallback(val repository: LoyaltyRepository) : ResultCallback {
     override fun onError(code: Int, message: String) {
         Logger.debug("error code: " + code + ", message: " + message)
-        repository.enterCompetitionLiveData.k(Event(EnterCompetitionResponse(null, code, message)))
+        repository.enterCompetitionLiveData.setValue(Event(EnterCompetitionResponse(null, code, message)))
     }
 
     override fun onSuccess(data: Any) {
@@ -25,27 +25,27 @@ class EnterCompetitionCallback(val repository: LoyaltyRepository) : ResultCallba
         // read once and the text is reused.
         val responseBody = data as ResponseBody
         val body: String = responseBody.string()
-        repository.enterCompetitionLiveData.k(
+        repository.enterCompetitionLiveData.setValue(
             Event(
                 if (LoyaltyRepository.isErrorResponse(body)) {
                     // Here code and message sit under mError. Each missing field falls back to
                     // GENERAL_ERROR on its own, so a body with only a code keeps that code.
                     try {
                         val errorResponse = Gson().fromJson(body, ApiErrorResponse::class.java)
-                        val apiError = errorResponse.mError
-                        val errorCode = apiError?.mCode ?: ErrorCode.GENERAL_ERROR.code
-                        val errorMessage = errorResponse.mError?.mMessage ?: ErrorCode.GENERAL_ERROR.message
+                        val apiError = errorResponse.error
+                        val errorCode = apiError?.code ?: ErrorCode.GENERAL_ERROR.code
+                        val errorMessage = errorResponse.error?.message ?: ErrorCode.GENERAL_ERROR.message
                         EnterCompetitionResponse(
-                        code = errorCode,
-                        message = errorMessage
+                        errorCode = errorCode,
+                        errorMsg = errorMessage
                     )
                     } catch (throwable: JsonSyntaxException) {
                         // Only JsonSyntaxException is caught. Malformed error JSON becomes
                         // GENERAL_ERROR instead of propagating.
                         Logger.error("loyalty failed to map enter competition error response body to response object", throwable)
                         EnterCompetitionResponse(
-                            code = ErrorCode.GENERAL_ERROR.code,
-                            message = ErrorCode.GENERAL_ERROR.message
+                            errorCode = ErrorCode.GENERAL_ERROR.code,
+                            errorMsg = ErrorCode.GENERAL_ERROR.message
                         )
                     }
                 } else {

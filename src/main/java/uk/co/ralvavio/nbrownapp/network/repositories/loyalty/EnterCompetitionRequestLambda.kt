@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
 
 import dorrano.signing.TimestampFormatter
 import org.joda.time.DateTime
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 /**
@@ -15,8 +16,8 @@ public class EnterCompetitionRequestLambda(
     private val authorizationHeader: String,
     private val customerId: String,
     private val contestId: String
-) : Function0<Call<Any>> {
-    public override operator fun invoke(): Call<Any> = repository.service.enterCompetition(
+) : Function0<Call<ResponseBody>> {
+    public override operator fun invoke(): Call<ResponseBody> = repository.service.enterCompetition(
             "application/json",
             TimestampFormatter.formatTimestamp(dateTimeUtc),
             host,

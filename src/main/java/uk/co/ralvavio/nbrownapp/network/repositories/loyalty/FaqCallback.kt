@@ -15,14 +15,14 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 class FaqCallback(val repository: LoyaltyRepository) : ResultCallback {
     override fun onError(code: Int, message: String) {
         Logger.debug("error code: " + code + ", message: " + message)
-        repository.faqLiveData.k(Event(FaqResponse(null, code, message)))
+        repository.faqLiveData.setValue(Event(FaqResponse(null, code, message)))
     }
 
     override fun onSuccess(data: Any) {
         val responseBody = data as ResponseBody
         // string() consumes the body, so it is read exactly once.
         val body: String = responseBody.string()
-        repository.faqLiveData.k(
+        repository.faqLiveData.setValue(
             Event(
                 try {
                     // There is no error-body check here, so error JSON is parsed straight into
@@ -32,8 +32,8 @@ class FaqCallback(val repository: LoyaltyRepository) : ResultCallback {
                     // Malformed JSON yields a GENERAL_ERROR response rather than an exception.
                     Logger.error("loyalty failed to map faq response body to response object", throwable)
                     FaqResponse(
-                        code = ErrorCode.GENERAL_ERROR.code,
-                        message = ErrorCode.GENERAL_ERROR.message
+                        errorCode = ErrorCode.GENERAL_ERROR.code,
+                        errorMsg = ErrorCode.GENERAL_ERROR.message
                     )
                 }
             )

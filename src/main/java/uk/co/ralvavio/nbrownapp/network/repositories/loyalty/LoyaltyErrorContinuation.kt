@@ -4,10 +4,10 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
 /**
- * Passes the failure on as is; error and callback may both be null.
+ * Reports the failure to the callback as a network error.
  */
-internal class LoyaltyErrorContinuation(private val repository: LoyaltyRepository, private val error: Throwable?, private val callback: ResultCallback<Any>?) {
+internal class LoyaltyErrorContinuation(private val repository: LoyaltyRepository, private val error: Throwable, private val callback: ResultCallback) {
     operator fun invoke() {
-        ApiResponseHandler.onNetworkFailure(repository, error, callback)
+        repository.handleNetworkError(error, callback)
     }
 }

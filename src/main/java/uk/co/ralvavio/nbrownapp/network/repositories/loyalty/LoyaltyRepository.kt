@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiError
 import app.loyalty.LoyaltyApiEvent
 import app.loyalty.LoyaltyEventResponse
@@ -14,6 +14,13 @@ import okhttp3.ResponseBody
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import retrofit2.Call
+import app.faq.model.FaqResponse
+import app.model.rewards.ClaimedRewardsResponse2
+import app.model.rewards.CompetitionsResponse
+import app.model.rewards.DoClaimRewardResponse
+import app.model.rewards.EnterCompetitionResponse
+import app.model.rewards.RewardsResponse
+import ui.message.Event
 import service.LoyaltyApi
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
@@ -26,21 +33,21 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 public class LoyaltyRepository(
     val service: LoyaltyApi
 ) : ApiResponseHandler() {
-    val detailsLiveData: n0_2<Any> = n0_2<Any>()
+    val detailsLiveData = MutableLiveData<Event<CompetitionsResponse>>()
 
-    val termsLiveData: n0_2<Any> = n0_2<Any>()
+    val termsLiveData = MutableLiveData<Event<RewardsResponse>>()
 
-    val claimedRewardsLiveData: n0_2<Any> = n0_2<Any>()
+    val claimedRewardsLiveData = MutableLiveData<Event<ClaimedRewardsResponse2>>()
 
-    val pointsLiveData: n0_2<Any> = n0_2<Any>()
+    val pointsLiveData = MutableLiveData<Event<DoClaimRewardResponse>>()
 
-    val dorranoEventLiveData: n0_2<Any> = n0_2<Any>()
+    val dorranoEventLiveData = MutableLiveData<Event<LoyaltyApiEvent>>()
 
-    val dorranoEventFallbackLiveData: n0_2<Any> = n0_2<Any>()
+    val dorranoEventFallbackLiveData = MutableLiveData<Event<LoyaltyApiEvent>>()
 
-    val enterCompetitionLiveData: n0_2<Any> = n0_2<Any>()
+    val enterCompetitionLiveData = MutableLiveData<Event<EnterCompetitionResponse>>()
 
-    val faqLiveData: n0_2<Any> = n0_2<Any>()
+    val faqLiveData = MutableLiveData<Event<FaqResponse>>()
 
     val detailsCallback: RewardsCallback = RewardsCallback(this)
 
@@ -62,7 +69,7 @@ public class LoyaltyRepository(
      * serviceCall is invoked on Dispatchers.IO, and enqueue then runs the request asynchronously.
      * RetrofitCallbackAdapter returns the outcome to callback via the main dispatcher.
      */
-    fun enqueueServiceCall(serviceCall: () -> Call<Any>, callback: ResultCallback) {
+    fun makeRequest(serviceCall: () -> Call<ResponseBody>, callback: ResultCallback) {
         CoroutineScope(Dispatchers.IO).launch {
             serviceCall().enqueue(RetrofitCallbackAdapter(this@LoyaltyRepository, callback))
         }
@@ -78,7 +85,7 @@ public class LoyaltyRepository(
          * The current instant in UTC. Request lambdas format the value they are given as their
          * timestamp argument.
          */
-        public fun currentUtcDateTime(): DateTime = DateTime(DateTimeZone.UTC)
+        public fun currentTime(): DateTime = DateTime(DateTimeZone.UTC)
 
         // An error body carries "type", "code" and "message" keys.
         public fun isErrorResponse(body: String): Boolean =
@@ -97,8 +104,8 @@ public class LoyaltyRepository(
                     val result = Gson().fromJson<ApiError>(it, ApiError::class.java)
                     LoyaltyApiEvent(
                         null,
-                        result.mCode ?: ErrorCode.GENERAL_ERROR.code,
-                        result.mMessage ?: ErrorCode.GENERAL_ERROR.message
+                        result.code ?: ErrorCode.GENERAL_ERROR.code,
+                        result.message ?: ErrorCode.GENERAL_ERROR.message
                     )
                 } catch (throwable: JsonSyntaxException) {
                     // The A and B markers show which branch failed. Both log the raw body and

@@ -8,7 +8,7 @@ import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-internal class LoyaltyResponseContinuation(private val repository: LoyaltyRepository, private val response: Response<Any>, private val callback: ResultCallback<Any>) {
+internal class LoyaltyResponseContinuation(private val repository: LoyaltyRepository, private val response: Response<*>, private val callback: ResultCallback) {
     operator fun invoke() {
         val successResID = response.body()
         // Success needs both a non-null body and a 2xx status, so a 2xx reply with no body is
@@ -25,11 +25,11 @@ internal class LoyaltyResponseContinuation(private val repository: LoyaltyReposi
                     )
                     // Missing parts of the error body fall back to the general error
                     val errorMessage: String =
-                        errorResponse?.primaryAppMessage?.message ?: ErrorCode.GENERAL_ERROR.message
+                        errorResponse?.error?.message ?: ErrorCode.GENERAL_ERROR.message
                     // A body that has a code but no message reports that code with the general
                     // message.
                     val errorCode: Int =
-                        errorResponse?.primaryAppMessage?.code ?: ErrorCode.GENERAL_ERROR.code
+                        errorResponse?.error?.code ?: ErrorCode.GENERAL_ERROR.code
                     callback.onError(errorCode, errorMessage)
                 } else {
                     callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)

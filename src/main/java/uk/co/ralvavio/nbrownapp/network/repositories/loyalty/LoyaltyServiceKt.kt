@@ -3,9 +3,9 @@ package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
 import checkout.ApiClientFactory
 import com.google.gson.Gson
 import config2.ServiceEndpoint
-import loyaltyapi.LoyaltyApi
-import uk.co.ralvavio.nbrownapp.dev.DebugFlags
-import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
+import service.LoyaltyApi
+import uk.co.ralvavio.nbrownapp.dev.DevFlags as DebugFlags
+import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 /**
@@ -19,19 +19,19 @@ internal fun getBaseUrl(): String? {
  * The config is read only on the first call; after that the cached repository keeps its URL until
  * instance is replaced.
  */
-internal fun getInstance(): LoyaltyRepository {
+internal fun LoyaltyRepository.Companion.getInstance(): LoyaltyRepository {
     var repository = LoyaltyRepository.instance
     if (repository == null) {
         val factory = ApiClientFactory
         val authenticationEndpoint: ServiceEndpoint = loadConfig()
         // Only scheme and host form the base URL; any port or path in the config is ignored.
         val baseUrl = authenticationEndpoint.scheme + "://" + authenticationEndpoint.host
-        val accountUrl = ApiResponseHandler.appendTrailingSlash(baseUrl)
+        val accountUrl = UrlUtils.appendTrailingSlash(baseUrl)
         repository = LoyaltyRepository(
             factory.createService(
                 LoyaltyApi::class.java,
                 accountUrl
-            )
+            ) as LoyaltyApi
         )
         LoyaltyRepository.instance = repository
     }

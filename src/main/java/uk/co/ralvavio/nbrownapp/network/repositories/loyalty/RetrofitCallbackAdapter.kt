@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -15,26 +16,26 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 public class RetrofitCallbackAdapter(
     val repository: LoyaltyRepository,
     val callback: ResultCallback
-) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+) : Callback<ResponseBody> {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Both outcomes resume on Dispatchers.Main. The continuation therefore starts on the main
         // dispatcher, whatever thread Retrofit calls back on.
         CoroutineScope(Dispatchers.Main).launch(
-            block = LoyaltyResponseContinuation(
+            block = { LoyaltyResponseContinuation(
                 repository,
                 response,
                 callback
-            )
+            )() }
         )
     }
 
-    override fun onFailure(call: Call<Any>, throwable: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
         CoroutineScope(Dispatchers.Main).launch(
-            block = LoyaltyErrorContinuation(
+            block = { LoyaltyErrorContinuation(
                 repository,
                 throwable,
                 callback
-            )
+            )() }
         )
     }
 }

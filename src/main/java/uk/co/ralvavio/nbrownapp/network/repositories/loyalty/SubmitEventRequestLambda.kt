@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
 import dorrano.signing.TimestampFormatter
 import app.loyalty.LoyaltyOptInRequest
 import org.joda.time.DateTime
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 /**
@@ -15,8 +16,8 @@ public class SubmitEventRequestLambda(
     private val host: String,
     private val authorizationHeader: String,
     private val requestData: LoyaltyOptInRequest
-) : Function0<Call<Any>> {
-    public override operator fun invoke(): Call<Any> = repository.service.submitEvent(
+) : Function0<Call<ResponseBody>> {
+    public override operator fun invoke(): Call<ResponseBody> = repository.service.submitEvent(
             "application/json",
             TimestampFormatter.formatTimestamp(dateTimeUtc),
             host,

@@ -10,19 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerScrollBinding
 import signing.RequestSigner
 import app.ui.components.TextOrResource
-import tracking.PageTracker
+import analytics.AnalyticsProvider
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.FaqRequest
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getBaseUrl
 import ui.message.Event
 import ui.message.SnackbarMessage
 
 class LoyaltyFaqFragment : FaqBaseFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: RecyclerScrollBinding
     val viewModel: LoyaltyFaqViewModel by viewModels()
@@ -43,11 +44,9 @@ class LoyaltyFaqFragment : FaqBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
-
         viewModel.loadingState.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                mainViewModel.showProgress.value = it
+                mainViewModel.isLoading.value = it
             }
         }
 
@@ -67,7 +66,7 @@ class LoyaltyFaqFragment : FaqBaseFragment() {
                     val code = it.errorCode ?: ErrorCode.GENERAL_ERROR.code
                     val snackbarMessage =
                         SnackbarMessage(textResource = TextOrResource(message), code = code)
-                    mainViewModel.snackbarMessage.value = Event(snackbarMessage)
+                    mainViewModel.events.value = Event(snackbarMessage)
                 }
             }
         }
@@ -75,7 +74,7 @@ class LoyaltyFaqFragment : FaqBaseFragment() {
         binding.recyclerView2.layoutManager = LinearLayoutManager(context)
         // This list comes from the cached loyalty page, is empty if that page is absent, and is
         // not updated by the FAQ request.
-        val content = RepositoryAccessor.getRepository().loyaltyPage?.faq ?: emptyList()
+        val content = RepositoryAccessor.getRepository().getLoyaltyPage()?.faq1 ?: emptyList()
         val contentAdapter = LoyaltyFaqAdapter(content)
         binding.recyclerView2.adapter = contentAdapter
 
@@ -85,19 +84,19 @@ class LoyaltyFaqFragment : FaqBaseFragment() {
         this.contentAdapter = LoyaltyFaqAdapter(viewModel.toFaqItems(emptyList()))
         binding.recyclerView1.adapter = this.contentAdapter
 
-        PageTracker.getInstance().trackScreen("Loyalty", "FAQs")
+        AnalyticsProvider.getInstance().trackScreen("Loyalty", "FAQs")
         analyticsService.setScreenName("FAQs")
 
         viewModel.loadingState.value = Event(true)
         val repository = viewModel.loyaltyRepository
         // The same timestamp is used for the signature and the request so that both match.
-        val time = LoyaltyRepository.now()
-        val customerId = LoyaltyRepository.customerId()
+        val time = LoyaltyRepository.currentTime()
+        val host = getBaseUrl() ?: ""
         // the FAQ request is only sent when it could be signed
-        val signature = RequestSigner.sign(customerId, "GET", "/faq", "", "", time)
+        val signature = RequestSigner.sign(host, "GET", "/faq", "", "", time)
         val callback = repository.faqCallback
         if (signature != null) {
-            repository.makeRequest(FaqRequest(repository, time, customerId, signature), callback)
+            repository.makeRequest(FaqRequest(repository, time, host, signature), callback)
         } else {
             // An unsigned request is reported through the same callback as a failed one.
             val error = ErrorCode.GENERAL_ERROR

@@ -7,6 +7,7 @@ import app.loyalty2.LoyaltyObject
 import app.faq.model.FaqItem
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getInstance
 
 class LoyaltyFaqViewModel(
     val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance()

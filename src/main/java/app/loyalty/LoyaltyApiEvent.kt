@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * eventResponse is private, so outside code reads only errorCode and errorMsg.
  */
-data class LoyaltyAPIEvent(
+data class LoyaltyApiEvent(
     private val eventResponse: LoyaltyEventResponse? = null,
     val errorCode: Int? = null,
     val errorMsg: String? = null

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Both fields are non-null. Serializable lets instances go through Java serialization.
  */
-data class FaqObject(
+data class FaqItem(
     val title: String,
     val description: String
 ) : Serializable {

@@ -6,9 +6,12 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 /**
  * All fields default to null, so data and error details may be absent together.
  */
-data class GetClaimedRewardsResponse(
+data class ClaimedRewardsResponse2(
     val data: List<GetClaimedRewardsObject>? = null,
     val errorState: ErrorCode? = null,
     val errorCode: Int? = null,
     val errorMsg: String? = null
-) : Serializable
+) : Serializable {
+    /** The loyalty callbacks' error form: the error kind, then the status code and message it came with. */
+    constructor(originalErrorCode: ErrorCode?, code: Int?, message: String?) : this(null, originalErrorCode, code, message)
+}
