@@ -49,7 +49,7 @@ import feedback.FeedbackAdapter
 import linkholders.LinkViewHolder
 import links.LinkItem
 import logging.AppLogger
-import loyaltydata.Competition
+import app.model.rewards.CompetitionObject as Competition
 import app.model.rewards.RewardsObject
 import loyaltyevents.LoyaltyEvent
 import loyaltyevents.OptOutData
@@ -482,12 +482,12 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t as Competition
                 msg as LoyaltyFragment
                 AnalyticsProvider.getInstance().trackButtonClick("Enter competition")
-                val contest = t.entry
-                // The request is sent when there is no entry or entered is null or false. A click
+                val contest = t.progress
+                // The request is sent when progress or its is_completed is null or false. A click
                 // on an already entered contest does nothing beyond the analytics click.
-                if (contest == null || contest.entered != true) {
+                if (contest == null || contest.is_completed != true) {
                     val viewModel = msg.viewModel
-                    val contestId = t.contestId
+                    val contestId = t.id
                     val customerId = viewModel.userRepository.session.value?.customerId
                     if (customerId != null) {
                         viewModel.loadingLiveData.value = Event(true)
@@ -530,7 +530,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 // An already redeemed or claimed code for this reward ends the click here
                 if (returnRewards != null) {
                     for (rewardObj in returnRewards) {
-                        if (rewardObj.id == msg.rewardId) {
+                        if (rewardObj.id == msg.id) {
                             val rewardCodes = rewardObj.codes
                             if (rewardCodes != null) {
                                 for (rewardCodeObj in rewardCodes) {
@@ -548,7 +548,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     }
                 }
                 val viewModel = t.viewModel
-                val rewardId = msg.rewardId
+                val rewardId = msg.id
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
@@ -575,7 +575,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 msg as LoyaltyOptOutBinding
                 // The reason is kept on the view model before sending. That way the next opt-out
                 // sheet is prefilled with it (see the OPT_OUT branch).
-                t.viewModel.optOutReason = msg.reasonInput.text.toString()
+                t.viewModel.optOutReason = msg.reasonEditText.text.toString()
                 AppLogger.log("opt out submit: ${t.viewModel.optOutReason}")
                 val viewModel = t.viewModel
                 val customerId = viewModel.userRepository.session.value?.customerId
@@ -657,7 +657,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         val dialogBinding = LoyaltyOptOutBinding.inflate(LayoutInflater.from(fragment.context))
                         fragment.bottomSheetController.showBottomSheet(dialogBinding, fragment.requireContext())
                         val reason = fragment.viewModel.optOutReason
-                        dialogBinding.reasonInput.setText(reason)
+                        dialogBinding.reasonEditText.setText(reason)
                         // Submit reuses this listener with action 21, so the fragment and this
                         // binding must stay the types that branch casts to.
                         val submitListener = ClickActionListener(fragment, 21, dialogBinding)
