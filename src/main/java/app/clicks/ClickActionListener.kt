@@ -51,11 +51,11 @@ import links.LinkItem
 import logging.AppLogger
 import app.model.rewards.CompetitionObject as Competition
 import app.model.rewards.RewardsObject
-import loyaltyevents.LoyaltyEvent
-import loyaltyevents.OptOutData
+import app.loyalty.LoyaltyOptOutRequest as LoyaltyEvent
+import app.loyalty.LoyaltyOptOutRequest.Data as OptOutData
 import app.loyalty2.LoyaltyObject
 import app.loyalty2.ComponentType
-import loyaltystatus.RewardCodeStatus
+import redemption.RedemptionStatus as RewardCodeStatus
 import productholders.ProductViewHolder
 import checkout.adapters.SavedCardsAdapter
 import signing.RequestSigner
