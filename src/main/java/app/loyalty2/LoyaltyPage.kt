@@ -6,6 +6,7 @@ import java.io.Serializable
 class LoyaltyPage constructor(
     private val pageTitle: String = "",
     private val landingPage: List<LoyaltyNetworkObject> = emptyList(),
+    private val nonMemberLandingPage: List<LoyaltyNetworkObject> = emptyList(),
     private val feed: List<LoyaltyNetworkObject> = emptyList(),
     private val faq: List<LoyaltyNetworkObject> = emptyList(),
     private val needAHandCarousel: Carousel? = null,
@@ -20,6 +21,10 @@ class LoyaltyPage constructor(
      */
     val landingPage1: ArrayList<LoyaltyObject>
         get() = LoyaltyPage.toFeedObjects(this.landingPage)
+
+    /** What a visitor who is not a member sees on the landing page. */
+    val nonMemberLandingPage1: ArrayList<LoyaltyObject>
+        get() = LoyaltyPage.toFeedObjects(this.nonMemberLandingPage)
 
     val feed1: ArrayList<LoyaltyObject>
         get() = LoyaltyPage.toFeedObjects(this.feed)

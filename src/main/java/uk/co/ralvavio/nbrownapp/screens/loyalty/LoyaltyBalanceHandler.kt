@@ -13,7 +13,7 @@ class LoyaltyBalanceHandler(private val fragment: LoyaltyFragment) : (Event<Clai
                 handleLoyaltyResponse(
                     customerResponse,
                     activitiesResponse,
-                    rewardsResponse
+                    competitionsResponse
                 )
             }
         }

@@ -5,7 +5,7 @@ import app.model.rewards.CompetitionsResponse
 
 class LoyaltyItemLoadedHandler(private val fragment: LoyaltyFragment) : Function1<Event<CompetitionsResponse>, Unit> {
     override fun invoke(response: Event<CompetitionsResponse>) {
-        val resp = response.content
+        val resp = response.getContentIfNotHandled()
         // An event with null content is ignored.
         if (resp != null) {
             fragment.viewModel.competitionsResponse = resp

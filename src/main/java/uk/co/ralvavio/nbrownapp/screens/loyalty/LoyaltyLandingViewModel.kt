@@ -15,27 +15,34 @@ import org.json.JSONObject
 
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CarouselRepository
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.LoyaltyActCarousel
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
-import analytics.BundleBuilder
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimedRewardsRequestLambda
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ContestDetailsRequestLambda
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.CustomerRequestLambda
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.SubmitEventRequestLambda
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getBaseUrl
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getInstance
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import android.os.Bundle
 import app.brand.BrandHelper
 import app.ui.components.TextOrResource
 import ui.message.Event
 import ui.message.SnackbarMessage
 import checkout.ServiceDataLayerObject
 import app.loyalty2.ComponentType
-import loyaltycontent.LoyaltyAct
+import app.loyalty2.LoyaltyPage
 import app.loyalty2.LoyaltyObject
 import app.loyalty2.LoyaltyState
-import app.loyalty.LoyaltyOptInData
+import app.loyalty.LoyaltyOptInRequest.Data as LoyaltyOptInData
 import app.loyalty.LoyaltyOptInRequest
-import rewards.ContestsResponse
-import rewards.CustomerResponse
-import rewards.LoyaltyItem
+import app.model.rewards.CompetitionsResponse
+import app.model.rewards.ClaimedRewardsResponse2
+import app.model.rewards.CompetitionItem
 import app.model.rewards.RewardsResponse
-import signing.requestSigner
+import signing.RequestSigner
 import analytics.AnalyticsProvider
 
 /**
@@ -44,9 +51,9 @@ import analytics.AnalyticsProvider
  */
 class LoyaltyLandingViewModel(
     val loginUserHelper: LoginHelper = LoginHelper.getInstance(),
-    private val loyaltyContentData: LoyaltyAct? = RepositoryAccessor.getRepository().getLoyaltyPage(),
+    private val loyaltyContentData: LoyaltyPage? = RepositoryAccessor.getRepository().getLoyaltyPage(),
     private val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance(),
-    private val actRepository: CarouselRepository = CarouselRepository.getInstance()
+    private val actRepository: CmsContentRepository = CmsViewModelProvider.getInstance()
 ) : ViewModel() {
 
     val titleLiveData = MutableLiveData<String>()
@@ -54,9 +61,9 @@ class LoyaltyLandingViewModel(
     val errorLiveData = MutableLiveData<Event<SnackbarMessage>>()
     val welcomeShownLiveData = MutableLiveData<Boolean>()
 
-    var customerResponse: CustomerResponse? = null
-    var rewardsResponse: RewardsResponse? = null
-    var contestsResponse: ContestsResponse? = null
+    var customerResponse: RewardsResponse? = null
+    var activitiesResponse: ClaimedRewardsResponse2? = null
+    var competitionsResponse: CompetitionsResponse? = null
 
     val itemsLiveData = MutableLiveData<List<LoyaltyObject>>()
     val signInStateLiveData = MutableLiveData<LoyaltyState>()
@@ -67,6 +74,12 @@ class LoyaltyLandingViewModel(
     var joinRequested: Boolean = false
     var pendingRewardId: String? = null
     var pendingRewardClaimed: Boolean? = null
+
+    /** The contest an enter request was sent for, so its result marks that contest completed. */
+    var pendingCode: String? = null
+
+    /** The login state the landing was last loaded for; a change reloads it on resume. */
+    var cachedFlag: Boolean? = null
 
     fun checkSignedIn(customerRef: String?, tradingTitle: String?, isSignedIn: Boolean) {
         // A non-empty trading title that differs from this brand's slug wins over every other
@@ -89,17 +102,17 @@ class LoyaltyLandingViewModel(
      */
     fun loadLoyaltyData(customerRef: String) {
         customerResponse = null
-        rewardsResponse = null
-        contestsResponse = null
+        activitiesResponse = null
+        competitionsResponse = null
 
         // Requests the reward activities with their instructions and terms
         val rewardsTime = LoyaltyRepository.currentTime()
-        val rewardsApiKey = LoyaltyRepository.getApiKey()
+        val rewardsApiKey = getBaseUrl() ?: ""
         // Percent-encodes the comma so the signed query string is exactly
         // "fields=instructions%2Cterms".
         val fields = "instructions,terms".replace(",", "%2C", false)
         val rewardsSignature =
-                requestSigner.sign(
+                RequestSigner.sign(
                         rewardsApiKey,
                         "GET",
                         "/customers/$customerRef/activities/rewards",
@@ -107,18 +120,18 @@ class LoyaltyLandingViewModel(
                         "",
                         rewardsTime
                 )
-        val activityRewardsCallback = loyaltyRepository.activityRewardsCallback
+        val activityRewardsCallback = loyaltyRepository.detailsCallback
         // A null signature means nothing is sent, so the callback gets a general error and the
         // caller still receives a result for this request.
         if (rewardsSignature != null) {
             loyaltyRepository.makeRequest(
                     {
-                        loyaltyRepository.service.getActivityRewards(
+                        ContestDetailsRequestLambda(loyaltyRepository,
                                 rewardsTime,
                                 rewardsApiKey,
                                 rewardsSignature,
                                 customerRef
-                        )
+                        )()
                     },
                     activityRewardsCallback
             )
@@ -128,19 +141,19 @@ class LoyaltyLandingViewModel(
 
         // Requests the rewards of the customer
         val claimedTime = LoyaltyRepository.currentTime()
-        val claimedApiKey = LoyaltyRepository.getConfig().apiKey
+        val claimedApiKey = getBaseUrl() ?: ""
         val claimedSignature =
-                requestSigner.sign(claimedApiKey, "GET", "/customers/$customerRef/rewards", "", "", claimedTime)
-        val rewardsCallback = loyaltyRepository.rewardsCallback
+                RequestSigner.sign(claimedApiKey, "GET", "/customers/$customerRef/rewards", "", "", claimedTime)
+        val rewardsCallback = loyaltyRepository.claimedRewardsCallback
         if (claimedSignature != null) {
             loyaltyRepository.makeRequest(
                     {
-                        loyaltyRepository.service.getRewards(
+                        ClaimedRewardsRequestLambda(loyaltyRepository,
                                 claimedTime,
                                 claimedApiKey,
                                 claimedSignature,
                                 customerRef
-                        )
+                        )()
                     },
                     rewardsCallback
             )
@@ -150,9 +163,9 @@ class LoyaltyLandingViewModel(
 
         // Requests the contest activities
         val contestsTime = LoyaltyRepository.currentTime()
-        val contestsApiKey = LoyaltyRepository.getConfig().apiKey
+        val contestsApiKey = getBaseUrl() ?: ""
         val contestsSignature =
-                requestSigner.sign(
+                RequestSigner.sign(
                         contestsApiKey,
                         "GET",
                         "/customers/$customerRef/activities/contests",
@@ -160,16 +173,16 @@ class LoyaltyLandingViewModel(
                         "",
                         contestsTime
                 )
-        val contestsCallback = loyaltyRepository.contestsCallback
+        val contestsCallback = loyaltyRepository.pointsCallback
         if (contestsSignature != null) {
             loyaltyRepository.makeRequest(
                     {
-                        loyaltyRepository.service.getContests(
+                        CustomerRequestLambda(loyaltyRepository,
                                 contestsTime,
                                 contestsApiKey,
                                 contestsSignature,
                                 customerRef
-                        )
+                        )()
                     },
                     contestsCallback
             )
@@ -183,11 +196,11 @@ class LoyaltyLandingViewModel(
      * without touching state, so the loading indicator stays on until the last one arrives.
      */
     fun handleLoyaltyResponse(
-            customerResponse: CustomerResponse?,
-            rewardsResponse: RewardsResponse?,
-            contestsResponse: ContestsResponse?
+            customerResponse: RewardsResponse?,
+            activitiesResponse: ClaimedRewardsResponse2?,
+            competitionsResponse: CompetitionsResponse?
     ) {
-        if (customerResponse == null || rewardsResponse == null || contestsResponse == null) {
+        if (customerResponse == null || activitiesResponse == null || competitionsResponse == null) {
             return
         }
         // For an unauthorized customer, the non-member page is shown unless a join was requested.
@@ -227,24 +240,24 @@ class LoyaltyLandingViewModel(
                 welcomeShownLiveData.value = true
             }
 
-            loyaltyContentData?.let { results.addAll(it.landingPage) }
+            loyaltyContentData?.let { results.addAll(it.landingPage1) }
 
             // Store the content of all the coupon and custom rewards
             results.addAll(
                     mapActiveRewards(
                             // strip everything other than coupon & custom rewards
-                            customerResponse.rewardsData?.filter {
+                            customerResponse.data?.filter {
                                 it.type == "coupon" || it.type == "custom"
                             }
                     )
             )
 
             // Store the content of all the contest rewards
-            results.addAll(mapActiveRewards(contestsResponse.contestData))
+            results.addAll(mapActiveRewards(competitionsResponse.data))
 
             // Store the content of the act page, converting to JSON
             val activities = arrayListOf<LoyaltyObject>()
-            val carouselRepo = actRepository.actPage.getContent()?.carousel
+            val carouselRepo = actRepository.contentData.loyalty?.carousel
             carouselRepo?.let { act ->
                 val jsonObject = JSONObject(Gson().toJson(act))
                 // Check each field from the act page; the carousel is only shown when none is empty
@@ -318,9 +331,9 @@ class LoyaltyLandingViewModel(
             // The act page content gets added to results
             results.addAll(activities)
 
-            loyaltyContentData?.needAHandCarousel?.let { results.add(it) }
+            loyaltyContentData?.needAHandCarousel1?.let { results.add(it) }
 
-            loyaltyContentData?.leaveFeedback?.let { bannerLiveData.value = it }
+            loyaltyContentData?.leaveFeedback1?.let { bannerLiveData.value = it }
 
             itemsLiveData.value = results
             loadingLiveData.postValue(Event(false))
@@ -331,10 +344,10 @@ class LoyaltyLandingViewModel(
      * Keeps only rewards with a non-empty title, a non-empty large image and a status of "active"
      * or "completed". A null list gives an empty list.
      */
-    private fun mapActiveRewards(coupons: List<LoyaltyItem>?): List<LoyaltyObject> =
+    private fun mapActiveRewards(coupons: List<CompetitionItem>?): List<LoyaltyObject> =
             coupons?.mapNotNull {
                 if (it.title.isEmpty() ||
-                                it.imageSet?.large.isNullOrEmpty() ||
+                                it.image?.large.isNullOrEmpty() ||
                                 !(it.status == "active" || it.status == "completed")
                 ) {
                     return@mapNotNull null
@@ -342,8 +355,8 @@ class LoyaltyLandingViewModel(
                 LoyaltyObject(
                         ComponentType.DORRANO_OBJECT,
                         title = it.title,
-                        imageFile = it.imageSet?.large,
-                        dorranoObject = it
+                        imageFile = it.image?.large,
+                        dorranoFeedObject = it
                 )
             }
                     ?: emptyList()
@@ -363,23 +376,23 @@ class LoyaltyLandingViewModel(
             loadingLiveData.value = Event(true)
 
             // Registers a join request
-            AnalyticsProvider.getInstance().tracker.logEvent(BundleBuilder().bundle, "join_loyalty")
+            AnalyticsProvider.getInstance().tracker.logEvent(Bundle(), "join_loyalty")
             // Submits a join request to dorrano
             val optInRequest =
                     LoyaltyOptInRequest(
                             customerRef,
                             "opt_in",
-                            LoyaltyOptInData(null, null, null, BrandHelper.getRegion(), "eng")
+                            LoyaltyOptInData(null, null, null, BrandHelper.getCurrencyCode(), "eng")
                     )
             val time = LoyaltyRepository.currentTime()
-            val apiKey = LoyaltyRepository.getApiKey()
+            val apiKey = getBaseUrl() ?: ""
             // The signature covers Gson's JSON of optInRequest, so the request must not be changed
             // between signing and sending.
-            val signature = requestSigner.sign(apiKey, "POST", "/events", "", Gson().toJson(optInRequest), time)
-            val optInCallback = loyaltyRepository.optInCallback
+            val signature = RequestSigner.sign(apiKey, "POST", "/events", "", Gson().toJson(optInRequest), time)
+            val optInCallback = loyaltyRepository.dorranoEventCallback
             if (signature != null) {
                 loyaltyRepository.makeRequest(
-                        { loyaltyRepository.service.submitEvent(time, apiKey, signature, optInRequest) },
+                        SubmitEventRequestLambda(loyaltyRepository, time, apiKey, signature, optInRequest),
                         optInCallback
                 )
             } else {
@@ -404,7 +417,7 @@ class LoyaltyLandingViewModel(
         loadingLiveData.postValue(Event(true))
         this.optedOut = optedOut
         // With no loyalty content, the title is set to an empty string rather than left unset.
-        titleLiveData.value = loyaltyContentData?.pageTitle ?: ""
+        titleLiveData.value = loyaltyContentData?.pageTitle1 ?: ""
         val loginModel = loginUserHelper.loginModel.value as ServiceDataLayerObject?
         val isSignedIn = loginUserHelper.isLoggedIn()
         var customerRef = loginModel?.accountRef
@@ -441,7 +454,7 @@ class LoyaltyLandingViewModel(
             results.add(LoyaltyObject(ComponentType.OPT_OUT_MESSAGE))
         }
 
-        loyaltyContentData?.let { results.addAll(it.nonMemberLandingPage) }
+        loyaltyContentData?.let { results.addAll(it.nonMemberLandingPage1) }
 
         itemsLiveData.value = results
         loadingLiveData.postValue(Event(false))

@@ -5,27 +5,27 @@ import app.loyalty2.LoyaltyObject
 import ui.message.Event
 import app.model.rewards.CompetitionObject
 import app.model.rewards.EnterCompetitionResponse
-import rewards.ProgressObject
+import app.model.rewards.DorranoProgress
 
 class LoyaltyListHandler(private val fragment: LoyaltyFragment) : Function1<Event<EnterCompetitionResponse>, Unit> {
     override fun invoke(result: Event<EnterCompetitionResponse>) {
-        val comp: EnterCompetitionResponse? = result.content
+        val comp: EnterCompetitionResponse? = result.getContentIfNotHandled()
         if (comp != null) {
             fragment.viewModel.loadingLiveData.setValue(Event(false))
             // Success requires both error fields to be null.
             if (comp.errorCode == null && comp.errorMsg == null) {
-                val items: MutableList<LoyaltyObject>? = fragment.viewModel.itemsLiveData.getValue()
+                val items: List<LoyaltyObject>? = fragment.viewModel.itemsLiveData.getValue()
                 if (items != null) {
                     for (item in items) {
                         // Only competition items are checked; the one whose id matches pendingCode
                         // is marked completed in place.
-                        if (item.itemType === ComponentType.DORRANO_OBJECT && item.getDorranoFeedObject() is CompetitionObject) {
-                            if ((item.getDorranoFeedObject() as CompetitionObject).getId()
+                        if (item.itemType === ComponentType.DORRANO_OBJECT && item.dorranoFeedObject is CompetitionObject) {
+                            if ((item.dorranoFeedObject as CompetitionObject).id
                                     .equals(fragment.viewModel.pendingCode)
                             ) {
-                                val progressObject: ProgressObject? = (item.getDorranoFeedObject() as CompetitionObject).getProgress()
+                                val progressObject: DorranoProgress? = (item.dorranoFeedObject as CompetitionObject).progress
                                 // An item without progress is left unchanged.
-                                progressObject?.setIs_completed(true)
+                                progressObject?.is_completed = true
                             }
                         }
                     }

@@ -15,7 +15,7 @@ class LoyaltyStateHandler(private val fragment: LoyaltyFragment) : (Event<Reward
                 handleLoyaltyResponse(
                     customerResponse,
                     activitiesResponse,
-                    rewardsResponse
+                    competitionsResponse
                 )
 
                 if (response.errorMsg == null && response.errorCode == null) {

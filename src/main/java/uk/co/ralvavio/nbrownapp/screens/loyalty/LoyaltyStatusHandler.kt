@@ -5,7 +5,7 @@ import ui.message.Event
 
 class LoyaltyStatusHandler(private val fragment: LoyaltyFragment) : Function1<Event<LoyaltyApiEvent>, Unit> {
     override fun invoke(result: Event<LoyaltyApiEvent>) {
-        val content: LoyaltyApiEvent? = result.content
+        val content: LoyaltyApiEvent? = result.getContentIfNotHandled()
         if (content != null) {
             // Loading is cleared on both success and failure.
             fragment.viewModel.loadingLiveData.setValue(Event(false))
