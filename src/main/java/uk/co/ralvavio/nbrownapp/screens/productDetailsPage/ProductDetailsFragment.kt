@@ -707,7 +707,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         binding.reviewsButton.setOnClickListener(ProductDetailsClickListener(this, 0))
         binding.selectorButtonSize.setOnClickListener(ProductDetailsClickListener(this, 6))
         binding.selectSizeLink.setOnClickListener(ProductDetailsClickListener(this, 7))
-        binding.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 8))
+        binding.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 2))
         binding.wishlistButton.setOnClickListener(ProductDetailsClickListener(this, 9))
         binding.writeReviewButton.setOnClickListener(ProductDetailsClickListener(this, 10))
         binding.detailsButton.setOnClickListener(ProductDetailsClickListener(this, 11))
@@ -716,7 +716,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         binding.clDeliveryInfo.setOnClickListener(ProductDetailsClickListener(this, 14))
         binding.returnsInfo.setOnClickListener(ProductDetailsClickListener(this, 1))
         binding.paymentInfo.setOnClickListener(ProductDetailsClickListener(this, 2))
-        binding.clSizeGuide.setOnClickListener(ProductDetailsClickListener(this, 3))
+        binding.clSizeGuide.setOnClickListener(ProductDetailsClickListener(this, 8))
         binding.careInfo.setOnClickListener(ProductDetailsClickListener(this, 4))
         binding.seeAllReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 5))
 
