@@ -8,7 +8,7 @@ class LoyaltyBooleanObserver(private val fragment: LoyaltyFragment) : (Event<Boo
         // yields a value.
         val boolean = t.getContentIfNotHandled() as Boolean?
         if (boolean != null) {
-            fragment.mainViewModel.needAHandOverlayLiveData.value = boolean
+            fragment.mainViewModel.isLoading.value = boolean
         }
     }
 }

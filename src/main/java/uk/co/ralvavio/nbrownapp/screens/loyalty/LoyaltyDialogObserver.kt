@@ -21,10 +21,10 @@ class LoyaltyDialogObserver(private val fragment: LoyaltyFragment) : (Event<Snac
                         view,
                         message,
                         -1
-                    ).dismiss()
+                    ).show()
                 }
             } else {
-                fragment.mainViewModel.dialogLiveData.value = Event(snackbar)
+                fragment.mainViewModel.events.value = Event(snackbar)
             }
         }
     }

@@ -35,6 +35,7 @@ import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
 import uk.co.ralvavio.nbrownapp.helpers.TextViewImageGetter
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getInstance
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
 import ui.message.Event
@@ -113,15 +114,11 @@ class LoyaltyFragment : LoyaltyBaseFragment() {
         adapter = LoyaltyObjectAdapter(
             onUrlClick = ::openUrl,
             onWelcomeToPerksClosed = {
-                viewModel.onWelcomeMessageShown = false
+                RefreshFlagAction(this)()
             },
             needAHandCarouselClickHandler = needAHandClickHandler,
             onDorranoObjectClicked = { feed ->
-                findNavController().navigate(
-                    LoyaltyFragmentDirections.loyaltyBrazeContent(
-                        feed.id
-                    ),
-                )
+                LoyaltyFeedBinder(this)(feed)
             },
         )
 
@@ -130,28 +127,28 @@ class LoyaltyFragment : LoyaltyBaseFragment() {
         // These observers are tied to the view lifecycle, so they are removed in onDestroyView and
         // registered again when the view is recreated.
         with(viewModel) {
-            loadingLiveData.observe(viewLifecycleOwner, ::setIsLoading)
-            errorLiveData.observe(viewLifecycleOwner, ::showError)
-            itemsLiveData.observe(viewLifecycleOwner, ::showLanding)
-            titleLiveData.observe(viewLifecycleOwner, ::showMessage)
-            welcomeShownLiveData.observe(viewLifecycleOwner, ::saveFeedSeen)
+            loadingLiveData.observe(viewLifecycleOwner, LoyaltyBooleanObserver(this@LoyaltyFragment))
+            errorLiveData.observe(viewLifecycleOwner, LoyaltyDialogObserver(this@LoyaltyFragment))
+            itemsLiveData.observe(viewLifecycleOwner, LoyaltyListObserver(this@LoyaltyFragment))
+            titleLiveData.observe(viewLifecycleOwner, ShowMainActivityMessage(this@LoyaltyFragment))
+            welcomeShownLiveData.observe(viewLifecycleOwner, SaveSeenFeedFlag(this@LoyaltyFragment))
         }
 
         // The repository is a shared instance, so its LiveData may already hold values from an
         // earlier visit. Those values are delivered as soon as these observers become active.
         with(loyaltyRepository) {
-            dorranoEventLiveData.observe(viewLifecycleOwner, ::onOptInEvent)
-            termsLiveData.observe(viewLifecycleOwner, ::onLoadLoyalty)
-            claimedRewardsLiveData.observe(viewLifecycleOwner, ::onLoyaltyBalance)
-            pointsLiveData.observe(viewLifecycleOwner, ::addFeedObjects)
-            detailsLiveData.observe(viewLifecycleOwner, ::onDetailsLoaded)
-            dorranoEventFallbackLiveData.observe(viewLifecycleOwner, ::onFallbackEvent)
-            enterCompetitionLiveData.observe(viewLifecycleOwner, ::onCompetitionsReloaded)
+            dorranoEventLiveData.observe(viewLifecycleOwner, OptInResultHandler(this@LoyaltyFragment))
+            termsLiveData.observe(viewLifecycleOwner, LoyaltyStateHandler(this@LoyaltyFragment))
+            claimedRewardsLiveData.observe(viewLifecycleOwner, LoyaltyBalanceHandler(this@LoyaltyFragment))
+            pointsLiveData.observe(viewLifecycleOwner, FeedObjectHandler(this@LoyaltyFragment))
+            detailsLiveData.observe(viewLifecycleOwner, LoyaltyItemLoadedHandler(this@LoyaltyFragment))
+            dorranoEventFallbackLiveData.observe(viewLifecycleOwner, LoyaltyStatusHandler(this@LoyaltyFragment))
+            enterCompetitionLiveData.observe(viewLifecycleOwner, LoyaltyListHandler(this@LoyaltyFragment))
         }
 
         val brand = BrandHolder.Instance
-        val brandLabel = BrandHelper.getCurrentBrandLabel(brand)
-        val loyaltyName = BrandHelper.getLoyaltyProgramName(brand)
+        val brandLabel = with(BrandHelper) { brand.getCurrentBrandLabel() }
+        val loyaltyName = with(BrandHelper) { brand.getLoyaltyProgramName() }
 
         // The article comes from the first letter. For example, a label starting with "E" gives
         // "an", and an empty label gives "a".
@@ -183,9 +180,9 @@ class LoyaltyFragment : LoyaltyBaseFragment() {
                 brandLabel,
             )
 
-        binding.button.setOnClickListener { getCodeAndEnterOrJoinLoyalty() }
-        binding.titleView.setOnClickListener { getCodeAndEnterOrJoinLoyalty() }
-        binding.subtitleView.setOnClickListener { getCodeAndEnterOrJoinLoyalty() }
+        binding.button.setOnClickListener(LoyaltyClickListener(this, 0))
+        binding.titleView.setOnClickListener(LoyaltyClickListener(this, 0))
+        binding.subtitleView.setOnClickListener(LoyaltyClickListener(this, 0))
 
         // The screen view is reported to both analytics services.
         AnalyticsProvider.getInstance().trackScreenView("Loyalty", "Home")

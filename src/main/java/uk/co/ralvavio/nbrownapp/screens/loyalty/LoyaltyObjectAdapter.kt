@@ -77,23 +77,23 @@ class LoyaltyObjectAdapter(
         // first match.
         return when (viewType) {
             ComponentType.BOLD_TEXT.viewType -> FooterTextViewHolder(
-                LoyaltyTitleBinding.inflate(inflater, parent as RecyclerView, false)
+                LoyaltyTitleBinding.inflate(inflater, parent as RecyclerView)
             )
 
             ComponentType.TEXT.viewType -> ParagraphViewHolder(
-                LoyaltySubtitleBinding.inflate(inflater, parent as RecyclerView, false)
+                LoyaltySubtitleBinding.inflate(inflater, parent as RecyclerView)
             )
 
             ComponentType.LOGO.viewType -> RelativeImageViewHolder(
-                LoyaltyLogoBinding.inflate(inflater, parent as RecyclerView, false)
+                LoyaltyLogoBinding.inflate(inflater, parent as RecyclerView)
             )
 
             ComponentType.IMAGE.viewType -> ImageViewHolder(
-                LoyaltyImageViewBinding.inflate(inflater, parent as RecyclerView, false)
+                LoyaltyImageViewBinding.inflate(inflater, parent as RecyclerView)
             )
 
             ComponentType.DETAIL.viewType -> PresentViewHolder(
-                LoyaltyDetailBinding.inflate(inflater, parent as RecyclerView, false)
+                LoyaltyDetailBinding.inflate(inflater, parent as RecyclerView)
             )
 
             // The button layout is inflated by resource id and then bound, so item_cta_btn must
@@ -121,23 +121,23 @@ class LoyaltyObjectAdapter(
             // Welcome and opt-out messages share one layout, and only the welcome one gets a close
             // callback.
             ComponentType.WELCOME_MESSAGE.viewType -> WelcomeViewHolder(
-                LoyaltyMessageBinding.inflate(inflater, parent as RecyclerView, false),
+                LoyaltyMessageBinding.inflate(inflater, parent as RecyclerView),
                 onWelcomeToPerksClosed,
             )
 
             ComponentType.OPT_OUT_MESSAGE.viewType -> OptOutViewHolder(
-                LoyaltyMessageBinding.inflate(inflater, parent as RecyclerView, false)
+                LoyaltyMessageBinding.inflate(inflater, parent as RecyclerView)
             )
 
             ComponentType.NEED_A_HAND_CAROUSEL.viewType -> NeedAHandCarouselViewHolder(
                 LoyaltyNeedAHandCarouselView(
                     parent.context,
-                    clickHandler = needAHandCarouselClickHandler,
+                    needAHandCarouselClickHandler = needAHandCarouselClickHandler,
                 )
             )
 
             ComponentType.DORRANO_OBJECT.viewType -> DorranoObjectViewHolder(
-                LoyaltyFeedItemBinding.inflate(inflater, parent as RecyclerView, false),
+                LoyaltyFeedItemBinding.inflate(inflater, parent as RecyclerView),
                 onDorranoObjectClicked,
             )
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.clicks.ClickActionListener
 import app.databinding.LoyaltyFeedItemBinding
 import app.loyalty2.LoyaltyObject
-import images.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ui.components.ImageTransforms
 import com.bumptech.glide.Glide
 import uk.co.ralvavio.nbrownapp.DrawableIds
@@ -30,9 +30,9 @@ internal class DorranoObjectViewHolder(private val binding : LoyaltyFeedItemBind
         Glide.with(binding.root.context)
             .load(loyaltyObject.imageFile)
             .centerCrop()
-            .transition(ImageRequestOptions.defaultOptions())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .error(DrawableIds.ic_error_image_not_found)
-            .placeholder(ImageTransforms.transformFor(binding.root.context))
+            .placeholder(ImageTransforms.placeholderDrawable(binding.root.context))
             .listener(LogErrorDrawableListener())
             .into(binding.feedItemImage)
     }

@@ -6,11 +6,11 @@ import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyCarouselAdapter
 
 internal class NeedAHandCarouselViewHolder(private val view: LoyaltyNeedAHandCarouselView) : LoyaltyViewHolder(view) {
     override fun bind(loyaltyObject: LoyaltyObject) {
-        view.setTitle(loyaltyObject.title)
+        view.title = loyaltyObject.title
         // Nothing is bound when children or the view's clickHandler is null. A fresh adapter is
         // built on every bind.
         loyaltyObject.children?.let { children ->
-            view.clickHandler?.let { clickHandler ->
+            view.needAHandCarouselClickHandler?.let { clickHandler ->
                 val carouselAdapter = LoyaltyCarouselAdapter(clickHandler)
                 view.recyclerView.adapter = carouselAdapter
                 carouselAdapter.items = children

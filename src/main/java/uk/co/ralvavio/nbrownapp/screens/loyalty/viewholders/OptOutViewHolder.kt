@@ -10,11 +10,11 @@ import uk.co.ralvavio.nbrownapp.StringResourceIds
 
 internal class OptOutViewHolder(private val binding : LoyaltyMessageBinding) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
-        with(binding.loyaltyMessageBox) {
+        with(binding.infoBox) {
             // The message resource gets two format arguments in this order: the brand label, then
             // the loyalty program name.
-            val text = String.format(binding.root.context.getString(StringResourceIds.loyalty_opt_out_message), BrandHelper.getCurrentBrandLabel(BrandHolder.Instance), BrandHelper.getLoyaltyProgramName(BrandHolder.Instance))
-            setMessage(
+            val text = String.format(binding.root.context.getString(StringResourceIds.loyalty_opt_out_message), with(BrandHelper) { BrandHolder.Instance.getCurrentBrandLabel() }, with(BrandHelper) { BrandHolder.Instance.getLoyaltyProgramName() })
+            message = (
                 SpannedString.valueOf(
                     SpannableStringBuilder(text)))
         }

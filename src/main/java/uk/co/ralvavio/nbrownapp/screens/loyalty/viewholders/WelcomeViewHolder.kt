@@ -10,11 +10,11 @@ internal class WelcomeViewHolder(private val binding : LoyaltyMessageBinding, pr
     override fun bind(loyaltyObject: LoyaltyObject) {
         // The text comes from a fixed resource, not the object. Closing is reported through
         // onCloseClicked.
-        with(binding.loyaltyMessageBox) {
-            setMessage(
+        with(binding.infoBox) {
+            message = (
                 SpannedString.valueOf(
                     SpannableStringBuilder(binding.root.context.getString(StringResourceIds.loyalty_welcome_message))))
-            setOnCloseClickListener { onCloseClicked() }
+            onCloseClickListener = { onCloseClicked() }
         }
     }
 }
