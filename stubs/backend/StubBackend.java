@@ -279,6 +279,7 @@ public final class StubBackend {
         if (p.startsWith("/payment-card-service/") || p.startsWith("/credit-wrapper-service/") || p.startsWith("/payment-transaction-service/")) { payment(r); return; }
         if (p.startsWith("/promotion-details-service/")) { promotion(r); return; }
         if (p.startsWith("/loyalty/")) { loyalty(r); return; }
+        if (r.is("GET", "/faq/?")) { loyaltyFaq(r); return; }
         if (p.startsWith("/parcel/")) { parcelShops(r); return; }
         error(r, 404, "404", "No such path: " + r.method + " " + p);
     }
@@ -1055,6 +1056,22 @@ public final class StubBackend {
             return;
         }
         error(r, 404, "404", "No such loyalty path");
+    }
+
+    /**
+     * The loyalty platform's FAQ, as the app's signed GET /faq reads it ({"data":[{title, description}]}): built from
+     * the seeded scheme. The platform authenticates by the request signature, so an unsigned call is refused.
+     */
+    private void loyaltyFaq(Req r) throws IOException {
+        String auth = r.header("Authorization");
+        if (auth == null || !auth.startsWith("DORRANO-HMAC-SHA256 Credential=")) { error(r, 401, "401", "Unsigned request"); return; }
+        JsonObject loyalty = shop.seed.getAsJsonObject("loyalty");
+        JsonArray data = new JsonArray();
+        data.add(obj("title", "How do I earn points?", "description", loyalty.get("pointsPerPound").getAsInt() + " point for every pound you spend."));
+        data.add(obj("title", "What do I get for joining?", "description", loyalty.get("joinBonus").getAsInt() + " points as soon as you join."));
+        data.add(obj("title", "What can I spend points on?", "description", loyalty.getAsJsonArray("rewards").size() + " rewards, from "
+                + loyalty.getAsJsonArray("rewards").asList().stream().mapToInt(e -> e.getAsJsonObject().get("cost").getAsInt()).min().orElse(0) + " points."));
+        json(r, 200, obj("data", data));
     }
 
     // ---- address lookup and parcel shops ----

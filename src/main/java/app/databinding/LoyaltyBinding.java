@@ -59,5 +59,10 @@ public abstract class LoyaltyBinding extends ViewDataBinding {
     this.footerView = footerView;
   }
 
+  @Nullable
+  public LoyaltyLandingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable LoyaltyLandingViewModel viewModel);
 }

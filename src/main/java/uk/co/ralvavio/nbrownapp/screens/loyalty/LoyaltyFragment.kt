@@ -252,6 +252,10 @@ class LoyaltyFragment : LoyaltyBaseFragment() {
 
     companion object {
         const val ZERO_CONSTANT = 0
+
+        /** The reward and competition sheets' html sections; see the top-level [bindLinkText]. */
+        fun bindLinkText(titleTextView: AppCompatTextView, bodyTextView: AppCompatTextView, htmlString: String?) =
+            uk.co.ralvavio.nbrownapp.screens.loyalty.bindLinkText(titleTextView, bodyTextView, htmlString)
     }
 }
 
