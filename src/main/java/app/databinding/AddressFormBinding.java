@@ -26,7 +26,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     public final InputFieldBinding secondInput;
 
     @NonNull
-    public final CreditStepOneUiState thirdInput;
+    public final ToggleRowBinding thirdInput;
 
     @NonNull
     public final FormBaseBinding fourthInput;
@@ -39,7 +39,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * compiles but binds the wrong fields.
      */
     public AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton saveButton, InputFieldBinding firstInput,
-            InputFieldBinding secondInput, CreditStepOneUiState thirdInput, FormBaseBinding fourthInput, ScrollView scrollView) {
+            InputFieldBinding secondInput, ToggleRowBinding thirdInput, FormBaseBinding fourthInput, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.firstInput = firstInput;

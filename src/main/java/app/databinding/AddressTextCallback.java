@@ -1,12 +1,12 @@
 package app.databinding;
 
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel;
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
 
 /**
  * Callback that copies the fourth input's text into the view model; idx is passed to the
  * superclass.
  */
-public final class AddressTextCallback extends androidx.databinding.j0_2 {
+public final class AddressTextCallback extends BindingListeners.PropertyInverseListener {
     public final AddressViewModelHolder viewModel;
 
     public AddressTextCallback(AddressViewModelHolder viewModel, int idx) {
@@ -16,19 +16,19 @@ public final class AddressTextCallback extends androidx.databinding.j0_2 {
 
     // Pushes the fourth input's text into the view model's full address
     @Override
-    public final void a() {
-        AddressInputBinding binding = this.viewModel;
-        String viewModelFourthInputTextGetValue = binding.fourthInput.text;
-        AddressViewModel viewModelViewModel = binding.mViewModel;
+    public final void onChange() {
+        AddressViewModelHolder binding = this.viewModel;
+        String viewModelFourthInputTextGetValue = binding.fourthInput.firstValue;
+        AddressViewModel3 viewModelViewModel = binding.mViewModel;
 
         // Any null in the view model, inputField or fullAddress chain skips the update silently.
         // Text typed while one is unset is not pushed.
         if (viewModelViewModel != null) {
-            address.RecipientSummaryState viewModelInputField = viewModelViewModel.inputField;
+            address.RecipientSummaryState viewModelInputField = viewModelViewModel.getInputField();
             if (viewModelInputField != null) {
-                androidx.lifecycle.n0_2 viewModelFullAddress = viewModelInputField.fullAddress;
+                androidx.lifecycle.MutableLiveData<String> viewModelFullAddress = viewModelInputField.getFullAddress();
                 if (viewModelFullAddress != null) {
-                    viewModelFullAddress.k(viewModelFourthInputTextGetValue);
+                    viewModelFullAddress.setValue(viewModelFourthInputTextGetValue);
                 }
             }
         }

@@ -14,6 +14,6 @@ public final class AddressTextChangeListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Copies the card number input's current text into the owner's hint each time it changes.
-        this.owner.setHint(((TextView) this.owner.cardNumberInput).getText().toString());
+        this.owner.setHint(((TextView) this.owner.inputEdit).getText().toString());
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import delivery.DeliveryOption;
+import app.checkout.DeliveryOption;
 
 import uk.co.ralvavio.nbrownapp.R;
 
@@ -108,100 +108,100 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
 
   @Override
   public final void setFirstValue(String value) {
-    // Stores heading, not a first value: bit 8, property 25.
-    this.heading = value;
+    // The header text: bit 8, property 25.
+    this.firstValue = value;
     synchronized (this) {
       this.dirtyFlags |= 8;
     }
-    d(25);
+    notifyPropertyChanged(25);
     requestRebind();
   }
 
   @Override
   public final void setEnabledState(Boolean bool) {
-    // Stores showAlternate: bit 128, property 29.
-    this.showAlternate = bool;
+    // Header shown, confirmed box hidden: bit 128, property 29.
+    this.enabledState = bool;
     synchronized (this) {
       this.dirtyFlags |= 128;
     }
-    d(29);
+    notifyPropertyChanged(29);
     requestRebind();
   }
 
   @Override
-  public final void setHint(String value) {
-    // Stores country, not a hint: bit 512, property 7.
-    this.country = value;
+  public final void setHintText(String value) {
+    // The confirmed box's third text: bit 512, property 7.
+    this.hintText = value;
     synchronized (this) {
       this.dirtyFlags |= 512;
     }
-    d(7);
+    notifyPropertyChanged(7);
     requestRebind();
   }
 
   @Override
   public final void setError(String value) {
-    // Stores city, not an error: bit 32, property 10.
-    this.city = value;
+    // The header's error: bit 32, property 10.
+    this.error = value;
     synchronized (this) {
       this.dirtyFlags |= 32;
     }
-    d(10);
+    notifyPropertyChanged(10);
     requestRebind();
   }
 
   @Override
-  public final void setHelper(String value) {
-    // Stores label: bit 256, property 24.
-    this.label = value;
+  public final void setHelperText(String value) {
+    // The header's label: bit 256, property 24.
+    this.helperText = value;
     synchronized (this) {
       this.dirtyFlags |= 256;
     }
-    d(24);
+    notifyPropertyChanged(24);
     requestRebind();
   }
 
   @Override
-  public final void setLabel(String value) {
-    // Stores postcode: bit 16, property 6.
-    this.postcode = value;
+  public final void setLabelText(String value) {
+    // The confirmed box's second text: bit 16, property 6.
+    this.labelText = value;
     synchronized (this) {
       this.dirtyFlags |= 16;
     }
-    d(6);
+    notifyPropertyChanged(6);
     requestRebind();
   }
 
   @Override
   public final void setVisibleState(Boolean bool) {
-    // Stores editable: bit 4, property 30.
-    this.editable = bool;
+    // Suggestion list allowed: bit 4, property 30.
+    this.visibleState = bool;
     synchronized (this) {
       this.dirtyFlags |= 4;
     }
-    d(30);
+    notifyPropertyChanged(30);
     requestRebind();
   }
 
   @Override
   public final void setRequiredState(Boolean bool) {
-    // Stores hasAddress: bit 64, property 36.
-    this.hasAddress = bool;
+    // Whole box shown: bit 64, property 36.
+    this.requiredState = bool;
     synchronized (this) {
       this.dirtyFlags |= 64;
     }
-    d(36);
+    notifyPropertyChanged(36);
     requestRebind();
   }
 
   @Override
   public final void setFormState(DeliveryOption deliveryOption) {
-    // Stores the delivery option in viewModel: bit 1024, property 38.
-    this.viewModel = deliveryOption;
+    // Passed to the header: bit 1024, property 38.
+    this.formState = deliveryOption;
     synchronized (this) {
       this.dirtyFlags |= 1024;
     }
-    d(38);
+    notifyPropertyChanged(38);
     requestRebind();
   }
 
@@ -212,15 +212,15 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Boolean editableValue = this.editable;
-    String headingValue = this.heading;
-    String postcodeValue = this.postcode;
-    String cityValue = this.city;
-    Boolean hasAddressValue = this.hasAddress;
-    Boolean showAlternateValue = this.showAlternate;
-    String labelValue = this.label;
-    String countryValue = this.country;
-    DeliveryOption deliveryOption = this.viewModel;
+    Boolean editableValue = this.visibleState;
+    String headingValue = this.firstValue;
+    String postcodeValue = this.labelText;
+    String cityValue = this.error;
+    Boolean hasAddressValue = this.requiredState;
+    Boolean showAlternateValue = this.enabledState;
+    String labelValue = this.helperText;
+    String countryValue = this.hintText;
+    DeliveryOption deliveryOption = this.formState;
     // Each mask selects the dirty bits of the properties a binding depends on.
     long editableDirty = dirty & 0x884L;
     boolean isEditable;
@@ -254,6 +254,9 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       alternateShown = false;
       alternateHidden = false;
     }
+    // The input box binding's setters bind by property id rather than by their names: setSubtitle
+    // takes the label (24), setLabel the hint (14), setHint the text (25), setValue the error (10),
+    // setInputType the IME options (15), setMinLength the length cap (19), setIcon property 38.
     long labelDirty = dirty & 0x900L;
     long countryDirty = dirty & 0xa00L;
     long optionDirty = dirty & 0xc00L;
@@ -263,31 +266,31 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     // Visible only when editable and headerVisible both hold; false when none of 0x884 changed.
     boolean listVisible = listDirty != 0L && isEditable ? headerVisible : false;
     if (labelDirty != 0L) {
-      this.headerView.setHelperText(labelValue);
+      this.headerView.setSubtitle(labelValue);
     }
     long initialDirty = dirty & 0x800L;
     // One-time setup, run only on a full refresh: hint, listener, IME options, length limit and
     // footer label.
     if (initialDirty != 0L) {
-      this.headerView.setHint(o0.getResources().getString(R.string.address_auto_hint));
+      this.headerView.setLabel(getRoot().getResources().getString(R.string.address_auto_hint));
       setBindingInverseListener(this.headerView, this.previousInputListener, this.inputListener);
-      this.headerView.setImeOptions(6);
-      this.headerView.setMaxLength(30);
-      this.footerView.setLabel(o0.getResources().getString(R.string.address_change_address));
+      this.headerView.setInputType(6);
+      this.headerView.setMinLength(30);
+      this.footerView.setFirstText(getRoot().getResources().getString(R.string.address_change_address));
     }
     if (headingDirty != 0L) {
-      this.headerView.setText(headingValue);
+      this.headerView.setHint(headingValue);
     }
     if (optionDirty != 0L) {
-      this.headerView.setDeliveryOption(deliveryOption);
+      this.headerView.setIcon(deliveryOption);
     }
     if (cityDirty != 0L) {
-      this.headerView.setError(cityValue);
+      this.headerView.setValue(cityValue);
     }
     if (alternateDirty != 0L) {
       // The header follows headerVisible and the footer its opposite, alternateHidden.
-      BindingAdapters.setVisible(this.headerView.o0, headerVisible);
-      BindingAdapters.setVisible(this.footerView.o0, alternateHidden);
+      BindingAdapters.setVisible(this.headerView.getRoot(), headerVisible);
+      BindingAdapters.setVisible(this.footerView.getRoot(), alternateHidden);
     }
     if (countryDirty != 0L) {
       this.footerView.setThirdText(countryValue);
@@ -306,8 +309,8 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       this.previousInputListener = this.inputListener;
     }
     // Both included bindings run their own pending updates on every pass.
-    this.headerView.g();
-    this.footerView.g();
+    executeBindingsOn(this.headerView);
+    executeBindingsOn(this.footerView);
   }
 
   @Override

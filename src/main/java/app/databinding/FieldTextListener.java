@@ -4,7 +4,7 @@ import address.RecipientSummaryState;
 
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
 
-public final class FieldTextListener extends androidx.databinding.j0_2 {
+public final class FieldTextListener extends BindingListeners.PropertyInverseListener {
     public final AddressViewModelHolder host;
     /**
      * propertyId is passed straight to the superclass.
@@ -16,18 +16,18 @@ public final class FieldTextListener extends androidx.databinding.j0_2 {
 
     // Pushes the edited text back into the view model.
     @Override
-    public final void a() {
+    public final void onChange() {
         AddressFormBinding host = this.host;
         String callbackArg = host.firstInput.value;
         AddressViewModel3 viewModel = host.mViewModel;
         // Any null link in the chain (view model, inputField, addressDescription) drops the edit
         // silently instead of throwing.
         if (viewModel != null) {
-            RecipientSummaryState inputField = viewModel.inputField;
+            RecipientSummaryState inputField = viewModel.getInputField();
             if (inputField != null) {
-                androidx.lifecycle.n0_2 mutableLiveData = inputField.addressDescription;
+                androidx.lifecycle.MutableLiveData<String> mutableLiveData = inputField.getAddressDescription();
                 if (mutableLiveData != null) {
-                    mutableLiveData.k(callbackArg);
+                    mutableLiveData.setValue(callbackArg);
                 }
             }
         }

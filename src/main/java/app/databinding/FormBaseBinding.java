@@ -32,7 +32,7 @@ abstract public class FormBaseBinding extends androidx.databinding.ViewDataBindi
 
   public String error;
 
-  public final AddressFormBinding2 headerView;
+  public final InputFieldBinding headerView;
 
   public final TitledTextBinding footerView;
 
@@ -42,7 +42,7 @@ abstract public class FormBaseBinding extends androidx.databinding.ViewDataBindi
   public final RecyclerView rvAddressSuggestion;
 
   public FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AddressFormBinding2 headerView, TitledTextBinding footerView, RecyclerView listView) {
+      InputFieldBinding headerView, TitledTextBinding footerView, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.footerView = footerView;

@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.databinding.adapters.BindingAdapters
-import bindingadapters.DeliveryOption
-import bindingtags.DataBindingTags
+import app.checkout.DeliveryOption
+import androidx.databinding.library.R.id as DataBindingTags
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.coroutines.flow.internal.b_2
 import uk.co.ralvavio.nbrownapp.R
 
 /**
@@ -158,7 +157,7 @@ class PaymentCardDetailsBinding private constructor(bindingComponent: DataBindin
         super.requestRebind()
     }
 
-    override fun setCardNumber(cardNumber: String?) {
+    override fun setError(cardNumber: String?) {
         this.error = cardNumber
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -192,6 +191,11 @@ class PaymentCardDetailsBinding private constructor(bindingComponent: DataBindin
         }
         notifyPropertyChanged(15)
         super.requestRebind()
+    }
+
+    // The box's values are set through its setters only.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -245,11 +249,11 @@ class PaymentCardDetailsBinding private constructor(bindingComponent: DataBindin
             this.inputEdit.setInputType(icon ?: 1)
         }
         if ((dirtyFlags and 0x1004L) != 0L) {
-            b_2.q0(this.inputEdit, inputType)
+            BindingAdapters.setMaxLength(this.inputEdit, inputType)
         }
         if ((dirtyFlags and 0x1800L) != 0L) {
             // The same listener instance is passed on every rebind.
-            BindingAdapters.AddressIndicator(this.inputEdit, label_, this.mInputListener)
+            BindingAdapters.setTextWatcher(this.inputEdit, null, this.mInputListener)
         }
         if ((dirtyFlags and 0x1040L) != 0L) {
             BindingAdapters.setError(this.inputLayout, title)

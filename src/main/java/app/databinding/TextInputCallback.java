@@ -1,6 +1,6 @@
 package app.databinding;
 
-public final class TextInputCallback extends androidx.databinding.j0_2 {
+public final class TextInputCallback extends BindingListeners.PropertyInverseListener {
 
     public final CheckoutAddressBinding mboundView0;
 
@@ -9,15 +9,16 @@ public final class TextInputCallback extends androidx.databinding.j0_2 {
         mboundView0 = Binding;
     }
     /**
-     * Reads addressFields.city when the callback fires, so it forwards the value current at that
+     * Reads the header's text when the callback fires, so it forwards the value current at that
      * moment.
      */
     @Override
-    public final void a() {
+    public final void onChange() {
         CheckoutAddressBinding address = mboundView0;
-        String addressCity = address.addressFields.city;
-        String cityText = address.cityText;
-        if (address != null) {
+        String addressCity = address.headerView.value;
+        // An unchanged text is not set again: the header reports every text it is given, so setting
+        // it back would rebind without end.
+        if (address != null && !java.util.Objects.equals(addressCity, address.firstValue)) {
             address.setFirstValue(addressCity);
         }
     }

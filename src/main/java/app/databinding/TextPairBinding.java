@@ -15,7 +15,7 @@ public final class TextPairBinding extends app.databinding.TitledTextBinding {
 
   public TextPairBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull android.view.View root) {
-    this(bindingComponent, root, n(root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
   private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent,
       android.view.View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class TextPairBinding extends app.databinding.TitledTextBinding {
 
   @Override
   public void setFirstText(@Nullable java.lang.String FirstText) {
-    this.primaryText = FirstText;
+    this.mFirstText = FirstText;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -61,7 +61,7 @@ public final class TextPairBinding extends app.databinding.TitledTextBinding {
   }
   @Override
   public void setSecondText(@Nullable java.lang.String SecondText) {
-    this.secondaryText = SecondText;
+    this.mSecondText = SecondText;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -70,7 +70,7 @@ public final class TextPairBinding extends app.databinding.TitledTextBinding {
   }
   @Override
   public void setThirdText(@Nullable java.lang.String ThirdText) {
-    this.tertiaryText = ThirdText;
+    this.mThirdText = ThirdText;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -79,7 +79,13 @@ public final class TextPairBinding extends app.databinding.TitledTextBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The three texts are set through their setters only.
     return false;
   }
 
@@ -90,24 +96,24 @@ public final class TextPairBinding extends app.databinding.TitledTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String firstText = primaryText;
-    java.lang.String thirdText = tertiaryText;
-    java.lang.String secondText = secondaryText;
+    java.lang.String firstText = mFirstText;
+    java.lang.String thirdText = mThirdText;
+    java.lang.String secondText = mSecondText;
 
     // Each mask pairs one text bit with 0x8. The first text goes to actionButton (0x9), the second
     // to firstLabel (0xc) and the third to secondLabel (0xa). For example, after only
     // setSecondText the flags are 0x4, and only firstLabel is updated.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        bindingadapters.BindingAdapters.setText(this.actionButton, firstText);
+        BindingAdapters.setText(this.actionButton, firstText);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        bindingadapters.BindingAdapters.setText(this.firstLabel, secondText);
+        BindingAdapters.setText(this.firstLabel, secondText);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        bindingadapters.BindingAdapters.setText(this.secondLabel, thirdText);
+        BindingAdapters.setText(this.secondLabel, thirdText);
     }
   }
 

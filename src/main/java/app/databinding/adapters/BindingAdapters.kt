@@ -1,5 +1,6 @@
 package app.databinding.adapters
 
+import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -44,6 +45,14 @@ object BindingAdapters {
         } else {
             view.setBoxBackgroundColor(ContextCompat.getColor(view.context, ColorResourceIds.nb_white))
         }
+    }
+
+    @JvmStatic
+    fun setMaxLength(view: TextView, maxLength: Int?) {
+        // Replaces the view's filters; with no length given the cap is 30 characters. (The first
+        // commit also added a helpers.InputTextFilter here, which exists nowhere and whose rule
+        // its one caller does not show.)
+        view.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength ?: 30))
     }
 
     @JvmStatic

@@ -12,11 +12,13 @@ import java.util.List;
 
 import app.databinding.AddressFragmentBinding;
 import app.databinding.AddressListBinding;
+import app.databinding.AddressViewModelHolder;
 import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
 import app.databinding.BottomSheetReviewsBinding;
 import app.databinding.CategoriesBinding;
 import app.databinding.ChooseAmountBinding;
+import app.databinding.CheckoutAddressBinding;
 import app.databinding.ClickableBinding;
 import app.databinding.CloseAccountBinding2;
 import app.databinding.CreditAmountBinding;
@@ -41,6 +43,7 @@ import app.databinding.MakePaymentBinding;
 import app.databinding.MakePaymentFragmentBinding;
 import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
+import app.databinding.PaymentCardDetailsBinding;
 import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
 import app.databinding.RecyclerLoadingBinding;
@@ -54,6 +57,7 @@ import app.databinding.SinglePromoBinding;
 import app.databinding.SortBottomSheetBinding;
 import app.databinding.SplitBagMessageBinding;
 import app.databinding.SubscriptionInfoBinding;
+import app.databinding.TextPairBinding;
 import app.databinding.TitleBodyBinding;
 import app.databinding.WishListBinding;
 import app.databinding.WriteReviewBinding2;
@@ -279,6 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_address_change is invalid. Received: " + tag);
                     }
+                    case 14: {
+                        if ("layout/fragment_address_new_or_edit_0".equals(tag)) {
+                            return new AddressViewModelHolder(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_address_new_or_edit is invalid. Received: " + tag);
+                    }
                     case 15: {
                         if ("layout/fragment_bag_0".equals(tag)) {
                             return new BagFragmentBindingImpl(component, view);
@@ -380,6 +390,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new WishListBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
+                    }
+                    case 41: {
+                        if ("layout/include_address_auto_match_0".equals(tag)) {
+                            return new CheckoutAddressBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_address_auto_match is invalid. Received: " + tag);
+                    }
+                    case 42: {
+                        if ("layout/include_address_confirmed_box_0".equals(tag)) {
+                            return new TextPairBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_address_confirmed_box is invalid. Received: " + tag);
+                    }
+                    case 45: {
+                        if ("layout/include_checkout_input_box_0".equals(tag)) {
+                            return new PaymentCardDetailsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_checkout_input_box is invalid. Received: " + tag);
                     }
                     case 49: {
                         if ("layout/include_current_balance_info_0".equals(tag)) {

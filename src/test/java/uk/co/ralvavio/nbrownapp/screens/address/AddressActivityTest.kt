@@ -21,7 +21,10 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 
-/** Checkout's "change address" opens AddressActivity, whose nav host starts on the change screen and its list. */
+/**
+ * Checkout's "change address" opens AddressActivity, whose nav host starts on the change screen and its list; its
+ * "Add new address" opens the new-address form, whose typing reaches the view model.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class],
@@ -36,7 +39,7 @@ class AddressActivityTest {
     val backend = StubBackendRule(8480)
 
     @Test
-    fun addressActivityOpensTheChangeScreenWithItsList() {
+    fun addressActivityOpensTheChangeScreenThenTheNewAddressForm() {
         val start = StartHarness.launch(Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
         assertEquals(MainActivity::class.java.name, start?.component?.className)
         // Checkout is reached only once the start has the content and the config in hand.
@@ -58,5 +61,20 @@ class AddressActivityTest {
         assertTrue(screen.binding.reviewsList.isShown)
         assertEquals(activity.getString(R.string.address_change_address), activity.supportActionBar?.title)
         assertTrue(screen.binding.actionButton.isShown)
+
+        // One test, not two: a second start in this sandbox would meet the first one's singletons.
+        screen.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = host.childFragmentManager.primaryNavigationFragment as AddressNewOrEditFragment
+        assertEquals(activity.getString(R.string.address_add_new), activity.supportActionBar?.title)
+        // A new address starts with the full-address search shown and the confirmed box hidden.
+        assertTrue(form.binding.fourthInput.headerView.inputEdit.isShown)
+        assertFalse(form.binding.fourthInput.footerView.root.isShown)
+        assertEquals(activity.getString(R.string.address_recipient), form.binding.secondInput.counterView.text.toString())
+        assertTrue(form.binding.saveButton.isShown)
+
+        form.binding.secondInput.inputEdit.setText("Jo Bloggs")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Jo Bloggs", form.viewModel2.inputField.recipient.value)
     }
 }
