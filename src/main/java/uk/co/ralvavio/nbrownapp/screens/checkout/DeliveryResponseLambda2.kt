@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.DeliveryOption
  */
 class DeliveryResponseLambda2(private val fragment: CheckoutDeliveryFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        val checkoutDeliveryResponse = it as CheckoutDeliveryResponse
+        val checkoutDeliveryResponse = it as CheckoutDeliveryResponse?
         // Emissions while not resumed are dropped; the list only changes on a resumed emission.
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             val binding = fragment.binding

@@ -10,7 +10,7 @@ class PaymentResultObserver( private val fragment: CheckoutDeliveryFragment ) : 
 {
   override operator fun invoke( event: Event<ApiFailObject> )
   {
-    event.contentIfNotHandled?.let { apiFailObject ->
+    event.getContentIfNotHandled()?.let { apiFailObject ->
       fragment.showErrorDialog( apiFailObject, null )
     }
   }
