@@ -89,10 +89,11 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder as NativeCheckoutContextHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimRewardRequest
-import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EnterContestRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EnterCompetitionRequestLambda as EnterContestRequest
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltySecrets
-import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.OptOutRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getBaseUrl
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getInstance
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EventRequestLambda as OptOutRequest
 import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
 import uk.co.ralvavio.nbrownapp.screens.address.AddressSheetHost as AddressSelectionHandler
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
@@ -494,21 +495,21 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         // The contest id is stored before the request so the contest callback can
                         // tell which contest the result belongs to.
                         viewModel.enteredContestId = contestId
-                        val repository = viewModel.repository
-                        val time = repository.currentTime()
+                        val repository = LoyaltyRepository.getInstance()
+                        val time = LoyaltyRepository.currentTime()
                         // The same time value is both signed and passed into the request, so both
                         // must use this one reading of currentTime.
-                        val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                        val secret = getBaseUrl() ?: ""
                         // The signature covers the method, the path with this customer and contest
                         // id, an empty query and body, and the time. Changing the path here
                         // without changing the request breaks the match.
                         val signature = RequestSigner.sign(secret, "POST",
                                 "/customers/$customerId/activities/contests/$contestId/enter", "", "", time)
-                        val callback = repository.contestCallback
+                        val callback = repository.enterCompetitionCallback
                         // When signing yields null, no request is sent and the callback gets the
                         // general error instead.
                         if (signature != null) {
-                            repository.execute(EnterContestRequest(repository, time, secret, signature, customerId, contestId), callback)
+                            repository.makeRequest(EnterContestRequest(repository, time, secret, signature, customerId, contestId), callback)
                         } else {
                             val error = ErrorCode.GENERAL_ERROR
                             val message = error.message
@@ -552,9 +553,9 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
-                    val repository = viewModel.repository
-                    val time = repository.currentTime()
-                    val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                    val repository = LoyaltyRepository.getInstance()
+                    val time = LoyaltyRepository.currentTime()
+                    val secret = getBaseUrl() ?: ""
                     val signature = RequestSigner.sign(secret, "POST",
                             "/customers/$customerId/activities/rewards/$rewardId/claim", "", "", time)
                     val callback = repository.claimRewardCallback
@@ -582,18 +583,18 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
                     val reason = viewModel.optOutReason
-                    val repository = viewModel.repository
+                    val repository = LoyaltyRepository.getInstance()
                     val optOutData = OptOutData(reason)
                     val loyaltyEvent = LoyaltyEvent(customerId, "opt_out", optOutData)
-                    val time = repository.currentTime()
-                    val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                    val time = LoyaltyRepository.currentTime()
+                    val secret = getBaseUrl() ?: ""
                     // The signature is computed over this exact JSON text, so the body sent with
                     // OptOutRequest must serialize the event the same way.
                     val body = Gson().toJson(loyaltyEvent)
                     val signature = RequestSigner.sign(secret, "POST", "/events", "", body, time)
                     val callback = repository.optOutCallback
                     if (signature != null) {
-                        repository.execute(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
+                        repository.makeRequest(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
                     } else {
                         val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
