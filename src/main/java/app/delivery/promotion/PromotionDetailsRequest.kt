@@ -14,7 +14,7 @@ data class PromotionDetailsRequest(
     @SerializedName("productCategoryCodes")
     private val productCategoryCodes: List<String>? = null,
     @SerializedName("tradingTitle")
-    private val tradingTitle: String = BrandHolder.Instance.brandSlug,
+    private val tradingTitle: String = BrandHolder.Instance.getBrandSlug(),
     @SerializedName("cartTotal")
     private val cartTotal: BigDecimal,
     @SerializedName("cashCreditIndicator")
