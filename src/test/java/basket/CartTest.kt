@@ -14,7 +14,7 @@ class CartTest {
         val cart = Cart(listOf(fromSku7, CartItem(Sku5("CD123"), "01", 1, BigDecimal("4.99"))))
 
         assertEquals("AB123", fromSku7.sku5.value)
-        assertEquals("12345", fromSku7.optionCode)
+        assertEquals("45", fromSku7.optionCode)
         assertEquals(3, cart.totalQuantity)
         assertEquals(BigDecimal("15.00"), cart.totalCartAmount)
         assertEquals(BigDecimal("0.00"), Cart(emptyList()).totalCartAmount)

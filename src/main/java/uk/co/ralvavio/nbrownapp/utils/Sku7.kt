@@ -11,8 +11,8 @@ class Sku7(value: String) : Sku(value) {
         if (!value.matches(pattern)) {
             throw IllegalArgumentException("'$value' is not a valid sku7")
         }
-        // number drops the two letters, e.g. AB12345 gives 12345.
-        number = value.substring(2)
+        // number is the option code after the Sku5, e.g. AB12345 gives 45.
+        number = value.substring(5)
     }
 
     /**

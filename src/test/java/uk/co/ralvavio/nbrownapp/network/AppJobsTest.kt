@@ -7,6 +7,10 @@ import app.content.model.BagObject
 import app.prefs.PrefsHelper
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,5 +84,32 @@ class AppJobsTest {
         assertFalse(wishlist.toggleProduct("AW101", "AW10112", "AW1011201", "101"))
         assertFalse(WishListRepository.hasItemWithSku5("AW101"))
         assertEquals(0, wishlist.itemCount.value)
+    }
+
+    @Test
+    fun aGuestSavesAnItemToTheWishlistServiceThenRemovesIt() {
+        // With the service on, a guest's wishlist is kept by the wishlist service under the guest's anonymous token
+        // (stored where the bag's calls keep the one they fetch).
+        StartHarness.remoteConfig("feature_wishlist_service" to "true")
+        val form = FormBody.Builder().add("grant_type", "client_credentials").add("client_id", "shop-app").add("client_secret", "local-secret").build()
+        val token = OkHttpClient().newCall(Request.Builder().url(backend.backend.baseUrl() + "auth/token").post(form).build()).execute().use { it.body!!.string() }
+        PrefsHelper.putString(StartHarness.app(), "NativeCheckout", "anonymousAccessToken", token.trimEnd().dropLast(1) + ",\"created\":${System.currentTimeMillis() / 1000}}")
+        val wishlist = WishListRepository()
+
+        assertTrue(wishlist.toggleProduct("AW101", "AW10112", "AW1011201", "101"))
+        assertTrue(until { WishListRepository.hasItemWithSku5("AW101") })
+        assertEquals(listOf("AW101"), runBlocking { wishlist.state.fetchItems() }.map { it.sku5.value })
+        assertFalse(wishlist.toggleProduct("AW101", "AW10112", "AW1011201", "101"))
+        assertTrue(until { !WishListRepository.hasItemWithSku5("AW101") })
+        assertEquals(emptyList<String>(), runBlocking { wishlist.state.fetchItems() }.map { it.sku5.value })
+    }
+
+    private fun until(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return condition()
     }
 }

@@ -42,7 +42,7 @@ class FormattingTest {
     @Test
     fun skusAreValidatedAndSku7CarriesItsSku5() {
         assertEquals("AB123", Sku7("AB12345").sku5.value)
-        assertEquals("12345", Sku7("ab12345").number)
+        assertEquals("45", Sku7("ab12345").number)
         assertEquals(Sku5("AB123"), Sku7("AB12345").sku5)
         assertTrue(runCatching { Sku5("A1234") }.isFailure)
         assertTrue(runCatching { Sku7("AB123") }.isFailure)

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.wishlist.data
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -16,6 +17,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.requests.UpdateItemInWishlistReque
  * the wishlist.
  */
 interface WishlistApi {
+    @Headers("AllowAnonymousUser: true")
     @GET("wishlist-service/wishlist")
     suspend fun getWishlist(@Query("wishlistId") wishlistId: String?, @Query("siteId") siteId: String): WishlistResponse
 
@@ -23,6 +25,7 @@ interface WishlistApi {
      * The wishlist ID is not in the path here. The request body carries a nullable wishlistId
      * instead.
      */
+    @Headers("AllowAnonymousUser: true")
     @POST("wishlist-service/wishlist")
     suspend fun addItemToWishlist(@Body addRequest: AddItemToWishlistRequest): WishlistResponse
 
@@ -32,6 +35,7 @@ interface WishlistApi {
         @Body mergeWishlistsRequest: MergeWishlistsRequest,
     ): WishlistResponse
 
+    @Headers("AllowAnonymousUser: true")
     @PUT("wishlist-service/wishlist/{wishlistId}")
     suspend fun updateItemInWishlist(
         @Path("wishlistId") wishlistId: String,
@@ -42,6 +46,7 @@ interface WishlistApi {
      * This uses the same method and URL as updateItemInWishlist, so only the request body tells
      * the two operations apart.
      */
+    @Headers("AllowAnonymousUser: true")
     @PUT("wishlist-service/wishlist/{wishlistId}")
     suspend fun removeItemFromWishlist(
         @Path("wishlistId") wishlistId: String,

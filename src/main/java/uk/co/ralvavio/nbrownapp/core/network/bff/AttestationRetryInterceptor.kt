@@ -23,9 +23,9 @@ class AttestationRetryInterceptor(private val bffAttestationRepo: AttestationPol
 
         val originalResponse = chain.proceed(chain.request())
 
-        // The body is read fully into a string so the empty-JSON check below can inspect it. The
-        // non-null assertion throws if a response has no body.
-        val responseBody = originalResponse.body!!.string()
+        // A peeked copy of the body is read into a string so the empty-JSON check below can inspect
+        // it while the response handed back keeps its body. Throws if a response has no body.
+        val responseBody = originalResponse.peekBody(Long.MAX_VALUE).string()
 
         val attestationPolicy = bffAttestationRepo
         val attestationFailureErrorCode = AttestationErrorType.UNAUTHORIZED_ERROR.code
