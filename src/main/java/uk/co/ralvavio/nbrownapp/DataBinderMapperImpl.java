@@ -229,6 +229,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for activity_address is invalid. Received: " + tag);
                     }
+                    case 2: {
+                        if ("layout/activity_checkout_0".equals(tag)) {
+                            return new app.databinding.CheckoutFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+                    }
                     case 3: {
                         if ("layout/activity_main_0".equals(tag)) {
                             return new MainActivityBindingImpl(component, view);
@@ -301,11 +307,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_be_inspired is invalid. Received: " + tag);
                     }
+                    case 17: {
+                        if ("layout/fragment_checkout_delivery_0".equals(tag)) {
+                            return new databinding.CheckoutDeliveryFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_checkout_delivery is invalid. Received: " + tag);
+                    }
                     case 18: {
                         if ("layout/fragment_checkout_order_confirmation_0".equals(tag)) {
                             return new OrderConfirmationBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_checkout_order_confirmation is invalid. Received: " + tag);
+                    }
+                    case 19: {
+                        if ("layout/fragment_checkout_payment_0".equals(tag)) {
+                            return new databinding.CheckoutPaymentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_checkout_payment is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout/fragment_close_account_0".equals(tag)) {
