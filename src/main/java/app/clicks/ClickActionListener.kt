@@ -49,13 +49,13 @@ import feedback.FeedbackAdapter
 import linkholders.LinkViewHolder
 import links.LinkItem
 import logging.AppLogger
-import loyaltydata.Competition
+import app.model.rewards.CompetitionObject as Competition
 import app.model.rewards.RewardsObject
-import loyaltyevents.LoyaltyEvent
-import loyaltyevents.OptOutData
+import app.loyalty.LoyaltyOptOutRequest as LoyaltyEvent
+import app.loyalty.LoyaltyOptOutRequest.Data as OptOutData
 import app.loyalty2.LoyaltyObject
 import app.loyalty2.ComponentType
-import loyaltystatus.RewardCodeStatus
+import redemption.RedemptionStatus as RewardCodeStatus
 import productholders.ProductViewHolder
 import checkout.adapters.SavedCardsAdapter
 import signing.RequestSigner
@@ -89,10 +89,11 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder as NativeCheckoutContextHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimRewardRequest
-import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EnterContestRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EnterCompetitionRequestLambda as EnterContestRequest
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltySecrets
-import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.OptOutRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getBaseUrl
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getInstance
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EventRequestLambda as OptOutRequest
 import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditNavArgs
 import uk.co.ralvavio.nbrownapp.screens.address.AddressSheetHost as AddressSelectionHandler
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressListAdapter
@@ -482,33 +483,33 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t as Competition
                 msg as LoyaltyFragment
                 AnalyticsProvider.getInstance().trackButtonClick("Enter competition")
-                val contest = t.entry
-                // The request is sent when there is no entry or entered is null or false. A click
+                val contest = t.progress
+                // The request is sent when progress or its is_completed is null or false. A click
                 // on an already entered contest does nothing beyond the analytics click.
-                if (contest == null || contest.entered != true) {
+                if (contest == null || contest.is_completed != true) {
                     val viewModel = msg.viewModel
-                    val contestId = t.contestId
+                    val contestId = t.id
                     val customerId = viewModel.userRepository.session.value?.customerId
                     if (customerId != null) {
                         viewModel.loadingLiveData.value = Event(true)
                         // The contest id is stored before the request so the contest callback can
                         // tell which contest the result belongs to.
                         viewModel.enteredContestId = contestId
-                        val repository = viewModel.repository
-                        val time = repository.currentTime()
+                        val repository = LoyaltyRepository.getInstance()
+                        val time = LoyaltyRepository.currentTime()
                         // The same time value is both signed and passed into the request, so both
                         // must use this one reading of currentTime.
-                        val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                        val secret = getBaseUrl() ?: ""
                         // The signature covers the method, the path with this customer and contest
                         // id, an empty query and body, and the time. Changing the path here
                         // without changing the request breaks the match.
                         val signature = RequestSigner.sign(secret, "POST",
                                 "/customers/$customerId/activities/contests/$contestId/enter", "", "", time)
-                        val callback = repository.contestCallback
+                        val callback = repository.enterCompetitionCallback
                         // When signing yields null, no request is sent and the callback gets the
                         // general error instead.
                         if (signature != null) {
-                            repository.execute(EnterContestRequest(repository, time, secret, signature, customerId, contestId), callback)
+                            repository.makeRequest(EnterContestRequest(repository, time, secret, signature, customerId, contestId), callback)
                         } else {
                             val error = ErrorCode.GENERAL_ERROR
                             val message = error.message
@@ -530,7 +531,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 // An already redeemed or claimed code for this reward ends the click here
                 if (returnRewards != null) {
                     for (rewardObj in returnRewards) {
-                        if (rewardObj.id == msg.rewardId) {
+                        if (rewardObj.id == msg.id) {
                             val rewardCodes = rewardObj.codes
                             if (rewardCodes != null) {
                                 for (rewardCodeObj in rewardCodes) {
@@ -548,13 +549,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     }
                 }
                 val viewModel = t.viewModel
-                val rewardId = msg.rewardId
+                val rewardId = msg.id
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
-                    val repository = viewModel.repository
-                    val time = repository.currentTime()
-                    val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                    val repository = LoyaltyRepository.getInstance()
+                    val time = LoyaltyRepository.currentTime()
+                    val secret = getBaseUrl() ?: ""
                     val signature = RequestSigner.sign(secret, "POST",
                             "/customers/$customerId/activities/rewards/$rewardId/claim", "", "", time)
                     val callback = repository.claimRewardCallback
@@ -575,25 +576,25 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 msg as LoyaltyOptOutBinding
                 // The reason is kept on the view model before sending. That way the next opt-out
                 // sheet is prefilled with it (see the OPT_OUT branch).
-                t.viewModel.optOutReason = msg.reasonInput.text.toString()
+                t.viewModel.optOutReason = msg.reasonEditText.text.toString()
                 AppLogger.log("opt out submit: ${t.viewModel.optOutReason}")
                 val viewModel = t.viewModel
                 val customerId = viewModel.userRepository.session.value?.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
                     val reason = viewModel.optOutReason
-                    val repository = viewModel.repository
+                    val repository = LoyaltyRepository.getInstance()
                     val optOutData = OptOutData(reason)
                     val loyaltyEvent = LoyaltyEvent(customerId, "opt_out", optOutData)
-                    val time = repository.currentTime()
-                    val secret = LoyaltySecrets.decode(LoyaltyRepository.encodedSecret)
+                    val time = LoyaltyRepository.currentTime()
+                    val secret = getBaseUrl() ?: ""
                     // The signature is computed over this exact JSON text, so the body sent with
                     // OptOutRequest must serialize the event the same way.
                     val body = Gson().toJson(loyaltyEvent)
                     val signature = RequestSigner.sign(secret, "POST", "/events", "", body, time)
                     val callback = repository.optOutCallback
                     if (signature != null) {
-                        repository.execute(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
+                        repository.makeRequest(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
                     } else {
                         val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
@@ -657,7 +658,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         val dialogBinding = LoyaltyOptOutBinding.inflate(LayoutInflater.from(fragment.context))
                         fragment.bottomSheetController.showBottomSheet(dialogBinding, fragment.requireContext())
                         val reason = fragment.viewModel.optOutReason
-                        dialogBinding.reasonInput.setText(reason)
+                        dialogBinding.reasonEditText.setText(reason)
                         // Submit reuses this listener with action 21, so the fragment and this
                         // binding must stay the types that branch casts to.
                         val submitListener = ClickActionListener(fragment, 21, dialogBinding)
