@@ -4,8 +4,9 @@ class AccountClickFunction(
    val receiver: PlpViewModel
 ) : () -> Unit {
   /**
-   * Invoking has no effect; the receiver is stored but not read.
+   * Asks the view model to open the account screen.
    */
   override fun invoke() {
+    receiver.onAccountClick()
   }
 }

@@ -15,6 +15,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.products.data.ProductRepositoryImpl
 import uk.co.ralvavio.nbrownapp.products.data.search.Url
+import uk.co.ralvavio.nbrownapp.navigation.NavDestination
+import uk.co.ralvavio.nbrownapp.navigation.NavigationController
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 internal class PlpFragment : PlpHiltFragment() {
@@ -53,6 +55,11 @@ internal class PlpFragment : PlpHiltFragment() {
         // A tapped product opens its page.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.productClicks.collect { (activity as? BaseActivity)?.nbNavigator?.openPdp(it.sku7.value) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.accountClicks.collect {
+                (activity as? BaseActivity)?.let { NavigationController.navigateTo(it.nbNavigator, NavDestination.ACCOUNT) }
+            }
         }
 
         // Title: page title if set, otherwise the search term, otherwise empty

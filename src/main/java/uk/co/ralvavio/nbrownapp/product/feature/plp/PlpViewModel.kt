@@ -80,6 +80,13 @@ class PlpViewModel(
     // Products the customer tapped; PlpFragment opens each one's page.
     val productClicks = MutableSharedFlow<Product>(extraBufferCapacity = 1)
 
+    // Taps on the top bar's account icon; PlpFragment opens the account screen.
+    val accountClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun onAccountClick() {
+        accountClicks.tryEmit(Unit)
+    }
+
     fun onProductClick(product: Product, position: Int) {
         productClicks.tryEmit(product)
     }
