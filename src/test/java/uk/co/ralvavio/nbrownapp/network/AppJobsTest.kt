@@ -8,9 +8,6 @@ import app.prefs.PrefsHelper
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,12 +85,9 @@ class AppJobsTest {
 
     @Test
     fun aGuestSavesAnItemToTheWishlistServiceThenRemovesIt() {
-        // With the service on, a guest's wishlist is kept by the wishlist service under the guest's anonymous token
-        // (stored where the bag's calls keep the one they fetch).
+        // With the service on, a guest's wishlist is kept by the wishlist service, under a guest token fetched on
+        // its first call as the bag's calls fetch theirs.
         StartHarness.remoteConfig("feature_wishlist_service" to "true")
-        val form = FormBody.Builder().add("grant_type", "client_credentials").add("client_id", "shop-app").add("client_secret", "local-secret").build()
-        val token = OkHttpClient().newCall(Request.Builder().url(backend.backend.baseUrl() + "auth/token").post(form).build()).execute().use { it.body!!.string() }
-        PrefsHelper.putString(StartHarness.app(), "NativeCheckout", "anonymousAccessToken", token.trimEnd().dropLast(1) + ",\"created\":${System.currentTimeMillis() / 1000}}")
         val wishlist = WishListRepository()
 
         assertTrue(wishlist.toggleProduct("AW101", "AW10112", "AW1011201", "101"))

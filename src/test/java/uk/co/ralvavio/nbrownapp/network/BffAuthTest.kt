@@ -67,7 +67,8 @@ class BffAuthTest {
             .addInterceptor(AuthInterceptor(stub.context, AnonymousTokenRepository(checkoutPrefs, login), login))
             .build()
 
-        client.newCall(cartRequest()).execute().use {
+        // A call that doesn't allow a guest, with no one signed in.
+        client.newCall(cartRequest().newBuilder().removeHeader("AllowAnonymousUser").build()).execute().use {
             assertEquals(401, it.code)
             assertEquals("Unauthorized: Empty token in header", it.message)
         }

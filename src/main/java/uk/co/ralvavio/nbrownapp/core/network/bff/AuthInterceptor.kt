@@ -62,6 +62,8 @@ class AuthInterceptor(
                                 expiresIn != null &&
                                 System.currentTimeMillis() / 1000 - it.created + 30 < expiresIn
                         }
+                        // None stored or it expired: a new guest token is fetched, as for the bag's calls.
+                        ?: repository.fetchAnonymousToken()
                 val accessToken = anonymousToken?.accessToken
 
                 if (!accessToken.isNullOrEmpty()) {
