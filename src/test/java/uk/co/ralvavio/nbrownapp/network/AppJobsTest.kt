@@ -7,6 +7,7 @@ import app.content.model.BagObject
 import app.prefs.PrefsHelper
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,5 +81,29 @@ class AppJobsTest {
         assertFalse(wishlist.toggleProduct("AW101", "AW10112", "AW1011201", "101"))
         assertFalse(WishListRepository.hasItemWithSku5("AW101"))
         assertEquals(0, wishlist.itemCount.value)
+    }
+
+    @Test
+    fun aGuestSavesAnItemToTheWishlistServiceThenRemovesIt() {
+        // With the service on, a guest's wishlist is kept by the wishlist service, under a guest token fetched on
+        // its first call as the bag's calls fetch theirs.
+        StartHarness.remoteConfig("feature_wishlist_service" to "true")
+        val wishlist = WishListRepository()
+
+        assertTrue(wishlist.toggleProduct("AW101", "AW10112", "AW1011201", "101"))
+        assertTrue(until { WishListRepository.hasItemWithSku5("AW101") })
+        assertEquals(listOf("AW101"), runBlocking { wishlist.state.fetchItems() }.map { it.sku5.value })
+        assertFalse(wishlist.toggleProduct("AW101", "AW10112", "AW1011201", "101"))
+        assertTrue(until { !WishListRepository.hasItemWithSku5("AW101") })
+        assertEquals(emptyList<String>(), runBlocking { wishlist.state.fetchItems() }.map { it.sku5.value })
+    }
+
+    private fun until(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return condition()
     }
 }
