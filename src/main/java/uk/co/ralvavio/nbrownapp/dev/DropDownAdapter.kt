@@ -22,7 +22,7 @@ class DropDownAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DropDownParentBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent, false
+            parent as RecyclerView
         )
         return DropDownViewHolder(binding)
     }

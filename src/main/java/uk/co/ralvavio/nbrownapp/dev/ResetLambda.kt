@@ -9,7 +9,7 @@ class ResetLambda(private val fragment: ScreenTestToolsFragment) : (Int) -> Unit
             0 -> {
                 fragment.applyServiceOverrides(true)
                 // postValue publishes the rebuilt list to observers on the main thread.
-                fragment.testItemsLiveData.postValue(fragment.buildServiceTestItems(initialLoad = true))
+                fragment.testItemsLiveData.postValue(fragment.buildServiceTestItems(true))
                 Toast.makeText(fragment.requireContext(), "Reset", Toast.LENGTH_SHORT).show()
             }
         }

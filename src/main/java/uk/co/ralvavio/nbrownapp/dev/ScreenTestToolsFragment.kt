@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.network.repositories.SessionStoreHolder
+import uk.co.ralvavio.nbrownapp.network.repositories.SessionStore as SessionStoreHolder
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 import utils.DeviceInfo
@@ -39,17 +39,17 @@ import app.prefs.PrefsHelper
  * opens deep links, copies the Responsys device id, and sets or clears the stored auth token.
  */
 class ScreenTestToolsFragment : HiltBaseFragment() {
-    private lateinit var binding: DevScreenToolsBinding
-    private lateinit var adapter: DropDownAdapter
-    private val testItemsLiveData = MutableLiveData<List<TestUtilDropDownParent>>()
+    lateinit var binding: DevScreenToolsBinding
+    lateinit var adapter: DropDownAdapter
+    val testItemsLiveData = MutableLiveData<List<TestUtilDropDownParent>>()
 
     /**
      * The order of each option list matters. The same list feeds a spinner's adapter and is
      * indexed by that spinner's selected position when the settings are applied or exported.
      * Reordering one list without the other would write the wrong value.
      */
-    private val cmsEnvironments = arrayListOf(Environment.Test, Environment.Preprod, Environment.Live)
-    private val loginAndBffOptions = arrayListOf(
+    val cmsEnvironments = arrayListOf(Environment.Test, Environment.Preprod, Environment.Live)
+    val loginAndBffOptions = arrayListOf(
         BackendTarget.T9_BFFQA,
         BackendTarget.T16_BFFPREPROD,
         BackendTarget.NCFP,
@@ -57,16 +57,16 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
         BackendTarget.T9_MOCK_PDSBFFQA,
         BackendTarget.T9_BFFQA_PDSOAUTH
     )
-    private val paymentMethods = arrayListOf(ShellMode.Web, ShellMode.Native, ShellMode.FirebaseCms)
-    private val checkoutMethods = arrayListOf(ContentSource.Web, ContentSource.Native, ContentSource.FirebaseCms)
-    private val stockStatusOptions = arrayListOf(StockStatus.IN_STOCK, StockStatus.OUT_OF_STOCK)
-    private val hermesDataOptions = arrayListOf(DataSourceMode.API, DataSourceMode.Mock)
-    private val savedCardOptions = arrayListOf(YesNoChoice.Yes, YesNoChoice.No)
-    private val customerCreditOptions = arrayListOf(CreditCustomerType.New, CreditCustomerType.ExistingLowCredit, CreditCustomerType.ExistingHighCredit)
-    private val checkoutErrorOptions = arrayListOf(ErrorType.No, ErrorType.GeneralError, ErrorType.NetworkError, ErrorType.UnauthorizeError)
-    private val mergeCartOptions = arrayListOf(NoYesChoice.No, NoYesChoice.Yes)
-    private val syncCartOptions = arrayListOf(SyncOutcome.Yes, SyncOutcome.NO_SYNC_NORMAL, SyncOutcome.NO_SYNC_FAIL)
-    private val playIntegrityOptions = arrayListOf(UpperYesNo.YES, UpperYesNo.NO)
+    val paymentMethods = arrayListOf(ShellMode.Web, ShellMode.Native, ShellMode.FirebaseCms)
+    val checkoutMethods = arrayListOf(ContentSource.Web, ContentSource.Native, ContentSource.FirebaseCms)
+    val stockStatusOptions = arrayListOf(StockStatus.IN_STOCK, StockStatus.OUT_OF_STOCK)
+    val hermesDataOptions = arrayListOf(DataSourceMode.API, DataSourceMode.Mock)
+    val savedCardOptions = arrayListOf(YesNoChoice.Yes, YesNoChoice.No)
+    val customerCreditOptions = arrayListOf(CreditCustomerType.New, CreditCustomerType.ExistingLowCredit, CreditCustomerType.ExistingHighCredit)
+    val checkoutErrorOptions = arrayListOf(ErrorType.No, ErrorType.GeneralError, ErrorType.NetworkError, ErrorType.UnauthorizeError)
+    val mergeCartOptions = arrayListOf(NoYesChoice.No, NoYesChoice.Yes)
+    val syncCartOptions = arrayListOf(SyncOutcome.Yes, SyncOutcome.NO_SYNC_NORMAL, SyncOutcome.NO_SYNC_FAIL)
+    val playIntegrityOptions = arrayListOf(UpperYesNo.YES, UpperYesNo.NO)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DevScreenToolsBinding.inflate(inflater, container)
@@ -75,7 +75,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
         binding.tvAppVersionCode.text = "${getString(R.string.test_utils_version_code)}: 72081"
         binding.tvAndroidSdk.text = "${getString(R.string.test_utils_android_sdk)}: ${Build.VERSION.SDK_INT}"
 
-        binding.root.findViewById<Spinner>(R.id.spinner_cms_env).apply {
+        binding.root.findViewById<Spinner>(R.id.spinner_cms_env)?.apply {
             adapter = ArrayAdapter(binding.root.context,
                     androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                     cmsEnvironments)
@@ -84,14 +84,14 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(cmsEnvironments.indexOf(TestToolsSettings.environment))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_login_and_bff).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_login_and_bff)?.apply {
             adapter = ArrayAdapter(binding.root.context,
                     androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                     loginAndBffOptions)
             setSelection(loginAndBffOptions.indexOf(TestToolsSettings.backendTarget))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_make_a_payment_method).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_make_a_payment_method)?.apply {
             adapter = ArrayAdapter(binding.root.context,
                     androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                     paymentMethods)
@@ -99,7 +99,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(paymentMethods.indexOf(TestToolsSettings.shellMode))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_method).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_method)?.apply {
             adapter = ArrayAdapter(binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
                 checkoutMethods)
@@ -114,7 +114,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             .getBoolean("override_image_url", false)
         binding.appSection.checkboxOverrideImageUrl.isChecked = isOverrideImageUrl
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_stock_status).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_stock_status)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -123,7 +123,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(stockStatusOptions.indexOf(TestToolsSettings.stockStatus))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_hermes_data).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_hermes_data)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -132,7 +132,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(hermesDataOptions.indexOf(TestToolsSettings.dataSourceMode))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_saved_card).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_saved_card)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -141,7 +141,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(savedCardOptions.indexOf(TestToolsSettings.yesNoChoice))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_customer_credit).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_customer_credit)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -150,7 +150,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(customerCreditOptions.indexOf(TestToolsSettings.creditCustomerType))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_test_error).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_test_error)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -159,7 +159,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(checkoutErrorOptions.indexOf(TestToolsSettings.errorType))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_test_merge_cart).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_test_merge_cart)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -168,7 +168,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(mergeCartOptions.indexOf(TestToolsSettings.noYesChoice))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_test_sync_cart).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_checkout_test_sync_cart)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -177,7 +177,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(syncCartOptions.indexOf(TestToolsSettings.syncOutcome))
         }
 
-        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_play_integrity_use_dev_bypass).apply {
+        binding.root.findViewById<AppCompatSpinner>(R.id.spinner_play_integrity_use_dev_bypass)?.apply {
             adapter = ArrayAdapter(
                 binding.root.context,
                 androidx.appcompat.R.layout.support_simple_spinner_dropdown_item,
@@ -186,7 +186,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             setSelection(playIntegrityOptions.indexOf(TestToolsSettings.upperYesNo))
         }
 
-        binding.root.findViewById<AppCompatButton>(R.id.btn_checkout_apply).apply {
+        binding.root.findViewById<AppCompatButton>(R.id.btn_checkout_apply)?.apply {
             // The apply button reads its spinners through the checkout mock binding, not through
             // findViewById.
             setOnClickListener(getSpinnerListener(binding.appSection.layoutDevScreenToolsCheckoutMock))
@@ -199,7 +199,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
                     "test_baseurl_override"
             )
 
-        binding.root.findViewById<AppCompatButton>(R.id.btn_checkout_export).apply {
+        binding.root.findViewById<AppCompatButton>(R.id.btn_checkout_export)?.apply {
             setOnClickListener(getExportListener(sharedPreferences))
         }
 
@@ -232,12 +232,12 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
         binding.dataLayerSection.etAuthToken.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.dataLayerSection.etAuthToken.text = SessionStoreHolder.getSessionStore().authToken
         binding.dataLayerSection.btnSaveToken.setOnClickListener(saveToNiceCookieClick())
-        binding.dataLayerSection.btnRefresh.setOnClickListener(refreshClick())
+        // The data layer card has no refresh button; refreshClick is not wired.
         binding.dataLayerSection.btnClearToken.setOnClickListener(clearTokenClick())
 
-        // The callbacks are, in order: open a URL, reset a parent group, and apply the toggles.
+        // The callbacks are, in order: expand or collapse a group, reset the toggles, and apply them.
         // The trailing lambda is the apply callback.
-        adapter = DropDownAdapter({ callWeb(it, requireActivity()) }, { resetTestItems(it) }) { applyServiceOverrides(it) }
+        adapter = DropDownAdapter(DropDownToggleLambda(this), ResetLambda(this), ApplyLambda(this))
         binding.rvDropdown.adapter = adapter
         // The value is set before observing. LiveData delivers the current value to a new observer
         // once it is active, so the adapter gets this first list without another post.
@@ -268,13 +268,13 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
         // Clearing happens first, so keys from earlier overrides in this file do not survive an
         // export.
         sharedPreferences.clearAllPreferences()
-        val selectedEnvItemPos = binding.root.findViewById<Spinner>(R.id.spinner_cms_env).selectedItemPosition
+        val selectedEnvItemPos = binding.root.findViewById<Spinner>(R.id.spinner_cms_env)!!.selectedItemPosition
         // The environment comes from the CMS spinner. The backend target passed below is the value
         // already held in TestToolsSettings, not the login/BFF spinner's current selection.
         TestToolsSettings.environment = cmsEnvironments[selectedEnvItemPos]
         // selectedItem is an Environment because the adapter was built from cmsEnvironments. It
         // matches cmsEnvironments[selectedEnvItemPos].
-        requireContext().saveEnv(binding.root.findViewById<Spinner>(R.id.spinner_cms_env).selectedItem as Environment, TestToolsSettings.backendTarget)
+        requireContext().saveEnv(binding.root.findViewById<Spinner>(R.id.spinner_cms_env)!!.selectedItem as Environment, TestToolsSettings.backendTarget)
     }
 
     private fun getDeepLinkListener() = View.OnClickListener {
@@ -336,7 +336,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
                     // indexOf relies on equals to find the group built with reset = true.
                     // getOrNull below tolerates -1. Each child index taken from parent is assumed
                     // to exist in that group too.
-                    val newParentIndex = indexOf(TestUtilDropDownParent(true, getString(R.string.test_utils_native_checkout_drop_down_title)))
+                    val newParentIndex = indexOf(TestUtilDropDownParent(true, getString(R.string.test_utils_native_checkout_drop_down_title), emptyList()))
                     parent.childItems.forEachIndexed { index, childItem ->
                         childItem.status = null
                         getOrNull(newParentIndex)?.childItems?.get(index)?.status = null
@@ -356,7 +356,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
      * carries its current TestToolsSettings flag. The API titles must stay identical to the ones
      * looked up in applyServiceOverrides.
      */
-    private fun buildServiceTestItems(reset: Boolean): List<TestUtilDropDownParent> {
+    fun buildServiceTestItems(reset: Boolean): List<TestUtilDropDownParent> {
         return listOf(
             TestUtilDropDownParent(reset, getString(R.string.test_utils_native_checkout_drop_down_title), listOf(
                 TestUtilDropDownChildren(ClientType.SERVICE, "Customer Details Service"),
@@ -403,7 +403,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
                 TestUtilDropDownChildren(ClientType.API, getString(R.string.test_utils_cybersource_sdk_tokenize_card), TestToolsSettings.cyberSourceSdkTokenizeCardEnabled),
                 TestUtilDropDownChildren(ClientType.SERVICE, "Cardinal SDK"),
                 TestUtilDropDownChildren(ClientType.API, getString(R.string.test_utils_cardinal_sdk_init), TestToolsSettings.cardinalSdkInitEnabled),
-                TestUtilDropDownChildren(ClientType.API, getString(R.string.test_utils_cardinal_sdk_cardinal_continue_validated), TestToolsSettings.cardinalSdkInitFallbackEnabled),
+                TestUtilDropDownChildren(ClientType.API, getString(R.string.test_utils_cardinal_sdk_cardinal_continue_validated), TestToolsSettings.cardinalSdkInitSecondaryEnabled),
                 TestUtilDropDownChildren(ClientType.SERVICE, "ThreatMetrix SDK"),
                 TestUtilDropDownChildren(ClientType.API, getString(R.string.test_utils_threatmetrix_sdk_profile), TestToolsSettings.threatMetrixSdkProfileEnabled),
                 TestUtilDropDownChildren(ClientType.SERVICE, "GPay"),
@@ -418,7 +418,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
      * For example, reset = false with status false gives false, and status null gives true. reset
      * = true gives true for every flag.
      */
-    private fun applyServiceOverrides(reset: Boolean) {
+    fun applyServiceOverrides(reset: Boolean) {
         testItemsLiveData.value?.apply {
             get(0).childItems.apply {
                 // When reset is true, || short-circuits and first is not evaluated. Otherwise
@@ -456,7 +456,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
                 TestToolsSettings.collectionPointGetParcelshopsPostcodeEnabled = reset || first { it.title == getString(R.string.test_utils_collection_service_get_parcelshops_postcode) }.status ?: true
                 TestToolsSettings.cyberSourceSdkTokenizeCardEnabled = reset || first { it.title == getString(R.string.test_utils_cybersource_sdk_tokenize_card) }.status ?: true
                 TestToolsSettings.cardinalSdkInitEnabled = reset || first { it.title == getString(R.string.test_utils_cardinal_sdk_init) }.status ?: true
-                TestToolsSettings.cardinalSdkInitFallbackEnabled = reset || first { it.title == getString(R.string.test_utils_cardinal_sdk_cardinal_continue_validated) }.status ?: true
+                TestToolsSettings.cardinalSdkInitSecondaryEnabled = reset || first { it.title == getString(R.string.test_utils_cardinal_sdk_cardinal_continue_validated) }.status ?: true
                 TestToolsSettings.threatMetrixSdkProfileEnabled = reset || first { it.title == getString(R.string.test_utils_threatmetrix_sdk_profile) }.status ?: true
                 TestToolsSettings.gPayMidDetailsEnabled = reset || first { it.title == getString(R.string.test_utils_gpay_mid_details) }.status ?: true
                 TestToolsSettings.gPayDigitalAuthEnabled = reset || first { it.title == getString(R.string.test_utils_gpay_digital_authorization) }.status ?: true
@@ -468,8 +468,8 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
     }
 
     private fun callWeb(url: String, activity: Activity) {
-        // The URL is wrapped in an Event before being posted to the activity's view model.
-        activity.activityViewModel.customTabsIntentLiveData.value = Event(url)
+        // The URL opens in whichever app handles an ACTION_VIEW intent for it.
+        activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
     }
 
     companion object {
