@@ -88,7 +88,7 @@ import uk.co.ralvavio.nbrownapp.navigation.Destination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder as NativeCheckoutContextHolder
-import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.ClaimRewardRequest
+import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyInvoker as ClaimRewardRequest
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.EnterCompetitionRequestLambda as EnterContestRequest
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.LoyaltyRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getBaseUrl
@@ -489,7 +489,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 if (contest == null || contest.is_completed != true) {
                     val viewModel = msg.viewModel
                     val contestId = t.id
-                    val customerId = viewModel.userRepository.session.value?.customerId
+                    val customerId = viewModel.customerId
                     if (customerId != null) {
                         viewModel.loadingLiveData.value = Event(true)
                         // The contest id is stored before the request so the contest callback can
@@ -526,13 +526,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 msg as RewardsObject
 
                 AnalyticsProvider.getInstance().trackButtonClick("Copy code")
-                val returnRewards = t.viewModel.rewardsResponse?.rewards
+                val returnRewards = t.viewModel.activitiesResponse?.data
 
                 // An already redeemed or claimed code for this reward ends the click here
                 if (returnRewards != null) {
                     for (rewardObj in returnRewards) {
                         if (rewardObj.id == msg.id) {
-                            val rewardCodes = rewardObj.codes
+                            val rewardCodes = rewardObj.coupons
                             if (rewardCodes != null) {
                                 for (rewardCodeObj in rewardCodes) {
                                     if (rewardCodeObj.status == RewardCodeStatus.REDEEMED.value) {
@@ -550,7 +550,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
                 val viewModel = t.viewModel
                 val rewardId = msg.id
-                val customerId = viewModel.userRepository.session.value?.customerId
+                val customerId = viewModel.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
                     val repository = LoyaltyRepository.getInstance()
@@ -558,9 +558,9 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     val secret = getBaseUrl() ?: ""
                     val signature = RequestSigner.sign(secret, "POST",
                             "/customers/$customerId/activities/rewards/$rewardId/claim", "", "", time)
-                    val callback = repository.claimRewardCallback
+                    val callback = repository.dataCallback
                     if (signature != null) {
-                        repository.execute(ClaimRewardRequest(repository, time, secret, signature, customerId, rewardId), callback)
+                        repository.makeRequest(ClaimRewardRequest(repository, time, secret, signature, customerId, rewardId), callback)
                     } else {
                         val error = ErrorCode.GENERAL_ERROR
                         val message = error.message
@@ -579,7 +579,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 t.viewModel.optOutReason = msg.reasonEditText.text.toString()
                 AppLogger.log("opt out submit: ${t.viewModel.optOutReason}")
                 val viewModel = t.viewModel
-                val customerId = viewModel.userRepository.session.value?.customerId
+                val customerId = viewModel.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
                     val reason = viewModel.optOutReason
@@ -592,7 +592,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     // OptOutRequest must serialize the event the same way.
                     val body = Gson().toJson(loyaltyEvent)
                     val signature = RequestSigner.sign(secret, "POST", "/events", "", body, time)
-                    val callback = repository.optOutCallback
+                    val callback = repository.dorranoEventFallbackCallback
                     if (signature != null) {
                         repository.makeRequest(OptOutRequest(repository, time, secret, signature, loyaltyEvent), callback)
                     } else {

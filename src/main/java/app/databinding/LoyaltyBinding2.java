@@ -86,7 +86,7 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
    */
   @Override
   public void setViewModel(@Nullable LoyaltyLandingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -98,11 +98,11 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSignInStateLiveData((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelSignInStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSignInStateLiveData(androidx.lifecycle.n0_2 viewModelSignInStateLiveData,
+  private boolean onChangeViewModelSignInStateLiveData(androidx.lifecycle.MutableLiveData viewModelSignInStateLiveData,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -124,25 +124,25 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LoyaltyLandingViewModel viewModel = this.viewModel;
+    LoyaltyLandingViewModel viewModel = this.mViewModel;
     boolean viewModelLoyaltyStateNotSignedIn = false;
     boolean viewModelLoyaltyStateNotHasLoyalty = false;
     boolean viewModelLoyaltyStateSignedInOnDifferentBrand = false;
-    androidx.lifecycle.n0_2 viewModelSignInStateLiveData = null;
+    androidx.lifecycle.MutableLiveData viewModelSignInStateLiveData = null;
     LoyaltyState viewModelLoyaltyState = null;
 
     // 0x7 covers all three bits, so any change recomputes every state flag.
     if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
           // read viewModel.signInStateLiveData
-          viewModelSignInStateLiveData = viewModel.signInStateLiveData;
+          viewModelSignInStateLiveData = viewModel.getSignInStateLiveData();
         }
         // Called even with null, so moving to a null model or one without the LiveData drops the
         // old observer.
         updateLiveDataRegistration(0, viewModelSignInStateLiveData);
 
         if (viewModelSignInStateLiveData != null) {
-          viewModelLoyaltyState = (LoyaltyState) viewModelSignInStateLiveData.d();
+          viewModelLoyaltyState = (LoyaltyState) viewModelSignInStateLiveData.getValue();
         }
 
         // A null state (no model, no LiveData or no value) makes all three flags false;

@@ -36,6 +36,7 @@ import app.databinding.ItemsNotEligibleBinding;
 import app.databinding.LoadingOverlayBinding;
 import app.databinding.LoadingViewBinding;
 import app.databinding.LoginFragmentBinding;
+import app.databinding.LoyaltyBinding2;
 import app.databinding.LoyaltyFaqBinding2;
 import app.databinding.LoyaltySignInBinding;
 import app.databinding.MainActivityBindingImpl;
@@ -360,6 +361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new RecyclerLoadingBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_inner_level_categories is invalid. Received: " + tag);
+                    }
+                    case 27: {
+                        if ("layout/fragment_loyalty_0".equals(tag)) {
+                            return new LoyaltyBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_loyalty is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout/fragment_loyalty_faq_0".equals(tag)) {

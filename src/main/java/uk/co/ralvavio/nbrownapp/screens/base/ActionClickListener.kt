@@ -4,7 +4,10 @@ import android.view.View
 import app.databinding.ErrorViewBinding
 import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyFragment
 import analytics.AnalyticsProvider
-import app.model.rewards.Reward
+import app.model.rewards.RewardsObject as Reward
+import androidx.lifecycle.ViewModelProvider
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainViewModel
 import app.ui.components.BackHandlingDialog
 
 /**
@@ -82,35 +85,35 @@ class ActionClickListener :  View.OnClickListener {
                 when {
                     followLink -> {
                         // With followLink, the loader shows before the retry callback runs.
-                        activity?.pageLoader()?.showLoading()
+                        (activity as? MainActivity)?.let { ViewModelProvider(it)[MainViewModel::class.java].isLoading.value = true }
                     }
                 }
 
                 callback?.invoke()
-                errorViewBinding?.errorContainer?.visibility = View.GONE
+                errorViewBinding?.root?.visibility = View.GONE
             }
             else -> {
-                AnalyticsProvider.tracker().trackButtonClick(if (followLink) "Follow link" else "Go shopping")
+                AnalyticsProvider.getInstance().trackButtonClick(if (followLink) "Follow link" else "Go shopping")
 
-                val link = reward?.link
+                val link = reward?.cf_app_promotion_deeplink
 
                 //nav to rewards page
                 when {
                     // Order decides the target. An external link wins when followLink is set.
-                    // Otherwise a non-empty link opens as a deep link only when fragment.r() is
-                    // non-null. Anything else opens the home page.
+                    // Otherwise a non-empty link opens as a deep link only when the fragment is in the
+                    // main activity. Anything else opens the home page.
                     followLink && link != null && link.isNotEmpty() -> {
                         //open a browser page to link
-                        fragment?.mainActivity()?.navigator()?.openUrl(link, false)
+                        fragment?.openUrl(link)
                     }
-                    fragment?.r() != null && link != null && link.isNotEmpty() -> {
+                    fragment?.activity is MainActivity && link != null && link.isNotEmpty() -> {
                         //nav to rewards deep link
-                        fragment.mainActivity()?.navigator()?.openDeepLink(link, null)
+                        (fragment.activity as MainActivity).handleDeepLink(link)
 
                     }
                     else -> {
                         //go shopping i.e. open home page
-                        fragment?.mainActivity()?.openHomePage(false)
+                        (fragment?.activity as? MainActivity)?.showHome(null, true)
 
                     }
                 }

@@ -7,7 +7,7 @@ import app.clicks.ClickActionListener
 import app.databinding.LoyaltyRewardsBottomSheetBinding
 import app.loyalty2.LoyaltyObject
 import app.model.rewards.CompetitionObject
-import app.model.rewards.Reward
+import app.model.rewards.RewardsObject as Reward
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import uk.co.ralvavio.nbrownapp.StringResources
@@ -26,7 +26,7 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
         when(item){
             is Reward -> {
                 // An empty screen name is sent when the item has no title.
-                AnalyticsProvider.instance.trackScreenView(
+                AnalyticsProvider.getInstance().trackScreenView(
                     "Loyalty",
                     loyaltyObject.title ?: ""
                 )
@@ -36,9 +36,8 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
                 val binding = LoyaltyRewardsBottomSheetBinding.inflate(LayoutInflater.from(fragment.context))
 
                 bottomSheetController.showBottomSheet(
-                    layoutView = binding,
-                    context = fragment.requireContext(),
-                    applyCurved = true
+                    popupBinding = binding,
+                    context = fragment.requireContext()
                 )
 
                 // Views are filled only when the controller holds a dialog after showBottomSheet;
@@ -69,7 +68,7 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
                     )
 
                     // Both expiry labels are hidden for a null or empty end date.
-                    item.endsAt.let { ends ->
+                    item.ends_at.let { ends ->
                         if (ends.isNullOrEmpty()){
                             binding.tvRewardsExpiresDate.visibility = View.GONE
                             binding.tvRewardsExpires.visibility = View.GONE
@@ -108,10 +107,10 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
                         // this@run is the bottom sheet dialog, not the button.
                         setOnClickListener(
                             ActionClickListener(
-                                isCustom,
                                 item,
                                 fragment,
                                 this@run,
+                                isCustom,
                                 1
                             )
                         )
@@ -134,7 +133,7 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
                 }
             }
             is CompetitionObject -> {
-                AnalyticsProvider.instance.trackScreenView(
+                AnalyticsProvider.getInstance().trackScreenView(
                     "Loyalty",
                     loyaltyObject.title ?: ""
                 )
@@ -144,9 +143,8 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
                 val binding = fragment.competitionBottomSheetBinding
 
                 bottomSheetController.showBottomSheet(
-                    layoutView = binding,
-                    context = fragment.requireContext(),
-                    applyCurved = true
+                    popupBinding = binding,
+                    context = fragment.requireContext()
                 )
 
                 bottomSheetController.dialog?.run {
@@ -167,7 +165,7 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
 
                     // The thanks message shows only for a completed entry, while the enter button
                     // is bound in every case.
-                    if (item.progress?.isCompleted == true){
+                    if (item.progress?.is_completed == true){
                         fragment.showThanksMessage()
                     }
 

@@ -78,6 +78,18 @@ class LoyaltyLandingViewModel(
     /** The contest an enter request was sent for, so its result marks that contest completed. */
     var pendingCode: String? = null
 
+    /** The contest a click enters; kept in pendingCode, which the contest callback reads. */
+    var enteredContestId: String?
+        get() = pendingCode
+        set(value) { pendingCode = value }
+
+    /** The last opt-out reason typed, prefilled when the opt-out sheet opens again. */
+    var optOutReason: String = ""
+
+    /** The signed-in customer's loyalty reference (the login model's account ref), or null when signed out. */
+    val customerId: String?
+        get() = (loginUserHelper.loginModel.value as ServiceDataLayerObject?)?.accountRef?.takeIf { loginUserHelper.isLoggedIn() }
+
     /** The login state the landing was last loaded for; a change reloads it on resume. */
     var cachedFlag: Boolean? = null
 
