@@ -85,6 +85,8 @@ import uk.co.ralvavio.nbrownapp.dev.SyncOutcome
 import uk.co.ralvavio.nbrownapp.dev.YesNoChoice
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.navigation.Destination
+import uk.co.ralvavio.nbrownapp.navigation.Navigator
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder as NativeCheckoutContextHolder
@@ -636,9 +638,9 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         val caption = t.title
                         val handler = listener as LoyaltyListenerImpl
                         AnalyticsProvider.getInstance().trackButtonClick(caption ?: "FAQs")
-                        val activity = handler.fragment.baseActivity()
+                        val activity = handler.fragment.activity as? BaseActivity
                         if (activity != null) {
-                            activity.navigator().openDestination(Destination.LOYALTY_FAQ)
+                            Navigator(activity).navigateTo(Destination.LOYALTY_FAQ)
                         }
                     }
                     ComponentType.OPT_OUT -> {

@@ -69,6 +69,10 @@ class LoyaltyLandingViewModel(
     val signInStateLiveData = MutableLiveData<LoyaltyState>()
     val bannerLiveData = MutableLiveData<LoyaltyObject>()
 
+    /** The leave-feedback object (its title and entries) that the feedback sheet lists. */
+    val loyaltyObject: MutableLiveData<LoyaltyObject>
+        get() = bannerLiveData
+
     var pendingCustomerId: String? = null
     var optedOut: Boolean = false
     var joinRequested: Boolean = false
