@@ -32,6 +32,7 @@ import drabevio.DrabevioFind
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.PromoBannerViewHolder
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductScrollChangeListener as ProductCarouselScrollChangeListener
 import app.brand.BrandHelper
 import brand.Brand
 import payment.SavedPaymentCard
@@ -117,7 +118,7 @@ import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyUrlViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.NeedAHandViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.SendMailViewHolder
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment
-import uk.co.ralvavio.nbrownapp.screens.plp.ProductListFragment
+import uk.co.ralvavio.nbrownapp.screens.plp.ProductListPageFragment as ProductListFragment
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionAndGroup
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSectionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionViewHolder

@@ -58,6 +58,7 @@ import java.util.HashMap
 class ProductListPageFragment : ProductListBaseFragment() {
 
     private val productListViewModel: ProductListPageViewModel by viewModels()
+    val viewModel: ProductListPageViewModel get() = productListViewModel
 
     var gridLayoutManager: GridLayoutManager? = null
 

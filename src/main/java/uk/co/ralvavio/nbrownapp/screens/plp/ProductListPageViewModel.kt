@@ -83,6 +83,8 @@ class ProductListPageViewModel internal constructor(val analyticsService: Analyt
     val showStickyBanner = MutableLiveData(false)
     var scrollPosition = 0
     var seeAllFacetName: String? = null
+    /** The facet value last chosen from a facet option. */
+    var selectedFacetValue: String? = null
     var sortEnabled = false
     var resetFilters = false
 

@@ -9,6 +9,9 @@ class PromoBannerViewHolder(
     val promoBannerCallback: ProductListListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    /** Receives a link clicked on the banner; with none set, the click is ignored. */
+    var onLinkClick: (String) -> Unit = {}
+
     /**
      * Listeners are recreated on every bind so a recycled holder acts on the banner it currently
      * shows.

@@ -20,4 +20,12 @@ class ProductScrollChangeListener(val productPage: ProductDetailsFragment) : Vie
             lastSection = currentSection
         }
     }
+
+    /**
+     * An item added from the page re-arms the carousel report, so the carousel is reported again
+     * the next time it scrolls into view.
+     */
+    fun itemAddedLogic(count: Int) {
+        if (count > 0) lastSection = null
+    }
 }

@@ -17,6 +17,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 class BannerViewHolder(val binding: BannerBinding, val onBannerClick: (item: HomeScreenItem, AnalyticsEventData) -> Unit, private val screenName: String) : RecyclerView.ViewHolder(binding.root), BannerCallback {
 
+    /** Receives a link clicked on the banner; with none set, the click is ignored. */
+    var onLinkClick: (String) -> Unit = {}
+
     override fun onBannersLoaded(item: HomeScreenItem) {
         with(binding) {
             root.visibility = View.VISIBLE

@@ -1,0 +1,6 @@
+package links
+
+/**
+ * A row that carries a link; a null link makes its click do nothing.
+ */
+class LinkItem(val link: String?)
