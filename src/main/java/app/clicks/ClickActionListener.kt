@@ -338,7 +338,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     file.writeText(stringBuilder.toString())
                     if (file.exists()) {
                         val uri: Uri =
-                                FileProvider.b(msg.requireContext(), file)
+                                FileProvider.getUriForFile(msg.requireContext(), msg.requireContext().packageName + ".provider", file)
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.type = "*/*"
