@@ -32,6 +32,7 @@ import drabevio.DrabevioFind
 import app.config.AnalyticsEventData
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.holders.BannerViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.PromoBannerViewHolder
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductScrollChangeListener as ProductCarouselScrollChangeListener
 import app.brand.BrandHelper
 import brand.Brand
 import payment.SavedPaymentCard
@@ -119,7 +120,7 @@ import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.LoyaltyUrlViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.NeedAHandViewHolder
 import uk.co.ralvavio.nbrownapp.screens.loyalty.viewholders.SendMailViewHolder
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment
-import uk.co.ralvavio.nbrownapp.screens.plp.ProductListFragment
+import uk.co.ralvavio.nbrownapp.screens.plp.ProductListPageFragment as ProductListFragment
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionAndGroup
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.RefineSectionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionViewHolder
@@ -340,7 +341,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                     file.writeText(stringBuilder.toString())
                     if (file.exists()) {
                         val uri: Uri =
-                                FileProvider.b(msg.requireContext(), file)
+                                FileProvider.getUriForFile(msg.requireContext(), msg.requireContext().packageName + ".provider", file)
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.type = "*/*"
