@@ -319,11 +319,13 @@ final class Shop {
             }
         }
         String text = q.getOrDefault("text", "").toLowerCase(Locale.ROOT).trim();
+        // The app asks for a category page as /c/<category path> (its own prefix stripped).
+        String category = path.startsWith("/c/") ? path.substring(2) : path;
         boolean isSearch = path.isEmpty() || path.equals("/") || path.endsWith("/search") || q.containsKey("text");
         List<Product> hits = new ArrayList<>();
         for (Product p : products.values()) {
             if (brand != null && !brand.isEmpty() && brands().contains(brand) && !p.brand.equals(brand)) continue;
-            if (!isSearch && !p.category.startsWith(path)) continue;
+            if (!isSearch && !p.category.startsWith(category)) continue;
             if (!text.isEmpty() && !matchesText(p, text)) continue;
             if (q.containsKey("colour") && !p.colours.contains(q.get("colour"))) continue;
             if (q.containsKey("size") && p.variants.stream().noneMatch(v -> v.size.equals(q.get("size")))) continue;
@@ -341,8 +343,8 @@ final class Shop {
             Product p = hits.get(i);
             boolean onSale = p.wasPrice != null && p.wasPrice.compareTo(p.price) > 0;
             list.add(obj("pid", p.code, "skuid", p.variants.get(0).sku7(), "productCode", p.variants.get(0).sku7(), "title", p.name,
-                    "reviews", p.rating(), "reviewsCount", p.reviews.size(), "priceText", money(p.price),
-                    "wasPriceText", onSale ? money(p.wasPrice) : null, "savePriceText", onSale ? "Save " + money(p.wasPrice.subtract(p.price)) : null,
+                    "reviews", p.rating(), "reviewsCount", p.reviews.size(), "priceText", p.price.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                    "wasPriceText", onSale ? p.wasPrice.setScale(2, RoundingMode.HALF_UP).toPlainString() : null, "savePriceText", onSale ? "Save " + money(p.wasPrice.subtract(p.price)) : null,
                     "onSale", onSale, "thumbImage", imageBase + "/" + p.code + "_" + p.variants.get(0).colourCode + ".png",
                     "multipleColours", p.colours.size() > 1, "hOfferCode", String.valueOf(p.offer)));
         }
@@ -373,7 +375,7 @@ final class Shop {
         r.add("selectedFacets", selected);
         r.add("facetGroupClearUrl", clear);
         JsonArray crumbs = new JsonArray();
-        if (!isSearch) crumbs.add(obj("name", categoryName(path)));
+        if (!isSearch) crumbs.add(obj("name", categoryName(category)));
         r.add("breadcrumbs", crumbs);
         return r;
     }

@@ -426,7 +426,7 @@ public final class StubBackend {
 
     private static JsonObject navNode(JsonObject c) {
         return obj("title", c.get("name").getAsString(), "subTitle", "", "altText", c.get("name").getAsString(),
-                "urlPath", c.get("path").getAsString(), "isMobileApp", true, "navigationNode", new JsonArray());
+                "urlPath", c.get("path").getAsString().substring(1), "isMobileApp", true, "navigationNode", new JsonArray());
     }
 
     /** Product and banner art: a plain PNG in the product colour, sized by the image profile in the path. */
