@@ -1,0 +1,144 @@
+package uk.co.ralvavio.nbrownapp.start
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+
+/** The shop's jobs from the launcher icon on: each test starts the app as a returning user and works the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions", "com.google.android.play.core.integrity"],
+)
+class MainJobsTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    private lateinit var main: MainActivity
+    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+
+    private fun start() {
+        // A background thread's crash ends the app (Crashlytics' handler exits the process): record it instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
+        main = StartHarness.open(MainActivity::class.java, StartHarness.launch(intent)!!, 1000)
+    }
+
+    /** The main screen, and over it the sheet or dialog the app shows last. */
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, main.window.decorView)
+
+    /** What the user reads, and what a screen reader says for an image (a banner's alt text). */
+    private fun texts(): List<String> = roots().flatMap { said(it) }
+
+    private fun said(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val texts = listOfNotNull((view as? TextView)?.text, view.contentDescription).map { it.toString() }.filter { it.isNotBlank() }
+        return if (view is ViewGroup) texts + (0 until view.childCount).flatMap { said(view.getChildAt(it)) } else texts
+    }
+
+    /** Lets the app work (main looper and its background calls) until [text] shows, for up to ten seconds. */
+    private fun shows(text: String): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+            if (texts().any { it.contains(text) }) return true
+            Thread.sleep(50)
+        }
+        println("Screen shows: ${texts()}")
+        return false
+    }
+
+    private fun find(view: View, text: String): TextView? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** A user's tap on the shown text: the nearest view that listens for clicks takes it. */
+    private fun tap(text: String) {
+        assertTrue("no \"$text\" on screen", shows(text))
+        var view: View? = roots().firstNotNullOf { find(it, text) }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("\"$text\" takes no tap", view!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tab(id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = id
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun homeShowsTheCmsContent() {
+        start()
+        assertTrue(shows("Summer dresses"))
+        assertTrue(shows("New in"))
+    }
+
+    @Test
+    fun searchShowsTheMatchingProducts() {
+        start()
+        tab(R.id.navigation_search)
+        main.findViewById<SearchView>(R.id.search_bar)!!.setQuery("dress", true)
+        assertTrue(shows("Floral Midi Dress"))
+        assertTrue(shows("Wrap Jersey Dress"))
+        assertFalse(texts().any { it.contains("Oxford Shirt") })
+    }
+
+    @Test
+    fun shopOpensCategoriesThenAnInnerLevelThenTheProducts() {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Knitwear")
+        assertTrue(shows("Cable Knit Jumper"))
+        assertFalse(texts().any { it.contains("Floral Midi Dress") })
+    }
+
+    @Ignore("the product page's layouts (fragment_product_details_page, new_reviews_bottom_sheet, write_review_bottom_sheet) and the bag row (item_bag_product) are still empty placeholders")
+    @Test
+    fun aProductFromTheListGoesIntoTheBag() {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        tap("Floral Midi Dress")
+        assertTrue(shows("Floral Midi Dress"))
+        val page = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+            .childFragmentManager.fragments.first() as ProductDetailsFragment
+        page.binding.addToBagButton.performClick()
+        tap("12")
+        tab(R.id.navigation_bag)
+        assertTrue(shows("Floral Midi Dress"))
+    }
+}
