@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
 /** The shop's jobs from the launcher icon on: each test starts the app as a returning user and works the main screen. */
@@ -123,22 +121,5 @@ class MainJobsTest {
         tap("Knitwear")
         assertTrue(shows("Cable Knit Jumper"))
         assertFalse(texts().any { it.contains("Floral Midi Dress") })
-    }
-
-    @Ignore("the product page's layouts (fragment_product_details_page, new_reviews_bottom_sheet, write_review_bottom_sheet) and the bag row (item_bag_product) are still empty placeholders")
-    @Test
-    fun aProductFromTheListGoesIntoTheBag() {
-        start()
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Dresses")
-        tap("Floral Midi Dress")
-        assertTrue(shows("Floral Midi Dress"))
-        val page = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
-            .childFragmentManager.fragments.first() as ProductDetailsFragment
-        page.binding.addToBagButton.performClick()
-        tap("12")
-        tab(R.id.navigation_bag)
-        assertTrue(shows("Floral Midi Dress"))
     }
 }

@@ -450,7 +450,7 @@ class MainActivity @JvmOverloads constructor(
         supportActionBar?.show()
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        initNavHost(R.id.main_fragment_container) { }
+        initNavHost(R.id.main_fragment_container, MainNavGraphInitializer)
 
         binding.bottomNavigation.itemIconTintList = null
 
