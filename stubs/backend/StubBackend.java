@@ -342,7 +342,7 @@ public final class StubBackend {
         o.add("homeScreenItems", items);
         o.add("loginBanners", new JsonArray());
         o.add("signedOutAccountBanners", new JsonArray());
-        o.add("pages", new JsonArray());
+        o.add("pages", shop.seed.getAsJsonArray("accountPages"));
         o.add("freeFormatPages", new JsonArray());
         LocalDateTime now = LocalDateTime.now();
         JsonArray banners = new JsonArray();

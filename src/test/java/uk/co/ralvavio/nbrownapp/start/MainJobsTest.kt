@@ -122,4 +122,14 @@ class MainJobsTest {
         assertTrue(shows("Cable Knit Jumper"))
         assertFalse(texts().any { it.contains("Floral Midi Dress") })
     }
+
+    @Test
+    fun aGuestOpensTheAccountScreenWithItsSignInButton() {
+        start()
+        shadowOf(main).clickMenuItem(R.id.btn_account_icon)
+        // A guest sees the pages that need no sign-in, and the button offers to sign in.
+        assertTrue(shows("Help & contact"))
+        assertFalse(texts().contains("My orders"))
+        assertTrue(texts().contains(main.getString(R.string.sign_in)))
+    }
 }

@@ -31,12 +31,10 @@ class MainViewModel(state: SavedStateHandle) : ViewModel() {
         NetworkMonitor.connectivityChanges().collect { connected -> isOffline.postValue(!connected) }
     }
 
-    // Starts the session: a signed-in user's tokens are renewed in the background, then loading ends.
+    // Starts the session: soft login (a signed-in user's tokens are renewed in the background), then loading ends.
     suspend fun startSession() {
-        val loginHelper = LoginHelperHolder.getInstance()
-        if (loginHelper.isLoggedIn()) {
-            loginHelper.softLogin(MainApplication.instance, true, null)
-        }
+        // As loginCheck does: a guest's soft login posts "signed out", which screens like the account tab wait for.
+        LoginHelperHolder.getInstance().softLogin(MainApplication.instance, true, null)
         isLoading.postValue(false)
     }
 
