@@ -18,6 +18,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -36,6 +43,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -63,8 +71,13 @@ public final class StubBackend {
             "/payment-card-service/", "/credit-wrapper-service/", "/payment-transaction-service/", "/promotion-details-service/"};
 
     private final HttpServer server;
+    /** The same routes over TLS (the sign-in realm's clients accept https only), on the next port up. */
+    private final HttpsServer tls;
     private final ExecutorService executor;
     private final Shop shop;
+    /** Sign-in: the nonce of the authorization request an auth code was issued for, and the access token an id token goes with. */
+    private final Map<String, String> codeNonces = new HashMap<>();
+    private final Map<String, String> idTokens = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private volatile boolean attestationRequired = !"off".equalsIgnoreCase(System.getProperty("stub.backend.attestation", "on"));
 
@@ -79,6 +92,33 @@ public final class StubBackend {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? 0 : port + 1), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        tls.setExecutor(executor);
+        tls.createContext("/", this::handle);
+        tls.start();
+    }
+
+    /** The back end's key and self-signed certificate for 127.0.0.1 (tls.p12); a client that trusts it uses the same context. */
+    public static SSLContext tlsContext() {
+        try {
+            char[] pass = "stubback".toCharArray();
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(StubBackend.class.getResourceAsStream("tls.p12"), pass);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, pass);
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+            return context;
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("stub back end: cannot load tls.p12", e);
+        }
+    }
+
+    public int tlsPort() {
+        return tls.getAddress().getPort();
     }
 
     public static StubBackend start(int port) {
@@ -99,6 +139,7 @@ public final class StubBackend {
 
     public void stop() {
         server.stop(0);
+        tls.stop(0);
         executor.shutdownNow();
     }
 
@@ -249,8 +290,23 @@ public final class StubBackend {
     }
 
     private JsonObject tokenJson(Shop.Token t) {
+        return tokenJson(t, null);
+    }
+
+    /** A customer's tokens carry an OpenID id token for the app's client: issuer the realm (https), the nonce of the sign-in request. */
+    private JsonObject tokenJson(Shop.Token t, String nonce) {
+        String idToken = null;
+        if (t.accountRef != null) {
+            long now = System.currentTimeMillis() / 1000;
+            Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+            idToken = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(obj("iss", "https://127.0.0.1:" + tlsPort() + REALM.replace("/protocol/openid-connect", ""),
+                    "sub", t.accountRef, "aud", APP_CLIENT_ID, "azp", APP_CLIENT_ID, "iat", now, "exp", now + Shop.TOKEN_SECONDS, "nonce", nonce,
+                    "email", Shop.str(shop.customer(t.accountRef), "username")).toString().getBytes(StandardCharsets.UTF_8)) + ".";
+            idTokens.put(idToken, t.access);
+        }
         return obj("access_token", t.access, "expires_in", Shop.TOKEN_SECONDS, "refresh_expires_in", 86400, "refresh_token", t.refresh,
-                "token_type", "Bearer", "id_token", t.accountRef != null ? t.access : null, "not-before-policy", 0,
+                "token_type", "Bearer", "id_token", idToken, "not-before-policy", 0,
                 "session_state", UUID.randomUUID().toString(), "scope", t.accountRef != null ? "openid profile email" : "guest");
     }
 
@@ -489,13 +545,14 @@ public final class StubBackend {
             if (c == null || redirect == null) { loginPage(r, redirect, r.form.get("state"), "Invalid username or password."); return; }
             String code = UUID.randomUUID().toString();
             shop.authCodes.put(code, c.get("accountRef").getAsString());
+            if (!r.form.getOrDefault("nonce", "").isEmpty()) codeNonces.put(code, r.form.get("nonce"));
             String state = r.form.get("state");
             redirect(r, redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + (state != null ? "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8) : ""));
             return;
         }
         if (r.is("GET POST", REALM + "/logout")) {
             Map<String, String> in = r.method.equals("GET") ? r.query : r.form;
-            if (in.get("id_token_hint") != null) shop.revoke(in.get("id_token_hint"));
+            if (in.get("id_token_hint") != null) shop.revoke(idTokens.getOrDefault(in.get("id_token_hint"), in.get("id_token_hint")));
             if (in.get("refresh_token") != null) shop.revoke(in.get("refresh_token"));
             String back = in.getOrDefault("post_logout_redirect_uri", in.get("post_logout_redirect_ur"));
             if (back != null) redirect(r, back); else html(r, 200, "Signed out", "");
@@ -514,6 +571,7 @@ public final class StubBackend {
         html(r, problem.isEmpty() ? 200 : 401, "Sign in", (problem.isEmpty() ? "" : "<p class=\"error\">" + problem + "</p>")
                 + "<form method=\"post\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc + "\">"
                 + "<input type=\"hidden\" name=\"state\" value=\"" + (state == null ? "" : state.replace("\"", "&quot;")) + "\">"
+                + "<input type=\"hidden\" name=\"nonce\" value=\"" + r.form.getOrDefault("nonce", r.query.getOrDefault("nonce", "")).replace("\"", "&quot;") + "\">"
                 + "<label>Email <input name=\"username\" type=\"email\"></label>"
                 + "<label>Password <input name=\"password\" type=\"password\"></label>"
                 + "<button type=\"submit\">Sign in</button></form>");
@@ -545,7 +603,10 @@ public final class StubBackend {
             }
             case "authorization_code" -> {
                 String account = shop.authCodes.remove(f.getOrDefault("code", ""));
-                if (account != null) t = shop.issueToken("customer", account);
+                if (account != null) {
+                    json(r, 200, tokenJson(shop.issueToken("customer", account), codeNonces.remove(f.get("code"))));
+                    return;
+                }
             }
             case "refresh_token" -> {
                 Shop.Token old = shop.refreshTokens.get(f.getOrDefault("refresh_token", ""));

@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import java.util.concurrent.Executors
+import javax.net.ssl.HttpsURLConnection
 import org.junit.rules.ExternalResource
 import remoteconfig.RemoteConfigServiceImpl
 import stubs.backend.StubBackend
@@ -25,6 +26,8 @@ class StubBackendRule(private val port: Int = 0) : ExternalResource() {
 
     override fun before() {
         backend = StubBackend.start(port)
+        // The device trusts the back end's certificate, as a phone trusts the shop's (the sign-in realm is served over https).
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubBackend.tlsContext().socketFactory)
         // A named app: the default one would also start Crashlytics, which needs the build id its Gradle plugin writes.
         firebaseApp = FirebaseApp.initializeApp(
             context,
@@ -33,7 +36,7 @@ class StubBackendRule(private val port: Int = 0) : ExternalResource() {
         )
         val remoteConfig = FirebaseRemoteConfig.getInstance(firebaseApp)
         offMainThread { Tasks.await(remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)) }
-        val moved = remoteConfig.all.mapValues { it.value.asString().replace("127.0.0.1:8480", "127.0.0.1:${backend.port()}").replace("\"port\":8480", "\"port\":${backend.port()}") }
+        val moved = remoteConfig.all.mapValues { it.value.asString().replace("127.0.0.1:8481", "127.0.0.1:${backend.tlsPort()}").replace("127.0.0.1:8480", "127.0.0.1:${backend.port()}").replace("\"port\":8480", "\"port\":${backend.port()}") }
         offMainThread { Tasks.await(remoteConfig.setDefaultsAsync(moved)) }
         remoteConfigService = RemoteConfigServiceImpl(remoteConfig, Moshi.Builder().build())
     }
