@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import uk.co.ralvavio.nbrownapp.R;
 
-public final class CloseAccountBinding extends CloseAccountBaseBinding {
+public final class CloseAccountBinding extends ActionButtonsBinding {
 
     // Maps child view ids to their slot in the bindings array
     public static final SparseIntArray viewIdMap;

@@ -15,6 +15,6 @@ public final class PaymentInputListener implements InverseBindingListener {
     public final void onChange() {
         // Each call sends the whole current text as a String, never just the change.
         ReviewFitBinding2 reviewFitBinding2 = this.binding;
-        reviewFitBinding2.setReviewText(reviewFitBinding2.reviewText.getText().toString());
+        reviewFitBinding2.setRatingText(reviewFitBinding2.tvRatingLabel.getText().toString());
     }
 }

@@ -20,7 +20,7 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
      * A single listener instance is kept, so every full rebind passes the same object to
      * setTextWatcher.
      */
-    public final RatingTextChangedListener tvRatingLabelandroidTextAttrChanged = new RatingTextChangedListener(this);
+    public final PaymentInputListener tvRatingLabelandroidTextAttrChanged = new PaymentInputListener(this);
 
     // Bit 0: rating text, bit 1: full rebind
     public long mDirtyFlags = -1L;
@@ -76,12 +76,12 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
 
     @Override
     public final void setRatingText(java.lang.String RatingText) {
-        this.mRatingText = RatingText;
+        this.ratingText = RatingText;
         synchronized(this) {
             // Bit 0 refreshes only the text and leaves the watcher untouched.
             mDirtyFlags |= 0x1L;
         }
-        d(51);
+        notifyPropertyChanged(51);
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ratingText = mRatingText;
+        java.lang.String ratingText = this.ratingText;
 
         // 0x3 is bits 0 and 1: the text is set on a new rating text or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -98,7 +98,7 @@ public final class ThankYouPaymentBinding extends ShopItemBinding {
   }
 
   @Override
-  public void bindVariables() {}
+  public void setViewModel() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -172,6 +172,7 @@ class BindingInflateTest {
             BottomSheetBinding::class.java to R.layout.bottomsheet_containter,
             BottomSheetReviewsBinding::class.java to R.layout.bottomsheet_full_single_review,
             ClickableBinding::class.java to R.layout.pay_with_google_pay_plain_button,
+            CloseAccountBinding::class.java to R.layout.item_close_account_guidance,
             CreditAmountBinding::class.java to R.layout.include_make_a_payment_balance,
             CustomerImagesBinding::class.java to R.layout.include_review_image_recycler,
             DeliveryOptionsBinding2::class.java to R.layout.bottom_sheet_delivery_info,
@@ -192,8 +193,11 @@ class BindingInflateTest {
             ReferenceTextBinding::class.java to R.layout.include_current_balance_info,
             RefineDrawerBinding::class.java to R.layout.include_filter_options_view,
             RefinementDrawerSeeAllBinding::class.java to R.layout.include_see_all_filter,
+            ReviewFitBinding2::class.java to R.layout.item_reviews_stars_percentage_child,
+            ReviewsStarsPercentageBinding::class.java to R.layout.item_reviews_stars_percentage_parent,
             SavedBillAddressBinding::class.java to R.layout.include_payment_billing_address_saved,
             SplitBagMessageBinding::class.java to R.layout.item_split_bag_header,
+            ThankYouPaymentBinding::class.java to R.layout.fragment_make_a_payment_successful,
             TitleBodyBinding::class.java to R.layout.item_close_account_text
     )
 

@@ -21,6 +21,7 @@ import app.databinding.ChooseAmountBinding;
 import app.databinding.CheckoutAddressBinding;
 import app.databinding.ClickableBinding;
 import app.databinding.CloseAccountBinding2;
+import app.databinding.CloseAccountBinding;
 import app.databinding.CreditAmountBinding;
 import app.databinding.CustomerImagesBinding;
 import app.databinding.DeliveryOptionsBinding2;
@@ -51,6 +52,7 @@ import app.databinding.RecyclerLoadingBinding;
 import app.databinding.ReferenceTextBinding;
 import app.databinding.RefineDrawerBinding;
 import app.databinding.RefinementDrawerSeeAllBinding;
+import app.databinding.ReviewFitBinding2;
 import app.databinding.ReviewsStarsPercentageBinding;
 import app.databinding.SavedBillAddressBinding;
 import app.databinding.SearchScreenBinding;
@@ -59,6 +61,7 @@ import app.databinding.SortBottomSheetBinding;
 import app.databinding.SplitBagMessageBinding;
 import app.databinding.SubscriptionInfoBinding;
 import app.databinding.TextPairBinding;
+import app.databinding.ThankYouPaymentBinding;
 import app.databinding.TitleBodyBinding;
 import app.databinding.WishListBinding;
 import app.databinding.WriteReviewBinding2;
@@ -386,6 +389,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_make_a_payment_choose_amount is invalid. Received: " + tag);
                     }
+                    case 33: {
+                        if ("layout/fragment_make_a_payment_successful_0".equals(tag)) {
+                            return new ThankYouPaymentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_make_a_payment_successful is invalid. Received: " + tag);
+                    }
                     case 34: {
                         if ("layout/fragment_other_amount_0".equals(tag)) {
                             return new OtherAmountBinding(component, view);
@@ -502,6 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_see_all_filter is invalid. Received: " + tag);
                     }
+                    case 79: {
+                        if ("layout/item_close_account_guidance_0".equals(tag)) {
+                            return new CloseAccountBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for item_close_account_guidance is invalid. Received: " + tag);
+                    }
                     case 80: {
                         if ("layout/item_close_account_outstanding_credit_0".equals(tag)) {
                             return new MakePaymentBinding(component, view);
@@ -531,6 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SinglePromoBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_promo_banner is invalid. Received: " + tag);
+                    }
+                    case 88: {
+                        if ("layout/item_reviews_stars_percentage_child_0".equals(tag)) {
+                            return new ReviewFitBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for item_reviews_stars_percentage_child is invalid. Received: " + tag);
                     }
                     case 89: {
                         if ("layout/item_reviews_stars_percentage_parent_0".equals(tag)) {
