@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -27,12 +28,15 @@ public final class CheckoutDeliveryFragmentBinding extends ViewDataBinding {
     public final PromoBoxBinding promoBox;
     @NonNull
     public final PaymentBoxBinding paymentBox;
+    @NonNull
+    public final ClickAndCollectLayoutBinding clickAndCollectLayout;
 
     public CheckoutDeliveryFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         scroll = CheckoutPaymentBinding.find(root, R.id.scroll);
         promoBox = new PromoBoxBinding(CheckoutPaymentBinding.find(root, R.id.promoBox));
         paymentBox = new PaymentBoxBinding(CheckoutPaymentBinding.find(root, R.id.paymentBox));
+        clickAndCollectLayout = new ClickAndCollectLayoutBinding(CheckoutPaymentBinding.find(root, R.id.clickAndCollectLayout));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,6 +94,32 @@ public final class CheckoutDeliveryFragmentBinding extends ViewDataBinding {
             floatingSummaryPayment = CheckoutPaymentBinding.find(root, R.id.floatingSummaryPayment);
             floatingContinueContainer = CheckoutPaymentBinding.find(root, R.id.floatingContinueContainer);
             btnFloatingContinueCheckout = CheckoutPaymentBinding.find(root, R.id.btnFloatingContinueCheckout);
+        }
+    }
+
+    /**
+     * Click and collect: the method button, the postcode search, the empty-result text, the
+     * collection point list, the chosen shop and the button that collects from it.
+     */
+    public static final class ClickAndCollectLayoutBinding {
+        @NonNull public final View root;
+        @NonNull public final Button btnClickAndCollect;
+        @NonNull public final EditText postcodeInput;
+        @NonNull public final Button btnSearch;
+        @NonNull public final TextView emptyResultText;
+        @NonNull public final RecyclerView prilaRexList;
+        @NonNull public final TextView selectedShopText;
+        @NonNull public final Button btnSelectStore;
+
+        ClickAndCollectLayoutBinding(@NonNull View root) {
+            this.root = root;
+            btnClickAndCollect = CheckoutPaymentBinding.find(root, R.id.btnClickAndCollect);
+            postcodeInput = CheckoutPaymentBinding.find(root, R.id.etCcPostcode);
+            btnSearch = CheckoutPaymentBinding.find(root, R.id.btnCcSearch);
+            emptyResultText = CheckoutPaymentBinding.find(root, R.id.tvCcEmptyResult);
+            prilaRexList = CheckoutPaymentBinding.find(root, R.id.prilaRexList);
+            selectedShopText = CheckoutPaymentBinding.find(root, R.id.tvCcSelectedShop);
+            btnSelectStore = CheckoutPaymentBinding.find(root, R.id.btnCcSelectStore);
         }
     }
 }

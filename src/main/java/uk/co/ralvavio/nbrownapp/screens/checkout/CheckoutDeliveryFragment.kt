@@ -7,14 +7,19 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.clickcollect.model.ClickAndCollectListData
+import app.clickcollect.model.ClickAndCollectSearchResult
 import app.constants.DeliveryType
 import app.ui.components.TextOrResource
 import com.google.android.material.snackbar.Snackbar
 import databinding.CheckoutDeliveryFragmentBinding
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 import ui.message.ApiFailObject
 import ui.message.Event
 import ui.message.SnackbarMessage
@@ -24,7 +29,9 @@ import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption as AnalyticsDelive
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetViewHelper
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.ClickAndCollectListAdapter
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.prilaRexSearch
 
 /**
  * The checkout's delivery step: the home delivery options of the bag (standard, next day,
@@ -88,7 +95,54 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
         }
         bagRepository.cartLiveData.observe(viewLifecycleOwner) { loadDeliveryOptions(false) }
         viewModel.selectDelivery()
+        bindClickAndCollect()
         viewModel.initCheckout(savedInstanceState != null)
+    }
+
+    /**
+     * Click and collect: its method button, the postcode search and the list of collection points
+     * found; a tapped point becomes the chosen shop, which the collect button sends to the bag.
+     */
+    fun bindClickAndCollect() {
+        val layout = binding.clickAndCollectLayout
+        val state = viewModel.clickAndCollectState
+        layout.btnClickAndCollect.setOnClickListener(CheckoutClickListener2(this, 8))
+        layout.btnSearch.setOnClickListener(CheckoutClickListener2(this, 1))
+        layout.btnSelectStore.setOnClickListener(CheckoutClickListener2(this, 6))
+        layout.postcodeInput.doAfterTextChanged { state.postcodeSearchInput.value = it?.toString() ?: "" }
+        state.postcodeSearchInput.observe(viewLifecycleOwner) {
+            if (layout.postcodeInput.text.toString() != it) layout.postcodeInput.setText(it)
+        }
+        state.enterPostcodeError.observe(viewLifecycleOwner) { layout.postcodeInput.error = it.takeUnless { e -> e.isNullOrEmpty() } }
+        layout.prilaRexList.layoutManager = LinearLayoutManager(context)
+        layout.prilaRexList.adapter =
+            ClickAndCollectListAdapter(AnalyticsCallback(this), getString(R.string.show_more), getString(R.string.show_less))
+        state.mapDetailsShopName.observe(viewLifecycleOwner) { layout.selectedShopText.text = it }
+        state.storeSearchResult.observe(viewLifecycleOwner, CollectionResultHandler(this))
+        state.searchResult?.let { showSearchResults(it) }
+    }
+
+    /** Lists the collection points a search found, nearest first as the service sends them. */
+    fun showSearchResults(result: ClickAndCollectSearchResult) {
+        val state = viewModel.clickAndCollectState
+        state.noResultFound.value = ""
+        binding.clickAndCollectLayout.emptyResultText.text = ""
+        val shops = result.parcelShops.filter { it.address != null }.map { shop ->
+            val hours = shop.businessHours?.firstOrNull()
+            val opening = if (hours == null) "" else "${getString(R.string.delivery_cc_opening)} ${hours.openTime} - ${hours.closeTime}"
+            ClickAndCollectListData(
+                shop.prilaRexId ?: "", shop.prilaRexId != null && shop.prilaRexId == state.selectedShopId,
+                getString(R.string.delivery_cc_distance_miles, shop.distance?.toString() ?: ""), shop.description ?: "",
+                R.drawable.ic_click_collect_shop_evri, shop.address!!, opening, opening
+            )
+        }
+        (binding.clickAndCollectLayout.prilaRexList.adapter as ClickAndCollectListAdapter).differ.submitList(shops)
+    }
+
+    /** After a search that found no collection point: says so for the postcode searched. */
+    fun updateEmptyResultText(search: String) {
+        val state = viewModel.clickAndCollectState
+        binding.clickAndCollectLayout.emptyResultText.text = "${state.noResultFound.value} ($search)"
     }
 
     /** Builds the delivery options from the bag's cart and shows them with the new total. */
@@ -141,8 +195,8 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
 
     /**
      * Takes the postcode for the collection point search: an empty one shows the enter-postcode
-     * prompt; otherwise it becomes the search's postcode and the search is marked as waiting, so
-     * the click-and-collect state runs it with its results.
+     * prompt; otherwise it becomes the search's postcode and the parcel shop search runs, its
+     * result reaching the click-and-collect state's store search result.
      */
     fun searchPostcode() {
         val state = viewModel.clickAndCollectState
@@ -154,6 +208,12 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
         state.enterPostcodeError.value = ""
         state.resultPostCode.value = postcode
         state.pendingAutoSearch = true
+        viewModel.loadingState.value = Event(true)
+        val emptyResultMsg = getString(R.string.delivery_cc_no_result)
+        viewLifecycleOwner.lifecycleScope.launch {
+            prilaRexSearch(postcode, viewModel, emptyResultMsg)
+            state.pendingAutoSearch = false
+        }
     }
 
     fun showErrorDialog(apiFailObject: ApiFailObject, retry: (() -> Unit)?) {
@@ -174,6 +234,12 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     }
 
     companion object {
+        /** A tapped collection point becomes the chosen shop of the click-and-collect state. */
+        @JvmStatic
+        fun selectMarker(fragment: CheckoutDeliveryFragment, shop: ClickAndCollectListData, position: Int) {
+            fragment.viewModel.clickAndCollectState.updateSelectedShop(shop, position)
+        }
+
         /** The analytics value of a home delivery type; null for one analytics does not name. */
         @JvmStatic
         fun toAnalyticsDeliveryType(deliveryType: DeliveryType?): AnalyticsDeliveryOption? = when (deliveryType) {

@@ -17,25 +17,20 @@ class CollectionResultHandler(private val fragment: CheckoutDeliveryFragment) :
                 )
             }
             // Any earlier shop selection is dropped for every result, empty or not.
-            fragment.viewModel.clickAndCollectState.selectedShop = null
+            fragment.viewModel.clickAndCollectState.updateSelectedShop(null, null)
             if (result.parcelShops.isNotEmpty()) {
                 fragment.viewModel.clickAndCollectState.searchResult = result
                 fragment.showSearchResults(result)
             } else {
-                // An empty result clears the stored result, map markers and list, so stale shops
+                // An empty result clears the stored result and list, so stale shops
                 // are not shown.
                 fragment.viewModel.clickAndCollectState.searchResult = null
                 val search = result.resultFor
-                fragment.viewModel.clickAndCollectState.emptyResultText.value =
-                    HtmlUtils.fromHtml3(fragment.getString(StringResourceIds.delivery_cc_no_result))
+                fragment.viewModel.clickAndCollectState.noResultFound.value =
+                    fragment.getString(StringResourceIds.delivery_cc_no_result)
                 // The search text is reset after an empty search.
-                fragment.viewModel.clickAndCollectState.searchText.value = ""
+                fragment.viewModel.clickAndCollectState.postcodeSearchInput.value = ""
                 fragment.updateEmptyResultText(search)
-                fragment.googleMap?.let { map ->
-                    map.clear()
-                    fragment.mapHelper.selectedMarker = null
-                    fragment.mapHelper.markers.clear()
-                }
                 // The cast assumes a ClickAndCollectListAdapter; any other adapter throws here.
                 val adapter =
                     fragment.binding.clickAndCollectLayout.prilaRexList.adapter as ClickAndCollectListAdapter

@@ -5,6 +5,6 @@ import app.network.api.PrilaRexApi
 /**
  * Extension helpers declared on CheckoutRepository2 in this package also apply here.
  */
-class CheckoutRepository(val service: PrilaRexApi) : CheckoutRepository2() {
+open class CheckoutRepository(val service: PrilaRexApi) : CheckoutRepository2() {
     companion object CollectionPointServiceFactory
 }

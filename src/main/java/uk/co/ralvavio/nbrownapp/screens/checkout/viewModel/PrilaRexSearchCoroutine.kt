@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.dev.DataSourceMode
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutClickAndCollectRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.`CheckoutClickAndCollectRepository$getPrilaRexByPostCode$result$1`
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.PrilaRexByPostCodeListType
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.PrilaRexLookupLambda
 
@@ -27,7 +27,7 @@ internal suspend fun prilaRexSearch(postcode: String, viewModel: CheckoutViewMod
             val response = CheckoutRepository2.readAssetFile("mock/checkout_cc_postcode.json")
             val cc: List<*> = Gson().fromJson(
                 response,
-                `CheckoutClickAndCollectRepository$getPrilaRexByPostCode$result$1`().type
+                PrilaRexByPostCodeListType().type
             )
 
             // Mock results are delivered on the main dispatcher rather than on the caller's

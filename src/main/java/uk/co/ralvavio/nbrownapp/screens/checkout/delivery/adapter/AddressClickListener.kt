@@ -34,7 +34,7 @@ class AddressClickListener(
                         val fragment = it.analytics
                         CheckoutDeliveryFragment.selectMarker(fragment, address, position)
                         // Switch to the second tab
-                        fragment.binding.giftCardBox.totalsBox.getTabAt(1)?.select()
+                        fragment.viewModel.clickAndCollectState.tabSelectedPos.value = 1
                     }
                 }
             }

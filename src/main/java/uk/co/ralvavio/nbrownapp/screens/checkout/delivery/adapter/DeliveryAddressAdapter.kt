@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clickcollect.model.ClickAndCollectListData
 import app.databinding.CollectionPointListItemBinding
 import app.databinding.ShowMoreBinding
-import app.address.format.AddressFormatterHolder
+import app.address.format.AddressFormatter
 import listeners.AddressSelectionListener
 import uk.co.ralvavio.nbrownapp.helpers.ProductViewHolder
 
@@ -76,13 +76,13 @@ class DeliveryAddressAdapter(
                         val data: ClickAndCollectListData = differ.currentList[position] as ClickAndCollectListData
                         distanceText.text = data.distanceMiles
                         addressText.text =
-                            "${data.shopName}\n${AddressFormatterHolder.formatSummary(data.address)}"
+                            "${data.shopName}\n${AddressFormatter.formatAddressSummary(data.address)}"
                         shopImage.setImageResource(data.shopImageId)
                         // Holders are recycled, so listeners from an earlier row are removed
                         // before new ones are attached.
                         ccLayout.setOnClickListener(null)
                         mapAndOpeningButton.setOnClickListener(null)
-                        if (data.isSelected()) {
+                        if (data.isSelected) {
                             radioButton.isSelected = true
                             // Records the selection held in the data, so a later selectAddress can
                             // clear it.
@@ -102,14 +102,14 @@ class DeliveryAddressAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == VIEW_TYPE_SHOW_MORE) {
-            val binding = ShowMoreBinding.inflate(inflater, parent)
+            val binding = ShowMoreBinding.inflate(inflater, parent as RecyclerView)
             ToggleViewHolder(
                 binding,
                 showMoreText,
                 showLessText
             )
         } else {
-            val binding = CollectionPointListItemBinding.inflate(inflater, parent)
+            val binding = CollectionPointListItemBinding.inflate(inflater, parent as RecyclerView)
             ProductViewHolder(binding)
         }
     }
@@ -120,10 +120,10 @@ class DeliveryAddressAdapter(
      */
     fun selectAddress(itemPosition: Int) {
         selectedPosition?.let {
-            (differ.currentList[it] as ClickAndCollectListData).isSelected(false)
+            (differ.currentList[it] as ClickAndCollectListData).isSelected = false
             notifyItemChanged(it)
         }
-        (differ.currentList[itemPosition] as ClickAndCollectListData).isSelected(true)
+        (differ.currentList[itemPosition] as ClickAndCollectListData).isSelected = true
         notifyItemChanged(itemPosition)
         selectedPosition = itemPosition
     }

@@ -1,0 +1,4 @@
+package listeners
+
+/** The delivery screen's side of the collection point list (see AddressSelectionListener). */
+interface AnalyticsListener : AddressSelectionListener
