@@ -92,7 +92,13 @@ public final class StubBackend {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
-        tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? 0 : port + 1), 0);
+        try {
+            tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? 0 : port + 1), 0);
+        } catch (IOException e) {
+            server.stop(0);
+            executor.shutdownNow();
+            throw e;
+        }
         tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
         tls.setExecutor(executor);
         tls.createContext("/", this::handle);
