@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+import retrofit2.Call
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
@@ -37,7 +39,7 @@ class CustomerDetailsRepository(private val service: CustomerDetailsApi) : Check
             }
         } else {
             launchWithNonFatalEvent(
-                { service.fetchCustomerDetails() },
+                { @Suppress("UNCHECKED_CAST") (service.fetchCustomerDetails() as Call<ResponseBody>) },
                 callback,
                 "cust_dets_call", "customer_details_service_error", 1
             )
