@@ -218,7 +218,9 @@ final class Shop {
     /** Issues a token pair; the access token is a JWT-shaped string whose payload carries the account claim. */
     Token issueToken(String kind, String accountRef) {
         long now = System.currentTimeMillis() / 1000;
-        JsonObject payload = obj("sub", accountRef != null ? accountRef : "anonymous-" + UUID.randomUUID(), "iat", now,
+        // A customer's token is also their ID token, so it carries the claims AppAuth checks (an https issuer, the app as audience).
+        JsonObject payload = obj("iss", "https://127.0.0.1/auth/realms/shop", "aud", "shop-app", "azp", "shop-app",
+                "sub", accountRef != null ? accountRef : "anonymous-" + UUID.randomUUID(), "iat", now,
                 "exp", now + TOKEN_SECONDS, "typ", kind, "scope", accountRef != null ? "openid profile email offline_access" : "guest",
                 "ralvavioClaim", accountRef != null ? obj("customerReferenceAccountId", accountRef) : null,
                 "email", accountRef != null ? customer(accountRef).get("username").getAsString() : null);

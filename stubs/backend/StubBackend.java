@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +34,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -280,6 +283,7 @@ public final class StubBackend {
         if (p.startsWith("/promotion-details-service/")) { promotion(r); return; }
         if (p.startsWith("/loyalty/")) { loyalty(r); return; }
         if (r.is("GET", "/faq/?")) { loyaltyFaq(r); return; }
+        if (p.startsWith("/customers/") || r.is("POST", "/events/?")) { loyaltyPlatform(r); return; }
         if (p.startsWith("/parcel/")) { parcelShops(r); return; }
         error(r, 404, "404", "No such path: " + r.method + " " + p);
     }
@@ -1063,8 +1067,7 @@ public final class StubBackend {
      * the seeded scheme. The platform authenticates by the request signature, so an unsigned call is refused.
      */
     private void loyaltyFaq(Req r) throws IOException {
-        String auth = r.header("Authorization");
-        if (auth == null || !auth.startsWith("DORRANO-HMAC-SHA256 Credential=")) { error(r, 401, "401", "Unsigned request"); return; }
+        if (!signed(r)) return;
         JsonObject loyalty = shop.seed.getAsJsonObject("loyalty");
         JsonArray data = new JsonArray();
         data.add(obj("title", "How do I earn points?", "description", loyalty.get("pointsPerPound").getAsInt() + " point for every pound you spend."));
@@ -1072,6 +1075,121 @@ public final class StubBackend {
         data.add(obj("title", "What can I spend points on?", "description", loyalty.getAsJsonArray("rewards").size() + " rewards, from "
                 + loyalty.getAsJsonArray("rewards").asList().stream().mapToInt(e -> e.getAsJsonObject().get("cost").getAsInt()).min().orElse(0) + " points."));
         json(r, 200, obj("data", data));
+    }
+
+    /** The loyalty platform authenticates by the request signature: an unsigned call gets a 401. */
+    private boolean signed(Req r) throws IOException {
+        String auth = r.header("Authorization");
+        if (auth != null && auth.startsWith("DORRANO-HMAC-SHA256 Credential=")) return true;
+        error(r, 401, "401", "Unsigned request");
+        return false;
+    }
+
+    /** The loyalty platform's error body ({"error":{type, code, message}}), its code being the status. */
+    private void platformError(Req r, int status, String type, String message) throws IOException {
+        json(r, status, obj("error", obj("type", type, "code", status, "message", message)));
+    }
+
+    /**
+     * The loyalty platform at the paths the app's LoyaltyApi calls (signed, the customer named by account ref):
+     * a member's reward and contest activities, claimed rewards, claiming a reward, entering a contest, and the
+     * opt-in / opt-out events. Members are the stub's loyalty members (a seeded customer who opted in is one until
+     * they opt out); anyone else gets a 401, which the app reads as "not a member yet".
+     */
+    private void loyaltyPlatform(Req r) throws IOException {
+        if (!signed(r)) return;
+        JsonObject loyalty = shop.seed.getAsJsonObject("loyalty");
+        String now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+        if (r.is("POST", "/events/?")) {
+            JsonObject event = r.json();
+            String ref = Shop.str(event, "customer"), action = Shop.str(event, "action");
+            if (ref == null || shop.customer(ref) == null) { platformError(r, 404, "customer_not_found", "No such customer"); return; }
+            if (!"opt_in".equals(action) && !"opt_out".equals(action)) { platformError(r, 400, "invalid_action", "Unknown event action"); return; }
+            JsonObject m = shop.member(ref, true);
+            m.addProperty("optedOut", "opt_out".equals(action));
+            m.getAsJsonArray("events").add(event);
+            JsonObject data = event.getAsJsonObject("data");
+            json(r, 200, obj("id", m.get("memberId").getAsString(), "created_at", now, "status", "opt_out".equals(action) ? "opted_out" : "active",
+                    "score", m.get("points").getAsInt(), "spent", spent(m), "pending", 0, "language", Shop.str(data, "language"),
+                    "currency", Shop.str(data, "currency"), "events", new JsonArray()));
+            return;
+        }
+        if (!r.is("GET POST", "/customers/([^/]+)/.*")) { platformError(r, 404, "not_found", "No such loyalty path"); return; }
+        String ref = r.m.group(1);
+        JsonObject c = shop.customer(ref), m = shop.member(ref, false);
+        if (m == null && c != null && c.get("loyaltyOptIn").getAsBoolean()) m = shop.member(ref, true);
+        if (m == null || (m.has("optedOut") && m.get("optedOut").getAsBoolean())) { platformError(r, 401, "unauthorized", "Not a member of the loyalty scheme"); return; }
+        if (r.is("GET", "/customers/[^/]+/activities/rewards/?")) {
+            String fields = r.query.getOrDefault("fields", "");
+            JsonArray data = new JsonArray();
+            for (JsonElement e : loyalty.getAsJsonArray("rewards")) {
+                JsonObject rw = e.getAsJsonObject();
+                int cost = rw.get("cost").getAsInt();
+                data.add(obj("id", rw.get("id").getAsString(), "type", "coupon", "title", rw.get("title").getAsString(),
+                        "description", cost + " points", "points", cost, "status", "active",
+                        "image", obj("large", r.base + "/images/reward_" + rw.get("id").getAsString() + ".png"),
+                        "instructions", fields.contains("instructions") ? "Swap " + cost + " of your " + m.get("points").getAsInt() + " points for a code to use at checkout." : null,
+                        "terms", fields.contains("terms") ? "One code per claim." : null));
+            }
+            json(r, 200, obj("data", data));
+        } else if (r.is("GET", "/customers/[^/]+/rewards/?")) {
+            JsonArray data = new JsonArray();
+            for (JsonElement e : m.getAsJsonArray("claimedRewards")) {
+                JsonObject cl = e.getAsJsonObject();
+                String at = cl.get("claimedOn").getAsString();
+                data.add(obj("id", cl.get("id").getAsString(), "title", cl.get("title").getAsString(), "created_at", at, "last_claimed_at", at,
+                        "claims", 1, "spent", cl.get("cost").getAsInt(), "coupons", arrayOf(obj("code", cl.get("code").getAsString(),
+                                "name", cl.get("title").getAsString(), "status", "claimed", "type", "coupon", "created_at", at, "claimed_at", at,
+                                "customer", obj("id", ref)))));
+            }
+            json(r, 200, obj("data", data));
+        } else if (r.is("GET", "/customers/[^/]+/activities/contests/?")) {
+            JsonArray data = new JsonArray();
+            for (JsonElement e : loyalty.getAsJsonArray("competitions")) {
+                JsonObject co = e.getAsJsonObject();
+                boolean entered = m.getAsJsonArray("competitionEntries").contains(co.get("id"));
+                data.add(obj("id", co.get("id").getAsString(), "title", co.get("title").getAsString(), "description", "Closes " + co.get("closes").getAsString(),
+                        "status", "active", "image", obj("large", r.base + "/images/contest_" + co.get("id").getAsString() + ".png"),
+                        "end_date", co.get("closes").getAsString(), "progress", obj("is_completed", entered, "max", 1, "current", entered ? 1 : 0)));
+            }
+            json(r, 200, obj("data", data));
+        } else if (r.is("POST", "/customers/[^/]+/activities/contests/([^/]+)/enter/?")) {
+            JsonPrimitive id = new JsonPrimitive(r.m.group(1));
+            if (loyalty.getAsJsonArray("competitions").asList().stream().noneMatch(e -> e.getAsJsonObject().get("id").equals(id))) {
+                platformError(r, 404, "contest_not_found", "No such contest");
+            } else if (m.getAsJsonArray("competitionEntries").contains(id)) {
+                platformError(r, 409, "already_entered", "Already entered");
+            } else {
+                m.getAsJsonArray("competitionEntries").add(id);
+                json(r, 200, obj("id", id.getAsString(), "status", "entered", "created_at", now));
+            }
+        } else if (r.is("POST", "/customers/[^/]+/activities/rewards/([^/]+)/claim/?")) {
+            JsonObject reward = null;
+            for (JsonElement e : loyalty.getAsJsonArray("rewards")) if (e.getAsJsonObject().get("id").getAsString().equals(r.m.group(1))) reward = e.getAsJsonObject();
+            if (reward == null) { platformError(r, 404, "reward_not_found", "No such reward"); return; }
+            int cost = reward.get("cost").getAsInt(), points = m.get("points").getAsInt();
+            if (points < cost) { platformError(r, 409, "insufficient_points", "You need " + (cost - points) + " more points"); return; }
+            m.addProperty("points", points - cost);
+            JsonObject claimed = reward.deepCopy();
+            claimed.addProperty("claimedOn", now);
+            m.getAsJsonArray("claimedRewards").add(claimed);
+            json(r, 200, obj("id", reward.get("id").getAsString(), "spent", cost, "last_claimed_at", now, "coupon", obj("code", reward.get("code").getAsString(),
+                    "status", "claimed", "type", "coupon", "currency", "GBP", "created_at", now, "claimed_at", now, "name", reward.get("title").getAsString())));
+        } else {
+            platformError(r, 404, "not_found", "No such loyalty path");
+        }
+    }
+
+    private static int spent(JsonObject member) {
+        int spent = 0;
+        for (JsonElement e : member.getAsJsonArray("claimedRewards")) spent += e.getAsJsonObject().get("cost").getAsInt();
+        return spent;
+    }
+
+    private static JsonArray arrayOf(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
     }
 
     // ---- address lookup and parcel shops ----

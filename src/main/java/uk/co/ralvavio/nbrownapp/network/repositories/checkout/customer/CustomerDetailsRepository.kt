@@ -38,7 +38,7 @@ class CustomerDetailsRepository(private val service: CustomerDetailsApi) : Check
         } else {
             launchWithNonFatalEvent(
                 { service.fetchCustomerDetails() },
-                callback,
+                CustomerDetailsBodyCallback(callback),
                 "cust_dets_call", "customer_details_service_error", 1
             )
         }
