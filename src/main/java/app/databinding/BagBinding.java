@@ -57,7 +57,7 @@ public final class BagBinding extends BagWishlistBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BagViewModel bagViewModel = this.bagViewModel;
+        BagViewModel bagViewModel = this.mBagViewModel;
         boolean isSaveEnabled = false;
         boolean isPromoApplied;
         // 15 = 1|2|4|8. If none of these bits is set, the view model is not read.
@@ -65,15 +65,15 @@ public final class BagBinding extends BagWishlistBinding {
             // 13 = 1|4|8: re-read isSaveEnabled when it changed, when the model was replaced, or
             // on a full rebind. v(0, ...) pairs it with local field 0, which o() maps to bit 1.
             if ((dirtyFlags & 13) != 0) {
-                androidx.lifecycle.n0_2 liveData = bagViewModel != null ? bagViewModel.isSaveEnabled : null;
-                v(0, liveData);
-                isSaveEnabled = safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> liveData = bagViewModel != null ? bagViewModel.isSaveEnabled() : null;
+                updateLiveDataRegistration(0, liveData);
+                isSaveEnabled = safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             // 14 = 2|4|8, the same rule for isPromoApplied on local field 1 and bit 2.
             if ((dirtyFlags & 14) != 0) {
-                androidx.lifecycle.n0_2 liveData = bagViewModel != null ? bagViewModel.isPromoApplied : null;
-                v(1, liveData);
-                isPromoApplied = safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> liveData = bagViewModel != null ? bagViewModel.isPromoApplied() : null;
+                updateLiveDataRegistration(1, liveData);
+                isPromoApplied = safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 isPromoApplied = false;
             }
@@ -81,10 +81,10 @@ public final class BagBinding extends BagWishlistBinding {
             isPromoApplied = false;
         }
         if ((dirtyFlags & 13) != 0) {
-            BindingAdapters.setVisible(this.nestedScrollView, isSaveEnabled);
+            BindingAdapters.setVisible(this.scrollView, isSaveEnabled);
         }
         if ((dirtyFlags & 14) != 0) {
-            BindingAdapters.setVisible(this.linearLayout, isPromoApplied);
+            BindingAdapters.setVisible(this.contentLayout, isPromoApplied);
         }
     }
 
@@ -110,9 +110,9 @@ public final class BagBinding extends BagWishlistBinding {
         // isPromoApplied.
         switch (localFieldId) {
             case 0:
-                return onChangeBagViewModelIsSaveEnabled((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeBagViewModelIsSaveEnabled(object, fieldId);
             case 1:
-                return onChangeBagViewModelIsPromoApplied((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeBagViewModelIsPromoApplied(object, fieldId);
             default:
                 return false;
         }
@@ -120,12 +120,12 @@ public final class BagBinding extends BagWishlistBinding {
 
     @Override
     public final void setBagViewModel(BagViewModel bagViewModel) {
-        this.bagViewModel = bagViewModel;
+        this.mBagViewModel = bagViewModel;
         synchronized (this) {
             // Bit 4 makes both LiveData values be read and registered again from the new model.
             this.mDirtyFlags |= 4;
         }
-        d(55);
+        notifyPropertyChanged(55);
         requestRebind();
     }
 
@@ -133,15 +133,15 @@ public final class BagBinding extends BagWishlistBinding {
         // 2 is the number of local fields. Array slots are cast to the parent's view fields, and
         // indices must match sViewsWithIds.
         super(bindingComponent, view, 2, (AppCompatButton) objArr[10], (AppCompatButton) objArr[7], (AppCompatButton) objArr[9], (ProductCarouselView) objArr[6], (NestedScrollView) objArr[1], (LinearLayout) objArr[2], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[8], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4]);
-        this.nestedScrollView.setTag(null);
-        this.linearLayout.setTag(null);
+        this.scrollView.setTag(null);
+        this.contentLayout.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    private boolean onChangeBagViewModelIsSaveEnabled(androidx.lifecycle.n0_2 liveData, int fieldId) {
+    private boolean onChangeBagViewModelIsSaveEnabled(Object liveData, int fieldId) {
         // Only fieldId 0 marks the value dirty. Other ids leave the flags alone and return false.
         if (fieldId != 0) {
             return false;
@@ -152,7 +152,7 @@ public final class BagBinding extends BagWishlistBinding {
         return true;
     }
 
-    private boolean onChangeBagViewModelIsPromoApplied(androidx.lifecycle.n0_2 liveData, int fieldId) {
+    private boolean onChangeBagViewModelIsPromoApplied(Object liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -19,6 +19,8 @@ import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagViewModel;
  */
 public final class BagFragmentBindingImpl extends BagFragmentBinding {
   public static final SparseIntArray sViewsWithIds;
+  /** The empty bag's content (empty_bag) is included in ll_empty_bag, slot 6, and bound in slot 13. */
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(14);
 
   static {
     sViewsWithIds = new SparseIntArray();
@@ -34,12 +36,13 @@ public final class BagFragmentBindingImpl extends BagFragmentBinding {
     sViewsWithIds.put(R.id.tv_bag_total_price, 10);
     sViewsWithIds.put(R.id.btn_bag_help, 11);
     sViewsWithIds.put(R.id.btn_bag_retry, 12);
+    sIncludes.setIncludes(6, new String[]{"empty_bag"}, new int[]{13}, new int[]{R.layout.empty_bag});
   }
 
   public long mDirtyFlags = -1;
 
   public BagFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private BagFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,12 +59,14 @@ public final class BagFragmentBindingImpl extends BagFragmentBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
         , (android.widget.LinearLayout) bindings[8]
         , (android.widget.RelativeLayout) bindings[9]
-        , null
+        , (BagWishlistBinding) bindings[13]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatButton) bindings[11]
         , (androidx.appcompat.widget.AppCompatButton) bindings[12]
         );
     ((View) bindings[0]).setTag(null);
+    this.emptyBagLayout.setTag(null);
+    setContainedBinding(this.bagWishlist);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -72,23 +77,34 @@ public final class BagFragmentBindingImpl extends BagFragmentBinding {
       // 0x10 is the invalidate-all flag from the mapping below.
       mDirtyFlags = 0x10L;
     }
+    bagWishlist.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return bagWishlist.hasPendingBindings();
   }
 
   @Override
   public final void setViewModel(@Nullable BagViewModel viewModel) {
     this.viewModel = viewModel;
+    bagWishlist.setBagViewModel(viewModel);
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
     super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    bagWishlist.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -140,6 +156,7 @@ public final class BagFragmentBindingImpl extends BagFragmentBinding {
       this.checkoutButton.setEnabled(
           safeUnbox(isCheckoutEnabled != null ? isCheckoutEnabled.getValue() : null));
     }
+    executeBindingsOn(bagWishlist);
   }
   /* flag mapping
         flag 0 (0x1L): viewModel.isLoading

@@ -169,6 +169,7 @@ class BindingInflateTest {
 
     /** Data bindings with the processed layout each is built on (root tag layout/<name>_0). */
     private val dataBindings: List<Pair<Class<out ViewDataBinding>, Int>> = listOf(
+            BagBinding::class.java to R.layout.empty_bag,
             BottomSheetBinding::class.java to R.layout.bottomsheet_containter,
             BottomSheetReviewsBinding::class.java to R.layout.bottomsheet_full_single_review,
             ClickableBinding::class.java to R.layout.pay_with_google_pay_plain_button,

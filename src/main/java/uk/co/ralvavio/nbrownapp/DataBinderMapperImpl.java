@@ -13,6 +13,7 @@ import java.util.List;
 import app.databinding.AddressFragmentBinding;
 import app.databinding.AddressListBinding;
 import app.databinding.AddressViewModelHolder;
+import app.databinding.BagBinding;
 import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
 import app.databinding.BottomSheetReviewsBinding;
@@ -280,6 +281,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SortBottomSheetBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_review_sort is invalid. Received: " + tag);
+                    }
+                    case 10: {
+                        if ("layout/empty_bag_0".equals(tag)) {
+                            return new BagBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for empty_bag is invalid. Received: " + tag);
                     }
                     case 11: {
                         if ("layout/fragment_account_0".equals(tag)) {
