@@ -17,4 +17,6 @@ open class Event<out T>(private val content: T) {
     }
 
     fun peekContent(): T = content
+
+    fun contentIfNotHandled(): T? = getContentIfNotHandled()
 }

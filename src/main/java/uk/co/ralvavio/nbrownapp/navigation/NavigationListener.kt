@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.navigation
 
-import androidx.navigation.n0_2
-import androidx.navigation.q1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination as NavGraphDestination
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 class NavigationListener(
@@ -9,11 +9,11 @@ class NavigationListener(
     private val onNavigationAction: (String) -> Unit
 ) {
     /**
-     * Refreshes the main screen helper, if present, before passing the new destination's s0 to the
+     * Refreshes the main screen helper, if present, before passing the new destination's route to the
      * callback.
      */
-    fun onDestinationChanged(controller: n0_2, destination: q1_2) {
-        activity.mainScreenHelper?.refresh()
-        onNavigationAction(destination.s0)
+    fun onDestinationChanged(controller: NavController, destination: NavGraphDestination) {
+        if (activity.hasMainScreenHelper()) activity.mainScreenHelper.refresh()
+        onNavigationAction(destination.route ?: "")
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
@@ -111,6 +113,26 @@ class MainJobsTest {
         assertTrue(shows("Floral Midi Dress"))
         assertTrue(shows("Wrap Jersey Dress"))
         assertFalse(texts().any { it.contains("Oxford Shirt") })
+    }
+
+    @Test
+    fun aSearchTheShopCannotAnswerTellsTheUser() {
+        start()
+        backend.backend.stop()
+        tab(R.id.navigation_search)
+        main.findViewById<SearchView>(R.id.search_bar)!!.setQuery("dress", true)
+        // The product list posts its failure to the main screen, which shows it as a snackbar.
+        assertTrue(shows(ErrorCode.NETWORK_ERROR.message))
+    }
+
+    @Test
+    fun backFromTheShopReturnsHomeAndTheTabBarFollows() {
+        start()
+        tab(R.id.navigation_shop)
+        assertTrue(shows("Women"))
+        main.onBackPressed()
+        assertTrue(shows("Summer dresses"))
+        assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId)
     }
 
     @Test

@@ -18,4 +18,7 @@ object RepositoryAccessor {
 
     @JvmStatic
     fun getRepository(): RemoteConfigRepository = repository
+
+    @JvmStatic
+    fun getInstance(): RemoteConfigRepository = repository
 }

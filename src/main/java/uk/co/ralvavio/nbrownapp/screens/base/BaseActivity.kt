@@ -86,6 +86,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     lateinit var nbNavigator: AppNavigator
     lateinit var navController: NavController
     lateinit var mainScreenHelper: MainScreenCallbacks
+    fun hasMainScreenHelper() = ::mainScreenHelper.isInitialized
     lateinit var appConfig: StartupManager
     lateinit var remoteConfigService: RemoteConfigService
     lateinit var analyticsService: AnalyticsTracker

@@ -55,6 +55,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorViewContent
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository as WishListItemHelper
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
+import uk.co.ralvavio.nbrownapp.navigation.NavigationListener
 import uk.co.ralvavio.nbrownapp.navigation.Navigator
 import uk.co.ralvavio.nbrownapp.navigation.Screen
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
@@ -343,7 +344,7 @@ class MainActivity @JvmOverloads constructor(
         }
 
         if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
-            binding.bottomNavigation.selectedItemId = R.id.navigation_home
+            selectTab(R.id.navigation_home)
         }
         if (!message.isNullOrEmpty()) {
             showMessage(SnackbarMessage(TextOrResource(message), length = -1))
@@ -371,6 +372,8 @@ class MainActivity @JvmOverloads constructor(
             retrySnackbar?.show()
         }
     }
+
+    fun dispatchNavEvent(message: SnackbarMessage) = showMessage(message)
 
     private fun showMessage(message: SnackbarMessage) {
         if (message.resetLoading) {
@@ -473,11 +476,14 @@ class MainActivity @JvmOverloads constructor(
             selectTab(itemId)
         }
 
+        val showMessageHandler = ShowMessageHandler(this)
+        mainViewModel.events.observe(this) { event -> showMessageHandler(event) }
+
         val bagItemCount = bagRepository.bagQuantityLiveData
         bagItemCount.observe(this) { count ->
             updateBadge(R.id.navigation_bag, count)
         }
-        bagItemCount.observe(this, OneTimeObserver({ }, bagItemCount))
+        bagItemCount.observe(this, OneTimeObserver(BagRedirectObserver()::onChanged, bagItemCount))
 
         if ((remoteConfigService as RemoteConfigServiceImpl).remoteConfig.getBoolean("feature_wishlist_service")) {
             lifecycleScope.launch {
@@ -659,6 +665,11 @@ class MainActivity @JvmOverloads constructor(
     override fun setupNavGraph() {
         setUpToolbar(binding.vToolbar) {
             onBackPressed()
+        }
+        // The bottom navigation follows the route shown, however it was reached (back, links, code)
+        val navigationListener = NavigationListener(this, NavigationHandler(this))
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            navigationListener.onDestinationChanged(controller, destination)
         }
     }
 }
