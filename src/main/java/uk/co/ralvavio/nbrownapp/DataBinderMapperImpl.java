@@ -392,6 +392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_other_amount is invalid. Received: " + tag);
                     }
+                    case 35: {
+                        if ("layout/fragment_product_details_page_0".equals(tag)) {
+                            return new databinding.ProductDetailsFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_product_details_page is invalid. Received: " + tag);
+                    }
                     case 36: {
                         if ("layout/fragment_product_list_page_0".equals(tag)) {
                             return new ProductListPageBindingImpl(component, view);
@@ -543,6 +549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SplitBagMessageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_split_bag_header is invalid. Received: " + tag);
+                    }
+                    case 91: {
+                        if ("layout/new_reviews_bottom_sheet_0".equals(tag)) {
+                            return new databinding.NewReviewsBottomSheetBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for new_reviews_bottom_sheet is invalid. Received: " + tag);
                     }
                     case 92: {
                         if ("layout/pay_with_google_pay_plain_button_0".equals(tag)) {

@@ -705,7 +705,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         )
 
         binding.reviewsButton.setOnClickListener(ProductDetailsClickListener(this, 0))
-        binding.selectorButtonSize.setOnClickListener(ProductDetailsClickListener(this, 6))
+        binding.selectorButtonSize.setOnClickListener(ProductDetailsClickListener(this, 13))
         binding.selectSizeLink.setOnClickListener(ProductDetailsClickListener(this, 7))
         binding.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 2))
         binding.wishlistButton.setOnClickListener(ProductDetailsClickListener(this, 9))

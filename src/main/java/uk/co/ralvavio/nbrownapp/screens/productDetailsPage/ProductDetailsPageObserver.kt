@@ -203,9 +203,9 @@ class ProductDetailsPageObserver(
                     f.headerViewHelper.view.visibility =
                         if (f.headerViewHelper.isPromotionShown && !hasPromo) View.VISIBLE else View.GONE
                     // This runs after the single-option auto-select and after showZaldeNexLive was
-                    // computed from it. A selected size that differs from the variant's sku9 is
+                    // computed from it. A selected size that differs from the variant's size is
                     // cleared here, so those earlier steps saw the old value.
-                    if (params?.sku9 != f.viewModel.selectedSize.value) {
+                    if (params?.size != f.viewModel.selectedSize.value) {
                         f.viewModel.selectedSize.value = null
                     }
                 }
