@@ -103,6 +103,7 @@ final class Shop {
         String deliveryCode = "STANDARD";
         JsonObject shippingAddress;
         String parcelShopId;
+        String parcelShopName;
     }
 
     static final class Wishlist {
@@ -532,6 +533,9 @@ final class Shop {
         o.add("expressDeliveryDetails", obj("expressSelected", "EXPRESS".equals(cart.deliveryCode),
                 "expressAvailableAtAddress", cart.shippingAddress == null || !"IE".equals(str(cart.shippingAddress, "country")),
                 "expressPandPCost", shipping(cart, "EXPRESS", sub), "expressOrderValue", sub.subtract(discount).add(shipping(cart, "EXPRESS", sub))));
+        BigDecimal collect = shipping(cart, "CLICK_AND_COLLECT", sub);
+        o.add("hpsDeliveryDetails", obj("hpsAvailable", true, "hpsDeliverySelected", "CLICK_AND_COLLECT".equals(cart.deliveryCode),
+                "hpsDeliveryCharge", collect, "hpsOrderValue", sub.subtract(discount).add(collect), "prilaRexName", cart.parcelShopName));
         if (cart.shippingAddress != null) o.add("shippingAddress", cart.shippingAddress);
         o.add("nominatedDaySlots", new JsonArray());
         return o;

@@ -757,9 +757,12 @@ public final class StubBackend {
                 b.remove("siteId");
                 cart.shippingAddress = b;
                 cart.parcelShopId = null;
+                cart.parcelShopName = null;
+                if ("CLICK_AND_COLLECT".equals(cart.deliveryCode)) cart.deliveryCode = "STANDARD";
             }
             case "/click-to-collect" -> {
                 cart.parcelShopId = Shop.str(b, "prilaRexId");
+                cart.parcelShopName = Shop.str(b, "prilaRexName");
                 cart.shippingAddress = b.has("shippingAddress") ? b.getAsJsonObject("shippingAddress") : null;
                 cart.deliveryCode = "CLICK_AND_COLLECT";
             }
@@ -1063,12 +1066,39 @@ public final class StubBackend {
     }
 
     private void promotion(Req r) throws IOException {
+        if (r.is("POST", "/promotion-details-service/(?:.*/)?delivery-subscription-info/?")) { deliverySubscriptionInfo(r); return; }
         if (!r.is("GET POST", "/promotion-details-service/(?:.*/)?([A-Za-z0-9]+)/?")) { error(r, 404, "404", "No such promotion path"); return; }
         JsonObject promo = shop.promotion(r.m.group(1));
         if (promo == null) { error(r, 404, "PROMOTION_NOT_FOUND", "No such promotion"); return; }
         json(r, 200, obj("promotionCode", promo.get("code").getAsString(), "title", promo.get("title").getAsString(),
                 "description", promo.get("title").getAsString(), "terms", promo.get("terms").getAsString(),
                 "minimumSpend", promo.get("minSpend").getAsBigDecimal()));
+    }
+
+    /**
+     * The delivery subscription offer for a bag: offered (banner) to a customer without one, a renewal to one whose
+     * subscription ends within 30 days, and a subscription item in the bag of a customer who has one is to be removed.
+     */
+    private void deliverySubscriptionInfo(Req r) throws IOException {
+        JsonObject b = r.json();
+        JsonObject ds = shop.seed.getAsJsonObject("deliverySubscription");
+        if (Shop.str(b, "websiteIdentifier") == null) { error(r, 400, "INVALID_REQUEST", "websiteIdentifier is required"); return; }
+        boolean has = "DS".equals(Shop.str(b, "accountType"));
+        boolean renewal = false;
+        String end = Shop.str(b, "delvrySubsEndDate");
+        if (has && end != null) {
+            try {
+                renewal = !java.time.LocalDate.parse(end, java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")).isAfter(java.time.LocalDate.now().plusDays(30));
+            } catch (java.time.format.DateTimeParseException e) { error(r, 400, "INVALID_DATE", "delvrySubsEndDate must be dd/MM/yyyy"); return; }
+        }
+        boolean inBag = false;
+        if (b.has("productCodes_offerNumber") && b.get("productCodes_offerNumber").isJsonArray()) {
+            for (JsonElement e : b.getAsJsonArray("productCodes_offerNumber")) inBag |= e.getAsString().startsWith(ds.get("productCode").getAsString());
+        }
+        json(r, 200, obj("bannerIndicator", !has || renewal, "renewalIndicator", renewal, "removeDS", has && !renewal && inBag,
+                "price", ds.get("price").getAsBigDecimal(), "currencyCode", "GBP", "productCode", ds.get("productCode").getAsString(),
+                "optionCode", ds.get("optionCode").getAsString(), "offerNumber", ds.get("offerNumber").getAsInt(),
+                "promotionalText", ds.get("title").getAsString(), "message", renewal ? "Your unlimited delivery ends soon" : ""));
     }
 
     // ---- loyalty ----

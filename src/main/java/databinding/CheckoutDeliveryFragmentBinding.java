@@ -98,7 +98,7 @@ public final class CheckoutDeliveryFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Click and collect: the method button, the postcode search, the empty-result text, the
+     * Click and collect: the method button, the postcode and my-location searches, the empty-result text, the
      * collection point list, the chosen shop and the button that collects from it.
      */
     public static final class ClickAndCollectLayoutBinding {
@@ -106,6 +106,7 @@ public final class CheckoutDeliveryFragmentBinding extends ViewDataBinding {
         @NonNull public final Button btnClickAndCollect;
         @NonNull public final EditText postcodeInput;
         @NonNull public final Button btnSearch;
+        @NonNull public final Button btnUseMyLocation;
         @NonNull public final TextView emptyResultText;
         @NonNull public final RecyclerView prilaRexList;
         @NonNull public final TextView selectedShopText;
@@ -116,6 +117,7 @@ public final class CheckoutDeliveryFragmentBinding extends ViewDataBinding {
             btnClickAndCollect = CheckoutPaymentBinding.find(root, R.id.btnClickAndCollect);
             postcodeInput = CheckoutPaymentBinding.find(root, R.id.etCcPostcode);
             btnSearch = CheckoutPaymentBinding.find(root, R.id.btnCcSearch);
+            btnUseMyLocation = CheckoutPaymentBinding.find(root, R.id.btnCcUseMyLocation);
             emptyResultText = CheckoutPaymentBinding.find(root, R.id.tvCcEmptyResult);
             prilaRexList = CheckoutPaymentBinding.find(root, R.id.prilaRexList);
             selectedShopText = CheckoutPaymentBinding.find(root, R.id.tvCcSelectedShop);

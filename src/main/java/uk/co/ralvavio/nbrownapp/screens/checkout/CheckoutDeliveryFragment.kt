@@ -16,6 +16,11 @@ import app.clickcollect.model.ClickAndCollectListData
 import app.clickcollect.model.ClickAndCollectSearchResult
 import app.constants.DeliveryType
 import app.ui.components.TextOrResource
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import com.google.android.material.snackbar.Snackbar
 import databinding.CheckoutDeliveryFragmentBinding
 import java.math.BigDecimal
@@ -62,11 +67,32 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     val deliveryCost: BigDecimal?
         get() = bagRepository.getCartSummary()?.price
 
-    /** Asks for the location permissions; once one is granted the postcode search runs. */
+    /** Asks for the location permissions; once one is granted the collection points near the device are searched. */
     val locationPermissionRequest: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-            if (granted.values.any { it }) searchPostcode()
+            if (granted.values.any { it }) requestMyLocation()
         }
+
+    /** The view model the click-and-collect location search reports to. */
+    val deliveryViewModel: CheckoutViewModel
+        get() = viewModel
+
+    val mFusedLocationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
+
+    /** Takes the device's next location fix and searches the collection points near it. */
+    val locationCallback = LocationUpdateCallback(this)
+
+    /** Once the device's location settings allow it, one location update is requested. */
+    fun requestMyLocation() {
+        val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).setMaxUpdates(1).build()
+        val settings = LocationSettingsRequest.Builder().addLocationRequest(request).build()
+        val onReady = LocationUpdateRequester(this, request)
+        LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(settings)
+            .addOnSuccessListener { onReady(it) }
+            .addOnFailureListener {
+                viewModel.errorEvent.value = Event(SnackbarMessage(TextOrResource(getString(R.string.delivery_cc_error_get_location))))
+            }
+    }
 
     /** A postcode returned from the address screen becomes the delivery step's postcode input. */
     fun onPostcodeChanged(postcode: String) {
@@ -108,6 +134,7 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
         val state = viewModel.clickAndCollectState
         layout.btnClickAndCollect.setOnClickListener(CheckoutClickListener2(this, 8))
         layout.btnSearch.setOnClickListener(CheckoutClickListener2(this, 1))
+        layout.btnUseMyLocation.setOnClickListener(CheckoutClickListener2(this, 2))
         layout.btnSelectStore.setOnClickListener(CheckoutClickListener2(this, 6))
         layout.postcodeInput.doAfterTextChanged { state.postcodeSearchInput.value = it?.toString() ?: "" }
         state.postcodeSearchInput.observe(viewLifecycleOwner) {

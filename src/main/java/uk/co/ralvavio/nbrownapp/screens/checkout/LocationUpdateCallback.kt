@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
-import analytics.AnalyticsErrorUtil
+import app.content.model.AnalyticsErrorLogger
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.viewModelScope
@@ -60,7 +60,7 @@ class LocationUpdateCallback (val fragment: CheckoutDeliveryFragment) : Location
                                 context.getString(StringResourceIds.non_fatal_no_location_data)
                             )
                         )
-                    AnalyticsErrorUtil.logNonFatal(
+                    AnalyticsErrorLogger.logNonFatal(
                         "location_no_data",
                         "Warning",
                         exception
@@ -68,7 +68,7 @@ class LocationUpdateCallback (val fragment: CheckoutDeliveryFragment) : Location
                 }
                 fragment.deliveryViewModel.errorEvent.value = Event(
                     SnackbarMessage(
-                        message = TextOrResource(fragment.getString(StringResourceIds.delivery_cc_error_location_fail))
+                        textResource = TextOrResource(fragment.getString(StringResourceIds.delivery_cc_error_location_fail))
                     )
                 )
             }

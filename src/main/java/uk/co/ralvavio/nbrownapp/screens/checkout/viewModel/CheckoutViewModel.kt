@@ -449,6 +449,11 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
         state.set("isErrorBoxVisible", isErrorBoxVisible.value)
     }
 
+    /** Searches the collection points near a location; the result is posted as the store search result. */
+    fun compileCollectionPointsResults(lat: Double, lng: Double, resultFor: String, emptyResultMsg: String) {
+        SearchCollectionPointsLambda(lat, lng, this, resultFor, emptyResultMsg)()
+    }
+
     fun updateCollectionStore(position: Int) {
         loadingState.value = Event(true)
         val clickAndCollect = clickAndCollectState

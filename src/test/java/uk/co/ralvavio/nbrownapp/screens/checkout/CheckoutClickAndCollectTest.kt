@@ -1,0 +1,103 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.content.model.BagObject
+import app.prefs.PrefsHelper
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.start.DeviceShadows
+import uk.co.ralvavio.nbrownapp.start.StartHarness
+
+/** Checkout's click and collect: a postcode search lists the nearby collection points; a tapped one becomes the chosen shop. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions",
+        "com.google.android.play.core.integrity", "uk.co.ralvavio.nbrownapp.screens.checkout"],
+)
+class CheckoutClickAndCollectTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openDeliveryStepWithABag(): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
+        StartHarness.launch(Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
+        idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null &&
+                RemoteConfigRepository.getRepository().updateInProgress.value != null }
+        PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
+        // The bag repository is the app's singleton: a cart an earlier test left in it is unknown to this back end.
+        BagUtils.getInstance().cartLiveData.value = null
+        val added = AtomicReference<String>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
+            override fun onSuccess(data: Any?) = added.set("added")
+            override fun onError(status: Int, message: String) = added.set("$status $message")
+        }, activity)
+        idleUntil { added.get() != null }
+        assertEquals("added", added.get())
+        val checkout = StartHarness.open(CheckoutActivity::class.java, Intent(StartHarness.app(), CheckoutActivity::class.java))
+        val delivery = screen(checkout) as CheckoutDeliveryFragment
+        idleUntil { delivery.bagRepository.cartLiveData.value != null }
+        return checkout to delivery
+    }
+
+    private fun screen(checkout: CheckoutActivity) =
+        (checkout.supportFragmentManager.findFragmentById(R.id.checkout_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun postcodeSearchListsTheNearbyCollectionPointsAndATappedOneIsChosen() {
+        val (_, delivery) = openDeliveryStepWithABag()
+        val cc = delivery.binding.clickAndCollectLayout
+        cc.btnClickAndCollect.performClick()
+        assertTrue(delivery.viewModel.isClickAndCollect.value == true)
+
+        // No seeded shop is near Lerwick: the step says so for the postcode searched.
+        cc.postcodeInput.setText("ZE1 0AA")
+        cc.btnSearch.performClick()
+        idleUntil { cc.emptyResultText.text.isNotEmpty() }
+        assertEquals(0, cc.prilaRexList.adapter?.itemCount)
+        assertTrue(cc.emptyResultText.text.contains("ZE1 0AA"))
+
+        cc.postcodeInput.setText("M1 1AA")
+        cc.btnSearch.performClick()
+        // The two seeded Manchester shops, nearest first; the Leeds one is too far away.
+        idleUntil { (cc.prilaRexList.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, cc.prilaRexList.adapter?.itemCount)
+        cc.prilaRexList.measure(0, 0)
+        cc.prilaRexList.layout(0, 0, 1000, 2000)
+        val first = cc.prilaRexList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(first.findViewById<android.widget.TextView>(R.id.tv_cc_address)!!.text.startsWith("Corner News"))
+
+        first.performClick()
+        assertEquals("PS001", delivery.viewModel.clickAndCollectState.selectedShopId)
+        assertEquals("Corner News", cc.selectedShopText.text.toString())
+    }
+}
