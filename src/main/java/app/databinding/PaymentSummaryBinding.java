@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPaymentViewModel;
@@ -72,7 +72,7 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
             this.mDirtyFlags = 0;
         }
         CreditPaymentViewModel creditPaymentViewModel;
-        n0_2<String> phoneText;
+        MutableLiveData<String> phoneText;
         String str = null;
         PaymentBaseViewModel paymentBaseViewModel = this.viewModel;
         // Mask 7 covers all three bits, so any of them re-reads the chain viewModel, then
@@ -80,12 +80,12 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
         long j2 = j & 7;
         if (j2 != 0) {
             if (paymentBaseViewModel != null) {
-                creditPaymentViewModel = paymentBaseViewModel.creditPayment;
+                creditPaymentViewModel = paymentBaseViewModel.getCreditPayment();
             } else {
                 creditPaymentViewModel = null;
             }
             if (creditPaymentViewModel != null) {
-                phoneText = creditPaymentViewModel.phoneText;
+                phoneText = creditPaymentViewModel.getPhoneText();
             } else {
                 phoneText = null;
             }
@@ -93,7 +93,7 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
             // phoneText is current after a view model change.
             updateLiveDataRegistration(0, phoneText);
             if (phoneText != null) {
-                str = phoneText.d();
+                str = phoneText.getValue();
             }
         }
         if (j2 != 0) {

@@ -190,6 +190,7 @@ class BindingInflateTest {
             LoyaltyFaqBinding2::class.java to R.layout.fragment_loyalty_faq,
             MakePaymentBinding::class.java to R.layout.item_close_account_outstanding_credit,
             OrderConfirmationBinding::class.java to R.layout.fragment_checkout_order_confirmation,
+            PaymentSummaryBinding::class.java to R.layout.include_phone_call,
             PromoBinding::class.java to R.layout.include_promo_applied,
             ReferenceTextBinding::class.java to R.layout.include_current_balance_info,
             RefineDrawerBinding::class.java to R.layout.include_filter_options_view,

@@ -47,6 +47,7 @@ import app.databinding.MakePaymentFragmentBinding;
 import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
 import app.databinding.PaymentCardDetailsBinding;
+import app.databinding.PaymentSummaryBinding;
 import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
 import app.databinding.RecyclerLoadingBinding;
@@ -499,6 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SavedBillAddressBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_saved is invalid. Received: " + tag);
+                    }
+                    case 75: {
+                        if ("layout/include_phone_call_0".equals(tag)) {
+                            return new PaymentSummaryBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_phone_call is invalid. Received: " + tag);
                     }
                     case 76: {
                         if ("layout/include_promo_applied_0".equals(tag)) {
