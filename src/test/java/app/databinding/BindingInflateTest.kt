@@ -192,6 +192,7 @@ class BindingInflateTest {
             OrderConfirmationBinding::class.java to R.layout.fragment_checkout_order_confirmation,
             PaymentSummaryBinding::class.java to R.layout.include_phone_call,
             PromoBinding::class.java to R.layout.include_promo_applied,
+            databinding.ReadReviewsBinding::class.java to R.layout.item_read_reviews,
             ReferenceTextBinding::class.java to R.layout.include_current_balance_info,
             RefineDrawerBinding::class.java to R.layout.include_filter_options_view,
             RefinementDrawerSeeAllBinding::class.java to R.layout.include_see_all_filter,

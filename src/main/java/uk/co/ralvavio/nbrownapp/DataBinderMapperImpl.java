@@ -567,6 +567,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for item_promo_banner is invalid. Received: " + tag);
                     }
+                    case 87: {
+                        if ("layout/item_read_reviews_0".equals(tag)) {
+                            return new databinding.ReadReviewsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for item_read_reviews is invalid. Received: " + tag);
+                    }
                     case 88: {
                         if ("layout/item_reviews_stars_percentage_child_0".equals(tag)) {
                             return new ReviewFitBinding2(component, view);
