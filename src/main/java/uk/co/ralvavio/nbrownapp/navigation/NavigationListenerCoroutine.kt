@@ -6,6 +6,6 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 class NavigationListenerCoroutine(private val activity: BaseActivity, private val toolbar: Toolbar?) {
     suspend fun run() {
         // Suspends for as long as the flow is collected; cancel the calling scope to stop updates.
-        activity.getNavController().F.k0.collect(ToolbarNavCollector(toolbar))
+        activity.navController.currentBackStackEntryFlow.collect(ToolbarNavCollector(toolbar))
     }
 }

@@ -136,6 +136,17 @@ class MainJobsTest {
     }
 
     @Test
+    fun theWishlistTabDrawsItsOwnBarSoTheToolbarHides() {
+        start()
+        val toolbar = main.findViewById<View>(R.id.toolbar)!!
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        tab(R.id.navigation_wishlist)
+        assertEquals(View.GONE, toolbar.visibility)
+        tab(R.id.navigation_home)
+        assertEquals(View.VISIBLE, toolbar.visibility)
+    }
+
+    @Test
     fun shopOpensCategoriesThenAnInnerLevelThenTheProducts() {
         start()
         tab(R.id.navigation_shop)

@@ -56,6 +56,7 @@ import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
 import uk.co.ralvavio.nbrownapp.navigation.NavigationListener
+import uk.co.ralvavio.nbrownapp.navigation.NavigationListenerCoroutine
 import uk.co.ralvavio.nbrownapp.navigation.Navigator
 import uk.co.ralvavio.nbrownapp.navigation.Screen
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
@@ -671,5 +672,7 @@ class MainActivity @JvmOverloads constructor(
         navController.addOnDestinationChangedListener { controller, destination, _ ->
             navigationListener.onDestinationChanged(controller, destination)
         }
+        // The toolbar hides on the screens that draw their own (compose wishlist and product list, credit application)
+        lifecycleScope.launch { NavigationListenerCoroutine(this@MainActivity, binding.vToolbar).run() }
     }
 }
