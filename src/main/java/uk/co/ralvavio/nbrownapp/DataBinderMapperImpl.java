@@ -13,6 +13,7 @@ import java.util.List;
 import app.databinding.AddressFragmentBinding;
 import app.databinding.AddressListBinding;
 import app.databinding.AddressViewModelHolder;
+import app.databinding.BagBinding;
 import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
 import app.databinding.BottomSheetReviewsBinding;
@@ -281,6 +282,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_review_sort is invalid. Received: " + tag);
                     }
+                    case 10: {
+                        if ("layout/empty_bag_0".equals(tag)) {
+                            return new BagBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for empty_bag is invalid. Received: " + tag);
+                    }
                     case 11: {
                         if ("layout/fragment_account_0".equals(tag)) {
                             return new LoginFragmentBinding(component, view);
@@ -400,6 +407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new OtherAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_other_amount is invalid. Received: " + tag);
+                    }
+                    case 35: {
+                        if ("layout/fragment_product_details_page_0".equals(tag)) {
+                            return new databinding.ProductDetailsFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_product_details_page is invalid. Received: " + tag);
                     }
                     case 36: {
                         if ("layout/fragment_product_list_page_0".equals(tag)) {
@@ -564,6 +577,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SplitBagMessageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_split_bag_header is invalid. Received: " + tag);
+                    }
+                    case 91: {
+                        if ("layout/new_reviews_bottom_sheet_0".equals(tag)) {
+                            return new databinding.NewReviewsBottomSheetBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for new_reviews_bottom_sheet is invalid. Received: " + tag);
                     }
                     case 92: {
                         if ("layout/pay_with_google_pay_plain_button_0".equals(tag)) {
