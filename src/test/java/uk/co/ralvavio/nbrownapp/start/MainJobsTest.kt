@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
@@ -121,6 +123,22 @@ class MainJobsTest {
         tap("Knitwear")
         assertTrue(shows("Cable Knit Jumper"))
         assertFalse(texts().any { it.contains("Floral Midi Dress") })
+    }
+
+    @Test
+    fun aProductFromTheListGoesIntoTheBag() {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        tap("Floral Midi Dress")
+        // The product page: the size selector's sheet, a size, then the button; the back end's bag then holds it.
+        tap(main.getString(R.string.select_size))
+        tap("12")
+        tap(main.getString(R.string.pdp_add_to_bag))
+        assertTrue(shows(main.getString(R.string.added_to_bag)))
+        val cart = BagUtils.getInstance().cartLiveData.value!!
+        assertEquals(listOf("AW101"), cart.cartEntries!!.map { it.productNo })
     }
 
     @Test
