@@ -169,6 +169,7 @@ class BindingInflateTest {
 
     /** Data bindings with the processed layout each is built on (root tag layout/<name>_0). */
     private val dataBindings: List<Pair<Class<out ViewDataBinding>, Int>> = listOf(
+            BagBinding::class.java to R.layout.empty_bag,
             BottomSheetBinding::class.java to R.layout.bottomsheet_containter,
             BottomSheetReviewsBinding::class.java to R.layout.bottomsheet_full_single_review,
             ClickableBinding::class.java to R.layout.pay_with_google_pay_plain_button,
@@ -189,6 +190,7 @@ class BindingInflateTest {
             LoyaltyFaqBinding2::class.java to R.layout.fragment_loyalty_faq,
             MakePaymentBinding::class.java to R.layout.item_close_account_outstanding_credit,
             OrderConfirmationBinding::class.java to R.layout.fragment_checkout_order_confirmation,
+            PaymentSummaryBinding::class.java to R.layout.include_phone_call,
             PromoBinding::class.java to R.layout.include_promo_applied,
             ReferenceTextBinding::class.java to R.layout.include_current_balance_info,
             RefineDrawerBinding::class.java to R.layout.include_filter_options_view,

@@ -13,6 +13,7 @@ import java.util.List;
 import app.databinding.AddressFragmentBinding;
 import app.databinding.AddressListBinding;
 import app.databinding.AddressViewModelHolder;
+import app.databinding.BagBinding;
 import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
 import app.databinding.BottomSheetReviewsBinding;
@@ -46,6 +47,7 @@ import app.databinding.MakePaymentFragmentBinding;
 import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
 import app.databinding.PaymentCardDetailsBinding;
+import app.databinding.PaymentSummaryBinding;
 import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
 import app.databinding.RecyclerLoadingBinding;
@@ -281,6 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_review_sort is invalid. Received: " + tag);
                     }
+                    case 10: {
+                        if ("layout/empty_bag_0".equals(tag)) {
+                            return new BagBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for empty_bag is invalid. Received: " + tag);
+                    }
                     case 11: {
                         if ("layout/fragment_account_0".equals(tag)) {
                             return new LoginFragmentBinding(component, view);
@@ -498,6 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SavedBillAddressBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_saved is invalid. Received: " + tag);
+                    }
+                    case 75: {
+                        if ("layout/include_phone_call_0".equals(tag)) {
+                            return new PaymentSummaryBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_phone_call is invalid. Received: " + tag);
                     }
                     case 76: {
                         if ("layout/include_promo_applied_0".equals(tag)) {

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
@@ -113,6 +114,37 @@ class MainJobsTest {
         assertTrue(shows("Floral Midi Dress"))
         assertTrue(shows("Wrap Jersey Dress"))
         assertFalse(texts().any { it.contains("Oxford Shirt") })
+    }
+
+    @Test
+    fun aSearchTheShopCannotAnswerTellsTheUser() {
+        start()
+        backend.backend.stop()
+        tab(R.id.navigation_search)
+        main.findViewById<SearchView>(R.id.search_bar)!!.setQuery("dress", true)
+        // The product list posts its failure to the main screen, which shows it as a snackbar.
+        assertTrue(shows(ErrorCode.NETWORK_ERROR.message))
+    }
+
+    @Test
+    fun backFromTheShopReturnsHomeAndTheTabBarFollows() {
+        start()
+        tab(R.id.navigation_shop)
+        assertTrue(shows("Women"))
+        main.onBackPressed()
+        assertTrue(shows("Summer dresses"))
+        assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId)
+    }
+
+    @Test
+    fun theWishlistTabDrawsItsOwnBarSoTheToolbarHides() {
+        start()
+        val toolbar = main.findViewById<View>(R.id.toolbar)!!
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        tab(R.id.navigation_wishlist)
+        assertEquals(View.GONE, toolbar.visibility)
+        tab(R.id.navigation_home)
+        assertEquals(View.VISIBLE, toolbar.visibility)
     }
 
     @Test
