@@ -47,6 +47,7 @@ import app.databinding.MakePaymentFragmentBinding;
 import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
 import app.databinding.PaymentCardDetailsBinding;
+import app.databinding.PaymentSummaryBinding;
 import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
 import app.databinding.RecyclerLoadingBinding;
@@ -506,6 +507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_saved is invalid. Received: " + tag);
                     }
+                    case 75: {
+                        if ("layout/include_phone_call_0".equals(tag)) {
+                            return new PaymentSummaryBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_phone_call is invalid. Received: " + tag);
+                    }
                     case 76: {
                         if ("layout/include_promo_applied_0".equals(tag)) {
                             return new PromoBinding(component, view);
@@ -559,6 +566,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SinglePromoBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_promo_banner is invalid. Received: " + tag);
+                    }
+                    case 87: {
+                        if ("layout/item_read_reviews_0".equals(tag)) {
+                            return new databinding.ReadReviewsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for item_read_reviews is invalid. Received: " + tag);
                     }
                     case 88: {
                         if ("layout/item_reviews_stars_percentage_child_0".equals(tag)) {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
@@ -136,6 +137,17 @@ class MainJobsTest {
     }
 
     @Test
+    fun theWishlistTabDrawsItsOwnBarSoTheToolbarHides() {
+        start()
+        val toolbar = main.findViewById<View>(R.id.toolbar)!!
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        tab(R.id.navigation_wishlist)
+        assertEquals(View.GONE, toolbar.visibility)
+        tab(R.id.navigation_home)
+        assertEquals(View.VISIBLE, toolbar.visibility)
+    }
+
+    @Test
     fun shopOpensCategoriesThenAnInnerLevelThenTheProducts() {
         start()
         tab(R.id.navigation_shop)
@@ -143,6 +155,22 @@ class MainJobsTest {
         tap("Knitwear")
         assertTrue(shows("Cable Knit Jumper"))
         assertFalse(texts().any { it.contains("Floral Midi Dress") })
+    }
+
+    @Test
+    fun aProductFromTheListGoesIntoTheBag() {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        tap("Floral Midi Dress")
+        // The product page: the size selector's sheet, a size, then the button; the back end's bag then holds it.
+        tap(main.getString(R.string.select_size))
+        tap("12")
+        tap(main.getString(R.string.pdp_add_to_bag))
+        assertTrue(shows(main.getString(R.string.added_to_bag)))
+        val cart = BagUtils.getInstance().cartLiveData.value!!
+        assertEquals(listOf("AW101"), cart.cartEntries!!.map { it.productNo })
     }
 
     @Test
