@@ -38,8 +38,8 @@ import uk.co.ralvavio.nbrownapp.ui.PDPSelectorButton;
 
 /**
  * Data binding for fragment_product_details_page: the product page. Views are found by id (slot 0 is
- * the tagged root); the included sections (reviews header, review summary, customer images, product
- * summary) get their own bindings over the included views. The view model's live data are observed:
+ * the tagged root); the included sections (reviews header, read-reviews summary, review ratings, customer
+ * images, product summary) get their own bindings over the included views. The view model's live data are observed:
  * name, code, prices, chosen colour and size, description, details and delivery message.
  */
 public final class ProductDetailsFragmentBinding extends ProductDetailsPageBinding {
@@ -83,7 +83,7 @@ public final class ProductDetailsFragmentBinding extends ProductDetailsPageBindi
 
     private ProductDetailsFragmentBinding(DataBindingComponent c, View root, Object[] b) {
         super(c, root, 9,
-                (app.databinding.ReadReviewsBinding) null, new Header((View) b[2]),
+                new ReadReviewsBinding(c, (View) b[1]), new Header((View) b[2]),
                 (ShimmerFrameLayout) b[3], (ShimmerFrameLayout) b[4], (ShimmerFrameLayout) b[5],
                 (ShimmerFrameLayout) b[6], (ZenriMexProductCarouselView) b[7], (ConstraintLayout) b[0],
                 (PDPSelectorButton) b[9], (PDPSelectorButton) b[10], (View) b[11], (View) b[12],
