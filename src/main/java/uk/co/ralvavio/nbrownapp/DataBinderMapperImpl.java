@@ -13,6 +13,7 @@ import java.util.List;
 import app.databinding.AddressFragmentBinding;
 import app.databinding.AddressListBinding;
 import app.databinding.AddressViewModelHolder;
+import app.databinding.BagBinding;
 import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
 import app.databinding.BottomSheetReviewsBinding;
@@ -21,6 +22,7 @@ import app.databinding.ChooseAmountBinding;
 import app.databinding.CheckoutAddressBinding;
 import app.databinding.ClickableBinding;
 import app.databinding.CloseAccountBinding2;
+import app.databinding.CloseAccountBinding;
 import app.databinding.CreditAmountBinding;
 import app.databinding.CustomerImagesBinding;
 import app.databinding.DeliveryOptionsBinding2;
@@ -45,12 +47,14 @@ import app.databinding.MakePaymentFragmentBinding;
 import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
 import app.databinding.PaymentCardDetailsBinding;
+import app.databinding.PaymentSummaryBinding;
 import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
 import app.databinding.RecyclerLoadingBinding;
 import app.databinding.ReferenceTextBinding;
 import app.databinding.RefineDrawerBinding;
 import app.databinding.RefinementDrawerSeeAllBinding;
+import app.databinding.ReviewFitBinding2;
 import app.databinding.ReviewsStarsPercentageBinding;
 import app.databinding.SavedBillAddressBinding;
 import app.databinding.SearchScreenBinding;
@@ -59,6 +63,7 @@ import app.databinding.SortBottomSheetBinding;
 import app.databinding.SplitBagMessageBinding;
 import app.databinding.SubscriptionInfoBinding;
 import app.databinding.TextPairBinding;
+import app.databinding.ThankYouPaymentBinding;
 import app.databinding.TitleBodyBinding;
 import app.databinding.WishListBinding;
 import app.databinding.WriteReviewBinding2;
@@ -278,6 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for bottomsheet_review_sort is invalid. Received: " + tag);
                     }
+                    case 10: {
+                        if ("layout/empty_bag_0".equals(tag)) {
+                            return new BagBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for empty_bag is invalid. Received: " + tag);
+                    }
                     case 11: {
                         if ("layout/fragment_account_0".equals(tag)) {
                             return new LoginFragmentBinding(component, view);
@@ -386,11 +397,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_make_a_payment_choose_amount is invalid. Received: " + tag);
                     }
+                    case 33: {
+                        if ("layout/fragment_make_a_payment_successful_0".equals(tag)) {
+                            return new ThankYouPaymentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_make_a_payment_successful is invalid. Received: " + tag);
+                    }
                     case 34: {
                         if ("layout/fragment_other_amount_0".equals(tag)) {
                             return new OtherAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_other_amount is invalid. Received: " + tag);
+                    }
+                    case 35: {
+                        if ("layout/fragment_product_details_page_0".equals(tag)) {
+                            return new databinding.ProductDetailsFragmentBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_product_details_page is invalid. Received: " + tag);
                     }
                     case 36: {
                         if ("layout/fragment_product_list_page_0".equals(tag)) {
@@ -484,6 +507,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_saved is invalid. Received: " + tag);
                     }
+                    case 75: {
+                        if ("layout/include_phone_call_0".equals(tag)) {
+                            return new PaymentSummaryBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_phone_call is invalid. Received: " + tag);
+                    }
                     case 76: {
                         if ("layout/include_promo_applied_0".equals(tag)) {
                             return new PromoBinding(component, view);
@@ -501,6 +530,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new RefinementDrawerSeeAllBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_see_all_filter is invalid. Received: " + tag);
+                    }
+                    case 79: {
+                        if ("layout/item_close_account_guidance_0".equals(tag)) {
+                            return new CloseAccountBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for item_close_account_guidance is invalid. Received: " + tag);
                     }
                     case 80: {
                         if ("layout/item_close_account_outstanding_credit_0".equals(tag)) {
@@ -532,6 +567,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for item_promo_banner is invalid. Received: " + tag);
                     }
+                    case 87: {
+                        if ("layout/item_read_reviews_0".equals(tag)) {
+                            return new databinding.ReadReviewsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for item_read_reviews is invalid. Received: " + tag);
+                    }
+                    case 88: {
+                        if ("layout/item_reviews_stars_percentage_child_0".equals(tag)) {
+                            return new ReviewFitBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for item_reviews_stars_percentage_child is invalid. Received: " + tag);
+                    }
                     case 89: {
                         if ("layout/item_reviews_stars_percentage_parent_0".equals(tag)) {
                             return new ReviewsStarsPercentageBinding(component, view);
@@ -543,6 +590,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SplitBagMessageBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_split_bag_header is invalid. Received: " + tag);
+                    }
+                    case 91: {
+                        if ("layout/new_reviews_bottom_sheet_0".equals(tag)) {
+                            return new databinding.NewReviewsBottomSheetBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for new_reviews_bottom_sheet is invalid. Received: " + tag);
                     }
                     case 92: {
                         if ("layout/pay_with_google_pay_plain_button_0".equals(tag)) {
