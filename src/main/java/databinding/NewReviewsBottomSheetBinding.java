@@ -14,14 +14,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CustomerImagesBinding;
+import app.databinding.LayoutReviewRatingsWithBarsBinding;
 import app.databinding.ProductPageBinding;
 import app.databinding.ZaldenexBottomSheetBinding;
 import uk.co.ralvavio.nbrownapp.R;
 
 /**
  * Data binding for new_reviews_bottom_sheet: the product page's reviews sheet (title header, customer
- * images, the most helpful or top reviews, and the button to all reviews). Slot 0 is the tagged root.
- * The ratings summary with bars (footerSection) is not in this layout yet, so it stays null.
+ * images, the most helpful or top reviews, the button to all reviews, and the ratings summary with its
+ * star bars). Slot 0 is the tagged root.
  */
 public final class NewReviewsBottomSheetBinding extends ProductPageBinding {
 
@@ -35,17 +36,18 @@ public final class NewReviewsBottomSheetBinding extends ProductPageBinding {
         sViewsWithIds.put(R.id.items_list, 6);
         sViewsWithIds.put(R.id.scroll_container, 7);
         sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.footer_section, 9);
     }
 
     private long mDirtyFlags = -1L;
 
     public NewReviewsBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private NewReviewsBottomSheetBinding(DataBindingComponent c, View root, Object[] b) {
         super(c, root, 0, (AppCompatButton) b[1], (ConstraintLayout) b[0], new CustomerImagesBinding(c, (View) b[2]),
-                null, ZaldenexBottomSheetBinding.bind((View) b[3]), (LinearLayoutCompat) b[4], (RecyclerView) b[5],
+                LayoutReviewRatingsWithBarsBinding.bind((View) b[9]), ZaldenexBottomSheetBinding.bind((View) b[3]), (LinearLayoutCompat) b[4], (RecyclerView) b[5],
                 (RecyclerView) b[6], (NestedScrollView) b[7], (TextView) b[8]);
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
