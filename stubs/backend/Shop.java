@@ -103,6 +103,7 @@ final class Shop {
         String deliveryCode = "STANDARD";
         JsonObject shippingAddress;
         String parcelShopId;
+        String parcelShopName;
     }
 
     static final class Wishlist {
@@ -218,7 +219,9 @@ final class Shop {
     /** Issues a token pair; the access token is a JWT-shaped string whose payload carries the account claim. */
     Token issueToken(String kind, String accountRef) {
         long now = System.currentTimeMillis() / 1000;
-        JsonObject payload = obj("sub", accountRef != null ? accountRef : "anonymous-" + UUID.randomUUID(), "iat", now,
+        // A customer's token is also their ID token, so it carries the claims AppAuth checks (an https issuer, the app as audience).
+        JsonObject payload = obj("iss", "https://127.0.0.1/auth/realms/shop", "aud", "shop-app", "azp", "shop-app",
+                "sub", accountRef != null ? accountRef : "anonymous-" + UUID.randomUUID(), "iat", now,
                 "exp", now + TOKEN_SECONDS, "typ", kind, "scope", accountRef != null ? "openid profile email offline_access" : "guest",
                 "ralvavioClaim", accountRef != null ? obj("customerReferenceAccountId", accountRef) : null,
                 "email", accountRef != null ? customer(accountRef).get("username").getAsString() : null);
@@ -532,6 +535,9 @@ final class Shop {
         o.add("expressDeliveryDetails", obj("expressSelected", "EXPRESS".equals(cart.deliveryCode),
                 "expressAvailableAtAddress", cart.shippingAddress == null || !"IE".equals(str(cart.shippingAddress, "country")),
                 "expressPandPCost", shipping(cart, "EXPRESS", sub), "expressOrderValue", sub.subtract(discount).add(shipping(cart, "EXPRESS", sub))));
+        BigDecimal collect = shipping(cart, "CLICK_AND_COLLECT", sub);
+        o.add("hpsDeliveryDetails", obj("hpsAvailable", true, "hpsDeliverySelected", "CLICK_AND_COLLECT".equals(cart.deliveryCode),
+                "hpsDeliveryCharge", collect, "hpsOrderValue", sub.subtract(discount).add(collect), "prilaRexName", cart.parcelShopName));
         if (cart.shippingAddress != null) o.add("shippingAddress", cart.shippingAddress);
         o.add("nominatedDaySlots", new JsonArray());
         return o;

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +21,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
@@ -114,6 +117,37 @@ class MainJobsTest {
     }
 
     @Test
+    fun aSearchTheShopCannotAnswerTellsTheUser() {
+        start()
+        backend.backend.stop()
+        tab(R.id.navigation_search)
+        main.findViewById<SearchView>(R.id.search_bar)!!.setQuery("dress", true)
+        // The product list posts its failure to the main screen, which shows it as a snackbar.
+        assertTrue(shows(ErrorCode.NETWORK_ERROR.message))
+    }
+
+    @Test
+    fun backFromTheShopReturnsHomeAndTheTabBarFollows() {
+        start()
+        tab(R.id.navigation_shop)
+        assertTrue(shows("Women"))
+        main.onBackPressed()
+        assertTrue(shows("Summer dresses"))
+        assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId)
+    }
+
+    @Test
+    fun theWishlistTabDrawsItsOwnBarSoTheToolbarHides() {
+        start()
+        val toolbar = main.findViewById<View>(R.id.toolbar)!!
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        tab(R.id.navigation_wishlist)
+        assertEquals(View.GONE, toolbar.visibility)
+        tab(R.id.navigation_home)
+        assertEquals(View.VISIBLE, toolbar.visibility)
+    }
+
+    @Test
     fun shopOpensCategoriesThenAnInnerLevelThenTheProducts() {
         start()
         tab(R.id.navigation_shop)
@@ -121,6 +155,22 @@ class MainJobsTest {
         tap("Knitwear")
         assertTrue(shows("Cable Knit Jumper"))
         assertFalse(texts().any { it.contains("Floral Midi Dress") })
+    }
+
+    @Test
+    fun aProductFromTheListGoesIntoTheBag() {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        tap("Floral Midi Dress")
+        // The product page: the size selector's sheet, a size, then the button; the back end's bag then holds it.
+        tap(main.getString(R.string.select_size))
+        tap("12")
+        tap(main.getString(R.string.pdp_add_to_bag))
+        assertTrue(shows(main.getString(R.string.added_to_bag)))
+        val cart = BagUtils.getInstance().cartLiveData.value!!
+        assertEquals(listOf("AW101"), cart.cartEntries!!.map { it.productNo })
     }
 
     @Test

@@ -55,6 +55,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorViewContent
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository as WishListItemHelper
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
+import uk.co.ralvavio.nbrownapp.navigation.NavigationListener
+import uk.co.ralvavio.nbrownapp.navigation.NavigationListenerCoroutine
 import uk.co.ralvavio.nbrownapp.navigation.Navigator
 import uk.co.ralvavio.nbrownapp.navigation.Screen
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
@@ -343,7 +345,7 @@ class MainActivity @JvmOverloads constructor(
         }
 
         if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
-            binding.bottomNavigation.selectedItemId = R.id.navigation_home
+            selectTab(R.id.navigation_home)
         }
         if (!message.isNullOrEmpty()) {
             showMessage(SnackbarMessage(TextOrResource(message), length = -1))
@@ -371,6 +373,8 @@ class MainActivity @JvmOverloads constructor(
             retrySnackbar?.show()
         }
     }
+
+    fun dispatchNavEvent(message: SnackbarMessage) = showMessage(message)
 
     private fun showMessage(message: SnackbarMessage) {
         if (message.resetLoading) {
@@ -473,11 +477,14 @@ class MainActivity @JvmOverloads constructor(
             selectTab(itemId)
         }
 
+        val showMessageHandler = ShowMessageHandler(this)
+        mainViewModel.events.observe(this) { event -> showMessageHandler(event) }
+
         val bagItemCount = bagRepository.bagQuantityLiveData
         bagItemCount.observe(this) { count ->
             updateBadge(R.id.navigation_bag, count)
         }
-        bagItemCount.observe(this, OneTimeObserver({ }, bagItemCount))
+        bagItemCount.observe(this, OneTimeObserver(BagRedirectObserver()::onChanged, bagItemCount))
 
         if ((remoteConfigService as RemoteConfigServiceImpl).remoteConfig.getBoolean("feature_wishlist_service")) {
             lifecycleScope.launch {
@@ -660,5 +667,12 @@ class MainActivity @JvmOverloads constructor(
         setUpToolbar(binding.vToolbar) {
             onBackPressed()
         }
+        // The bottom navigation follows the route shown, however it was reached (back, links, code)
+        val navigationListener = NavigationListener(this, NavigationHandler(this))
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            navigationListener.onDestinationChanged(controller, destination)
+        }
+        // The toolbar hides on the screens that draw their own (compose wishlist and product list, credit application)
+        lifecycleScope.launch { NavigationListenerCoroutine(this@MainActivity, binding.vToolbar).run() }
     }
 }
