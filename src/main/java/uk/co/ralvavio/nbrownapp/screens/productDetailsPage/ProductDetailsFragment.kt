@@ -850,7 +850,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                     // the summary is set to null.
                     bazaarToken.isNotEmpty() -> {
                         val service =
-                            ApiClientFactory.createService(ReviewService::class.java, "https://api.bazaarvoice.com/") as ReviewService
+                            ApiClientFactory.createService(ReviewService::class.java, getString(R.string.bazaar_voice_base_url)) as ReviewService
                         ProductReviewsLoader(
                             BazaarRepositoryImpl(service, bazaarToken)
                         ).loadReviews(

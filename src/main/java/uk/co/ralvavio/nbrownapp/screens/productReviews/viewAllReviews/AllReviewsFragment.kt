@@ -96,7 +96,7 @@ class AllReviewsFragment : BaseViewAllReviewsFragment() {
             return
         }
         viewModel.sortState.value = Event(true)
-        val service = ApiClientFactory.createService(ReviewService::class.java, "https://api.bazaarvoice.com/") as ReviewService
+        val service = ApiClientFactory.createService(ReviewService::class.java, getString(R.string.bazaar_voice_base_url)) as ReviewService
         ProductReviewsLoader(BazaarRepositoryImpl(service, token)).loadReviews(sku, ReviewLoadCallback(viewModel))
         analyticsService.setScreenName("All Reviews")
     }
