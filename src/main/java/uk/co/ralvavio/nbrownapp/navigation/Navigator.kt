@@ -15,8 +15,10 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 class Navigator(val activity: BaseActivity) {
 
     companion object {
-        /** The main screen's launcher for activities whose result it waits on. */
-        var resultLauncher: ActivityResultLauncher<Intent>? = null
+        /** The main screen's launcher for activities whose result it waits on: sign-in goes through AppNavigator.openLogin. */
+        var resultLauncher: ActivityResultLauncher<Intent>?
+            get() = AppNavigator.loginLauncher
+            set(value) { AppNavigator.loginLauncher = value }
     }
 
     fun openSignIn() = activity.nbNavigator.openLogin(null)

@@ -24,6 +24,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
@@ -181,5 +182,7 @@ class MainJobsTest {
         assertTrue(shows("Help & contact"))
         assertFalse(texts().contains("My orders"))
         assertTrue(texts().contains(main.getString(R.string.sign_in)))
+        tap(main.getString(R.string.sign_in))
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
