@@ -171,6 +171,8 @@ class MainJobsTest {
         assertTrue(shows(main.getString(R.string.added_to_bag)))
         val cart = BagUtils.getInstance().cartLiveData.value!!
         assertEquals(listOf("AW101"), cart.cartEntries!!.map { it.productNo })
+        tab(R.id.navigation_bag)
+        assertTrue(shows("Floral Midi Dress"))
     }
 
     @Test

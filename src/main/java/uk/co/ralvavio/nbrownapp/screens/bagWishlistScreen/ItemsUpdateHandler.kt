@@ -23,13 +23,13 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
         // An empty bag clears both notes and hides progress.
         if (objects.isEmpty()) {
             viewModel.setRefreshing(true)
-            viewModel.isBagEmpty.value = false
+            viewModel.isBagEmpty.value = true
             viewModel.isProgressVisible.value = Event(false)
             fragment.updateDeliveryNote("")
             fragment.updateItemNote("")
         } else {
             viewModel.setRefreshing(false)
-            viewModel.isBagEmpty.value = true
+            viewModel.isBagEmpty.value = false
 
             // Only signed-in users get a delivery note. A diff of 1 means items changed, and -1
             // means one was removed.

@@ -134,7 +134,7 @@ abstract class BagViewModel2(
             isNative: Boolean,
             refreshAll: Boolean = true,
             requireNativeSync: Boolean = false,
-            revalidate: Boolean = false,
+            allowAnonymousUser: Boolean = true,
             recalculate: Boolean = false,
             isMerge: Boolean = false,
         ) {
@@ -154,7 +154,7 @@ abstract class BagViewModel2(
                 repository.remoteCartRepository.fetchBag(
                     repository.sessionId,
                     repository.getGuestCartId(),
-                    revalidate,
+                    allowAnonymousUser,
                     recalculate,
                     CartFetchCallback(repository, requireNativeSync, callback, refreshAll, isMerge)
                 )
