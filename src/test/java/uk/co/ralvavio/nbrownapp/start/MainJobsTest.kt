@@ -44,6 +44,8 @@ class MainJobsTest {
     private fun start() {
         // A background thread's crash ends the app (Crashlytics' handler exits the process): record it instead.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        // A new process holds no cart from an earlier test's back end.
+        BagUtils.getInstance().cartLiveData.value = null
         val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -1002,7 +1002,7 @@ abstract class BagViewModel2(
         // Setting the list always clears staleness. The callback fires later on the main thread,
         // and only when it is not null.
         isStale = false
-        bagObjectsLiveData.value = list
+        bagObjectsLiveData.postValue(list)
         emitCartUpdate(list, isMerge, callback)
     }
 
