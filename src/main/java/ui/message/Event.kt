@@ -19,4 +19,6 @@ open class Event<out T>(private val content: T) {
     fun peekContent(): T = content
 
     fun contentIfNotHandled(): T? = getContentIfNotHandled()
+
+    fun getContent(): T? = getContentIfNotHandled()
 }

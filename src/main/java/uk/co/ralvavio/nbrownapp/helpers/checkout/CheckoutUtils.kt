@@ -233,3 +233,9 @@ object CheckoutUtils {
 			.sortedWith(ItemPriorityComparator)
 	}
 }
+
+/** [CheckoutUtils.compareCartLists] with the earlier list as receiver. */
+fun List<ApiCartEntry>?.compareCartLists(list1: ArrayList<ApiCartEntry>?): Int = CheckoutUtils.compareCartLists(this, list1)
+
+/** [CheckoutUtils.getFailedSortedItems] of this result map. */
+fun Map<*, MultipleApiResult>.getFailedSortedItems(): List<ApiFailObject> = CheckoutUtils.getFailedSortedItems(this)

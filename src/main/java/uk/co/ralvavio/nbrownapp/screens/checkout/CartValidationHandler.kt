@@ -2,11 +2,11 @@ package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import java.math.BigDecimal
 import ui.message.Event
-import multiapi.MultipleApiResult
+import app.status.MultipleApiResult
 import app.status.StatusUtil
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils.Companion.compareCartLists
-import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils.Companion.getFailedSortedItems
+import uk.co.ralvavio.nbrownapp.helpers.checkout.compareCartLists
+import uk.co.ralvavio.nbrownapp.helpers.checkout.getFailedSortedItems
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 
 /**

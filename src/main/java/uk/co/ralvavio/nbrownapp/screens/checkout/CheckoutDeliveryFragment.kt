@@ -76,7 +76,6 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     /** The view model the click-and-collect location search reports to. */
     val deliveryViewModel: CheckoutViewModel
         get() = viewModel
-
     val mFusedLocationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
 
     /** Takes the device's next location fix and searches the collection points near it. */
@@ -120,6 +119,7 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
             (event.peekContent() as? ApiFailObject)?.let { showErrorDialog(it, null) }
         }
         bagRepository.cartLiveData.observe(viewLifecycleOwner) { loadDeliveryOptions(false) }
+        viewModel.apiResultsEvent.observe(viewLifecycleOwner, CartValidationHandler(this))
         viewModel.selectDelivery()
         bindClickAndCollect()
         viewModel.initCheckout(savedInstanceState != null)

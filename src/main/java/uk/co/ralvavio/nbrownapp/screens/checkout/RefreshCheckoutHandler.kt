@@ -4,6 +4,6 @@ class RefreshCheckoutHandler(private val viewModel: CheckoutDeliveryFragment) : 
 
   override fun invoke() {
     // Always refreshes with the flag set to true.
-    viewModel.checkoutViewModel.refresh(true)
+    viewModel.deliveryViewModel.refresh(true)
   }
 }

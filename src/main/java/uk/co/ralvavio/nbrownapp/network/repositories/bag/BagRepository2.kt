@@ -50,6 +50,9 @@ class BagRepository2(
     var selectedGiftDetails: PromotionDescriptionResponse? = null
     var orderNumber: String? = null
 
+    val cart: androidx.lifecycle.MutableLiveData<app.checkout2.CheckoutCart?>
+        get() = cartLiveData
+
     /**
      * The delivery chosen for the current cart: click and collect while a collection point is
      * held, else the home delivery speed the cart has selected. Null with no cart.

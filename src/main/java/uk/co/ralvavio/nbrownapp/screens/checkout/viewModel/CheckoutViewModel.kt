@@ -206,6 +206,18 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
     // First error met while re-adding bag items: message and error code
     var restoreState: Pair<String, Int>? = null
 
+    /** False once the checkout's initial results have all settled and been checked. */
+    val cartChecked = MutableLiveData<Event<Boolean>>()
+
+    /** The cart's entries as the checkout last showed them, to tell the customer what changed since. */
+    var previousCartEntries: List<app.checkout2.ApiCartEntry>? = null
+
+    /** Starts the initial requests again; with keepResults the ones that succeeded are kept. */
+    fun refresh(keepResults: Boolean) = initCheckout(keepResults)
+
+    /** Shows the checked cart: the screen's state is refreshed from it, with the delivery address when asked. */
+    fun setCartState(position: Int, updateAddress: Boolean) = refreshCheckout(position, updateAddress)
+
     fun refreshCheckout(position: Int, updateAddress: Boolean) {
         // The loading indicator is cleared before any step below can raise it again.
         loadingState.value = Event(false)
