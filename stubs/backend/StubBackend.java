@@ -1042,7 +1042,10 @@ public final class StubBackend {
             if (total.compareTo(available) > 0) { error(r, 402, "INSUFFICIENT_CREDIT", "Not enough available credit"); return; }
             c.addProperty("balance", c.get("balance").getAsBigDecimal().add(total));
             JsonObject order = shop.placeOrder(cart, t.accountRef, "CREDIT");
-            error(r, 200, "200", order.get("orderNumber").getAsString());
+            // Answered as the payment authorisations are: the app takes a 200 as paid only with the payment's status in it.
+            String orderNo = order.get("orderNumber").getAsString();
+            json(r, 200, obj("cartId", cart.id, "status", "AUTHORIZED", "currency", "GBP", "amount", total, "transactionId", orderNo,
+                    "code", "200", "message", orderNo));
         } else if (r.is("POST", "/payment-transaction-service/flexkey/?")) {
             json(r, 200, "{\"keyId\":\"" + UUID.randomUUID() + "\",\"code\":\"200\",\"message\":\"OK\"}");
         } else if (r.is("POST", "/payment-transaction-service/jwt/?")) {

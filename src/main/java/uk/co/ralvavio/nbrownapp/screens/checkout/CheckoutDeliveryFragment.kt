@@ -76,6 +76,7 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     /** The view model the click-and-collect location search reports to. */
     val deliveryViewModel: CheckoutViewModel
         get() = viewModel
+
     val mFusedLocationClient: FusedLocationProviderClient by lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
 
     /** Takes the device's next location fix and searches the collection points near it. */

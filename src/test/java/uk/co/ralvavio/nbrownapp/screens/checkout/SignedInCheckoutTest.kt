@@ -90,7 +90,7 @@ class SignedInCheckoutTest {
             .childFragmentManager.primaryNavigationFragment
 
     @Test
-    fun aSignedInCustomersDeliveryGoesToTheirAddressAndLeadsToPayment() {
+    fun aSignedInCustomersOrderGoesToTheirAddressAndIsPaidByAccountCredit() {
         val (checkout, delivery) = openDeliveryStepWithABag()
         // The account's addresses are loaded with the checkout; once every first request has settled one is the selected one.
         idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
@@ -100,6 +100,13 @@ class SignedInCheckoutTest {
         idleUntil(20) { screen(checkout) is PaymentFragment }
         assertTrue(delivery.bagRepository.hasDeliveryAddress())
         assertTrue(screen(checkout) is PaymentFragment)
+
+        // Paying by account credit: the back end places the order and the payment step hears the payment is complete.
+        val payment = screen(checkout) as PaymentFragment
+        payment.viewModel.payViaCredit()
+        idleUntil(20) { payment.viewModel.paymentCompleteEvent.value != null }
+        assertEquals(true, payment.viewModel.paymentCompleteEvent.value?.peekContent())
+        assertNotNull(payment.viewModel.paymentRepository.viewModel?.payViaCreditRequest)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }
