@@ -53,7 +53,7 @@ object SignIn {
         val token = Robolectric.buildActivity(TokenActivity::class.java,
             response.toIntent().setClass(StartHarness.app(), TokenActivity::class.java)).setup().get()
         idleUntil { token.isFinishing && LoginHelperHolder.getInstance().isLoggedIn() }
-        Thread.setDefaultUncaughtExceptionHandler(crashes)
+        // The handler above stays: LoginActivity's worker may throw its browser launch late, in a later test.
     }
 
     private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
