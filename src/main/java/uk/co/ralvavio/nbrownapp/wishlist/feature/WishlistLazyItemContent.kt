@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 
@@ -39,7 +40,7 @@ class WishlistLazyItemContent(
         // No divider after the final row: with three items lastIndex is 2, so rows 0 and 1 get
         // one. An empty allItems gives -1, so none.
         if (index < allItems.lastIndex) {
-            Divider(color = AppColors.color4)
+            Divider(color = Color(AppColors.color4.toULong()))
         }
     }
 }

@@ -5,8 +5,8 @@ import composables.AppTheme
 
 @Composable
 fun WishlistScreenContent() {
-    // Renders WishlistPreview2 inside AppTheme; the fragment sets this as its content.
+    // Renders WishlistScreen inside AppTheme; the fragment sets this as its content.
     AppTheme {
-        WishlistPreview2()
+        WishlistScreen()
     }
 }

@@ -57,6 +57,9 @@ class WishlistViewModel(
 
     private val events = MutableSharedFlow<WishlistEvent>()
 
+    /** The screen's one-off messages (snackbars). */
+    val messages: kotlinx.coroutines.flow.SharedFlow<WishlistEvent> get() = events
+
     // Reuses the cached product details while they still cover every requested sku,
     // then pairs each sku with the product it belongs to.
     private suspend fun wishlistProducts(items: List<Sku>): List<Pair<Sku, ProductDetails>> {

@@ -1,0 +1,87 @@
+package uk.co.ralvavio.nbrownapp.wishlist.feature
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.Flow
+import uk.co.ralvavio.nbrownapp.utils.Sku7
+
+/** The wishlist screen bound to its view model, which comes from the activity's (Hilt) view model factory. */
+@Composable
+fun WishlistScreen(
+    viewModel: WishlistViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory),
+) {
+    val uiState by viewModel.uiState.collectAsState()
+    WishlistContent(uiState, viewModel.messages, { }, { _, _ -> }, { }, { }, { }, { }, { }, { })
+}
+
+/** The screen's frame (WishlistScaffold) holding the body picked by the type of [uiState], as WishlistBodyContent does. */
+@Composable
+fun WishlistScreen(
+    uiState: WishlistState,
+    messages: Flow<WishlistEvent>,
+    onWishlistItemClick: (WishlistItem) -> Unit,
+    onWishlistItemOptionSelected: (Sku7, Sku7) -> Unit,
+    onMoveWishlistItemToBagClick: (WishlistItem) -> Unit,
+    onDeleteWishlistItemClick: (WishlistItem) -> Unit,
+    onZenriMexItemClick: (Int) -> Unit,
+    onGetMoreStyleInspirationClick: () -> Unit,
+    onStartShoppingClick: () -> Unit,
+    onViewBagClick: () -> Unit,
+) {
+    WishlistScaffold {
+        when (uiState) {
+            is ItemMovedToBagMessage -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+            is WishlistItems -> LazyColumn(Modifier.fillMaxSize()) {
+                items(uiState.items.size) { index ->
+                    WishlistLazyItemContent(uiState.items, onWishlistItemClick, onWishlistItemOptionSelected,
+                        onMoveWishlistItemToBagClick, onDeleteWishlistItemClick, uiState.items)(this, index)
+                }
+            }
+            is ZenriMexItems -> Column(Modifier.padding(16.dp)) { EmptyWishlistContent() }
+            is ItemDeletedMessage -> Box(Modifier.fillMaxSize(), Alignment.Center) {
+                TextButton(onStartShoppingClick) { Text(stringResource(WishlistStringIds.start_shopping)) }
+            }
+            else -> Unit
+        }
+    }
+}
+
+/** One saved item: its name and prices (opens the product), then buttons to move it to the bag or delete it. */
+@Composable
+fun WishlistItemCard(
+    item: WishlistItem,
+    onWishlistItemClick: (WishlistItem) -> Unit,
+    onWishlistItemOptionSelected: (Sku7, Sku7) -> Unit,
+    onMoveWishlistItemToBagClick: (WishlistItem) -> Unit,
+    onDeleteWishlistItemClick: (WishlistItem) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().clickable { onWishlistItemClick(item) }.padding(16.dp)) {
+        Text(item.name)
+        Text(item.price)
+        item.badge?.let { Text(stringResource(WishlistStringIds.was_price) + " " + it) }
+        if (!item.inStock) Text(stringResource(WishlistStringIds.oos))
+        Row {
+            TextButton({ onMoveWishlistItemToBagClick(item) }, enabled = item.inStock) { Text(stringResource(WishlistStringIds.move_to_bag)) }
+            TextButton({ onDeleteWishlistItemClick(item) }) { Text(stringResource(WishlistStringIds.delete_product)) }
+        }
+    }
+}
