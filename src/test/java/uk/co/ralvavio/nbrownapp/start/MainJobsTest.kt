@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +31,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /** The shop's jobs from the launcher icon on: each test starts the app as a returning user and works the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +69,8 @@ class MainJobsTest {
 
     private fun said(view: View): List<String> {
         if (!view.isShown) return emptyList()
-        val texts = listOfNotNull((view as? TextView)?.text, view.contentDescription).map { it.toString() }.filter { it.isNotBlank() }
+        val texts = listOfNotNull((view as? TextView)?.text, view.contentDescription).map { it.toString() }.filter { it.isNotBlank() } +
+            composed((view as? androidx.compose.ui.node.RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode)
         return if (view is ViewGroup) texts + (0 until view.childCount).flatMap { said(view.getChildAt(it)) } else texts
     }
 
@@ -80,6 +86,10 @@ class MainJobsTest {
         println("Screen shows: ${texts()}")
         return false
     }
+
+    /** The texts a compose screen draws (its semantics tree). */
+    private fun composed(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composed(it) }
 
     private fun find(view: View, text: String): TextView? {
         if (!view.isShown) return null
@@ -148,6 +158,17 @@ class MainJobsTest {
         assertEquals(View.GONE, toolbar.visibility)
         tab(R.id.navigation_home)
         assertEquals(View.VISIBLE, toolbar.visibility)
+    }
+
+    @Test
+    fun aWishlistedProductShowsOnTheWishlistTab() {
+        start()
+        // The app's wishlist repository (as the product page's sync hands it a guest's items) saves it to the back end.
+        runBlocking { main.wishlistRepo.addItems(listOf(Sku5("AW101") to 101)) }
+        tab(R.id.navigation_wishlist)
+        // Compose draws on frames: let the clock run while the view model loads the saved product.
+        repeat(100) { if ("Floral Midi Dress" !in texts()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) } }
+        assertTrue(shows("Floral Midi Dress"))
     }
 
     @Test

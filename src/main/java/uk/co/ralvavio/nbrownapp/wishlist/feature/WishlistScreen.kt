@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -33,7 +34,7 @@ fun WishlistScreen(
     WishlistContent(uiState, viewModel.messages, { }, { _, _ -> }, { }, { }, { }, { }, { }, { })
 }
 
-/** The screen's frame (WishlistScaffold) holding the body picked by the type of [uiState], as WishlistBodyContent does. */
+/** The screen's frame (WishlistScaffold) holding the body picked by the type of [uiState], as WishlistBodyContent does; saved items are a scrolling column of cards. */
 @Composable
 fun WishlistScreen(
     uiState: WishlistState,
@@ -50,10 +51,10 @@ fun WishlistScreen(
     WishlistScaffold {
         when (uiState) {
             is ItemMovedToBagMessage -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-            is WishlistItems -> LazyColumn(Modifier.fillMaxSize()) {
-                items(uiState.items.size) { index ->
-                    WishlistLazyItemContent(uiState.items, onWishlistItemClick, onWishlistItemOptionSelected,
-                        onMoveWishlistItemToBagClick, onDeleteWishlistItemClick, uiState.items)(this, index)
+            is WishlistItems -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                uiState.items.indices.forEach { index ->
+                    WishlistItemCard(uiState.items[index], onWishlistItemClick, onWishlistItemOptionSelected,
+                        onMoveWishlistItemToBagClick, onDeleteWishlistItemClick)
                 }
             }
             is ZenriMexItems -> Column(Modifier.padding(16.dp)) { EmptyWishlistContent() }
