@@ -26,6 +26,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.StartHarness
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepWithABag
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 
 /** Checkout's click and collect: a postcode search lists the nearby collection points; a tapped one becomes the chosen shop. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,38 +42,6 @@ class CheckoutClickAndCollectTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun openDeliveryStepWithABag(): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
-        StartHarness.launch(Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
-        idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null &&
-                RemoteConfigRepository.getRepository().updateInProgress.value != null }
-        PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
-        // The bag repository is the app's singleton: a cart an earlier test left in it is unknown to this back end.
-        BagUtils.getInstance().cartLiveData.value = null
-        val added = AtomicReference<String>()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
-            override fun onSuccess(data: Any?) = added.set("added")
-            override fun onError(status: Int, message: String) = added.set("$status $message")
-        }, activity)
-        idleUntil { added.get() != null }
-        assertEquals("added", added.get())
-        val checkout = StartHarness.open(CheckoutActivity::class.java, Intent(StartHarness.app(), CheckoutActivity::class.java))
-        val delivery = screen(checkout) as CheckoutDeliveryFragment
-        idleUntil { delivery.bagRepository.cartLiveData.value != null }
-        return checkout to delivery
-    }
-
-    private fun screen(checkout: CheckoutActivity) =
-        (checkout.supportFragmentManager.findFragmentById(R.id.checkout_fragment_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     @Test
     fun postcodeSearchListsTheNearbyCollectionPointsAndATappedOneIsChosen() {

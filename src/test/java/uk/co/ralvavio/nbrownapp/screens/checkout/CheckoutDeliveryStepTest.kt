@@ -29,6 +29,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.StartHarness
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
 
 /** Checkout from a guest's bag: the delivery step lists the bag's delivery options; the payment step opens after it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +42,6 @@ class CheckoutDeliveryStepTest {
 
     @get:Rule
     val backend = StubBackendRule(8480)
-
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Runs a call of the app's and waits for what it hands its callback. */
     private fun outcome(call: (ResultCallback) -> Unit): Any? {

@@ -32,6 +32,9 @@ import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepWithABag
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 
 /** A signed-in customer's checkout: the account's address is the delivery address and the payment step places the order. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +48,6 @@ class SignedInCheckoutTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private val crashes = mutableListOf<Throwable>()
 
@@ -61,37 +57,13 @@ class SignedInCheckoutTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun openDeliveryStepWithABag(): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
-        StartHarness.launch(Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
-        idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null &&
-                RemoteConfigRepository.getRepository().updateInProgress.value != null }
-        PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
-        SignIn.customer()
-        // The sign-in page's launch fails late on LoginActivity's worker (no browser here; the test was the browser).
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e !is ActivityNotFoundException) crashes += e }
-        // The bag repository is the app's singleton: a cart an earlier test left in it is unknown to this back end.
-        BagUtils.getInstance().cartLiveData.value = null
-        val added = AtomicReference<String>()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
-            override fun onSuccess(data: Any?) = added.set("added")
-            override fun onError(status: Int, message: String) = added.set("$status $message")
-        }, activity)
-        idleUntil { added.get() != null }
-        assertEquals("added", added.get())
-        val checkout = StartHarness.open(CheckoutActivity::class.java, Intent(StartHarness.app(), CheckoutActivity::class.java))
-        val delivery = screen(checkout) as CheckoutDeliveryFragment
-        idleUntil { delivery.bagRepository.cartLiveData.value != null }
-        return checkout to delivery
-    }
-
-    private fun screen(checkout: CheckoutActivity) =
-        (checkout.supportFragmentManager.findFragmentById(R.id.checkout_fragment_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
     @Test
     fun aSignedInCustomersOrderGoesToTheirAddressAndIsPaidByAccountCredit() {
-        val (checkout, delivery) = openDeliveryStepWithABag()
+        val (checkout, delivery) = openDeliveryStepWithABag {
+            SignIn.customer()
+            // The sign-in page's launch fails late on LoginActivity's worker (no browser here; the test was the browser).
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e !is ActivityNotFoundException) crashes += e }
+        }
         // The account's addresses are loaded with the checkout; once every first request has settled one is the selected one.
         idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
         assertNotNull(AddressRepository.getInstance().findSelectedAddress())

@@ -1,0 +1,59 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.content.model.BagObject
+import app.prefs.PrefsHelper
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.start.StartHarness
+
+/** The checkout tests' way in: the app started, a product in the bag, the checkout's delivery step open. */
+object CheckoutSteps {
+
+    fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** [signIn] runs once the app has started, before the bag is filled. */
+    fun openDeliveryStepWithABag(signIn: () -> Unit = {}): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
+        StartHarness.launch(Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
+        idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null &&
+                RemoteConfigRepository.getRepository().updateInProgress.value != null }
+        PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
+        signIn()
+        // The bag repository is the app's singleton: a cart an earlier test left in it is unknown to this back end.
+        BagUtils.getInstance().cartLiveData.value = null
+        val added = AtomicReference<String>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
+            override fun onSuccess(data: Any?) = added.set("added")
+            override fun onError(status: Int, message: String) = added.set("$status $message")
+        }, activity)
+        idleUntil { added.get() != null }
+        assertEquals("added", added.get())
+        val checkout = StartHarness.open(CheckoutActivity::class.java, Intent(StartHarness.app(), CheckoutActivity::class.java))
+        val delivery = screen(checkout) as CheckoutDeliveryFragment
+        idleUntil { delivery.bagRepository.cartLiveData.value != null }
+        return checkout to delivery
+    }
+
+    fun screen(checkout: CheckoutActivity) =
+        (checkout.supportFragmentManager.findFragmentById(R.id.checkout_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+}
