@@ -565,7 +565,7 @@ public final class StubBackend {
             if (in.get("id_token_hint") != null) shop.revoke(idTokens.getOrDefault(in.get("id_token_hint"), in.get("id_token_hint")));
             if (in.get("refresh_token") != null) shop.revoke(in.get("refresh_token"));
             String back = in.getOrDefault("post_logout_redirect_uri", in.get("post_logout_redirect_ur"));
-            if (back != null) redirect(r, back); else html(r, 200, "Signed out", "");
+            if (back != null && back.contains(":")) redirect(r, back); else html(r, 200, "Signed out", "");
             return;
         }
         if (r.is("POST", REALM + "/revoke")) {
