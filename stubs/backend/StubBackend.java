@@ -894,6 +894,8 @@ public final class StubBackend {
         Shop.Token t = requireToken(r, true);
         if (t == null) return;
         List<JsonObject> list = shop.addresses.computeIfAbsent(t.accountRef, k -> new ArrayList<>());
+        JsonObject c = shop.customer(t.accountRef);
+        if (r.is("POST", "/address-management-service/address/lookup/?")) { addressFields(r); return; }
         if (r.is("POST", "/address-management-service/address/?")) {
             JsonObject b = r.json();
             JsonObject details = b.has("addressDetails") ? b.getAsJsonObject("addressDetails") : b;
@@ -901,7 +903,12 @@ public final class StubBackend {
             details.addProperty("addressId", shop.nextId("ADDR-" + t.accountRef + "-"));
             if (Boolean.TRUE.equals(details.has("isDefaultDeliveryAddress") && details.get("isDefaultDeliveryAddress").getAsBoolean()))
                 list.forEach(a -> a.addProperty("isDefaultDeliveryAddress", false));
+            // The recipient and label the customer gave stay with the address.
+            if (b.has("addressDetails")) for (String k : new String[]{"recipient", "addressLabel"}) if (b.has(k)) details.add("_" + k, b.get(k));
             list.add(details);
+            // The service answers an added address with the saved address, its id given.
+            json(r, 201, addressEntry(details, list, c));
+            return;
         } else if (r.is("PUT PATCH DELETE", "/address-management-service/address/([^/]+)/?")) {
             String id = r.m.group(1);
             JsonObject found = list.stream().filter(a -> id.equals(Shop.str(a, "addressId"))).findFirst().orElse(null);
@@ -909,19 +916,39 @@ public final class StubBackend {
             if (r.method.equals("DELETE")) list.remove(found);
             else r.json().entrySet().forEach(e -> { if (!e.getKey().equals("addressId")) found.add(e.getKey(), e.getValue()); });
         } else if (!r.is("GET", "/address-management-service/address/?")) { error(r, 404, "404", "No such address path"); return; }
-        JsonObject c = shop.customer(t.accountRef);
         JsonArray out = new JsonArray();
-        for (JsonObject a : list) {
-            JsonObject d = a.deepCopy();
-            d.remove("addressId");
-            if (!d.has("addressType")) d.addProperty("addressType", list.indexOf(a) == 0 ? "ACCOUNT" : "DELIVERY");
-            if (!d.has("countryIso")) d.addProperty("countryIso", "GB");
-            out.add(obj("addressId", Shop.str(a, "addressId"),
-                    "addressLabel", a.has("isDefaultDeliveryAddress") && a.get("isDefaultDeliveryAddress").getAsBoolean() ? "Home" : "Other",
-                    "addressFormat", "IE".equals(Shop.str(a, "countryIso")) ? "IRISH" : "UK",
-                    "recipient", c.get("firstName").getAsString() + " " + c.get("lastName").getAsString(), "addressDetails", d));
+        for (JsonObject a : list) out.add(addressEntry(a, list, c));
+        json(r, 200, out);
+    }
+
+    /** One saved address as the service lists it: id, label, format, recipient and its details. */
+    private JsonObject addressEntry(JsonObject a, List<JsonObject> list, JsonObject c) {
+        JsonObject d = a.deepCopy();
+        d.remove("addressId");
+        d.remove("_recipient");
+        d.remove("_addressLabel");
+        if (!d.has("addressType")) d.addProperty("addressType", list.indexOf(a) == 0 ? "ACCOUNT" : "DELIVERY");
+        if (!d.has("countryIso")) d.addProperty("countryIso", "GB");
+        String label = a.has("isDefaultDeliveryAddress") && a.get("isDefaultDeliveryAddress").getAsBoolean() ? "Home" : "Other";
+        return obj("addressId", Shop.str(a, "addressId"),
+                "addressLabel", a.has("_addressLabel") ? Shop.str(a, "_addressLabel") : label,
+                "addressFormat", "IE".equals(Shop.str(a, "countryIso")) ? "IRISH" : "UK",
+                "recipient", a.has("_recipient") ? Shop.str(a, "_recipient") : c.get("firstName").getAsString() + " " + c.get("lastName").getAsString(),
+                "addressDetails", d);
+    }
+
+    /** The address's other fields for its postcode (county, country), and whether the postcode is a known one. */
+    private void addressFields(Req r) throws IOException {
+        String postcode = Shop.str(r.json(), "postCode");
+        for (JsonElement e : shop.seed.getAsJsonArray("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (postcode == null || !a.get("postcode").getAsString().replace(" ", "").equalsIgnoreCase(postcode.replace(" ", ""))) continue;
+            boolean ie = a.has("country") && a.get("country").getAsString().equals("IE");
+            json(r, 200, obj("county", a.get("county").getAsString(), "countryName", ie ? "Ireland" : "United Kingdom",
+                    "countryIso", ie ? "IE" : "GB", "pafCountryCode", ie ? "IE" : "GB", "isPAFMatched", true));
+            return;
         }
-        json(r, r.method.equals("POST") ? 201 : 200, out);
+        json(r, 200, obj("isPAFMatched", false));
     }
 
     private void customerDetails(Req r) throws IOException {

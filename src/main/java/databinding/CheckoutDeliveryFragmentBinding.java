@@ -30,6 +30,11 @@ public final class CheckoutDeliveryFragmentBinding extends ViewDataBinding {
     public final PaymentBoxBinding paymentBox;
     @NonNull
     public final ClickAndCollectLayoutBinding clickAndCollectLayout;
+    /** The cart's delivery address and the button that changes it. */
+    @NonNull
+    public final TextView deliveryAddressText;
+    @NonNull
+    public final Button btnChangeAddress;
 
     public CheckoutDeliveryFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -37,6 +42,8 @@ public final class CheckoutDeliveryFragmentBinding extends ViewDataBinding {
         promoBox = new PromoBoxBinding(CheckoutPaymentBinding.find(root, R.id.promoBox));
         paymentBox = new PaymentBoxBinding(CheckoutPaymentBinding.find(root, R.id.paymentBox));
         clickAndCollectLayout = new ClickAndCollectLayoutBinding(CheckoutPaymentBinding.find(root, R.id.clickAndCollectLayout));
+        deliveryAddressText = CheckoutPaymentBinding.find(root, R.id.tvDeliveryAddress);
+        btnChangeAddress = CheckoutPaymentBinding.find(root, R.id.btnChangeAddress);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

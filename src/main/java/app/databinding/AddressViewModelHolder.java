@@ -65,6 +65,14 @@ public final class AddressViewModelHolder extends AddressFormBinding {
         this.saveButton.setTag(null);
         this.scrollView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Typing in the full address box searches the address lookup once the typing pauses.
+        this.fourthInput.headerView.inputEdit.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (mViewModel != null) mViewModel.showDelayedMessage(s.toString(), uk.co.ralvavio.nbrownapp.ResourceIds.layout_address_suggestion);
+            }
+            @Override public void afterTextChanged(android.text.Editable s) { }
+        });
         invalidateAll();
     }
 

@@ -94,9 +94,13 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
             }
     }
 
-    /** A postcode returned from the address screen becomes the delivery step's postcode input. */
+    /**
+     * A postcode returned from the address screen becomes the delivery step's postcode input; the address screen has
+     * set the cart's delivery address, which the step now shows.
+     */
     fun onPostcodeChanged(postcode: String) {
         postcodeInput.value = postcode
+        viewModel.deliveryAddress.value = bagRepository.getDeliveryAddressText(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -110,6 +114,8 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
         super.onViewCreated(view, savedInstanceState)
         checkoutActivity?.setToolbarTitle(getString(R.string.delivery), true)
         binding.paymentBox.btnFloatingContinueCheckout.setOnClickListener(CheckoutClickListener2(this, 5))
+        binding.btnChangeAddress.setOnClickListener(CheckoutClickListener2(this, 7))
+        viewModel.deliveryAddress.observe(viewLifecycleOwner) { binding.deliveryAddressText.text = it }
         viewModel.loadingState.observe(viewLifecycleOwner, LoadingFlagLambda(this))
         viewModel.deliverySuccessEvent.observe(viewLifecycleOwner, PaymentNavigationLambda(this))
         viewModel.cartDeliveryOption.observe(viewLifecycleOwner, DeliveryResponseLambda2(this))

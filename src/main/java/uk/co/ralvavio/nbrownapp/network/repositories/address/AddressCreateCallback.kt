@@ -29,7 +29,7 @@ class AddressCreateCallback(
         // This must run before the request is built so the request carries the merged county and
         // country fields.
         AddressRepository.updateAddressDetails(addressDetails, response)
-        val request = AddCustomerAddressRequest(recipient, addressFormat.value, addressLabel, addressDetails)
+        val request = AddCustomerAddressRequest(addressLabel, addressFormat.value, recipient, addressDetails)
         val cachingCallback = CachingAddressCallback(repository, callback)
         val apiClient = repository.apiClient
         // The saved address comes back as a body parsed into a CustomerAddress for the cache.
