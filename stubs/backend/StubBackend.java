@@ -699,8 +699,9 @@ public final class StubBackend {
         JsonArray dist = new JsonArray();
         for (int v = 5; v >= 1; v--) dist.add(obj("RatingValue", v, "Count", distribution[v]));
         int total = p == null ? 0 : p.reviews.size();
+        int recommended = p == null ? 0 : (int) p.reviews.stream().filter(rv -> rv.get("rating").getAsInt() >= 4).count();
         JsonObject stats = obj("AverageOverallRating", p == null ? 0 : p.rating(), "TotalReviewCount", total, "OverallRatingRange", 5,
-                "RatingDistribution", dist);
+                "RecommendedCount", recommended, "RatingDistribution", dist);
         json(r, 200, obj("Results", results, "Includes", obj("Products", obj(code, obj("Id", code, "ReviewStatistics", stats))),
                 "Limit", limit, "Offset", offset, "TotalResults", total, "HasErrors", false, "Errors", new JsonArray()));
     }

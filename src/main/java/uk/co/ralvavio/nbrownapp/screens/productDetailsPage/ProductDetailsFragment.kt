@@ -704,21 +704,21 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             ProductDetailsPageObserver(this, 9)
         )
 
-        binding.reviewsButton.setOnClickListener(ProductDetailsClickListener(this, 0))
+        binding.reviewsButton.setOnClickListener(ProductDetailsClickListener(this, 10))
         binding.selectorButtonSize.setOnClickListener(ProductDetailsClickListener(this, 13))
         binding.selectSizeLink.setOnClickListener(ProductDetailsClickListener(this, 7))
         binding.addToBagButton.setOnClickListener(ProductDetailsClickListener(this, 2))
         binding.wishlistButton.setOnClickListener(ProductDetailsClickListener(this, 9))
-        binding.writeReviewButton.setOnClickListener(ProductDetailsClickListener(this, 10))
+        binding.writeReviewButton.setOnClickListener(ProductDetailsClickListener(this, 5))
         binding.detailsButton.setOnClickListener(ProductDetailsClickListener(this, 11))
         binding.clReviews.setOnClickListener(ProductDetailsClickListener(this, 12))
-        binding.allReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 13))
+        binding.allReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 17))
         binding.clDeliveryInfo.setOnClickListener(ProductDetailsClickListener(this, 14))
         binding.returnsInfo.setOnClickListener(ProductDetailsClickListener(this, 1))
         binding.paymentInfo.setOnClickListener(ProductDetailsClickListener(this, 2))
         binding.clSizeGuide.setOnClickListener(ProductDetailsClickListener(this, 8))
         binding.careInfo.setOnClickListener(ProductDetailsClickListener(this, 4))
-        binding.seeAllReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 5))
+        binding.seeAllReviewsButton.setOnClickListener(ProductDetailsClickListener(this, 17))
 
         // These lateinit fields are assigned here. Any click or observer callback that reads them,
         // such as showSizeSelector or updateWishlist, must not run earlier. The view model copies
