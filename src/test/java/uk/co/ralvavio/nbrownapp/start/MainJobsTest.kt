@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -31,7 +32,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 /** The shop's jobs from the launcher icon on: each test starts the app as a returning user and works the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,6 +172,68 @@ class MainJobsTest {
         // Compose draws on frames: let the clock run while the view model loads the saved product.
         repeat(100) { if ("Floral Midi Dress" !in texts()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) } }
         assertTrue(shows("Floral Midi Dress"))
+    }
+
+    /** The Wishlist tab holding the saved product [sku] (AW101 as the product page's heart saves it, AW10114 in navy, size 16). */
+    private fun wishlistWithTheDress(sku: Sku = Sku5("AW101")) {
+        start()
+        runBlocking { main.wishlistRepo.addItems(listOf(sku to 101)) }
+        tab(R.id.navigation_wishlist)
+        assertTrue(drawn("Floral Midi Dress"))
+    }
+
+    /** Lets compose draw its frames until [text] shows (or, with [shown] false, is gone), for up to ten seconds. */
+    private fun drawn(text: String, shown: Boolean = true): Boolean {
+        repeat(200) {
+            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+            if (texts().any { it == text } == shown) return true
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        println("Screen shows: ${texts()}")
+        return false
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        (view as? androidx.compose.ui.node.RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty() +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
+
+    /** A user's tap on the composed [text]: the nearest node that takes clicks does. */
+    private fun tapDrawn(text: String) {
+        assertTrue("no \"$text\" on screen", drawn(text))
+        var node: SemanticsNode? = roots().flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        assertTrue("\"$text\" takes no tap", node!!.config[SemanticsActions.OnClick].action!!.invoke())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    }
+
+    @Test
+    fun aSavedItemIsDeletedFromTheWishlistTab() {
+        wishlistWithTheDress()
+        tapDrawn(main.getString(R.string.delete_product))
+        assertTrue(drawn("Floral Midi Dress", shown = false))
+        assertTrue(runBlocking { main.wishlistRepo.fetchItems() }.isEmpty())
+    }
+
+    @Test
+    fun aSavedItemWithASizeMovesToTheBag() {
+        wishlistWithTheDress(Sku7("AW10114"))
+        assertTrue(drawn("16"))
+        tapDrawn(main.getString(R.string.move_to_bag))
+        // The snackbar's action opens the Bag tab, which lists the dress in that size; the wishlist no longer holds it.
+        tapDrawn(main.getString(R.string.view))
+        assertTrue(shows("Floral Midi Dress"))
+        assertEquals(listOf("AW10114"), BagUtils.getInstance().cartLiveData.value!!.cartEntries!!.map { it.productNo + it.productOptionNo })
+        assertTrue(runBlocking { main.wishlistRepo.fetchItems() }.isEmpty())
+    }
+
+    @Test
+    fun tappingASavedItemOpensItsProductPage() {
+        wishlistWithTheDress()
+        tapDrawn("Floral Midi Dress")
+        assertTrue(shows(main.getString(R.string.select_size)))
     }
 
     @Test

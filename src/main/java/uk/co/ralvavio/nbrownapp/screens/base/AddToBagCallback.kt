@@ -10,8 +10,8 @@ import uk.co.ralvavio.nbrownapp.wishlist.feature.AddToBagException
  * Bridges the callback API to a suspending call. Success resumes with Unit; errors resume by
  * throwing AddToBagException. A second resume throws.
  */
-class AddToBagCallback(private val continuation: Continuation<Unit>) : ResultCallback<String> {
-    override fun onSuccess(response: String) {
+class AddToBagCallback(private val continuation: Continuation<Unit>) : ResultCallback {
+    override fun onSuccess(response: Any?) {
         continuation.resume(Unit)
     }
 

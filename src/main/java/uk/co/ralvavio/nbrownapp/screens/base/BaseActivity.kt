@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.base
 
+import actions.WishlistActions
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
 import android.content.Intent
@@ -45,7 +46,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainScreenCallbacks
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
 @AndroidEntryPoint
-abstract class BaseActivity : Hilt_BaseActivity() {
+abstract class BaseActivity : Hilt_BaseActivity(), WishlistActions {
 
     lateinit var currentNavHost: NavHostFragment
 

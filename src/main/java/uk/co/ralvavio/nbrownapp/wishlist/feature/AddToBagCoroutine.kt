@@ -29,7 +29,7 @@ internal class AddToBagCoroutine(
         viewModel.viewModelScope.launch {
             RemoveWishlistItemCoroutine(viewModel, item.sku).execute()
         }
-        viewModel.events.emit(ItemAddedToBagMessage)
+        viewModel.events.emit(ItemAddedToBagMessage.Instance)
     } catch (e: AddToBagException) {
         // Code -22 shows the product name state. Any other code shows the exception text.
         if (e.code == -22) {

@@ -5,7 +5,7 @@ public final class ItemAddedToBagMessage extends WishlistEvent {
     public static final ItemAddedToBagMessage Instance = new ItemAddedToBagMessage();
 
     private ItemAddedToBagMessage() {
-        super(null);
+        super();
     }
 
     /**

@@ -3,4 +3,4 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 /**
  * Sealed, so every subclass lives in this package and module.
  */
-sealed class WishlistEvent
+abstract class WishlistEvent

@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -21,9 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import actions.WishlistActions
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.feature.components.DeleteItemAction
+import uk.co.ralvavio.nbrownapp.wishlist.feature.components.ItemClickAction
+import uk.co.ralvavio.nbrownapp.wishlist.feature.components.MoveToBagAction
+import uk.co.ralvavio.nbrownapp.wishlist.feature.components.VariantSelectorContent
 
 /** The wishlist screen bound to its view model, which comes from the activity's (Hilt) view model factory. */
 @Composable
@@ -31,7 +37,10 @@ fun WishlistScreen(
     viewModel: WishlistViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory),
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    WishlistContent(uiState, viewModel.messages, { }, { _, _ -> }, { }, { }, { }, { }, { }, { })
+    val actions = LocalContext.current as WishlistActions
+    WishlistContent(uiState, viewModel.messages, OpenProductAction(actions), SkuChangeHandler(viewModel),
+        AddSelectedVariantAction(viewModel, actions), viewModel::deleteItem, NavigateToZenriMexFunction(actions), { },
+        NavigateToShopFunction(actions), NavigateToBagFunction(actions))
 }
 
 /** The screen's frame (WishlistScaffold) holding the body picked by the type of [uiState], as WishlistBodyContent does; saved items are a scrolling column of cards. */
@@ -48,7 +57,9 @@ fun WishlistScreen(
     onStartShoppingClick: () -> Unit,
     onViewBagClick: () -> Unit,
 ) {
-    WishlistScaffold {
+    val scaffoldState = rememberScaffoldState()
+    messages.observeAndDisplaySnackbars(scaffoldState, onViewBagClick)
+    WishlistScaffold(scaffoldState = scaffoldState, content = {
         when (uiState) {
             is ItemMovedToBagMessage -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
             is WishlistItems -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -63,10 +74,10 @@ fun WishlistScreen(
             }
             else -> Unit
         }
-    }
+    })
 }
 
-/** One saved item: its name and prices (opens the product), then buttons to move it to the bag or delete it. */
+/** One saved item: its name and prices (opens the product), its colour and size, then buttons to move it to the bag or delete it. */
 @Composable
 fun WishlistItemCard(
     item: WishlistItem,
@@ -75,14 +86,15 @@ fun WishlistItemCard(
     onMoveWishlistItemToBagClick: (WishlistItem) -> Unit,
     onDeleteWishlistItemClick: (WishlistItem) -> Unit,
 ) {
-    Column(Modifier.fillMaxWidth().clickable { onWishlistItemClick(item) }.padding(16.dp)) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = ItemClickAction(onWishlistItemClick, item)).padding(16.dp)) {
         Text(item.name)
         Text(item.price)
         item.badge?.let { Text(stringResource(WishlistStringIds.was_price) + " " + it) }
         if (!item.inStock) Text(stringResource(WishlistStringIds.oos))
+        VariantSelectorContent(item.selectedVariant, item.variants, onWishlistItemOptionSelected, Modifier)()
         Row {
-            TextButton({ onMoveWishlistItemToBagClick(item) }, enabled = item.inStock) { Text(stringResource(WishlistStringIds.move_to_bag)) }
-            TextButton({ onDeleteWishlistItemClick(item) }) { Text(stringResource(WishlistStringIds.delete_product)) }
+            TextButton(MoveToBagAction(onMoveWishlistItemToBagClick, item), enabled = item.inStock) { Text(stringResource(WishlistStringIds.move_to_bag)) }
+            TextButton(DeleteItemAction(onDeleteWishlistItemClick, item)) { Text(stringResource(WishlistStringIds.delete_product)) }
         }
     }
 }

@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,10 +56,25 @@ class WishlistViewModel(
         }
     }.stateIn<WishlistState>(viewModelScope, SharingStarted.Eagerly,  initialValue = ItemMovedToBagMessage.Instance)
 
-    private val events = MutableSharedFlow<WishlistEvent>()
+    internal val events = MutableSharedFlow<WishlistEvent>()
 
     /** The screen's one-off messages (snackbars). */
     val messages: kotlinx.coroutines.flow.SharedFlow<WishlistEvent> get() = events
+
+    /** The wishlist repository the item actions change. */
+    internal val wishlistRepository: WishlistMarker get() = wishlistRepo
+
+    /** Adds [variant] of [item] to the bag through [addToBag]; then the item leaves the wishlist. */
+    internal suspend fun moveToBag(addToBag: suspend (Sku7, String, Float, String) -> Unit, variant: ProductDetails.Variant,
+        product: ProductDetails, item: WishlistItem) = AddToBagCoroutine(addToBag, variant, product, this, item).execute()
+
+    /** Saves [newSku7] (another size or colour) in place of the saved item of product [sku5]. */
+    internal suspend fun modifyWishlistItem(sku5: Sku5, newSku7: Sku7) = ModifyWishlistItemJob(this, sku5, newSku7)()
+
+    /** Takes [item] off the wishlist. */
+    fun deleteItem(item: WishlistItem) {
+        viewModelScope.launch { RemoveWishlistItemCoroutine(this@WishlistViewModel, item.sku).execute() }
+    }
 
     // Reuses the cached product details while they still cover every requested sku,
     // then pairs each sku with the product it belongs to.
@@ -99,7 +115,7 @@ class WishlistViewModel(
      * Quantity is always 1. Discount and stock flags are sent as "true" or "false" strings, and
      * inStock is the inverse of outOfStockNotReturning.
      */
-    private fun trackProductAdded(details: ProductDetails, variant: ProductDetails.Variant) {
+    internal fun trackProductAdded(details: ProductDetails, variant: ProductDetails.Variant) {
         analyticsService.trackEvent(
             AddToCartEvent(
                 variant.price.toDouble(),
