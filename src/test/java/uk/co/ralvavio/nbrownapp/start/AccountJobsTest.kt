@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResult
 import java.net.URL
 import net.openid.appauth.AuthorizationRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,6 +27,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
 /** A signed-in customer's account tab, opened from the launcher as the user does. */
@@ -107,5 +109,19 @@ class AccountJobsTest {
         idle { "My orders" !in texts() }
         assertFalse(texts().contains("My orders"))
         assertFalse(LoginHelperHolder.getInstance().isLoggedIn())
+    }
+
+    @Test
+    fun makeAPaymentOpensOnTheAccountsBalance() {
+        openAccountSignedIn()
+        tap("Make a payment")
+        // The page's link starts the payment journey, which opens on the balance the back end holds (120.50, minimum 6.03).
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(NativeMakeAPaymentActivity::class.java.name, started?.component?.className)
+        val payment = StartHarness.open(NativeMakeAPaymentActivity::class.java, started!!)
+        val shown = { texts(payment.window.decorView) }
+        idle { shown().any { it.contains("120.50") } }
+        assertTrue(shown().toString(), shown().any { it.contains("120.50") })
+        assertTrue(shown().toString(), shown().any { it.contains("6.03") })
     }
 }

@@ -107,6 +107,7 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         paymentViewModel.trackPaymentState()
     }
 
