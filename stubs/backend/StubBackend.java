@@ -152,6 +152,18 @@ public final class StubBackend {
         executor.shutdownNow();
     }
 
+    /** What a bag holds (sku7 to quantity): the cart of that id, or the one a customer (by sign-in name) owns. */
+    public Map<String, Integer> bag(String cartIdOrUsername) {
+        Map<String, Integer> lines = new LinkedHashMap<>();
+        for (Shop.Cart c : shop.carts.values()) {
+            String owner = c.owner == null ? null : shop.customer(c.owner).get("username").getAsString();
+            if (c.id.equals(cartIdOrUsername) || cartIdOrUsername.equalsIgnoreCase(owner)) {
+                c.lines.values().forEach(l -> lines.put(l.variant.sku7(), l.quantity));
+            }
+        }
+        return lines;
+    }
+
     /** Whether gateway calls must carry an attestationPayload header (on unless stub.backend.attestation=off). */
     public void setAttestationRequired(boolean required) {
         attestationRequired = required;

@@ -52,6 +52,9 @@ object FeatureFlags {
     fun shouldOpenPdpForQuery(query: String?): Boolean =
         getFeatureValue("search_open_pdp_for_product_number") && query?.trim()?.all { it.isDigit() } == true && query.isNotBlank()
 
+    /** The same flag, for callers that read it as a property. */
+    val isNativeCheckoutEnabled: Boolean @JvmName("nativeCheckoutEnabled") get() = isNativeCheckoutEnabled()
+
     fun isNativeCheckoutEnabled(): Boolean {
         // Both the remote flag and the stored CMS preference must be true. The preference reads as
         // false when it is absent.

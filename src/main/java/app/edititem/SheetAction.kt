@@ -1,17 +1,22 @@
 package app.edititem
 
 /**
- * The options of the edit-item bottom sheet of a bag or wishlist item.
+ * The options of the edit-item bottom sheet of a bag item. The sheet's builder (BagItemMenuClickListener) and its
+ * handler (BagItemEditOptionLambda) name the same options two ways: the handler's SIZE/COLOUR are the change options,
+ * its DELETE removes the item and saves it to the wishlist (SAVE), its CANCEL only removes it (REMOVE).
  */
 enum class SheetAction {
     MAIN,
-    SIZE,
-    COLOUR,
-    QUANTITY,
-    DELETE,
     CHANGE_SIZE,
     CHANGE_COLOUR,
-    REMOVE,
+    QUANTITY,
     SAVE,
-    CANCEL
+    REMOVE;
+
+    companion object {
+        val SIZE = CHANGE_SIZE
+        val COLOUR = CHANGE_COLOUR
+        val DELETE = SAVE
+        val CANCEL = REMOVE
+    }
 }

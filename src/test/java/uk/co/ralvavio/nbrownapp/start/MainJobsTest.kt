@@ -27,7 +27,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import app.content.model.BagObject
+import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
@@ -91,9 +96,9 @@ class MainJobsTest {
     private fun composed(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composed(it) }
 
-    private fun find(view: View, text: String): TextView? {
+    private fun find(view: View, text: String): View? {
         if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text) return view
+        if ((view is TextView && view.text.toString() == text) || view.contentDescription?.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -197,6 +202,35 @@ class MainJobsTest {
         assertEquals(listOf("AW101"), cart.cartEntries!!.map { it.productNo })
         tab(R.id.navigation_bag)
         assertTrue(shows("Floral Midi Dress"))
+    }
+
+    /** Puts a size 12 Floral Midi Dress in the bag through the bag repository, as the product page's button does. */
+    private fun putTheDressInTheBag() {
+        val added = java.util.concurrent.atomic.AtomicReference<String>()
+        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
+            override fun onSuccess(data: Any?) = added.set("added")
+            override fun onError(status: Int, message: String) = added.set("$status $message")
+        }, main)
+        CheckoutSteps.idleUntil { added.get() != null }
+        assertEquals("added", added.get())
+    }
+
+    @Test
+    fun aGuestsBagBecomesTheCustomersWhenTheySignIn() {
+        start()
+        putTheDressInTheBag()
+        assertEquals(emptyMap<String, Int>(), backend.backend.bag("alex@example.com"))
+        SignIn.customer()
+        try {
+            // The main screen hears the sign-in and moves the guest's cart into the customer's.
+            CheckoutSteps.idleUntil { backend.backend.bag("alex@example.com").isNotEmpty() }
+            assertEquals(mapOf("AW10112" to 1), backend.backend.bag("alex@example.com"))
+            tab(R.id.navigation_bag)
+            assertTrue(shows("Floral Midi Dress"))
+        } finally {
+            LoginHelperHolder.getInstance().logOut(StartHarness.app())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test

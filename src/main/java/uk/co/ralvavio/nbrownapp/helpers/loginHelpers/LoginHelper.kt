@@ -197,6 +197,9 @@ class LoginHelper(){
         runBlocking { AwaitLoginResult().await() }
     }
 
+    /** The same state, for callers that read it as a property. */
+    val isLoggedIn: Boolean @JvmName("loggedIn") get() = isLoggedIn()
+
     @JvmName("isLoggedIn")
     fun isLoggedIn(): Boolean {
         // A null auth state, which is the initial value, counts as logged out.

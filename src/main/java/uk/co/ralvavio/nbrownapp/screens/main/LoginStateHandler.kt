@@ -44,7 +44,7 @@ class LoginStateHandler(private val activity: MainActivity) : Function1<LoginRes
 
             // Cart sync runs on every non-null login result, apart from the wishlist branch.
             if (FeatureFlags.isNativeCheckoutEnabled) {
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     SyncCartCoroutine(activity)
                 }
             }

@@ -118,6 +118,8 @@ class MainActivity @JvmOverloads constructor(
     lateinit var productRepo: ProductRepository
 
     private val mainViewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel get() = mainViewModel
+    var shouldCheckWishlistService = true
     private val cmsManager = CmsViewModelProvider.getInstance()
     private val navigator by lazy { Navigator(this) }
     private var retrySnackbar: Snackbar? = null
@@ -318,6 +320,7 @@ class MainActivity @JvmOverloads constructor(
     }
 
     private fun currentRoute() = navController.currentDestination?.route.toString()
+    fun getCurrentRouteName() = currentRoute()
 
     private fun startSession() {
         mainViewModel.isLoading.value = true
@@ -472,6 +475,10 @@ class MainActivity @JvmOverloads constructor(
                 updateBadge(R.id.navigation_bag, 0)
             }
         }
+
+        // Each sign-in moves what the guest had (local wishlist, bag) to the customer's services.
+        val loginStateHandler = LoginStateHandler(this)
+        loginUserHelper.loginState.observe(this) { loginStateHandler(it) }
 
         mainViewModel.selectedTab.observe(this) { itemId ->
             selectTab(itemId)

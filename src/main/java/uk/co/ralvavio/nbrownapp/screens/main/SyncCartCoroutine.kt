@@ -4,6 +4,7 @@ import app.prefs.PrefsHelper
 import uk.co.ralvavio.nbrownapp.AppAccess
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.loadCartData
 
 internal fun SyncCartCoroutine(activity: MainActivity) {
     val bagUtils = BagUtils.getInstance()
