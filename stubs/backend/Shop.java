@@ -101,6 +101,7 @@ final class Shop {
         final Map<String, Line> lines = new LinkedHashMap<>();
         String promoCode;
         String deliveryCode = "STANDARD";
+        String nominatedDate;
         JsonObject shippingAddress;
         String parcelShopId;
         String parcelShopName;
@@ -539,7 +540,15 @@ final class Shop {
         o.add("hpsDeliveryDetails", obj("hpsAvailable", true, "hpsDeliverySelected", "CLICK_AND_COLLECT".equals(cart.deliveryCode),
                 "hpsDeliveryCharge", collect, "hpsOrderValue", sub.subtract(discount).add(collect), "prilaRexName", cart.parcelShopName));
         if (cart.shippingAddress != null) o.add("shippingAddress", cart.shippingAddress);
-        o.add("nominatedDaySlots", new JsonArray());
+        JsonArray slots = new JsonArray();
+        for (int day = 2; day <= 6; day++) {
+            slots.add(obj("date", java.time.LocalDate.now().plusDays(day).toString(), "servicePeriod", "NO", "available", true));
+        }
+        BigDecimal nominated = shipping(cart, "NOM", sub);
+        o.add("nominatedDeliveryDetails", obj("nominatedAvailableAtAddress", true, "nominatedDeliverySelected", "NOM".equals(cart.deliveryCode),
+                "nominatedDate", cart.nominatedDate, "nominatedTimeOfDay", "NO", "nominatedDeliveryCharge", nominated,
+                "nominatedPandPCost", nominated, "nominatedOrderValue", sub.subtract(discount).add(nominated)));
+        o.add("nominatedDaySlots", slots);
         return o;
     }
 

@@ -761,7 +761,10 @@ public final class StubBackend {
                     cart.promoCode = promo.get("code").getAsString();
                 }
             }
-            case "/delivery-speed" -> cart.deliveryCode = shop.delivery(Shop.str(b, "deliveryModeCode") == null ? "STANDARD" : Shop.str(b, "deliveryModeCode")).get("code").getAsString();
+            case "/delivery-speed" -> {
+                cart.deliveryCode = shop.delivery(Shop.str(b, "deliveryModeCode") == null ? "STANDARD" : Shop.str(b, "deliveryModeCode")).get("code").getAsString();
+                cart.nominatedDate = "NOM".equals(cart.deliveryCode) ? Shop.str(b, "nominatedDate") : null;
+            }
             case "/shipping-address" -> {
                 if (Shop.str(b, "postcode") == null) { error(r, 400, "INVALID_ADDRESS", "Postcode is required"); return; }
                 b.remove("siteId");
@@ -1083,7 +1086,8 @@ public final class StubBackend {
         if (!r.is("GET POST", "/promotion-details-service/(?:.*/)?([A-Za-z0-9]+)/?")) { error(r, 404, "404", "No such promotion path"); return; }
         JsonObject promo = shop.promotion(r.m.group(1));
         if (promo == null) { error(r, 404, "PROMOTION_NOT_FOUND", "No such promotion"); return; }
-        json(r, 200, obj("promotionCode", promo.get("code").getAsString(), "title", promo.get("title").getAsString(),
+        json(r, 200, obj("code", "SUCCESS", "message", "Success", "promotionCode", promo.get("code").getAsString(),
+                "promotionDescription", promo.get("terms").getAsString(), "title", promo.get("title").getAsString(),
                 "description", promo.get("title").getAsString(), "terms", promo.get("terms").getAsString(),
                 "minimumSpend", promo.get("minSpend").getAsBigDecimal()));
     }

@@ -1,6 +1,8 @@
 package promotionapi
 
 import app.delivery.promotion.DeliverySubscriptionInfoRequest
+import app.delivery.promotion.DeliverySubscriptionInfoResponse
+import app.delivery.promotion.PromotionDescriptionResponse
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -12,17 +14,18 @@ import retrofit2.http.Query
 
 /** The promotion-details-service calls the app makes. */
 interface PromotionApi {
+    /** A promotion's description, as PromoDetailsCallback reads it. */
     @GET("promotions/{promotionCode}")
-    fun getPromotionDescription(
+    fun promotionDescription(
         @Query("description") description: Boolean,
         @Header("Accept") accept: String,
         @Header("Content-Type") contentType: String,
         @Path("promotionCode") promotionCode: String,
         @Query("brand") brand: String,
         @Query("channel") channel: String
-    ): Call<ResponseBody>
+    ): Call<PromotionDescriptionResponse>
 
-    /** The delivery subscription's price and terms for the customer's bag. */
+    /** The delivery subscription's price and terms for the customer's bag, as its callbacks read them. */
     @POST("delivery-subscription-info")
-    fun getDeliverySubscriptionInfo(@Body request: DeliverySubscriptionInfoRequest): Call<ResponseBody>
+    fun deliverySubscriptionInfo(@Body request: DeliverySubscriptionInfoRequest): Call<DeliverySubscriptionInfoResponse>
 }

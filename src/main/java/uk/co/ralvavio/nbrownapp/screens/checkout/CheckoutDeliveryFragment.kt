@@ -14,7 +14,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clickcollect.model.ClickAndCollectListData
 import app.clickcollect.model.ClickAndCollectSearchResult
+import app.checkout2.NominatedDaySlot
+import app.checkout2.ServicePeriodAvailability
 import app.constants.DeliveryType
+import app.databinding.DeliveryNominatedDayBottomSheetBinding
 import app.ui.components.TextOrResource
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -32,11 +35,13 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption as AnalyticsDeliveryOption
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetViewHelper
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.NominatedDayListBinder
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.ClickAndCollectListAdapter
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.prilaRexSearch
+import uk.co.ralvavio.nbrownapp.ui.bottomSheet.NominatedDayBottomSheet
 
 /**
  * The checkout's delivery step: the home delivery options of the bag (standard, next day,
@@ -190,6 +195,33 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
         clearErrorBoxes()
         viewModel.updateDeliveryOption(if (amend) 2 else 1)
         updateTotalPrice()
+        if (option.deliveryModeCode == DeliveryType.NOM) showNominatedDays(option, position)
+    }
+
+    /** The view model as the nominated-day sheet's binder names it. */
+    val viewModel5: CheckoutViewModel
+        get() = viewModel
+
+    /** The bag's total with the selected delivery, or null without a cart. */
+    fun totalPrice(): BigDecimal? = bagRepository.getTotalPrice(null, true)
+
+    /** Opens the nominated-day sheet: one row per day the bag's nominated option offers. */
+    fun showNominatedDays(option: app.checkout.DeliveryOption, position: Int) {
+        val days = (option.nomDeliveryDates ?: return).filter { it.date != null }
+            .groupBy({ it.date!! }, { ServicePeriodAvailability(it.servicePeriod, it.available) }).toSortedMap()
+        val sheet = NominatedDayBottomSheet()
+        val sheetBinding = DeliveryNominatedDayBottomSheetBinding.inflate(layoutInflater)
+        sheet.showBottomSheet(sheetBinding, requireContext(), onShowAction = NominatedDayListBinder(
+            bottomSheetHelper, sheetBinding, sheet, getString(R.string.nominated_select_a_delivery_day), days,
+            viewModel.deliveryState.selectedDeliveryOption?.deliverySlot, position, NominatedDayClosedCallback(this, option, sheet)))
+    }
+
+    /** A day chosen in the nominated-day sheet becomes the selected delivery of the option at [position]. */
+    fun selectClickAndCollectPoint(day: NominatedDaySlot, position: Int, totalPrice: BigDecimal?) {
+        val option = viewModel.deliveryState.deliveryOptions.getOrNull(position) ?: return
+        option.nomDeliverySelectedDate = day.date
+        viewModel.deliveryState.selectedDeliveryPosition = position
+        viewModel.deliveryState.selectedDeliveryOption = app.checkout.CartSummary(option.deliveryModeCode, option.chargeValue, day)
     }
 
     /** A delivery must be chosen before continuing; otherwise the user is told to choose one. */

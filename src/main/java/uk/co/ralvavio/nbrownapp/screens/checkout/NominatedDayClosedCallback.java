@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.ui.bottomSheet.NominatedDayBottomSheet;
 /**
  * Closes the nominated-day sheet and records the close event.
  */
-public final class NominatedDayClosedCallback implements DayClosedListener {
+public final class NominatedDayClosedCallback implements DayClosedListener, listeners.SheetCallback {
     public final CheckoutDeliveryFragment analytics;
     public final DeliveryOption deliveryOption;
     public final NominatedDayBottomSheet bottomSheet;

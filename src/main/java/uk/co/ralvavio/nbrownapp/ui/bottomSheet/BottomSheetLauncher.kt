@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.helpers.SheetFadeCallback
 import androidx.viewbinding.ViewBinding
 import viewutils.getScreenHeight
 
-class BottomSheetLauncher : BottomSheetManager() {
+open class BottomSheetLauncher : BottomSheetManager() {
 
     /**
      * Build and launch a bottom sheet dialog

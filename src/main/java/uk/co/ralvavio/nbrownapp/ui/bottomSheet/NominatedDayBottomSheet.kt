@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.ui.bottomSheet
 
 /**
- * The nominated-day sheet: a bottom sheet managed like the others.
+ * The nominated-day sheet: a bottom sheet launched like the others.
  */
-open class NominatedDayBottomSheet : BottomSheetManager()
+open class NominatedDayBottomSheet : BottomSheetLauncher()
