@@ -146,6 +146,13 @@ public final class StubBackend {
         return server.getAddress().getPort();
     }
 
+    /** The number of the order placed last, or null before any. */
+    public String lastOrderNumber() {
+        synchronized (shop) {
+            return shop.orders.isEmpty() ? null : shop.orders.get(shop.orders.size() - 1).get("orderNumber").getAsString();
+        }
+    }
+
     public void stop() {
         server.stop(0);
         tls.stop(0);
@@ -342,6 +349,8 @@ public final class StubBackend {
         if (p.startsWith("/customer-details-service/")) { customerDetails(r); return; }
         if (p.startsWith("/credit-service/")) { credit(r); return; }
         if (p.startsWith("/payment-card-service/") || p.startsWith("/credit-wrapper-service/") || p.startsWith("/payment-transaction-service/")) { payment(r); return; }
+        // Device profiling (ThreatMetrix): the session's attributes are taken; nothing is scored here.
+        if (r.is("POST", "/tmx/profile/?")) { json(r, 200, obj("session_id", Shop.str(r.json(), "session_id"), "status", "OK")); return; }
         if (p.startsWith("/promotion-details-service/")) { promotion(r); return; }
         if (p.startsWith("/loyalty/")) { loyalty(r); return; }
         if (r.is("GET", "/faq/?")) { loyaltyFaq(r); return; }
@@ -1032,7 +1041,8 @@ public final class StubBackend {
             JsonObject c = shop.customer(t.accountRef);
             BigDecimal limit = c.get("creditLimit").getAsBigDecimal(), balance = c.get("balance").getAsBigDecimal();
             json(r, 200, obj("creditLimit", limit, "currentBalance", balance, "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO),
-                    "minimumPayment", balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP), "arrears", false));
+                    "minimumPayment", balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP), "arrears", false,
+                    "agreementDetails", obj("creditLimit", limit.intValue(), "balance", balance, "availableToSpend", limit.subtract(balance).max(BigDecimal.ZERO))));
         } else if (r.is("POST", "/credit-wrapper-service/pay-via-credit/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }

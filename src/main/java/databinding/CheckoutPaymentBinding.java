@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +43,12 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     public final SelectButtonBinding layoutCashCredit;
     @NonNull
     public final CheckoutPaymentMethodsBinding paymentMethods;
+    @NonNull
+    public final PaymentMethodSectionBinding paymentMethodSection;
+    @NonNull
+    public final FooterSectionBinding footerSection;
+    @NonNull
+    public final SummarySectionBinding summarySection;
 
     @Nullable
     public PaymentBaseViewModel viewModel;
@@ -57,6 +64,9 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         layoutGiftCard = new GiftCardBinding(find(root, R.id.layoutGiftCard));
         layoutCashCredit = new SelectButtonBinding(find(root, R.id.layoutCashCredit));
         paymentMethods = new CheckoutPaymentMethodsBinding(bindingComponent, find(root, R.id.paymentMethods));
+        paymentMethodSection = new PaymentMethodSectionBinding(find(root, R.id.paymentMethodSection));
+        footerSection = new FooterSectionBinding(find(root, R.id.footerSection));
+        summarySection = new SummarySectionBinding(find(root, R.id.summarySection));
         setContainedBinding(layoutErrorBox);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -214,6 +224,79 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
             this.root = root;
             addButton = find(root, R.id.addButton);
             removeButton = find(root, R.id.removeButton);
+        }
+    }
+
+    /** The payment method pods (pay later or pay now; card or GPay), each chosen by its header, and the place-order button. */
+    public static final class PaymentMethodSectionBinding {
+        @NonNull public final View root;
+        @NonNull public final HeaderBinding billingSection;
+        @NonNull public final HeaderBinding cardSection;
+        @NonNull public final HeaderBinding payLaterSection;
+        @NonNull public final HeaderBinding payNowSection;
+        @NonNull public final ContinueButtonBinding continueButtonSection;
+
+        PaymentMethodSectionBinding(@NonNull View root) {
+            this.root = root;
+            billingSection = new HeaderBinding(find(root, R.id.billingSection));
+            cardSection = new HeaderBinding(find(root, R.id.cardSection));
+            payLaterSection = new HeaderBinding(find(root, R.id.payLaterSection));
+            payNowSection = new HeaderBinding(find(root, R.id.payNowSection));
+            continueButtonSection = new ContinueButtonBinding(find(root, R.id.continueButtonSection));
+        }
+    }
+
+    public static final class HeaderBinding {
+        @NonNull public final View root;
+        @NonNull public final View headerSection;
+
+        HeaderBinding(@NonNull View root) {
+            this.root = root;
+            headerSection = find(root, R.id.headerSection);
+        }
+    }
+
+    public static final class ContinueButtonBinding {
+        @NonNull public final View root;
+        @NonNull public final Button continueButton;
+
+        ContinueButtonBinding(@NonNull View root) {
+            this.root = root;
+            continueButton = find(root, R.id.continueButton);
+        }
+    }
+
+    /** The footer: the payment summary row and the chosen payment method's text. */
+    public static final class FooterSectionBinding {
+        @NonNull public final View root;
+        @NonNull public final PaymentSummaryBinding paymentSummary;
+        @NonNull public final TextView paymentMethodSection;
+
+        FooterSectionBinding(@NonNull View root) {
+            this.root = root;
+            paymentSummary = new PaymentSummaryBinding(find(root, R.id.paymentSummary));
+            paymentMethodSection = find(root, R.id.paymentMethodText);
+        }
+    }
+
+    public static final class PaymentSummaryBinding {
+        @NonNull public final View root;
+        @NonNull public final View container;
+
+        PaymentSummaryBinding(@NonNull View root) {
+            this.root = root;
+            container = find(root, R.id.container);
+        }
+    }
+
+    /** The summary's error lines, which a failed validation scrolls to. */
+    public static final class SummarySectionBinding {
+        @NonNull public final View root;
+        @NonNull public final View llErrorContent;
+
+        SummarySectionBinding(@NonNull View root) {
+            this.root = root;
+            llErrorContent = find(root, R.id.llErrorContent);
         }
     }
 }

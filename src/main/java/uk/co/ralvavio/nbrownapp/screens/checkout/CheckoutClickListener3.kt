@@ -147,7 +147,7 @@ class CheckoutClickListener3(
                 screen.hasCreditAccount = false
                 // The flow starts only when ClickDebounce grants the click, so rapid repeat taps
                 // don't start it twice.
-                if (ClickDebounce.tryAcquireDefault(TimerHolder)) {
+                if (ClickDebounce.tryAcquire()) {
                     screen.viewModel.startGPayFlow()
                 }
             }

@@ -53,14 +53,14 @@ internal class MultiApiResultHandler(private val paymentFragment: PaymentFragmen
             }
           } else {
             paymentFragment.viewModel.isCreditOnlyInProgress = false
-            paymentFragment.viewModel.isLoading.value = Event<Boolean?>(false)
+            paymentFragment.viewModel.isLoading.value = Event(false)
             // Only the first failure is shown, in the order CheckoutUtils returns them.
             val apiError: ApiError = failedSortedItems.get(0)
             // Errors that neither close the page nor go back on cancel are shown as a snackbar.
             // The rest need the dialog.
             if (!apiError.closePageWhenCancel && !apiError.backWhenCancel) {
               paymentFragment.viewModel.genericErrorEvent.postValue(
-                Event<SnackbarMessage?>(
+                Event(
                   SnackbarMessage(
                     TextOrResource(apiError.errorMessage),
                     apiError.errorCode
@@ -76,7 +76,7 @@ internal class MultiApiResultHandler(private val paymentFragment: PaymentFragmen
           )
         ) {
           // refresh page state
-          paymentFragment.viewModel.isLoading.value = Event<Boolean?>(false)
+          paymentFragment.viewModel.isLoading.value = Event(false)
           // Clearing these flags marks the page as loaded, with nothing left to refresh on resume.
           paymentFragment.isInitialLoad = false
           paymentFragment.hasPendingUpdate = false
@@ -85,7 +85,7 @@ internal class MultiApiResultHandler(private val paymentFragment: PaymentFragmen
 
           paymentFragment.updatePriceLabel()
           paymentFragment.bindSecondaryActions() // ensure secondary actions are bound
-          if (FeatureFlags.isGooglePayEnabled) {
+          if (FeatureFlags.isGooglePayEnabled()) {
             val customerDetails = paymentFragment.viewModel.customerDetailsLiveData.value
             // Google Pay readiness is checked only when the customer's trading title matches the
             // one Google Pay was set up with. A mismatch is logged instead.
@@ -107,7 +107,7 @@ internal class MultiApiResultHandler(private val paymentFragment: PaymentFragmen
             if (paymentFragment.sessionInfo != null
               && !paymentFragment.sessionInfo!!.creditAccount!! && customerDetails.creditAccount!!
             ) {
-              paymentFragment.viewModel.isCashCreditIndicator = PaymentType.CONVERT_TO_CREDIT
+              paymentFragment.viewModel.setCashCreditIndicator(PaymentType.CONVERT_TO_CREDIT)
             }
             val paymentStateUpdates = paymentFragment.viewModel.paymentStateUpdates
             val paymentViewModel = paymentFragment.viewModel
@@ -140,7 +140,7 @@ internal class MultiApiResultHandler(private val paymentFragment: PaymentFragmen
           }
         } else {
           paymentFragment.viewModel.isCreditOnlyInProgress = false
-          paymentFragment.viewModel.isLoading.value = Event<Boolean?>(false)
+          paymentFragment.viewModel.isLoading.value = Event(false)
           // This failure blocks the page, so the dialog offers a refresh action.
           paymentFragment.showErrorDialog(
             failedSortedItems.get(0), RefreshPaymentAction(paymentFragment)

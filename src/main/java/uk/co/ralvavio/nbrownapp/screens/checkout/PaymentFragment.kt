@@ -111,6 +111,9 @@ class PaymentFragment: HiltFragmentLogin() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** Shows the credit pod for pay later, hides it for pay now. */
+        fun refreshPaymentState(fragment: PaymentFragment, isPayLater: Boolean) = fragment.updateCreditDisplay(isPayLater)
     }
 
     fun updateCreditDisplay(showCredit: Boolean) {
@@ -369,6 +372,13 @@ class PaymentFragment: HiltFragmentLogin() {
                 viewModel.cardPayment.licenceCheckbox.value == true
         // The value is wrapped in an Event so each change is handled once by its observer.
         viewModel.cardPayment.submitEnabled.value = Event(isEnable)
+    }
+
+    /** The choice between paying later (credit) and paying now (card or GPay), and the place-order button. */
+    fun bindSecondaryActions() {
+        binding.paymentMethodSection.continueButtonSection.continueButton.setOnClickListener(CheckoutClickListener3(this, 16))
+        binding.paymentMethodSection.payLaterSection.headerSection.setOnClickListener(CheckoutClickListener3(this, 14))
+        binding.paymentMethodSection.payNowSection.headerSection.setOnClickListener(CheckoutClickListener3(this, 15))
     }
 
     fun hideInfoBoxes() {
@@ -676,6 +686,10 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.retryInitEvent.observe(viewLifecycleOwner, CheckoutDataObserver(this)::invoke)
         viewModel.storeCollectDetails.observe(viewLifecycleOwner) { }
         viewModel.onAddCardFailed.observe(viewLifecycleOwner) { }
+        viewModel.apiResultsEvent.observe(viewLifecycleOwner) { MultiApiResultHandler(this)(it) }
+        viewModel.paymentCompleteEvent.observe(viewLifecycleOwner, PaymentResultHandler(this))
+        viewModel.placeOrderEvent.observe(viewLifecycleOwner, PlaceOrderClickLambda(this))
+        viewModel.generalErrorEvent.observe(viewLifecycleOwner, ErrorBoxHandler(this))
 
         analyticsService.sendEvent(null, "Checkout Page", "Payment", "Payment Page")
 

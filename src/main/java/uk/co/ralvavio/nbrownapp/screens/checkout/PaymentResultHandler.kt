@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
+import app.config.FeatureFlags
 import checkout.ServiceDataLayerObject
 import ui.message.Event
 import app.prefs.NativeCheckoutPrefs
@@ -16,10 +17,9 @@ class PaymentResultHandler(private val fragment: CheckoutPaymentFragment) : (Any
             BasePaymentCardFragment.postActivityEvent(
                 fragment.viewModel, false
             )
-            // && binds tighter than ||, so lastPaymentOptionEnabled alone is enough. Otherwise
-            // GPay must be both enabled and available.
-            if (fragment.checkoutViewModel.lastPaymentOptionEnabled.value == true || fragment.checkoutViewModel.gPayEnabled.value == true && fragment.checkoutViewModel.gPayState.isAvailable.value == true) {
-                val paymentHelper = fragment.checkoutViewModel.paymentHelper
+            // The card or GPay choice is remembered only where GPay is both enabled and available.
+            if (FeatureFlags.isGooglePayEnabled() && fragment.viewModel.isGPayAvailable.value == true) {
+                val paymentHelper = fragment.viewModel.cardPayment
                 val accountRef =
                     (LoginHelperHolder.getInstance().sessionState.value as ServiceDataLayerObject?)?.accountRef
                 val cardSelected = paymentHelper.optionsCardSelected.value

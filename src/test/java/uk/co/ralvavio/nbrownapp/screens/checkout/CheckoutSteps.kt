@@ -23,8 +23,9 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness
 object CheckoutSteps {
 
     fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
+        // Counted in rounds: where Robolectric instruments this package the clock stands still.
+        var rounds = seconds * 50
+        while (!done() && rounds-- > 0) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.content.model.BagObject
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
@@ -57,10 +59,10 @@ class SignedInCheckoutTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aSignedInCustomersOrderGoesToTheirAddressAndIsPaidByAccountCredit() {
+    /** Signs [username] in, fills the bag and goes through the delivery step to the payment step, once it has loaded. */
+    private fun openPaymentStep(username: String, password: String): Pair<CheckoutActivity, PaymentFragment> {
         val (checkout, delivery) = openDeliveryStepWithABag {
-            SignIn.customer()
+            SignIn.customer(username, password)
             // The sign-in page's launch fails late on LoginActivity's worker (no browser here; the test was the browser).
             Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e !is ActivityNotFoundException) crashes += e }
         }
@@ -71,14 +73,35 @@ class SignedInCheckoutTest {
         delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
         idleUntil(20) { screen(checkout) is PaymentFragment }
         assertTrue(delivery.bagRepository.hasDeliveryAddress())
-        assertTrue(screen(checkout) is PaymentFragment)
+        return checkout to screen(checkout) as PaymentFragment
+    }
 
-        // Paying by account credit: the back end places the order and the payment step hears the payment is complete.
-        val payment = screen(checkout) as PaymentFragment
-        payment.viewModel.payViaCredit()
-        idleUntil(20) { payment.viewModel.paymentCompleteEvent.value != null }
-        assertEquals(true, payment.viewModel.paymentCompleteEvent.value?.peekContent())
-        assertNotNull(payment.viewModel.paymentRepository.viewModel?.payViaCreditRequest)
+    /** Pays by account credit, as the payment step does once the customer has placed a pay-later order. */
+    private fun payLater(payment: PaymentFragment) = payment.viewModel.payViaCredit()
+
+    @Test
+    fun aSignedInCustomersOrderGoesToTheirAddressAndIsPaidByAccountCredit() {
+        val (checkout, payment) = openPaymentStep("alex@example.com", "password1")
+        payLater(payment)
+        idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
+        assertTrue(screen(checkout) is CheckoutOrderConfirmationFragment)
+        // The thank-you screen's order is the one the back end placed.
+        assertNotNull(backend.backend.lastOrderNumber())
+        assertEquals(backend.backend.lastOrderNumber(), BagUtils.getInstance().orderNumber)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aCreditPaymentTheAccountCannotCoverIsRefusedWithAnErrorAndNoOrder() {
+        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        payLater(payment)
+        val box = payment.binding.layoutOrderInfoBox
+        // The back end refuses it (not enough available credit); the step shows the app's error in its order box.
+        idleUntil(30) { box.message?.toString() == ErrorCode.GENERAL_ERROR.message }
+        assertEquals(ErrorCode.GENERAL_ERROR.message, box.message?.toString())
+        assertEquals(View.VISIBLE, box.visibility)
+        assertTrue(screen(checkout) is PaymentFragment)
+        assertEquals(null, backend.backend.lastOrderNumber())
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }

@@ -42,6 +42,8 @@ class CreditPaymentCallback(
 
         // The cast throws ClassCastException if the response is not a CheckoutResponse.
         val checkoutResponse = response as CheckoutResponse
+        // The placed order's number comes back as the response's message.
+        viewModel.bagRepository.orderNumber = checkoutResponse.message
         // Falls back to the payment_credit string when the brand display name is empty.
         val paymentName: String =
             (creditName?.let { BrandHelper.getCardName(it) } ?: "").ifEmpty{ MainApplication.getInstance().getString(R.string.payment_credit)}

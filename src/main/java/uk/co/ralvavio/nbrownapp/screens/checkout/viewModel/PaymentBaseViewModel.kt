@@ -172,6 +172,8 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        val showAfterPaymentWithoutDetails = MutableLiveData<Event<Boolean>>()
        val storeCollectDetails = MutableLiveData<Event<Boolean>>()
        val onAddCardFailed = MutableLiveData<Event<Boolean>>()
+       /** The place-order or GPay button was pressed; the payment step starts the payment. */
+       val placeOrderEvent = MutableLiveData<Event<Boolean>>()
        /** Order total shown on the payment page, as formatted text. */
        val price: MutableLiveData<String> = savedState.getLiveData("price")
        /** === Helpers === */
@@ -862,6 +864,10 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                savedState["gPayInitTradingTitleId"] = gPayInitTradingTitleId
                savedState["isGPayAvailable"] = isGPayAvailable.value
                savedState["gpayAmountMakeApaymentMyAccount"] = gpayAmountMyAccount.value
+       }
+
+       fun startGPayFlow() {
+               placeOrderEvent.value = Event(true)
        }
 
        fun selectPayLater() {

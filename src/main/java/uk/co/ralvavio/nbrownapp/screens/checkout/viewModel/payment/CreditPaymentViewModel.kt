@@ -43,6 +43,8 @@ class CreditPaymentViewModel(
     val arrearsShowAlternativePaymentMessage =
         state.getLiveData(KEY_ARREARS_SHOW_ALTERNATIVE_MESSAGE,false)
     val isCardPaymentOnly = state.getLiveData(KEY_CARD_PAYMENT_ONLY,false)
+    /** Whether card payment is open to this customer (arrears may close it to existing credit customers). */
+    val cardPaymentAvailable = state.getLiveData(KEY_CARD_PAYMENT_AVAILABLE, true)
     val isCreditServiceError = state.getLiveData(KEY_CREDIT_SERVICE_ERROR,false)
     val isPartPayment = state.getLiveData(KEY_CREDIT_PART_PAYMENT,false)
     val phoneText = state.getLiveData<String?>(KEY_PHONE_TEXT)
@@ -111,6 +113,7 @@ class CreditPaymentViewModel(
         const val KEY_ARREARS_SHOW_MAKE_A_PAYMENT_BTN = "arrearsShowMakeAPaymentBtn"
         const val KEY_ARREARS_SHOW_ALTERNATIVE_MESSAGE = "arrearsShowAlternativePaymentMessage"
         const val KEY_CARD_PAYMENT_ONLY = "isCardPaymentOnly"
+        const val KEY_CARD_PAYMENT_AVAILABLE = "paymentCredit_cardPaymentAvailable"
         const val KEY_CREDIT_SERVICE_ERROR = "isCreditServiceError"
         const val KEY_CREDIT_PART_PAYMENT = "paymentCredit_isPartPayment"
         const val KEY_PHONE_TEXT = "paymentCredit_phoneText"

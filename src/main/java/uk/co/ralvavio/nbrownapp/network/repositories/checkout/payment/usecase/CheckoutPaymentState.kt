@@ -25,7 +25,7 @@ class CheckoutPaymentState(
     }
 
     fun fetchCustomerDetails(mockCreditAccountValue: Boolean, onSuccess: (CustomerDetails) -> Unit, onFailure: (String, Int) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { fetchCustomerDetails(mockCreditAccountValue, onSuccess, onFailure) }
+        viewModelScope.launch(Dispatchers.IO) { uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.fetchCustomerDetails(mockCreditAccountValue, onSuccess, onFailure) }
     }
 
     fun updatePaymentCard(token: String, request: AddEditCardRequest, onSuccess: (PaymentCardResponse) -> Unit, onFailure: (String, Int) -> Unit) {
@@ -33,6 +33,6 @@ class CheckoutPaymentState(
     }
 
     fun fetchPaymentCards(onSuccess: (List<PaymentCardResponse>) -> Unit, onFailure: (String, Int) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { fetchPaymentCards(onSuccess, onFailure) }
+        viewModelScope.launch(Dispatchers.IO) { uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.fetchPaymentCards(onSuccess, onFailure) }
     }
 }

@@ -1,0 +1,8 @@
+package params
+
+import android.os.Bundle
+
+/** Builds the parameters of an analytics event. */
+class BundleBuilder {
+    val bundle = Bundle()
+}
