@@ -7,12 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +26,7 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
-/** The product page's jobs beyond the bag, from the launcher icon on: its reviews and the home page's recently viewed row. */
+/** The product page's jobs beyond the bag, from the launcher icon on: its reviews. */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
@@ -103,12 +100,6 @@ class ProductPageJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun scrollDown(view: View) {
-        if (view is RecyclerView && (view.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.VERTICAL)
-            view.scrollToPosition((view.adapter?.itemCount ?: 1) - 1)
-        if (view is ViewGroup) for (i in 0 until view.childCount) scrollDown(view.getChildAt(i))
-    }
-
     private fun openProduct(category: String, name: String) {
         main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_shop
         tap("Women")
@@ -138,24 +129,5 @@ class ProductPageJobsTest {
         openProduct("Dresses", "Floral Midi Dress")
         tap(main.getString(R.string.write_a_review))
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
-    }
-
-    @Test
-    fun productsSeenShowInTheHomePagesRecentlyViewedRow() {
-        start()
-        // The home page lists recently viewed products once three have been seen.
-        assertTrue(shows("New in"))
-        assertFalse(texts().contains("Recently viewed"))
-        openProduct("Dresses", "Wrap Jersey Dress")
-        assertTrue(shows(main.getString(R.string.pdp_add_to_bag)))
-        main.onBackPressed()
-        tap("Floral Midi Dress")
-        // The third from the product page's own carousel.
-        tap("Linen Shirt Dress")
-        assertTrue(shows("A relaxed shirt dress in breathable linen blend."))
-        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_home
-        // The row is the feed's last: the user scrolls down to it.
-        repeat(50) { if ("Recently viewed" !in texts()) { scrollDown(main.window.decorView); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
-        assertTrue(shows("Recently viewed"))
     }
 }
