@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
@@ -118,5 +120,14 @@ class ProductPageJobsTest {
         tap("See all reviews")
         assertTrue(shows("Fabric is light, ideal for summer."))
         assertTrue(shows("True to size and the print is beautiful."))
+    }
+
+    @Test
+    fun aGuestWhoWritesAReviewIsAskedToSignInFirst() {
+        StartHarness.remoteConfig("reviewsWrite" to "true")
+        start()
+        openProduct("Dresses", "Floral Midi Dress")
+        tap(main.getString(R.string.write_a_review))
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
