@@ -269,6 +269,20 @@ class MainJobsTest {
         assertTrue(shows("Floral Midi Dress"))
     }
 
+    @Test
+    fun theProductPagesHeartSavesTheProductToTheWishlistTab() {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        tap("Floral Midi Dress")
+        assertTrue(shows(main.getString(R.string.select_size)))
+        assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        tab(R.id.navigation_wishlist)
+        assertTrue(drawn("Floral Midi Dress"))
+    }
+
     /** Puts a size 12 Floral Midi Dress in the bag through the bag repository, as the product page's button does. */
     private fun putTheDressInTheBag() {
         val added = java.util.concurrent.atomic.AtomicReference<String>()
