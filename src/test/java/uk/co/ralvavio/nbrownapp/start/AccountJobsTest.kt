@@ -57,7 +57,7 @@ class AccountJobsTest {
         main = StartHarness.open(MainActivity::class.java, StartHarness.launch(intent)!!, 1000)
         idle { CmsViewModelProvider.getInstance().contentReady.value != null }
         SignIn.customer()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e !is ActivityNotFoundException) crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
         shadowOf(main).clickMenuItem(R.id.btn_account_icon)
     }
 
@@ -102,6 +102,8 @@ class AccountJobsTest {
         // The app opens its sign-in screen to sign out at the shop: the test is the browser that visits the sign-out page.
         val login = StartHarness.open(LoginActivity::class.java, shadowOf(main).nextStartedActivity, 0)
         idle { login.loginResult.get() is AuthorizationRequest }
+        login.executor!!.shutdown()
+        login.executor!!.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS)
         URL((login.loginResult.get() as AuthorizationRequest).toUri().toString()).readText()
         LoginUtils.handleAuthorisationResult(login, ActivityResult(Activity.RESULT_OK, null))
         assertTrue(shows(main.getString(R.string.sign_in)))

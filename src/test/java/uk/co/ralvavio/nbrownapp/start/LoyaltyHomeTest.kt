@@ -90,7 +90,7 @@ class LoyaltyHomeTest {
 
     private fun start() {
         // A background thread's crash ends the app (Crashlytics' handler exits the process): record it instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is android.content.ActivityNotFoundException }) crashes += e }
         // On a phone the library's start-up provider sets WorkManager up before the app starts (the token refresh schedules work).
         runCatching { WorkManager.initialize(StartHarness.app(), Configuration.Builder().build()) }
         val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!

@@ -57,7 +57,7 @@ class MainJobsTest {
 
     private fun start() {
         // A background thread's crash ends the app (Crashlytics' handler exits the process): record it instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is android.content.ActivityNotFoundException }) crashes += e }
         // A new process holds no cart from an earlier test's back end.
         BagUtils.getInstance().cartLiveData.value = null
         val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!

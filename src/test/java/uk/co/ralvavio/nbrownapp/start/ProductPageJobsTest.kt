@@ -58,7 +58,7 @@ class ProductPageJobsTest {
     private fun start() {
         jvmExecutor = unsafe.getObject(unsafe.staticFieldBase(retrofitPlatform), unsafe.staticFieldOffset(retrofitPlatform))
         callbacksOnTheMainThread(Class.forName("retrofit2.AndroidMainExecutor").getDeclaredConstructor().apply { isAccessible = true }.newInstance())
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is android.content.ActivityNotFoundException }) crashes += e }
         BagUtils.getInstance().cartLiveData.value = null
         val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()

@@ -28,13 +28,16 @@ object SignIn {
     fun customer(username: String = "alex@example.com", password: String = "password1") {
         // This device has no browser: AppAuth's launch of the sign-in page fails on LoginActivity's worker; the test is the browser.
         val crashes = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (e !is ActivityNotFoundException) crashes?.uncaughtException(t, e) }
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes?.uncaughtException(t, e) }
         // The phone's start-up provider (androidx.startup) has set WorkManager up before any sign-in.
         AppInitializer.getInstance(StartHarness.app()).initializeComponent(WorkManagerInitializer::class.java)
         val login = Robolectric.buildActivity(LoginActivity::class.java,
             Intent(StartHarness.app(), LoginActivity::class.java).putExtra("EXTRA_PARENT", LoginAction.LOGIN.toString())).setup().get()
         idleUntil { login.loginResult.get() is AuthorizationRequest }
         val request = login.loginResult.get() as AuthorizationRequest
+        // Its worker then tries the browser launch and throws (no browser here): let that end now, not in a later test.
+        login.executor!!.shutdown()
+        login.executor!!.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS)
 
         // The browser opens the request's sign-in page and submits its form with the customer's details.
         val form = URL(request.toUri().toString()).readText()
@@ -53,7 +56,6 @@ object SignIn {
         val token = Robolectric.buildActivity(TokenActivity::class.java,
             response.toIntent().setClass(StartHarness.app(), TokenActivity::class.java)).setup().get()
         idleUntil { token.isFinishing && LoginHelperHolder.getInstance().isLoggedIn() }
-        // The handler above stays: LoginActivity's worker may throw its browser launch late, in a later test.
     }
 
     private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {

@@ -69,7 +69,7 @@ class CheckoutAddressTest {
     fun aNewAddressFoundByItsPostcodeBecomesTheDeliveryAddressAndContinueOpensPayment() {
         val (checkout, delivery) = openDeliveryStepWithABag {
             SignIn.customer()
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e !is ActivityNotFoundException) crashes += e }
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
         }
         idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
 

@@ -64,7 +64,7 @@ class SignedInCheckoutTest {
         val (checkout, delivery) = openDeliveryStepWithABag {
             SignIn.customer(username, password)
             // The sign-in page's launch fails late on LoginActivity's worker (no browser here; the test was the browser).
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e !is ActivityNotFoundException) crashes += e }
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
         }
         // The account's addresses are loaded with the checkout; once every first request has settled one is the selected one.
         idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }

@@ -35,8 +35,8 @@ internal suspend fun BagViewModel2.filterBagItemsCoroutine(cartObject: CheckoutC
     // Set before branching, so both the refresh path and the product fetch see this cart.
     currentCart = cartObject
     if (localItems.isEmpty()) {
-        // With nothing left to merge, the remote cart is refreshed directly.
-        refreshCart(callback, cartObject, false)
+        // With nothing left to merge, the remote cart is refreshed directly, on the main thread its live data needs.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { refreshCart(callback, cartObject, false) }
     } else {
         itemRemoved = false
         val skus:MutableList<String> = arrayListOf<String>().also { skus ->
