@@ -60,8 +60,9 @@ class MainJobsTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is android.content.ActivityNotFoundException }) crashes += e }
         // A new process holds no cart from an earlier test's back end.
         BagUtils.getInstance().cartLiveData.value = null
-        // Nor a local bag: the bag's database outlives a test in this JVM.
+        // Nor a local bag or wishlist: their database outlives a test in this JVM.
         uk.co.ralvavio.nbrownapp.database.LocalBagRepository.deleteAll()
+        uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao().deleteAll()
         val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
