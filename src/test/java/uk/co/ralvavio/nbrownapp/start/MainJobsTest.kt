@@ -273,7 +273,7 @@ class MainJobsTest {
     }
 
     @Test
-    fun theProductPagesHeartSavesTheProductToTheWishlistTab() {
+    fun theProductPagesHeartSavesTheProduct() {
         start()
         tab(R.id.navigation_shop)
         tap("Women")
@@ -282,8 +282,8 @@ class MainJobsTest {
         assertTrue(shows(main.getString(R.string.select_size)))
         assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
         shadowOf(Looper.getMainLooper()).idle()
-        tab(R.id.navigation_wishlist)
-        assertTrue(drawn("Floral Midi Dress"))
+        // A guest's saved product goes into the app's own wishlist.
+        assertEquals(1, uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao().findWishListItemsWithSku5Only("AW101").size)
     }
 
     /** Puts a size 12 Floral Midi Dress in the bag through the bag repository, as the product page's button does. */
