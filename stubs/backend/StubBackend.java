@@ -71,7 +71,7 @@ public final class StubBackend {
     static final DateTimeFormatter CMS_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.UK);
     static final String[] BFF_SERVICES = {"/product-detail-service/", "/search-service", "/wishlist-service/", "/credit-service/",
             "/address-management-service/", "/customer-details-service/", "/cart-service/", "/delivery-info-service/",
-            "/payment-card-service/", "/credit-wrapper-service/", "/payment-transaction-service/", "/promotion-details-service/"};
+            "/payment-card-service/", "/credit-wrapper-service/", "/promotion-details-service/"};
 
     private final HttpServer server;
     /** The same routes over TLS (the sign-in realm's clients accept https only), on the next port up. */
@@ -985,6 +985,7 @@ public final class StubBackend {
         if (application != null && "ACCEPTED".equals(Shop.str(application, "state"))) limit = application.get("creditLimit").getAsBigDecimal();
         BigDecimal balance = c.get("balance").getAsBigDecimal();
         boolean ordered = shop.orders.stream().anyMatch(x -> t.accountRef.equals(Shop.str(x, "accountRef")));
+        JsonObject home = c.getAsJsonObject("address");
         json(r, 200, obj("customerNumber", t.accountRef, "customerAccountId", t.accountRef, "accountRef", t.accountRef,
                 "title", c.get("title").getAsString(), "firstName", c.get("firstName").getAsString(), "lastName", c.get("lastName").getAsString(),
                 "dateOfBirth", c.get("dateOfBirth").getAsString(), "emailAddress", c.get("username").getAsString(),
@@ -994,7 +995,11 @@ public final class StubBackend {
                 "loyaltyOptIn", c.get("loyaltyOptIn").getAsBoolean() || shop.member(t.accountRef, false) != null,
                 "accountTradingTitleId", "AWL", "gender", "U", "directDebitActiveIndicator", false,
                 "dateOfLastOrder", ordered ? LocalDate.now().toString() : "", "statementPref", "EMAIL", "bankruptcyCode", 0,
-                "cashIndicator", limit.signum() == 0, "upsellEligible", true));
+                "cashIndicator", limit.signum() == 0, "upsellEligible", true, "firstname", c.get("firstName").getAsString(),
+                "lastname", c.get("lastName").getAsString(), "previousWebOrderPlaced", ordered,
+                "contactDetails", obj("emailAddress", c.get("username").getAsString(), "mobileNumber", c.get("phone").getAsString()),
+                "accountAddress", obj("houseNumberAndSuffix", Shop.str(home, "houseNo"), "addressLine1", Shop.str(home, "addressLine1"),
+                        "town", Shop.str(home, "town"), "county", Shop.str(home, "county"), "postcode", Shop.str(home, "postCode"), "isoCountryCode", "GB")));
     }
 
     // ---- credit ----
@@ -1066,9 +1071,26 @@ public final class StubBackend {
 
     private void payment(Req r) throws IOException {
         boolean customerOnly = r.path.startsWith("/payment-card-service/") || r.path.startsWith("/credit-wrapper-service/");
+        JsonObject b = r.json();
+        // The app's payment-transaction client sends no token (only x-nba-use-app-headers): a payment onto an account names its customer by email.
+        if (r.is("POST", "/payment-transaction-service/(card-authentication|card-authorization)/?") && String.valueOf(Shop.str(b, "journeyType")).startsWith("make-a-payment")) {
+            accountPayment(r, b);
+            return;
+        } else if (r.is("POST", "/payment-transaction-service/flexkey/?")) {
+            json(r, 200, "{\"keyId\":\"" + UUID.randomUUID() + "\",\"code\":\"200\",\"message\":\"OK\"}");
+            return;
+        } else if (r.is("POST", "/payment-transaction-service/jwt/?")) {
+            // The 3-D Secure session's merchant JWT (unsigned here): its id, issue time and the order's amount.
+            Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+            String claims = obj("jti", UUID.randomUUID().toString(), "iat", System.currentTimeMillis() / 1000, "iss", "local",
+                    "Payload", obj("OrderDetails", obj("Amount", Shop.str(b, "amount"), "OrderNumber", Shop.str(b, "cartId")))).toString();
+            String token = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".";
+            json(r, 200, obj("token", token, "code", "200", "message", "OK"));
+            return;
+        }
         Shop.Token t = requireToken(r, customerOnly);
         if (t == null) return;
-        JsonObject b = r.json();
         if (r.is("GET", "/payment-card-service/card/?")) {
             JsonArray cards = new JsonArray();
             for (JsonObject o : shop.orders) if (t.accountRef.equals(Shop.str(o, "accountRef")) && o.has("card")) cards.add(o.get("card"));
@@ -1077,7 +1099,7 @@ public final class StubBackend {
             String bin = r.m.group(1);
             String brand = bin.startsWith("4") ? "VISA" : bin.matches("5[1-5].*|2[2-7].*") ? "MASTERCARD" : null;
             if (brand == null) error(r, 400, "UNSUPPORTED_CARD", "Card type not accepted");
-            else error(r, 200, "200", brand);
+            else json(r, 200, obj("code", "200", "message", "PAYMENT CARD BIN VALIDATION - Card Accepted", "status", "ACCEPTED", "cardType", brand));
         } else if (r.is("PUT PATCH", "/payment-card-service/card/([^/]+)/?")) {
             error(r, 200, "200", "Card " + r.m.group(1) + " updated");
         } else if (r.is("GET", "/credit-wrapper-service/credit-details/?")) {
@@ -1099,10 +1121,6 @@ public final class StubBackend {
             String orderNo = order.get("orderNumber").getAsString();
             json(r, 200, obj("cartId", cart.id, "status", "AUTHORIZED", "currency", "GBP", "amount", total, "transactionId", orderNo,
                     "code", "200", "message", orderNo));
-        } else if (r.is("POST", "/payment-transaction-service/flexkey/?")) {
-            json(r, 200, "{\"keyId\":\"" + UUID.randomUUID() + "\",\"code\":\"200\",\"message\":\"OK\"}");
-        } else if (r.is("POST", "/payment-transaction-service/jwt/?")) {
-            json(r, 200, "{\"token\":\"" + UUID.randomUUID() + "\",\"code\":\"200\",\"message\":\"OK\"}");
         } else if (r.is("POST", "/payment-transaction-service/card-authentication/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
@@ -1129,6 +1147,27 @@ public final class StubBackend {
             json(r, 200, obj("code", "200", "message", "OK", "merchantId", "LOCAL-" + r.m.group(1) + "-" + r.m.group(2),
                     "digitalCardsAllowed", strings(List.of("VISA", "MASTERCARD")), "paymentModesAllowed", strings(List.of("PAN_ONLY", "CRYPTOGRAM_3DS"))));
         } else error(r, 404, "404", "No such payment path");
+    }
+
+    /**
+     * A card payment onto the customer's credit account (make a payment): it authenticates as a card payment does and is
+     * authorised when the amount is above zero and no more than the account's balance, which it then lowers.
+     */
+    private void accountPayment(Req r, JsonObject b) throws IOException {
+        JsonObject c = null;
+        for (JsonElement e : shop.seed.getAsJsonArray("customers")) if (e.getAsJsonObject().get("username").getAsString().equalsIgnoreCase(String.valueOf(Shop.str(b, "email")))) c = e.getAsJsonObject();
+        if (c == null) { error(r, 404, "CUSTOMER_NOT_FOUND", "No account for this payment"); return; }
+        BigDecimal amount = b.has("amount") ? b.get("amount").getAsBigDecimal() : BigDecimal.ZERO, balance = c.get("balance").getAsBigDecimal();
+        if (amount.signum() <= 0 || amount.compareTo(balance) > 0) { error(r, 400, "INVALID_AMOUNT", "The amount must be above zero and no more than the balance"); return; }
+        if (r.path.contains("authentication")) {
+            json(r, 200, obj("cartId", Shop.str(b, "cartId"), "status", "AUTHENTICATION_SUCCESSFUL", "processorTransactionId", UUID.randomUUID().toString(),
+                    "invokeRingfencing", true, "authenticationTransactionId", UUID.randomUUID().toString(), "code", "200", "message", "OK"));
+            return;
+        }
+        if ("0000".equals(Shop.str(b, "panSuffix"))) { error(r, 402, "CARD_DECLINED", "Your card was declined"); return; }
+        c.addProperty("balance", balance.subtract(amount));
+        String reference = "PAY" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
+        json(r, 200, obj("cartId", Shop.str(b, "cartId"), "status", "AUTHORIZED", "currency", "GBP", "amount", amount, "transactionId", reference, "code", "200", "message", reference));
     }
 
     private void promotion(Req r) throws IOException {

@@ -64,6 +64,7 @@ import app.databinding.SplitBagMessageBinding;
 import app.databinding.SubscriptionInfoBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.ThankYouPaymentBinding;
+import app.databinding.PaymentMethodScreenBinding;
 import app.databinding.TitleBodyBinding;
 import app.databinding.WishListBinding;
 import app.databinding.WriteReviewBinding2;
@@ -396,6 +397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ChooseAmountBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_make_a_payment_choose_amount is invalid. Received: " + tag);
+                    }
+                    case 32: {
+                        if ("layout/fragment_make_a_payment_payment_method_0".equals(tag)) {
+                            return new PaymentMethodScreenBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_make_a_payment_payment_method is invalid. Received: " + tag);
                     }
                     case 33: {
                         if ("layout/fragment_make_a_payment_successful_0".equals(tag)) {

@@ -130,6 +130,9 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
             Observer(NavigateToConfirmationLambda(this))
         )
 
+        paymentViewModel.savedCardsEvent.observe(viewLifecycleOwner, Observer(PaymentResultLambda(this)))
+        paymentViewModel.payNowEvent.observe(viewLifecycleOwner, Observer(CardPaymentCompleteLambda(this)))
+
         paymentViewModel.isLoading.observe(
             viewLifecycleOwner,
             Observer { event -> event.getContentIfNotHandled()?.let { parentViewModel.showLoader(it) } }

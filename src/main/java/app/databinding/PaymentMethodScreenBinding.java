@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CardFormState;
+
+/**
+ * Binding of fragment_make_a_payment_payment_method: the make-a-payment card page. The card form's
+ * fields write into the view model's card input as the layout's two-way bindings do; the page's
+ * summary and confirm bar hold only the views the screen reaches.
+ */
+public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
+    public PaymentMethodScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.firstImage), root.findViewById(R.id.secondImage),
+                new SummaryBinding(bindingComponent, root.findViewById(R.id.summaryBlock)),
+                new ConfirmBarBinding(bindingComponent, root.findViewById(R.id.cardBlock)),
+                new ErrorViewBinding(bindingComponent, root.findViewById(R.id.addressBlock)), null, null, null,
+                root.findViewById(R.id.scrollContainer), null, null, LayoutPaymentCardBinding.bind(root.findViewById(R.id.layoutPaymentCard)),
+                new ErrorViewBinding(bindingComponent, root.findViewById(R.id.layoutErrorBox)), root.findViewById(R.id.layoutOrderInfoBox));
+        setContainedBinding(addressBlock);
+        setContainedBinding(layoutErrorBox);
+        LayoutPaymentCardBinding.SectionFiveBinding card = layoutPaymentCard.sectionFive;
+        card.cardInput.etContent.addTextChangedListener(new FieldWriter(this, 0));
+        ((TextView) card.nameOnCardInput.root).addTextChangedListener(new FieldWriter(this, 1));
+        ((TextView) card.expiryMonthInput.root).addTextChangedListener(new FieldWriter(this, 2));
+        ((TextView) card.expiryYearInput.root).addTextChangedListener(new FieldWriter(this, 3));
+        ((TextView) card.cvvInput.root).addTextChangedListener(new FieldWriter(this, 4));
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(@Nullable PaymentBaseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof PaymentBaseViewModel) {
+            setViewModel((PaymentBaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        executeBindingsOn(addressBlock);
+        executeBindingsOn(layoutErrorBox);
+    }
+
+    @Override
+    public void invalidateAll() {
+        addressBlock.invalidateAll();
+        layoutErrorBox.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return addressBlock.hasPendingBindings() || layoutErrorBox.hasPendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** A card field's text goes into its live data in the view model's card input (card number, name, month, year, security code). */
+    static final class FieldWriter implements TextWatcher {
+        private final PaymentMethodScreenBinding binding;
+        private final int field;
+
+        FieldWriter(PaymentMethodScreenBinding binding, int field) {
+            this.binding = binding;
+            this.field = field;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (binding.viewModel == null) return;
+            CardFormState input = binding.viewModel.getCardPayment().getCardInput();
+            MutableLiveData<String> target = field == 0 ? input.getCardNumber() : field == 1 ? input.getNameOnCard()
+                    : field == 2 ? input.getExpiryMonth() : field == 3 ? input.getExpiryYear() : input.getCvv();
+            target.setValue(s.toString());
+        }
+    }
+
+    /** The page's summary block: its title. */
+    static final class SummaryBinding extends TitleBinding {
+        SummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+            super(bindingComponent, root, 0, root.findViewById(R.id.titleText));
+        }
+
+        @Override
+        public void setTitle(@Nullable String title) {
+            this.title = title;
+            titleText.setText(title);
+        }
+
+        @Override
+        protected void executeBindings() {}
+
+        @Override
+        public void invalidateAll() {}
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable) {
+            return false;
+        }
+    }
+
+    /** The confirm bar under the card form: the amount to pay and the button that reviews it. */
+    static final class ConfirmBarBinding extends ConfirmBinding {
+        ConfirmBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+            super(bindingComponent, root, 0, root.findViewById(R.id.positiveButton), root.findViewById(R.id.negativeButton),
+                    null, null, null, root.findViewById(R.id.messageView));
+        }
+
+        @Override
+        public void setEnabled(@Nullable Boolean enabled) {
+            mEnabled = enabled;
+            positiveButton.setEnabled(enabled == null || enabled);
+        }
+
+        @Override
+        public void setCount(@Nullable Integer count) {
+            mCount = count;
+        }
+
+        @Override
+        public void setVisible(@Nullable Boolean visible) {
+            mVisible = visible;
+            getRoot().setVisibility(visible == null || visible ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public void setText(@Nullable String text) {
+            mText = text;
+            messageView.setText(text);
+        }
+
+        @Override
+        protected void executeBindings() {}
+
+        @Override
+        public void invalidateAll() {}
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable) {
+            return false;
+        }
+    }
+}

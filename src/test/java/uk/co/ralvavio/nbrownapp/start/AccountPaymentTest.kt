@@ -1,0 +1,124 @@
+package uk.co.ralvavio.nbrownapp.start
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod.PaymentMethodFragment
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+
+/** A signed-in customer pays onto their credit account by card from the account tab's Make a payment. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions",
+        "com.google.android.play.core.integrity", "uk.co.ralvavio.nbrownapp.screens.myAccount"],
+)
+class AccountPaymentTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+
+    @After
+    fun signOut() {
+        LoginHelperHolder.getInstance().logOut(StartHarness.app())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From the launcher the customer signs in, opens the account tab and taps Make a payment, which opens on the balance. */
+    private fun openMakeAPayment(): NativeMakeAPaymentActivity {
+        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
+        val main = StartHarness.open(MainActivity::class.java, StartHarness.launch(intent)!!, 1000)
+        idle { CmsViewModelProvider.getInstance().contentReady.value != null }
+        SignIn.customer()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
+        shadowOf(main).clickMenuItem(R.id.btn_account_icon)
+        idle { "Make a payment" in texts(main.window.decorView) }
+        click(find(main.window.decorView) { it is TextView && it.text.toString() == "Make a payment" }!!)
+        val payment = StartHarness.open(NativeMakeAPaymentActivity::class.java, shadowOf(main).nextStartedActivity!!)
+        idle { texts(payment.window.decorView).any { it.contains("120.50") } }
+        return payment
+    }
+
+    private fun idle(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else
+        listOfNotNull((view as? TextView)?.text?.toString()) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (!view.isShown) null else if (match(view)) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    /** A user's tap: on the view or the nearest parent that takes taps. */
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertTrue("$view takes no tap", v!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<View>(R.id.layoutPaymentCard)!!.findViewById<View>(R.id.sectionFive)!!.findViewById<TextView>(id)!!.text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun cardPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<PaymentMethodFragment>().firstOrNull()
+
+    @Test
+    fun payingTheMinimumByCardLowersTheAccountsBalance() {
+        val payment = openMakeAPayment()
+        val screen = { texts(payment.window.decorView) }
+        // The minimum payment (5% of 120.50), then on to the card page, which names the amount to pay.
+        click(payment.findViewById<View>(R.id.section_one)!!)
+        click(payment.findViewById<View>(R.id.summary_button)!!)
+        idle { payment.findViewById<View>(R.id.positiveButton)?.isShown == true }
+        assertTrue(screen().toString(), screen().any { it.contains("6.03") })
+        // The page asks for the saved cards; this customer has none, so it opens on a new card's form.
+        idle { cardPage(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
+        type(payment, R.id.etContent, "4111111111111111")
+        type(payment, R.id.nameOnCardInput, "Alex Smith")
+        type(payment, R.id.expiryMonthInput, "12")
+        type(payment, R.id.expiryYearInput, "2030")
+        type(payment, R.id.cvvInput, "123")
+        click(payment.findViewById<View>(R.id.btnBillAddressYes)!!)
+        click(payment.findViewById<View>(R.id.positiveButton)!!)
+        // The review sheet: confirm pays the amount by card; the card is authorised onto the account.
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue("no review sheet; screen: ${screen()}", sheet != null && sheet.isShowing)
+        click(sheet.findViewById<View>(R.id.btn_confirm_and_pay)!!)
+        idle(30) { screen().any { it.startsWith("Your payment of") } }
+        assertTrue(screen().toString(), screen().contains("Your payment of £6.03"))
+        // The account's balance is what it was less the payment: Make a payment opens on it.
+        payment.finish()
+        val again = openMakeAPayment()
+        assertTrue(texts(again.window.decorView).toString(), texts(again.window.decorView).any { it.contains("114.47") })
+    }
+}
