@@ -1,0 +1,87 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.constants.DeliveryType
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepWithABag
+import uk.co.ralvavio.nbrownapp.start.DeviceShadows
+import uk.co.ralvavio.nbrownapp.start.SignIn
+import uk.co.ralvavio.nbrownapp.start.StartHarness
+
+/** The delivery step's options beyond the default one, for a signed-in customer (the app sends a guest's delivery choice nowhere). */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions",
+        "com.google.android.play.core.integrity", "uk.co.ralvavio.nbrownapp.screens.checkout"],
+)
+class CheckoutDeliveryOptionsTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    @After
+    fun signOut() {
+        LoginHelperHolder.getInstance().logOut(StartHarness.app())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays a list out as a tall screen would show it (the test has no real screen to lay it out). */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list
+    }
+
+    /** Nominated-day delivery is offered only while the remote config switches it on. */
+    private fun switchOnNominatedDay() {
+        val config = RemoteConfigRepository.getRepository().remoteConfig
+        val values = config.all.mapValues { it.value.asString() as Any }.toMutableMap()
+        values["feature_nominated_day_delivery"] = true
+        val done = config.setDefaultsAsync(values)
+        idleUntil { done.isComplete }
+    }
+
+    @Test
+    fun choosingANominatedDaySetsTheDeliveryAndItsPrice() {
+        val (_, delivery) = openDeliveryStepWithABag { SignIn.customer(); switchOnNominatedDay() }
+        val options = delivery.binding.promoBox.recyclerView
+        idleUntil { delivery.viewModel.deliveryState.deliveryOptions.any { it.deliveryModeCode == DeliveryType.NOM } }
+        val position = delivery.viewModel.deliveryState.deliveryOptions.indexOfFirst { it.deliveryModeCode == DeliveryType.NOM }
+        idleUntil { laidOut(options).findViewHolderForAdapterPosition(position) != null }
+
+        // The customer taps the nominated option: the sheet lists the days the bag offers.
+        options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_nominated_day_bottom_sheet) != null }
+        val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_nominated_day_bottom_sheet)!!
+        idleUntil { laidOut(days).findViewHolderForAdapterPosition(0) != null }
+        assertEquals(5, days.adapter?.itemCount)
+        days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_nominated_day_child)!!.performClick()
+
+        // The bag now has nominated delivery on the first day at its price, and the total follows.
+        val bag = delivery.bagRepository
+        idleUntil { bag.getCartSummary()?.deliveryType == DeliveryType.NOM }
+        assertEquals(DeliveryType.NOM, bag.getCartSummary()?.deliveryType)
+        assertEquals(BigDecimal("6.99"), bag.getCartSummary()?.price)
+        assertEquals(delivery.viewModel.deliveryState.deliveryOptions[position].nomDeliveryDates?.first()?.date, bag.getCartSummary()?.deliverySlot?.date)
+        idleUntil { delivery.binding.paymentBox.floatingSummaryPayment.text.contains("45.99") }
+        assertTrue(delivery.binding.paymentBox.floatingSummaryPayment.text.contains("45.99"))
+    }
+}
