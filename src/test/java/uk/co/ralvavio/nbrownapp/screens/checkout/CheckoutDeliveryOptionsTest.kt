@@ -67,9 +67,11 @@ class CheckoutDeliveryOptionsTest {
         val position = delivery.viewModel.deliveryState.deliveryOptions.indexOfFirst { it.deliveryModeCode == DeliveryType.NOM }
         idleUntil { laidOut(options).findViewHolderForAdapterPosition(position) != null }
 
-        // The customer taps the nominated option: the sheet lists the days the bag offers.
+        // The customer taps the nominated option: the sheet lists the days the bag offers; with no day chosen yet the
+        // bag keeps its delivery (a nominated delivery is not sent without a date).
         options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_nominated_day_bottom_sheet) != null }
+        assertEquals(DeliveryType.STANDARD, delivery.bagRepository.getCartSummary()?.deliveryType)
         val days = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_nominated_day_bottom_sheet)!!
         idleUntil { laidOut(days).findViewHolderForAdapterPosition(0) != null }
         assertEquals(5, days.adapter?.itemCount)
