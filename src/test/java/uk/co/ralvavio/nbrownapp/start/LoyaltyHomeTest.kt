@@ -1,13 +1,6 @@
 package uk.co.ralvavio.nbrownapp.start
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.net.HttpURLConnection
@@ -28,12 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
-import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.start.StartHarness.main
+import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
 
 /** Loyalty from the launcher: a signed-in member opens the loyalty home from the account screen and sees their activities. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +48,6 @@ class LoyaltyHomeTest {
 
     @get:Rule
     val backend = StubBackendRule(8480)
-
-    private lateinit var main: MainActivity
-    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
     private fun post(url: String, form: String): HttpURLConnection {
         val call = URL(url).openConnection() as HttpURLConnection
@@ -89,36 +79,9 @@ class LoyaltyHomeTest {
     }
 
     private fun start() {
-        // A background thread's crash ends the app (Crashlytics' handler exits the process): record it instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is android.content.ActivityNotFoundException }) crashes += e }
         // On a phone the library's start-up provider sets WorkManager up before the app starts (the token refresh schedules work).
         runCatching { WorkManager.initialize(StartHarness.app(), Configuration.Builder().build()) }
-        val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
-        main = StartHarness.open(MainActivity::class.java, StartHarness.launch(intent)!!, 1000)
-    }
-
-    private fun find(view: View, text: String): TextView? {
-        if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Lets the app work until [text] shows, for up to ten seconds. */
-    private fun shown(text: String): TextView? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-            find(main.window.decorView, text)?.let { return it }
-            Thread.sleep(50)
-        }
-        println("Screen shows: ${StartHarness.visibleTexts(main.window.decorView)}")
-        return null
+        StartHarness.start()
     }
 
     @Test
@@ -126,10 +89,8 @@ class LoyaltyHomeTest {
         signedIn("alex@example.com", "password1")
         start()
         shadowOf(main).clickMenuItem(R.id.btn_account_icon)
-        var perks: View? = shown("Perks")
-        while (perks != null && !perks.hasOnClickListeners()) perks = perks.parent as? View
-        assertTrue(perks!!.performClick())
-        assertTrue(shown("5 off your next order") != null)
-        assertTrue(shown("Win a weekend away") != null)
+        tap("Perks")
+        assertTrue(shows("5 off your next order"))
+        assertTrue(shows("Win a weekend away"))
     }
 }

@@ -1,12 +1,8 @@
 package uk.co.ralvavio.nbrownapp.start
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,20 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
-import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
-import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
+import uk.co.ralvavio.nbrownapp.start.StartHarness.main
+import uk.co.ralvavio.nbrownapp.start.StartHarness.roots
+import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
+import uk.co.ralvavio.nbrownapp.start.StartHarness.start
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tab
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
+import uk.co.ralvavio.nbrownapp.start.StartHarness.texts
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -51,77 +50,6 @@ class MainJobsTest {
 
     @get:Rule
     val backend = StubBackendRule(8480)
-
-    private lateinit var main: MainActivity
-    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-
-    private fun start() {
-        // A background thread's crash ends the app (Crashlytics' handler exits the process): record it instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is android.content.ActivityNotFoundException }) crashes += e }
-        // A new process holds no cart from an earlier test's back end.
-        BagUtils.getInstance().cartLiveData.value = null
-        // Nor a local bag or wishlist: their database outlives a test in this JVM.
-        uk.co.ralvavio.nbrownapp.database.LocalBagRepository.deleteAll()
-        uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao().deleteAll()
-        val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
-        main = StartHarness.open(MainActivity::class.java, StartHarness.launch(intent)!!, 1000)
-    }
-
-    /** The main screen, and over it the sheet or dialog the app shows last. */
-    private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, main.window.decorView)
-
-    /** What the user reads, and what a screen reader says for an image (a banner's alt text). */
-    private fun texts(): List<String> = roots().flatMap { said(it) }
-
-    private fun said(view: View): List<String> {
-        if (!view.isShown) return emptyList()
-        val texts = listOfNotNull((view as? TextView)?.text, view.contentDescription).map { it.toString() }.filter { it.isNotBlank() } +
-            composed((view as? androidx.compose.ui.node.RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode)
-        return if (view is ViewGroup) texts + (0 until view.childCount).flatMap { said(view.getChildAt(it)) } else texts
-    }
-
-    /** Lets the app work (main looper and its background calls) until [text] shows, for up to ten seconds. */
-    private fun shows(text: String): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-            if (texts().any { it.contains(text) }) return true
-            Thread.sleep(50)
-        }
-        println("Screen shows: ${texts()}")
-        return false
-    }
-
-    /** The texts a compose screen draws (its semantics tree). */
-    private fun composed(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composed(it) }
-
-    private fun find(view: View, text: String): View? {
-        if (!view.isShown) return null
-        if ((view is TextView && view.text.toString() == text) || view.contentDescription?.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** A user's tap on the shown text: the nearest view that listens for clicks takes it. */
-    private fun tap(text: String) {
-        assertTrue("no \"$text\" on screen", shows(text))
-        var view: View? = roots().firstNotNullOf { find(it, text) }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        assertTrue("\"$text\" takes no tap", view!!.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun tab(id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = id
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun homeShowsTheCmsContent() {
@@ -310,8 +238,7 @@ class MainJobsTest {
             tab(R.id.navigation_bag)
             assertTrue(shows("Floral Midi Dress"))
         } finally {
-            LoginHelperHolder.getInstance().logOut(StartHarness.app())
-            shadowOf(Looper.getMainLooper()).idle()
+            SignIn.out()
         }
     }
 

@@ -17,6 +17,7 @@ import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginAction
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity
+import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
 
 /**
  * Signs a customer in as the app does: LoginActivity builds the authorization request, the test plays the browser
@@ -58,11 +59,9 @@ object SignIn {
         idleUntil { token.isFinishing && LoginHelperHolder.getInstance().isLoggedIn() }
     }
 
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    /** Signs the customer out again (the sign-in outlives a test in this JVM). */
+    fun out() {
+        LoginHelperHolder.getInstance().logOut(StartHarness.app())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

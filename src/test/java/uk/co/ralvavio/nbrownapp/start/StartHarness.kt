@@ -1,23 +1,40 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Collections
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import sun.misc.Unsafe
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
+import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
 /**
@@ -28,8 +45,63 @@ object StartHarness {
 
     fun app(): MainApplication = ApplicationProvider.getApplicationContext()
 
+    /** The main screen the last [start] opened. */
+    lateinit var main: MainActivity
+
+    /** What crashed on a background thread since the last [start] (or [recordCrashes]). */
+    val crashes: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
+
+    /**
+     * Starts the app from the launcher icon as a returning user (onboarding done) on a device that is online, from a
+     * clean state, and opens the main screen it starts.
+     */
+    fun start(): MainActivity {
+        recordCrashes()
+        // A new process holds no cart from an earlier test's back end.
+        BagUtils.getInstance().cartLiveData.value = null
+        // Nor a local bag or wishlist: their database outlives a test in this JVM.
+        LocalBagRepository.deleteAll()
+        RalvaVioDatabase.database.wishListDao().deleteAll()
+        online()
+        val intent = Intent(app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
+        main = open(MainActivity::class.java, launch(intent)!!, 1000)
+        return main
+    }
+
+    /** A background thread's crash ends the app (Crashlytics' handler exits the process): record it in [crashes] instead. */
+    fun recordCrashes() {
+        crashes.clear()
+        // This device has no browser: the sign-in page's launch fails on LoginActivity's worker (the test is the browser).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
+    }
+
+    /** The device's network reaches the internet. */
+    fun online() {
+        val connectivity = app().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    }
+
+    /**
+     * On a phone Retrofit hands enqueued calls' results to the main thread (its Android platform's main-looper executor);
+     * on the JVM it picks no executor and the app's callbacks would set live data from OkHttp's threads. The app's Retrofit
+     * instances keep the executor they were built with and outlive a test, so it stays for the run (a test that starts the
+     * app waits by letting the main looper run).
+     */
+    private fun callbacksOnTheMainThread() {
+        val platform = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val main = Class.forName("retrofit2.AndroidMainExecutor")
+        if (!main.isInstance(unsafe.getObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform)))) {
+            unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform),
+                main.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+        }
+    }
+
     /** Opens the launcher activity and waits (up to [seconds]) for the next activity it starts. */
     fun launch(intent: Intent = Intent(app(), NbStartupActivity::class.java), seconds: Int = 30): Intent? {
+        callbacksOnTheMainThread()
         val launcher = Robolectric.buildActivity(NbStartupActivity::class.java, intent).setup()
         return waitForStarted(launcher.get(), seconds)
     }
@@ -62,6 +134,64 @@ object StartHarness {
         val defaults: MutableMap<String, Any> = HashMap(DefaultsXmlParser.getDefaultsFromXml(app(), R.xml.remote_config_defaults))
         values.forEach { defaults[it.first] = it.second }
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults))
+    }
+
+    /** Lets the main looper run until [done], for up to [seconds] (counted in rounds: where Robolectric instruments a package the clock stands still). */
+    fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
+        var rounds = seconds * 50
+        while (!done() && rounds-- > 0) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The main screen, and over it the sheet or dialog the app shows last. */
+    fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, main.window.decorView)
+
+    /** What the user reads on the main screen and over it, and what a screen reader says for an image (a banner's alt text). */
+    fun texts(): List<String> = roots().flatMap { said(it) }
+
+    private fun said(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val texts = listOfNotNull((view as? TextView)?.text, view.contentDescription).map { it.toString() }.filter { it.isNotBlank() } +
+            composed((view as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode)
+        return if (view is ViewGroup) texts + (0 until view.childCount).flatMap { said(view.getChildAt(it)) } else texts
+    }
+
+    /** The texts a compose screen draws (its semantics tree). */
+    private fun composed(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composed(it) }
+
+    /** Lets the app work (main looper and its background calls) until [text] shows, for up to ten seconds. */
+    fun shows(text: String): Boolean {
+        idleUntil(10) {
+            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+            texts().any { it.contains(text) }
+        }
+        return texts().any { it.contains(text) }.also { if (!it) println("Screen shows: ${texts()}") }
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if ((view is TextView && view.text.toString() == text) || view.contentDescription?.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** A user's tap on the shown text: the nearest view that listens for clicks takes it. */
+    fun tap(text: String) {
+        assertTrue("no \"$text\" on screen", shows(text))
+        var view: View? = roots().firstNotNullOf { find(it, text) }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("\"$text\" takes no tap", view!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A user's tap on the main screen's tab [id]. */
+    fun tab(id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = id
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun await(task: Task<*>) {

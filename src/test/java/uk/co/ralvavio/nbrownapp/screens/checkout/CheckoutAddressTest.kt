@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -18,19 +17,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
 import uk.co.ralvavio.nbrownapp.screens.address.AddressChangeFragment
 import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditFragment
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
-import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepWithABag
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepSignedIn
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness
+import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
 
 /**
  * Checkout asks for sign-in first (the bag's checkout button), so the address a customer gives in checkout goes
@@ -48,13 +46,8 @@ class CheckoutAddressTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private val crashes = mutableListOf<Throwable>()
-
     @After
-    fun signOut() {
-        LoginHelperHolder.getInstance().logOut(StartHarness.app())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun signOut() = SignIn.out()
 
     /** Lays a list out as the screen would and taps the row at [position] (or the view [id] in it). */
     private fun tapRow(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
@@ -67,11 +60,7 @@ class CheckoutAddressTest {
 
     @Test
     fun aNewAddressFoundByItsPostcodeBecomesTheDeliveryAddressAndContinueOpensPayment() {
-        val (checkout, delivery) = openDeliveryStepWithABag {
-            SignIn.customer()
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
-        }
-        idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
+        val (checkout, delivery) = openDeliveryStepSignedIn()
 
         // Change address: the sheet's address row opens the address screen for its result.
         delivery.binding.btnChangeAddress.performClick()

@@ -1,35 +1,29 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.content.model.BagObject
 import app.prefs.PrefsHelper
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 
 /** The checkout tests' way in: the app started, a product in the bag, the checkout's delivery step open. */
 object CheckoutSteps {
 
-    fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
-        // Counted in rounds: where Robolectric instruments this package the clock stands still.
-        var rounds = seconds * 50
-        while (!done() && rounds-- > 0) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun idleUntil(seconds: Int = 15, done: () -> Boolean) = StartHarness.idleUntil(seconds, done)
 
     /** [signIn] runs once the app has started, before the bag is filled. */
     fun openDeliveryStepWithABag(signIn: () -> Unit = {}): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
@@ -52,6 +46,21 @@ object CheckoutSteps {
         val delivery = screen(checkout) as CheckoutDeliveryFragment
         idleUntil { delivery.bagRepository.cartLiveData.value != null }
         return checkout to delivery
+    }
+
+    /**
+     * The customer [username] signs in once the app has started, the bag is filled and the delivery step opens with the
+     * account's addresses loaded (one is the selected one once every first request has settled). Background crashes go
+     * to [StartHarness.crashes]; sign out after the test with [SignIn.out].
+     */
+    fun openDeliveryStepSignedIn(username: String = "alex@example.com", password: String = "password1"): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
+        val opened = openDeliveryStepWithABag {
+            SignIn.customer(username, password)
+            StartHarness.recordCrashes()
+        }
+        idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
+        assertNotNull(AddressRepository.getInstance().findSelectedAddress())
+        return opened
     }
 
     fun screen(checkout: CheckoutActivity) =
