@@ -2,13 +2,8 @@ package uk.co.ralvavio.nbrownapp.start
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,13 +23,13 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
-import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
+import uk.co.ralvavio.nbrownapp.start.StartHarness.drawn
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
-import uk.co.ralvavio.nbrownapp.start.StartHarness.roots
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
 import uk.co.ralvavio.nbrownapp.start.StartHarness.start
 import uk.co.ralvavio.nbrownapp.start.StartHarness.tab
 import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tapDrawn
 import uk.co.ralvavio.nbrownapp.start.StartHarness.texts
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
@@ -106,8 +101,7 @@ class MainJobsTest {
         runBlocking { main.wishlistRepo.addItems(listOf(Sku5("AW101") to 101)) }
         tab(R.id.navigation_wishlist)
         // Compose draws on frames: let the clock run while the view model loads the saved product.
-        repeat(100) { if ("Floral Midi Dress" !in texts()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) } }
-        assertTrue(shows("Floral Midi Dress"))
+        assertTrue(drawn("Floral Midi Dress"))
     }
 
     /** The Wishlist tab holding the saved product [sku] (AW101 as the product page's heart saves it, AW10114 in navy, size 16). */
@@ -116,33 +110,6 @@ class MainJobsTest {
         runBlocking { main.wishlistRepo.addItems(listOf(sku to 101)) }
         tab(R.id.navigation_wishlist)
         assertTrue(drawn("Floral Midi Dress"))
-    }
-
-    /** Lets compose draw its frames until [text] shows (or, with [shown] false, is gone), for up to ten seconds. */
-    private fun drawn(text: String, shown: Boolean = true): Boolean {
-        repeat(200) {
-            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-            if (texts().any { it == text } == shown) return true
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        }
-        println("Screen shows: ${texts()}")
-        return false
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun nodes(view: View): List<SemanticsNode> =
-        (view as? androidx.compose.ui.node.RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty() +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
-
-    /** A user's tap on the composed [text]: the nearest node that takes clicks does. */
-    private fun tapDrawn(text: String) {
-        assertTrue("no \"$text\" on screen", drawn(text))
-        var node: SemanticsNode? = roots().flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        assertTrue("\"$text\" takes no tap", node!!.config[SemanticsActions.OnClick].action!!.invoke())
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
 
     @Test

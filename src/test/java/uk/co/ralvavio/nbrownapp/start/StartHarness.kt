@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -186,6 +187,33 @@ object StartHarness {
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         assertTrue("\"$text\" takes no tap", view!!.performClick())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets compose draw its frames until [text] shows (or, with [shown] false, is gone), for up to ten seconds. */
+    fun drawn(text: String, shown: Boolean = true): Boolean {
+        repeat(200) {
+            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+            if (texts().any { it == text } == shown) return true
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        println("Screen shows: ${texts()}")
+        return false
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        (view as? RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }.orEmpty() +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList()
+
+    /** A user's tap on the composed [text]: the nearest node that takes clicks does. */
+    fun tapDrawn(text: String) {
+        assertTrue("no \"$text\" on screen", drawn(text))
+        var node: SemanticsNode? = roots().flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        assertTrue("\"$text\" takes no tap", node!!.config[SemanticsActions.OnClick].action!!.invoke())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
 
     /** A user's tap on the main screen's tab [id]. */
