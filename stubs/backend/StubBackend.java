@@ -422,6 +422,15 @@ public final class StubBackend {
                     }
                     item.add("children", children);
                 }
+                case "influencerCarousel" -> {
+                    JsonArray children = new JsonArray();
+                    for (JsonElement c : h.getAsJsonArray("influencers")) {
+                        JsonObject page = shop.seed.getAsJsonObject("influencers").getAsJsonObject(c.getAsString());
+                        children.add(obj("title", page.get("title").getAsString(), "subtitle", page.get("blurb").getAsString(),
+                                "imageFile", "images/influencer_" + c.getAsString() + ".png", "actionType", "deeplink", "action", "/influencer/" + c.getAsString()));
+                    }
+                    item.add("children", children);
+                }
                 default -> { }
             }
             items.add(item);
@@ -430,7 +439,8 @@ public final class StubBackend {
         o.add("loginBanners", new JsonArray());
         o.add("signedOutAccountBanners", new JsonArray());
         o.add("pages", shop.seed.getAsJsonArray("accountPages"));
-        o.add("freeFormatPages", new JsonArray());
+        o.add("freeFormatPages", shop.seed.getAsJsonArray("freeFormatPages"));
+        o.add("influencers", shop.seed.getAsJsonObject("influencers"));
         LocalDateTime now = LocalDateTime.now();
         JsonArray banners = new JsonArray();
         for (JsonElement e : shop.seed.getAsJsonArray("promotions")) {

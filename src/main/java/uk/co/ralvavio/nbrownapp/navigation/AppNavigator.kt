@@ -186,8 +186,8 @@ class AppNavigator(
      * Used to process and open a link from a given url
      */
     fun createDialog(title: String?, url: String) : LinkParseResult{
-        // A null title is passed on as an empty string.
-        return DeepLinkHandler(this).tryExecuteLink(activity, title ?: "", url)
+        // The url is the link followed; the title names the page it opens.
+        return DeepLinkHandler(this).tryExecuteLink(activity, url, title)
     }
 
     /**

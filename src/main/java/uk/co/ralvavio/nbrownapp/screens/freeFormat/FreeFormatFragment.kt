@@ -190,6 +190,7 @@ class FreeFormatFragment(
                     component.text != null && component.type == HomeFeedViewType.VIEW_TYPE_CTA_BTN.type &&
                         !component.deeplink.isNullOrEmpty() -> HomeScreenItem(
                         deeplink = component.deeplink,
+                        action = component.deeplink,
                         actionType = "deeplink",
                         itemTypeNew = HomeFeedViewType.VIEW_TYPE_CTA_BTN,
                         title = component.text,

@@ -24,7 +24,6 @@ class ImageCarouselViewHolder(
             // index.
             ImageCarouselItem(it, item.children?.indexOf(it) ?: 0, baseImageUrl)
         }
-        carouselView.setItems(ArrayList<CarouselItem>(carouselItems))
         carouselView.onItemClickListener = {
             // Assumes the view hands back the ImageCarouselItem objects passed to setItems. Any
             // other type throws here.
@@ -36,5 +35,6 @@ class ImageCarouselViewHolder(
             onItemClick(it.item, AnalyticsEventData("home_screen_banner_click", positionInCarousel = position, campaignTitle = item.campaignName, startDate = item.startDate, endDate = item.endDate, type = item.itemType, interaction = action))
             AnalyticsProvider.getInstance().trackPromotionSelect(item.campaignData?.promotionId ?: "", item.campaignData?.promotionName ?: "", item.itemType.toString(), item.title ?: "", it.position, null)
         }
+        carouselView.setItems(ArrayList<CarouselItem>(carouselItems))
     }
 }
