@@ -17,10 +17,7 @@ import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import app.content.model.BagObject
-import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.start.StartHarness.drawn
@@ -181,21 +178,10 @@ class MainJobsTest {
         assertEquals(1, uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao().findWishListItemsWithSku5Only("AW101").size)
     }
 
-    /** Puts a size 12 Floral Midi Dress in the bag through the bag repository, as the product page's button does. */
-    private fun putTheDressInTheBag() {
-        val added = java.util.concurrent.atomic.AtomicReference<String>()
-        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
-            override fun onSuccess(data: Any?) = added.set("added")
-            override fun onError(status: Int, message: String) = added.set("$status $message")
-        }, main)
-        CheckoutSteps.idleUntil { added.get() != null }
-        assertEquals("added", added.get())
-    }
-
     @Test
     fun aGuestsBagBecomesTheCustomersWhenTheySignIn() {
         start()
-        putTheDressInTheBag()
+        CheckoutSteps.putTheDressInTheBag(main)
         assertEquals(emptyMap<String, Int>(), backend.backend.bag("alex@example.com"))
         SignIn.customer()
         try {

@@ -34,18 +34,22 @@ object CheckoutSteps {
         signIn()
         // The bag repository is the app's singleton: a cart an earlier test left in it is unknown to this back end.
         BagUtils.getInstance().cartLiveData.value = null
+        putTheDressInTheBag(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val checkout = StartHarness.open(CheckoutActivity::class.java, Intent(StartHarness.app(), CheckoutActivity::class.java))
+        val delivery = screen(checkout) as CheckoutDeliveryFragment
+        idleUntil { delivery.bagRepository.cartLiveData.value != null }
+        return checkout to delivery
+    }
+
+    /** Puts a size 12 Floral Midi Dress in the bag through the bag repository, as the product page's button does. */
+    fun putTheDressInTheBag(activity: FragmentActivity) {
         val added = AtomicReference<String>()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
             override fun onSuccess(data: Any?) = added.set("added")
             override fun onError(status: Int, message: String) = added.set("$status $message")
         }, activity)
         idleUntil { added.get() != null }
         assertEquals("added", added.get())
-        val checkout = StartHarness.open(CheckoutActivity::class.java, Intent(StartHarness.app(), CheckoutActivity::class.java))
-        val delivery = screen(checkout) as CheckoutDeliveryFragment
-        idleUntil { delivery.bagRepository.cartLiveData.value != null }
-        return checkout to delivery
     }
 
     /**
