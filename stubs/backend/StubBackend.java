@@ -772,12 +772,13 @@ public final class StubBackend {
             }
             case "/promo-code" -> {
                 String code = Shop.str(b, "claimCodeName");
-                if ("REMOVE".equalsIgnoreCase(Shop.str(b, "promoCodeAction"))) cart.promoCode = null;
+                // The app removes a code with the action "Delete"; a refused code is answered with the cart service's promo status 603.
+                if ("REMOVE".equalsIgnoreCase(Shop.str(b, "promoCodeAction")) || "DELETE".equalsIgnoreCase(Shop.str(b, "promoCodeAction"))) cart.promoCode = null;
                 else {
                     JsonObject promo = shop.promotion(code);
-                    if (promo == null) { error(r, 400, "INVALID_PROMO_CODE", "Sorry, that code is not valid"); return; }
+                    if (promo == null) { error(r, 603, "INVALID_PROMO_CODE", "Sorry, that code is not valid"); return; }
                     if (shop.subtotal(cart).compareTo(promo.get("minSpend").getAsBigDecimal()) < 0) {
-                        error(r, 400, "PROMO_THRESHOLD_NOT_MET", "Spend " + Shop.money(promo.get("minSpend").getAsBigDecimal()) + " to use this code");
+                        error(r, 603, "PROMO_THRESHOLD_NOT_MET", "Spend " + Shop.money(promo.get("minSpend").getAsBigDecimal()) + " to use this code");
                         return;
                     }
                     cart.promoCode = promo.get("code").getAsString();

@@ -197,7 +197,7 @@ class BagFragment : HiltInjectedBagFragment() {
                 // The update runs in the view model's scope, so it carries on if this view is
                 // destroyed. With no context attached, only the local row state changes.
                 model.viewModelScope.launch(model.dispatchers.io) {
-                    model.claimPromoCode(request.claimCodeName, request, false, false)
+                    model.updateBag(request, ctx)
                 }
             }
             return
@@ -759,6 +759,10 @@ class BagFragment : HiltInjectedBagFragment() {
         // These observers exist only on the native checkout path, where BagAdapter is in use.
         if (viewModel3.isSignedIn) {
             viewModel3.deliveryMessage.observe(viewLifecycleOwner) { event -> event?.getContentIfNotHandled()?.let { updateDeliveryNote(it) } }
+            viewModel3.shouldShowDialog.observe(viewLifecycleOwner) { event -> event?.let(PromoCodeResultHandler(this)) }
+            viewModel3.subtotal.observe(viewLifecycleOwner) { event -> event?.let(BagPromoUpdateHandler(this)) }
+            viewModel3.totalPrice.observe(viewLifecycleOwner) { event -> event?.let(PromoResultHandler(this)) }
+            viewModel3.promoError.observe(viewLifecycleOwner) { event -> event?.let(PromoResultHandler(this)) }
         }
 
         // LiveData delivers a value it already holds when observing starts, so this also triggers

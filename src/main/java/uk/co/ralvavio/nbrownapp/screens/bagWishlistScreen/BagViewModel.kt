@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import account.CustomerDetails
 import androidx.fragment.app.FragmentActivity
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import app.checkout2.PromoCodeRequest
 import dispatch.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import ui.message.ApiFailObject
 import ui.message.Event
@@ -88,6 +90,9 @@ class BagViewModel(
             ApplyPromoCodeCoroutine(claimCodeName, this@BagViewModel, clearCodeAfterError, promoCodeRequest, forceNetworkFetch).execute()
         }
     }
+
+    /** Sends a promo code change to the cart; its outcome lands in the promo live data, which is set on the main thread. */
+    suspend fun updateBag(request: PromoCodeRequest, context: Context) = withContext(dispatchers.main) { BagRequestCoroutine(request, this@BagViewModel, context) }
 
     fun changeColour(itemChanged: BagWishlistPageObject, newColour: String, activity: FragmentActivity?) {
         // Picking the colour already set is a no-op: no progress, no request.
