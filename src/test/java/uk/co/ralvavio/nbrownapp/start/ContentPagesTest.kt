@@ -117,6 +117,20 @@ class ContentPagesTest {
     }
 
     @Test
+    fun productsSeenFromTheNewInCarouselShowAsRecentlyViewed() {
+        start()
+        // The home page lists what was viewed once three products have been.
+        for (name in listOf("Floral Midi Dress", "Wrap Jersey Dress", "Cable Knit Jumper")) {
+            tap(name)
+            assertTrue(shows(main.getString(R.string.pdp_add_to_bag)))
+            main.onBackPressed()
+        }
+        assertTrue(shows("Recently viewed"))
+        assertEquals(setOf("AW101", "AW102", "AW103"), kotlinx.coroutines.runBlocking {
+            uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource.getInstance().getProducts() }.toSet())
+    }
+
+    @Test
     fun anAccountPageOfContentOpensInTheContentWebView() {
         start()
         shadowOf(main).clickMenuItem(R.id.btn_account_icon)
