@@ -994,7 +994,7 @@ public final class StubBackend {
                 "loyaltyOptIn", c.get("loyaltyOptIn").getAsBoolean() || shop.member(t.accountRef, false) != null,
                 "accountTradingTitleId", "AWL", "gender", "U", "directDebitActiveIndicator", false,
                 "dateOfLastOrder", ordered ? LocalDate.now().toString() : "", "statementPref", "EMAIL", "bankruptcyCode", 0,
-                "cashIndicator", limit.signum() == 0, "upsellEligible", true));
+                "cashIndicator", limit.signum() == 0, "upsellEligible", true, "creditUpsell", limit.signum() == 0));
     }
 
     // ---- credit ----
@@ -1085,7 +1085,8 @@ public final class StubBackend {
             BigDecimal limit = c.get("creditLimit").getAsBigDecimal(), balance = c.get("balance").getAsBigDecimal();
             json(r, 200, obj("creditLimit", limit, "currentBalance", balance, "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO),
                     "minimumPayment", balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP), "arrears", false,
-                    "agreementDetails", obj("creditLimit", limit.intValue(), "balance", balance, "availableToSpend", limit.subtract(balance).max(BigDecimal.ZERO))));
+                    "agreementDetails", obj("creditLimit", limit.intValue(), "balance", balance, "availableToSpend", limit.subtract(balance).max(BigDecimal.ZERO),
+                            "creditMessageType", "credit-checkout")));
         } else if (r.is("POST", "/credit-wrapper-service/pay-via-credit/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }

@@ -4,10 +4,10 @@ import ui.message.Event
 
 class PaymentFlagHandler(private val fragment: CheckoutPaymentFragment) : (Any?) -> Unit {
     override fun invoke(event: Any?) {
-        // A consumed event yields null, which leaves isLoading unchanged.
+        // A consumed event yields null, which leaves the checkout's loading flag unchanged.
         val state = (event as Event<Boolean>).contentIfNotHandled
         if (state != null) {
-            fragment.viewModel.isLoading.value = state
+            fragment.checkoutViewModel.loading.value = state
         }
     }
 }

@@ -666,7 +666,7 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.paymentMediator.observe(viewLifecycleOwner) { }
         viewModel.creditRedirectUrl.observe(viewLifecycleOwner) { }
         viewModel.resultMediator.observe(viewLifecycleOwner) { }
-        viewModel.isLoading.observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner, PaymentFlagHandler(this))
         viewModel.cashSheetObs.observe(viewLifecycleOwner) { }
         viewModel.creditSheetObs.observe(viewLifecycleOwner) { }
         viewModel.cashCreditEvent.observe(viewLifecycleOwner) { }
@@ -690,6 +690,8 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.paymentCompleteEvent.observe(viewLifecycleOwner, PaymentResultHandler(this))
         viewModel.placeOrderEvent.observe(viewLifecycleOwner, PlaceOrderClickLambda(this))
         viewModel.generalErrorEvent.observe(viewLifecycleOwner, ErrorBoxHandler(this))
+        viewModel.paymentStateUpdates.observe(viewLifecycleOwner) { CreditStatusObserver(this)(it as Event<String>) }
+        viewModel.savedCardsEvent.observe(viewLifecycleOwner, PaymentPromptObserver(this))
 
         analyticsService.sendEvent(null, "Checkout Page", "Payment", "Payment Page")
 

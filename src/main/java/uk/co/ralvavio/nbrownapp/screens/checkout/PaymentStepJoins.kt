@@ -104,3 +104,18 @@ fun FirebaseTracker.trackDeliveryAndPayment(deliveryType: app.constants.Delivery
         app.constants.DeliveryType.NOM -> delivery.DeliveryType.NOMINATED
         else -> null
     }, expeditedDelivery, paymentType)
+
+/** The payment step under the name its credit-status and saved-card observers use, and its view model. */
+typealias CheckoutFragment2 = PaymentFragment
+val PaymentFragment.viewModel6 get() = viewModel
+/** Shows or hides the credit pod, saying whether the customer already holds a credit account. */
+fun PaymentFragment.updateCreditDisplay(showCredit: Boolean, isCCSelected: Boolean) = showCreditAccountLayout(showCredit, isCCSelected)
+/** The saved card the payment step loaded fills the card form; without one, a new card is asked for. */
+fun uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState.showPrompt(
+    context: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, card: app.card.PaymentCardResponse) = populateFields(context, card)
+fun uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState.updatePrompt(
+    context: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, has3p: Boolean, isGuest: Boolean) = showNewCard(context, has3p, isGuest)
+/** Google Pay is the card pod's preselected option. */
+val uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState.isGooglePayReady get() = optionsGPaySelected
+val credit.CreditArrearsPhone.accountRecovery get() = account_recovery
+val uk.co.ralvavio.nbrownapp.helpers.checkout.ArrearsCheckoutType.showPhoneNumberMessage get() = phoneMessage

@@ -578,5 +578,7 @@ class BagRepository2(
 
     companion object {
         var instance: BagRepository2? = null
+
+        @JvmName("sharedInstance") fun getInstance(): BagRepository2 = BagUtils.getInstance()
     }
 }
