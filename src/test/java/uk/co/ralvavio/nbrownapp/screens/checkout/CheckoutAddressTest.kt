@@ -23,6 +23,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.AddressChangeFragment
 import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditFragment
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.laidOut
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepSignedIn
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
@@ -51,9 +52,7 @@ class CheckoutAddressTest {
 
     /** Lays a list out as the screen would and taps the row at [position] (or the view [id] in it). */
     private fun tapRow(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val row = laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView
         (if (id == View.NO_ID) row else row.findViewById<View>(id))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

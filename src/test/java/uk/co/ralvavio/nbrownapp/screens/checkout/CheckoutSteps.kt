@@ -1,8 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.content.model.BagObject
 import app.prefs.PrefsHelper
 import java.util.concurrent.atomic.AtomicReference
@@ -65,6 +67,13 @@ object CheckoutSteps {
         idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
         assertNotNull(AddressRepository.getInstance().findSelectedAddress())
         return opened
+    }
+
+    /** Lays a list out as a tall screen would show it (the test has no real screen to lay it out). */
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list
     }
 
     fun screen(checkout: CheckoutActivity) =
