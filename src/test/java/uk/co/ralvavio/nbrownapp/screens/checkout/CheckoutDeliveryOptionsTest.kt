@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.DeliveryType
@@ -12,18 +11,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.laidOut
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepWithABag
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
-import uk.co.ralvavio.nbrownapp.start.StartHarness
 
 /** The delivery step's options beyond the default one, for a signed-in customer (the app sends a guest's delivery choice nowhere). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,17 +35,7 @@ class CheckoutDeliveryOptionsTest {
     val backend = StubBackendRule(8480)
 
     @After
-    fun signOut() {
-        LoginHelperHolder.getInstance().logOut(StartHarness.app())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Lays a list out as a tall screen would show it (the test has no real screen to lay it out). */
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list
-    }
+    fun signOut() = SignIn.out()
 
     /** Nominated-day delivery is offered only while the remote config switches it on. */
     private fun switchOnNominatedDay() {
