@@ -1,11 +1,8 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,13 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
-import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod.PaymentMethodFragment
-import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.start.StartHarness.main
+import uk.co.ralvavio.nbrownapp.start.StartHarness.visibleTexts
 
 /** A signed-in customer pays onto their credit account by card from the account tab's Make a payment. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,43 +34,27 @@ class AccountPaymentTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-
     @After
-    fun signOut() {
-        LoginHelperHolder.getInstance().logOut(StartHarness.app())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun signOut() = SignIn.out()
 
     /** From the launcher the customer signs in, opens the account tab and taps Make a payment, which opens on the balance. */
     private fun openMakeAPayment(): NativeMakeAPaymentActivity {
-        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
-        val main = StartHarness.open(MainActivity::class.java, StartHarness.launch(intent)!!, 1000)
+        StartHarness.start()
         idle { CmsViewModelProvider.getInstance().contentReady.value != null }
         SignIn.customer()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
+        StartHarness.recordCrashes()
         shadowOf(main).clickMenuItem(R.id.btn_account_icon)
-        idle { "Make a payment" in texts(main.window.decorView) }
-        click(find(main.window.decorView) { it is TextView && it.text.toString() == "Make a payment" }!!)
+        StartHarness.tap("Make a payment")
         val payment = StartHarness.open(NativeMakeAPaymentActivity::class.java, shadowOf(main).nextStartedActivity!!)
-        idle { texts(payment.window.decorView).any { it.contains("120.50") } }
+        idle { visibleTexts(payment.window.decorView).any { it.contains("120.50") } }
         return payment
     }
 
-    private fun idle(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-            Thread.sleep(50)
-        }
+    /** Lets the app work until [done], for up to [seconds]; a background crash fails the test. */
+    private fun idle(seconds: Int = 15, done: () -> Boolean) = StartHarness.idleUntil(seconds) {
+        StartHarness.crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+        done()
     }
-
-    private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else
-        listOfNotNull((view as? TextView)?.text?.toString()) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun find(view: View, match: (View) -> Boolean): View? = if (!view.isShown) null else if (match(view)) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     /** A user's tap: on the view or the nearest parent that takes taps. */
     private fun click(view: View) {
@@ -95,7 +75,7 @@ class AccountPaymentTest {
     @Test
     fun payingTheMinimumByCardLowersTheAccountsBalance() {
         val payment = openMakeAPayment()
-        val screen = { texts(payment.window.decorView) }
+        val screen = { visibleTexts(payment.window.decorView) }
         // The minimum payment (5% of 120.50), then on to the card page, which names the amount to pay.
         click(payment.findViewById<View>(R.id.section_one)!!)
         click(payment.findViewById<View>(R.id.summary_button)!!)
@@ -119,6 +99,6 @@ class AccountPaymentTest {
         // The account's balance is what it was less the payment: Make a payment opens on it.
         payment.finish()
         val again = openMakeAPayment()
-        assertTrue(texts(again.window.decorView).toString(), texts(again.window.decorView).any { it.contains("114.47") })
+        assertTrue(visibleTexts(again.window.decorView).toString(), visibleTexts(again.window.decorView).any { it.contains("114.47") })
     }
 }
