@@ -1,8 +1,5 @@
 package uk.co.ralvavio.nbrownapp.start
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.screens.contentWebview.ContentWebViewActivity
-import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
-import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 
 /** The pages the CMS content links to, opened from the launcher as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,19 +29,10 @@ class ContentPagesTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private lateinit var main: MainActivity
-    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-
     private fun start() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is android.content.ActivityNotFoundException }) crashes += e }
         // No product viewed in an earlier test: the database outlives a test in this JVM.
         kotlinx.coroutines.runBlocking { uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource.getInstance().deleteAllProducts() }
-        val connectivity = StartHarness.app().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
-        main = StartHarness.open(MainActivity::class.java, StartHarness.launch(intent)!!, 1000)
+        StartHarness.start()
     }
 
     /** On screen: shown and inside the window (not a pager's page beside the one shown). */
@@ -61,7 +47,7 @@ class ContentPagesTest {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+            StartHarness.crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
             if (texts().any { it.contains(text) }) return true
             lists(main.window.decorView).forEach { it.scrollBy(150, 150) }
             Thread.sleep(50)
