@@ -1,12 +1,9 @@
 package uk.co.ralvavio.nbrownapp.start
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.content.model.BagObject
 import app.prefs.PrefsHelper
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,14 +12,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
@@ -44,22 +38,13 @@ class BagPromoCodeTest {
         // The bag's promo row belongs to the native checkout, which the CMS switches on.
         PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
         SignIn.customer()
-        val added = AtomicReference<String>()
-        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
-            override fun onSuccess(data: Any?) = added.set("added")
-            override fun onError(status: Int, message: String) = added.set("$status $message")
-        }, main)
-        idleUntil { added.get() != null }
-        assertEquals("added", added.get())
+        CheckoutSteps.putTheDressInTheBag(main)
         StartHarness.tab(R.id.navigation_bag)
         assertTrue(shows("Total: £42.99"))
     }
 
     @After
-    fun signOut() {
-        LoginHelperHolder.getInstance().logOut(StartHarness.app())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun signOut() = SignIn.out()
 
     /** Scrolls down to the promo row below the bag's items, types [code] and taps its add button. */
     private fun enter(code: String) {
