@@ -1126,7 +1126,8 @@ public final class StubBackend {
             JsonObject c = shop.customer(t.accountRef);
             BigDecimal available = c.get("creditLimit").getAsBigDecimal().subtract(c.get("balance").getAsBigDecimal());
             BigDecimal total = shop.total(cart);
-            if (total.compareTo(available) > 0) { error(r, 402, "INSUFFICIENT_CREDIT", "Not enough available credit"); return; }
+            // A refused payment is answered 200 with the transaction's error code, which the app reads from the body.
+            if (total.compareTo(available) > 0) { json(r, 200, obj("code", "CARD_OR_ACCOUNT_ISSUE", "message", "Not enough available credit")); return; }
             c.addProperty("balance", c.get("balance").getAsBigDecimal().add(total));
             JsonObject order = shop.placeOrder(cart, t.accountRef, "CREDIT");
             // Answered as the payment authorisations are: the app takes a 200 as paid only with the payment's status in it.
@@ -1144,7 +1145,7 @@ public final class StubBackend {
         } else if (r.is("POST", "/payment-transaction-service/(card-authorization|digital-authorization)/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
-            if ("0000".equals(Shop.str(b, "panSuffix"))) { error(r, 402, "CARD_DECLINED", "Your card was declined"); return; }
+            if ("0000".equals(Shop.str(b, "panSuffix"))) { json(r, 200, obj("code", "CARD_OR_ACCOUNT_ISSUE", "message", "Your card was declined")); return; }
             BigDecimal total = shop.total(cart);
             String owner = t.accountRef;
             JsonObject order = shop.placeOrder(cart, owner, r.m.group(1).startsWith("card") ? "CARD" : "DIGITAL");
@@ -1176,7 +1177,7 @@ public final class StubBackend {
                     "invokeRingfencing", true, "authenticationTransactionId", UUID.randomUUID().toString(), "code", "200", "message", "OK"));
             return;
         }
-        if ("0000".equals(Shop.str(b, "panSuffix"))) { error(r, 402, "CARD_DECLINED", "Your card was declined"); return; }
+        if ("0000".equals(Shop.str(b, "panSuffix"))) { json(r, 200, obj("code", "CARD_OR_ACCOUNT_ISSUE", "message", "Your card was declined")); return; }
         c.addProperty("balance", balance.subtract(amount));
         String reference = "PAY" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
         json(r, 200, obj("cartId", Shop.str(b, "cartId"), "status", "AUTHORIZED", "currency", "GBP", "amount", amount, "transactionId", reference, "code", "200", "message", reference));

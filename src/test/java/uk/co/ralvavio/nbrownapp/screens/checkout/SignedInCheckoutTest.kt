@@ -64,9 +64,9 @@ class SignedInCheckoutTest {
         val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
         payLater(payment)
         val box = payment.binding.layoutOrderInfoBox
-        // The back end refuses it (not enough available credit); the step shows the app's error in its order box.
-        idleUntil(30) { box.message?.toString() == ErrorCode.GENERAL_ERROR.message }
-        assertEquals(ErrorCode.GENERAL_ERROR.message, box.message?.toString())
+        // The back end refuses it (not enough available credit: a card-or-account issue); the step shows the app's message for it in its order box.
+        idleUntil(30) { box.message?.toString() == ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.message }
+        assertEquals(ErrorCode.TRANSACTION_CARD_OR_ACCOUNT_ISSUE.message, box.message?.toString())
         assertEquals(View.VISIBLE, box.visibility)
         assertTrue(screen(checkout) is PaymentFragment)
         assertEquals(null, backend.backend.lastOrderNumber())
