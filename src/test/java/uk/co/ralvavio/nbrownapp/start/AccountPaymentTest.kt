@@ -40,7 +40,7 @@ class AccountPaymentTest {
     /** From the launcher the customer signs in, opens the account tab and taps Make a payment, which opens on the balance. */
     private fun openMakeAPayment(): NativeMakeAPaymentActivity {
         StartHarness.start()
-        idle { CmsViewModelProvider.getInstance().contentReady.value != null }
+        StartHarness.idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null }
         SignIn.customer()
         StartHarness.recordCrashes()
         shadowOf(main).clickMenuItem(R.id.btn_account_icon)
