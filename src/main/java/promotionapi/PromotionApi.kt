@@ -17,10 +17,10 @@ interface PromotionApi {
     /** A promotion's description, as PromoDetailsCallback reads it. */
     @GET("promotions/{promotionCode}")
     fun promotionDescription(
+        @Path("promotionCode") promotionCode: String,
         @Query("description") description: Boolean,
         @Header("Accept") accept: String,
         @Header("Content-Type") contentType: String,
-        @Path("promotionCode") promotionCode: String,
         @Query("brand") brand: String,
         @Query("channel") channel: String
     ): Call<PromotionDescriptionResponse>

@@ -12,4 +12,4 @@ import retrofit2.Call
 @Suppress("UNCHECKED_CAST")
 fun PromotionApi.getPromotionDescription(
     description: Boolean, accept: String, contentType: String, promotionCode: String, brand: String, channel: String
-): Call<ResponseBody> = promotionDescription(description, accept, contentType, promotionCode, brand, channel) as Call<ResponseBody>
+): Call<ResponseBody> = promotionDescription(promotionCode, description, accept, contentType, brand, channel) as Call<ResponseBody>
