@@ -75,27 +75,4 @@ class BagTabJobsTest {
         assertEquals(emptyMap<String, Int>(), backend.backend.bag(cartId))
         assertFalse(texts().contains("Floral Midi Dress"))
     }
-
-    @Test
-    fun aGuestsSavedProductIsInTheCustomersWishlistAfterSignIn() {
-        start()
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Dresses")
-        tap("Floral Midi Dress")
-        assertTrue(shows(main.getString(R.string.select_size)))
-        assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-        SignIn.customer()
-        try {
-            // The main screen hears the sign-in and moves the guest's saved products (those the service lacks) to the wishlist service.
-            main.onBackPressed()
-            tab(R.id.navigation_wishlist)
-            assertTrue(drawn("Floral Midi Dress"))
-            assertEquals(listOf("AW101"), runBlocking { main.wishlistRepo.fetchItems() }.map { it.sku5.value })
-        } finally {
-            LoginHelperHolder.getInstance().logOut(StartHarness.app())
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

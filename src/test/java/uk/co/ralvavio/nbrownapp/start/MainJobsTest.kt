@@ -173,9 +173,10 @@ class MainJobsTest {
         tap("Floral Midi Dress")
         assertTrue(shows(main.getString(R.string.select_size)))
         assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-        // A guest's saved product goes into the app's own wishlist.
-        assertEquals(1, uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao().findWishListItemsWithSku5Only("AW101").size)
+        // A guest's saved product goes into the app's own wishlist (written off the main thread).
+        val dao = uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao()
+        StartHarness.idleUntil { dao.findWishListItemsWithSku5Only("AW101").isNotEmpty() }
+        assertEquals(1, dao.findWishListItemsWithSku5Only("AW101").size)
     }
 
     @Test

@@ -60,9 +60,10 @@ object StartHarness {
         recordCrashes()
         // A new process holds no cart from an earlier test's back end.
         BagUtils.getInstance().cartLiveData.value = null
-        // Nor a local bag or wishlist: their database outlives a test in this JVM.
+        // Nor a local bag, wishlist or recently viewed products: their databases outlive a test in this JVM.
         LocalBagRepository.deleteAll()
         RalvaVioDatabase.database.wishListDao().deleteAll()
+        kotlinx.coroutines.runBlocking { uk.co.ralvavio.nbrownapp.database.Store.getInstance(app()).getViewedProductsDAO().deleteAllProducts() }
         online()
         val intent = Intent(app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
         main = open(MainActivity::class.java, launch(intent)!!, 1000)
