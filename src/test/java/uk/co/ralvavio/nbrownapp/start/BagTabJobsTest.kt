@@ -1,10 +1,7 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.content.model.BagObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,12 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
-import uk.co.ralvavio.nbrownapp.start.StartHarness.drawn
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
@@ -50,14 +44,7 @@ class BagTabJobsTest {
     @Test
     fun theBagTabChangesAnItemsQuantityThenRemovesIt() {
         start()
-        // A size 12 Floral Midi Dress through the bag repository, as the product page's button puts it.
-        val added = java.util.concurrent.atomic.AtomicReference<String>()
-        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
-            override fun onSuccess(data: Any?) = added.set("added")
-            override fun onError(status: Int, message: String) = added.set("$status $message")
-        }, main)
-        idleUntil { added.get() != null }
-        assertEquals("added", added.get())
+        CheckoutSteps.putTheDressInTheBag(main)
         val cartId = BagUtils.getInstance().cartLiveData.value!!.cartId!!
         tab(R.id.navigation_bag)
         assertTrue(shows("Total: £42.99"))
