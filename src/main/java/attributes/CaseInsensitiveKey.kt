@@ -1,6 +1,5 @@
 package attributes
 
-import kotlin.text.x_2
 
 class CaseInsensitiveKey(val text: String) {
 
@@ -9,7 +8,7 @@ class CaseInsensitiveKey(val text: String) {
 
     override fun equals(other: Any?): Boolean {
         val otherText = (other as? CaseInsensitiveKey)?.text
-        return otherText != null && x_2.h(otherText, text, true)
+        return otherText != null && otherText.equals(text, ignoreCase = true)
     }
 
     override fun hashCode(): Int {

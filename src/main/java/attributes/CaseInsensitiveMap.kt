@@ -1,6 +1,5 @@
 package attributes
 
-import kotlinx.coroutines.n0_2
 
 /**
  * Not thread-safe! Only use for non-shared or read-only state.
@@ -17,15 +16,15 @@ class CaseInsensitiveMap : MutableMap<String, Any> {
 
     override fun containsValue(value: Any): Boolean = store.containsValue(value)
 
-    override fun get(key: String): Any? = store[n0_2.K(key)]
+    override fun get(key: String): Any? = store[CaseInsensitiveKey(key)]
 
-    override fun put(key: String, value: Any): Any? = store.put(n0_2.K(key), value)
+    override fun put(key: String, value: Any): Any? = store.put(CaseInsensitiveKey(key), value)
 
     override fun putAll(from: Map<out String, Any>) {
-        from.forEach { (k, v) -> store[n0_2.K(k)] = v }
+        from.forEach { (k, v) -> store[CaseInsensitiveKey(k)] = v }
     }
 
-    override fun remove(key: String): Any? = store.remove(n0_2.K(key))
+    override fun remove(key: String): Any? = store.remove(CaseInsensitiveKey(key))
 
     override fun clear() = store.clear()
 

@@ -1,6 +1,6 @@
 package layout;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Single-method interface whose result depends on both density and size.

@@ -1,5 +1,9 @@
 package x
 
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
@@ -7,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
  */
 class DpCornerSize private constructor(
     private val size: Float
-) : b_2 {
+) : CornerSize {
 
     /**
      * The primary constructor is private, so instances come only through this one. The marker may
@@ -18,13 +22,13 @@ class DpCornerSize private constructor(
     /**
      * shapeSize is ignored. The result depends only on size and density.
      */
-    override fun a(density: e1.c_2, shapeSize: Long): Float = density.c0(size)
+    override fun toPx(shapeSize: Size, density: Density): Float = with(density) { size.dp.toPx() }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DpCornerSize) return false
 
-        if (!e1.f_2.b(size, other.size)) return false
+        if (size.dp != other.size.dp) return false
 
         return true
     }

@@ -1,6 +1,8 @@
 package x
 
-import i0.k_2
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 /**
  * Corner size relative to the size of the shape.
@@ -8,7 +10,7 @@ import i0.k_2
  * @property percent the value of the corner radius relative to the shape's size as a float
  * number between [0..100]
  */
-class PercentCornerSize(val percent: Float) : b_2 {
+class PercentCornerSize(val percent: Float) : CornerSize {
     init {
         // Values outside 0 to 100 inclusive, and NaN, throw IllegalArgumentException.
         require(percent in 0.0f..100.0f) {
@@ -16,8 +18,8 @@ class PercentCornerSize(val percent: Float) : b_2 {
         }
     }
 
-    override fun a(density: e1.c_2, shapeSize: Long): Float {
-        val dimension = k_2.d(shapeSize)
+    override fun toPx(shapeSize: Size, density: Density): Float {
+        val dimension = shapeSize.minDimension
         // Example: percent 25 and a dimension of 200 give 50.
         return percent / 100.0f * dimension
     }

@@ -1,6 +1,6 @@
 package app.inspector
 
-import app.geometry.Bounds
+import androidx.compose.ui.unit.IntRect
 
 /**
  * Sealed, so every subclass sits in this package and module.
@@ -10,7 +10,7 @@ sealed class InspectorNode constructor(
     val name: String?,
     val type: AddressOperation?,
     val extra: Any?,
-    val bounds: Bounds,
+    val bounds: IntRect,
     val data: Collection<Any?>,
     val children: Collection<InspectorNode>,
     inspectable: Boolean

@@ -1,7 +1,7 @@
 package app.inspector
 
-import androidx.compose.ui.layout.u1_2
-import app.geometry.Bounds
+import androidx.compose.ui.layout.ModifierInfo
+import androidx.compose.ui.unit.IntRect
 
 /**
  * Never has a name, type or extra, and is never inspectable.
@@ -9,9 +9,9 @@ import app.geometry.Bounds
 class LayoutNodeInfo(
     target: Any?,
     val node: Any,
-    bounds: Bounds,
+    bounds: IntRect,
     data: Collection<Any?>,
-    modifierInfo: List<u1_2>,
+    modifierInfo: List<ModifierInfo>,
     children: Collection<InspectorNode>
 ) : InspectorNode(
     target = target,

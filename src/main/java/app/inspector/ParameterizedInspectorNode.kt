@@ -1,6 +1,6 @@
 package app.inspector
 
-import app.geometry.Bounds
+import androidx.compose.ui.unit.IntRect
 
 /**
  * Unlike LayoutNodeInfo, name, type, extra and inspectable come from the caller.
@@ -8,7 +8,7 @@ import app.geometry.Bounds
 class ParameterizedInspectorNode(
     target: Any?,
     name: String?,
-    bounds: Bounds,
+    bounds: IntRect,
     type: AddressOperation?,
     extra: Any?,
     parameters: List<ParameterInformation>,

@@ -1,7 +1,7 @@
 package input.keyevent
 
 import android.view.KeyEvent
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 
 /**
  * Either handler may be null or swapped at any time; a missing handler reports the event as not
@@ -10,7 +10,7 @@ import androidx.compose.ui.p_2
 class KeyEventHandler(
     var previewHandler: ((KeyEventWrapper) -> Boolean)?,
     var keyHandler: ((KeyEventWrapper) -> Boolean)?
-) : p_2(), KeyEventCallback {
+) : Modifier.Node(), KeyEventCallback {
     override fun onPreviewKeyEvent(event: KeyEvent): Boolean =
         previewHandler?.invoke(KeyEventWrapper(event)) ?: false
 

@@ -1,0 +1,5 @@
+package app.haptics
+
+object HapticStrength {
+    const val STRONG = 9
+}

@@ -1,0 +1,5 @@
+package app.haptics
+
+interface HapticTarget {
+    fun performHaptic(hapticStrength: Int)
+}

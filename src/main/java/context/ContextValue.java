@@ -1,0 +1,7 @@
+package context;
+
+public interface ContextValue {
+    String getName();
+
+    Object getValue();
+}

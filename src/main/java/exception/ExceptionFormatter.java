@@ -1,0 +1,5 @@
+package exception;
+
+public interface ExceptionFormatter {
+    String getFormattedExceptionMessage(String baseMessage);
+}

@@ -1,0 +1,5 @@
+package text.escape;
+
+public enum NumericEntityOption {
+    semiColonRequired, semiColonOptional, errorIfNoSemiColon
+}
