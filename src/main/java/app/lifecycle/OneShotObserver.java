@@ -1,24 +1,24 @@
 package app.lifecycle;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
- * Passes each value on to the wrapped observer before calling liveData.i with itself.
+ * Passes each value on to the wrapped observer before removing itself from liveData.
  */
-public final class OneShotObserver implements o0_2 {
-    public final o0_2 observer;
-    public final j0_2 liveData;
+public final class OneShotObserver implements Observer {
+    public final Observer observer;
+    public final LiveData liveData;
 
-    public OneShotObserver(o0_2 observer, j0_2 liveData) {
+    public OneShotObserver(Observer observer, LiveData liveData) {
         this.observer = observer;
         this.liveData = liveData;
     }
 
     @Override
-    public final void d(Object value) {
-        observer.d(value);
+    public final void onChanged(Object value) {
+        observer.onChanged(value);
         // Runs only after the wrapped observer has handled the value.
-        liveData.i(this);
+        liveData.removeObserver(this);
     }
 }

@@ -1,13 +1,13 @@
 package app.model2;
 
-import androidx.compose.foundation.text.d3_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccuracyLevel {
     NOT_CURRENTLY_KNOWN("NOT_CURRENTLY_KNOWN", 1),
     ESTIMATED("ESTIMATED", 2),
     FINAL("FINAL", 3);
 
-    private static final enums.EnumEntries $ENTRIES = d3_2.x1(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String valueString;
 

@@ -6,9 +6,8 @@ import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okio.Buffer
 import retrofit2.Converter
-import vm.i_2
-import vm.j_2
 
 internal class GsonRequestBodyConverter<T> internal constructor(
     private val gson: Gson,
@@ -16,14 +15,14 @@ internal class GsonRequestBodyConverter<T> internal constructor(
 ) : Converter<T, RequestBody> {
 
     override fun convert(value: T): RequestBody {
-        val buffer: j_2 = j_2()
-        val writer = OutputStreamWriter(i_2(buffer), UTF_8)
+        val buffer: Buffer = Buffer()
+        val writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         // Closing the JSON writer also closes the OutputStreamWriter, which flushes its pending
         // UTF-8 bytes into buffer; reading buffer before this could return truncated JSON.
         jsonWriter.close()
-        return RequestBody.create(MEDIA_TYPE, buffer.e(buffer.l0))
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString(buffer.size))
     }
 
     companion object {

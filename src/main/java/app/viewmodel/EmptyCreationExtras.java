@@ -10,4 +10,9 @@ public final class EmptyCreationExtras extends CreationExtras {
     public static final EmptyCreationExtras INSTANCE = new EmptyCreationExtras();
 
     private EmptyCreationExtras() {}
+
+    @Override
+    public <T> T get(CreationExtras.Key<T> key) {
+        return null;
+    }
 }

@@ -1,6 +1,5 @@
 package app.sensor.velocity
 
-import i9.ViewUtils
 import kotlin.math.abs
 import kotlin.math.sign
 import kotlin.math.sqrt
@@ -124,7 +123,7 @@ class VelocityEstimator(
                 }
 
                 InterpolationType.Lsq2 -> try {
-                    ViewUtils.solveLeastSquares(times, values, i, solution)
+                    solveLeastSquares(times, values, i, solution)
                     solution[1]
                 } catch (e: IllegalArgumentException) { 0.0f }
             }

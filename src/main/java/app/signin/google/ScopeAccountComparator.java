@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 
 /**
- * Shared single instance that orders scopes by their l0 value, like ScopeComparator. Non-Scope
+ * Shared single instance that orders scopes by their scope URI, like ScopeComparator. Non-Scope
  * arguments fail the cast.
  */
 public final class ScopeAccountComparator implements Comparator {
@@ -22,6 +22,6 @@ public final class ScopeAccountComparator implements Comparator {
         Scope scope = (Scope) first;
         Scope scope2 = (Scope) second;
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return scope.l0.compareTo(scope2.l0);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

@@ -9,6 +9,6 @@ public final class ScopeComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Scope scope = (Scope) first;
         Scope scope2 = (Scope) second;
-        return scope.l0.compareTo(scope2.l0);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

@@ -1,0 +1,16 @@
+package app.sensor;
+
+import android.util.Log;
+
+public final class HeaderImageListener {
+    private HeaderImageListener() {
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
