@@ -5,6 +5,6 @@ public final class OnboardingComposables {
     /**
      * Built once at class load and shared by every use.
      */
-    public static final androidx.compose.runtime.internal.d_2 onboardingLambda = wb.w_2.l0(936811350,
-            OnboardingPreviewLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda onboardingLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(936811350,
+            false, OnboardingPreviewLambda.INSTANCE);
 }

@@ -2,8 +2,6 @@ package uk.co.ralvavio.nbrownapp.product.feature.plp
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import promo.PromoBannerData
-import viewutils.PromoBanner
 
 public class PromoSectionLambda(
     private val uiState: PlpUiState,
@@ -13,7 +11,6 @@ public class PromoSectionLambda(
 ) {
   @Composable
   operator fun invoke(scope: LazyGridItemScope) {
-      val promoBannerData: PromoBannerData? = uiState.promo
-      PromoBanner(promoBannerData, onPromoTermsApplyClick, onPromoCopyCodeClick)
+      PlpPromoContent(uiState, onPromoTermsApplyClick, onPromoCopyCodeClick)
   }
 }
