@@ -18,7 +18,7 @@ public abstract class PaymentBaseBinding3 extends ViewDataBinding {
   public PaymentBaseViewModel viewModel;
 
   @NonNull
-  public final PaymentOptionsBinding_2 actions;
+  public final PaymentOptionsBinding2 actions;
 
   @NonNull
   public final PaymentBaseBinding5 details;
@@ -35,7 +35,7 @@ public abstract class PaymentBaseBinding3 extends ViewDataBinding {
    */
   public PaymentBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       PaymentBaseBinding header, PaymentBaseBinding4 footer, PaymentBaseBinding5 details,
-      PaymentOptionsBinding_2 actions) {
+      PaymentOptionsBinding2 actions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.footer = footer;

@@ -27,7 +27,7 @@ class PaymentMethodBindingImpl : PaymentMethodsBinding {
     ) : this(
         bindingComponent,
         root,
-        ViewDataBinding.n(root, 13, null, sViewsWithIds)
+        mapBindings(bindingComponent, root, 13, null, sViewsWithIds)
     ) {
     }
 
@@ -73,10 +73,16 @@ class PaymentMethodBindingImpl : PaymentMethodsBinding {
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 55) return false
+        setViewModel(variable as PaymentBaseViewModel?)
+        return true
+    }
+
     override fun setViewModel(
         viewModel: PaymentBaseViewModel?
     ) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // 0x80 is in every view-model mask, so a new view model causes all its LiveData to be
             // read and registered again.
@@ -95,10 +101,10 @@ class PaymentMethodBindingImpl : PaymentMethodsBinding {
         return false
     }
 
-    override fun o(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         // localFieldId is the slot given to updateLiveDataRegistration, and slot n sets bit 1 shl
         // n: 0 isPayNow (0x1) through 6 brandDrawableId (0x40).
@@ -231,7 +237,7 @@ class PaymentMethodBindingImpl : PaymentMethodsBinding {
         }
 
         // UI Model
-        val uiModel: PaymentBaseViewModel? = viewModel
+        val uiModel: PaymentBaseViewModel? = mViewModel
 
         var isPayNow = false
         var isGPayAvailable = false

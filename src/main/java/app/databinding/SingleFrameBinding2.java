@@ -19,7 +19,7 @@ public final class SingleFrameBinding2 extends app.databinding.SingleFrameBindin
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]
         );
-    this.fragmentRoot.setTag(null);
+    this.frameLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -43,7 +43,12 @@ public final class SingleFrameBinding2 extends app.databinding.SingleFrameBindin
   }
 
   @Override
-  public boolean o(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -37,8 +37,8 @@ class ActivityResultHandler(val activity: MainActivity) : ActivityResultCallback
                         activity.getString(StringResourceIds.welcome_back)
                     activity.dispatchNavEvent(
                         SnackbarMessage(
-                            text = TextOrResource(welcomeBackMessage),
-                            duration = -1
+                            textResource = TextOrResource(welcomeBackMessage),
+                            length = -1
                         )
                     )
                 }

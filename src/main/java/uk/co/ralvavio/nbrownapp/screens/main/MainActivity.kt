@@ -137,7 +137,7 @@ class MainActivity @JvmOverloads constructor(
         if (AppCompatActivity::class == Fragment::class) {
             (this as Fragment).registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
         } else {
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultCallback(this))
         }
 
     private fun selectTab(itemId: Int) {

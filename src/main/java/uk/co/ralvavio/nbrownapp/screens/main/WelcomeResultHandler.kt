@@ -39,8 +39,8 @@ class WelcomeResultHandler(val activity: MainActivity) : ActivityResultCallback<
                         activity.getString(StringResourceIds.welcome_back)
                     activity.dispatchNavEvent(
                         SnackbarMessage(
-                            text = TextOrResource(welcomeBackMessage),
-                            duration = -1
+                            textResource = TextOrResource(welcomeBackMessage),
+                            length = -1
                         )
                     )
                 }
