@@ -4,28 +4,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import da.l_2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.SupportMapFragment
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.screens.checkout.AnalyticsHolder
-import w1.h_2
 import app.ui.components.MapTouchInterceptFrame
 
-class MySupportMapFragment : l_2() {
+class MySupportMapFragment : SupportMapFragment() {
 
     lateinit var controller: AnalyticsHolder
 
     // Lays a transparent frame over the whole map view.
-    override fun R(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // The cast below assumes the super view is a ViewGroup; anything else throws
         // ClassCastException.
-        val mapView = super.R(inflater, container, savedInstanceState)
-        val mapTouchInterceptFrame = MapTouchInterceptFrame(this, k0())
+        val mapView = super.onCreateView(inflater, container, savedInstanceState)
+        val mapTouchInterceptFrame = MapTouchInterceptFrame(this, requireContext())
         // Transparent, so the map stays visible under the full-size frame.
-        mapTouchInterceptFrame.setBackgroundColor(h_2.c(k0(), ColorResourceIds.transparent))
+        mapTouchInterceptFrame.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorResourceIds.transparent))
         (mapView as ViewGroup).addView(
             mapTouchInterceptFrame,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -1,35 +1,29 @@
 package uk.co.ralvavio.nbrownapp.ui.components
 
 import android.annotation.SuppressLint
-import androidx.compose.foundation.layout.n3_2
-import androidx.compose.foundation.text.d3_2
-import androidx.compose.runtime.Composer
-import compose.ComposeFunctions
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import java.time.Month
 
 @SuppressLint("NewApi")
 class MonthFieldContent(
-    private val thisMonthField: n3_2,
+    private val thisMonthField: RowScope,
     private val month: Month?,
     private val onMonthChange: (newMonth: Month?) -> Unit,
-    private val errorText: String?,
-    private val changedFlags: Int,
-    private val defaultFlags: Int
-) : (Composer, Int) -> Unit {
+    private val errorText: String?
+) : @Composable () -> Unit {
 
     /**
-     * The incoming changed value is ignored. The stored changedFlags, with the lowest bit always
-     * set, go through updateChangedFlags instead.
+     * Draws the month field in the row it was captured from.
      */
-    override fun invoke(composer: Composer, changed: Int) {
-        d3_2.K(
-            thisMonthField,
-            month,
-            onMonthChange,
-            errorText,
-            composer,
-            ComposeFunctions.updateChangedFlags(changedFlags or 1),
-            defaultFlags
-        )
+    @Composable
+    override fun invoke() {
+        with(thisMonthField) {
+            MonthField(
+                month,
+                onMonthChange,
+                errorText
+            )
+        }
     }
 }

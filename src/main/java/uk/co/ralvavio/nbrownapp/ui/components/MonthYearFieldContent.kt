@@ -1,9 +1,8 @@
 package uk.co.ralvavio.nbrownapp.ui.components
 
 import android.annotation.SuppressLint
-import androidx.compose.foundation.text.d3_2
-import androidx.compose.runtime.Composer
-import compose.ComposeFunctions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.ImeAction
 import java.time.Month
 import java.time.Year
 
@@ -16,17 +15,15 @@ class MonthYearFieldContent(
     private val monthErrorText: String?,
     private val yearErrorText: String?,
     private val globalErrorText: String?,
-    private val imeAction: Int,
-    private val changedFlags: Int,
-    private val defaultFlags: Int
-) : (Composer, Int) -> Unit {
+    private val imeAction: ImeAction
+) : @Composable () -> Unit {
 
     /**
-     * The incoming changed value is ignored, and stored changedFlags are forced odd. The three
-     * error texts are all String?, so only their position keeps them apart.
+     * The three error texts are all String?, so only their position keeps them apart.
      */
-    override fun invoke(composer: Composer, changed: Int) {
-        d3_2.L(
+    @Composable
+    override fun invoke() {
+        MonthYearField(
             month,
             year,
             onMonthChange,
@@ -34,10 +31,7 @@ class MonthYearFieldContent(
             monthErrorText,
             yearErrorText,
             globalErrorText,
-            imeAction,
-            composer,
-            ComposeFunctions.updateChangedFlags(changedFlags or 1),
-            defaultFlags
+            imeAction
         )
     }
 }

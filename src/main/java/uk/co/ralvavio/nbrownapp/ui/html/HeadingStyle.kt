@@ -8,10 +8,10 @@ import androidx.compose.ui.text.style.LineBreak
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 
 object HeadingStyle : (AnnotatedString.Builder) -> Int by { builder ->
-    val heading = ParagraphStyle(lineBreak = LineBreak.d)
+    val heading = ParagraphStyle(lineBreak = LineBreak.Paragraph)
     val headingText = SpanStyle(
         fontSize = TextSizes.fontSize20,
-        fontWeight = FontWeight.t0
+        fontWeight = FontWeight.Medium
     )
     /**
      * The returned index is the paragraph style's, so popping to it also closes the size and

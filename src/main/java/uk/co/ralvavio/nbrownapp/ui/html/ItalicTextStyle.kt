@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextDecoration
 
 object ItalicTextStyle : (AnnotatedString.Builder) -> Int by { builder ->
     val italicText = SpanStyle(
-        textDecoration = TextDecoration.d
+        textDecoration = TextDecoration.Underline
     )
     /**
      * Returns this span's index, for popping it after the styled text.

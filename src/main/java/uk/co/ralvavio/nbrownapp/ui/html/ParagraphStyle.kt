@@ -7,10 +7,10 @@ import androidx.compose.ui.text.style.LineBreak
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 
 object ParagraphStyle : (AnnotatedString.Builder) -> Int by { builder ->
-    val paragraph = androidx.compose.ui.text.ParagraphStyle(lineBreak = LineBreak.d)
+    val paragraph = androidx.compose.ui.text.ParagraphStyle(lineBreak = LineBreak.Paragraph)
     val paragraphText = SpanStyle(
         fontSize = TextSizes.fontSize16,
-        fontWeight = FontWeight.t0
+        fontWeight = FontWeight.Medium
     )
     /**
      * Popping to this index closes both pushed styles.

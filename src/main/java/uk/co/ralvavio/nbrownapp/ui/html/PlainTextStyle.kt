@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 object PlainTextStyle : (AnnotatedString.Builder) -> Int by { builder ->
     val plainText = SpanStyle(
-        fontWeight = FontWeight.t0
+        fontWeight = FontWeight.Medium
     )
     /**
      * Returns this span's index; pop to it to end the span.

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.LineBreak
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 
 object SmallTextStyle : (AnnotatedString.Builder) -> Int by { builder ->
-    val smallTextParagraphStyle = ParagraphStyle(lineBreak = LineBreak.d)
+    val smallTextParagraphStyle = ParagraphStyle(lineBreak = LineBreak.Paragraph)
     val smallText = SpanStyle(
         fontSize = TextSizes.fontSize14
     )

@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.ui.html
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
@@ -10,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
  */
 object TopBorderDrawer : (DrawScope) -> Unit by { drawScope ->
     drawScope.drawLine(
-        color = AppColors.color1,
+        color = Color(AppColors.color1.toULong()),
         start = Offset(0f, 0f),
         end = Offset(drawScope.size.width, 0f),
         strokeWidth = with(drawScope) { 2.dp.toPx() }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 object UnstyledTextStyle: (AnnotatedString.Builder) -> Int by { builder ->
     val unstyledText = SpanStyle(
-        fontWeight = FontWeight.t0
+        fontWeight = FontWeight.Medium
     )
     /**
      * Only one span is pushed, so its own index is returned.

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.ui.theming;
 
-import androidx.compose.foundation.text.d3_2;
-import androidx.compose.runtime.i2_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class CompositionLocals {
     /**
      * Created once at class load from FontFamilyProvider.INSTANCE and shared by every reader.
      */
-    public static final i2_2 localTextStyle = d3_2.m1(FontFamilyProvider.INSTANCE);
+    public static final ProvidableCompositionLocal localTextStyle = CompositionLocalKt.staticCompositionLocalOf(FontFamilyProvider.INSTANCE);
 }

@@ -11,4 +11,7 @@ object TextSizes {
     val fontSize16 = 16.sp
     val fontSize18 = 18.sp
     val fontSize20 = 20.sp
+
+    /** The object itself, for the callers that name it. */
+    val instance: TextSizes get() = this
 }

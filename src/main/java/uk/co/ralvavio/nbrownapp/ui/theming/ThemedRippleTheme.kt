@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package uk.co.ralvavio.nbrownapp.ui.theming
 
 import androidx.compose.material.MaterialTheme

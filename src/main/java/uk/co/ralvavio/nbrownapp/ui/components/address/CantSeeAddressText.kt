@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -31,8 +32,8 @@ private object CantSeeAddressText {
                 // prompt keeps the default style.
                 withStyle(
                     SpanStyle(
-                        color = AppColors.color9,
-                        fontWeight = FontWeight.t0
+                        color = Color(AppColors.color9.toULong()),
+                        fontWeight = FontWeight.Medium
                     )
                 ) {
                     append(stringResource(StringIds.enter_manually))

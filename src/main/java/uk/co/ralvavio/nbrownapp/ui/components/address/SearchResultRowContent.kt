@@ -9,9 +9,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult
+import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressSearchResult2
 import uk.co.ralvavio.nbrownapp.core.addresslookup.ContainerSearchResult
 import uk.co.ralvavio.nbrownapp.ui.components.DrawableIds
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
@@ -22,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
  * arrow.
  */
 private class SearchResultRowContent(
-    private val searchResult: AddressSearchResult
+    private val searchResult: AddressSearchResult2
 ) {
     @Composable
     operator fun invoke() {
@@ -34,9 +35,9 @@ private class SearchResultRowContent(
             // weight(1f) gives the text the width left over, so long addresses wrap instead of
             // pushing the 24dp icon out of the row.
             Text(
-                text = "${searchResult.line1}, ${searchResult.line2}",
+                text = "${searchResult.text}, ${searchResult.description}",
                 modifier = Modifier.weight(1f),
-                color = AppColors.color6,
+                color = Color(AppColors.color6.toULong()),
                 fontSize = TextSizes.fontSize16
             )
             if (searchResult is ContainerSearchResult) {

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import composables.ViewUtils
 
 /**
- * Stores the button arguments and passes them to ViewUtils.M each time it is composed; background
- * is always Color.j, not caller-chosen.
+ * Stores the button arguments and passes them to ViewUtils.FlatButton each time it is composed;
+ * background is always Color.Transparent, not caller-chosen.
  */
 internal class ButtonContentLambda2(
 	private val title: String,
@@ -24,12 +24,12 @@ internal class ButtonContentLambda2(
 	@Composable
 	override fun invoke() {
 		// Elevation is zero when idle and when pressed, so the button stays flat.
-		ViewUtils.M(
+		ViewUtils.FlatButton(
 			title = title,
 			modifier = modifier,
 			fontWeight = fontWeight,
 			titleColor = titleColor,
-			backgroundColor = Color.j,
+			backgroundColor = Color.Transparent,
 			elevation = ButtonDefaults.elevation(0.dp, 0.dp),
 			icon = icon,
 			onClick = onClick

@@ -9,7 +9,7 @@ import composables.ViewUtils
 
 /**
  * Unlike ButtonContentLambda2, this takes a rippleColor and fixes no background or elevation;
- * everything goes to ViewUtils.U.
+ * everything goes to ViewUtils.RippleButton.
  */
 internal class ButtonWithRippleLambda(
 	private val title: String,
@@ -22,7 +22,7 @@ internal class ButtonWithRippleLambda(
 ) : @Composable () -> Unit {
 	@Composable
 	override fun invoke() {
-		ViewUtils.U(
+		ViewUtils.RippleButton(
 			title = title,
 			modifier = modifier,
 			fontWeight = fontWeight,

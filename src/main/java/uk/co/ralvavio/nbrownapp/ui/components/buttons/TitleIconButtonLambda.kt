@@ -1,23 +1,18 @@
 package uk.co.ralvavio.nbrownapp.ui.components.buttons
 
-import androidx.compose.foundation.text.d3_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import kotlin.jvm.internal.Lambda
-import util.ComposeUtils
 
 class TitleIconButtonLambda(
     private val title: String,
     private val modifier: Modifier,
     private val icon: Painter,
     private val onClick: () -> Unit,
-    private val changed: Int,
-    private val default: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        // Takes the same arguments as IconButtonLambda but calls d3_2.Y. Incoming flags are
-        // ignored, and changed gets bit 0 set.
-        d3_2.Y(title, modifier, icon, onClick, composer, ComposeUtils.updateChangedFlags(changed or 1), default)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Takes the same arguments as IconButtonLambda but calls TitleIconButton.
+        TitleIconButton(title, modifier, icon, onClick)
     }
 }

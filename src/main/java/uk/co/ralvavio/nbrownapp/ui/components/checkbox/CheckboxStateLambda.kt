@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.ui.components.checkbox
 
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.runtime.Composable
 
 internal class CheckboxStateLambda(
@@ -10,6 +9,6 @@ internal class CheckboxStateLambda(
 	@Composable
 	override fun invoke() {
 		// Only the two flags are passed; no change callback reaches here.
-		d3_2.j(checked, error)
+		CheckboxState(checked, error)
 	}
 }

@@ -1,11 +1,10 @@
 package uk.co.ralvavio.nbrownapp.ui.components.checkbox
 
-import androidx.compose.foundation.text.d3_2
 import androidx.compose.runtime.Composable
 
 /**
  * Composable content that forwards text, checked state, change callback and error text unchanged
- * to d3_2.i.
+ * to CheckboxWithError.
  */
 internal class CheckboxWithErrorLambda(
 	private val text: String,
@@ -15,7 +14,7 @@ internal class CheckboxWithErrorLambda(
 ) : @Composable () -> Unit {
 	@Composable
 	override fun invoke() {
-		d3_2.i(
+		CheckboxWithError(
 			text = text,
 			checked = checked,
 			onCheckedChange = onCheckedChange,

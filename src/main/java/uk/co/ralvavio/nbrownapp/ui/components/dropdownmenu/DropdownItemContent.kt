@@ -8,9 +8,9 @@ import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 internal class DropdownItemContent(
 	private val visualTransformation: (Any) -> String,
 	private val item: Any
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 	@Composable
-	override fun RowScope.invoke() {
+	override fun invoke(rowScope: RowScope) {
 		Text(
 			text = visualTransformation.invoke(item),
 			fontSize = TextSizes.fontSize16

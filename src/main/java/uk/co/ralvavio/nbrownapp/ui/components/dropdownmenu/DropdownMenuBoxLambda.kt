@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import composables.ViewUtils
 
 /**
- * Captures the dropdown arguments and passes them unchanged to ViewUtils.l on each composition;
- * selectedItem and items are non-null here.
+ * Captures the dropdown arguments and passes them unchanged to ViewUtils.DropdownMenuBox on each
+ * composition; selectedItem and items are non-null here.
  */
 internal class DropdownMenuBoxLambda(
 	private val selectedItem: Any,
@@ -19,7 +19,7 @@ internal class DropdownMenuBoxLambda(
 ) : @Composable () -> Unit {
 	@Composable
 	override fun invoke() {
-		ViewUtils.l(
+		ViewUtils.DropdownMenuBox(
 			selectedItem = selectedItem,
 			items = items,
 			onItemSelected = onItemSelected,

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.ui.components.dropdownmenu
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.text.d3_2
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
@@ -12,16 +12,16 @@ internal class DropdownMenuContent(
 	private val onItemSelected: (Any) -> Unit,
 	private val expanded: MutableState<Boolean>,
 	private val visualTransformation: (Any) -> String
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 	/**
 	 * One entry per item in list order, none for an empty list; each entry's actions capture its
 	 * own item but share selected and expanded.
 	 */
 	@Composable
-	override fun ColumnScope.invoke() {
+	override fun invoke(columnScope: ColumnScope) {
 		// Add items to the dropdown menu
 		items.forEach { item ->
-			d3_2.u(
+			DropdownMenuItem(
 				onClick = SelectItemAction(selected, item, onItemSelected, expanded),
 				content = DropdownItemContent(visualTransformation, item)
 			)

@@ -6,7 +6,7 @@ public final class ProductTileDimens {
     public static final float tileWidth;
 
     static {
-        e1.e_2 companion = e1.f_2.l0;
+        androidx.compose.ui.unit.Dp.Companion companion = androidx.compose.ui.unit.Dp.Companion;
         // 340 by 184 gives a width-to-height ratio of about 1.85 to 1.
         tileWidth = 340;
         tileHeight = 184;

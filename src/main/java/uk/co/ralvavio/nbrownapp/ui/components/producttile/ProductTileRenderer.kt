@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.ui.components.producttile
 
-import androidx.compose.foundation.text.Z
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -21,7 +20,7 @@ class ProductTileRenderer(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Z(
+        ProductTile(
             modifier = modifier,
             urlImageModifier = urlImageModifier,
             product = product,

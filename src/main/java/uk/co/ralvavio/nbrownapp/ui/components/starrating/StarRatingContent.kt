@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.ui.components.starrating
 
-import androidx.compose.foundation.text.j0
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -16,7 +15,7 @@ class StarRatingContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        j0(
+        StarRating(
             rating = rating,
             ratingColor = ratingColor,
             starSize = starSize,

@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.ui.components.starrating
 
-import androidx.compose.foundation.text.k0
 import androidx.compose.runtime.Composable
 
 /**
@@ -12,7 +11,7 @@ class StarRatingSizedContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        k0(
+        StarRating(
             rating = rating,
             starSize = starSize,
         )

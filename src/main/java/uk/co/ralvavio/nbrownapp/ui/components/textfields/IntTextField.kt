@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
@@ -22,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 import uk.co.ralvavio.nbrownapp.utils.bringIntoViewWithOffset
 
-private val DigitsRegex = "^\\d+$".toRegex()
+internal val DigitsRegex = "^\\d+$".toRegex()
 
 @Composable
 fun IntTextField(
@@ -74,7 +75,7 @@ fun IntTextField(
                     if (label != null && value == null) {
                         ProvideTextStyle(
                                 TextStyle(
-                                        color = AppColors.color12,
+                                        color = Color(AppColors.color12.toULong()),
                                         fontSize = TextSizes.instance.fontSize16
                                 )
                         ) { label() }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
@@ -56,7 +57,7 @@ internal fun StringTextFieldContent(
         // brings it back.
         if (label != null && value.isNullOrEmpty()) {
             ProvideTextStyle(
-                    TextStyle(color = AppColors.color12, fontSize = TextSizes.instance.fontSize16)
+                    TextStyle(color = Color(AppColors.color12.toULong()), fontSize = TextSizes.instance.fontSize16)
             ) { label() }
         }
     }

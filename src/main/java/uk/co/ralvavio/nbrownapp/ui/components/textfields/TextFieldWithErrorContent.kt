@@ -1,6 +1,5 @@
 package uk.co.ralvavio.nbrownapp.ui.components.textfields
 
-import androidx.compose.foundation.text.A
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -16,7 +15,7 @@ class TextFieldWithErrorContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        A(
+        BaseTextField(
             modifier = modifier,
             title = title,
             errorText = errorText,

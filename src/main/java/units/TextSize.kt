@@ -1,0 +1,6 @@
+package units
+
+import androidx.compose.ui.unit.TextUnit
+
+/** The size a button gives its title. */
+typealias TextSize = TextUnit
