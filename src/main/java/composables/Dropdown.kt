@@ -37,7 +37,7 @@ fun DropdownMenu(
 ) {
     BaseTextField(
         modifier = modifier,
-        content = DropdownContent(selected, items, onItemSelected),
+        content = { DropdownContent(selected, items, onItemSelected)() },
         errorText = errorText,
     )
 }

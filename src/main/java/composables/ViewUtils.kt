@@ -106,7 +106,7 @@ object ViewUtils {
             DropdownMenu(
                 expanded = expanded.value,
                 onDismissRequest = DismissExpandedAction(expanded),
-                content = DropdownMenuContent(items, selected, onItemSelected, expanded, visualTransformation),
+                content = { DropdownMenuContent(items, selected, onItemSelected, expanded, visualTransformation)(this) },
             )
         }
     }

@@ -23,7 +23,7 @@ internal class DropdownMenuContent(
 		items.forEach { item ->
 			DropdownMenuItem(
 				onClick = SelectItemAction(selected, item, onItemSelected, expanded),
-				content = DropdownItemContent(visualTransformation, item)
+				content = { DropdownItemContent(visualTransformation, item)(this) }
 			)
 		}
 	}

@@ -4,9 +4,11 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -14,8 +16,8 @@ import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 
 /**
- * The text fields' frame: the title, the field's [content] in a 1dp border (red while there is an
- * error) and the error text under it.
+ * The text fields' frame: the title, the field's [content] in a 56dp high box with a 1dp border
+ * (red while there is an error), and the error text under it.
  */
 @Composable
 fun BaseTextField(
@@ -31,7 +33,9 @@ fun BaseTextField(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
+                .height(56.dp)
                 .border(1.dp, Color((if (errorText != null) AppColors.color10 else AppColors.color5).toULong())),
+            contentAlignment = Alignment.CenterStart,
         ) {
             content()
         }
