@@ -3,7 +3,6 @@ package components
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.TextButton
@@ -14,6 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import uk.co.ralvavio.nbrownapp.ui.components.buttons.ButtonTitle
+import uk.co.ralvavio.nbrownapp.ui.components.buttons.ColouredButton
 import uk.co.ralvavio.nbrownapp.ui.components.buttons.StyledButton
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 
@@ -33,19 +33,10 @@ object Composables {
         borderStroke: BorderStroke? = null,
         onClick: () -> Unit,
     ) {
-        Button(
-            onClick = onClick,
-            modifier = modifier,
-            elevation = buttonElevation,
-            border = borderStroke,
-            colors = ButtonDefaults.buttonColors(
-                backgroundColor = Color(backgroundColor.toULong()),
-                contentColor = Color(titleColor.toULong()),
-            ),
-            contentPadding = PaddingValues(0.dp),
-        ) {
-            ButtonTitle(title, icon = icon, fontWeight = fontWeight)
-        }
+        ColouredButton(
+            title, Color(titleColor.toULong()), Color(backgroundColor.toULong()), modifier, icon = icon,
+            borderStroke = borderStroke, fontWeight = fontWeight, elevation = buttonElevation, onClick = onClick,
+        )
     }
 
     /** The full-width charcoal button. */

@@ -5,8 +5,7 @@ package composables
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.DropdownMenu
@@ -27,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import uk.co.ralvavio.nbrownapp.ui.components.buttons.ButtonTitle
+import uk.co.ralvavio.nbrownapp.ui.components.buttons.ColouredButton
 import uk.co.ralvavio.nbrownapp.ui.components.dropdownmenu.DismissExpandedAction
 import uk.co.ralvavio.nbrownapp.ui.components.dropdownmenu.DropdownMenuContent
 import uk.co.ralvavio.nbrownapp.ui.components.dropdownmenu.ExpandedToggleAction
@@ -48,15 +48,7 @@ object ViewUtils {
         icon: Painter? = null,
         onClick: () -> Unit,
     ) {
-        Button(
-            onClick = onClick,
-            modifier = modifier,
-            elevation = elevation,
-            colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = titleColor),
-            contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp),
-        ) {
-            ButtonTitle(title, icon = icon, fontWeight = fontWeight)
-        }
+        ColouredButton(title, titleColor, backgroundColor, modifier, icon = icon, fontWeight = fontWeight, elevation = elevation, onClick = onClick)
     }
 
     /** A text button whose ripple is drawn in [rippleColor]. */
@@ -71,7 +63,7 @@ object ViewUtils {
         onClick: () -> Unit,
     ) {
         CompositionLocalProvider(LocalRippleTheme provides ThemedRippleTheme(rippleColor)) {
-            TextButton(onClick = onClick, modifier = modifier, contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+            TextButton(onClick = onClick, modifier = modifier, contentPadding = PaddingValues(0.dp)) {
                 ButtonTitle(title, icon = icon, fontWeight = fontWeight, titleColor = titleColor)
             }
         }

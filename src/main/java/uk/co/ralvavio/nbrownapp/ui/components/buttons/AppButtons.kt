@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -53,6 +54,33 @@ internal fun ButtonTitle(
     }
 }
 
+/** The one button the others are drawn with: colours, elevation, border and the title's look. */
+@Composable
+internal fun ColouredButton(
+    title: String,
+    titleColor: Color,
+    backgroundColor: Color,
+    modifier: Modifier = Modifier,
+    titleSize: TextSize? = null,
+    textPadding: PaddingValues? = null,
+    icon: Painter? = null,
+    borderStroke: BorderStroke? = null,
+    fontWeight: FontWeight? = FontWeight.Medium,
+    elevation: ButtonElevation? = ButtonDefaults.elevation(),
+    onClick: () -> Unit,
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        elevation = elevation,
+        border = borderStroke,
+        colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = titleColor),
+        contentPadding = PaddingValues(0.dp),
+    ) {
+        ButtonTitle(title, titleSize, textPadding, icon, fontWeight)
+    }
+}
+
 /** A button in the given title and background colours, with an optional border. */
 @Composable
 fun StyledButton(
@@ -66,18 +94,10 @@ fun StyledButton(
     borderStroke: BorderStroke? = null,
     onClick: () -> Unit,
 ) {
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        border = borderStroke,
-        colors = ButtonDefaults.buttonColors(
-            backgroundColor = Color(backgroundColor.toULong()),
-            contentColor = Color(titleColor.toULong()),
-        ),
-        contentPadding = PaddingValues(0.dp),
-    ) {
-        ButtonTitle(title, titleSize, textPadding, icon)
-    }
+    ColouredButton(
+        title, Color(titleColor.toULong()), Color(backgroundColor.toULong()), modifier, titleSize, textPadding, icon,
+        borderStroke, onClick = onClick,
+    )
 }
 
 /** The charcoal button with a title size and padding of the caller's choosing. */
