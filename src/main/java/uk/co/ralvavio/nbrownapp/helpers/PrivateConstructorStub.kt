@@ -1,6 +1,8 @@
 package uk.co.ralvavio.nbrownapp.helpers
 
 /**
- * The private constructor allows no instances, and the class has no members.
+ * Only the holder's marker constructor makes an instance, and the class has no members.
  */
-class PrivateConstructorStub private constructor()
+class PrivateConstructorStub private constructor() {
+    internal constructor(@Suppress("UNUSED_PARAMETER") marker: Any?) : this()
+}

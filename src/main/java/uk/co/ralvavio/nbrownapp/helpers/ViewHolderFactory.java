@@ -4,5 +4,5 @@ public final class ViewHolderFactory {
     /**
      * Holds one shared GsonProvider, created once when this class loads.
      */
-    public static final GsonProvider companion = new GsonProvider(null);
+    public static final GsonProvider companion = new GsonProvider();
 }

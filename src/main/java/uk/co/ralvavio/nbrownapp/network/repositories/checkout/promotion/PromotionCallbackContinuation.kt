@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Holds a result so its delivery to the callback can run later as a plain call.
  */
 internal class PromotionCallbackContinuation(
-    private val callback: ResultCallback<DeliverySubscriptionInfoResponse>,
+    private val callback: ResultCallback,
     private val result: DeliverySubscriptionInfoResponse
 ) {
     operator fun invoke() {

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Holds a result so its delivery to the callback can run later as a plain call.
  */
 internal class PromotionResultContinuation(
-    private val callback: ResultCallback<PromotionDescriptionResponse>,
+    private val callback: ResultCallback,
     private val result: PromotionDescriptionResponse
 ) {
     operator fun invoke() {
