@@ -35,6 +35,8 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryOption as AnalyticsDeliveryOption
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetViewHelper
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.CheckoutCloseAction
+import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.CheckoutDismissAction
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.NominatedDayListBinder
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
@@ -217,9 +219,11 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
             .groupBy({ it.date!! }, { ServicePeriodAvailability(it.servicePeriod, it.available) }).toSortedMap()
         val sheet = NominatedDayBottomSheet()
         val sheetBinding = DeliveryNominatedDayBottomSheetBinding.inflate(layoutInflater)
+        val closed = NominatedDayClosedCallback(this, option, sheet)
         sheet.showBottomSheet(sheetBinding, requireContext(), onShowAction = NominatedDayListBinder(
             bottomSheetHelper, sheetBinding, sheet, getString(R.string.nominated_select_a_delivery_day), days,
-            viewModel.deliveryState.selectedDeliveryOption?.deliverySlot, position, NominatedDayClosedCallback(this, option, sheet)))
+            viewModel.deliveryState.selectedDeliveryOption?.deliverySlot, position, closed),
+            closeBottomSheet = CheckoutDismissAction(closed), customCloseButtonClick = CheckoutCloseAction(closed))
     }
 
     /** A day chosen in the nominated-day sheet becomes the selected delivery of the option at [position]. */

@@ -6,6 +6,7 @@ import app.constants.DeliveryType
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsEvent
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
@@ -72,5 +75,36 @@ class CheckoutDeliveryOptionsTest {
         assertEquals(delivery.viewModel.deliveryState.deliveryOptions[position].nomDeliveryDates?.first()?.date, bag.getCartSummary()?.deliverySlot?.date)
         idleUntil { delivery.binding.paymentBox.floatingSummaryPayment.text.contains("45.99") }
         assertTrue(delivery.binding.paymentBox.floatingSummaryPayment.text.contains("45.99"))
+    }
+
+    @Test
+    fun closingTheNominatedDaySheetRecordsTheCloseAndKeepsTheDelivery() {
+        val (_, delivery) = openDeliveryStepWithABag { SignIn.customer(); switchOnNominatedDay() }
+        val options = delivery.binding.promoBox.recyclerView
+        idleUntil { delivery.viewModel.deliveryState.deliveryOptions.any { it.deliveryModeCode == DeliveryType.NOM } }
+        val position = delivery.viewModel.deliveryState.deliveryOptions.indexOfFirst { it.deliveryModeCode == DeliveryType.NOM }
+        idleUntil { laidOut(options).findViewHolderForAdapterPosition(position) != null }
+
+        // The customer opens the nominated-day sheet and closes it with its close button, choosing no day; the events from
+        // the close on are recorded.
+        options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_nominated_day_bottom_sheet) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        val events = mutableListOf<AnalyticsEvent>()
+        val tracker = delivery.analyticsService
+        delivery.analyticsService = object : AnalyticsTracker by tracker {
+            override fun trackEvent(event: AnalyticsEvent) {
+                events += event
+                tracker.trackEvent(event)
+            }
+        }
+        sheet.findViewById<View>(R.id.bottomsheet_close_button)!!.performClick()
+        idleUntil { !sheet.isShowing }
+
+        // The close is recorded as the nominated-day close interaction, and the bag keeps its delivery.
+        assertFalse(sheet.isShowing)
+        val interactions = events.filter { it.name == "delivery_interaction" }.map { it.params.getString("Interaction_Value") }
+        assertEquals(listOf("Nominated Day Delivery - Closed"), interactions)
+        assertEquals(DeliveryType.STANDARD, delivery.bagRepository.getCartSummary()?.deliveryType)
     }
 }
