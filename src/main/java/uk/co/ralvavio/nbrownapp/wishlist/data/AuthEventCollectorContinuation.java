@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data;
 
-import async.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for WishlistItemsMapper.emit.
  */
-public final class AuthEventCollectorContinuation extends SuspendContinuation {
+public final class AuthEventCollectorContinuation extends ContinuationImpl {
     Object savedValue;
     int label;
     Object result;

@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data;
 
-import async.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for WishlistSkuMapper.emit.
  */
-public final class WishlistEventCollectorContinuation extends SuspendContinuation {
+public final class WishlistEventCollectorContinuation extends ContinuationImpl {
     Object savedValue;
     int label;
     Object result;

@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.wishlist.data;
 
-import async.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended addItems call.
  */
-public final class WishlistFetchContinuation extends SuspendContinuation {
+public final class WishlistFetchContinuation extends ContinuationImpl {
     Object savedValue;
     int label;
     Object result;

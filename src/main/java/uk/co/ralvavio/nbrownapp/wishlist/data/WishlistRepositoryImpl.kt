@@ -100,7 +100,7 @@ class WishlistRepositoryImpl(
         return emptyList()
     }
 
-    private suspend fun fetchWishlist(wishlistId: String) {
+    internal suspend fun fetchWishlist(wishlistId: String) {
         try {
             val wishlistResponse = wishlistService.getWishlist(wishlistId, buildVersion)
             storeWishlist(wishlistResponse)

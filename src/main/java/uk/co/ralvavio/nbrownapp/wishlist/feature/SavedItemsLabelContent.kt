@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import uk.co.ralvavio.nbrownapp.R
 
 @Composable
 internal fun SavedItemsLabel() {

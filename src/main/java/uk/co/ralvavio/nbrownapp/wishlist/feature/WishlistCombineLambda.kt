@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.wishlist.feature
 
+import uk.co.ralvavio.nbrownapp.core.act.ZenriMexItem
+
 // Picks the wishlist state from the wishlist items and the be-inspired items
 class WishlistCombineLambda :
     suspend (List<WishlistItem>, List<ZenriMexItem>) -> WishlistState {

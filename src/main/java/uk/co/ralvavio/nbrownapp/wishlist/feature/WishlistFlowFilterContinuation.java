@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.wishlist.feature;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of WishlistItemsFlowMapper.emit across a suspension, with one saved value in
  * L$0.
  */
-public final class WishlistFlowFilterContinuation extends SuspendContinuation {
+public final class WishlistFlowFilterContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;

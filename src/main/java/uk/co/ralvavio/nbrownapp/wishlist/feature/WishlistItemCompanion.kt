@@ -8,7 +8,6 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
 import uk.co.ralvavio.nbrownapp.wishlist.feature.components.SkuOption
 import app.di.ImageUrl
-import images.createSampleImage
 
 /**
  * Builds a sample WishlistItem. Each call yields different product and variant codes, so results
@@ -36,9 +35,9 @@ fun WishlistItem.Companion.createSampleItem(): WishlistItem {
     )
     // Currency comes from the UK locale, so it is pounds sterling.
     val currency = Currency.getInstance(Locale.UK)
-    val brands = listOf("Brand")
+    val brands = mutableListOf("Brand")
     // Between one and nine variants, each with its own random code, e.g. "QK48213".
-    val variants = List((1..9).random()) {
+    val variants = MutableList((1..9).random()) {
         // Random variant code: two letters followed by five digits
         val variantSku = Sku7(
             "${('A'..'Z').random()}${('A'..'Z').random()}" +

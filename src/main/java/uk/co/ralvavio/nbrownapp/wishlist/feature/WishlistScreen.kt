@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,11 +40,11 @@ fun WishlistScreen(
     val uiState by viewModel.uiState.collectAsState()
     val actions = LocalContext.current as WishlistActions
     WishlistContent(uiState, viewModel.messages, OpenProductAction(actions), SkuChangeHandler(viewModel),
-        AddSelectedVariantAction(viewModel, actions), viewModel::deleteItem, NavigateToZenriMexFunction(actions), { },
+        AddSelectedVariantAction(viewModel, actions), SkuActionLambda(viewModel), NavigateToZenriMexFunction(actions), { },
         NavigateToShopFunction(actions), NavigateToBagFunction(actions))
 }
 
-/** The screen's frame (WishlistScaffold) holding the body picked by the type of [uiState], as WishlistBodyContent does; saved items are a scrolling column of cards. */
+/** The screen's frame (WishlistScaffold) holding the body (WishlistBodyContent) picked by the type of [uiState]; saved items are a scrolling column of cards. */
 @Composable
 fun WishlistScreen(
     uiState: WishlistState,
@@ -60,20 +61,9 @@ fun WishlistScreen(
     val scaffoldState = rememberScaffoldState()
     messages.observeAndDisplaySnackbars(scaffoldState, onViewBagClick)
     WishlistScaffold(scaffoldState = scaffoldState, content = {
-        when (uiState) {
-            is ItemMovedToBagMessage -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-            is WishlistItems -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                uiState.items.indices.forEach { index ->
-                    WishlistItemCard(uiState.items[index], onWishlistItemClick, onWishlistItemOptionSelected,
-                        onMoveWishlistItemToBagClick, onDeleteWishlistItemClick)
-                }
-            }
-            is ZenriMexItems -> Column(Modifier.padding(16.dp)) { EmptyWishlistContent() }
-            is ItemDeletedMessage -> Box(Modifier.fillMaxSize(), Alignment.Center) {
-                TextButton(onStartShoppingClick) { Text(stringResource(WishlistStringIds.start_shopping)) }
-            }
-            else -> Unit
-        }
+        // The scaffold has padded its body already.
+        WishlistBodyContent(uiState, onWishlistItemClick, onWishlistItemOptionSelected, onMoveWishlistItemToBagClick,
+            onDeleteWishlistItemClick, onZenriMexItemClick, onGetMoreStyleInspirationClick, onStartShoppingClick)(PaddingValues())
     })
 }
 

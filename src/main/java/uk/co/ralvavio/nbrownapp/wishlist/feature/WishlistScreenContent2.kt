@@ -1,29 +1,34 @@
 package uk.co.ralvavio.nbrownapp.wishlist.feature
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import ui.ViewUtils
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.feature.components.WishlistItemContent
 
+/** The saved items, one card (WishlistItemContent) each, in a scrolling column. */
 internal class WishlistScreenContent2(
     private val items: List<WishlistItem>,
     private val onWishlistItemClick: (WishlistItem) -> Unit,
     private val onWishlistItemOptionSelected: (Sku7, Sku7) -> Unit,
     private val onMoveWishlistItemToBagClick: (WishlistItem) -> Unit,
     private val onDeleteWishlistItemClick: (WishlistItem) -> Unit,
-    private val changed: Int,
-) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, unused: Int) {
-        // The Int argument is ignored and the flags captured at construction are used. Setting bit
-        // 0 asks the callee to recompose rather than skip.
-        ViewUtils.wishlistLazyList(
-            items = items,
-            onWishlistItemClick = onWishlistItemClick,
-            onWishlistItemOptionSelected = onWishlistItemOptionSelected,
-            onMoveWishlistItemToBagClick = onMoveWishlistItemToBagClick,
-            onDeleteWishlistItemClick = onDeleteWishlistItemClick,
-            composer = composer,
-            updateChangedFlags(changed or 0b0001)
-        )
+) {
+    @Composable
+    operator fun invoke() {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            items.forEach { item ->
+                WishlistItemContent(
+                    item,
+                    onWishlistItemClick,
+                    onWishlistItemOptionSelected,
+                    onMoveWishlistItemToBagClick,
+                    onDeleteWishlistItemClick,
+                )()
+            }
+        }
     }
 }

@@ -71,10 +71,11 @@ class WishlistViewModel(
     /** Saves [newSku7] (another size or colour) in place of the saved item of product [sku5]. */
     internal suspend fun modifyWishlistItem(sku5: Sku5, newSku7: Sku7) = ModifyWishlistItemJob(this, sku5, newSku7)()
 
-    /** Takes [item] off the wishlist. */
-    fun deleteItem(item: WishlistItem) {
-        viewModelScope.launch { RemoveWishlistItemCoroutine(this@WishlistViewModel, item.sku).execute() }
-    }
+    /** Takes the saved item of product [sku] off the wishlist (the screen's delete, SkuActionLambda). */
+    internal suspend fun remove(sku: Sku5) = RemoveWishlistItemCoroutine(this, sku).execute()
+
+    /** The ACT repository the inspiration items come from (WishlistItemsLoader). */
+    internal val actRepository: ActRepository get() = actRepo as ActRepository
 
     // Reuses the cached product details while they still cover every requested sku,
     // then pairs each sku with the product it belongs to.

@@ -27,8 +27,8 @@ class ZenriMexItemCardContent(
             // The fixed 280dp height keeps every card's image area the same whatever the image's
             // size.
             UrlImage(
-                imageUrl = item.imageUrl,
-                description = item.title,
+                url = item.imageUrl,
+                contentDescription = item.title,
                 modifier = Modifier.height(280.dp)
             )
             

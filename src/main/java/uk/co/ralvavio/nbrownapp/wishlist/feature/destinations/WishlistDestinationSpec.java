@@ -3,5 +3,5 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature.destinations;
 /**
  * Adds no members of its own.
  */
-public interface WishlistDestinationSpec extends com.ramcosta.composedestinations.spec.a_2 {
+public interface WishlistDestinationSpec<T> extends com.ramcosta.composedestinations.spec.DestinationSpec<T> {
 }
