@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.SharingStarted
