@@ -22,6 +22,7 @@ import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentEntryPoin
 import uk.co.ralvavio.nbrownapp.screens.splash.StartupComponent;
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewComponent;
 import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideComponent;
+import zaldenex.ZaldenexViewComponent;
 
 /**
  * The activity component: the Hilt_* activity bases cast their generated component to this and read
@@ -32,7 +33,8 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent,
         SizeGuideComponent, CheckoutActivityComponent, NativeMakeAPaymentEntryPoint, AddressActivityEntryPoint,
-        UrlWebViewComponent, CreditFeatureMarker, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+        UrlWebViewComponent, CreditFeatureMarker, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        ZaldenexViewComponent {
     public final AppComponent3 singletonComponent;
     public final HeaderImageListener retainedComponent;
     public final Activity activity;

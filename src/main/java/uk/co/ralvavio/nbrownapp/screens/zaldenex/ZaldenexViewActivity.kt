@@ -139,6 +139,6 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
 
     override fun onResume() {
         super.onResume()
-        crashlyticsInterface.trackDefaultScreenView()
+        crashlyticsInterface.trackScreenView()
     }
 }

@@ -1,0 +1,5 @@
+package zaldenex;
+
+// Type the generated component is cast to before injecting ZaldenexViewActivity.
+public interface ZaldenexViewComponent {
+}
