@@ -1100,8 +1100,10 @@ public final class StubBackend {
             json(r, 200, obj("token", token, "code", "200", "message", "OK"));
             return;
         }
-        Shop.Token t = requireToken(r, customerOnly);
-        if (t == null) return;
+        // The checkout's card authentication and authorisation come without a token too: the cart names its customer.
+        boolean cardCheckout = r.is("POST", "/payment-transaction-service/(card-authentication|card-authorization)/?");
+        Shop.Token t = cardCheckout ? bearer(r) : requireToken(r, customerOnly);
+        if (t == null && !cardCheckout) return;
         if (r.is("GET", "/payment-card-service/card/?")) {
             JsonArray cards = new JsonArray();
             for (JsonObject o : shop.orders) if (t.accountRef.equals(Shop.str(o, "accountRef")) && o.has("card")) cards.add(o.get("card"));
@@ -1140,14 +1142,14 @@ public final class StubBackend {
             boolean challenge = "0002".equals(Shop.str(b, "panSuffix"));
             json(r, 200, obj("cartId", cart.id, "status", challenge ? "PENDING_AUTHENTICATION" : "AUTHENTICATION_SUCCESSFUL",
                     "acsURL", challenge ? r.base + "/site/3ds-challenge" : null, "processorTransactionId", UUID.randomUUID().toString(),
-                    "payload", Base64.getEncoder().encodeToString(cart.id.getBytes(StandardCharsets.UTF_8)), "invokeRingfencing", false,
+                    "payload", Base64.getEncoder().encodeToString(cart.id.getBytes(StandardCharsets.UTF_8)), "invokeRingfencing", true,
                     "authenticationTransactionId", UUID.randomUUID().toString()));
         } else if (r.is("POST", "/payment-transaction-service/(card-authorization|digital-authorization)/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }
             if ("0000".equals(Shop.str(b, "panSuffix"))) { json(r, 200, obj("code", "CARD_OR_ACCOUNT_ISSUE", "message", "Your card was declined")); return; }
             BigDecimal total = shop.total(cart);
-            String owner = t.accountRef;
+            String owner = t != null ? t.accountRef : cart.owner;
             JsonObject order = shop.placeOrder(cart, owner, r.m.group(1).startsWith("card") ? "CARD" : "DIGITAL");
             if (Shop.str(b, "panSuffix") != null && b.has("saveCardIndicator") && b.get("saveCardIndicator").getAsBoolean()) {
                 order.add("card", obj("token", UUID.randomUUID().toString(), "cardType", Shop.str(b, "cardType"),

@@ -688,6 +688,7 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.onAddCardFailed.observe(viewLifecycleOwner) { }
         viewModel.apiResultsEvent.observe(viewLifecycleOwner) { MultiApiResultHandler(this)(it) }
         viewModel.paymentCompleteEvent.observe(viewLifecycleOwner, PaymentResultHandler(this))
+        viewModel.payNowEvent.observe(viewLifecycleOwner, CardPaymentPlacedLambda(this))
         viewModel.placeOrderEvent.observe(viewLifecycleOwner, PlaceOrderClickLambda(this))
         viewModel.generalErrorEvent.observe(viewLifecycleOwner, ErrorBoxHandler(this))
         viewModel.paymentStateUpdates.observe(viewLifecycleOwner) { CreditStatusObserver(this)(it as Event<String>) }

@@ -1,0 +1,91 @@
+package uk.co.ralvavio.nbrownapp.screens.checkout
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.helpers.TimerHolder
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepSignedIn
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
+import uk.co.ralvavio.nbrownapp.start.DeviceShadows
+import uk.co.ralvavio.nbrownapp.start.SignIn
+import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
+
+/** The payment step paid by a new card: the card is tokenised, authenticated and authorised, and the order placed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions",
+        "com.google.android.play.core.integrity", "uk.co.ralvavio.nbrownapp.screens.checkout"],
+)
+class CardPaymentTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    @After
+    fun signOut() = SignIn.out()
+
+    /** Signs [username] in, fills the bag and goes through the delivery step to the payment step, once it has loaded. */
+    private fun openPaymentStep(username: String, password: String): Pair<CheckoutActivity, PaymentFragment> {
+        val (checkout, delivery) = openDeliveryStepSignedIn(username, password)
+        delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
+        idleUntil(20) { screen(checkout) is PaymentFragment }
+        val payment = screen(checkout) as PaymentFragment
+        idleUntil(20) { !payment.isInitialLoad && checkout.viewModel.loading.value == false }
+        return checkout to payment
+    }
+
+    /** Pay now by card, a new card typed in (the form's fields as its binding fills them), billed to the account's address. */
+    private fun payByNewCard(payment: PaymentFragment, number: String) {
+        val methods = payment.binding.paymentMethodSection
+        methods.payNowSection.headerSection.performClick()
+        payment.onCardOptionSelected(true)
+        val card = payment.viewModel.cardPayment
+        card.useSavedCardDetails.value = false
+        card.useSavedBillAddress.value = false
+        card.savedCardOption.isChecked.value = false
+        card.dpmOption.isChecked.value = true
+        card.cardInput.cardToken.value = ""
+        card.cardInput.cardNumber.value = number
+        card.cardInput.nameOnCard.value = "Sam Jones"
+        card.cardInput.expiryMonth.value = "12"
+        card.cardInput.expiryYear.value = "2030"
+        card.cardInput.cvv.value = "123"
+        card.billEqualDefaultAddressYes.value = true
+        card.licenceCheckbox.value = true
+        // Place order takes one tap in two seconds, counted from the delivery step's Continue: a customer's pause.
+        idleUntil { System.currentTimeMillis() - TimerHolder.lastUpdated >= 2000 }
+        methods.continueButtonSection.continueButton.performClick()
+    }
+
+    @Test
+    fun payingByANewCardPlacesTheOrder() {
+        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        payByNewCard(payment, "4111 1111 1111 1111")
+        idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
+        assertTrue("${screen(checkout)}", screen(checkout) is CheckoutOrderConfirmationFragment)
+        assertNotNull(backend.backend.lastOrderNumber())
+        assertEquals(backend.backend.lastOrderNumber(), BagUtils.getInstance().orderNumber)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aDeclinedCardPlacesNoOrderAndStaysOnThePaymentStep() {
+        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        // The back end declines cards ending 0000.
+        payByNewCard(payment, "4111 1111 1117 0000")
+        idleUntil(10) { payment.viewModel.isLoading.value?.peekContent() == false }
+        assertTrue("${screen(checkout)}", screen(checkout) is PaymentFragment)
+        assertEquals(null, backend.backend.lastOrderNumber())
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+}
