@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import android.app.Activity
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.brand.BrandHelper
@@ -663,6 +664,11 @@ abstract class BagViewModel2(
     }
 
     fun clearBag() {
+        // A sign-out from a network interceptor clears the bag off the main thread: the clearing moves to it.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            CoroutineScope(Dispatchers.Main).launch { clearBag() }
+            return
+        }
         // Clearing both timestamps and the stored cart id makes the next load fetch a new cart.
         LocalBagRepository.deleteAll()
         bagObjectsLiveData.value = emptyList()
