@@ -1,7 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CheckedVisibleState;
@@ -23,22 +23,22 @@ public final class PaymentCheckedChangeListener implements InverseBindingListene
         // The checkbox state is read first. If viewModel, cardPayment, dpmOption or isChecked is
         // null, the change is dropped without error.
         boolean checked = this.owner.secondCheckBox.isChecked();
-        PaymentBaseViewModel vm = this.owner.viewModel;
+        PaymentBaseViewModel vm = this.owner.mViewModel;
         if (vm == null) {
             return;
         }
-        PaymentCardState cardPayment = vm.cardPayment;
+        PaymentCardState cardPayment = vm.getCardPayment();
         if (cardPayment == null) {
             return;
         }
-        CheckedVisibleState dpmOption = cardPayment.dpmOption;
+        CheckedVisibleState dpmOption = cardPayment.getDpmOption();
         if (dpmOption == null) {
             return;
         }
-        n0_2<Boolean> isChecked = dpmOption.isChecked;
+        MutableLiveData<Boolean> isChecked = dpmOption.isChecked();
         if (isChecked == null) {
             return;
         }
-        isChecked.k(checked);
+        isChecked.setValue(checked);
     }
 }

@@ -2,10 +2,10 @@ package app.checkout.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.constants.CardBrand
+import app.constants.CardBrand2
 import app.databinding.ItemCheckoutPaymentDetailsBinding
 import com.bumptech.glide.Glide
-import p5.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment
@@ -41,15 +41,15 @@ class PaymentCardViewHolder(
 
         // First card brand whose type code matches the card type
         val cardBrand = paymentViewModel?.cardAuthRequest?.cardType?.let { cardType ->
-            CardBrand.values().firstOrNull { it.type.code == cardType }
+            CardBrand2.values().firstOrNull { it.type == cardType }
         }
         // cardBrand is null when the card type is null or no brand matches, and the load then gets
         // a null model.
         Glide.with(itemView.context)
-            .load(cardBrand?.imageResId)
-            .c()
-            .V(c_2.b())
-            .k(R.drawable.ic_error_image_not_found)
+            .load(cardBrand?.iconRes)
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .error(R.drawable.ic_error_image_not_found)
             .into(paymentMethodImageView)
         // No matching brand gives an empty description rather than null.
         paymentMethodImageView.contentDescription = cardBrand?.contentDescription.orEmpty()
