@@ -9,16 +9,16 @@ public abstract class EnvironmentMapper {
 
     static {
         // Sized from values() so every current ordinal is a valid index.
-        int[] mapping = new int[config.Environment.values().length];
+        int[] mapping = new int[app.config2.AppEnvironment.values().length];
         // If a constant no longer exists, its entry stays 0 instead of failing class load.
         try {
-            mapping[config.Environment.TEST.ordinal()] = 1;
+            mapping[app.config2.AppEnvironment.TEST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[config.Environment.PREPROD.ordinal()] = 2;
+            mapping[app.config2.AppEnvironment.PREPROD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[config.Environment.LIVE.ordinal()] = 3;
+            mapping[app.config2.AppEnvironment.LIVE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$config$Environment = mapping;
     }

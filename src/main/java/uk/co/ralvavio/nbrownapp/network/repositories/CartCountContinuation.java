@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +17,7 @@ public final class CartCountContinuation extends ContinuationImpl {
     final RemoteConfigRepository repository;
 
     public CartCountContinuation(RemoteConfigRepository repository, Continuation<? super CartCountContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,7 +14,7 @@ public final class ProfileContinuation extends ContinuationImpl {
     final LoginRepository repository;
 
     public ProfileContinuation(LoginRepository repository, Continuation<? super ProfileContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -15,7 +15,7 @@ public final class SessionContinuation extends ContinuationImpl {
     final PredictiveSearchRepository repository;
 
     public SessionContinuation(PredictiveSearchRepository repository, Continuation<? super SessionContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 
@@ -25,6 +25,6 @@ public final class SessionContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so the callee reuses this frame instead of
         // starting a new call. The null arguments are ignored then.
         this.label |= Integer.MIN_VALUE;
-        return PredictiveSearchRepository.searchPredictive(this.repository, null, null, this);
+        return this.repository.searchPredictive(null, null, this);
     }
 }

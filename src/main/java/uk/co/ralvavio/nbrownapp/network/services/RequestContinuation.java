@@ -3,15 +3,15 @@ package uk.co.ralvavio.nbrownapp.network.services;
 /**
  * Holds the suspended state of SearchService.search between resumptions.
  */
-public final class RequestContinuation extends ek.c_2 {
+public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final SearchService this$0;
 
-    public RequestContinuation(SearchService searchService, kotlin.coroutines.f_2<? super RequestContinuation> continuation) {
+    public RequestContinuation(SearchService searchService, kotlin.coroutines.Continuation<? super RequestContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = searchService;
-        super(continuation);
     }
 
     @Override

@@ -3,10 +3,10 @@ package uk.co.ralvavio.nbrownapp.products.data;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption frame for getProductDetails; arg0 is saved between suspensions, result holds the
+ * Resumption frame for getProductDetailsForItems; arg0 is saved between suspensions, result holds the
  * resumed value.
  */
-public final class ProductsFetchContinuation extends ek.c_2 {
+public final class ProductsFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object arg0;
     int label;
     Object result;
@@ -23,6 +23,6 @@ public final class ProductsFetchContinuation extends ek.c_2 {
         // Setting the sign bit of label lets the re-entered suspend function tell this is a
         // resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getProductDetails(null, this);
+        return this.repository.getProductDetailsForItems(null, this);
     }
 }

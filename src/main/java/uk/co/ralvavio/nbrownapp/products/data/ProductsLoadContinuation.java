@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for searchByPath; arg0 and arg1 are saved between suspensions, result holds the
  * resumed value.
  */
-public final class ProductsLoadContinuation extends ek.c_2 {
+public final class ProductsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object arg0;
     Object arg1;
     int label;

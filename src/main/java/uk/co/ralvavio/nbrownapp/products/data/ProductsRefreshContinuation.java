@@ -3,9 +3,9 @@ package uk.co.ralvavio.nbrownapp.products.data;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption frame for searchByText, whatever the class name says; arg0 survives suspension.
+ * Resumption frame for fetchSearchForText, whatever the class name says; arg0 survives suspension.
  */
-public final class ProductsRefreshContinuation extends ek.c_2 {
+public final class ProductsRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object arg0;
     int label;
     Object result;
@@ -22,6 +22,6 @@ public final class ProductsRefreshContinuation extends ek.c_2 {
         // Setting the sign bit of label lets the re-entered suspend function tell this is a
         // resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.searchByText(null, this);
+        return this.repository.fetchSearchForText(null, this);
     }
 }

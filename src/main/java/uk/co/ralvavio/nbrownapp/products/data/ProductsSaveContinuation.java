@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame for searchByRoute, whatever the class name says; arg0 survives suspension.
  */
-public final class ProductsSaveContinuation extends ek.c_2 {
+public final class ProductsSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object arg0;
     int label;
     Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame for searchByQueryPath; arg0 and arg1 are saved between suspensions.
  */
-public final class ProductsSearchContinuation extends ek.c_2 {
+public final class ProductsSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object arg0;
     Object arg1;
     int label;

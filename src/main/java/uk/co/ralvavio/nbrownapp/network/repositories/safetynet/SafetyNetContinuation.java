@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.safetynet;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -19,7 +19,7 @@ public final class SafetyNetContinuation extends ContinuationImpl {
     final AttestationRepository repository;
 
     public SafetyNetContinuation(AttestationRepository attestationRepository, Continuation<? super SafetyNetContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = attestationRepository;
     }
 

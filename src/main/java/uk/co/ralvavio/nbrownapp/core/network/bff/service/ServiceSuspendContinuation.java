@@ -1,12 +1,12 @@
 package uk.co.ralvavio.nbrownapp.core.network.bff.service;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for {@link BffAttestationService#attest}.
  */
-public final class ServiceSuspendContinuation extends BaseContinuation {
+public final class ServiceSuspendContinuation extends ContinuationImpl {
 	int label;
 	Object result;
 	Object savedValue0;
@@ -28,8 +28,7 @@ public final class ServiceSuspendContinuation extends BaseContinuation {
 		// Sets the sign bit so attest can tell a resume from a fresh call. The lower bits still
 		// carry the state label.
 		label |= 0x80000000;
-		return BffAttestationService.attest(
-				service,
+		return service.attest(
 				this
 		);
 	}
