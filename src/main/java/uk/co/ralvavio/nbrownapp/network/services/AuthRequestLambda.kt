@@ -7,6 +7,6 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class AuthRequestLambda(private val searchService: SearchService, private val isBff: Boolean, private val url: String, private val auth: String, private val callback: ResultCallback) {
     suspend operator fun invoke() {
-        searchService.search(isBff = isBff, url = url, auth = auth, listener = callback, 1)
+        searchService.search(isBff = isBff, baseUrl = url, query = auth, callback = callback, 1)
     }
 }
