@@ -49,13 +49,19 @@ class CheckoutDeliveryOptionsTest {
         idleUntil { done.isComplete }
     }
 
-    @Test
-    fun choosingANominatedDaySetsTheDeliveryAndItsPrice() {
+    /** A signed-in customer's delivery step with nominated delivery on, laid out down to its nominated option. */
+    private fun openDeliveryStepAtTheNominatedOption(): Triple<CheckoutDeliveryFragment, RecyclerView, Int> {
         val (_, delivery) = openDeliveryStepWithABag { SignIn.customer(); switchOnNominatedDay() }
         val options = delivery.binding.promoBox.recyclerView
         idleUntil { delivery.viewModel.deliveryState.deliveryOptions.any { it.deliveryModeCode == DeliveryType.NOM } }
         val position = delivery.viewModel.deliveryState.deliveryOptions.indexOfFirst { it.deliveryModeCode == DeliveryType.NOM }
         idleUntil { laidOut(options).findViewHolderForAdapterPosition(position) != null }
+        return Triple(delivery, options, position)
+    }
+
+    @Test
+    fun choosingANominatedDaySetsTheDeliveryAndItsPrice() {
+        val (delivery, options, position) = openDeliveryStepAtTheNominatedOption()
 
         // The customer taps the nominated option: the sheet lists the days the bag offers; with no day chosen yet the
         // bag keeps its delivery (a nominated delivery is not sent without a date).
@@ -79,11 +85,7 @@ class CheckoutDeliveryOptionsTest {
 
     @Test
     fun closingTheNominatedDaySheetRecordsTheCloseAndKeepsTheDelivery() {
-        val (_, delivery) = openDeliveryStepWithABag { SignIn.customer(); switchOnNominatedDay() }
-        val options = delivery.binding.promoBox.recyclerView
-        idleUntil { delivery.viewModel.deliveryState.deliveryOptions.any { it.deliveryModeCode == DeliveryType.NOM } }
-        val position = delivery.viewModel.deliveryState.deliveryOptions.indexOfFirst { it.deliveryModeCode == DeliveryType.NOM }
-        idleUntil { laidOut(options).findViewHolderForAdapterPosition(position) != null }
+        val (delivery, options, position) = openDeliveryStepAtTheNominatedOption()
 
         // The customer opens the nominated-day sheet and closes it with its close button, choosing no day; the events from
         // the close on are recorded.
