@@ -13,7 +13,7 @@ class EditBillingAddressClickHandler(
    */
   override fun invoke() {
     //region saving analytics Logs
-    viewModel.analyticsService.logEvent(
+    viewModel.analyticsService.trackEvent(
       PaymentInteractionEvent(
         /*
           * LABEL: Clicking on Edit Billing Address is a EDIT_BILLING_ADDRESS user

@@ -12,7 +12,7 @@ internal class ForwardCheckoutResultHandler(private val deliveryFragment: Checko
   override fun invoke(snackbarMessageEvent: Event<SnackbarMessage?>) {
     val snackbarMsg: SnackbarMessage? = snackbarMessageEvent.getContent()
     if (snackbarMsg != null) {
-      deliveryFragment.viewModel.snackbar.value = Event<SnackbarMessage?>(snackbarMsg)
+      deliveryFragment.viewModel.errorEvent.value = Event(snackbarMsg)
     }
   }
 }

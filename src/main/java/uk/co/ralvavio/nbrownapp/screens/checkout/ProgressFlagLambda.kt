@@ -6,7 +6,7 @@ internal class ProgressFlagLambda(private val fragment: CheckoutOrderConfirmatio
     override operator fun invoke(data: Event<Boolean>) {
         // Copies each non-null event value into the shared loading flag.
         data.peekContent()?.let {
-            fragment.sharedViewModel.loading.value = it
+            fragment.checkoutViewModel.loading.value = it
         }
     }
 }
