@@ -20,6 +20,7 @@ import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.start.StartHarness.drawn
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
@@ -172,6 +173,10 @@ class MainJobsTest {
         tap("Dresses")
         tap("Floral Midi Dress")
         assertTrue(shows(main.getString(R.string.select_size)))
+        // The heart saves the product the page has loaded: wait for it.
+        val page = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<ProductDetailsFragment>().single()
+        StartHarness.idleUntil { page.viewModel.productDetails.value != null }
         assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
         // A guest's saved product goes into the app's own wishlist (written off the main thread).
         val dao = uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao()
