@@ -33,6 +33,7 @@ import app.databinding.FreeFormatListBinding;
 import app.databinding.GuidelineLayoutBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeFragmentBinding2;
+import app.databinding.InfoBoxBinding;
 import app.databinding.ItemRecyclerBinding;
 import app.databinding.ItemsNotEligibleBinding;
 import app.databinding.LoadingOverlayBinding;
@@ -489,6 +490,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ErrorViewBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_error_box is invalid. Received: " + tag);
+                    }
+                    case 56: {
+                        if ("layout/include_info_box_0".equals(tag)) {
+                            return new InfoBoxBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_info_box is invalid. Received: " + tag);
                     }
                     case 55: {
                         if ("layout/include_filter_options_view_0".equals(tag)) {
