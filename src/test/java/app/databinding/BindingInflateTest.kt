@@ -199,6 +199,7 @@ class BindingInflateTest {
             LoyaltyFaqBinding2::class.java to R.layout.fragment_loyalty_faq,
             MakePaymentBinding::class.java to R.layout.item_close_account_outstanding_credit,
             OrderConfirmationBinding::class.java to R.layout.fragment_checkout_order_confirmation,
+            PaymentMethodBindingImpl::class.java to R.layout.include_checkout_payment_method,
             PaymentSummaryBinding::class.java to R.layout.include_phone_call,
             PromoBinding::class.java to R.layout.include_promo_applied,
             databinding.ReadReviewsBinding::class.java to R.layout.item_read_reviews,
@@ -206,8 +207,10 @@ class BindingInflateTest {
             RefineDrawerBinding::class.java to R.layout.include_filter_options_view,
             RefinementDrawerSeeAllBinding::class.java to R.layout.include_see_all_filter,
             ReviewFitBinding2::class.java to R.layout.item_reviews_stars_percentage_child,
+            ReviewImageAdapter::class.java to R.layout.fragment_influencer,
             ReviewsStarsPercentageBinding::class.java to R.layout.item_reviews_stars_percentage_parent,
             SavedBillAddressBinding::class.java to R.layout.include_payment_billing_address_saved,
+            SingleFrameBinding2::class.java to R.layout.fragment_main,
             SplitBagMessageBinding::class.java to R.layout.item_split_bag_header,
             ThankYouPaymentBinding::class.java to R.layout.fragment_make_a_payment_successful,
             TitleBodyBinding::class.java to R.layout.item_close_account_text

@@ -48,6 +48,7 @@ import app.databinding.MakePaymentFragmentBinding;
 import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
 import app.databinding.PaymentCardDetailsBinding;
+import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.PaymentSummaryBinding;
 import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
@@ -56,9 +57,11 @@ import app.databinding.ReferenceTextBinding;
 import app.databinding.RefineDrawerBinding;
 import app.databinding.RefinementDrawerSeeAllBinding;
 import app.databinding.ReviewFitBinding2;
+import app.databinding.ReviewImageAdapter;
 import app.databinding.ReviewsStarsPercentageBinding;
 import app.databinding.SavedBillAddressBinding;
 import app.databinding.SearchScreenBinding;
+import app.databinding.SingleFrameBinding2;
 import app.databinding.SinglePromoBinding;
 import app.databinding.SortBottomSheetBinding;
 import app.databinding.SplitBagMessageBinding;
@@ -369,6 +372,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_homefeed is invalid. Received: " + tag);
                     }
+                    case 25: {
+                        if ("layout/fragment_influencer_0".equals(tag)) {
+                            return new ReviewImageAdapter(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_influencer is invalid. Received: " + tag);
+                    }
                     case 26: {
                         if ("layout/fragment_inner_level_categories_0".equals(tag)) {
                             return new RecyclerLoadingBinding(component, view);
@@ -392,6 +401,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new LoyaltySignInBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty_sign_in is invalid. Received: " + tag);
+                    }
+                    case 30: {
+                        if ("layout/fragment_main_0".equals(tag)) {
+                            return new SingleFrameBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                     }
                     case 31: {
                         if ("layout/fragment_make_a_payment_choose_amount_0".equals(tag)) {
@@ -464,6 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new PaymentCardDetailsBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_input_box is invalid. Received: " + tag);
+                    }
+                    case 48: {
+                        if ("layout/include_checkout_payment_method_0".equals(tag)) {
+                            return new PaymentMethodBindingImpl(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_checkout_payment_method is invalid. Received: " + tag);
                     }
                     case 49: {
                         if ("layout/include_current_balance_info_0".equals(tag)) {

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.BagFragmentBindingImpl
 import app.databinding.HomeFragmentBinding
+import app.databinding.PaymentMethodBindingImpl
+import app.databinding.ReviewImageAdapter
+import app.databinding.SingleFrameBinding2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +36,20 @@ class DataBinderMapperTest {
         assertTrue(home is HomeFragmentBinding)
         assertTrue(bag is BagFragmentBindingImpl)
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(bag.root) === bag)
+    }
+
+    @Test
+    fun dataBindingUtilInflatesTheInfluencerMainAndPaymentMethodBindings() {
+        val inflater = LayoutInflater.from(context)
+        val influencer = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.fragment_influencer, null, false)
+        val main = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.fragment_main, null, false)
+        val paymentMethod = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.include_checkout_payment_method, null, false)
+
+        assertTrue(influencer is ReviewImageAdapter)
+        assertTrue(main is SingleFrameBinding2)
+        assertTrue(paymentMethod is PaymentMethodBindingImpl)
+        paymentMethod.executePendingBindings()
+        assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(paymentMethod.root) === paymentMethod)
     }
 
     @Test
