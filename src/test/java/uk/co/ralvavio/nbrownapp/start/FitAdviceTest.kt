@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.start
 
 import android.app.Activity
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import app.content.model.ProductVariant
 import com.zaldenex.sdk.android.models.connection.TFAPIResponse
 import org.junit.Assert.assertEquals
@@ -14,16 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ZaldeNexButtonClickAction
 import uk.co.ralvavio.nbrownapp.screens.zaldenex.ZaldenexViewActivity
-import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
-import uk.co.ralvavio.nbrownapp.start.StartHarness.start
-import uk.co.ralvavio.nbrownapp.start.StartHarness.tab
-import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
 
 /**
  * The product page's fit advice: its entry (the size sheet's fit-advice button, as it acts once the fit service has
@@ -41,17 +34,9 @@ class FitAdviceTest {
 
     private val fitPage = "http://127.0.0.1:8480/fit-advice/AW101"
 
-    private fun fragments(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
-
     /** Opens the dress's product page and taps its fit-advice entry; answers the fit page the product page starts. */
     private fun openFitAdvice(): ZaldenexViewActivity {
-        start()
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Dresses")
-        tap("Floral Midi Dress")
-        val product = main.supportFragmentManager.fragments.flatMap { fragments(it) }.filterIsInstance<ProductDetailsFragment>().first()
-        idleUntil { product.viewModel.productDetails.value != null && product.viewModel.selectedVariant.value != null }
+        val product = StartHarness.openTheDressPage()
         ZaldeNexButtonClickAction(product, TFAPIResponse("", fitPage)).invoke()
         val intent = shadowOf(main).nextStartedActivityForResult?.intent
         assertNotNull(intent)

@@ -20,9 +20,9 @@ import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.start.StartHarness.drawn
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
+import uk.co.ralvavio.nbrownapp.start.StartHarness.openTheDressPage
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
 import uk.co.ralvavio.nbrownapp.start.StartHarness.start
 import uk.co.ralvavio.nbrownapp.start.StartHarness.tab
@@ -149,11 +149,7 @@ class MainJobsTest {
 
     @Test
     fun aProductFromTheListGoesIntoTheBag() {
-        start()
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Dresses")
-        tap("Floral Midi Dress")
+        openTheDressPage()
         // The product page: the size selector's sheet, a size, then the button; the back end's bag then holds it.
         tap(main.getString(R.string.select_size))
         tap("12")
@@ -167,16 +163,7 @@ class MainJobsTest {
 
     @Test
     fun theProductPagesHeartSavesTheProduct() {
-        start()
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Dresses")
-        tap("Floral Midi Dress")
-        assertTrue(shows(main.getString(R.string.select_size)))
-        // The heart saves the product the page has loaded: wait for it.
-        val page = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<ProductDetailsFragment>().single()
-        StartHarness.idleUntil { page.viewModel.productDetails.value != null }
+        openTheDressPage()
         assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
         // A guest's saved product goes into the app's own wishlist (written off the main thread).
         val dao = uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase.database.wishListDao()

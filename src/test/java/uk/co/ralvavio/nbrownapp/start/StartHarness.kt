@@ -35,6 +35,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 
@@ -215,6 +216,19 @@ object StartHarness {
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         assertTrue("\"$text\" takes no tap", node!!.config[SemanticsActions.OnClick].action!!.invoke())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+    }
+
+    /** The dress's page, opened from the shop's list, once it has loaded its product and variant (a tap before that does nothing). */
+    fun openTheDressPage(): ProductDetailsFragment {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        tap("Floral Midi Dress")
+        val page = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<ProductDetailsFragment>().single()
+        idleUntil { page.viewModel.productDetails.value != null && page.viewModel.selectedVariant.value != null }
+        return page
     }
 
     /** A user's tap on the main screen's tab [id]. */
