@@ -3,14 +3,13 @@ package uk.co.ralvavio.nbrownapp.wishlist.feature
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import java.text.NumberFormat
-import java.util.Locale
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import app.di.Failure
 import app.di.Success
 import uk.co.ralvavio.nbrownapp.core.act.ActMarker
@@ -45,7 +44,7 @@ class WishlistViewModel(
     val uiState: StateFlow<WishlistState> = combine(
         wishlistRepo.wishListCount
             .map { wishlistProducts(wishlistRepo.fetchItems().map { it.toWishlistItem().let { item -> item.sku7 ?: item.sku5 } }) }
-            .map { products -> products.map { (sku, details) -> wishlistItem(sku, details) } },
+            .transform { WishlistItemsFlowMapper(this).emit(it) },
         flow { emit(when (val r = (actRepo as ActRepository).getZenriMexItems(false)) { is Success -> r.data; else -> emptyList() }) }
     ) { items, zenriMexItems ->
         if (items.isEmpty()) {
@@ -102,14 +101,6 @@ class WishlistViewModel(
         }
     }
 
-    // The saved variant of the product, or its first variant when the saved sku is not among them.
-    private fun wishlistItem(sku: Sku, details: ProductDetails): WishlistItem {
-        val variant = details.variants.find { it.sku7 == sku } ?: details.variants.first()
-        val price = NumberFormat.getCurrencyInstance(Locale.UK).apply { currency = details.currency }
-        return WishlistItem(details.sku5, details.name, variant.images.main, price.format(variant.price),
-            variant.wasPrice?.let { price.format(it) }, !variant.isOos, SkuOption(variant.colour, variant.size, variant.sku7),
-            details.variants.map { SkuOption(it.colour, it.size, it.sku7) }, details)
-    }
 
     /**
      * Quantity is always 1. Discount and stock flags are sent as "true" or "false" strings, and
