@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.TimerHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
-import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepSignedIn
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openPaymentStepSignedIn
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
@@ -33,16 +33,6 @@ class CardPaymentTest {
 
     @After
     fun signOut() = SignIn.out()
-
-    /** Signs [username] in, fills the bag and goes through the delivery step to the payment step, once it has loaded. */
-    private fun openPaymentStep(username: String, password: String): Pair<CheckoutActivity, PaymentFragment> {
-        val (checkout, delivery) = openDeliveryStepSignedIn(username, password)
-        delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
-        idleUntil(20) { screen(checkout) is PaymentFragment }
-        val payment = screen(checkout) as PaymentFragment
-        idleUntil(20) { !payment.isInitialLoad && checkout.viewModel.loading.value == false }
-        return checkout to payment
-    }
 
     /** Pay now by card, a new card typed in (the form's fields as its binding fills them), billed to the account's address. */
     private fun payByNewCard(payment: PaymentFragment, number: String) {
@@ -69,7 +59,7 @@ class CardPaymentTest {
 
     @Test
     fun payingByANewCardPlacesTheOrder() {
-        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
         payByNewCard(payment, "4111 1111 1111 1111")
         idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
         assertTrue("${screen(checkout)}", screen(checkout) is CheckoutOrderConfirmationFragment)
@@ -80,7 +70,7 @@ class CardPaymentTest {
 
     @Test
     fun aDeclinedCardPlacesNoOrderAndStaysOnThePaymentStep() {
-        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
         // The back end declines cards ending 0000.
         payByNewCard(payment, "4111 1111 1117 0000")
         idleUntil(10) { payment.viewModel.isLoading.value?.peekContent() == false }

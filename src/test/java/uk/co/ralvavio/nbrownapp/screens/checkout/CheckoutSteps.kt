@@ -10,6 +10,7 @@ import app.prefs.PrefsHelper
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
@@ -67,6 +68,17 @@ object CheckoutSteps {
         idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
         assertNotNull(AddressRepository.getInstance().findSelectedAddress())
         return opened
+    }
+
+    /** Signs [username] in, fills the bag and goes through the delivery step to the payment step, once it has loaded. */
+    fun openPaymentStepSignedIn(username: String, password: String): Pair<CheckoutActivity, PaymentFragment> {
+        val (checkout, delivery) = openDeliveryStepSignedIn(username, password)
+        delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
+        idleUntil(20) { screen(checkout) is PaymentFragment }
+        assertTrue(delivery.bagRepository.hasDeliveryAddress())
+        val payment = screen(checkout) as PaymentFragment
+        idleUntil(20) { !payment.isInitialLoad && checkout.viewModel.loading.value == false }
+        return checkout to payment
     }
 
     /** Lays a list out as a tall screen would show it (the test has no real screen to lay it out). */

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
-import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepSignedIn
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openPaymentStepSignedIn
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 
 /** A signed-in customer's checkout: the account's address is the delivery address and the payment step places the order. */
@@ -35,21 +35,12 @@ class SignedInCheckoutTest {
     @After
     fun signOut() = SignIn.out()
 
-    /** Signs [username] in, fills the bag and goes through the delivery step to the payment step, once it has loaded. */
-    private fun openPaymentStep(username: String, password: String): Pair<CheckoutActivity, PaymentFragment> {
-        val (checkout, delivery) = openDeliveryStepSignedIn(username, password)
-        delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
-        idleUntil(20) { screen(checkout) is PaymentFragment }
-        assertTrue(delivery.bagRepository.hasDeliveryAddress())
-        return checkout to screen(checkout) as PaymentFragment
-    }
-
     /** Pays by account credit, as the payment step does once the customer has placed a pay-later order. */
     private fun payLater(payment: PaymentFragment) = payment.viewModel.payViaCredit()
 
     @Test
     fun aSignedInCustomersOrderGoesToTheirAddressAndIsPaidByAccountCredit() {
-        val (checkout, payment) = openPaymentStep("alex@example.com", "password1")
+        val (checkout, payment) = openPaymentStepSignedIn("alex@example.com", "password1")
         payLater(payment)
         idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
         assertTrue(screen(checkout) is CheckoutOrderConfirmationFragment)
@@ -61,7 +52,7 @@ class SignedInCheckoutTest {
 
     @Test
     fun aCreditPaymentTheAccountCannotCoverIsRefusedWithAnErrorAndNoOrder() {
-        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
         payLater(payment)
         val box = payment.binding.layoutOrderInfoBox
         // The back end refuses it (not enough available credit: a card-or-account issue); the step shows the app's message for it in its order box.
