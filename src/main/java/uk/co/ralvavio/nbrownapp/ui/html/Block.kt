@@ -12,7 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
  */
 open class Block(parent: ElementContainer?, name: String, styles: List<String>, children: MutableList<HtmlRenderer> = mutableListOf()) : ElementContainer(parent, name, styles, children) {
     @Composable
-    override fun render(annotatedStringBuilder: AnnotatedString.Builder) {
+    override fun render(annotatedStringBuilder: AnnotatedString.Builder?) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

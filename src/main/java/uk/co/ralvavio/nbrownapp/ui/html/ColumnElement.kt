@@ -20,7 +20,7 @@ class ColumnElement(
     children = children
 ) {
     @Composable
-    override fun render(builder: AnnotatedString.Builder) {
+    override fun render(builder: AnnotatedString.Builder?) {
         // Padding comes before the border drawers, so they see only the area inside it: the left
         // line stops 8dp short of the column's bottom.
         Column(

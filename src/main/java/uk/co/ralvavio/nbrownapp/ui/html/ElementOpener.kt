@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.ui.html
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Ref
@@ -10,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.utils.ContactAction
  * Creates the element for an opening tag, adds it to the current element and makes it the current one.
  */
 internal class ElementOpener(
-    private val openElement: Ref.ObjectRef<HtmlRenderer?>,
+    private val openElement: Ref.ObjectRef<ElementContainer?>,
     private val onLinkClick: (action: ContactAction?) -> Unit
 ) : (String, Map<String, String>, Boolean) -> Unit {
 
@@ -21,7 +23,7 @@ internal class ElementOpener(
         val styles = stylesString.split(";").filter { it.isNotBlank() }
         // With a null parent the new element becomes the root and is attached to nothing.
         val parent = openElement.element as ElementContainer?
-        val element: HtmlRenderer = when {
+        val element: ElementContainer = when {
             name == "img" -> {
                 val img = ImageElement(parent, name, styles, attributes["src"])
                 parent?.children?.add(img)
@@ -44,7 +46,7 @@ internal class ElementOpener(
                 parent,
                 name,
                 styles,
-                HtmlTags.tagStyles[name]!!,
+                HtmlTags.tagStyles[name] as (AnnotatedString.Builder) -> Int,
                 onLinkClick
             )
             name == "a" -> {
@@ -65,7 +67,7 @@ internal class ElementOpener(
                     }
                     it.pushStyle(
                         SpanStyle(
-                            color = AppColors.color9,
+                            color = Color(AppColors.color9.toULong()),
                             fontWeight = FontWeight.Bold
                         )
                     )

@@ -10,6 +10,6 @@ import androidx.compose.ui.text.AnnotatedString
 class EmptyElement(parent: ElementContainer?, name: String, styles: List<String>, children: MutableList<HtmlRenderer> = mutableListOf()) : ElementContainer(parent, name, styles, children) {
     // Renders nothing.
     @Composable
-    override fun render(annotatedStringBuilder: AnnotatedString.Builder) {
+    override fun render(annotatedStringBuilder: AnnotatedString.Builder?) {
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import links.ViewUtils
+import ui.ViewUtils
 import uk.co.ralvavio.nbrownapp.utils.ContactAction
 
 class LinkElement(
@@ -39,7 +39,7 @@ class LinkElement(
             ClickableText(
                 text = annotatedText, modifier = Modifier.padding(bottom = 4.dp),
                 onClick = { offset: Int ->
-                    onLinkClick(ViewUtils.contactActionAt(annotatedText, offset))
+                    onLinkClick(ViewUtils.findContactAction(annotatedText, offset))
                 }
             )
         }

@@ -20,12 +20,12 @@ class RowElement(
     children = children
 ) {
     @Composable
-    override fun render(builder: AnnotatedString.Builder) {
+    override fun render(builder: AnnotatedString.Builder?) {
         // Content is laid out by renderRow, which needs the enclosing RowScope
     }
 
     @Composable
-    fun renderRow(rowScope: RowScope, builder: AnnotatedString.Builder) {
+    fun renderRow(rowScope: RowScope, builder: AnnotatedString.Builder?) {
         Column(
             modifier = with(rowScope) {
                 // Weight 1 gives every row element an equal share of the row's width, so three

@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
@@ -31,7 +32,7 @@ class RowElement2(parent: ElementContainer?, name: String, styles: List<String>,
             children.mapNotNull{ it as? RowElement }.forEach {
                 it.renderRow(this, builder)
                 // Vertical separator as tall as the row
-                Spacer(modifier = Modifier.width(2.dp).height(with(LocalDensity.current) { rowSize.value.height.toDp() }).background(AppColors.color1, RectangleShape))
+                Spacer(modifier = Modifier.width(2.dp).height(with(LocalDensity.current) { rowSize.value.height.toDp() }).background(Color(AppColors.color1.toULong()), RectangleShape))
             }
         }
     }

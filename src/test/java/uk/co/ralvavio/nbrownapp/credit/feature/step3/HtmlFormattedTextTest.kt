@@ -1,0 +1,54 @@
+package uk.co.ralvavio.nbrownapp.credit.feature.step3
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import uk.co.ralvavio.nbrownapp.utils.ContactAction
+import uk.co.ralvavio.nbrownapp.utils.PhoneLink
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HtmlFormattedTextTest {
+
+    private val composeRule = createComposeRule()
+
+    private val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(hostActivity).around(composeRule)
+
+    @Test
+    fun documentHtmlRendersThroughTheRendererAndItsLinksAreTappable() {
+        var tapped: ContactAction? = null
+        composeRule.setContent {
+            HtmlFormattedText("<div><h1>Key terms</h1><ul><li>Rate 34.9%</li></ul><a href=\"tel:0800123\">Call us</a></div>",
+                { tapped = it })
+        }
+        composeRule.onNodeWithText("Key terms", substring = true).assertIsDisplayed()
+        composeRule.onNodeWithText("•", substring = true).assertIsDisplayed()
+        composeRule.onNodeWithText("Rate 34.9%", substring = true).assertIsDisplayed()
+        composeRule.onNodeWithText("Call us", substring = true).performClick()
+        assertEquals("tel:0800123", (tapped as PhoneLink).phoneNumber)
+    }
+}
