@@ -22,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
+import uk.co.ralvavio.nbrownapp.utils.ContactAction
+import uk.co.ralvavio.nbrownapp.utils.PhoneLink
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,5 +69,20 @@ class CreditStepThreeContentTest {
             CreditApplicationStepThreeContent(state(FlagEnabledState(true)), {}, {}, {}, {}, {}, {}, {}, flowOf(), flowOf())
         }
         composeRule.onNodeWithText("There is a problem").assertIsDisplayed()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun documentHtmlRendersThroughTheRendererAndItsLinksAreTappable() {
+        var tapped: ContactAction? = null
+        composeRule.setContent {
+            HtmlFormattedText("<div><h1>Key terms</h1><ul><li>Rate 34.9%</li></ul><a href=\"tel:0800123\">Call us</a></div>",
+                { tapped = it })
+        }
+        composeRule.onNodeWithText("Key terms", substring = true).assertIsDisplayed()
+        composeRule.onNodeWithText("•", substring = true).assertIsDisplayed()
+        composeRule.onNodeWithText("Rate 34.9%", substring = true).assertIsDisplayed()
+        composeRule.onNodeWithText("Call us", substring = true).performClick()
+        assertEquals("tel:0800123", (tapped as PhoneLink).phoneNumber)
     }
 }
