@@ -691,6 +691,7 @@ class PaymentFragment: HiltFragmentLogin() {
         viewModel.payNowEvent.observe(viewLifecycleOwner, CardPaymentPlacedLambda(this))
         viewModel.placeOrderEvent.observe(viewLifecycleOwner, PlaceOrderClickLambda(this))
         viewModel.generalErrorEvent.observe(viewLifecycleOwner, ErrorBoxHandler(this))
+        viewModel.apiFailEvent.observe(viewLifecycleOwner, CreditRefreshLambda(this))
         viewModel.paymentStateUpdates.observe(viewLifecycleOwner) { CreditStatusObserver(this)(it as Event<String>) }
         viewModel.savedCardsEvent.observe(viewLifecycleOwner, PaymentPromptObserver(this))
 

@@ -1,5 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
+import android.widget.TextView
+import billing2.PaymentType
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -9,12 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.helpers.TimerHolder
+import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepSignedIn
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
@@ -86,6 +94,28 @@ class CardPaymentTest {
         idleUntil(10) { payment.viewModel.isLoading.value?.peekContent() == false }
         assertTrue("${screen(checkout)}", screen(checkout) is PaymentFragment)
         assertEquals(null, backend.backend.lastOrderNumber())
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aFailedCreditRefreshShowsItsDialogWhileThePaymentErrorBoxShows() {
+        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        // The customer's session is revoked on the server, so the credit-details refresh that a change to credit starts is
+        // refused; the payment step's apiFailEvent observer shows that failure in a dialog while its error box shows.
+        val token = ConfigService.getInstance(payment.requireContext()).getCurrent().accessToken!!
+        val revoke = URL(backend.backend.baseUrl() + "auth/realms/shop/protocol/openid-connect/revoke").openConnection() as HttpURLConnection
+        revoke.requestMethod = "POST"
+        revoke.doOutput = true
+        revoke.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        revoke.outputStream.use { it.write(("token=" + URLEncoder.encode(token, "UTF-8")).toByteArray()) }
+        assertEquals(200, revoke.responseCode)
+        payment.viewModel.isErrorBoxVisible.value = true
+        payment.viewModel.setCashCreditIndicator(PaymentType.CONVERT_TO_CREDIT)
+        idleUntil(20) { payment.viewModel.apiFailEvent.value != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val failure = payment.viewModel.apiFailEvent.value!!.peekContent()
+        assertEquals(PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal, failure.eventEnum)
+        assertEquals(failure.errorMessage, ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue("${screen(checkout)}", screen(checkout) is PaymentFragment)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }

@@ -12,6 +12,6 @@ class DelayedFetchBagLambda(
         // as the request id.
         delay(200)
         // Release result
-        viewModel.result(CheckoutStep.INIT_FETCH_BAG.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
+        viewModel.postApiResult(CheckoutStep.INIT_FETCH_BAG.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
     }
 }

@@ -176,6 +176,8 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        val placeOrderEvent = MutableLiveData<Event<Boolean>>()
        /** Order total shown on the payment page, as formatted text. */
        val price: MutableLiveData<String> = savedState.getLiveData("price")
+       /** Whether the payment step's error box is showing; CreditRefreshLambda reads it. */
+       val isErrorBoxVisible: MutableLiveData<Boolean> = savedState.getLiveData("isErrorBoxVisible", false)
        /** === Helpers === */
        var isFirstLoad = true
        var initDone = false
