@@ -89,7 +89,7 @@ class CardPaymentTest {
 
     @Test
     fun aFailedCreditRefreshShowsItsDialogWhileThePaymentErrorBoxShows() {
-        val (checkout, payment) = openPaymentStep("sam@example.com", "password2")
+        val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
         // The customer's session is revoked on the server, so the credit-details refresh that a change to credit starts is
         // refused; the payment step's apiFailEvent observer shows that failure in a dialog while its error box shows.
         val token = ConfigService.getInstance(payment.requireContext()).getCurrent().accessToken!!
