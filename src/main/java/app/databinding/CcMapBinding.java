@@ -54,7 +54,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
         (androidx.appcompat.widget.AppCompatTextView) boundView[5],
         (androidx.appcompat.widget.AppCompatTextView) boundView[7],
         (androidx.appcompat.widget.AppCompatTextView) boundView[1]);
-    this.itemTitleTextView.setTag(null);
+    this.labelFour.setTag(null);
     this.labelOne.setTag(null);
     this.labelTwo.setTag(null);
     this.labelThree.setTag(null);
@@ -232,7 +232,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
       // view receives null text.
       if (viewModel != null) {
         // read viewModel.clickAndCollectState
-        viewModelClickAndCollectState = viewModel.clickAndCollectState;
+        viewModelClickAndCollectState = viewModel.getClickAndCollectState();
       }
       // Each mask combines the field's own bit with 0x40 and 0x80. For example, 0xc1 is 0x1 for
       // the shop name, plus 0x40 and 0x80.
@@ -240,7 +240,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
 
         if (viewModelClickAndCollectState != null) {
           // read viewModel.clickAndCollectState.mapDetailsShopName
-          viewModelClickAndCollectStateMapDetailsShopName = viewModelClickAndCollectState.mapDetailsShopName;
+          viewModelClickAndCollectStateMapDetailsShopName = viewModelClickAndCollectState.getMapDetailsShopName();
         }
         // Registration also runs with null, so the slot 0 observer is dropped when the source
         // LiveData disappears.
@@ -255,7 +255,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
 
         if (viewModelClickAndCollectState != null) {
           // read viewModel.clickAndCollectState.mapDetailsFullAddress
-          viewModelClickAndCollectStateMapDetailsFullAddress = viewModelClickAndCollectState.mapDetailsFullAddress;
+          viewModelClickAndCollectStateMapDetailsFullAddress = viewModelClickAndCollectState.getMapDetailsFullAddress();
         }
         updateLiveDataRegistration(1, viewModelClickAndCollectStateMapDetailsFullAddress);
 
@@ -268,7 +268,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
 
         if (viewModelClickAndCollectState != null) {
           // read viewModel.clickAndCollectState.mapDetailsAddressLineTwoText
-          viewModelClickAndCollectStateMapDetailsAddressLineTwoText = viewModelClickAndCollectState.mapDetailsAddressLineTwoText;
+          viewModelClickAndCollectStateMapDetailsAddressLineTwoText = viewModelClickAndCollectState.getMapDetailsIconText();
         }
         updateLiveDataRegistration(2, viewModelClickAndCollectStateMapDetailsAddressLineTwoText);
 
@@ -282,7 +282,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
 
         if (viewModelClickAndCollectState != null) {
           // read viewModel.clickAndCollectState.mapDetailsClosingTimeRead
-          viewModelClickAndCollectStateMapDetailsClosingTimeRead = viewModelClickAndCollectState.mapDetailsClosingTimeRead;
+          viewModelClickAndCollectStateMapDetailsClosingTimeRead = viewModelClickAndCollectState.getMapDetailsOpeningTimeRead();
         }
         updateLiveDataRegistration(3, viewModelClickAndCollectStateMapDetailsClosingTimeRead);
 
@@ -295,7 +295,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
 
         if (viewModelClickAndCollectState != null) {
           // read viewModel.clickAndCollectState.mapDetailsOpeningDateTimeDisplay
-          viewModelClickAndCollectStateMapDetailsOpeningDateTimeDisplay = viewModelClickAndCollectState.mapDetailsOpeningDateTimeDisplay;
+          viewModelClickAndCollectStateMapDetailsOpeningDateTimeDisplay = viewModelClickAndCollectState.getMapDetailsOpeningDateTimeDisplay();
         }
         updateLiveDataRegistration(4, viewModelClickAndCollectStateMapDetailsOpeningDateTimeDisplay);
 
@@ -308,7 +308,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
 
         if (viewModelClickAndCollectState != null) {
           // read viewModel.clickAndCollectState.mapDetailsDistanceMiles
-          viewModelClickAndCollectStateMapDetailsDistanceMiles = viewModelClickAndCollectState.mapDetailsDistanceMiles;
+          viewModelClickAndCollectStateMapDetailsDistanceMiles = viewModelClickAndCollectState.getMapDetailsDistanceMiles();
         }
         updateLiveDataRegistration(5, viewModelClickAndCollectStateMapDetailsDistanceMiles);
 
@@ -323,7 +323,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
     if ((dirtyFlags & 0xc2L) != 0) {
 
       // itemTitleTextView shows fullAddress; the shop name goes to labelFive.
-      BindingAdapters.setText(this.itemTitleTextView, viewModelClickAndCollectStateMapDetailsFullAddressGet);
+      BindingAdapters.setText(this.labelFour, viewModelClickAndCollectStateMapDetailsFullAddressGet);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -93,12 +93,12 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
 
     @Override
     public final void setViewModel(PaymentBaseViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 2 is in both masks, so a new view model re-reads both observed fields.
             mDirtyFlags |= 0x4L;
         }
-        d(55);
+        notifyPropertyChanged(55);
         requestRebind();
     }
 
@@ -107,13 +107,13 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
         switch (localFieldId) {
             case 0 :
                 // Cases 0 and 1 must match v(0, ...) and v(1, ...) in f().
-                return onChangeViewModelCreditPaymentShowCreditPromotion((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelCreditPaymentShowCreditPromotion((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCreditPaymentCheckoutContent((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelCreditPaymentCheckoutContent((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCreditPaymentShowCreditPromotion(androidx.lifecycle.n0_2 ViewModelCreditPaymentShowCreditPromotion, int fieldId) {
+    private boolean onChangeViewModelCreditPaymentShowCreditPromotion(androidx.lifecycle.MutableLiveData ViewModelCreditPaymentShowCreditPromotion, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids return false without touching the flags.
         if (fieldId == 0) {
             synchronized(this) {
@@ -123,7 +123,7 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelCreditPaymentCheckoutContent(androidx.lifecycle.n0_2 ViewModelCreditPaymentCheckoutContent, int fieldId) {
+    private boolean onChangeViewModelCreditPaymentCheckoutContent(androidx.lifecycle.MutableLiveData ViewModelCreditPaymentCheckoutContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,20 +142,20 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentBaseViewModel viewModel = mViewModel;
+        PaymentBaseViewModel viewModel = this.viewModel;
         boolean viewModelCreditPaymentShowCreditPromotionGetValue = false;
         String viewModelCreditPaymentCheckoutContentNewCreditAccountContentNewCreditHeader = null;
         NewCreditAccountContent viewModelCreditPaymentCheckoutContentNewCreditAccountContent = null;
-        androidx.lifecycle.n0_2 viewModelCreditPaymentShowCreditPromotion = null;
+        androidx.lifecycle.MutableLiveData viewModelCreditPaymentShowCreditPromotion = null;
         CheckoutContent viewModelCreditPaymentCheckoutContentGetValue = null;
         CreditPaymentViewModel viewModelCreditPayment = null;
-        androidx.lifecycle.n0_2 viewModelCreditPaymentCheckoutContent = null;
+        androidx.lifecycle.MutableLiveData viewModelCreditPaymentCheckoutContent = null;
         String viewModelCreditPaymentCheckoutContentNewCreditAccountContentRepresentativeExample = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCreditPayment = viewModel.creditPayment;
+                    viewModelCreditPayment = viewModel.getCreditPayment();
                 }
 
                 // 0xd is bits 0, 2 and 3: a promotion flag change, a new view model or a full
@@ -163,23 +163,23 @@ public final class CreditAccountBinding extends PaymentOptionsBinding2 {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModelCreditPayment != null) {
-                            viewModelCreditPaymentShowCreditPromotion = viewModelCreditPayment.showCreditPromotion;
+                            viewModelCreditPaymentShowCreditPromotion = viewModelCreditPayment.getShowCreditPromotion();
                         }
-                        v(0, viewModelCreditPaymentShowCreditPromotion);
+                        updateLiveDataRegistration(0, viewModelCreditPaymentShowCreditPromotion);
                         viewModelCreditPaymentShowCreditPromotionGetValue = safeUnbox(
-                                viewModelCreditPaymentShowCreditPromotion != null ? (Boolean) viewModelCreditPaymentShowCreditPromotion.d() : null);
+                                viewModelCreditPaymentShowCreditPromotion != null ? (Boolean) viewModelCreditPaymentShowCreditPromotion.getValue() : null);
                 }
                 // 0xe is bits 1, 2 and 3: a content change, a new view model or a full rebind.
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModelCreditPayment != null) {
-                            viewModelCreditPaymentCheckoutContent = viewModelCreditPayment.checkoutContent;
+                            viewModelCreditPaymentCheckoutContent = viewModelCreditPayment.getCheckoutContent();
                         }
                         // v() is called even when creditPayment or its field is null.
-                        v(1, viewModelCreditPaymentCheckoutContent);
+                        updateLiveDataRegistration(1, viewModelCreditPaymentCheckoutContent);
 
                         if (viewModelCreditPaymentCheckoutContent != null) {
-                            viewModelCreditPaymentCheckoutContentGetValue = (CheckoutContent) viewModelCreditPaymentCheckoutContent.d();
+                            viewModelCreditPaymentCheckoutContentGetValue = (CheckoutContent) viewModelCreditPaymentCheckoutContent.getValue();
                         }
 
 

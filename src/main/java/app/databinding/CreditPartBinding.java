@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPaymentViewModel;
@@ -69,14 +69,14 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
     protected final boolean onFieldChange(int localFieldId, Object object, int caseId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCreditPaymentExistPayWithTitle((n0_2) object, caseId);
+                return onChangeCreditPaymentExistPayWithTitle((MutableLiveData) object, caseId);
             case 1:
-                return onChangeCreditPaymentExceedCreditLimitWarning((n0_2) object, caseId);
+                return onChangeCreditPaymentExceedCreditLimitWarning((MutableLiveData) object, caseId);
         }
         return false;
     }
 
-    private boolean onChangeCreditPaymentExceedCreditLimitWarning(n0_2 creditPaymentExceedCreditLimitWarning, int fieldId) {
+    private boolean onChangeCreditPaymentExceedCreditLimitWarning(MutableLiveData creditPaymentExceedCreditLimitWarning, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -86,7 +86,7 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
         return true;
     }
 
-    private boolean onChangeCreditPaymentExistPayWithTitle(n0_2 creditPaymentExistPayWithTitle, int fieldId) {
+    private boolean onChangeCreditPaymentExistPayWithTitle(MutableLiveData creditPaymentExistPayWithTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,7 +102,7 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        d(55);
+        notifyPropertyChanged(55);
         requestRebind();
     }
 
@@ -116,8 +116,8 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
             this.dirtyFlags = 0;
         }
         PaymentBaseViewModel viewModel = this.viewModel;
-        n0_2 creditPaymentExistPayWithTitle = null;
-        n0_2 creditPaymentExceedCreditLimitWarning = null;
+        MutableLiveData creditPaymentExistPayWithTitle = null;
+        MutableLiveData creditPaymentExceedCreditLimitWarning = null;
         String creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle = null;
         Spanned creditPaymentExceedCreditLimitWarningR4 = null;
         CreditPaymentViewModel creditPayment = null;
@@ -129,7 +129,7 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
 
             if (viewModel != null) {
                 // read model.creditPayment
-                creditPayment = viewModel.creditPayment;
+                creditPayment = viewModel.getCreditPayment();
             }
 
 
@@ -139,15 +139,15 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
 
                 if (creditPayment != null) {
                     // read model.creditPayment.existPayWithTitle
-                    creditPaymentExistPayWithTitle = creditPayment.existPayWithTitle;
+                    creditPaymentExistPayWithTitle = creditPayment.getExistPayWithTitle();
                 }
                 // Index 0 matches case 0 in o(). It is called even when the holder is null.
-                v(0, creditPaymentExistPayWithTitle);
+                updateLiveDataRegistration(0, creditPaymentExistPayWithTitle);
 
 
                 if (creditPaymentExistPayWithTitle != null) {
                     // read model.creditPayment.existPayWithTitle.getValue()
-                    creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle = (String) creditPaymentExistPayWithTitle.d();
+                    creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle = (String) creditPaymentExistPayWithTitle.getValue();
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
@@ -156,14 +156,14 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
 
                 if (creditPayment != null) {
                     // read model.creditPayment.exceedCreditLimitWarning
-                    creditPaymentExceedCreditLimitWarning = creditPayment.exceedCreditLimitWarning;
+                    creditPaymentExceedCreditLimitWarning = creditPayment.getExceedCreditLimitWarning();
                 }
-                v(1, creditPaymentExceedCreditLimitWarning);
+                updateLiveDataRegistration(1, creditPaymentExceedCreditLimitWarning);
 
 
                 if (creditPaymentExceedCreditLimitWarning != null) {
                     // read model.creditPayment.exceedCreditLimitWarning.getValue()
-                    creditPaymentExceedCreditLimitWarningR4 = (Spanned) creditPaymentExceedCreditLimitWarning.d();
+                    creditPaymentExceedCreditLimitWarningR4 = (Spanned) creditPaymentExceedCreditLimitWarning.getValue();
                 }
             }
         }
@@ -175,7 +175,7 @@ public final class CreditPartBinding extends PaymentBaseBinding5 {
         }
         if ((dirtyFlags & 13L) != 0) {
 
-            bindingadapters.BindingAdapters.setText(this.messageText, creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle);
+            BindingAdapters.setText(this.messageText, creditPaymentExistPayWithTitleAndroidDatabindingSafeUnboxCreditPaymentExistPayWithTitle);
         }
     }
 

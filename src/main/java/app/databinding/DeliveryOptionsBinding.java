@@ -82,13 +82,13 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
 
     @Override
     public final void setViewModel(CheckoutViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 2 is in both 0xd and 0xe, so a new view model makes f() re-read both observed
             // fields.
             mDirtyFlags |= 0x4L;
         }
-        d(55);
+        notifyPropertyChanged(55);
         requestRebind();
     }
 
@@ -98,13 +98,13 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
             case 0 :
                 // Cases 0 and 1 must stay in step with the ids passed to v(0, ...) and v(1, ...)
                 // in f().
-                return onChangeViewModelDeliveryStateShowSplitBag((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelDeliveryStateShowSplitBag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDeliveryStateItemNotEligibleMsg((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelDeliveryStateItemNotEligibleMsg((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDeliveryStateShowSplitBag(androidx.lifecycle.n0_2 ViewModelDeliveryStateShowSplitBag, int fieldId) {
+    private boolean onChangeViewModelDeliveryStateShowSplitBag(androidx.lifecycle.MutableLiveData ViewModelDeliveryStateShowSplitBag, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and leaves mDirtyFlags
         // unchanged.
         if (fieldId == 0) {
@@ -115,7 +115,7 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDeliveryStateItemNotEligibleMsg(androidx.lifecycle.n0_2 ViewModelDeliveryStateItemNotEligibleMsg, int fieldId) {
+    private boolean onChangeViewModelDeliveryStateItemNotEligibleMsg(androidx.lifecycle.MutableLiveData ViewModelDeliveryStateItemNotEligibleMsg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,17 +134,17 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutViewModel viewModel = mViewModel;
+        CheckoutViewModel viewModel = this.viewModel;
         DeliveryOptionsViewModel viewModelDeliveryState = null;
-        androidx.lifecycle.n0_2 viewModelDeliveryStateItemNotEligibleMsg = null;
+        androidx.lifecycle.MutableLiveData viewModelDeliveryStateItemNotEligibleMsg = null;
         boolean viewModelDeliveryStateShowSplitBagGetValue = false;
-        androidx.lifecycle.n0_2 viewModelDeliveryStateShowSplitBag = null;
+        androidx.lifecycle.MutableLiveData viewModelDeliveryStateShowSplitBag = null;
         String viewModelDeliveryStateItemNotEligibleMsgGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDeliveryState = viewModel.deliveryState;
+                    viewModelDeliveryState = viewModel.getDeliveryState();
                 }
 
                 // 0xd is bits 0, 2 and 3: a showSplitBag change, a new view model or a full
@@ -152,26 +152,26 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (viewModelDeliveryState != null) {
-                            viewModelDeliveryStateShowSplitBag = viewModelDeliveryState.showSplitBag;
+                            viewModelDeliveryStateShowSplitBag = viewModelDeliveryState.getShowSplitBag();
                         }
                         // v() is called even when the field is null, for example with no view
                         // model or no delivery state.
-                        v(0, viewModelDeliveryStateShowSplitBag);
+                        updateLiveDataRegistration(0, viewModelDeliveryStateShowSplitBag);
                         viewModelDeliveryStateShowSplitBagGetValue = safeUnbox(
-                                viewModelDeliveryStateShowSplitBag != null ? (Boolean) viewModelDeliveryStateShowSplitBag.d() : null);
+                                viewModelDeliveryStateShowSplitBag != null ? (Boolean) viewModelDeliveryStateShowSplitBag.getValue() : null);
                 }
                 // 0xe is bits 1, 2 and 3: a message change, a new view model or a full rebind.
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModelDeliveryState != null) {
-                            viewModelDeliveryStateItemNotEligibleMsg = viewModelDeliveryState.itemNotEligibleMsg;
+                            viewModelDeliveryStateItemNotEligibleMsg = viewModelDeliveryState.getItemNotEligibleMsg();
                         }
-                        v(1, viewModelDeliveryStateItemNotEligibleMsg);
+                        updateLiveDataRegistration(1, viewModelDeliveryStateItemNotEligibleMsg);
 
                         if (viewModelDeliveryStateItemNotEligibleMsg != null) {
                             // The text stays null when the view model, the delivery state or the
                             // field is missing, so the title is set to null.
-                            viewModelDeliveryStateItemNotEligibleMsgGetValue = (String) viewModelDeliveryStateItemNotEligibleMsg.d();
+                            viewModelDeliveryStateItemNotEligibleMsgGetValue = (String) viewModelDeliveryStateItemNotEligibleMsg.getValue();
                         }
                 }
         }

@@ -79,8 +79,8 @@ public final class PayByCardBinding extends PaymentBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    d(55);
-    super.q();
+    notifyPropertyChanged(55);
+    super.requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class PayByCardBinding extends PaymentBinding {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.n0_2 viewModelOptionsCardSelected = (androidx.lifecycle.n0_2) object;
+    androidx.lifecycle.MutableLiveData viewModelOptionsCardSelected = (androidx.lifecycle.MutableLiveData) object;
     // Only fieldId 0 sets bit 0 and returns true. Other field ids on the same object are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -113,7 +113,7 @@ public final class PayByCardBinding extends PaymentBinding {
     boolean viewModelOptionsCardSelected = false;
     PaymentBaseViewModel viewModel = this.viewModel;
     PaymentCardState viewModelCardPayment = null;
-    androidx.lifecycle.n0_2 viewModelOptionsCardSelected1 = null;
+    androidx.lifecycle.MutableLiveData viewModelOptionsCardSelected1 = null;
 
     // 0x7 covers all three bits, so any change reruns the whole read chain.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -123,19 +123,19 @@ public final class PayByCardBinding extends PaymentBinding {
         // viewModelOptionsCardSelectedValue null.
         if (viewModel != null) {
           // read viewModel.cardPayment
-          viewModelCardPayment = viewModel.cardPayment;
+          viewModelCardPayment = viewModel.getCardPayment();
         }
 
         if (viewModelCardPayment != null) {
           // read viewModel.cardPayment.optionsCardSelected
-          viewModelOptionsCardSelected1 = viewModelCardPayment.optionsCardSelected;
+          viewModelOptionsCardSelected1 = viewModelCardPayment.getOptionsCardSelected();
         }
 
-        v(0, viewModelOptionsCardSelected1);
+        updateLiveDataRegistration(0, viewModelOptionsCardSelected1);
 
         if (viewModelOptionsCardSelected1 != null) {
           // read viewModel.cardPayment.optionsCardSelected's current value
-          viewModelOptionsCardSelectedValue = (Boolean) viewModelOptionsCardSelected1.d();
+          viewModelOptionsCardSelectedValue = (Boolean) viewModelOptionsCardSelected1.getValue();
         }
 
         viewModelOptionsCardSelected = safeUnbox(viewModelOptionsCardSelectedValue);

@@ -57,7 +57,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
       if (localFieldId != 1) {
         return false;
       }
-      androidx.lifecycle.n0_2 isApplyingPromoCode = (androidx.lifecycle.n0_2) object;
+      androidx.lifecycle.MutableLiveData isApplyingPromoCode = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
@@ -66,7 +66,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
       }
       return changed;
     }
-    androidx.lifecycle.n0_2 selectedPromoCode = (androidx.lifecycle.n0_2) object;
+    androidx.lifecycle.MutableLiveData selectedPromoCode = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -109,8 +109,8 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
     boolean applyButtonState = false;
     boolean isApplyingPromoCode;
     if (changedFlags != 0L) {
-      v(1, null);
-      isApplyingPromoCode = safeUnbox(null);
+      updateLiveDataRegistration(1, null);
+      isApplyingPromoCode = safeUnbox((Boolean) null);
       if (changedFlags != 0L) {
         if (isApplyingPromoCode) {
           // 0x20 when applying, 0x10 otherwise. Only 0x10 leads to reading the selected code
@@ -126,8 +126,8 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
     // The selected code is only read while no code is being applied.
     boolean selectedPromoCodeState;
     if ((dirtyFlags & 0x10L) != 0L) {
-      v(0, null);
-      selectedPromoCodeState = safeUnbox(null);
+      updateLiveDataRegistration(0, null);
+      selectedPromoCodeState = safeUnbox((Boolean) null);
     } else {
       selectedPromoCodeState = false;
     }

@@ -109,7 +109,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCreditPaymentIsPartPayment((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelCreditPaymentIsPartPayment((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
         return onChangeHeader((PaymentBaseBinding) object, fieldId);
       case 2 :
@@ -117,16 +117,16 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
       case 3 :
         return onChangeMessage((PaymentBaseBinding4) object, fieldId);
       case 4 :
-        return onChangeViewModelCreditPaymentIsCreditArrears((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelCreditPaymentIsCreditArrears((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelCreditPaymentIsExistCreditCustomer((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelCreditPaymentIsExistCreditCustomer((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
         return onChangeDetails((PaymentBaseBinding5) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelCreditPaymentIsPartPayment(androidx.lifecycle.n0_2 ViewModelCreditPaymentIsPartPayment, int fieldId) {
+  private boolean onChangeViewModelCreditPaymentIsPartPayment(androidx.lifecycle.MutableLiveData ViewModelCreditPaymentIsPartPayment, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1;
@@ -166,7 +166,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelCreditPaymentIsCreditArrears(androidx.lifecycle.n0_2 ViewModelCreditPaymentIsCreditArrears, int fieldId) {
+  private boolean onChangeViewModelCreditPaymentIsCreditArrears(androidx.lifecycle.MutableLiveData ViewModelCreditPaymentIsCreditArrears, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10;
@@ -176,7 +176,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     return false;
   }
 
-  private boolean onChangeViewModelCreditPaymentIsExistCreditCustomer(androidx.lifecycle.n0_2 ViewModelCreditPaymentIsExistCreditCustomer, int fieldId) {
+  private boolean onChangeViewModelCreditPaymentIsExistCreditCustomer(androidx.lifecycle.MutableLiveData ViewModelCreditPaymentIsExistCreditCustomer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x20;
@@ -216,14 +216,14 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     boolean existCreditCustomer;
     boolean showNew;
     if ((dirtyFlags & 0x1b1) != 0) {
-      creditPayment = viewModel != null ? viewModel.creditPayment : null;
-      androidx.lifecycle.n0_2 isExistCreditCustomer = creditPayment != null ? creditPayment.isExistCreditCustomer : null;
+      creditPayment = viewModel != null ? viewModel.getCreditPayment() : null;
+      androidx.lifecycle.MutableLiveData isExistCreditCustomer = creditPayment != null ? creditPayment.isExistCreditCustomer() : null;
       // Registration happens each pass so observation follows whatever creditPayment currently
       // holds, including none.
       updateLiveDataRegistration(5, isExistCreditCustomer);
       // safeUnbox turns a null or unset value into false, so a missing creditPayment behaves like
       // a new customer.
-      existCreditCustomer = ViewDataBinding.safeUnbox(isExistCreditCustomer != null ? (Boolean) isExistCreditCustomer.d() : null);
+      existCreditCustomer = ViewDataBinding.safeUnbox(isExistCreditCustomer != null ? (Boolean) isExistCreditCustomer.getValue() : null);
       if ((dirtyFlags & 0x1b0) != 0) {
         dirtyFlags |= existCreditCustomer ? 0x1000 : 0x800;
       }
@@ -240,9 +240,9 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     boolean existNotArrears;
     // Arrears is only read, and observed, when existCreditCustomer was true (0x1000 or 0x10000).
     if ((dirtyFlags & 0x11000) != 0) {
-      androidx.lifecycle.n0_2 isCreditArrears = creditPayment != null ? creditPayment.isCreditArrears : null;
+      androidx.lifecycle.MutableLiveData isCreditArrears = creditPayment != null ? creditPayment.isCreditArrears() : null;
       updateLiveDataRegistration(4, isCreditArrears);
-      creditArrears = ViewDataBinding.safeUnbox(isCreditArrears != null ? (Boolean) isCreditArrears.d() : null);
+      creditArrears = ViewDataBinding.safeUnbox(isCreditArrears != null ? (Boolean) isCreditArrears.getValue() : null);
       existNotArrears = (dirtyFlags & 0x10000) != 0 ? !creditArrears : false;
     } else {
       creditArrears = false;
@@ -269,10 +269,10 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     // Part payment is only read when existNotArrears was true. For new or arrears customers it
     // stays unobserved.
     if ((dirtyFlags & 0x4400) != 0) {
-      androidx.lifecycle.n0_2 isPartPayment = creditPayment != null ? creditPayment.isPartPayment : null;
+      androidx.lifecycle.MutableLiveData isPartPayment = creditPayment != null ? creditPayment.isPartPayment() : null;
       showExistPart = false;
       updateLiveDataRegistration(0, isPartPayment);
-      partPayment = ViewDataBinding.safeUnbox(isPartPayment != null ? (Boolean) isPartPayment.d() : null);
+      partPayment = ViewDataBinding.safeUnbox(isPartPayment != null ? (Boolean) isPartPayment.getValue() : null);
       notPartPayment = (dirtyFlags & 0x400) != 0 ? !partPayment : false;
     } else {
       showExistPart = false;
@@ -298,14 +298,14 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
       this.actions.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x1b0) != 0) {
-      BindingAdapters.setVisible(this.header.o0, creditArrears);
+      BindingAdapters.setVisible(this.header.getRoot(), creditArrears);
     }
     if (visibilityDirty != 0) {
-      BindingAdapters.setVisible(this.footer.o0, showExistFull);
-      BindingAdapters.setVisible(this.details.o0, showExistPart);
+      BindingAdapters.setVisible(this.footer.getRoot(), showExistFull);
+      BindingAdapters.setVisible(this.details.getRoot(), showExistPart);
     }
     if ((dirtyFlags & 0x1a0) != 0) {
-      BindingAdapters.setVisible(this.actions.o0, showNew);
+      BindingAdapters.setVisible(this.actions.getRoot(), showNew);
     }
     // Includes execute after their values were pushed above, so they bind in this same pass.
     this.actions.executePendingBindings();

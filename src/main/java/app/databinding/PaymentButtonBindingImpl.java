@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
@@ -68,17 +68,17 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
             Boolean viewModelCardPaymentOptionsGPaySelected2 = null;
             PaymentCardState viewModelCardPayment = null;
             if(viewModel != null) {
-                viewModelCardPayment = viewModel.cardPayment;
+                viewModelCardPayment = viewModel.getCardPayment();
             }
-            n0_2 optionsGPaySelected = null;
+            MutableLiveData optionsGPaySelected = null;
             if(viewModelCardPayment != null) {
-                optionsGPaySelected = viewModelCardPayment.optionsGPaySelected;
+                optionsGPaySelected = viewModelCardPayment.getOptionsGPaySelected();
             }
             // This runs even when optionsGPaySelected is null, so slot 0 always follows the
             // current source.
             this.updateLiveDataRegistration(0, optionsGPaySelected);
             if(optionsGPaySelected != null) {
-                viewModelCardPaymentOptionsGPaySelected2 = (Boolean)optionsGPaySelected.d();
+                viewModelCardPaymentOptionsGPaySelected2 = (Boolean)optionsGPaySelected.getValue();
             }
             // A null Boolean, or no view model at all, unboxes to false.
             viewModelCardPaymentOptionsGPaySelected = ViewDataBinding.safeUnbox(viewModelCardPaymentOptionsGPaySelected2);
@@ -107,15 +107,15 @@ public final class PaymentButtonBindingImpl extends PaymentButtonBinding {
     }
     
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is ever registered, so any other slot is reported as unhandled.
         if(localFieldId != 0) {
             return false;
         }
-        return this.onChangeViewModelCardPaymentOptionsGPaySelected((n0_2)object, fieldId);
+        return this.onChangeViewModelCardPaymentOptionsGPaySelected((MutableLiveData)object, fieldId);
     }
     
-    private boolean onChangeViewModelCardPaymentOptionsGPaySelected(n0_2 ViewModelCardPaymentOptionsGPaySelected, int fieldId) {
+    private boolean onChangeViewModelCardPaymentOptionsGPaySelected(MutableLiveData ViewModelCardPaymentOptionsGPaySelected, int fieldId) {
         // Only fieldId 0 marks flag 1 and asks for a rebind.
         if(fieldId == 0) {
             synchronized(this){

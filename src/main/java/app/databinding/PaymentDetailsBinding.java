@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPaymentViewModel;
@@ -60,10 +60,10 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
         // 15 = 1|2|4|8, so the model is read only when at least one string may have changed.
         if ((15L & l1) != 0L) {
             CreditPaymentViewModel model2 = null;
-            n0_2 model3 = null;
-            n0_2 model5 = null;
+            MutableLiveData model3 = null;
+            MutableLiveData model5 = null;
             if (model != null) {
-                model2 = model.creditPayment;
+                model2 = model.getCreditPayment();
             }
 
             // 13 = 1|4|8: the title holder changed, the model was replaced, or a full rebind was
@@ -71,23 +71,23 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
             // current model.
             if ((13L & l1) != 0L) {
                 if (model2 != null) {
-                    model3 = model2.existPayWithTitle;
+                    model3 = model2.getExistPayWithTitle();
                 }
                 updateLiveDataRegistration(0, model3);
                 if (model3 != null) {
-                    str2 = (String) model3.d();
+                    str2 = (String) model3.getValue();
                 }
             }
             // 14 = 2|4|8. A null anywhere along model, creditPayment, checkoutContent or the
             // existing-account content leaves str null.
             if ((14L & l1) != 0L) {
                 if (model2 != null) {
-                    model5 = model2.checkoutContent;
+                    model5 = model2.getCheckoutContent();
                 }
                 updateLiveDataRegistration(1, model5);
                 CheckoutContent checkoutContent = null;
                 if (model5 != null) {
-                    checkoutContent = (CheckoutContent) model5.d();
+                    checkoutContent = (CheckoutContent) model5.getValue();
                 }
                 ExistingCreditAccountContent content = null;
                 if (checkoutContent != null) {
@@ -133,7 +133,7 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
         boolean flag = false;
         switch (field) {
             case 0: {
-                    n0_2 s = (n0_2) arg;
+                    MutableLiveData s = (MutableLiveData) arg;
                     if (i == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1;
@@ -144,7 +144,7 @@ public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
                     return flag;
                 }
             case 1: {
-                    n0_2 s = (n0_2) arg;
+                    MutableLiveData s = (MutableLiveData) arg;
                     if (i == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x2;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
@@ -71,17 +71,17 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
         // 0x1f is bits 1 through 16. When none is set, all three selections stay false.
         if ((dirty & 0x1f) != 0) {
             if ((dirty & 25) != 0) {
-                v(0, null);
+                updateLiveDataRegistration(0, null);
 
-                boolean rightValue = safeUnbox(null);
+                boolean rightValue = safeUnbox((Boolean) null);
                 rightSelected = rightValue;
             } else {
                 rightSelected = false;
             }
             if ((dirty & 26) != 0) {
-                v(1, null);
+                updateLiveDataRegistration(1, null);
 
-                boolean centerValue = safeUnbox(null);
+                boolean centerValue = safeUnbox((Boolean) null);
                 centerSelected = centerValue;
             } else {
                 centerSelected = false;
@@ -89,9 +89,9 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
             // Mask 30 covers fields 1 and 2 plus bits 8 and 16, because the info box depends on
             // both the left and the center section.
             if ((dirty & 30) != 0) {
-                v(2, null);
+                updateLiveDataRegistration(2, null);
 
-                boolean leftValue = safeUnbox(null);
+                boolean leftValue = safeUnbox((Boolean) null);
                 leftSelected = leftValue;
 
                 // Records the left result as 64 when selected and 32 otherwise. Only 32 makes the
@@ -114,9 +114,9 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
         }
 
         if ((dirty & 32) != 0) {
-            v(1, null);
+            updateLiveDataRegistration(1, null);
 
-            boolean refreshedCenter = safeUnbox(null);
+            boolean refreshedCenter = safeUnbox((Boolean) null);
             centerSelected = refreshedCenter;
         }
         // The info box is shown when the left section is selected, otherwise it follows the center one
@@ -171,7 +171,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                n0_2 liveData = (n0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -181,7 +181,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
                 }
                 return false;
             }
-            n0_2 liveData = (n0_2) object;
+            MutableLiveData liveData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -191,7 +191,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
             }
             return false;
         }
-        n0_2 liveData = (n0_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -492,6 +492,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_current_balance_info is invalid. Received: " + tag);
                     }
+                    case 50: {
+                        if ("layout/include_delivery_cc_map_details_0".equals(tag)) {
+                            return new app.databinding.CcMapBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_delivery_cc_map_details is invalid. Received: " + tag);
+                    }
                     // Reached by a number in 1 to 50 that has no case: a layout whose binding is not
                     // in the build yet gives null.
                     default:
@@ -524,6 +530,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_filter_options_view is invalid. Received: " + tag);
                     }
+                    case 53: {
+                        if ("layout/include_delivery_options_0".equals(tag)) {
+                            return new app.databinding.DeliveryOptionsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_delivery_options is invalid. Received: " + tag);
+                    }
+                    case 57: {
+                        if ("layout/include_layout_gpay_checkbox_0".equals(tag)) {
+                            return new app.databinding.PaymentButtonBindingImpl(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_layout_gpay_checkbox is invalid. Received: " + tag);
+                    }
+                    case 58: {
+                        if ("layout/include_layout_pay_by_card_checkbox_0".equals(tag)) {
+                            return new app.databinding.PayByCardBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_layout_pay_by_card_checkbox is invalid. Received: " + tag);
+                    }
+                    case 59: {
+                        if ("layout/include_make_a_payment_amount_0".equals(tag)) {
+                            return new app.databinding.PaymentOptionsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_make_a_payment_amount is invalid. Received: " + tag);
+                    }
                     case 60: {
                         if ("layout/include_make_a_payment_balance_0".equals(tag)) {
                             return new CreditAmountBinding(component, view);
@@ -541,6 +571,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new SavedBillAddressBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_payment_billing_address_saved is invalid. Received: " + tag);
+                    }
+                    case 70: {
+                        if ("layout/include_payment_credit_exist_full_0".equals(tag)) {
+                            return new app.databinding.PaymentDetailsBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_payment_credit_exist_full is invalid. Received: " + tag);
+                    }
+                    case 71: {
+                        if ("layout/include_payment_credit_exist_part_0".equals(tag)) {
+                            return new app.databinding.CreditPartBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_payment_credit_exist_part is invalid. Received: " + tag);
+                    }
+                    case 72: {
+                        if ("layout/include_payment_credit_new_0".equals(tag)) {
+                            return new app.databinding.CreditAccountBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_payment_credit_new is invalid. Received: " + tag);
+                    }
+                    case 73: {
+                        if ("layout/include_payment_new_card_0".equals(tag)) {
+                            return new app.databinding.NewCardBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_payment_new_card is invalid. Received: " + tag);
                     }
                     case 75: {
                         if ("layout/include_phone_call_0".equals(tag)) {
