@@ -6,11 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.databinding.adapters.BindingAdapters
-import bindingadapters.DeliveryOption
-import bindingtags.DataBindingTags
+import app.checkout.DeliveryOption
+import androidx.databinding.library.R.id as DataBindingTags
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.coroutines.flow.internal.b_2
 
 /**
  * Slots are 0 for the root ConstraintLayout and 1 to 4 for the child views. No view lacks a
@@ -60,7 +59,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
      * Each setter ORs its bit under the lock so a concurrent executeBindings cannot drop it.
      */
     override fun setHint(hint: String?) {
-        this.errorText = hint
+        this.mHint = hint
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -69,7 +68,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
     }
 
     override fun setDeliveryOption(deliveryOption: DeliveryOption?) {
-        this.deliveryOption = deliveryOption
+        this.mDeliveryOption = deliveryOption
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -78,7 +77,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
     }
 
     override fun setMaxLength(maxLength: Int?) {
-        this.maxLength = maxLength
+        this.mMaxLength = maxLength
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -87,7 +86,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
     }
 
     override fun setMinLength(minLength: Int?) {
-        this.minLength = minLength
+        this.mMinLength = minLength
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -96,7 +95,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
     }
 
     override fun setInputText(inputText: String?) {
-        this.inputText = inputText
+        this.mInputText = inputText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -105,12 +104,17 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
     }
 
     override fun setErrorText(errorText: String?) {
-        this.hintText = errorText
+        this.mErrorText = errorText
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(21)
         super.requestRebind()
+    }
+
+    // The box's values are set through its setters only.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -124,12 +128,12 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val hint = this.errorText
-        val deliveryOption = this.hintText
-        val minLength = this.minLength
-        val maxLength = this.maxLength
-        val deliveryOption_mInputListener = this.deliveryOption
-        val inputText = this.inputText
+        val hint = this.mHint
+        val deliveryOption = this.mErrorText
+        val minLength = this.mMinLength
+        val maxLength = this.mMaxLength
+        val deliveryOption_mInputListener = this.mDeliveryOption
+        val inputText = this.mInputText
         if ((dirtyFlags and 0x41L) != 0L) {
             BindingAdapters.setText(this.editText, hint)
         }
@@ -147,10 +151,10 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             BindingAdapters.setText(this.helperView, stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv)
         }
         if ((dirtyFlags and 0x44L) != 0L) {
-            b_2.q0(this.editText, minLength)
+            BindingAdapters.setMaxLength(this.editText, minLength)
         }
         if ((dirtyFlags and 0x50L) != 0L) {
-            BindingAdapters.AddressIndicator(this.editText, deliveryOption_mInputListener, this.mInputListener)
+            BindingAdapters.setTextWatcher(this.editText, null, this.mInputListener)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
             BindingAdapters.setError(this.inputLayout, inputText)

@@ -181,6 +181,7 @@ class BindingInflateTest {
             BagBinding::class.java to R.layout.empty_bag,
             BottomSheetBinding::class.java to R.layout.bottomsheet_containter,
             BottomSheetReviewsBinding::class.java to R.layout.bottomsheet_full_single_review,
+            CardCvvBinding::class.java to R.layout.include_checkout_input_box_cvv,
             CcMapBinding::class.java to R.layout.include_delivery_cc_map_details,
             ClickableBinding::class.java to R.layout.pay_with_google_pay_plain_button,
             CloseAccountBinding::class.java to R.layout.item_close_account_guidance,

@@ -480,6 +480,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_input_box is invalid. Received: " + tag);
                     }
+                    case 46: {
+                        if ("layout/include_checkout_input_box_cvv_0".equals(tag)) {
+                            return new app.databinding.CardCvvBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_checkout_input_box_cvv is invalid. Received: " + tag);
+                    }
                     case 48: {
                         if ("layout/include_checkout_payment_method_0".equals(tag)) {
                             return new PaymentMethodBindingImpl(component, view);
