@@ -69,19 +69,19 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
         if ((255 & dirtyFlags) != 0) {
             ClickAndCollectViewModel clickAndCollectViewModel;
             if (checkoutViewModel != null) {
-                clickAndCollectViewModel = checkoutViewModel.clickAndCollectState;
+                clickAndCollectViewModel = checkoutViewModel.getClickAndCollectState();
             } else {
                 clickAndCollectViewModel = null;
             }
             // 193 = 128|64|1. Each later mask swaps bit 1 for its own bit: 194 (2), 196 (4), 200
             // (8), 208 (16), 224 (32).
             if ((dirtyFlags & 193) != 0) {
-                androidx.lifecycle.n0_2 liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.enterPostcodeTitle : null;
+                androidx.lifecycle.MutableLiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.getEnterPostcodeTitle() : null;
                 // The local field number n pairs with bit 1<<n in o(), so field 0 maps to 1 and
                 // field 5 maps to 32.
-                v(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    enterPostcodeTitle = (String) liveData.d();
+                    enterPostcodeTitle = (String) liveData.getValue();
                 } else {
                     enterPostcodeTitle = null;
                 }
@@ -89,10 +89,10 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
                 enterPostcodeTitle = null;
             }
             if ((dirtyFlags & 194) != 0) {
-                androidx.lifecycle.n0_2 liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.postcodeSearchInput : null;
-                v(1, liveData);
+                androidx.lifecycle.MutableLiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.getPostcodeSearchInput() : null;
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    searchInputText = (String) liveData.d();
+                    searchInputText = (String) liveData.getValue();
                 } else {
                     searchInputText = null;
                 }
@@ -100,10 +100,10 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
                 searchInputText = null;
             }
             if ((dirtyFlags & 196) != 0) {
-                androidx.lifecycle.n0_2 liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.noResultFound : null;
-                v(2, liveData);
+                androidx.lifecycle.MutableLiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.getNoResultFound() : null;
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    noResultFound = (String) liveData.d();
+                    noResultFound = (String) liveData.getValue();
                 } else {
                     noResultFound = null;
                 }
@@ -111,11 +111,11 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
                 noResultFound = null;
             }
             if ((dirtyFlags & 200) != 0) {
-                androidx.lifecycle.n0_2 liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.resultPostCode : null;
-                v(3, liveData);
+                androidx.lifecycle.MutableLiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.getResultPostCode() : null;
+                updateLiveDataRegistration(3, liveData);
                 // TextUtils.isEmpty treats null and "" alike. A missing model, LiveData or value
                 // therefore gives noResultPostCode true and hasResultPostCode false.
-                boolean isEmpty = TextUtils.isEmpty(liveData != null ? (String) liveData.d() : null);
+                boolean isEmpty = TextUtils.isEmpty(liveData != null ? (String) liveData.getValue() : null);
                 noResultPostCode = isEmpty;
                 hasResultPostCode = !isEmpty;
             } else {
@@ -124,10 +124,10 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
                 noResultPostCode = false;
             }
             if ((dirtyFlags & 208) != 0) {
-                androidx.lifecycle.n0_2 liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.tryAnotherPostcode : null;
-                v(4, liveData);
+                androidx.lifecycle.MutableLiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.getTryAnotherPostcode() : null;
+                updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    tryAnotherPostcode = (String) liveData.d();
+                    tryAnotherPostcode = (String) liveData.getValue();
                 } else {
                     tryAnotherPostcode = null;
                 }
@@ -135,10 +135,10 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
                 tryAnotherPostcode = null;
             }
             if ((dirtyFlags & 224) != 0) {
-                androidx.lifecycle.n0_2 liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.searchResults : null;
-                v(5, liveData);
+                androidx.lifecycle.MutableLiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.getSearchResults() : null;
+                updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    searchResults = (Spanned) liveData.d();
+                    searchResults = (Spanned) liveData.getValue();
                 } else {
                     searchResults = null;
                 }
@@ -165,7 +165,7 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
         // Runs only when bit 128 is set. k() sets it and setViewModel never does, so the listener
         // is not attached again when the model changes.
         if ((dirtyFlags & 128) != 0) {
-            kotlinx.coroutines.flow.internal.b_2.t0(this.postcodeSearchInput, Boolean.TRUE);
+            BindingAdapters.addInputFilter(this.postcodeSearchInput, Boolean.TRUE);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postcodeSearchInput, null, null, null, this.mCallback);
         }
         if ((dirtyFlags & 193) != 0) {
@@ -203,24 +203,24 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
         // localFieldId n maps to bit 1<<n, matching v(n, ...) in f().
         switch (localFieldId) {
             case 0:
-                return onChangeLiveData((androidx.lifecycle.n0_2) object, fieldId, 1L);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId, 1L);
             case 1:
-                return onChangeLiveData((androidx.lifecycle.n0_2) object, fieldId, 2L);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId, 2L);
             case 2:
-                return onChangeLiveData((androidx.lifecycle.n0_2) object, fieldId, 4L);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId, 4L);
             case 3:
-                return onChangeLiveData((androidx.lifecycle.n0_2) object, fieldId, 8L);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId, 8L);
             case 4:
-                return onChangeLiveData((androidx.lifecycle.n0_2) object, fieldId, 16L);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId, 16L);
             case 5:
-                return onChangeLiveData((androidx.lifecycle.n0_2) object, fieldId, 32L);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId, 32L);
             default:
                 return false;
         }
     }
 
     // Marks the given dirty flag when the observed value itself changed.
-    private boolean onChangeLiveData(androidx.lifecycle.n0_2 liveData, int fieldId, long flag) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId, long flag) {
         // Only fieldId 0 marks the value dirty. Other ids return false and change nothing.
         if (fieldId != 0) {
             return false;
@@ -239,7 +239,7 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
             // model.
             this.mDirtyFlags |= 64;
         }
-        d(55);
+        notifyPropertyChanged(55);
         requestRebind();
     }
 

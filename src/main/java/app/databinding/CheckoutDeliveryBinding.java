@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -90,22 +90,22 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
     protected final boolean onFieldChange(int localFieldId, Object object, int caseId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelShowMap((n0_2) object, caseId);
+                return onChangeModelShowMap((MutableLiveData) object, caseId);
             case 1:
-                return onChangeModelTabSelectedPos((n0_2) object, caseId);
+                return onChangeModelTabSelectedPos((MutableLiveData) object, caseId);
             case 2:
-                return onChangeCollectAndCollectViewModelResultPostCode((n0_2) object, caseId);
+                return onChangeCollectAndCollectViewModelResultPostCode((MutableLiveData) object, caseId);
             case 3:
                 return onChangeViewStateWrapper((CheckoutBinding2) object, caseId);
             case 4:
                 return onChangeSummaryView((OrderSummaryBinding) object, caseId);
             case 5:
-                return onChangeModelSearchResults((n0_2) object, caseId);
+                return onChangeModelSearchResults((MutableLiveData) object, caseId);
         }
         return false;
     }
 
-    private boolean onChangeModelShowMap(n0_2 modelShowMap, int fieldId) {
+    private boolean onChangeModelShowMap(MutableLiveData modelShowMap, int fieldId) {
         // Only field ID 0 marks the binding dirty. Any other ID is ignored and returns false.
         if (fieldId != 0) {
             return false;
@@ -116,7 +116,7 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         return true;
     }
 
-    private boolean onChangeCollectAndCollectViewModelResultPostCode(n0_2 collectAndCollectViewModelResultPostCode, int fieldId) {
+    private boolean onChangeCollectAndCollectViewModelResultPostCode(MutableLiveData collectAndCollectViewModelResultPostCode, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -126,7 +126,7 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         return true;
     }
 
-    private boolean onChangeModelTabSelectedPos(n0_2 modelTabSelectedPos, int fieldId) {
+    private boolean onChangeModelTabSelectedPos(MutableLiveData modelTabSelectedPos, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -156,7 +156,7 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         return true;
     }
 
-    private boolean onChangeModelSearchResults(n0_2 modelSearchResults, int fieldId) {
+    private boolean onChangeModelSearchResults(MutableLiveData modelSearchResults, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -179,7 +179,7 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         synchronized (this) {
             dirtyFlags |= 64L;
         }
-        d(55);
+        notifyPropertyChanged(55);
         requestRebind();
     }
 
@@ -197,7 +197,7 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         ClickAndCollectViewModel clickAndCollectState;
         boolean firstTabSelected;
         boolean secondTabSelected;
-        n0_2 resultPostCode;
+        MutableLiveData resultPostCode;
         String resultPostCodeValue;
         boolean hasResultPostCode;
 
@@ -205,18 +205,18 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         // map or results.
         if ((dirtyFlags & 0xe7L) != 0L) {
             if (viewModel != null) {
-                clickAndCollectState = viewModel.clickAndCollectState;
+                clickAndCollectState = viewModel.getClickAndCollectState();
             } else {
                 clickAndCollectState = null;
             }
-            n0_2 tabSelectedPos;
+            MutableLiveData tabSelectedPos;
             if (clickAndCollectState != null) {
-                tabSelectedPos = clickAndCollectState.tabSelectedPos;
+                tabSelectedPos = clickAndCollectState.getTabSelectedPos();
             } else {
                 tabSelectedPos = null;
             }
-            v(1, tabSelectedPos);
-            int tabSelectedPosValue = safeUnbox(tabSelectedPos != null ? (Integer) tabSelectedPos.d() : null);
+            updateLiveDataRegistration(1, tabSelectedPos);
+            int tabSelectedPosValue = safeUnbox(tabSelectedPos != null ? (Integer) tabSelectedPos.getValue() : null);
             // 0xe2 is full rebind, view model, search results or tab. The result records 0x200 for
             // tab 0 and 0x100 otherwise, so results are read only for tab 0.
             if ((dirtyFlags & 0xe2L) != 0L) {
@@ -244,13 +244,13 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
             // 0xc4 is full rebind, view model or post code. The post code is read only then.
             if ((dirtyFlags & 0xc4L) != 0L) {
                 if (clickAndCollectState != null) {
-                    resultPostCode = clickAndCollectState.resultPostCode;
+                    resultPostCode = clickAndCollectState.getResultPostCode();
                 } else {
                     resultPostCode = null;
                 }
-                v(2, resultPostCode);
+                updateLiveDataRegistration(2, resultPostCode);
                 if (resultPostCode != null) {
-                    resultPostCodeValue = (String) resultPostCode.d();
+                    resultPostCodeValue = (String) resultPostCode.getValue();
                 } else {
                     resultPostCodeValue = null;
                 }
@@ -272,28 +272,28 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         // showMap is observed only while tab 1 is not selected. With tab 1 selected, the flag is
         // forced true further down anyway.
         if ((dirtyFlags & 0x400L) != 0L) {
-            n0_2 showMap;
+            MutableLiveData showMap;
             if (clickAndCollectState != null) {
-                showMap = clickAndCollectState.showMap;
+                showMap = clickAndCollectState.getShowMap();
             } else {
                 showMap = null;
             }
-            v(0, showMap);
-            secondTabOrMapHidden = !safeUnbox(showMap != null ? (Boolean) showMap.d() : null);
+            updateLiveDataRegistration(0, showMap);
+            secondTabOrMapHidden = !safeUnbox(showMap != null ? (Boolean) showMap.getValue() : null);
         } else {
             secondTabOrMapHidden = false;
         }
         boolean hasSearchResults;
         // Search results are observed only while tab 0 is selected.
         if ((dirtyFlags & 0x200L) != 0L) {
-            n0_2 searchResults;
+            MutableLiveData searchResults;
             if (clickAndCollectState != null) {
-                searchResults = clickAndCollectState.searchResults;
+                searchResults = clickAndCollectState.getSearchResults();
             } else {
                 searchResults = null;
             }
-            v(5, searchResults);
-            hasSearchResults = !TextUtils.isEmpty(searchResults != null ? (Spanned) searchResults.d() : null);
+            updateLiveDataRegistration(5, searchResults);
+            hasSearchResults = !TextUtils.isEmpty(searchResults != null ? (Spanned) searchResults.getValue() : null);
         } else {
             hasSearchResults = false;
         }
@@ -318,10 +318,10 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         // the button container also needs the post code when the second tab is shown or the map is hidden
         if ((dirtyFlags & 0x2000L) != 0L) {
             if (clickAndCollectState != null) {
-                resultPostCode = clickAndCollectState.resultPostCode;
+                resultPostCode = clickAndCollectState.getResultPostCode();
             }
-            v(2, resultPostCode);
-            hasResultPostCode = !TextUtils.isEmpty(resultPostCode != null ? (String) resultPostCode.d() : resultPostCodeValue);
+            updateLiveDataRegistration(2, resultPostCode);
+            hasResultPostCode = !TextUtils.isEmpty(resultPostCode != null ? (String) resultPostCode.getValue() : resultPostCodeValue);
         }
         // The container shows only when secondTabOrMapHidden holds and the post code is non-empty.
         // A null or empty post code hides it.
@@ -347,8 +347,8 @@ public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
         }
 
         // The included bindings run their own pending work after this binding's writes.
-        summaryLayout.g();
-        headerLayout.g();
+        summaryLayout.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 
     @Override

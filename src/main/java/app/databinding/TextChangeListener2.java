@@ -16,14 +16,14 @@ public final class TextChangeListener2 implements androidx.databinding.InverseBi
   public void onChange() {
     // Read first. If viewModel, clickAndCollectState or postcodeSearchInput is null, the text is
     // dropped without error.
-    String textField = ((TextView) textView.textField).getText().toString();
+    String textField = ((TextView) textView.postcodeSearchInput).getText().toString();
     CheckoutViewModel viewModel = textView.viewModel;
     if (viewModel != null) {
-      ClickAndCollectViewModel clickAndCollectState = viewModel.clickAndCollectState;
+      ClickAndCollectViewModel clickAndCollectState = viewModel.getClickAndCollectState();
       if (clickAndCollectState != null) {
-        androidx.lifecycle.n0_2 nameData = clickAndCollectState.postcodeSearchInput;
+        androidx.lifecycle.MutableLiveData<String> nameData = clickAndCollectState.getPostcodeSearchInput();
         if (nameData != null) {
-          nameData.k(textField);
+          nameData.setValue(textField);
         }
       }
     }

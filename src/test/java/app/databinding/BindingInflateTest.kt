@@ -183,6 +183,8 @@ class BindingInflateTest {
             BottomSheetReviewsBinding::class.java to R.layout.bottomsheet_full_single_review,
             CardCvvBinding::class.java to R.layout.include_checkout_input_box_cvv,
             CcMapBinding::class.java to R.layout.include_delivery_cc_map_details,
+            CheckoutCardBinding::class.java to R.layout.include_delivery_cc_top,
+            CheckoutDeliveryBinding::class.java to R.layout.include_delivery_click_and_collect,
             ClickableBinding::class.java to R.layout.pay_with_google_pay_plain_button,
             CloseAccountBinding::class.java to R.layout.item_close_account_guidance,
             CreditAccountBinding::class.java to R.layout.include_payment_credit_new,

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputLayout
+import filter.AlphanumericInputFilter
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 
 /**
@@ -53,6 +54,15 @@ object BindingAdapters {
         // commit also added a helpers.InputTextFilter here, which exists nowhere and whose rule
         // its one caller does not show.)
         view.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength ?: 30))
+    }
+
+    @JvmStatic
+    fun addInputFilter(view: TextView, applyFilter: Boolean?) {
+        // Null and false leave the filters as they are. (The first commit appended its own tn.a_2
+        // filter, which exists nowhere; the app's AlphanumericInputFilter stands in for it.)
+        if (applyFilter == true) {
+            view.filters = view.filters + AlphanumericInputFilter()
+        }
     }
 
     @JvmStatic

@@ -518,6 +518,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch(localizedLayoutId) {
                     // This is the first number of block 1. Moving a case across the 50/51 boundary
                     // without moving it to the other switch would make that layout return null.
+                    case 51: {
+                        if ("layout/include_delivery_cc_top_0".equals(tag)) {
+                            return new app.databinding.CheckoutCardBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_delivery_cc_top is invalid. Received: " + tag);
+                    }
+                    case 52: {
+                        if ("layout/include_delivery_click_and_collect_0".equals(tag)) {
+                            return new app.databinding.CheckoutDeliveryBinding(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_delivery_click_and_collect is invalid. Received: " + tag);
+                    }
                     case 54: {
                         if ("layout/include_error_box_0".equals(tag)) {
                             return new ErrorViewBinding(component, view);
