@@ -113,6 +113,8 @@ class MainJobsTest {
     @Test
     fun aSavedItemIsDeletedFromTheWishlistTab() {
         wishlistWithTheDress()
+        // The repository's snapshot holds the item once its wishlist fetches have settled; a delete before that finds none.
+        StartHarness.idleUntil { main.wishlistRepo.containsItem(Sku5("AW101")) }
         tapDrawn(main.getString(R.string.delete_product))
         assertTrue(drawn("Floral Midi Dress", shown = false))
         assertTrue(runBlocking { main.wishlistRepo.fetchItems() }.isEmpty())
