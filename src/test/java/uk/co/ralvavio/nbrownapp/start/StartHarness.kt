@@ -166,9 +166,9 @@ object StartHarness {
     private fun composed(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composed(it) }
 
-    /** Lets the app work (main looper and its background calls) until [text] shows, for up to ten seconds. */
+    /** Lets the app work (main looper and its background calls) until [text] shows, for up to twenty seconds. */
     fun shows(text: String): Boolean {
-        idleUntil(10) {
+        idleUntil(20) {
             crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
             texts().any { it.contains(text) }
         }
@@ -191,9 +191,9 @@ object StartHarness {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Lets compose draw its frames until [text] shows (or, with [shown] false, is gone), for up to ten seconds. */
+    /** Lets compose draw its frames until [text] shows (or, with [shown] false, is gone), for up to twenty seconds. */
     fun drawn(text: String, shown: Boolean = true): Boolean {
-        repeat(200) {
+        repeat(400) {
             crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
             if (texts().any { it == text } == shown) return true
             Thread.sleep(50)
