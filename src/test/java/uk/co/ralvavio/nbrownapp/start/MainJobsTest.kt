@@ -181,7 +181,8 @@ class MainJobsTest {
         SignIn.customer()
         try {
             // The main screen hears the sign-in and moves the guest's cart into the customer's.
-            CheckoutSteps.idleUntil { backend.backend.bag("alex@example.com").isNotEmpty() }
+            // ... and the app holds the merged cart (a bag opened before that sends the merge again, for a guest cart that is gone).
+            CheckoutSteps.idleUntil { backend.backend.bag("alex@example.com").isNotEmpty() && !BagUtils.getInstance().shouldMergeCart() }
             assertEquals(mapOf("AW10112" to 1), backend.backend.bag("alex@example.com"))
             tab(R.id.navigation_bag)
             assertTrue(shows("Floral Midi Dress"))

@@ -27,6 +27,7 @@ import java.util.Collections
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import sun.misc.Unsafe
@@ -34,7 +35,7 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
@@ -53,14 +54,20 @@ object StartHarness {
     /** What crashed on a background thread since the last [start] (or [recordCrashes]). */
     val crashes: MutableList<Throwable> = Collections.synchronizedList(mutableListOf())
 
+    /** The activities the harness opened: an earlier test's screens would still observe the app's singletons (its cart, its sign-in). */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     /**
      * Starts the app from the launcher icon as a returning user (onboarding done) on a device that is online, from a
      * clean state, and opens the main screen it starts.
      */
     fun start(): MainActivity {
         recordCrashes()
-        // A new process holds no cart from an earlier test's back end.
-        BagUtils.getInstance().cartLiveData.value = null
+        // A new process holds no screens from an earlier test.
+        opened.forEach { it.close() }
+        opened.clear()
+        // A new process holds no cart from an earlier test's back end, nor its bag's fetch times.
+        BagRepository2.instance = null
         // Nor a local bag, wishlist or recently viewed products: their databases outlive a test in this JVM.
         LocalBagRepository.deleteAll()
         RalvaVioDatabase.database.wishListDao().deleteAll()
@@ -105,7 +112,7 @@ object StartHarness {
     /** Opens the launcher activity and waits (up to [seconds]) for the next activity it starts. */
     fun launch(intent: Intent = Intent(app(), NbStartupActivity::class.java), seconds: Int = 30): Intent? {
         callbacksOnTheMainThread()
-        val launcher = Robolectric.buildActivity(NbStartupActivity::class.java, intent).setup()
+        val launcher = Robolectric.buildActivity(NbStartupActivity::class.java, intent).setup().also { opened += it }
         return waitForStarted(launcher.get(), seconds)
     }
 
@@ -123,7 +130,7 @@ object StartHarness {
 
     /** Opens the activity an intent names, as the system would, and lets it settle. */
     fun <T : Activity> open(type: Class<T>, intent: Intent, settleMillis: Long = 3000): T {
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val activity = Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
         val end = System.currentTimeMillis() + settleMillis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
