@@ -10,7 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 abstract class HtmlRenderer(val parent: ElementContainer?) {
 
     /**
-     * Subclasses draw the given annotated string through the supplied Composer.
+     * Draws the element as a composable; inline text goes into [builder] where one is given.
      */
     @Composable
     abstract fun render(builder: AnnotatedString.Builder?)

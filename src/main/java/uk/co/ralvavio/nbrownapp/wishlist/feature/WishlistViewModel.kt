@@ -101,7 +101,6 @@ class WishlistViewModel(
         }
     }
 
-
     /**
      * Quantity is always 1. Discount and stock flags are sent as "true" or "false" strings, and
      * inStock is the inverse of outOfStockNotReturning.
