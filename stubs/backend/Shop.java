@@ -339,11 +339,12 @@ final class Shop {
         if (sort.equals("price-asc")) hits.sort((a, b) -> a.price.compareTo(b.price));
         if (sort.equals("price-desc")) hits.sort((a, b) -> b.price.compareTo(a.price));
         if (sort.equals("rating")) hits.sort((a, b) -> Double.compare(b.rating(), a.rating()));
-        int page = Math.max(0, parseInt(q.get("page"), 0));
+        // Pages count from 1; the app asks for the next one by filling {n} in pageUrl.
+        int page = Math.max(1, parseInt(q.get("page"), 1));
         int size = perPage > 0 ? perPage : 24;
         int pages = Math.max(1, (hits.size() + size - 1) / size);
         JsonArray list = new JsonArray();
-        for (int i = page * size; i < Math.min(hits.size(), (page + 1) * size); i++) {
+        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
             Product p = hits.get(i);
             boolean onSale = p.wasPrice != null && p.wasPrice.compareTo(p.price) > 0;
             list.add(obj("pid", p.code, "skuid", p.variants.get(0).sku7(), "productCode", p.variants.get(0).sku7(), "title", p.name,
@@ -355,7 +356,7 @@ final class Shop {
         JsonObject r = new JsonObject();
         r.addProperty("productCount", hits.size());
         r.add("products", list);
-        r.addProperty("pageUrl", relativeUrl);
+        r.addProperty("pageUrl", withParam(path, q, "page", "{n}", false));
         r.addProperty("currentPage", page);
         r.addProperty("pageCount", pages);
         JsonArray sorts = new JsonArray();

@@ -1,0 +1,81 @@
+package uk.co.ralvavio.nbrownapp.start
+
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.screens.plp.ProductListAdapter
+import uk.co.ralvavio.nbrownapp.screens.plp.ProductListPageFragment
+import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
+import uk.co.ralvavio.nbrownapp.start.StartHarness.main
+import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
+import uk.co.ralvavio.nbrownapp.start.StartHarness.start
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tab
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
+
+/** The product list's own jobs, from the launcher icon on, on a phone-sized screen: sort, filter and paging. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    qualifiers = "w411dp-h891dp",
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions", "com.google.android.play.core.integrity"],
+)
+class ProductListJobsTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    private fun openDresses(): ProductListPageFragment {
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        assertTrue(shows("Floral Midi Dress"))
+        return main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<ProductListPageFragment>().single()
+    }
+
+    /** The names of the product tiles the list holds, in order. */
+    private fun ProductListPageFragment.tiles(): List<String> =
+        (binding.recyclerView.adapter as ProductListAdapter).items.mapNotNull { it.productTitleModel?.name }
+
+    @Test
+    fun aSortOptionFromTheSortSheetReordersTheList() {
+        val list = openDresses()
+        assertEquals(listOf("Floral Midi Dress", "Wrap Jersey Dress", "Linen Shirt Dress"), list.tiles())
+        tap(main.getString(R.string.sort))
+        tap("price-desc")
+        idleUntil { list.tiles().firstOrNull() == "Linen Shirt Dress" }
+        assertEquals(listOf("Linen Shirt Dress", "Floral Midi Dress", "Wrap Jersey Dress"), list.tiles())
+    }
+
+    @Test
+    fun aSizeAndAColourFromTheFilterSheetFilterTheList() {
+        val list = openDresses()
+        tap(main.getString(R.string.filter))
+        tap("10")
+        // The sheet's facets follow the filtered list: Emerald comes only in a dress without a size 10.
+        idleUntil { list.tiles().size == 2 && StartHarness.texts().none { it == "Emerald" } }
+        assertEquals(listOf("Floral Midi Dress", "Linen Shirt Dress"), list.tiles())
+        tap("White")
+        idleUntil { list.tiles().size == 1 }
+        assertEquals(listOf("Linen Shirt Dress"), list.tiles())
+    }
+
+    @Test
+    fun loadingMoreAddsTheNextPageOnce() {
+        // Two products a page: the three dresses come in two pages.
+        val shipped = DefaultsXmlParser.getDefaultsFromXml(StartHarness.app(), R.xml.remote_config_defaults)["searchConfig"]!!
+        StartHarness.remoteConfig("searchConfig" to JSONObject(shipped).put("selected-products-per-page", 2).toString())
+        val list = openDresses()
+        idleUntil { list.tiles().size >= 3 }
+        assertEquals(listOf("Floral Midi Dress", "Wrap Jersey Dress", "Linen Shirt Dress"), list.tiles())
+    }
+}
