@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
 import uk.co.ralvavio.nbrownapp.start.StartHarness.start
@@ -50,6 +51,23 @@ class ProductPageJobsTest {
         assertTrue(shows("Fabric is light, ideal for summer."))
         assertTrue(shows("True to size and the print is beautiful."))
     }
+
+    @Test
+    fun allReviewsSortedOldestFirstReorderTheList() {
+        start()
+        openProduct("Dresses", "Floral Midi Dress")
+        tap("See all reviews")
+        assertTrue(shows("Fabric is light, ideal for summer."))
+        // Most recent first: Jo's review is a week newer than Sam's.
+        assertTrue(reviewsInOrder("True to size and the print is beautiful.", "Fabric is light, ideal for summer."))
+        tap(main.getString(R.string.sort))
+        tap(main.getString(R.string.review_sort_option_oldest))
+        idleUntil { reviewsInOrder("Fabric is light, ideal for summer.", "True to size and the print is beautiful.") }
+        assertTrue(reviewsInOrder("Fabric is light, ideal for summer.", "True to size and the print is beautiful."))
+    }
+
+    private fun reviewsInOrder(first: String, second: String): Boolean =
+        StartHarness.texts().let { it.indexOf(first) in 0 until it.indexOf(second) }
 
     @Test
     fun aGuestWhoWritesAReviewIsAskedToSignInFirst() {
