@@ -1118,10 +1118,11 @@ public final class StubBackend {
         } else if (r.is("GET", "/credit-wrapper-service/credit-details/?")) {
             JsonObject c = shop.customer(t.accountRef);
             BigDecimal limit = c.get("creditLimit").getAsBigDecimal(), balance = c.get("balance").getAsBigDecimal();
+            BigDecimal minimum = balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP);
             json(r, 200, obj("creditLimit", limit, "currentBalance", balance, "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO),
-                    "minimumPayment", balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP), "arrears", false,
+                    "minimumPayment", minimum, "arrears", false,
                     "agreementDetails", obj("creditLimit", limit.intValue(), "balance", balance, "availableToSpend", limit.subtract(balance).max(BigDecimal.ZERO),
-                            "creditMessageType", "credit-checkout")));
+                            "outstandingBalance", balance, "outstandingInstalment", minimum, "creditMessageType", "credit-checkout")));
         } else if (r.is("POST", "/credit-wrapper-service/pay-via-credit/?")) {
             Shop.Cart cart = shop.carts.get(String.valueOf(Shop.str(b, "cartId")));
             if (cart == null || cart.lines.isEmpty()) { error(r, 404, "CART_NOT_FOUND", "Cart not found or empty"); return; }

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +20,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount.OtherAmountFragment
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod.PaymentMethodFragment
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 import uk.co.ralvavio.nbrownapp.start.StartHarness.visibleTexts
@@ -71,6 +74,62 @@ class AccountPaymentTest {
 
     private fun cardPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<PaymentMethodFragment>().firstOrNull()
+
+    private fun otherAmountPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<OtherAmountFragment>().firstOrNull()
+
+    /** Other amount opens; once the credit details have come, [amount] is typed into it. */
+    private fun typeAnOtherAmount(payment: NativeMakeAPaymentActivity, amount: String): OtherAmountFragment {
+        click(payment.findViewById<View>(R.id.section_three)!!)
+        idle { otherAmountPage(payment)?.paymentViewModel?.currentBalance?.signum() == 1 }
+        val page = otherAmountPage(payment)!!
+        page.binding.editText.setText(amount)
+        // The amount is checked once the typing has paused for a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return page
+    }
+
+    @Test
+    fun payingAnOtherAmountByCardGoesOnToTheCardPageAndTheConfirmation() {
+        val payment = openMakeAPayment()
+        val screen = { visibleTexts(payment.window.decorView) }
+        // 40 of the 120.50 owed: the header shows what will be left, and Continue opens the review sheet.
+        val page = typeAnOtherAmount(payment, "40")
+        assertTrue(page.binding.headerBar.title.text.toString(), page.binding.headerBar.title.text.endsWith("80.50"))
+        assertTrue(page.binding.headerBar.rightButton.isShown)
+        click(page.binding.headerBar.rightButton)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue("no confirmation sheet; screen: ${screen()}", sheet != null && sheet.isShowing)
+        click(sheet.findViewById<View>(R.id.btn_continue_make_a_payment)!!)
+        // The sheet's Continue goes on to the card page, which names the amount; the card pays it.
+        idle { payment.findViewById<View>(R.id.positiveButton)?.isShown == true }
+        assertTrue(screen().toString(), screen().contains("£40"))
+        idle { cardPage(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
+        type(payment, R.id.etContent, "4111111111111111")
+        type(payment, R.id.nameOnCardInput, "Alex Smith")
+        type(payment, R.id.expiryMonthInput, "12")
+        type(payment, R.id.expiryYearInput, "2030")
+        type(payment, R.id.cvvInput, "123")
+        click(payment.findViewById<View>(R.id.btnBillAddressYes)!!)
+        click(payment.findViewById<View>(R.id.positiveButton)!!)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm_and_pay)!!)
+        idle(30) { screen().any { it.startsWith("Your payment of") } }
+        assertTrue(screen().toString(), screen().any { it.startsWith("Your payment of £40") })
+    }
+
+    @Test
+    fun anOtherAmountOfNothingOrMoreThanTheBalanceHasNoContinue() {
+        val payment = openMakeAPayment()
+        // More than the 120.50 owed: the footer says so and there is no Continue.
+        val page = typeAnOtherAmount(payment, "130")
+        assertEquals("More than max payment", page.binding.footerBar.text.toString())
+        assertFalse(page.binding.headerBar.rightButton.isShown)
+        // Nothing to pay: no footer and no Continue.
+        page.binding.editText.setText("0")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(page.binding.footerBar.root.isShown)
+        assertFalse(page.binding.headerBar.rightButton.isShown)
+    }
 
     @Test
     fun payingTheMinimumByCardLowersTheAccountsBalance() {

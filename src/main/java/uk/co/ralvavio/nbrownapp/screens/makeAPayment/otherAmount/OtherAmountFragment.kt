@@ -67,12 +67,8 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 isCancelable = false
             )
             otherAmountConfirmationBottomSheet.bottomSheetTitle.titleView.setText(getString(R.string.are_you_sure))
-            otherAmountConfirmationBottomSheet.continueButton.setOnClickListener {
-                confirmBottomSheetHelper.dismissDialog()
-            }
-            otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener {
-                confirmBottomSheetHelper.dismissDialog()
-            }
+            otherAmountConfirmationBottomSheet.continueButton.setOnClickListener(OtherAmountClickListener(this, 3))
+            otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener(OtherAmountClickListener(this, 4))
             paymentViewModel.checkoutRepository.amountValue =
                 BigDecimal(paymentViewModel.otherAmountObserver.value ?: 0.0)
             // Without the hosting activity there is no formatter, so the formatted amount is cleared
@@ -250,6 +246,8 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
+        // Checks the amount against the balances once the typing has paused.
+        binding.editText.addTextChangedListener(AmountTextWatcher(this))
 
         // The title stays empty until the first amount arrives.
         binding.headerBar.title.setText("")
@@ -290,6 +288,8 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
         paymentViewModel.refreshState.observe(viewLifecycleOwner, FunctionObserver {
             binding.alertMessage.visibility = View.GONE
             binding.alertMessage.onCloseClickListener = null
+            // The credit details have arrived: the balances the amount is checked against.
+            paymentViewModel.creditPayment.creditDetails?.let(AmountRangeObserver(this))
         })
 
         paymentViewModel.otherAmountObserver.observe(viewLifecycleOwner, FunctionObserver {
