@@ -2,7 +2,7 @@ package app.databinding;
 
 import address.AddressFieldsState;
 
-public final class BagSearchTextListener extends androidx.databinding.j0_2 {
+public final class BagSearchTextListener extends BindingListeners.PropertyInverseListener {
   public final CheckoutAddressBinding2 bagBinding;
 
   public BagSearchTextListener(CheckoutAddressBinding2 binding, int localFieldId) {
@@ -11,15 +11,15 @@ public final class BagSearchTextListener extends androidx.databinding.j0_2 {
   }
 
   @Override
-  public void a() {
+  public void onChange() {
     // Read before the null checks. Nothing is written when addressFields or its addressLine1 is
     // null.
-    String searchString = bagBinding.fragment.searchText;
-    AddressFieldsState state = bagBinding.addressFields;
+    String searchString = bagBinding.colourFilter.value;
+    AddressFieldsState state = bagBinding.filterOption;
     if (state != null) {
-      androidx.lifecycle.n0_2 addressLine1 = state.addressLine1;
+      androidx.lifecycle.MutableLiveData<String> addressLine1 = state.getAddressLine1();
       if (addressLine1 != null) {
-        addressLine1.k(searchString);
+        addressLine1.setValue(searchString);
       }
     }
   }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the checkout address form: nine included input boxes, a spinner and a title text
  * inside one LinearLayoutCompat. Values, hints, required states and visibilities come from four
- * address.AddressFields objects, and two Booleans control the length limits and root visibility.
+ * address.AddressFieldsState objects, and two Booleans control the length limits and root visibility.
  * Setter names and the fields they write differ; each setter's comment says which field it fills.
  */
 public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
@@ -44,20 +44,9 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
     static {
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // Slots 3 to 11 receive the includes in order. The first and last use the shorter box, and
-        // the constructor casts exactly those two slots to SpinnerFieldBinding.
+        // the constructor casts exactly those two slots to TextInputBinding2.
         INCLUDES.setIncludes(
                 0,
-                new int[]{
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
-                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter
-                },
                 new String[]{
                     "include_checkout_input_box_shorter",
                     "include_checkout_input_box",
@@ -71,6 +60,17 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
                 },
                 new int[]{
                     3, 4, 5, 6, 7, 8, 9, 10, 11
+                },
+                new int[]{
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box,
+                    uk.co.ralvavio.nbrownapp.LayoutResources.include_checkout_input_box_shorter
                 });
     }
 
@@ -90,11 +90,11 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
                 (InputFieldBinding) rawBindings[10],
                 (InputFieldBinding) rawBindings[5],
                 (InputFieldBinding) rawBindings[4],
-                (SpinnerFieldBinding) rawBindings[3],
+                (TextInputBinding2) rawBindings[3],
                 (InputFieldBinding) rawBindings[6],
                 (InputFieldBinding) rawBindings[7],
                 (InputFieldBinding) rawBindings[8],
-                (SpinnerFieldBinding) rawBindings[11],
+                (TextInputBinding2) rawBindings[11],
                 (InputFieldBinding) rawBindings[9],
                 (AppCompatSpinner) rawBindings[2],
                 (AppCompatTextView) rawBindings[1]);
@@ -151,21 +151,21 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
 
     @Override
     public final void setHasFilter(Boolean hasFilter) {
-        this.mHasSort = hasFilter;
+        this.hasSort = hasFilter;
         synchronized (this) {
             this.dirtyFlags1 |= 0x10000000000L;
         }
-        d(31);
+        notifyPropertyChanged(31);
         requestRebind();
     }
 
     @Override
     public final void setHasSort(Boolean hasSort) {
-        this.mHasFilter = hasSort;
+        this.hasFilter = hasSort;
         synchronized (this) {
             this.dirtyFlags1 |= 0x200000000000L;
         }
-        d(36);
+        notifyPropertyChanged(36);
         requestRebind();
     }
 
@@ -185,12 +185,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.dirtyFlags1 = 0L;
             this.dirtyFlags2 = 0L;
         }
-        Boolean hasSort = this.mHasSort;
-        address.AddressFields viewOption = this.mViewOption;
-        address.AddressFields filterOption = this.mFilterOption;
-        Boolean hasFilter = this.mHasFilter;
-        address.AddressFields sortOption = this.mSortOption;
-        address.AddressFields layoutOption = this.mLayoutOption;
+        Boolean hasSort = this.hasSort;
+        address.AddressFieldsState viewOption = this.viewOption;
+        address.AddressFieldsState filterOption = this.filterOption;
+        Boolean hasFilter = this.hasFilter;
+        address.AddressFieldsState sortOption = this.sortOption;
+        address.AddressFieldsState layoutOption = this.layoutOption;
         // The mask is bit 55 plus bit 40, which setHasFilter sets after storing into mHasSort. The
         // length limits follow that Boolean alone.
         long lengthsDirty = dirtyFlags & 0x80010000000000L;
@@ -256,12 +256,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x800285028100b2L) != 0L) {
             String goneState = address.ValidationState.GONE.name();
             if ((dirtyFlags & 0x80020000000002L) != 0L) {
-                androidx.lifecycle.n0_2 line1StateData = viewOption != null ? viewOption.addressLine1 : null;
+                androidx.lifecycle.MutableLiveData line1StateData = viewOption != null ? viewOption.getAddressLine1() : null;
                 // The first argument equals the case in o() that handles this holder. o() maps
                 // case 1 to onChangeViewOptionAddressLine1, which sets bit 1 (0x2), the bit in
                 // this mask.
-                v(1, line1StateData);
-                line1State = line1StateData != null ? (String) line1StateData.d() : null;
+                updateLiveDataRegistration(1, line1StateData);
+                line1State = line1StateData != null ? (String) line1StateData.getValue() : null;
                 // A null state, including when viewOption or its holder is null, is not GONE, so
                 // the field counts as visible. The comparison is by reference against GONE.name().
                 line1Visible = line1State != goneState;
@@ -270,82 +270,82 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
                 line1Visible = false;
             }
             if ((dirtyFlags & 0x80020000000010L) != 0L) {
-                androidx.lifecycle.n0_2 houseNumberStateData = viewOption != null ? viewOption.houseNumber : null;
-                v(4, houseNumberStateData);
-                houseNumberState = houseNumberStateData != null ? (String) houseNumberStateData.d() : null;
+                androidx.lifecycle.MutableLiveData houseNumberStateData = viewOption != null ? viewOption.getHouseNumber() : null;
+                updateLiveDataRegistration(4, houseNumberStateData);
+                houseNumberState = houseNumberStateData != null ? (String) houseNumberStateData.getValue() : null;
                 houseNumberVisible = houseNumberState != goneState;
             } else {
                 houseNumberState = null;
                 houseNumberVisible = false;
             }
             if ((dirtyFlags & 0x80020000000020L) != 0L) {
-                androidx.lifecycle.n0_2 houseNameStateData = viewOption != null ? viewOption.houseName : null;
-                v(5, houseNameStateData);
-                houseNameState = houseNameStateData != null ? (String) houseNameStateData.d() : null;
+                androidx.lifecycle.MutableLiveData houseNameStateData = viewOption != null ? viewOption.getHouseName() : null;
+                updateLiveDataRegistration(5, houseNameStateData);
+                houseNameState = houseNameStateData != null ? (String) houseNameStateData.getValue() : null;
                 houseNameVisible = houseNameState != goneState;
             } else {
                 houseNameState = null;
                 houseNameVisible = false;
             }
             if ((dirtyFlags & 0x80020000000080L) != 0L) {
-                androidx.lifecycle.n0_2 flatStateData = viewOption != null ? viewOption.flatNumber : null;
-                v(7, flatStateData);
-                flatState = flatStateData != null ? (String) flatStateData.d() : null;
+                androidx.lifecycle.MutableLiveData flatStateData = viewOption != null ? viewOption.getFlatNumber() : null;
+                updateLiveDataRegistration(7, flatStateData);
+                flatState = flatStateData != null ? (String) flatStateData.getValue() : null;
                 flatVisible = flatState != goneState;
             } else {
                 flatState = null;
                 flatVisible = false;
             }
             if ((dirtyFlags & 0x80020000010000L) != 0L) {
-                androidx.lifecycle.n0_2 postCodeStateData = viewOption != null ? viewOption.postCode : null;
-                v(16, postCodeStateData);
-                postCodeState = postCodeStateData != null ? (String) postCodeStateData.d() : null;
+                androidx.lifecycle.MutableLiveData postCodeStateData = viewOption != null ? viewOption.getPostCode() : null;
+                updateLiveDataRegistration(16, postCodeStateData);
+                postCodeState = postCodeStateData != null ? (String) postCodeStateData.getValue() : null;
                 postCodeVisible = postCodeState != goneState;
             } else {
                 postCodeState = null;
                 postCodeVisible = false;
             }
             if ((dirtyFlags & 0x80020000800000L) != 0L) {
-                androidx.lifecycle.n0_2 line3StateData = viewOption != null ? viewOption.addressLine3 : null;
-                v(23, line3StateData);
-                line3State = line3StateData != null ? (String) line3StateData.d() : null;
+                androidx.lifecycle.MutableLiveData line3StateData = viewOption != null ? viewOption.getAddressLine3() : null;
+                updateLiveDataRegistration(23, line3StateData);
+                line3State = line3StateData != null ? (String) line3StateData.getValue() : null;
                 line3Visible = line3State != goneState;
             } else {
                 line3State = null;
                 line3Visible = false;
             }
             if ((dirtyFlags & 0x80020002000000L) != 0L) {
-                androidx.lifecycle.n0_2 townStateData = viewOption != null ? viewOption.townOrCity : null;
-                v(25, townStateData);
-                townState = townStateData != null ? (String) townStateData.d() : null;
+                androidx.lifecycle.MutableLiveData townStateData = viewOption != null ? viewOption.getTownOrCity() : null;
+                updateLiveDataRegistration(25, townStateData);
+                townState = townStateData != null ? (String) townStateData.getValue() : null;
                 townVisible = townState != goneState;
             } else {
                 townState = null;
                 townVisible = false;
             }
             if ((dirtyFlags & 0x80020100000000L) != 0L) {
-                androidx.lifecycle.n0_2 line2StateData = viewOption != null ? viewOption.addressLine2 : null;
-                v(32, line2StateData);
-                line2State = line2StateData != null ? (String) line2StateData.d() : null;
+                androidx.lifecycle.MutableLiveData line2StateData = viewOption != null ? viewOption.getAddressLine2() : null;
+                updateLiveDataRegistration(32, line2StateData);
+                line2State = line2StateData != null ? (String) line2StateData.getValue() : null;
                 line2Visible = line2State != goneState;
             } else {
                 line2State = null;
                 line2Visible = false;
             }
             if ((dirtyFlags & 0x80020400000000L) != 0L) {
-                androidx.lifecycle.n0_2 addressPickerStateData = viewOption != null ? viewOption.addressPicker : null;
-                v(34, addressPickerStateData);
+                androidx.lifecycle.MutableLiveData addressPickerStateData = viewOption != null ? viewOption.getCountry() : null;
+                updateLiveDataRegistration(34, addressPickerStateData);
                 // The picker's state string is not kept, only whether it is GONE. That one flag
                 // drives both sortSpinner and titleText.
                 addressPickerVisible =
-                        (addressPickerStateData != null ? (String) addressPickerStateData.d() : null) != goneState;
+                        (addressPickerStateData != null ? (String) addressPickerStateData.getValue() : null) != goneState;
             } else {
                 addressPickerVisible = false;
             }
             if ((dirtyFlags & 0x80028000000000L) != 0L) {
-                androidx.lifecycle.n0_2 countyStateData = viewOption != null ? viewOption.county : null;
-                v(39, countyStateData);
-                countyState = countyStateData != null ? (String) countyStateData.d() : null;
+                androidx.lifecycle.MutableLiveData countyStateData = viewOption != null ? viewOption.getCounty() : null;
+                updateLiveDataRegistration(39, countyStateData);
+                countyState = countyStateData != null ? (String) countyStateData.getValue() : null;
                 countyVisible = countyState != goneState;
             } else {
                 countyState = null;
@@ -424,65 +424,65 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         // 13, 19, 20, 28, 30, 36 and 37.
         if ((dirtyFlags & 0x80103050182c00L) != 0L) {
             if ((dirtyFlags & 0x80100000000400L) != 0L) {
-                androidx.lifecycle.n0_2 line2HintData = filterOption != null ? filterOption.addressLine2 : null;
-                v(10, line2HintData);
-                line2Hint = line2HintData != null ? (String) line2HintData.d() : null;
+                androidx.lifecycle.MutableLiveData line2HintData = filterOption != null ? filterOption.getAddressLine2() : null;
+                updateLiveDataRegistration(10, line2HintData);
+                line2Hint = line2HintData != null ? (String) line2HintData.getValue() : null;
             } else {
                 line2Hint = null;
             }
             if ((dirtyFlags & 0x80100000000800L) != 0L) {
-                androidx.lifecycle.n0_2 houseNumberHintData = filterOption != null ? filterOption.houseNumber : null;
-                v(11, houseNumberHintData);
-                houseNumberHint = houseNumberHintData != null ? (String) houseNumberHintData.d() : null;
+                androidx.lifecycle.MutableLiveData houseNumberHintData = filterOption != null ? filterOption.getHouseNumber() : null;
+                updateLiveDataRegistration(11, houseNumberHintData);
+                houseNumberHint = houseNumberHintData != null ? (String) houseNumberHintData.getValue() : null;
             } else {
                 houseNumberHint = null;
             }
             if ((dirtyFlags & 0x80100000002000L) != 0L) {
-                androidx.lifecycle.n0_2 townHintData = filterOption != null ? filterOption.townOrCity : null;
-                v(13, townHintData);
-                townHint = townHintData != null ? (String) townHintData.d() : null;
+                androidx.lifecycle.MutableLiveData townHintData = filterOption != null ? filterOption.getTownOrCity() : null;
+                updateLiveDataRegistration(13, townHintData);
+                townHint = townHintData != null ? (String) townHintData.getValue() : null;
             } else {
                 townHint = null;
             }
             if ((dirtyFlags & 0x80100000080000L) != 0L) {
-                androidx.lifecycle.n0_2 houseNameHintData = filterOption != null ? filterOption.houseName : null;
-                v(19, houseNameHintData);
-                houseNameHint = houseNameHintData != null ? (String) houseNameHintData.d() : null;
+                androidx.lifecycle.MutableLiveData houseNameHintData = filterOption != null ? filterOption.getHouseName() : null;
+                updateLiveDataRegistration(19, houseNameHintData);
+                houseNameHint = houseNameHintData != null ? (String) houseNameHintData.getValue() : null;
             } else {
                 houseNameHint = null;
             }
             if ((dirtyFlags & 0x80100000100000L) != 0L) {
-                androidx.lifecycle.n0_2 line3HintData = filterOption != null ? filterOption.addressLine3 : null;
-                v(20, line3HintData);
-                line3Hint = line3HintData != null ? (String) line3HintData.d() : null;
+                androidx.lifecycle.MutableLiveData line3HintData = filterOption != null ? filterOption.getAddressLine3() : null;
+                updateLiveDataRegistration(20, line3HintData);
+                line3Hint = line3HintData != null ? (String) line3HintData.getValue() : null;
             } else {
                 line3Hint = null;
             }
             if ((dirtyFlags & 0x80100010000000L) != 0L) {
-                androidx.lifecycle.n0_2 flatHintData = filterOption != null ? filterOption.flatNumber : null;
-                v(28, flatHintData);
-                flatHint = flatHintData != null ? (String) flatHintData.d() : null;
+                androidx.lifecycle.MutableLiveData flatHintData = filterOption != null ? filterOption.getFlatNumber() : null;
+                updateLiveDataRegistration(28, flatHintData);
+                flatHint = flatHintData != null ? (String) flatHintData.getValue() : null;
             } else {
                 flatHint = null;
             }
             if ((dirtyFlags & 0x80100040000000L) != 0L) {
-                androidx.lifecycle.n0_2 postCodeHintData = filterOption != null ? filterOption.postCode : null;
-                v(30, postCodeHintData);
-                postCodeHint = postCodeHintData != null ? (String) postCodeHintData.d() : null;
+                androidx.lifecycle.MutableLiveData postCodeHintData = filterOption != null ? filterOption.getPostCode() : null;
+                updateLiveDataRegistration(30, postCodeHintData);
+                postCodeHint = postCodeHintData != null ? (String) postCodeHintData.getValue() : null;
             } else {
                 postCodeHint = null;
             }
             if ((dirtyFlags & 0x80101000000000L) != 0L) {
-                androidx.lifecycle.n0_2 line1HintData = filterOption != null ? filterOption.addressLine1 : null;
-                v(36, line1HintData);
-                line1Hint = line1HintData != null ? (String) line1HintData.d() : null;
+                androidx.lifecycle.MutableLiveData line1HintData = filterOption != null ? filterOption.getAddressLine1() : null;
+                updateLiveDataRegistration(36, line1HintData);
+                line1Hint = line1HintData != null ? (String) line1HintData.getValue() : null;
             } else {
                 line1Hint = null;
             }
             if ((dirtyFlags & 0x80102000000000L) != 0L) {
-                androidx.lifecycle.n0_2 countyHintData = filterOption != null ? filterOption.county : null;
-                v(37, countyHintData);
-                countyHint = countyHintData != null ? (String) countyHintData.d() : null;
+                androidx.lifecycle.MutableLiveData countyHintData = filterOption != null ? filterOption.getCounty() : null;
+                updateLiveDataRegistration(37, countyHintData);
+                countyHint = countyHintData != null ? (String) countyHintData.getValue() : null;
             } else {
                 countyHint = null;
             }
@@ -519,65 +519,65 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         // 17, 22, 24, 27, 29 and 31.
         if ((dirtyFlags & 0x804000a9428201L) != 0L) {
             if ((dirtyFlags & 0x80400000000001L) != 0L) {
-                androidx.lifecycle.n0_2 line3ValueData = sortOption != null ? sortOption.addressLine3 : null;
-                v(0, line3ValueData);
-                line3Value = line3ValueData != null ? (String) line3ValueData.d() : null;
+                androidx.lifecycle.MutableLiveData line3ValueData = sortOption != null ? sortOption.getAddressLine3() : null;
+                updateLiveDataRegistration(0, line3ValueData);
+                line3Value = line3ValueData != null ? (String) line3ValueData.getValue() : null;
             } else {
                 line3Value = null;
             }
             if ((dirtyFlags & 0x80400000000200L) != 0L) {
-                androidx.lifecycle.n0_2 flatValueData = sortOption != null ? sortOption.flatNumber : null;
-                v(9, flatValueData);
-                flatValue = flatValueData != null ? (String) flatValueData.d() : null;
+                androidx.lifecycle.MutableLiveData flatValueData = sortOption != null ? sortOption.getFlatNumber() : null;
+                updateLiveDataRegistration(9, flatValueData);
+                flatValue = flatValueData != null ? (String) flatValueData.getValue() : null;
             } else {
                 flatValue = null;
             }
             if ((dirtyFlags & 0x80400000008000L) != 0L) {
-                androidx.lifecycle.n0_2 houseNumberValueData = sortOption != null ? sortOption.houseNumber : null;
-                v(15, houseNumberValueData);
-                houseNumberValue = houseNumberValueData != null ? (String) houseNumberValueData.d() : null;
+                androidx.lifecycle.MutableLiveData houseNumberValueData = sortOption != null ? sortOption.getHouseNumber() : null;
+                updateLiveDataRegistration(15, houseNumberValueData);
+                houseNumberValue = houseNumberValueData != null ? (String) houseNumberValueData.getValue() : null;
             } else {
                 houseNumberValue = null;
             }
             if ((dirtyFlags & 0x80400000020000L) != 0L) {
-                androidx.lifecycle.n0_2 houseNameValueData = sortOption != null ? sortOption.houseName : null;
-                v(17, houseNameValueData);
-                houseNameValue = houseNameValueData != null ? (String) houseNameValueData.d() : null;
+                androidx.lifecycle.MutableLiveData houseNameValueData = sortOption != null ? sortOption.getHouseName() : null;
+                updateLiveDataRegistration(17, houseNameValueData);
+                houseNameValue = houseNameValueData != null ? (String) houseNameValueData.getValue() : null;
             } else {
                 houseNameValue = null;
             }
             if ((dirtyFlags & 0x80400000400000L) != 0L) {
-                androidx.lifecycle.n0_2 line1ValueData = sortOption != null ? sortOption.addressLine1 : null;
-                v(22, line1ValueData);
-                line1Value = line1ValueData != null ? (String) line1ValueData.d() : null;
+                androidx.lifecycle.MutableLiveData line1ValueData = sortOption != null ? sortOption.getAddressLine1() : null;
+                updateLiveDataRegistration(22, line1ValueData);
+                line1Value = line1ValueData != null ? (String) line1ValueData.getValue() : null;
             } else {
                 line1Value = null;
             }
             if ((dirtyFlags & 0x80400001000000L) != 0L) {
-                androidx.lifecycle.n0_2 countyValueData = sortOption != null ? sortOption.county : null;
-                v(24, countyValueData);
-                countyValue = countyValueData != null ? (String) countyValueData.d() : null;
+                androidx.lifecycle.MutableLiveData countyValueData = sortOption != null ? sortOption.getCounty() : null;
+                updateLiveDataRegistration(24, countyValueData);
+                countyValue = countyValueData != null ? (String) countyValueData.getValue() : null;
             } else {
                 countyValue = null;
             }
             if ((dirtyFlags & 0x80400008000000L) != 0L) {
-                androidx.lifecycle.n0_2 postCodeValueData = sortOption != null ? sortOption.postCode : null;
-                v(27, postCodeValueData);
-                postCodeValue = postCodeValueData != null ? (String) postCodeValueData.d() : null;
+                androidx.lifecycle.MutableLiveData postCodeValueData = sortOption != null ? sortOption.getPostCode() : null;
+                updateLiveDataRegistration(27, postCodeValueData);
+                postCodeValue = postCodeValueData != null ? (String) postCodeValueData.getValue() : null;
             } else {
                 postCodeValue = null;
             }
             if ((dirtyFlags & 0x80400020000000L) != 0L) {
-                androidx.lifecycle.n0_2 townValueData = sortOption != null ? sortOption.townOrCity : null;
-                v(29, townValueData);
-                townValue = townValueData != null ? (String) townValueData.d() : null;
+                androidx.lifecycle.MutableLiveData townValueData = sortOption != null ? sortOption.getTownOrCity() : null;
+                updateLiveDataRegistration(29, townValueData);
+                townValue = townValueData != null ? (String) townValueData.getValue() : null;
             } else {
                 townValue = null;
             }
             if ((dirtyFlags & 0x80400080000000L) != 0L) {
-                androidx.lifecycle.n0_2 line2ValueData = sortOption != null ? sortOption.addressLine2 : null;
-                v(31, line2ValueData);
-                line2Value = line2ValueData != null ? (String) line2ValueData.d() : null;
+                androidx.lifecycle.MutableLiveData line2ValueData = sortOption != null ? sortOption.getAddressLine2() : null;
+                updateLiveDataRegistration(31, line2ValueData);
+                line2Value = line2ValueData != null ? (String) line2ValueData.getValue() : null;
             } else {
                 line2Value = null;
             }
@@ -598,23 +598,23 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         String line1Subtitle;
         if ((dirtyFlags & 0x82000804000004L) != 0L) {
             if ((dirtyFlags & 0x82000000000004L) != 0L) {
-                androidx.lifecycle.n0_2 line1SubtitleData = layoutOption != null ? layoutOption.addressLine1 : null;
-                v(2, line1SubtitleData);
-                line1Subtitle = line1SubtitleData != null ? (String) line1SubtitleData.d() : null;
+                androidx.lifecycle.MutableLiveData line1SubtitleData = layoutOption != null ? layoutOption.getAddressLine1() : null;
+                updateLiveDataRegistration(2, line1SubtitleData);
+                line1Subtitle = line1SubtitleData != null ? (String) line1SubtitleData.getValue() : null;
             } else {
                 line1Subtitle = null;
             }
             if ((dirtyFlags & 0x82000004000000L) != 0L) {
-                androidx.lifecycle.n0_2 townSubtitleData = layoutOption != null ? layoutOption.townOrCity : null;
-                v(26, townSubtitleData);
-                townSubtitle = townSubtitleData != null ? (String) townSubtitleData.d() : null;
+                androidx.lifecycle.MutableLiveData townSubtitleData = layoutOption != null ? layoutOption.getTownOrCity() : null;
+                updateLiveDataRegistration(26, townSubtitleData);
+                townSubtitle = townSubtitleData != null ? (String) townSubtitleData.getValue() : null;
             } else {
                 townSubtitle = null;
             }
             if ((dirtyFlags & 0x82000800000000L) != 0L) {
-                androidx.lifecycle.n0_2 postCodeTextData = layoutOption != null ? layoutOption.postCode : null;
-                v(35, postCodeTextData);
-                postCodeText = postCodeTextData != null ? (String) postCodeTextData.d() : null;
+                androidx.lifecycle.MutableLiveData postCodeTextData = layoutOption != null ? layoutOption.getPostCode() : null;
+                updateLiveDataRegistration(35, postCodeTextData);
+                postCodeText = postCodeTextData != null ? (String) postCodeTextData.getValue() : null;
             } else {
                 postCodeText = null;
             }
@@ -637,26 +637,26 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         // setMinLength(line1Length) later in the same pass.
         if (initDirty != 0L) {
             this.sizeFilter.setLabel("addressRegion");
-            this.sizeFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
+            this.sizeFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
             // countyRef here is still the previously stored ref, null before the first full bind.
             // The refs are only replaced at the end of f(), so t(...) is given the stored ref
             // before countyHandler.
             setBindingInverseListener(this.sizeFilter, countyRef, this.countyHandler);
-            this.brandFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
+            this.brandFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
             setBindingInverseListener(this.brandFilter, flatRef, this.flatHandler);
-            this.priceFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
+            this.priceFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
             setBindingInverseListener(this.priceFilter, houseNameRef, this.houseNameHandler);
             this.categoryFilter.setLabel("streetAddress");
-            this.categoryFilter.setFirstValue(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
+            this.categoryFilter.setFirstValue(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
             setBindingInverseListener(this.categoryFilter, houseNumberRef, this.houseNumberHandler);
             this.colourFilter.setLabel("postalAddress");
             this.colourFilter.setMaxLength(1);
             setBindingInverseListener(this.colourFilter, postalRef, this.postalHandler);
             this.materialFilter.setLabel("postalAddress");
-            this.materialFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
+            this.materialFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
             setBindingInverseListener(this.materialFilter, line2Ref, this.line2Handler);
             this.styleFilter.setLabel("postalAddress");
-            this.styleFilter.setSubtitle(o0.getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
+            this.styleFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
             setBindingInverseListener(this.styleFilter, line3Ref, this.line3Handler);
             this.ratingFilter.setLabel("postalCode");
             // ratingFilter gets a fixed minimum of 6 here and a maximum of 8 or 10 from the length
@@ -685,14 +685,16 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.ratingFilter.setMaxLength(postCodeLength);
             this.sortFilter.setMinLength(townLength);
         }
-        if ((dirtyFlags & 0x80102000000000L) != 0L) {
+        // A field's text is passed down only when it differs from the box's own: the box reports every
+        // text it is given back through its listener, which would set the LiveData and rebind again.
+        if ((dirtyFlags & 0x80102000000000L) != 0L && !java.util.Objects.equals(countyHint, this.sizeFilter.value)) {
             this.sizeFilter.setHint(countyHint);
         }
         // The required flag and the visibility share the view-state mask, so they always update
         // together for a field.
         if ((dirtyFlags & 0x80028000000000L) != 0L) {
             this.sizeFilter.setRequired(countyOptional);
-            BindingAdapters.setVisible(this.sizeFilter.o0, countyVisible);
+            BindingAdapters.setVisible(this.sizeFilter.getRoot(), countyVisible);
         }
         if (countyIconDirty != 0L) {
             this.sizeFilter.setIcon(null);
@@ -700,12 +702,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x80400000000200L) != 0L) {
             this.brandFilter.setValue(flatValue);
         }
-        if ((dirtyFlags & 0x80100010000000L) != 0L) {
+        if ((dirtyFlags & 0x80100010000000L) != 0L && !java.util.Objects.equals(flatHint, this.brandFilter.value)) {
             this.brandFilter.setHint(flatHint);
         }
         if ((dirtyFlags & 0x80020000000080L) != 0L) {
             this.brandFilter.setRequired(flatOptional);
-            BindingAdapters.setVisible(this.brandFilter.o0, flatVisible);
+            BindingAdapters.setVisible(this.brandFilter.getRoot(), flatVisible);
         }
         if (flatAndHouseNameIconDirty != 0L) {
             this.brandFilter.setIcon(null);
@@ -714,12 +716,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x80400000020000L) != 0L) {
             this.priceFilter.setValue(houseNameValue);
         }
-        if ((dirtyFlags & 0x80100000080000L) != 0L) {
+        if ((dirtyFlags & 0x80100000080000L) != 0L && !java.util.Objects.equals(houseNameHint, this.priceFilter.value)) {
             this.priceFilter.setHint(houseNameHint);
         }
         if ((dirtyFlags & 0x80020000000020L) != 0L) {
             this.priceFilter.setRequired(houseNameOptional);
-            BindingAdapters.setVisible(this.priceFilter.o0, houseNameVisible);
+            BindingAdapters.setVisible(this.priceFilter.getRoot(), houseNameVisible);
         }
         // For categoryFilter and ratingFilter the sortOption value goes to setHint and the
         // filterOption hint goes to setSecondValue. The other seven fields use setValue and
@@ -727,12 +729,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x80400000008000L) != 0L) {
             this.categoryFilter.setHint(houseNumberValue);
         }
-        if ((dirtyFlags & 0x80100000000800L) != 0L) {
+        if ((dirtyFlags & 0x80100000000800L) != 0L && !java.util.Objects.equals(houseNumberHint, this.categoryFilter.hintValue)) {
             this.categoryFilter.setSecondValue(houseNumberHint);
         }
         if ((dirtyFlags & 0x80020000000010L) != 0L) {
             this.categoryFilter.setEnabledState(houseNumberOptional);
-            BindingAdapters.setVisible(this.categoryFilter.o0, houseNumberVisible);
+            BindingAdapters.setVisible(this.categoryFilter.getRoot(), houseNumberVisible);
         }
         if (houseNumberFormDirty != 0L) {
             this.categoryFilter.setFormState(null);
@@ -743,12 +745,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x82000000000004L) != 0L) {
             this.colourFilter.setSubtitle(line1Subtitle);
         }
-        if ((dirtyFlags & 0x80101000000000L) != 0L) {
+        if ((dirtyFlags & 0x80101000000000L) != 0L && !java.util.Objects.equals(line1Hint, this.colourFilter.value)) {
             this.colourFilter.setHint(line1Hint);
         }
         if ((dirtyFlags & 0x80020000000002L) != 0L) {
             this.colourFilter.setRequired(line1Optional);
-            BindingAdapters.setVisible(this.colourFilter.o0, line1Visible);
+            BindingAdapters.setVisible(this.colourFilter.getRoot(), line1Visible);
         }
         if (line1IconDirty != 0L) {
             this.colourFilter.setIcon(null);
@@ -756,12 +758,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x80400080000000L) != 0L) {
             this.materialFilter.setValue(line2Value);
         }
-        if ((dirtyFlags & 0x80100000000400L) != 0L) {
+        if ((dirtyFlags & 0x80100000000400L) != 0L && !java.util.Objects.equals(line2Hint, this.materialFilter.value)) {
             this.materialFilter.setHint(line2Hint);
         }
         if ((dirtyFlags & 0x80020100000000L) != 0L) {
             this.materialFilter.setRequired(line2Optional);
-            BindingAdapters.setVisible(this.materialFilter.o0, line2Visible);
+            BindingAdapters.setVisible(this.materialFilter.getRoot(), line2Visible);
         }
         if (line2IconDirty != 0L) {
             this.materialFilter.setIcon(null);
@@ -769,12 +771,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x80400000000001L) != 0L) {
             this.styleFilter.setValue(line3Value);
         }
-        if ((dirtyFlags & 0x80100000100000L) != 0L) {
+        if ((dirtyFlags & 0x80100000100000L) != 0L && !java.util.Objects.equals(line3Hint, this.styleFilter.value)) {
             this.styleFilter.setHint(line3Hint);
         }
         if ((dirtyFlags & 0x80020000800000L) != 0L) {
             this.styleFilter.setRequired(line3Optional);
-            BindingAdapters.setVisible(this.styleFilter.o0, line3Visible);
+            BindingAdapters.setVisible(this.styleFilter.getRoot(), line3Visible);
         }
         if (line3IconDirty != 0L) {
             this.styleFilter.setIcon(null);
@@ -785,12 +787,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x82000800000000L) != 0L) {
             this.ratingFilter.setFirstValue(postCodeText);
         }
-        if ((dirtyFlags & 0x80100040000000L) != 0L) {
+        if ((dirtyFlags & 0x80100040000000L) != 0L && !java.util.Objects.equals(postCodeHint, this.ratingFilter.hintValue)) {
             this.ratingFilter.setSecondValue(postCodeHint);
         }
         if ((dirtyFlags & 0x80020000010000L) != 0L) {
             this.ratingFilter.setEnabledState(postCodeOptional);
-            BindingAdapters.setVisible(this.ratingFilter.o0, postCodeVisible);
+            BindingAdapters.setVisible(this.ratingFilter.getRoot(), postCodeVisible);
         }
         if (postCodeFormDirty != 0L) {
             this.ratingFilter.setFormState(null);
@@ -801,12 +803,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         if ((dirtyFlags & 0x82000004000000L) != 0L) {
             this.sortFilter.setSubtitle(townSubtitle);
         }
-        if ((dirtyFlags & 0x80100000002000L) != 0L) {
+        if ((dirtyFlags & 0x80100000002000L) != 0L && !java.util.Objects.equals(townHint, this.sortFilter.value)) {
             this.sortFilter.setHint(townHint);
         }
         if ((dirtyFlags & 0x80020002000000L) != 0L) {
             this.sortFilter.setRequired(townOptional);
-            BindingAdapters.setVisible(this.sortFilter.o0, townVisible);
+            BindingAdapters.setVisible(this.sortFilter.getRoot(), townVisible);
         }
         if (townIconDirty != 0L) {
             this.sortFilter.setIcon(null);
@@ -833,15 +835,15 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.postalCodeRef = postalCodeHandler;
             this.localityRef = localityHandler;
         }
-        categoryFilter.g();
-        priceFilter.g();
-        brandFilter.g();
-        colourFilter.g();
-        materialFilter.g();
-        styleFilter.g();
-        sortFilter.g();
-        sizeFilter.g();
-        ratingFilter.g();
+        executeBindingsOn(categoryFilter);
+        executeBindingsOn(priceFilter);
+        executeBindingsOn(brandFilter);
+        executeBindingsOn(colourFilter);
+        executeBindingsOn(materialFilter);
+        executeBindingsOn(styleFilter);
+        executeBindingsOn(sortFilter);
+        executeBindingsOn(sizeFilter);
+        executeBindingsOn(ratingFilter);
     }
 
     @Override
@@ -906,91 +908,91 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
     protected final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSortOptionAddressLine3((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 1:
-                return onChangeViewOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 2:
-                return onChangeLayoutOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeLayoutOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 3:
                 return onChangeSizeFilter((InputFieldBinding) localFieldObject, fieldId);
             case 4:
-                return onChangeViewOptionHouseNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 5:
-                return onChangeViewOptionHouseName((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 6:
                 return onChangeBrandFilter((InputFieldBinding) localFieldObject, fieldId);
             case 7:
-                return onChangeViewOptionFlatNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 8:
                 return onChangePriceFilter((InputFieldBinding) localFieldObject, fieldId);
             case 9:
-                return onChangeSortOptionFlatNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 10:
-                return onChangeFilterOptionAddressLine2((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 11:
-                return onChangeFilterOptionHouseNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 12:
                 return onChangeStyleFilter((InputFieldBinding) localFieldObject, fieldId);
             case 13:
-                return onChangeFilterOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 14:
                 return onChangeColourFilter((InputFieldBinding) localFieldObject, fieldId);
             case 15:
-                return onChangeSortOptionHouseNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 16:
-                return onChangeViewOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 17:
-                return onChangeSortOptionHouseName((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 18:
                 return onChangeMaterialFilter((InputFieldBinding) localFieldObject, fieldId);
             case 19:
-                return onChangeFilterOptionHouseName((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 20:
-                return onChangeFilterOptionAddressLine3((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 21:
-                return onChangeCategoryFilter((SpinnerFieldBinding) localFieldObject, fieldId);
+                return onChangeCategoryFilter((TextInputBinding2) localFieldObject, fieldId);
             case 22:
-                return onChangeSortOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 23:
-                return onChangeViewOptionAddressLine3((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 24:
-                return onChangeSortOptionCounty((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 25:
-                return onChangeViewOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 26:
-                return onChangeLayoutOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeLayoutOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 27:
-                return onChangeSortOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 28:
-                return onChangeFilterOptionFlatNumber((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 29:
-                return onChangeSortOptionTownOrCity((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 30:
-                return onChangeFilterOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 31:
-                return onChangeSortOptionAddressLine2((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeSortOptionAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 32:
-                return onChangeViewOptionAddressLine2((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 33:
-                return onChangeRatingFilter((SpinnerFieldBinding) localFieldObject, fieldId);
+                return onChangeRatingFilter((TextInputBinding2) localFieldObject, fieldId);
             case 34:
-                return onChangeViewOptionAddressPicker((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionAddressPicker((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 35:
-                return onChangeLayoutOptionPostCode((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeLayoutOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 36:
-                return onChangeFilterOptionAddressLine1((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 37:
-                return onChangeFilterOptionCounty((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeFilterOptionCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 38:
                 return onChangeSortFilter((InputFieldBinding) localFieldObject, fieldId);
             case 39:
-                return onChangeViewOptionCounty((androidx.lifecycle.n0_2) localFieldObject, fieldId);
+                return onChangeViewOptionCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSortOptionAddressLine3(androidx.lifecycle.n0_2 sortOptionAddressLine3, int fieldId) {
+    private boolean onChangeSortOptionAddressLine3(androidx.lifecycle.MutableLiveData sortOptionAddressLine3, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and leaves the flags
         // alone.
         if (fieldId == 0) {
@@ -1002,7 +1004,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionAddressLine1(androidx.lifecycle.n0_2 viewOptionAddressLine1, int fieldId) {
+    private boolean onChangeViewOptionAddressLine1(androidx.lifecycle.MutableLiveData viewOptionAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2L;
@@ -1012,7 +1014,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeLayoutOptionAddressLine1(androidx.lifecycle.n0_2 layoutOptionAddressLine1, int fieldId) {
+    private boolean onChangeLayoutOptionAddressLine1(androidx.lifecycle.MutableLiveData layoutOptionAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x4L;
@@ -1036,7 +1038,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionHouseNumber(androidx.lifecycle.n0_2 viewOptionHouseNumber, int fieldId) {
+    private boolean onChangeViewOptionHouseNumber(androidx.lifecycle.MutableLiveData viewOptionHouseNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x10L;
@@ -1046,7 +1048,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionHouseName(androidx.lifecycle.n0_2 viewOptionHouseName, int fieldId) {
+    private boolean onChangeViewOptionHouseName(androidx.lifecycle.MutableLiveData viewOptionHouseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x20L;
@@ -1066,7 +1068,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionFlatNumber(androidx.lifecycle.n0_2 viewOptionFlatNumber, int fieldId) {
+    private boolean onChangeViewOptionFlatNumber(androidx.lifecycle.MutableLiveData viewOptionFlatNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x80L;
@@ -1086,7 +1088,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionFlatNumber(androidx.lifecycle.n0_2 sortOptionFlatNumber, int fieldId) {
+    private boolean onChangeSortOptionFlatNumber(androidx.lifecycle.MutableLiveData sortOptionFlatNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200L;
@@ -1096,7 +1098,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionAddressLine2(androidx.lifecycle.n0_2 filterOptionsAddressLine2, int fieldId) {
+    private boolean onChangeFilterOptionAddressLine2(androidx.lifecycle.MutableLiveData filterOptionsAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x400L;
@@ -1106,7 +1108,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionHouseNumber(androidx.lifecycle.n0_2 filterOptionsHouseNumber, int fieldId) {
+    private boolean onChangeFilterOptionHouseNumber(androidx.lifecycle.MutableLiveData filterOptionsHouseNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x800L;
@@ -1126,7 +1128,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionTownOrCity(androidx.lifecycle.n0_2 filterOptionsTownOrCity, int fieldId) {
+    private boolean onChangeFilterOptionTownOrCity(androidx.lifecycle.MutableLiveData filterOptionsTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2000L;
@@ -1146,7 +1148,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionHouseNumber(androidx.lifecycle.n0_2 sortOptionHouseNumber, int fieldId) {
+    private boolean onChangeSortOptionHouseNumber(androidx.lifecycle.MutableLiveData sortOptionHouseNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x8000L;
@@ -1156,7 +1158,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionPostCode(androidx.lifecycle.n0_2 viewOptionPostCode, int fieldId) {
+    private boolean onChangeViewOptionPostCode(androidx.lifecycle.MutableLiveData viewOptionPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x10000L;
@@ -1166,7 +1168,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionHouseName(androidx.lifecycle.n0_2 sortOptionHouseName, int fieldId) {
+    private boolean onChangeSortOptionHouseName(androidx.lifecycle.MutableLiveData sortOptionHouseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x20000L;
@@ -1186,7 +1188,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionHouseName(androidx.lifecycle.n0_2 filterOptionsHouseName, int fieldId) {
+    private boolean onChangeFilterOptionHouseName(androidx.lifecycle.MutableLiveData filterOptionsHouseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x80000L;
@@ -1196,7 +1198,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionAddressLine3(androidx.lifecycle.n0_2 filterOptionsAddressLine3, int fieldId) {
+    private boolean onChangeFilterOptionAddressLine3(androidx.lifecycle.MutableLiveData filterOptionsAddressLine3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x100000L;
@@ -1206,7 +1208,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeCategoryFilter(SpinnerFieldBinding categoryFilter, int fieldId) {
+    private boolean onChangeCategoryFilter(TextInputBinding2 categoryFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200000L;
@@ -1216,7 +1218,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionAddressLine1(androidx.lifecycle.n0_2 sortOptionAddressLine1, int fieldId) {
+    private boolean onChangeSortOptionAddressLine1(androidx.lifecycle.MutableLiveData sortOptionAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x400000L;
@@ -1226,7 +1228,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionAddressLine3(androidx.lifecycle.n0_2 viewOptionAddressLine3, int fieldId) {
+    private boolean onChangeViewOptionAddressLine3(androidx.lifecycle.MutableLiveData viewOptionAddressLine3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x800000L;
@@ -1236,7 +1238,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionCounty(androidx.lifecycle.n0_2 sortOptionCounty, int fieldId) {
+    private boolean onChangeSortOptionCounty(androidx.lifecycle.MutableLiveData sortOptionCounty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x1000000L;
@@ -1246,7 +1248,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionTownOrCity(androidx.lifecycle.n0_2 viewOptionTownOrCity, int fieldId) {
+    private boolean onChangeViewOptionTownOrCity(androidx.lifecycle.MutableLiveData viewOptionTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2000000L;
@@ -1256,7 +1258,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeLayoutOptionTownOrCity(androidx.lifecycle.n0_2 layoutOptionTownOrCity, int fieldId) {
+    private boolean onChangeLayoutOptionTownOrCity(androidx.lifecycle.MutableLiveData layoutOptionTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x4000000L;
@@ -1266,7 +1268,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionPostCode(androidx.lifecycle.n0_2 sortOptionPostCode, int fieldId) {
+    private boolean onChangeSortOptionPostCode(androidx.lifecycle.MutableLiveData sortOptionPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x8000000L;
@@ -1276,7 +1278,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionFlatNumber(androidx.lifecycle.n0_2 filterOptionsFlatNumber, int fieldId) {
+    private boolean onChangeFilterOptionFlatNumber(androidx.lifecycle.MutableLiveData filterOptionsFlatNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x10000000L;
@@ -1286,7 +1288,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionTownOrCity(androidx.lifecycle.n0_2 sortOptionTownOrCity, int fieldId) {
+    private boolean onChangeSortOptionTownOrCity(androidx.lifecycle.MutableLiveData sortOptionTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x20000000L;
@@ -1296,7 +1298,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionPostCode(androidx.lifecycle.n0_2 filterOptionsPostCode, int fieldId) {
+    private boolean onChangeFilterOptionPostCode(androidx.lifecycle.MutableLiveData filterOptionsPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x40000000L;
@@ -1306,7 +1308,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeSortOptionAddressLine2(androidx.lifecycle.n0_2 sortOptionAddressLine2, int fieldId) {
+    private boolean onChangeSortOptionAddressLine2(androidx.lifecycle.MutableLiveData sortOptionAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x80000000L;
@@ -1316,7 +1318,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionAddressLine2(androidx.lifecycle.n0_2 viewOptionAddressLine2, int fieldId) {
+    private boolean onChangeViewOptionAddressLine2(androidx.lifecycle.MutableLiveData viewOptionAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x100000000L;
@@ -1326,7 +1328,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeRatingFilter(SpinnerFieldBinding ratingFilter, int fieldId) {
+    private boolean onChangeRatingFilter(TextInputBinding2 ratingFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200000000L;
@@ -1336,7 +1338,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionAddressPicker(androidx.lifecycle.n0_2 viewOptionAddressPicker, int fieldId) {
+    private boolean onChangeViewOptionAddressPicker(androidx.lifecycle.MutableLiveData viewOptionAddressPicker, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x400000000L;
@@ -1346,7 +1348,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeLayoutOptionPostCode(androidx.lifecycle.n0_2 layoutOptionPostCode, int fieldId) {
+    private boolean onChangeLayoutOptionPostCode(androidx.lifecycle.MutableLiveData layoutOptionPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x800000000L;
@@ -1356,7 +1358,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionAddressLine1(androidx.lifecycle.n0_2 filterOptionsAddressLine1, int fieldId) {
+    private boolean onChangeFilterOptionAddressLine1(androidx.lifecycle.MutableLiveData filterOptionsAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x1000000000L;
@@ -1366,7 +1368,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeFilterOptionCounty(androidx.lifecycle.n0_2 filterOptionsCounty, int fieldId) {
+    private boolean onChangeFilterOptionCounty(androidx.lifecycle.MutableLiveData filterOptionsCounty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2000000000L;
@@ -1386,7 +1388,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         return false;
     }
 
-    private boolean onChangeViewOptionCounty(androidx.lifecycle.n0_2 viewOptionCounty, int fieldId) {
+    private boolean onChangeViewOptionCounty(androidx.lifecycle.MutableLiveData viewOptionCounty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x8000000000L;
@@ -1411,42 +1413,42 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
     }
 
     @Override
-    public final void setFilterOption(address.AddressFields filterOption) {
-        this.mSortOption = filterOption;
+    public final void setFilterOption(address.AddressFieldsState filterOption) {
+        this.sortOption = filterOption;
         synchronized (this) {
             this.dirtyFlags1 |= 0x400000000000L;
         }
-        d(13);
+        notifyPropertyChanged(13);
         requestRebind();
     }
 
     @Override
-    public final void setSortOption(address.AddressFields sortOption) {
-        this.mFilterOption = sortOption;
+    public final void setSortOption(address.AddressFieldsState sortOption) {
+        this.filterOption = sortOption;
         synchronized (this) {
             this.dirtyFlags1 |= 0x100000000000L;
         }
-        d(17);
+        notifyPropertyChanged(17);
         requestRebind();
     }
 
     @Override
-    public final void setLayoutOption(address.AddressFields layoutOption) {
-        this.mViewOption = layoutOption;
+    public final void setLayoutOption(address.AddressFieldsState layoutOption) {
+        this.viewOption = layoutOption;
         synchronized (this) {
             this.dirtyFlags1 |= 0x20000000000L;
         }
-        d(20);
+        notifyPropertyChanged(20);
         requestRebind();
     }
 
     @Override
-    public final void setViewOption(address.AddressFields viewOption) {
-        this.mLayoutOption = viewOption;
+    public final void setViewOption(address.AddressFieldsState viewOption) {
+        this.layoutOption = viewOption;
         synchronized (this) {
             this.dirtyFlags1 |= 0x2000000000000L;
         }
-        d(23);
+        notifyPropertyChanged(23);
         requestRebind();
     }
 

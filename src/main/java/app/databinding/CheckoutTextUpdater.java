@@ -8,7 +8,7 @@ import address.AddressFieldsState;
  * Inverse-binding listener. On change it copies the town-or-city input text into
  * addressFieldsState.townOrCity, and does nothing when the state or that field is null.
  */
-public final class CheckoutTextUpdater extends ViewDataBinding.PropertyChangedInverseListener {
+public final class CheckoutTextUpdater extends BindingListeners.PropertyInverseListener {
     public final CheckoutAddressBinding2 screenHolder;
     public CheckoutTextUpdater(CheckoutAddressBinding2 screenHolder, int index) {
         super(index);
@@ -17,13 +17,13 @@ public final class CheckoutTextUpdater extends ViewDataBinding.PropertyChangedIn
 
     @Override
     public final void onChange() {
-        CheckoutFragment checkoutFragment = this.screenHolder;
-        String value = checkoutFragment.townOrCityInput.text;
-        AddressFieldsState addressFieldsState = checkoutFragment.addressFieldsState;
+        CheckoutAddressBinding2 checkoutFragment = this.screenHolder;
+        String value = checkoutFragment.sortFilter.value;
+        AddressFieldsState addressFieldsState = checkoutFragment.filterOption;
         if (addressFieldsState != null) {
-            androidx.lifecycle.n0_2 liveData = addressFieldsState.townOrCity;
+            androidx.lifecycle.MutableLiveData<String> liveData = addressFieldsState.getTownOrCity();
             if (liveData != null) {
-                liveData.k(value);
+                liveData.setValue(value);
             }
         }
     }

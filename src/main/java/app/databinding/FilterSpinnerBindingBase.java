@@ -18,27 +18,27 @@ public abstract class FilterSpinnerBindingBase extends ViewDataBinding {
 
   // views
   @NonNull
-  public final AddressFormBinding2 sizeFilter;
+  public final InputFieldBinding sizeFilter;
   @NonNull
-  public final AddressFormBinding2 brandFilter;
+  public final InputFieldBinding brandFilter;
   @NonNull
-  public final AddressFormBinding2 priceFilter;
+  public final InputFieldBinding priceFilter;
   /**
    * Category and rating are TextInputBinding2 includes, while the other filters are
-   * AddressFormBinding2. They expose different views.
+   * InputFieldBinding. They expose different views.
    */
   @NonNull
   public final TextInputBinding2 categoryFilter;
   @NonNull
-  public final AddressFormBinding2 colourFilter;
+  public final InputFieldBinding colourFilter;
   @NonNull
-  public final AddressFormBinding2 materialFilter;
+  public final InputFieldBinding materialFilter;
   @NonNull
-  public final AddressFormBinding2 styleFilter;
+  public final InputFieldBinding styleFilter;
   @NonNull
   public final TextInputBinding2 ratingFilter;
   @NonNull
-  public final AddressFormBinding2 sortFilter;
+  public final InputFieldBinding sortFilter;
   @NonNull
   public final AppCompatSpinner sortSpinner;
   @NonNull
@@ -56,11 +56,11 @@ public abstract class FilterSpinnerBindingBase extends ViewDataBinding {
    * silently. Order must match the subclass call.
    */
   public FilterSpinnerBindingBase(@Nullable Object bindingComponent, @NonNull View root,
-      int localFieldCount, AddressFormBinding2 sizeFilter, AddressFormBinding2 brandFilter,
-      AddressFormBinding2 priceFilter, TextInputBinding2 categoryFilter,
-      AddressFormBinding2 colourFilter, AddressFormBinding2 materialFilter,
-      AddressFormBinding2 styleFilter, TextInputBinding2 ratingFilter,
-      AddressFormBinding2 sortFilter, AppCompatSpinner sortSpinner,
+      int localFieldCount, InputFieldBinding sizeFilter, InputFieldBinding brandFilter,
+      InputFieldBinding priceFilter, TextInputBinding2 categoryFilter,
+      InputFieldBinding colourFilter, InputFieldBinding materialFilter,
+      InputFieldBinding styleFilter, TextInputBinding2 ratingFilter,
+      InputFieldBinding sortFilter, AppCompatSpinner sortSpinner,
       AppCompatTextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.sizeFilter = sizeFilter;

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
  * Inverse listener created with a sourceId. It carries edits from the view back into the
  * fragment's address fields.
  */
-public final class PaymentLiveDataUpdater extends ViewDataBinding.PropertyChangedInverseListener {
-  public final CheckoutAddressBinding_2 fragment;
+public final class PaymentLiveDataUpdater extends BindingListeners.PropertyInverseListener {
+  public final CheckoutAddressBinding2 fragment;
 
-  public PaymentLiveDataUpdater(final CheckoutAddressBinding_2 fragment, final int sourceId) {
+  public PaymentLiveDataUpdater(final CheckoutAddressBinding2 fragment, final int sourceId) {
     super(sourceId);
     this.fragment = fragment;
   }
@@ -17,11 +17,11 @@ public final class PaymentLiveDataUpdater extends ViewDataBinding.PropertyChange
   @Override
   public final void onChange() {
     // Inverse of viewModel.text: writes the value back into the house name LiveData
-    final var value = fragment.viewModel.text;
-    final var state = fragment.addressFields;
+    final var value = fragment.priceFilter.value;
+    final var state = fragment.filterOption;
     // When addressFields or its houseName is null, the edited value is dropped without any error.
     if (state != null) {
-      final var handle = state.houseName;
+      final var handle = state.getHouseName();
       if (handle != null) {
         handle.setValue(value);
       }

@@ -1,11 +1,10 @@
 package app.databinding;
 
-import androidx.databinding.j0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import address.AddressFieldsState;
 
-public final class PaymentTextCallback extends j0_2 {
+public final class PaymentTextCallback extends BindingListeners.PropertyInverseListener {
     public final CheckoutAddressBinding2 owner;
 
     public PaymentTextCallback(CheckoutAddressBinding2 owner, int sourceId) {
@@ -15,14 +14,14 @@ public final class PaymentTextCallback extends j0_2 {
 
     // Pushes the included binding's text back into the state's live data.
     @Override
-    public final void a() {
+    public final void onChange() {
         // Nothing is written when no state or no live data is attached. A null text is passed on
         // as is.
-        CheckoutAddressBinding ownerVar = this.owner;
-        String text = ownerVar.brandFilter.text;
+        CheckoutAddressBinding2 ownerVar = this.owner;
+        String text = ownerVar.brandFilter.value;
         AddressFieldsState filterOption = ownerVar.filterOption;
         if (filterOption != null) {
-            MutableLiveData<String> liveData = filterOption.text;
+            MutableLiveData<String> liveData = filterOption.getFlatNumber();
 
             if (liveData != null) {
                 // setValue must be called on the main thread, as LiveData requires.

@@ -2,7 +2,7 @@ package app.databinding;
 
 import address.AddressFieldsState;
 
-public final class TextChangeListener extends androidx.databinding.j0_2 {
+public final class TextChangeListener extends BindingListeners.PropertyInverseListener {
   public final CheckoutAddressBinding2 binding;
 
   public TextChangeListener(CheckoutAddressBinding2 binding, int localFieldId) {
@@ -15,14 +15,14 @@ public final class TextChangeListener extends androidx.databinding.j0_2 {
    * or houseNumber is null.
    */
   @Override
-  public final void a() {
+  public final void onChange() {
     FilterSpinnerBindingBase binding = this.binding;
-    String text = binding.categoryFilter.text;
+    String text = binding.categoryFilter.hintValue;
     AddressFieldsState filterOption = binding.filterOption;
     if (filterOption != null) {
-      androidx.lifecycle.n0_2 houseNumber = filterOption.houseNumber;
+      androidx.lifecycle.MutableLiveData<String> houseNumber = filterOption.getHouseNumber();
       if (houseNumber != null) {
-        houseNumber.k(text);
+        houseNumber.setValue(text);
       }
     }
   }

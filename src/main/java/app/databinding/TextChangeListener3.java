@@ -3,10 +3,10 @@ package app.databinding;
 import address.AddressFieldsState;
 
 /**
- * When a() runs, the value in binding.materialFilter.sortSpinner is passed to
- * filterOption.addressLine2.k.
+ * When onChange() runs, the text in binding.materialFilter is passed to
+ * filterOption.addressLine2.
  */
-public final class TextChangeListener3 extends androidx.databinding.j0_2 {
+public final class TextChangeListener3 extends BindingListeners.PropertyInverseListener {
     public final CheckoutAddressBinding2 viewModel;
 
     public TextChangeListener3(CheckoutAddressBinding2 checkoutAddressBinding2, int id) {
@@ -15,15 +15,15 @@ public final class TextChangeListener3 extends androidx.databinding.j0_2 {
     }
 
     @Override
-    public final void a() {
-        CheckoutAddressBinding binding = this.viewModel;
-        String value = binding.materialFilter.sortSpinner;
+    public final void onChange() {
+        CheckoutAddressBinding2 binding = this.viewModel;
+        String value = binding.materialFilter.value;
         AddressFieldsState filterOption = binding.filterOption;
         // If filterOption or addressLine2 is null, nothing is written.
         if (filterOption != null) {
-            androidx.lifecycle.n0_2 addressLine2 = filterOption.addressLine2;
+            androidx.lifecycle.MutableLiveData<String> addressLine2 = filterOption.getAddressLine2();
             if (addressLine2 != null) {
-                addressLine2.k(value);
+                addressLine2.setValue(value);
             }
         }
     }

@@ -1,13 +1,12 @@
 package app.databinding;
 
 import address.AddressFieldsState;
-import androidx.databinding.j0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Copies the owner's text into the postCode holder of the owner's address fields state.
  */
-public final class TextFieldListener extends j0_2 {
+public final class TextFieldListener extends BindingListeners.PropertyInverseListener {
 
     public final CheckoutAddressBinding2 owner;
 
@@ -17,18 +16,18 @@ public final class TextFieldListener extends j0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         FilterSpinnerBindingBase owner = this.owner;
-        String postCode = owner.ratingFilter.text;
+        String postCode = owner.ratingFilter.hintValue;
 
 
         AddressFieldsState addressFieldsState = owner.filterOption;
 
         // If the state or its postCode holder is null, nothing is written.
         if (addressFieldsState != null) {
-            n0_2 local = addressFieldsState.postCode;
+            MutableLiveData<String> local = addressFieldsState.getPostCode();
             if (local != null) {
-                local.k(postCode);
+                local.setValue(postCode);
             }
         }
     }

@@ -6,10 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.databinding.adapters.BindingAdapters
-import app.adapters.DeliveryOption
+import app.checkout.DeliveryOption
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.coroutines.flow.internal.b_2
 
 /**
  * Each setter stores its value, sets its own dirty bit and requests a rebind; executeBindings then
@@ -29,7 +28,7 @@ class TextFieldsBindingImpl : TextInputBinding2 {
     ) : this(
         bindingComponent,
         root,
-        ViewDataBinding.n(root, 5, null, null)
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null)
     ) {
     }
 
@@ -88,10 +87,10 @@ class TextFieldsBindingImpl : TextInputBinding2 {
         return false
     }
 
-    override fun o(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         // No observable fields are registered, so only the setters ever set a dirty bit here.
         return false
@@ -170,6 +169,9 @@ class TextFieldsBindingImpl : TextInputBinding2 {
         requestRebind()
     }
 
+    // The box's values are set through its setters only.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun executeBindings() {
         var dirtyFlags: Long = 0L
         // Flags are taken and cleared under the same lock the setters use, so a bit set during
@@ -225,17 +227,17 @@ class TextFieldsBindingImpl : TextInputBinding2 {
             this.inputEditText.inputType = 1
         }
         if (dirtyFlagsMaxLength != 0L) {
-            b_2.q0(this.inputEditText, maxLength)
+            BindingAdapters.setMaxLength(this.inputEditText, maxLength)
         }
         if (dirtyFlagsRequiredState != 0L) {
-            b_2.t0(this.inputEditText, requiredState)
+            BindingAdapters.addInputFilter(this.inputEditText, requiredState)
         }
         // The watcher is set again whenever form state changes or everything is invalidated, with
         // the same inputEditTextandroidTextAttrChanged instance each time.
         if (dirtyFlagsFormState_1 != 0L) {
             BindingAdapters.setTextWatcher(
                 this.inputEditText,
-                formState,
+                null,
                 this.inputEditTextandroidTextAttrChanged
             )
         }

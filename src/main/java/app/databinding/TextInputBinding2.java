@@ -27,6 +27,8 @@ public abstract class TextInputBinding2 extends androidx.databinding.ViewDataBin
 
   public String firstValue;
 
+  public String helperValue;
+
   public String errorValue;
 
   /**
@@ -52,21 +54,21 @@ public abstract class TextInputBinding2 extends androidx.databinding.ViewDataBin
     this.helperView = helperView;
   }
 
-  public abstract void setLabelValue(String labelValue);
+  public abstract void setLabel(String labelValue);
 
-  public abstract void setHintValue(String hintValue);
+  public abstract void setSecondValue(String hintValue);
 
   public abstract void setFirstValue(String firstValue);
 
-  public abstract void setErrorValue(String errorValue);
+  public abstract void setHint(String errorValue);
 
   public abstract void setMinLength(Integer minLength);
 
   public abstract void setMaxLength(Integer maxLength);
 
-  public abstract void setEnabledValue(Boolean enabledValue);
+  public abstract void setEnabledState(Boolean enabledValue);
 
-  public abstract void setRequiredValue(Boolean requiredValue);
+  public abstract void setRequiredState(Boolean requiredValue);
 
-  public abstract void setFormStateValue(DeliveryOption formStateValue);
+  public abstract void setFormState(DeliveryOption formStateValue);
 }

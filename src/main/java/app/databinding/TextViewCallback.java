@@ -16,6 +16,6 @@ public final class TextViewCallback implements androidx.databinding.InverseBindi
     @Override
     public final void onChange() {
         TextFieldsBindingImpl binding = mboundView0;
-        binding.setSecondValue(((TextView) binding.textView).getText().toString());
+        binding.setSecondValue(((TextView) binding.inputEditText).getText().toString());
     }
 }

@@ -2,25 +2,25 @@ package app.databinding;
 
 import address.AddressFieldsState;
 
-public final class ViewModelTextBinder extends androidx.databinding.j0_2 {
-	public ViewModelTextBinder(BindingHost owner, int localFieldId) {
+public final class ViewModelTextBinder extends BindingListeners.PropertyInverseListener {
+	public ViewModelTextBinder(CheckoutAddressBinding2 owner, int localFieldId) {
 		super(localFieldId);
 		this.owner = owner;
 	}
 
 	// Pushes the bound text back into the address line 3 LiveData.
 	@Override
-	public final void a() {
-		CheckoutFragment binding = this.owner;
-		String addressLine3 = binding.addressLine3Input.text;
-		AddressFieldsState addressFieldsState = binding.addressFieldsState;
+	public final void onChange() {
+		CheckoutAddressBinding2 binding = this.owner;
+		String addressLine3 = binding.styleFilter.value;
+		AddressFieldsState addressFieldsState = binding.filterOption;
 		if (addressFieldsState == null)
 			return;
-		androidx.lifecycle.n0_2 addressLine3Data = addressFieldsState.addressLine3;
+		androidx.lifecycle.MutableLiveData<String> addressLine3Data = addressFieldsState.getAddressLine3();
 		if (addressLine3Data == null)
 			return;
-		addressLine3Data.k(addressLine3);
+		addressLine3Data.setValue(addressLine3);
 	}
 
-	public final BindingHost owner;
+	public final CheckoutAddressBinding2 owner;
 }

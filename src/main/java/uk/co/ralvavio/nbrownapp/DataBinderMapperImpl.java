@@ -306,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for fragment_address_change is invalid. Received: " + tag);
                     }
+                    case 13: {
+                        if ("layout/fragment_address_manual_dialog_0".equals(tag)) {
+                            return new app.databinding.AddressFragmentBinding2Impl(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_address_manual_dialog is invalid. Received: " + tag);
+                    }
                     case 14: {
                         if ("layout/fragment_address_new_or_edit_0".equals(tag)) {
                             return new AddressViewModelHolder(component, view);
@@ -474,6 +480,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for include_address_confirmed_box is invalid. Received: " + tag);
                     }
+                    case 43: {
+                        if ("layout/include_address_manual_input_0".equals(tag)) {
+                            return new app.databinding.CheckoutAddressBinding2(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_address_manual_input is invalid. Received: " + tag);
+                    }
                     case 45: {
                         if ("layout/include_checkout_input_box_0".equals(tag)) {
                             return new PaymentCardDetailsBinding(component, view);
@@ -485,6 +497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new app.databinding.CardCvvBinding(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_input_box_cvv is invalid. Received: " + tag);
+                    }
+                    case 47: {
+                        if ("layout/include_checkout_input_box_shorter_0".equals(tag)) {
+                            return new app.databinding.TextFieldsBindingImpl(component, view);
+                        }
+                        throw new IllegalArgumentException("The tag for include_checkout_input_box_shorter is invalid. Received: " + tag);
                     }
                     case 48: {
                         if ("layout/include_checkout_payment_method_0".equals(tag)) {

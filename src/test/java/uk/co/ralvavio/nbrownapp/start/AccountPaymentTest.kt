@@ -75,6 +75,23 @@ class AccountPaymentTest {
     private fun cardPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<PaymentMethodFragment>().firstOrNull()
 
+    /** The card page asks for the saved cards; this customer has none, so it opens on a new card's form: the card pays on the review sheet. */
+    private fun payByANewCard(payment: NativeMakeAPaymentActivity) {
+        idle { cardPage(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
+        type(payment, R.id.etContent, "4111111111111111")
+        type(payment, R.id.nameOnCardInput, "Alex Smith")
+        type(payment, R.id.expiryMonthInput, "12")
+        type(payment, R.id.expiryYearInput, "2030")
+        type(payment, R.id.cvvInput, "123")
+        click(payment.findViewById<View>(R.id.btnBillAddressYes)!!)
+        click(payment.findViewById<View>(R.id.positiveButton)!!)
+        // The review sheet: confirm pays the amount by card; the card is authorised onto the account.
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue("no review sheet; screen: ${visibleTexts(payment.window.decorView)}", sheet != null && sheet.isShowing)
+        click(sheet.findViewById<View>(R.id.btn_confirm_and_pay)!!)
+        idle(30) { visibleTexts(payment.window.decorView).any { it.startsWith("Your payment of") } }
+    }
+
     private fun otherAmountPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<OtherAmountFragment>().firstOrNull()
 
@@ -104,16 +121,7 @@ class AccountPaymentTest {
         // The sheet's Continue goes on to the card page, which names the amount; the card pays it.
         idle { payment.findViewById<View>(R.id.positiveButton)?.isShown == true }
         assertTrue(screen().toString(), screen().contains("£40"))
-        idle { cardPage(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
-        type(payment, R.id.etContent, "4111111111111111")
-        type(payment, R.id.nameOnCardInput, "Alex Smith")
-        type(payment, R.id.expiryMonthInput, "12")
-        type(payment, R.id.expiryYearInput, "2030")
-        type(payment, R.id.cvvInput, "123")
-        click(payment.findViewById<View>(R.id.btnBillAddressYes)!!)
-        click(payment.findViewById<View>(R.id.positiveButton)!!)
-        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm_and_pay)!!)
-        idle(30) { screen().any { it.startsWith("Your payment of") } }
+        payByANewCard(payment)
         assertTrue(screen().toString(), screen().any { it.startsWith("Your payment of £40") })
     }
 
@@ -140,20 +148,7 @@ class AccountPaymentTest {
         click(payment.findViewById<View>(R.id.summary_button)!!)
         idle { payment.findViewById<View>(R.id.positiveButton)?.isShown == true }
         assertTrue(screen().toString(), screen().any { it.contains("6.03") })
-        // The page asks for the saved cards; this customer has none, so it opens on a new card's form.
-        idle { cardPage(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
-        type(payment, R.id.etContent, "4111111111111111")
-        type(payment, R.id.nameOnCardInput, "Alex Smith")
-        type(payment, R.id.expiryMonthInput, "12")
-        type(payment, R.id.expiryYearInput, "2030")
-        type(payment, R.id.cvvInput, "123")
-        click(payment.findViewById<View>(R.id.btnBillAddressYes)!!)
-        click(payment.findViewById<View>(R.id.positiveButton)!!)
-        // The review sheet: confirm pays the amount by card; the card is authorised onto the account.
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue("no review sheet; screen: ${screen()}", sheet != null && sheet.isShowing)
-        click(sheet.findViewById<View>(R.id.btn_confirm_and_pay)!!)
-        idle(30) { screen().any { it.startsWith("Your payment of") } }
+        payByANewCard(payment)
         assertTrue(screen().toString(), screen().contains("Your payment of £6.03"))
         // The account's balance is what it was less the payment: Make a payment opens on it.
         payment.finish()

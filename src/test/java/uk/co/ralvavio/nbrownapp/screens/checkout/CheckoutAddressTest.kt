@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -22,6 +23,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
 import uk.co.ralvavio.nbrownapp.screens.address.AddressChangeFragment
 import uk.co.ralvavio.nbrownapp.screens.address.AddressNewOrEditFragment
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
+import uk.co.ralvavio.nbrownapp.screens.address.dialog.ManualAddressDialog
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.laidOut
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepSignedIn
@@ -34,7 +36,8 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
 /**
  * Checkout asks for sign-in first (the bag's checkout button), so the address a customer gives in checkout goes
  * through the change-address sheet to the address screen: a new address found by the postcode lookup is saved and
- * becomes the cart's delivery address, and Continue opens the payment step.
+ * becomes the cart's delivery address, and Continue opens the payment step; an address the lookup cannot find is typed
+ * into the manual address sheet its footer button opens, and becomes the delivery address the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -57,11 +60,13 @@ class CheckoutAddressTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aNewAddressFoundByItsPostcodeBecomesTheDeliveryAddressAndContinueOpensPayment() {
-        val (checkout, delivery) = openDeliveryStepSignedIn()
+    /** The delivery step, the address screen it opened for its result, and on it the new address form. */
+    private class NewAddress(val checkout: CheckoutActivity, val delivery: CheckoutDeliveryFragment, val request: Intent,
+                             val address: AddressActivity, val form: AddressNewOrEditFragment)
 
-        // Change address: the sheet's address row opens the address screen for its result.
+    /** Change address: the sheet's address row opens the address screen, whose add button opens the new address form. */
+    private fun newAddressForm(): NewAddress {
+        val (checkout, delivery) = openDeliveryStepSignedIn()
         delivery.binding.btnChangeAddress.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tapRow(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.bottomsheet_recycler)!!, 0, R.id.btn_change)
@@ -71,13 +76,32 @@ class CheckoutAddressTest {
         val host = address.supportFragmentManager.findFragmentById(R.id.address_fragment_container) as NavHostFragment
         (host.childFragmentManager.primaryNavigationFragment as AddressChangeFragment).binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val form = host.childFragmentManager.primaryNavigationFragment as AddressNewOrEditFragment
+        return NewAddress(checkout, delivery, request.intent, address, host.childFragmentManager.primaryNavigationFragment as AddressNewOrEditFragment)
+    }
 
-        // The new address: its recipient, then the lookup: the postcode, then the house in it.
+    /** The new address: its recipient, then the postcode the lookup runs on once the typing has paused for half a second. */
+    private fun typeRecipientAndPostcode(form: AddressNewOrEditFragment, postcode: String) {
         form.binding.secondInput.inputEdit.setText("Alex Taylor")
-        form.binding.fourthInput.headerView.inputEdit.setText("LS1 4AB")
-        // The lookup runs once the typing has paused for half a second.
+        form.binding.fourthInput.headerView.inputEdit.setText(postcode)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Saves the form; back in checkout the address is the cart's delivery address with [postcode]. */
+    private fun saveIntoCheckout(n: NewAddress, postcode: String) {
+        n.form.binding.saveButton.performClick()
+        idleUntil { n.address.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(n.address).resultCode)
+        assertEquals(postcode, shadowOf(n.address).resultIntent.getStringExtra("NEW_POST_CODE"))
+        shadowOf(n.checkout).receiveResult(n.request, shadowOf(n.address).resultCode, shadowOf(n.address).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(postcode, n.delivery.bagRepository.cartLiveData.value?.shippingAddress?.postcode)
+    }
+
+    @Test
+    fun aNewAddressFoundByItsPostcodeBecomesTheDeliveryAddressAndContinueOpensPayment() {
+        val n = newAddressForm()
+        val form = n.form
+        typeRecipientAndPostcode(form, "LS1 4AB")
         val suggestions = form.binding.fourthInput.rvAddressSuggestion
         val found = { suggestions.adapter as AddressSuggestionAdapter }
         idleUntil { found().suggestions.isNotEmpty() }
@@ -87,18 +111,45 @@ class CheckoutAddressTest {
         tapRow(suggestions, 2)
         idleUntil { form.viewModel2.confirmedAddressDetails != null }
         assertEquals("LS1 4AB", form.viewModel2.confirmedAddressDetails?.postCode)
-        form.binding.saveButton.performClick()
-        idleUntil { address.isFinishing }
+        saveIntoCheckout(n, "LS1 4AB")
 
-        // Back in checkout: the new address is the cart's delivery address, and Continue opens the payment step.
-        assertEquals(Activity.RESULT_OK, shadowOf(address).resultCode)
-        assertEquals("LS1 4AB", shadowOf(address).resultIntent.getStringExtra("NEW_POST_CODE"))
-        shadowOf(checkout).receiveResult(request.intent, shadowOf(address).resultCode, shadowOf(address).resultIntent)
+        // Continue opens the payment step.
+        n.delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
+        idleUntil(20) { screen(n.checkout) is PaymentFragment }
+        assertTrue(screen(n.checkout) is PaymentFragment)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun anAddressTheLookupCannotFindIsTypedByHandAndBecomesTheDeliveryAddress() {
+        val n = newAddressForm()
+        typeRecipientAndPostcode(n.form, "ZZ9 9ZZ")
+        // The lookup finds nothing for this postcode.
+        val suggestions = n.form.binding.fourthInput.rvAddressSuggestion
+        idleUntil { (suggestions.adapter as AddressSuggestionAdapter).suggestions.isNotEmpty() }
+        // The list says so, and its footer button opens the manual address sheet.
+        assertEquals(listOf("NotFound"), (suggestions.adapter as AddressSuggestionAdapter).suggestions.map { it.type })
+        tapRow(suggestions, 2, R.id.btn_footer)
+        val sheet = n.address.supportFragmentManager.findFragmentByTag("ManualAddressDialog") as ManualAddressDialog
+        val form = sheet.addressViewBinding
+        // Continue with nothing typed lists what is missing and keeps the sheet open.
+        form.continueButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("LS1 4AB", delivery.bagRepository.cartLiveData.value?.shippingAddress?.postcode)
-        delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
-        idleUntil(20) { screen(checkout) is PaymentFragment }
-        assertTrue(screen(checkout) is PaymentFragment)
+        assertTrue(form.secondSection.container.childCount > 0)
+        assertTrue(sheet.isAdded)
+        // House number, street, town and postcode, then Continue: the address is the form's and the sheet closes.
+        form.thirdSection.categoryFilter.inputEditText.setText("12")
+        form.thirdSection.colourFilter.inputEdit.setText("Acacia Avenue")
+        form.thirdSection.sortFilter.inputEdit.setText("Nowhere")
+        form.thirdSection.ratingFilter.inputEditText.setText("ZZ9 9ZZ")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, form.secondSection.container.childCount)
+        assertTrue(!sheet.isAdded)
+        val typed = n.form.viewModel2.confirmedAddressDetails!!
+        assertEquals(listOf("12", "Acacia Avenue", "Nowhere", "ZZ9 9ZZ"), listOf(typed.houseNo, typed.addressLine1, typed.town, typed.postCode))
+        saveIntoCheckout(n, "ZZ9 9ZZ")
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }
