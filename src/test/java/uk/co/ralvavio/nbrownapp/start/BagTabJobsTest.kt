@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.start
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.prefs.PrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
@@ -61,5 +63,31 @@ class BagTabJobsTest {
         idleUntil { backend.backend.bag(cartId).isEmpty() && "Floral Midi Dress" !in texts() }
         assertEquals(emptyMap<String, Int>(), backend.backend.bag(cartId))
         assertFalse(texts().contains("Floral Midi Dress"))
+    }
+
+    @Test
+    fun aQuantityTheShopRefusesShowsWhyAndKeepsTheBag() {
+        start()
+        // The bag's item edits go to the cart service with the native checkout, which the CMS switches on.
+        PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Knitwear")
+        tap("Cable Knit Jumper")
+        tap(main.getString(R.string.select_size))
+        tap("10")
+        tap(main.getString(R.string.pdp_add_to_bag))
+        assertTrue(shows(main.getString(R.string.added_to_bag)))
+        val cartId = BagUtils.getInstance().cartLiveData.value!!.cartId!!
+        tab(R.id.navigation_bag)
+        assertTrue(shows("Cable Knit Jumper"))
+        // Two oatmeal size 10 jumpers are in stock: the shop refuses three, and the bag says so and keeps one.
+        tap(main.getString(R.string.edit))
+        scrollSheetTo(2)
+        tap(main.getString(R.string.quantity))
+        tap("3")
+        assertTrue(shows(ErrorCode.GENERAL_ERROR.message))
+        assertEquals(mapOf("AW10311" to 1), backend.backend.bag(cartId))
+        assertTrue(shows("Qty: 1"))
     }
 }

@@ -44,7 +44,7 @@ class QuantityChangeCallback internal constructor(
             )
         )
         if (responseCode == ErrorCode.NETWORK_ERROR.code) {
-            Event(ErrorCode.NETWORK_ERROR)
+            viewModel.voucherResult.setValue(Event(ErrorCode.NETWORK_ERROR))
         } else {
             // Failures are logged only for signed-in users, and network errors are never logged.
             if (viewModel.isSignedIn) {
