@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.start
 import android.app.Activity
 import android.net.Uri
 import app.content.model.ProductVariant
-import com.zaldenex.sdk.android.models.connection.TFAPIResponse
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,13 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ZaldeNexButtonClickAction
 import uk.co.ralvavio.nbrownapp.screens.zaldenex.ZaldenexViewActivity
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
 
 /**
- * The product page's fit advice: its entry (the size sheet's fit-advice button, as it acts once the fit service has
+ * The product page's fit advice: its entry (the size sheet's fit-advice button, shown once the fit service has
  * answered for the style) opens the fit page, whose add-to-bag answers the product page with the matching variant.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +35,18 @@ class FitAdviceTest {
 
     private val fitPage = "http://127.0.0.1:8480/fit-advice/AW101"
 
-    /** Opens the dress's product page and taps its fit-advice entry; answers the fit page the product page starts. */
+    @After
+    fun shippedConfig() = StartHarness.remoteConfig()
+
+    /**
+     * With fit advice switched on, opens the dress's product page, its size sheet and taps the fit-advice button the
+     * sheet shows above the sizes (the fit service has answered for the style); answers the fit page the product page starts.
+     */
     private fun openFitAdvice(): ZaldenexViewActivity {
-        val product = StartHarness.openTheDressPage()
-        ZaldeNexButtonClickAction(product, TFAPIResponse("", fitPage)).invoke()
+        StartHarness.remoteConfig("feature_zaldenex_enabled" to "true")
+        StartHarness.openTheDressPage()
+        tap(main.getString(R.string.select_size))
+        tap(main.getString(R.string.tf_button_default_text))
         val intent = shadowOf(main).nextStartedActivityForResult?.intent
         assertNotNull(intent)
         assertEquals(ZaldenexViewActivity::class.java.name, intent!!.component?.className)

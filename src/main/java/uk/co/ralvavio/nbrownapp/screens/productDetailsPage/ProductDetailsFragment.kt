@@ -427,7 +427,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         val content = sheet.layoutBottomSheetTitle
         // The title switches to tf_title_text only when Zaldenex is enabled and no profile exists.
         // It keeps select_size if the dialog or its context is null.
-        if (viewModel.isZaldeNexEnabled) {
+        if (bottomSheetParams.isDismissible) {
             val header = content.zaldenexHeader
             header.setButtonText(bottomSheetParams.title)
             header.findViewById<View>(ResourceIds.imgv_zaldenex_button_icon)?.visibility =
@@ -446,7 +446,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         } else {
             content.zaldenexHeader.visibility = View.GONE
         }
-        if (viewModel.isZaldeNexEnabled) {
+        if (bottomSheetParams.isDismissible) {
             analyticsService.trackEvent(
                 ZaldeNexEvent2(
                     interactionCategory =
