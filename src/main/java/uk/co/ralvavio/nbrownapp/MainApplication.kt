@@ -115,14 +115,18 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
     }
 
     // The wishlist service's copy goes into the local table row for row (off the main thread, and
-    // without sending it back to the service).
+    // without sending it back to the service), where the service keeps the wishlist. With remote
+    // config feature_wishlist_service off the local table is the wishlist itself, which
+    // WishListRepository writes with each row's sku9: the service's copy (no sku9) leaves it as it is.
     override fun clearWishlist() {
-        RalvaVioDatabase.database.wishListDao().deleteAll()
+        if (wishlistOnTheService()) RalvaVioDatabase.database.wishListDao().deleteAll()
     }
 
     override fun addWishlistItem(productId: String, sku7: String, quantity: String) {
-        RalvaVioDatabase.database.wishListDao().put(WishListItem().apply { initProduct(productId, sku7, "", 0) })
+        if (wishlistOnTheService()) RalvaVioDatabase.database.wishListDao().put(WishListItem().apply { initProduct(productId, sku7, "", 0) })
     }
+
+    private fun wishlistOnTheService() = (remoteConfigService as RemoteConfigServiceImpl).remoteConfig.getBoolean("feature_wishlist_service")
 
     @JsonClass(generateAdapter = true)
     data class WebViewPrivacyPolicyUrlConfig(val baseUrl: String, val privacyPolicyPath: String)
