@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +37,7 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
+import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
@@ -64,10 +67,15 @@ object StartHarness {
     fun start(): MainActivity {
         recordCrashes()
         // A new process holds no screens from an earlier test.
-        opened.forEach { it.close() }
+        opened.forEach {
+            dropStaleLayoutPass(it.get())
+            it.close()
+        }
         opened.clear()
         // A new process holds no cart from an earlier test's back end, nor its bag's fetch times.
         BagRepository2.instance = null
+        // Nor a wishlist repository built under an earlier test's remote config (it reads feature_wishlist_service once).
+        WishListRepository.instance = null
         // Nor a local bag, wishlist or recently viewed products: their databases outlive a test in this JVM.
         LocalBagRepository.deleteAll()
         RalvaVioDatabase.database.wishListDao().deleteAll()
@@ -76,6 +84,28 @@ object StartHarness {
         val intent = Intent(app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
         main = open(MainActivity::class.java, launch(intent)!!, 1000)
         return main
+    }
+
+    /**
+     * A screen from an earlier test may have scheduled a layout pass, which holds a sync barrier in the main looper's queue
+     * until it runs; Robolectric empties that queue between tests, barrier and all, and closing the screen then removes the
+     * barrier by its token and fails ("synchronization barrier token has not been posted"). Its pass is dropped first.
+     */
+    private fun dropStaleLayoutPass(activity: Activity) {
+        val root = View::class.java.getMethod("getViewRootImpl").invoke(activity.window?.peekDecorView() ?: return) ?: return
+        val scheduled = root.javaClass.getDeclaredField("mTraversalScheduled").apply { isAccessible = true }
+        val token = root.javaClass.getDeclaredField("mTraversalBarrier").apply { isAccessible = true }.getInt(root)
+        if (scheduled.getBoolean(root) && !barrierQueued(token)) scheduled.setBoolean(root, false)
+    }
+
+    private fun barrierQueued(token: Int): Boolean {
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) as Message?
+        while (message != null) {
+            if (message.target == null && message.arg1 == token) return true
+            message = next.get(message) as Message?
+        }
+        return false
     }
 
     /** A background thread's crash ends the app (Crashlytics' handler exits the process): record it in [crashes] instead. */
