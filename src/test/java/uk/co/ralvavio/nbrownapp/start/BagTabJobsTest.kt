@@ -43,6 +43,14 @@ class BagTabJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The user opens the row's item sheet (its edit button) and picks [quantity] among its quantities. */
+    private fun chooseQuantity(quantity: String) {
+        tap(main.getString(R.string.edit))
+        scrollSheetTo(2)
+        tap(main.getString(R.string.quantity))
+        tap(quantity)
+    }
+
     @Test
     fun theBagTabChangesAnItemsQuantityThenRemovesIt() {
         start()
@@ -51,10 +59,7 @@ class BagTabJobsTest {
         tab(R.id.navigation_bag)
         assertTrue(shows("Total: £42.99"))
         // The row's edit button opens its options sheet; a second dress makes the order free to deliver (over £50).
-        tap(main.getString(R.string.edit))
-        scrollSheetTo(2)
-        tap(main.getString(R.string.quantity))
-        tap("2")
+        chooseQuantity("2")
         assertTrue(shows("Total: £78.00"))
         assertEquals(mapOf("AW10112" to 2), backend.backend.bag(cartId))
         tap(main.getString(R.string.edit))
@@ -82,10 +87,7 @@ class BagTabJobsTest {
         tab(R.id.navigation_bag)
         assertTrue(shows("Cable Knit Jumper"))
         // Two oatmeal size 10 jumpers are in stock: the shop refuses three, and the bag says so and keeps one.
-        tap(main.getString(R.string.edit))
-        scrollSheetTo(2)
-        tap(main.getString(R.string.quantity))
-        tap("3")
+        chooseQuantity("3")
         assertTrue(shows(ErrorCode.GENERAL_ERROR.message))
         assertEquals(mapOf("AW10311" to 1), backend.backend.bag(cartId))
         assertTrue(shows("Qty: 1"))
