@@ -755,7 +755,7 @@ class BagFragment : HiltInjectedBagFragment() {
                 SnackbarHelper(view = requireView(), stringMessage = message, duration = 0).show()
             }
         }
-        // A bag edit the cart service refused (a quantity, a size or colour change) reloads the bag and shows why.
+        // A bag edit the cart service refused (a quantity, size or colour change, a removal) reloads the bag and shows why.
         viewModel3.voucherResult.observe(viewLifecycleOwner) { event -> event?.let(BagErrorHandler(this)) }
 
         // These observers exist only on the native checkout path, where BagAdapter is in use.
