@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -202,12 +203,23 @@ object StartHarness {
     fun drawn(text: String, shown: Boolean = true): Boolean {
         repeat(400) {
             crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+            roots().forEach { layOut(it) }
             if (texts().any { it == text } == shown) return true
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
         println("Screen shows: ${texts()}")
         return false
+    }
+
+    /**
+     * A device measures and places what compose changed when it draws the next frame; Robolectric draws none, so a
+     * lazy list or grid filled after the first layout would never compose its items: do that part of a frame here.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        (view as? RootForTest)?.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import uk.co.ralvavio.nbrownapp.product.feature.plp.components.ProductRatingContent
 import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
 import uk.co.ralvavio.nbrownapp.ui.theming.TextSizes
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -19,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
 // The product tile and its price row, written from their callers (the product list's grid items,
 // ProductTileContent, PriceRowUpdater).
 
-/** A product in a list: image with the wishlist heart, price and name; a tap opens it at [position]. */
+/** A product in a list: image with the wishlist heart, price, name and ratings; a tap opens it at [position]. */
 @Composable
 fun ProductTile(
     product: Product,
@@ -29,7 +30,7 @@ fun ProductTile(
     onRemoveFromWishlist: (Sku7) -> Unit,
 ) {
     androidx.compose.foundation.layout.Box(Modifier.clickable { ProductClickAction(onProductClick, product, position).invoke() }) {
-        ProductTileContent(Modifier.fillMaxWidth(), product, onRemoveFromWishlist, onAddToWishlist, null)()
+        ProductTileContent(Modifier.fillMaxWidth(), product, onRemoveFromWishlist, onAddToWishlist, { ProductRatingContent(product) })()
     }
 }
 
