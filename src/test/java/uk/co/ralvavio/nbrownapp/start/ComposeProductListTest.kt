@@ -1,10 +1,14 @@
 package uk.co.ralvavio.nbrownapp.start
 
+import android.os.Looper
+import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import uk.co.ralvavio.nbrownapp.R
@@ -42,17 +46,23 @@ class ComposeProductListTest {
         assertTrue(drawn("Wrap Jersey Dress"))
         assertTrue(drawn("39.00"))
         assertTrue(drawn("49.00"))
-        // Dearest first: the linen dress leads the grid and the cheapest drops out of the first row.
+        // Dearest first: the list reloads and the linen dress leads the grid, before the floral one.
         tapDrawn(main().getString(R.string.sort))
         tapDrawn("price-desc")
-        assertTrue(drawn("Linen Shirt Dress"))
         assertTrue(drawn("Wrap Jersey Dress", shown = false))
-        assertTrue(texts().indexOf("Linen Shirt Dress") < texts().indexOf("Floral Midi Dress"))
+        assertTrue(drawn("Linen Shirt Dress"))
+        assertTrue(texts().indexOf("Linen Shirt Dress") in 0 until texts().indexOf("Floral Midi Dress"))
         // Only the linen dress comes in white.
         tapDrawn(main().getString(R.string.filter))
         tapDrawn("White")
         assertTrue(drawn("Floral Midi Dress", shown = false))
         assertTrue(drawn("Linen Shirt Dress"))
+        assertFalse(texts().contains("Floral Midi Dress"))
+        // Leave the list and its spinners, then let the frames settle, so that none is left pending when the next start
+        // closes this test's screens.
+        tab(R.id.navigation_home)
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     private fun main() = StartHarness.main

@@ -203,8 +203,8 @@ object StartHarness {
     fun drawn(text: String, shown: Boolean = true): Boolean {
         repeat(400) {
             crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-            roots().forEach { layOut(it) }
             if (texts().any { it == text } == shown) return true
+            roots().forEach { layOut(it) }
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
