@@ -1,0 +1,69 @@
+package uk.co.ralvavio.nbrownapp.start
+
+import android.os.Looper
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.start.StartHarness.drawn
+import uk.co.ralvavio.nbrownapp.start.StartHarness.start
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tab
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
+import uk.co.ralvavio.nbrownapp.start.StartHarness.tapDrawn
+import uk.co.ralvavio.nbrownapp.start.StartHarness.texts
+
+/** The compose product list (remote config feature_compose_plp on), from the launcher icon on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions", "com.google.android.play.core.integrity"],
+)
+class ComposeProductListTest {
+
+    @get:Rule
+    val backend = StubBackendRule(8480)
+
+    @Test
+    fun theListShowsTilesWithPricesAndItsSortAndFilterWork() {
+        StartHarness.remoteConfig("feature_compose_plp" to "true")
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        // A tile's image loads once the tile is drawn, which Robolectric never does, so its spinner turns for good; an
+        // unpaused choreographer runs such frames back to back without end. Paused, a frame comes as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        // The first row of the grid: the dresses in the shop's order, each with its price (the reduced one with its was-price).
+        assertTrue(drawn("Floral Midi Dress"))
+        assertTrue(drawn("Wrap Jersey Dress"))
+        assertTrue(drawn("39.00"))
+        assertTrue(drawn("49.00"))
+        // Dearest first: the list reloads and the linen dress leads the grid, before the floral one.
+        tapDrawn(main().getString(R.string.sort))
+        tapDrawn("price-desc")
+        assertTrue(drawn("Wrap Jersey Dress", shown = false))
+        assertTrue(drawn("Linen Shirt Dress"))
+        assertTrue(texts().indexOf("Linen Shirt Dress") in 0 until texts().indexOf("Floral Midi Dress"))
+        // Only the linen dress comes in white.
+        tapDrawn(main().getString(R.string.filter))
+        tapDrawn("White")
+        assertTrue(drawn("Floral Midi Dress", shown = false))
+        assertTrue(drawn("Linen Shirt Dress"))
+        assertFalse(texts().contains("Floral Midi Dress"))
+        // Leave the list and its spinners, then let the frames settle, so that none is left pending when the next start
+        // closes this test's screens.
+        tab(R.id.navigation_home)
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    private fun main() = StartHarness.main
+}
