@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import basket.CreditCompat
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.deeplink.DeepLinkListener
+import com.appsflyer.deeplink.DeepLinkResult
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -81,7 +84,24 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        startAppsFlyer()
         cardinal.configure(if (DevFlags.isDebugBuild) CardinalEnvironment.STAGING else CardinalEnvironment.PRODUCTION)
+    }
+
+    /**
+     * AppsFlyer, with its OneLink listener: a link under the OneLink path prefix (which the main screen leaves alone)
+     * opens the deep-link value it carries, handed to the main screen through [pendingDeepLink]. Started here, before
+     * the first screen, so the SDK reads the link the launcher is opened with.
+     */
+    private fun startAppsFlyer() {
+        val appsFlyer = AppsFlyerLib.getInstance()
+        appsFlyer.subscribeForDeepLink(DeepLinkListener { result ->
+            if (result.status == DeepLinkResult.Status.FOUND) {
+                result.deepLink?.deepLinkValue?.let { pendingDeepLink.postValue(it) }
+            }
+        })
+        appsFlyer.init(getString(R.string.apps_flyer_dev_key), null, this)
+        appsFlyer.start(this)
     }
 
     /**

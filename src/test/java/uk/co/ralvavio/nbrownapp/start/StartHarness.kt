@@ -59,9 +59,10 @@ object StartHarness {
 
     /**
      * Starts the app from the launcher icon as a returning user (onboarding done) on a device that is online, from a
-     * clean state, and opens the main screen it starts.
+     * clean state, and opens the main screen it starts; [from] is the intent the system opens the launcher with (a link's,
+     * a notification's).
      */
-    fun start(): MainActivity {
+    fun start(from: Intent = Intent(app(), NbStartupActivity::class.java)): MainActivity {
         recordCrashes()
         // A new process holds no screens from an earlier test.
         opened.forEach { it.close() }
@@ -73,7 +74,7 @@ object StartHarness {
         RalvaVioDatabase.database.wishListDao().deleteAll()
         kotlinx.coroutines.runBlocking { uk.co.ralvavio.nbrownapp.database.Store.getInstance(app()).getViewedProductsDAO().deleteAllProducts() }
         online()
-        val intent = Intent(app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
+        val intent = from.putExtra("bypass_onboarding", "true")
         main = open(MainActivity::class.java, launch(intent)!!, 1000)
         return main
     }
@@ -82,8 +83,12 @@ object StartHarness {
     fun recordCrashes() {
         crashes.clear()
         // This device has no browser: the sign-in page's launch fails on LoginActivity's worker (the test is the browser).
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes += e }
+        // Nor can this JVM load the AppsFlyer SDK's core, a dex its background tasks (launch, push, token reports) load on ART.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException || appsFlyerCore(it) }) crashes += e }
     }
+
+    private fun appsFlyerCore(e: Throwable) = (e is ExceptionInInitializerError || e is NoClassDefFoundError) &&
+        (e.stackTrace.firstOrNull()?.className == "com.appsflyer.internal.AFc1fSDK" || e.message?.contains("com.appsflyer.internal.AFc1fSDK") == true)
 
     /** The device's network reaches the internet. */
     fun online() {
