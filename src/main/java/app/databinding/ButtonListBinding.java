@@ -23,6 +23,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final AppCompatButton primaryButton;
 
     @NonNull
+    public final AppCompatButton secondaryButton;
+
+    @NonNull
     public final AppCompatImageView backIcon;
 
     @NonNull
@@ -42,6 +45,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.backIcon = backIcon;
         this.recyclerView = recyclerView;
     }

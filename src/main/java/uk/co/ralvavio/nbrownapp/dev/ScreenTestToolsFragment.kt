@@ -323,7 +323,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             ).saveToken(editToken)
         }
 
-        (requireActivity() as MainActivity).setupWebViewForHermes(editToken)
+        (requireActivity() as TestUtilitiesActivity).setupWebViewForHermes(editToken)
     }
 
     private fun resetTestItems(parent: TestUtilDropDownParent?) {

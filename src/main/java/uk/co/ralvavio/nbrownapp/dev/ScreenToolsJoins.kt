@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.repositories.SessionStore
-import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPromptPrefs
 
 /*
@@ -80,8 +79,8 @@ fun Context.saveEnv(environment: Environment2, backendTarget: BackendTarget) {
         .apply()
 }
 
-// The pages the activity opens read the session's token.
-fun MainActivity.setupWebViewForHermes(token: String) {
+// The pages the activity opens read the session's token (the developer tools' host, TestUtilitiesActivity, saves it here).
+fun android.app.Activity.setupWebViewForHermes(token: String) {
     SessionStore.getSessionStore().authToken = token
 }
 

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.myAccount
 
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,6 +35,7 @@ import app.databinding.ButtonListBinding
 import page.navigation.PageNavigator
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
+import uk.co.ralvavio.nbrownapp.dev.TestUtilitiesActivity
 import uk.co.ralvavio.nbrownapp.helpers.ClickDebounce
 import uk.co.ralvavio.nbrownapp.helpers.UrlHelper
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
@@ -185,6 +187,11 @@ class AccountFragment : MyAccountBaseFragment(),
             })
 
         binding.titleText.text = "5.0.3"
+
+        // Test utils opens the developer tools.
+        binding.secondaryButton.setOnClickListener {
+            startActivity(Intent(requireContext(), TestUtilitiesActivity::class.java))
+        }
 
         AnalyticsProvider.getInstance().trackScreenView("Account", "Account")
 
