@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.dev
 
 import android.os.Bundle
 import app.databinding.TestUtilitiesBinding
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
 class TestUtilitiesActivity : BaseActivity() {
@@ -20,6 +21,13 @@ class TestUtilitiesActivity : BaseActivity() {
         // The back icon closes this screen.
         binding.backImage.setOnClickListener {
             finish()
+        }
+
+        // The tools themselves live in the screen test tools fragment, in the layout's container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_screen_test_tools, ScreenTestToolsFragment.newInstance())
+                .commitNow()
         }
 
     }
