@@ -496,7 +496,7 @@ public final class StubBackend {
             JsonObject d = e.getAsJsonObject();
             int days = d.get("days").getAsInt();
             methods.add(obj("type", d.get("type").getAsString(), "title", d.get("title").getAsString(),
-                    "price", Shop.money(d.get("price").getAsBigDecimal()), "showInDeliveryReturns", true,
+                    "price", d.get("price").getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "showInDeliveryReturns", true,
                     "subtitle", "Arrives in " + days + (days == 1 ? " day" : " days")
                             + (d.has("freeOver") ? ", free over " + Shop.money(d.get("freeOver").getAsBigDecimal()) : "")));
         }

@@ -20,6 +20,12 @@ abstract class MainMenuBase : MainScreenBase() {
 
     private fun MainActivity.currentRouteName() = navController.currentDestination?.route.toString()
 
+    // The main screen's toolbar menu runs onCreateOptionsMenu below and hands its items on to the screen (share on the product page).
+    init {
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
+    }
+
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val bagMenuItem = menu.findItem(ResourceIds.bag_icon_fragment)
         val wishlistMenuItem = menu.findItem(ResourceIds.btn_wishlist_icon)
