@@ -129,7 +129,9 @@ public final class SearchScreenBinding extends ProductSearchBinding {
             recentSearchesContainer.setVisibility(resultsLayoutVisibility);
         }
         if ((isLoadingViewVisibility & 0x1aL) != 0L) {
-            BindingAdapters.setVisible(recentList, hasResultsSRecyclerViewVisible);
+            // isLoading is the fragment's no-recent-searches state: it shows the empty text, while the suggestions list
+            // follows its container (hasResults).
+            BindingAdapters.setVisible(emptyText, hasResultsSRecyclerViewVisible);
         }
         if ((isLoadingViewVisibility & 0x19L) != 0L) {
             BindingAdapters.setVisible(recentSearches, areResultVisibleBackgroundVisible);
