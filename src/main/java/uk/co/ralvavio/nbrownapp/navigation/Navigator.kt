@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import app.config.ConfigSingletonHolder
 import app.playstore.StoreOpener
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 
@@ -36,6 +37,10 @@ class Navigator(val activity: BaseActivity) {
     fun openProduct(sku: String) = activity.nbNavigator.openPdp(sku)
 
     fun openProductList(args: PlpNavArgs) = activity.nbNavigator.openPlp(args)
+
+    /** Opens checkout over the main screen, as the bag's other way into it does (one checkout screen at a time). */
+    fun openCheckout() = activity.startActivity(
+        Intent(activity, CheckoutActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
 
     fun openAppStore() = StoreOpener.openStoreListing(activity)
 

@@ -56,8 +56,6 @@ import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
-import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.navigation.Navigator
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
@@ -383,7 +381,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
 
         val model = viewModel3
-        val onBagLoaded = { mainActivity?.let { Navigator(it).navigateTo(NavDestination.CHECKOUT_DELIVERY) } }
+        val onBagLoaded = { mainActivity?.navigator?.openCheckout() }
         val repository = model.cartRepository
         model.bagItems = repository.bagObjectsLiveData.value
 

@@ -121,7 +121,7 @@ class MainActivity @JvmOverloads constructor(
     val viewModel: MainViewModel get() = mainViewModel
     var shouldCheckWishlistService = true
     private val cmsManager = CmsViewModelProvider.getInstance()
-    private val navigator by lazy { Navigator(this) }
+    val navigator by lazy { Navigator(this) }
     private var retrySnackbar: Snackbar? = null
     private val bagRepository = BagRepository.getInstance()
     private val wishListItemHelper = WishListItemHelper.getInstance()

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.content.model.BagObject
 import app.prefs.PrefsHelper
 import java.util.concurrent.atomic.AtomicReference
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,6 +26,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
+import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepWithABag
@@ -42,6 +44,8 @@ class CheckoutClickAndCollectTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
+    @After
+    fun signOut() = SignIn.out()
 
     @Test
     fun postcodeSearchListsTheNearbyCollectionPointsAndATappedOneIsChosen() {

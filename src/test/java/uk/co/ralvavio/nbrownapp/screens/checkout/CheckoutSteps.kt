@@ -5,40 +5,52 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.config.FeatureFlags
 import app.content.model.BagObject
-import app.prefs.PrefsHelper
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
-import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
-import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 
-/** The checkout tests' way in: the app started, a product in the bag, the checkout's delivery step open. */
+/** The checkout tests' way in, as a customer goes: the app started from the launcher, signed in, a product in the bag, the Bag tab's Checkout. */
 object CheckoutSteps {
 
     fun idleUntil(seconds: Int = 15, done: () -> Boolean) = StartHarness.idleUntil(seconds, done)
 
-    /** [signIn] runs once the app has started, before the bag is filled. */
-    fun openDeliveryStepWithABag(signIn: () -> Unit = {}): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
-        StartHarness.launch(Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true"))
-        idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null &&
-                RemoteConfigRepository.getRepository().updateInProgress.value != null }
-        PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
+    /**
+     * Starts the app, runs [signIn] (the bag's Checkout sends a guest to sign in first), puts the dress in the bag and taps
+     * the Bag tab's Checkout: the delivery step opens in the checkout screen the main screen starts. Background crashes
+     * go to [StartHarness.crashes]; sign out after the test with [SignIn.out].
+     */
+    fun openDeliveryStepWithABag(signIn: () -> Unit = { SignIn.customer() }): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
+        val main = StartHarness.start()
+        // The start's CMS load switches the native checkout on (the stub's checkout config says so).
+        idleUntil { FeatureFlags.isNativeCheckoutEnabled() }
         signIn()
-        // The bag repository is the app's singleton: a cart an earlier test left in it is unknown to this back end.
-        BagUtils.getInstance().cartLiveData.value = null
-        putTheDressInTheBag(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        val checkout = StartHarness.open(CheckoutActivity::class.java, Intent(StartHarness.app(), CheckoutActivity::class.java))
+        StartHarness.recordCrashes()
+        // The main screen loads the customer's cart once it hears the sign-in.
+        idleUntil { BagUtils.getInstance().cartLiveData.value != null && !BagUtils.getInstance().shouldMergeCart() }
+        putTheDressInTheBag(main)
+        StartHarness.tab(R.id.navigation_bag)
+        assertTrue(StartHarness.shows("Floral Midi Dress"))
+        val started = shadowOf(StartHarness.app())
+        while (started.nextStartedActivity != null) continue
+        StartHarness.tap(main.getString(R.string.checkout))
+        var intent: Intent? = null
+        idleUntil(20) {
+            intent = generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.className == CheckoutActivity::class.java.name }
+            intent != null
+        }
+        assertNotNull("the Bag tab's Checkout opened no checkout", intent)
+        val checkout = StartHarness.open(CheckoutActivity::class.java, intent!!)
         val delivery = screen(checkout) as CheckoutDeliveryFragment
         idleUntil { delivery.bagRepository.cartLiveData.value != null }
         return checkout to delivery
@@ -55,24 +67,17 @@ object CheckoutSteps {
         assertEquals("added", added.get())
     }
 
-    /**
-     * The customer [username] signs in once the app has started, the bag is filled and the delivery step opens with the
-     * account's addresses loaded (one is the selected one once every first request has settled). Background crashes go
-     * to [StartHarness.crashes]; sign out after the test with [SignIn.out].
-     */
-    fun openDeliveryStepSignedIn(username: String = "alex@example.com", password: String = "password1"): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
-        val opened = openDeliveryStepWithABag {
-            SignIn.customer(username, password)
-            StartHarness.recordCrashes()
-        }
+    /** The customer [username] checks out from the Bag tab; the delivery step opens with the account's address selected. */
+    fun openDeliveryStepSignedIn(username: String = "alex@example.com", password: String = "password1", then: () -> Unit = {}): Pair<CheckoutActivity, CheckoutDeliveryFragment> {
+        val opened = openDeliveryStepWithABag { SignIn.customer(username, password); then() }
         idleUntil { AddressRepository.getInstance().findSelectedAddress() != null }
         assertNotNull(AddressRepository.getInstance().findSelectedAddress())
         return opened
     }
 
     /** Signs [username] in, fills the bag and goes through the delivery step to the payment step, once it has loaded. */
-    fun openPaymentStepSignedIn(username: String, password: String): Pair<CheckoutActivity, PaymentFragment> {
-        val (checkout, delivery) = openDeliveryStepSignedIn(username, password)
+    fun openPaymentStepSignedIn(username: String, password: String, then: () -> Unit = {}): Pair<CheckoutActivity, PaymentFragment> {
+        val (checkout, delivery) = openDeliveryStepSignedIn(username, password, then)
         delivery.binding.paymentBox.btnFloatingContinueCheckout.performClick()
         idleUntil(20) { screen(checkout) is PaymentFragment }
         assertTrue(delivery.bagRepository.hasDeliveryAddress())
