@@ -1087,6 +1087,11 @@ public final class StubBackend {
         if (r.is("POST", "/payment-transaction-service/(card-authentication|card-authorization)/?") && String.valueOf(Shop.str(b, "journeyType")).startsWith("make-a-payment")) {
             accountPayment(r, b);
             return;
+        } else if (r.is("GET", "/payment-transaction-service/mid-details/([^/]+)/([^/]+)/?")) {
+            // The Google Pay merchant details of a trading title and channel (the wallets it takes), asked without a token as the flex key is.
+            json(r, 200, obj("code", "200", "message", "OK", "merchantId", "LOCAL-" + r.m.group(1) + "-" + r.m.group(2),
+                    "digitalCardsAllowed", strings(List.of("VISA", "MASTERCARD")), "paymentModesAllowed", strings(List.of("GPay"))));
+            return;
         } else if (r.is("POST", "/payment-transaction-service/flexkey/?")) {
             json(r, 200, "{\"keyId\":\"" + UUID.randomUUID() + "\",\"code\":\"200\",\"message\":\"OK\"}");
             return;
@@ -1152,15 +1157,15 @@ public final class StubBackend {
             String owner = t != null ? t.accountRef : cart.owner;
             JsonObject order = shop.placeOrder(cart, owner, r.m.group(1).startsWith("card") ? "CARD" : "DIGITAL");
             if (Shop.str(b, "panSuffix") != null && b.has("saveCardIndicator") && b.get("saveCardIndicator").getAsBoolean()) {
-                order.add("card", obj("token", UUID.randomUUID().toString(), "cardType", Shop.str(b, "cardType"),
-                        "panSuffix", Shop.str(b, "panSuffix"), "expiryMonth", Shop.str(b, "expiryMonth"), "expiryYear", Shop.str(b, "expiryYear")));
+                // Listed as the card service lists a saved card: its bin, last four digits, expiry as yyyyMM and billing address.
+                JsonObject card = obj("token", UUID.randomUUID().toString(), "cardType", Shop.str(b, "cardType"), "bin", Shop.str(b, "bin"),
+                        "panSuffix", Shop.str(b, "panSuffix"), "expiryDate", Shop.str(b, "expiryYear") + Shop.str(b, "expiryMonth"));
+                card.add("billingAddress", b.get("billingAddress"));
+                order.add("card", card);
             }
             String orderNo = order.get("orderNumber").getAsString();
             json(r, 200, obj("cartId", cart.id, "status", "AUTHORIZED", "currency", "GBP", "amount", total, "transactionId", orderNo,
                     "code", "200", "message", orderNo));
-        } else if (r.is("GET", "/payment-transaction-service/mid-details/([^/]+)/([^/]+)/?")) {
-            json(r, 200, obj("code", "200", "message", "OK", "merchantId", "LOCAL-" + r.m.group(1) + "-" + r.m.group(2),
-                    "digitalCardsAllowed", strings(List.of("VISA", "MASTERCARD")), "paymentModesAllowed", strings(List.of("PAN_ONLY", "CRYPTOGRAM_3DS"))));
         } else error(r, 404, "404", "No such payment path");
     }
 

@@ -7,6 +7,7 @@ import java.net.URL
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,15 +43,15 @@ class CardPaymentTest {
     @After
     fun signOut() = SignIn.out()
 
-    /** Pay now by card, a new card typed in (the form's fields as its binding fills them), billed to the account's address. */
-    private fun payByNewCard(payment: PaymentFragment, number: String) {
+    /** Pay now by card, a new card typed in (the form's fields as its binding fills them), billed to the account's address; [save] keeps it for later orders. */
+    private fun payByNewCard(payment: PaymentFragment, number: String, save: Boolean = false) {
         val methods = payment.binding.paymentMethodSection
         methods.payNowSection.headerSection.performClick()
         payment.onCardOptionSelected(true)
         val card = payment.viewModel.cardPayment
         card.useSavedCardDetails.value = false
         card.useSavedBillAddress.value = false
-        card.savedCardOption.isChecked.value = false
+        card.savedCardOption.isChecked.value = save
         card.dpmOption.isChecked.value = true
         card.cardInput.cardToken.value = ""
         card.cardInput.cardNumber.value = number
@@ -60,9 +61,13 @@ class CardPaymentTest {
         card.cardInput.cvv.value = "123"
         card.billEqualDefaultAddressYes.value = true
         card.licenceCheckbox.value = true
-        // Place order takes one tap in two seconds, counted from the delivery step's Continue: a customer's pause.
+        placeOrder(payment)
+    }
+
+    /** The place-order tap: one in two seconds counts, counted from the delivery step's Continue or the last tap (a customer's pause). */
+    private fun placeOrder(payment: PaymentFragment) {
         idleUntil { System.currentTimeMillis() - TimerHolder.lastUpdated >= 2000 }
-        methods.continueButtonSection.continueButton.performClick()
+        payment.binding.paymentMethodSection.continueButtonSection.continueButton.performClick()
     }
 
     @Test
@@ -106,6 +111,39 @@ class CardPaymentTest {
         assertEquals(PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal, failure.eventEnum)
         assertEquals(failure.errorMessage, ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue("${screen(checkout)}", screen(checkout) is PaymentFragment)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aCardSavedByAnEarlierOrderIsOfferedAndPaysOnceItsCvvIsGiven() {
+        val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
+        payByNewCard(payment, "5555 5555 5555 4444", save = true)
+        idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
+        val first = backend.backend.lastOrderNumber()
+        assertNotNull(first)
+        SignIn.out()
+
+        // The next checkout loads the account's saved cards: the card form holds the saved one, its number and expiry.
+        val (checkout2, payment2) = openPaymentStepSignedIn("sam@example.com", "password2")
+        val card = payment2.viewModel.cardPayment
+        idleUntil { card.useSavedCardDetails.value == true && !card.cardInput.cardToken.value.isNullOrEmpty() }
+        assertTrue("${card.savedCardDetails.value}", card.savedCardDetails.value!!.contains("4444") && card.savedCardDetails.value!!.endsWith("12/30"))
+        assertEquals(false, card.needInputExpiryDate.value)
+
+        // Paying by it asks its CVV only.
+        payment2.binding.paymentMethodSection.payNowSection.headerSection.performClick()
+        payment2.onCardOptionSelected(true)
+        card.licenceCheckbox.value = true
+        placeOrder(payment2)
+        idleUntil { !card.cardError.cvv.value.isNullOrEmpty() }
+        assertTrue(!card.cardError.cvv.value.isNullOrEmpty())
+        assertEquals(1, card.numberOfErrors.value)
+        assertEquals(first, backend.backend.lastOrderNumber())
+        card.cardInput.cvv.value = "123"
+        placeOrder(payment2)
+        idleUntil(30) { screen(checkout2) is CheckoutOrderConfirmationFragment }
+        assertTrue("${screen(checkout2)}", screen(checkout2) is CheckoutOrderConfirmationFragment)
+        assertNotEquals(first, backend.backend.lastOrderNumber())
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }

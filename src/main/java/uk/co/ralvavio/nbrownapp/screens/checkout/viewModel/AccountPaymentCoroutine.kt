@@ -3,7 +3,6 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import payment.auth.MidDetailsResponse
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.AccountMidDetailsCall
@@ -25,11 +24,11 @@ suspend fun accountPayment(accountTradingTitleId: String, viewModel: PaymentBase
         }
 
     } else {
-        @Suppress("UNCHECKED_CAST")
-        paymentRepository.launchPayCall(
+        paymentRepository.launchWithNonFatalEvent(
             AccountMidDetailsCall(paymentRepository, accountTradingTitleId),
             callback,
-            MidDetailsResponse::class.java as Class<Any>,
+            "pay_call",
+            "payment_transaction_service_error",
             1
         )
     }

@@ -1,6 +1,8 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
 import app.content.model.AnalyticsErrorLogger
+import com.google.gson.Gson
+import okhttp3.ResponseBody
 import ui.message.ApiFailObject
 import payment.auth.MidDetailsResponse
 import app.status.ApiStatus
@@ -45,7 +47,8 @@ internal class PaymentMidDetailsCallback(
     }
 
     override fun onSuccess(data: Any?) {
-        val response = data as MidDetailsResponse
+        // The service answers a raw body (the repository's makeRequest form hands it on as it came).
+        val response = Gson().fromJson((data as ResponseBody).charStream(), MidDetailsResponse::class.java)
         with(viewModel) {
             // gPayInitTradingTitleId and the response are stored before onApiResult reports
             // success.
