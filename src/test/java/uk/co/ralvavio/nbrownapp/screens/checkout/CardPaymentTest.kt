@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
 import android.widget.TextView
+import app.config.FeatureFlags
 import billing2.PaymentType
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,6 +27,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
+import uk.co.ralvavio.nbrownapp.start.StartHarness
 import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
 
 /** The payment step paid by a new card: the card is tokenised, authenticated and authorised, and the order placed. */
@@ -145,5 +147,25 @@ class CardPaymentTest {
         assertTrue("${screen(checkout2)}", screen(checkout2) is CheckoutOrderConfirmationFragment)
         assertNotEquals(first, backend.backend.lastOrderNumber())
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun withGooglePayOnButNoWalletThePaymentStepOffersTheCard() {
+        // Google Pay is switched on in the console; this device has no wallet (the stand-in answers not ready).
+        val (_, payment) = openPaymentStepSignedIn("sam@example.com", "password2") {
+            StartHarness.remoteConfig("google_pay_enabled" to "true")
+            idleUntil { FeatureFlags.isGooglePayEnabled() }
+        }
+        try {
+            val viewModel = payment.viewModel
+            idleUntil { viewModel.isGPayAvailable.value != null }
+            assertEquals(false, viewModel.isGPayAvailable.value)
+            // Pay now's option is the card, not Google Pay.
+            assertEquals(true, viewModel.cardPayment.optionsCardSelected.value)
+            assertEquals(false, viewModel.cardPayment.optionsGPaySelected.value)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            StartHarness.remoteConfig()
+        }
     }
 }
