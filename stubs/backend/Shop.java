@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -70,13 +71,16 @@ final class Shop {
     static final class Token {
         final String access, refresh, kind, accountRef;
         final long expiresAt;
+        /** The scopes granted (space-separated), as the token's scope claim carries them. */
+        final String scope;
 
-        Token(String access, String refresh, String kind, String accountRef, long expiresAt) {
+        Token(String access, String refresh, String kind, String accountRef, long expiresAt, String scope) {
             this.access = access;
             this.refresh = refresh;
             this.kind = kind;
             this.accountRef = accountRef;
             this.expiresAt = expiresAt;
+            this.scope = scope;
         }
     }
 
@@ -219,18 +223,30 @@ final class Shop {
 
     /** Issues a token pair; the access token is a JWT-shaped string whose payload carries the account claim. */
     Token issueToken(String kind, String accountRef) {
+        return issueToken(kind, accountRef, null);
+    }
+
+    /**
+     * As an auth server does, a customer's token is granted the realm's default scopes and the scopes the sign-in
+     * asked for ([requested], space-separated; none asked gives the defaults with offline access).
+     */
+    Token issueToken(String kind, String accountRef, String requested) {
+        LinkedHashSet<String> granted = new LinkedHashSet<>(List.of("openid", "profile", "email"));
+        if (requested == null || requested.isBlank()) granted.add("offline_access");
+        else granted.addAll(List.of(requested.trim().split("\\s+")));
+        String scope = accountRef != null ? String.join(" ", granted) : "guest";
         long now = System.currentTimeMillis() / 1000;
         // A customer's token is also their ID token, so it carries the claims AppAuth checks (an https issuer, the app as audience).
         JsonObject payload = obj("iss", "https://127.0.0.1/auth/realms/shop", "aud", "shop-app", "azp", "shop-app",
                 "sub", accountRef != null ? accountRef : "anonymous-" + UUID.randomUUID(), "iat", now,
-                "exp", now + TOKEN_SECONDS, "typ", kind, "scope", accountRef != null ? "openid profile email offline_access" : "guest",
+                "exp", now + TOKEN_SECONDS, "typ", kind, "scope", scope,
                 "ralvavioClaim", accountRef != null ? obj("customerReferenceAccountId", accountRef) : null,
                 "email", accountRef != null ? customer(accountRef).get("username").getAsString() : null);
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String access = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + "."
                 + UUID.randomUUID().toString().replace("-", "");
-        Token t = new Token(access, UUID.randomUUID().toString(), kind, accountRef, now + TOKEN_SECONDS);
+        Token t = new Token(access, UUID.randomUUID().toString(), kind, accountRef, now + TOKEN_SECONDS, scope);
         tokens.put(t.access, t);
         refreshTokens.put(t.refresh, t);
         return t;

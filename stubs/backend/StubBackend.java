@@ -80,6 +80,8 @@ public final class StubBackend {
     private final Shop shop;
     /** Sign-in: the nonce of the authorization request an auth code was issued for, and the access token an id token goes with. */
     private final Map<String, String> codeNonces = new HashMap<>();
+    /** The scopes the authorization request an auth code was issued for asked for: its tokens are granted them. */
+    private final Map<String, String> codeScopes = new HashMap<>();
     private final Map<String, String> idTokens = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private volatile boolean attestationRequired = !"off".equalsIgnoreCase(System.getProperty("stub.backend.attestation", "on"));
@@ -335,7 +337,7 @@ public final class StubBackend {
         }
         return obj("access_token", t.access, "expires_in", Shop.TOKEN_SECONDS, "refresh_expires_in", 86400, "refresh_token", t.refresh,
                 "token_type", "Bearer", "id_token", idToken, "not-before-policy", 0,
-                "session_state", UUID.randomUUID().toString(), "scope", t.accountRef != null ? "openid profile email" : "guest");
+                "session_state", UUID.randomUUID().toString(), "scope", t.scope);
     }
 
     // ---- routes ----
@@ -587,6 +589,7 @@ public final class StubBackend {
             String code = UUID.randomUUID().toString();
             shop.authCodes.put(code, c.get("accountRef").getAsString());
             if (!r.form.getOrDefault("nonce", "").isEmpty()) codeNonces.put(code, r.form.get("nonce"));
+            if (!r.form.getOrDefault("scope", "").isEmpty()) codeScopes.put(code, r.form.get("scope"));
             String state = r.form.get("state");
             redirect(r, redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + (state != null ? "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8) : ""));
             return;
@@ -613,6 +616,7 @@ public final class StubBackend {
                 + "<form method=\"post\"><input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc + "\">"
                 + "<input type=\"hidden\" name=\"state\" value=\"" + (state == null ? "" : state.replace("\"", "&quot;")) + "\">"
                 + "<input type=\"hidden\" name=\"nonce\" value=\"" + r.form.getOrDefault("nonce", r.query.getOrDefault("nonce", "")).replace("\"", "&quot;") + "\">"
+                + "<input type=\"hidden\" name=\"scope\" value=\"" + r.form.getOrDefault("scope", r.query.getOrDefault("scope", "")).replace("\"", "&quot;") + "\">"
                 + "<label>Email <input name=\"username\" type=\"email\"></label>"
                 + "<label>Password <input name=\"password\" type=\"password\"></label>"
                 + "<button type=\"submit\">Sign in</button></form>");
@@ -640,12 +644,12 @@ public final class StubBackend {
             }
             case "password" -> {
                 JsonObject c = shop.customerByLogin(f.getOrDefault("username", ""), f.getOrDefault("password", ""));
-                if (c != null) t = shop.issueToken("customer", c.get("accountRef").getAsString());
+                if (c != null) t = shop.issueToken("customer", c.get("accountRef").getAsString(), f.get("scope"));
             }
             case "authorization_code" -> {
                 String account = shop.authCodes.remove(f.getOrDefault("code", ""));
                 if (account != null) {
-                    json(r, 200, tokenJson(shop.issueToken("customer", account), codeNonces.remove(f.get("code"))));
+                    json(r, 200, tokenJson(shop.issueToken("customer", account, codeScopes.remove(f.get("code"))), codeNonces.remove(f.get("code"))));
                     return;
                 }
             }
@@ -653,7 +657,7 @@ public final class StubBackend {
                 Shop.Token old = shop.refreshTokens.get(f.getOrDefault("refresh_token", ""));
                 if (old != null) {
                     shop.revoke(old.refresh);
-                    t = shop.issueToken(old.kind, old.accountRef);
+                    t = shop.issueToken(old.kind, old.accountRef, old.scope);
                 }
             }
             default -> {
@@ -1002,8 +1006,9 @@ public final class StubBackend {
                 "dateOfBirth", c.get("dateOfBirth").getAsString(), "emailAddress", c.get("username").getAsString(),
                 "email", c.get("username").getAsString(), "mobileNumber", c.get("phone").getAsString(),
                 "creditAccount", limit.signum() > 0, "creditLimit", limit, "currentBalance", balance,
-                "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO), "arrearsStatus", "NONE",
-                "loyaltyOptIn", c.get("loyaltyOptIn").getAsBoolean() || shop.member(t.accountRef, false) != null,
+                "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO), "arrearsStatus", "NO_ARREARS",
+                "loyaltyOptIn", c.get("loyaltyOptIn").getAsBoolean() || shop.member(t.accountRef, false) != null ? "OPTED_IN" : "NOT_OPTED_IN",
+                "pandpStatusCode", "NOT_TAKEN", "pandpEndDate", "", "previousTelephoneOrderPlaced", false, "estatementsOptIn", true,
                 "accountTradingTitleId", "AWL", "gender", "U", "directDebitActiveIndicator", false,
                 "dateOfLastOrder", ordered ? LocalDate.now().toString() : "", "statementPref", "EMAIL", "bankruptcyCode", 0,
                 "cashIndicator", limit.signum() == 0, "upsellEligible", true, "creditUpsell", limit.signum() == 0, "firstname", c.get("firstName").getAsString(),

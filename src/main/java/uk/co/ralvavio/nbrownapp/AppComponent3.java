@@ -198,5 +198,6 @@ public final class AppComponent3 extends BaseAppComponent {
         application.wishlistRepo = DoubleCheck.lazy(wishlistRepositoryProvider);
         application.productRepo = DoubleCheck.lazy(productRepositoryProvider);
         application.appCheck = DoubleCheck.lazy(appCheck);
+        application.authRepository = (uk.co.ralvavio.nbrownapp.auth.data.AuthMarker) authRepository.get();
     }
 }

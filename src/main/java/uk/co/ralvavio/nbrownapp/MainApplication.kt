@@ -30,6 +30,7 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewLauncher
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistMarker
 import app.di.Success
+import uk.co.ralvavio.nbrownapp.auth.data.AuthMarker
 
 /**
  * The application: holds the app-wide singletons the screens reach through the companion, fills
@@ -52,6 +53,10 @@ class MainApplication : Hilt_MainApplication(), LoginCompat, CreditCompat, Wishl
 
     @Inject
     lateinit var productRepo: Lazy<ProductsDataMarker>
+
+    // The account state the credit and wishlist code reads: held from the start, so a sign-in publishes to it.
+    @Inject
+    lateinit var authRepository: AuthMarker
 
     // App Check on the "appCheck" app, for the clients that send its token.
     @Inject

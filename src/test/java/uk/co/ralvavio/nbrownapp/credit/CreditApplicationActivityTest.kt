@@ -2,49 +2,52 @@ package uk.co.ralvavio.nbrownapp.credit
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ActivityScenario
-import java.time.LocalDate
-import org.junit.Assert.assertNotNull
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uk.co.ralvavio.nbrownapp.AppComponent3
-import uk.co.ralvavio.nbrownapp.auth.data.AccountStateHolder
-import uk.co.ralvavio.nbrownapp.auth.data.Address2
-import uk.co.ralvavio.nbrownapp.auth.data.AgreementStatus
-import uk.co.ralvavio.nbrownapp.auth.data.ArrearsStatus
-import uk.co.ralvavio.nbrownapp.auth.data.LoggedInAccount
-import uk.co.ralvavio.nbrownapp.auth.data.MarketingOptInStatus
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
+import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 
-/** The credit application as the checkout opens it for a signed-in customer: the app's graph injects it and it starts at step one. */
+/**
+ * The credit application as the checkout opens it: with the native journey on, a signed-in customer without credit taps
+ * Apply on the payment step; the sign-in's token carries the consumer-credit scope, and the application opens at step one
+ * on the account the sign-in published.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class],
-    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions"],
+    shadows = [DeviceShadows.PlayServices::class, DeviceShadows.RemoteConfigServer::class, DeviceShadows.SessionService::class, DeviceShadows.PlayStore::class],
+    instrumentedPackages = ["com.google.android.gms.common", "com.google.firebase.remoteconfig", "com.google.firebase.sessions",
+        "com.google.android.play.core.integrity", "uk.co.ralvavio.nbrownapp.screens.checkout"],
 )
 class CreditApplicationActivityTest {
     @get:Rule
-    val stub = StubBackendRule()
+    val backend = StubBackendRule(8480)
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun signedInCustomerStartsTheApplicationAtStepOne() {
-        val graph = StartHarness.app().generatedComponent() as AppComponent3
-        (graph.authRepository.get() as AccountStateHolder).accountState.value = LoggedInAccount("AC100001", "JDW", false, false,
-            ArrearsStatus.NO_ARREARS, MarketingOptInStatus.values()[0], AgreementStatus.values()[0], "", false, false, false, false,
-            LocalDate.of(1985, 4, 12), "Alex", "Taylor", Address2(addressLine1 = "Market Street", town = "Manchester", postcode = "M1 1AA"))
+    @After
+    fun signOut() = SignIn.out()
 
-        ActivityScenario.launch(CreditApplicationActivity::class.java).use { scenario ->
-            scenario.onActivity { assertNotNull(it.analyticsService) }
-            compose.onNodeWithText("Application step 1 of 3").assertExists()
-        }
+    @Test
+    fun aSignedInCustomerWithoutCreditAppliesFromThePaymentStep() {
+        StartHarness.remoteConfig("feature_native_cash_to_credit" to "true")
+        val (checkout, payment) = CheckoutSteps.openPaymentStepSignedIn("sam@example.com", "password2")
+        payment.binding.layoutCreditAccount.newAccount.applyButton.performClick()
+        val started = StartHarness.waitForStarted(checkout, 20)
+        assertEquals(CreditApplicationActivity::class.java.name, started?.component?.className)
+        StartHarness.open(CreditApplicationActivity::class.java, started!!)
+        compose.onNodeWithText("Application step 1 of 3").assertExists()
+        // Step one shows the signed-in customer's own details.
+        compose.onNodeWithText("30 / 09 / 1990").assertExists()
+        assertEquals(emptyList<Throwable>(), StartHarness.crashes)
     }
 }

@@ -93,4 +93,21 @@ class LoyaltyHomeTest {
         assertTrue(shows("5 off your next order"))
         assertTrue(shows("Win a weekend away"))
     }
+
+    /** A guest's Join opens the loyalty sign-in, whose Sign in runs the app's sign-in; it returns to the landing, where Join joins. */
+    @Test
+    fun aGuestSignsInFromTheLoyaltySignInAndJoins() {
+        StartHarness.start()
+        shadowOf(main).clickMenuItem(R.id.btn_account_icon)
+        tap("Perks")
+        tap("Join Perks")
+        tap("Sign in")
+        try {
+            SignIn.customer("sam@example.com", "password2", shadowOf(main).nextStartedActivity)
+            tap("Join Perks")
+            assertTrue(shows("5 off your next order"))
+        } finally {
+            SignIn.out()
+        }
+    }
 }

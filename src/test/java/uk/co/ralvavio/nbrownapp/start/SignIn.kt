@@ -26,14 +26,16 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
  */
 object SignIn {
 
-    fun customer(username: String = "alex@example.com", password: String = "password1") {
+    /** [started] is the sign-in screen's intent when the app has opened it (by default the test opens it as a sign-in). */
+    fun customer(username: String = "alex@example.com", password: String = "password1",
+                 started: Intent = Intent(StartHarness.app(), LoginActivity::class.java).putExtra("EXTRA_PARENT", LoginAction.LOGIN.toString())) {
         // This device has no browser: AppAuth's launch of the sign-in page fails on LoginActivity's worker; the test is the browser.
         val crashes = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (generateSequence(e) { it.cause }.none { it is ActivityNotFoundException }) crashes?.uncaughtException(t, e) }
         // The phone's start-up provider (androidx.startup) has set WorkManager up before any sign-in.
-        AppInitializer.getInstance(StartHarness.app()).initializeComponent(WorkManagerInitializer::class.java)
-        val login = Robolectric.buildActivity(LoginActivity::class.java,
-            Intent(StartHarness.app(), LoginActivity::class.java).putExtra("EXTRA_PARENT", LoginAction.LOGIN.toString())).setup().get()
+        // (A test that set it up by hand earlier in this JVM has it already.)
+        runCatching { AppInitializer.getInstance(StartHarness.app()).initializeComponent(WorkManagerInitializer::class.java) }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started).setup().get()
         idleUntil { login.loginResult.get() is AuthorizationRequest }
         val request = login.loginResult.get() as AuthorizationRequest
         // Its worker then tries the browser launch and throws (no browser here): let that end now, not in a later test.

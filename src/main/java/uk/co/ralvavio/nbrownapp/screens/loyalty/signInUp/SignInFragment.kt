@@ -143,6 +143,8 @@ class SignInFragment : SignInUpBaseFragment()
 			// Here, this is authState. Each call adds another observer for the view's lifetime.
 			observe(viewLifecycleOwner, LoginResultObserver(this, delegateObserver))
 		}
+		// The main screen's sign-in: its result comes back as the session state observed above.
+		mainActivity?.nbNavigator?.openLogin(null)
 	}
 
 	companion object
