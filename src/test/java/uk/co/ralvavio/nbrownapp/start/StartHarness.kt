@@ -78,6 +78,8 @@ object StartHarness {
         BagRepository2.instance = null
         // Nor a wishlist repository built under an earlier test's remote config (it reads feature_wishlist_service once).
         WishListRepository.instance = null
+        // Nor the flag of an attestation snackbar an earlier test's closed screen showed (while it is set, no snackbar shows).
+        uk.co.ralvavio.nbrownapp.helpers.AppFlags.enabled = false
         // Nor a local bag, wishlist or recently viewed products: their databases outlive a test in this JVM.
         LocalBagRepository.deleteAll()
         RalvaVioDatabase.database.wishListDao().deleteAll()
