@@ -230,6 +230,8 @@ object StartHarness {
     /** A user's tap on the shown text: the nearest view that listens for clicks takes it. */
     fun tap(text: String) {
         assertTrue("no \"$text\" on screen", shows(text))
+        // shows() finds the text inside a longer one too ("10" in a price): wait for a view that reads just the text.
+        idleUntil { roots().any { find(it, text) != null } }
         var view: View? = roots().firstNotNullOf { find(it, text) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         assertTrue("\"$text\" takes no tap", view!!.performClick())
