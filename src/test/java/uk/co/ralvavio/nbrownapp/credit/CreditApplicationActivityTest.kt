@@ -1,7 +1,20 @@
 package uk.co.ralvavio.nbrownapp.credit
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import java.time.Year
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,7 +32,8 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness
 /**
  * The credit application as the checkout opens it: with the native journey on, a signed-in customer without credit taps
  * Apply on the payment step; the sign-in's token carries the consumer-credit scope, and the application opens at step one
- * on the account the sign-in published.
+ * on the account the sign-in published. Tapping on through step one (move-in date), step two (a credit-limit choice) and step
+ * three (both documents, the terms accepted) ends on the complete screen with the stub's check result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -48,6 +62,44 @@ class CreditApplicationActivityTest {
         compose.onNodeWithText("Application step 1 of 3").assertExists()
         // Step one shows the signed-in customer's own details.
         compose.onNodeWithText("30 / 09 / 1990").assertExists()
+
+        // Step one: when sam moved in (over two years ago, so no previous address), then Apply.
+        tapButton("Month")
+        compose.onNodeWithText("January").scrolledTo().performClick()
+        tapButton("Year")
+        val moveInYear = Year.now().minusYears(10).toString()
+        compose.onNodeWithText(moveInYear).scrolledTo().performClick()
+        tapButton("Apply")
+        showsWithin("Application step 2 of 3")
+
+        // Step two: a credit-limit choice, then Continue.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Credit application step 2 radio button 1"))).onFirst().scrolledTo().performClick()
+        tapButton("Continue string")
+        showsWithin("Application step 3 of 3")
+
+        // Step three: read both documents, accept the terms, Continue.
+        showsWithin("Next document (1 of 2)")
+        tapButton("Next document (1 of 2)")
+        compose.onNode(isToggleable()).scrolledTo().performClick()
+        tapButton("Continue string")
+        // Ten years at the address and a basket under the limit: the stub's check passes, so the complete screen shows the limit.
+        showsWithin("Continue checkout")
+        compose.onNodeWithText("£1000").assertExists()
         assertEquals(emptyList<Throwable>(), StartHarness.crashes)
     }
+
+    /** A button whose label sits on a child node: the clickable node holding [label]. */
+    private fun tapButton(label: String) {
+        val matcher: SemanticsMatcher = hasClickAction() and (hasText(label) or hasAnyDescendant(hasText(label)))
+        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher).onFirst().scrolledTo().performClick()
+        compose.waitForIdle()
+    }
+
+    /** Scrolled into view where it sits in a scrolling list (a step's page scrolls; a short one may not). */
+    private fun SemanticsNodeInteraction.scrolledTo() =
+        if (fetchSemanticsNode().let { n -> generateSequence(n.parent) { it.parent }.any { SemanticsActions.ScrollBy in it.config } }) performScrollTo() else this
+
+    private fun showsWithin(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 }
