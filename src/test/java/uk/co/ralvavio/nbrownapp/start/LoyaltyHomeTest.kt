@@ -13,6 +13,7 @@ import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,10 @@ class LoyaltyHomeTest {
 
     @get:Rule
     val backend = StubBackendRule(8480)
+
+    /** The member's session outlives the test in the app's singletons: a later guest test would start signed in. */
+    @After
+    fun signOut() = SignIn.out()
 
     private fun post(url: String, form: String): HttpURLConnection {
         val call = URL(url).openConnection() as HttpURLConnection
