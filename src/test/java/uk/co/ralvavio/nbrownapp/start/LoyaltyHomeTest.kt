@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.net.HttpURLConnection
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
@@ -87,6 +89,8 @@ class LoyaltyHomeTest {
         // On a phone the library's start-up provider sets WorkManager up before the app starts (the token refresh schedules work).
         runCatching { WorkManager.initialize(StartHarness.app(), Configuration.Builder().build()) }
         StartHarness.start()
+        // The app renews the member's session at start, in the background; the user's taps come after that.
+        StartHarness.idleUntil { LoginHelperHolder.getInstance().isLoggedIn() }
     }
 
     @Test
@@ -97,6 +101,21 @@ class LoyaltyHomeTest {
         tap("Perks")
         assertTrue(shows("5 off your next order"))
         assertTrue(shows("Win a weekend away"))
+    }
+
+    /** The landing ends with "Need a hand?": Leave feedback opens its sheet, whose FAQ entry opens the loyalty FAQ. */
+    @Test
+    fun aMemberReachesThePerksFaqFromLeaveFeedback() {
+        signedIn("alex@example.com", "password1")
+        start()
+        shadowOf(main).clickMenuItem(R.id.btn_account_icon)
+        tap("Perks")
+        assertTrue(shows("5 off your next order"))
+        val landing = main.findViewById<RecyclerView>(R.id.rv_loyalty)!!
+        landing.scrollToPosition(landing.adapter!!.itemCount - 1)
+        tap("Leave feedback")
+        tap("Read the Perks FAQs")
+        assertTrue(shows("How do I earn points?"))
     }
 
     /** A guest's Join opens the loyalty sign-in, whose Sign in runs the app's sign-in; it returns to the landing, where Join joins. */
