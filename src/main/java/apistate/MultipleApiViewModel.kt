@@ -1,5 +1,7 @@
 package apistate
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -27,9 +29,11 @@ open class MultipleApiViewModel(val stateHandle: SavedStateHandle) : ViewModel()
         apiResultsEvent.value = Event(true)
     }
 
-    /** Stores the result and announces it from any thread. */
+    /**
+     * Stores the result and announces it from any thread: both happen on the main thread, after what the caller posted
+     * before (a call's data reaches its live data before its result is counted).
+     */
     fun postApiResult(key: Int, result: MultipleApiResult) {
-        multipleApiResultMap[key] = result
-        apiResultsEvent.postValue(Event(true))
+        Handler(Looper.getMainLooper()).post { setApiStatus(key, result) }
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AuthState
@@ -82,6 +83,8 @@ class LoyaltyHomeTest {
             "&code=${exchange.authorizationCode}&redirect_uri=$redirect").inputStream.bufferedReader().readText()
         val state = AuthState(authorization, null)
         state.update(TokenResponse.Builder(exchange).fromResponseJsonString(tokens).build(), null)
+        // In this test's app: the service an earlier test's app built (held weakly, so it may live on) keeps that app's preferences.
+        ConfigService.instanceRef.set(WeakReference(null))
         ConfigService.getInstance(StartHarness.app()).writeState(state)
     }
 
