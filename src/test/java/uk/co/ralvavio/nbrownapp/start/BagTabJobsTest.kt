@@ -75,10 +75,7 @@ class BagTabJobsTest {
         start()
         // The bag's item edits go to the cart service with the native checkout, which the CMS switches on.
         PrefsHelper.putBoolean(StartHarness.app(), "NativeCheckout", "cmsNativeCheckoutEnabled", true)
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Knitwear")
-        tap("Cable Knit Jumper")
+        StartHarness.openProductPage("Knitwear", "Cable Knit Jumper")
         tap(main.getString(R.string.select_size))
         tap("10")
         tap(main.getString(R.string.pdp_add_to_bag))

@@ -279,10 +279,15 @@ object StartHarness {
     /** The dress's page, opened from the shop's list, once it has loaded its product and variant (a tap before that does nothing). */
     fun openTheDressPage(): ProductDetailsFragment {
         start()
+        return openProductPage("Dresses", "Floral Midi Dress")
+    }
+
+    /** A product's page, opened from the shop's Women list [category], once it has loaded its product and variant. */
+    fun openProductPage(category: String, product: String): ProductDetailsFragment {
         tab(R.id.navigation_shop)
         tap("Women")
-        tap("Dresses")
-        tap("Floral Midi Dress")
+        tap(category)
+        tap(product)
         val page = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<ProductDetailsFragment>().single()
         idleUntil { page.viewModel.productDetails.value != null && page.viewModel.selectedVariant.value != null }
