@@ -95,10 +95,10 @@ class AccountPaymentTest {
     private fun otherAmountPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<OtherAmountFragment>().firstOrNull()
 
-    /** Other amount opens; once the credit details have come, [amount] is typed into it. */
+    /** Other amount opens; once the credit details have come and its spinner has gone, [amount] is typed into it. */
     private fun typeAnOtherAmount(payment: NativeMakeAPaymentActivity, amount: String): OtherAmountFragment {
         click(payment.findViewById<View>(R.id.section_three)!!)
-        idle { otherAmountPage(payment)?.paymentViewModel?.currentBalance?.signum() == 1 }
+        idle { otherAmountPage(payment)?.let { it.paymentViewModel.currentBalance?.signum() == 1 && !it.binding.progress.isShown } == true }
         val page = otherAmountPage(payment)!!
         page.binding.editText.setText(amount)
         // The amount is checked once the typing has paused for a second.
