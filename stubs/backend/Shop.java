@@ -319,7 +319,12 @@ final class Shop {
     }
 
     static String money(BigDecimal v) {
-        return "\u00a3" + v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return "\u00a3" + plain(v);
+    }
+
+    /** An amount as the services write a plain price: two decimals, no currency sign. */
+    static String plain(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
@@ -364,8 +369,8 @@ final class Shop {
             Product p = hits.get(i);
             boolean onSale = p.wasPrice != null && p.wasPrice.compareTo(p.price) > 0;
             list.add(obj("pid", p.code, "skuid", p.variants.get(0).sku7(), "productCode", p.variants.get(0).sku7(), "title", p.name,
-                    "reviews", p.rating(), "reviewsCount", p.reviews.size(), "priceText", p.price.setScale(2, RoundingMode.HALF_UP).toPlainString(),
-                    "wasPriceText", onSale ? p.wasPrice.setScale(2, RoundingMode.HALF_UP).toPlainString() : null, "savePriceText", onSale ? "Save " + money(p.wasPrice.subtract(p.price)) : null,
+                    "reviews", p.rating(), "reviewsCount", p.reviews.size(), "priceText", plain(p.price),
+                    "wasPriceText", onSale ? plain(p.wasPrice) : null, "savePriceText", onSale ? "Save " + money(p.wasPrice.subtract(p.price)) : null,
                     "onSale", onSale, "thumbImage", imageBase + "/" + p.code + "_" + p.variants.get(0).colourCode + ".png",
                     "multipleColours", p.colours.size() > 1, "hOfferCode", String.valueOf(p.offer)));
         }

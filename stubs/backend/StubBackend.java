@@ -498,7 +498,7 @@ public final class StubBackend {
             JsonObject d = e.getAsJsonObject();
             int days = d.get("days").getAsInt();
             methods.add(obj("type", d.get("type").getAsString(), "title", d.get("title").getAsString(),
-                    "price", d.get("price").getAsBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), "showInDeliveryReturns", true,
+                    "price", Shop.plain(d.get("price").getAsBigDecimal()), "showInDeliveryReturns", true,
                     "subtitle", "Arrives in " + days + (days == 1 ? " day" : " days")
                             + (d.has("freeOver") ? ", free over " + Shop.money(d.get("freeOver").getAsBigDecimal()) : "")));
         }
@@ -1035,7 +1035,7 @@ public final class StubBackend {
             BigDecimal limit = BigDecimal.valueOf(age >= 25 ? (history ? 1000 : 500) : 250);
             String status = age < 18 ? "FAIL" : amount.compareTo(limit) > 0 ? "FAIL" : history ? "PASS" : "ASSUMED_PASS";
             JsonObject o = obj("customerAccountId", t.accountRef, "creditLimit", limit.toPlainString(), "creditCheckStatus", status,
-                    "costOfCredit", amount.multiply(new BigDecimal("0.249")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "costOfCredit", Shop.plain(amount.multiply(new BigDecimal("0.249"))),
                     "periodInterestRate", "1.87", "annualInterestRate", "24.9", "variableApr", "24.9");
             JsonObject app = o.deepCopy();
             app.addProperty("state", status.equals("FAIL") ? "DECLINED" : "CHECKED");

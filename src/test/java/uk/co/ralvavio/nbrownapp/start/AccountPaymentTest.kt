@@ -72,12 +72,13 @@ class AccountPaymentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun cardPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<PaymentMethodFragment>().firstOrNull()
+    /** The payment's page of type [T], when it is open. */
+    private inline fun <reified T> page(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<T>().firstOrNull()
 
     /** The card page asks for the saved cards; this customer has none, so it opens on a new card's form: the card pays on the review sheet. */
     private fun payByANewCard(payment: NativeMakeAPaymentActivity) {
-        idle { cardPage(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
+        idle { page<PaymentMethodFragment>(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
         type(payment, R.id.etContent, "4111111111111111")
         type(payment, R.id.nameOnCardInput, "Alex Smith")
         type(payment, R.id.expiryMonthInput, "12")
@@ -92,14 +93,11 @@ class AccountPaymentTest {
         idle(30) { visibleTexts(payment.window.decorView).any { it.startsWith("Your payment of") } }
     }
 
-    private fun otherAmountPage(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
-        .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<OtherAmountFragment>().firstOrNull()
-
     /** Other amount opens; once the credit details have come and its spinner has gone, [amount] is typed into it. */
     private fun typeAnOtherAmount(payment: NativeMakeAPaymentActivity, amount: String): OtherAmountFragment {
         click(payment.findViewById<View>(R.id.section_three)!!)
-        idle { otherAmountPage(payment)?.let { it.paymentViewModel.currentBalance?.signum() == 1 && !it.binding.progress.isShown } == true }
-        val page = otherAmountPage(payment)!!
+        idle { page<OtherAmountFragment>(payment)?.let { it.paymentViewModel.currentBalance?.signum() == 1 && !it.binding.progress.isShown } == true }
+        val page = page<OtherAmountFragment>(payment)!!
         page.binding.editText.setText(amount)
         // The amount is checked once the typing has paused for a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
