@@ -1,7 +1,9 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.os.Looper
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -60,6 +62,27 @@ class ComposeProductListTest {
         assertFalse(texts().contains("Floral Midi Dress"))
         // Leave the list and its spinners, then let the frames settle, so that none is left pending when the next start
         // closes this test's screens.
+        tab(R.id.navigation_home)
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun pagesShorterThanTheScreenLoadOneAfterAnother() {
+        // One product a page: the three dresses come in three pages, each leaving the grid's end on a tall screen.
+        val shipped = DefaultsXmlParser.getDefaultsFromXml(StartHarness.app(), R.xml.remote_config_defaults)["searchConfig"]!!
+        StartHarness.remoteConfig("feature_compose_plp" to "true",
+            "searchConfig" to JSONObject(shipped).put("selected-products-per-page", 1).toString())
+        start()
+        tab(R.id.navigation_shop)
+        tap("Women")
+        tap("Dresses")
+        ShadowChoreographer.setPaused(true)
+        assertTrue(drawn("Floral Midi Dress"))
+        assertTrue(drawn("Wrap Jersey Dress"))
+        // The third page loads as the second lands with the end still in view.
+        assertTrue(drawn("Linen Shirt Dress"))
         tab(R.id.navigation_home)
         ShadowChoreographer.setPaused(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.start
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,6 +67,11 @@ class ProductListJobsTest {
         assertEquals(listOf("Floral Midi Dress", "Linen Shirt Dress"), list.tiles())
         tap("White")
         idleUntil { list.tiles().size == 1 }
+        assertEquals(listOf("Linen Shirt Dress"), list.tiles())
+        // See 1 product closes the sheet on the filtered list, and the filter button counts the two filters.
+        tap("See 1 product")
+        assertFalse(StartHarness.texts().contains("See 1 product"))
+        assertTrue(shows("Filter (2)"))
         assertEquals(listOf("Linen Shirt Dress"), list.tiles())
     }
 

@@ -163,7 +163,10 @@ internal fun PlpLoadedContent(
             canPaginate && !isLoadingMoreProductsFlow.value && last >= gridState.layoutInfo.totalItemsCount - 4
         }
     }
-    LaunchedEffect(shouldStartPaginate.value) {
+    // The flag stays true while the grid's end is on screen; the grid's item count changes as each page lands and is
+    // laid out, so with the end still in view the next page loads then.
+    val laidOutItems = remember { derivedStateOf { gridState.layoutInfo.totalItemsCount } }
+    LaunchedEffect(shouldStartPaginate.value, laidOutItems.value) {
         PaginationTriggerCoroutine(shouldStartPaginate, isLoadingMoreProductsFlow, onPagination)()
     }
     Column(Modifier.fillMaxSize()) {
