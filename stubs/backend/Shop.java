@@ -381,8 +381,9 @@ final class Shop {
         r.addProperty("currentPage", page);
         r.addProperty("pageCount", pages);
         JsonArray sorts = new JsonArray();
-        for (String s : new String[]{"relevance", "price-asc", "price-desc", "rating"}) {
-            sorts.add(obj("name", s, "url", withParam(path, q, "sort", s, true), "selected", s.equals(sort)));
+        String[][] options = {{"relevance", "Most relevant"}, {"price-asc", "Price: low to high"}, {"price-desc", "Price: high to low"}, {"rating", "Top rated"}};
+        for (String[] s : options) {
+            sorts.add(obj("name", s[1], "url", withParam(path, q, "sort", s[0], true), "selected", s[0].equals(sort)));
         }
         r.add("sortOptions", sorts);
         JsonArray facets = new JsonArray();
@@ -481,6 +482,11 @@ final class Shop {
         List<Product> list = new ArrayList<>();
         for (Product p : products.values()) if (brand.isEmpty() || p.brand.equals(brand)) list.add(p);
         return list.isEmpty() ? new ArrayList<>(products.values()) : list;
+    }
+
+    /** Whether the category at this path (or one beneath it) holds any of the brand's products. */
+    boolean holds(String brand, String path) {
+        return productsOf(brand).stream().anyMatch(p -> p.category.startsWith(path));
     }
 
     // ---- bag ----

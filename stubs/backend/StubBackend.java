@@ -380,7 +380,7 @@ public final class StubBackend {
         String brand = shop.brandCodeForAlias(r.m.group(1));
         switch (r.m.group(2)) {
             case "content" -> json(r, 200, content(brand, r.base));
-            case "categories" -> json(r, 200, obj("categories", categories(r.base)));
+            case "categories" -> json(r, 200, obj("categories", categories(brand, r.base)));
             case "checkout" -> json(r, 200, "{\"native_checkout_enabled\":true}");
             case "checkout-v2" -> json(r, 200, "{\"native_checkout_enabled_android\":true}");
             case "delivery" -> json(r, 200, obj("deliveryInfo", deliveryInfo()));
@@ -391,7 +391,7 @@ public final class StubBackend {
     /** The CMS home content (also read as the promo/looks config): built from the catalogue's home list. */
     private JsonObject content(String brand, String base) {
         JsonObject o = new JsonObject();
-        o.add("categories", categories(base));
+        o.add("categories", categories(brand, base));
         JsonArray items = new JsonArray();
         int order = 0;
         for (JsonElement e : shop.seed.getAsJsonArray("home")) {
@@ -419,6 +419,7 @@ public final class StubBackend {
                     JsonArray children = new JsonArray();
                     for (JsonElement c : h.getAsJsonArray("categories")) {
                         String path = c.getAsString();
+                        if (!shop.holds(brand, path)) continue;
                         children.add(obj("title", shop.categoryName(path), "imageFile", base + "/images/category_" + shop.hexFor(path) + ".png",
                                 "actionType", "query", "action", path, "relativeUrl", path));
                     }
@@ -470,15 +471,19 @@ public final class StubBackend {
         return o;
     }
 
-    private JsonArray categories(String base) {
+    /** The brand's navigation: only the categories that hold some of its products. */
+    private JsonArray categories(String brand, String base) {
         JsonArray out = new JsonArray();
         int priority = 0;
         for (JsonElement e : shop.seed.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();
+            if (!shop.holds(brand, c.get("path").getAsString())) continue;
             JsonObject o = category(c, base, ++priority);
             JsonArray extra = new JsonArray();
             int sub = 0;
-            for (JsonElement child : c.getAsJsonArray("children")) extra.add(category(child.getAsJsonObject(), base, ++sub));
+            for (JsonElement child : c.getAsJsonArray("children")) {
+                if (shop.holds(brand, child.getAsJsonObject().get("path").getAsString())) extra.add(category(child.getAsJsonObject(), base, ++sub));
+            }
             o.add("additionalCategories", extra);
             out.add(o);
         }
@@ -726,7 +731,7 @@ public final class StubBackend {
                 if (i < offset || i >= offset + limit) continue;
                 results.add(obj("Id", p.code + "-R" + (i + 1), "ProductId", p.code, "Rating", rv.get("rating").getAsInt(),
                         "Title", rv.get("title").getAsString(), "ReviewText", rv.get("text").getAsString(),
-                        "UserNickname", rv.get("author").getAsString(),
+                        "UserNickname", rv.get("author").getAsString(), "TotalPositiveFeedbackCount", rv.get("helpful").getAsInt(),
                         "SubmissionTime", LocalDate.now().minusDays(7L * (i + 1)) + "T10:00:00.000+00:00",
                         "IsRecommended", rv.get("rating").getAsInt() >= 4));
             }

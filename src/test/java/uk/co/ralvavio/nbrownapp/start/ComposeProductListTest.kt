@@ -48,7 +48,7 @@ class ComposeProductListTest {
         assertTrue(drawn("49.00"))
         // Dearest first: the list reloads and the linen dress leads the grid, before the floral one.
         tapDrawn(main().getString(R.string.sort))
-        tapDrawn("price-desc")
+        tapDrawn("Price: high to low")
         assertTrue(drawn("Wrap Jersey Dress", shown = false))
         assertTrue(drawn("Linen Shirt Dress"))
         assertTrue(texts().indexOf("Linen Shirt Dress") in 0 until texts().indexOf("Floral Midi Dress"))

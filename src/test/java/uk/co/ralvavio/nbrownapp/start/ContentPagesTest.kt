@@ -87,6 +87,15 @@ class ContentPagesTest {
     }
 
     @Test
+    fun theOfferBannerOpensItsProductList() {
+        start()
+        tap("10% off orders over 30")
+        // The women's list, with its Filter button (home has none).
+        assertTrue(shows(main.getString(R.string.filter)))
+        assertTrue(shows("Leather Ankle Boots"))
+    }
+
+    @Test
     fun theStylistsCarouselOpensAnInfluencerPage() {
         start()
         tap("Amira's summer edit")

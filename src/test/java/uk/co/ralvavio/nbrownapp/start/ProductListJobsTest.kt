@@ -51,7 +51,7 @@ class ProductListJobsTest {
         val list = openDresses()
         assertEquals(listOf("Floral Midi Dress", "Wrap Jersey Dress", "Linen Shirt Dress"), list.tiles())
         tap(main.getString(R.string.sort))
-        tap("price-desc")
+        tap("Price: high to low")
         idleUntil { list.tiles().firstOrNull() == "Linen Shirt Dress" }
         assertEquals(listOf("Linen Shirt Dress", "Floral Midi Dress", "Wrap Jersey Dress"), list.tiles())
     }

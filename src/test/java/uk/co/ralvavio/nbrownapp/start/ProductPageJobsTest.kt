@@ -45,11 +45,15 @@ class ProductPageJobsTest {
         tap(main.getString(R.string.reviews))
         assertTrue(shows(main.getString(R.string.customer_reviews)))
         assertTrue(shows("True to size and the print is beautiful."))
+        // Three readers found Jo's review helpful.
+        assertTrue(shows(main.getString(R.string.review_helpful, 3)))
         ShadowDialog.getLatestDialog().onBackPressed()
         // All reviews: its own page, loading the product's reviews again.
         tap("See all reviews")
         assertTrue(shows("Fabric is light, ideal for summer."))
         assertTrue(shows("True to size and the print is beautiful."))
+        // The summary: both reviewers recommend it.
+        assertTrue(shows("100% of reviewers recommend this product"))
     }
 
     @Test
