@@ -1,6 +1,8 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.app.Activity
+import android.content.Intent
+import android.webkit.CookieManager
 import androidx.activity.result.ActivityResult
 import java.net.URL
 import net.openid.appauth.AuthorizationRequest
@@ -21,6 +23,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
@@ -89,5 +92,34 @@ class AccountJobsTest {
         idleUntil { shown().any { it.contains("120.50") } }
         assertTrue(shown().toString(), shown().any { it.contains("120.50") })
         assertTrue(shown().toString(), shown().any { it.contains("6.03") })
+    }
+
+    @Test
+    fun myOrdersLoadsItsPageSignedIn() {
+        openAccountSignedIn()
+        tap("My orders")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(UrlWebViewActivity::class.java.name, started?.component?.className)
+        val page = StartHarness.open(UrlWebViewActivity::class.java, started!!, 0)
+        // The page needs a sign-in: the app renews the customer's tokens and hands them to the shop's sign-in
+        // endpoint, whose session cookie the web view then carries, and loads the page.
+        val loaded = { shadowOf(page.binding.webView).lastLoadedUrl }
+        idleUntil { loaded() != null || StartHarness.crashes.isNotEmpty() }
+        StartHarness.crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+        assertEquals("https://127.0.0.1:8480/orders", loaded())
+        assertTrue(CookieManager.getInstance().getCookie("https://127.0.0.1:8480/orders").orEmpty().contains("SHOPSESSION="))
+    }
+
+    @Test
+    fun closeMyAccountShowsItsSectionsAndItsLinksOpen() {
+        openAccountSignedIn()
+        tap("Close my account")
+        assertTrue(shows("Outstanding balance"))
+        assertTrue(shows("Before you go"))
+        assertTrue(shows("How to close your account"))
+        tap("Contact us")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals("http://127.0.0.1:8480/site/contact-us", opened?.dataString)
     }
 }

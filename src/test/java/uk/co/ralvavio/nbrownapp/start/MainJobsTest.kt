@@ -62,6 +62,14 @@ class MainJobsTest {
     }
 
     @Test
+    fun aSearchWithNoMatchSaysSo() {
+        start()
+        tab(R.id.navigation_search)
+        main.findViewById<SearchView>(R.id.search_bar)!!.setQuery("velvet", true)
+        assertTrue(shows(main.getString(R.string.sorry_we_couldn_t_find_anything_for)))
+    }
+
+    @Test
     fun aSearchTheShopCannotAnswerTellsTheUser() {
         start()
         backend.backend.stop()
