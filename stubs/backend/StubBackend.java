@@ -954,7 +954,16 @@ public final class StubBackend {
             JsonObject found = list.stream().filter(a -> id.equals(Shop.str(a, "addressId"))).findFirst().orElse(null);
             if (found == null) { error(r, 404, "ADDRESS_NOT_FOUND", "Address not found"); return; }
             if (r.method.equals("DELETE")) list.remove(found);
-            else r.json().entrySet().forEach(e -> { if (!e.getKey().equals("addressId")) found.add(e.getKey(), e.getValue()); });
+            else {
+                // An update names the address as an added one does: its details, and the recipient and label beside them.
+                JsonObject b = r.json();
+                JsonObject details = b.has("addressDetails") ? b.getAsJsonObject("addressDetails") : b;
+                details.entrySet().forEach(e -> { if (!e.getKey().equals("addressId")) found.add(e.getKey(), e.getValue()); });
+                if (b.has("addressDetails")) for (String k : new String[]{"recipient", "addressLabel"}) if (b.has(k)) found.add("_" + k, b.get(k));
+                // The service answers an update with the updated address.
+                json(r, 200, addressEntry(found, list, c));
+                return;
+            }
         } else if (!r.is("GET", "/address-management-service/address/?")) { error(r, 404, "404", "No such address path"); return; }
         JsonArray out = new JsonArray();
         for (JsonObject a : list) out.add(addressEntry(a, list, c));

@@ -1,5 +1,7 @@
 package databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -9,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,12 +21,15 @@ import app.databinding.LayoutPaymentCardBinding;
 import app.databinding.ToggleRowBinding;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CardFormState;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
  * Data binding for fragment_checkout_payment: the checkout's payment step. The card form, error box
  * and order info box are those of the payment card screens; the credit, part payment, gift card and
- * cash credit sections hold only the views the screen reaches.
+ * cash credit sections hold only the views the screen reaches. The card fields write into the view model's card input
+ * as the layout's two-way bindings do (the number from the card form's field, which the step formats, the name, expiry
+ * month and year and security code from the card section's), and the card section shows the saved card's details.
  */
 public final class CheckoutPaymentBinding extends ViewDataBinding {
     @NonNull
@@ -53,8 +60,11 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     @Nullable
     public PaymentBaseViewModel viewModel;
 
+    /** Whether the saved card's details are to be shown again. */
+    private boolean savedCardDirty;
+
     public CheckoutPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         scrollContainer = find(root, R.id.scrollContainer);
         layoutErrorBox = new ErrorViewBinding(bindingComponent, find(root, R.id.layoutErrorBox));
         layoutOrderInfoBox = find(root, R.id.layoutOrderInfoBox);
@@ -68,6 +78,12 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         footerSection = new FooterSectionBinding(find(root, R.id.footerSection));
         summarySection = new SummarySectionBinding(find(root, R.id.summarySection));
         setContainedBinding(layoutErrorBox);
+        LayoutPaymentCardBinding.SectionFiveBinding card = layoutPaymentCard.sectionFive;
+        layoutPaymentCard.cardForm.cardNumberInput.etContent.addTextChangedListener(new FieldWriter(this, 0));
+        ((TextView) card.nameOnCardInput.root).addTextChangedListener(new FieldWriter(this, 1));
+        ((TextView) card.expiryMonthInput.root).addTextChangedListener(new FieldWriter(this, 2));
+        ((TextView) card.expiryYearInput.root).addTextChangedListener(new FieldWriter(this, 3));
+        ((TextView) card.cvvInput.root).addTextChangedListener(new FieldWriter(this, 4));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,25 +107,59 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         return false;
     }
 
+    /** Shows the saved card's details (number and expiry), following them while the step is started. */
     @Override
     protected void executeBindings() {
+        savedCardDirty = false;
+        MutableLiveData<String> savedCardDetails = viewModel != null ? viewModel.getCardPayment().getSavedCardDetails() : null;
+        updateLiveDataRegistration(0, savedCardDetails);
+        TextViewBindingAdapter.setText(layoutPaymentCard.sectionFive.tvSavedCardDetails, savedCardDetails != null ? savedCardDetails.getValue() : null);
         executeBindingsOn(layoutErrorBox);
     }
 
     @Override
     public void invalidateAll() {
+        savedCardDirty = true;
         layoutErrorBox.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return layoutErrorBox.hasPendingBindings();
+        return savedCardDirty || layoutErrorBox.hasPendingBindings();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        savedCardDirty = true;
+        return true;
+    }
+
+    /** A card field's text goes into its live data in the view model's card input (card number, name, month, year, security code). */
+    static final class FieldWriter implements TextWatcher {
+        private final CheckoutPaymentBinding binding;
+        private final int field;
+
+        FieldWriter(CheckoutPaymentBinding binding, int field) {
+            this.binding = binding;
+            this.field = field;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (binding.viewModel == null) return;
+            CardFormState input = binding.viewModel.getCardPayment().getCardInput();
+            MutableLiveData<String> target = field == 0 ? input.getCardNumber() : field == 1 ? input.getNameOnCard()
+                    : field == 2 ? input.getExpiryMonth() : field == 3 ? input.getExpiryYear() : input.getCvv();
+            target.setValue(s.toString());
+        }
     }
 
     /** A section whose only bound view is its select button. */

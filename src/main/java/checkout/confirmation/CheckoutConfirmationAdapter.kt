@@ -6,7 +6,7 @@ import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.foundation.text.d3_2
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.maskSensitiveView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.adapter.AddressViewHolder
@@ -24,14 +24,14 @@ import app.databinding.ItemOrderSummaryEditBagBinding
 import app.databinding.OrderConfirmationBinding2
 import app.databinding.OrderDateDetailsBinding
 import app.databinding.OrderDetailsBinding
-import app.databinding.PaymentBinding
+import app.databinding.PaymentBinding3 as PaymentBinding
 import app.databinding.OrderItemBinding
 import app.databinding.ProductSummaryItemBinding
 import app.databinding.ReturnMessageBinding
-import app.logging.Logger2
-import app.viewholders.OrderItemDetailsViewHolder
+import logging.Logger2
+import app.viewholders.OrderItemViewHolder as OrderItemDetailsViewHolder
 import app.viewholders.ReturnsViewHolder
-import checkout.confirmation.model.ComponentBuilderBase
+import listitem.CheckoutListItem as ComponentBuilderBase
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment
 import java.math.BigDecimal
@@ -56,7 +56,7 @@ class CheckoutConfirmationAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount() = confirmationDetails.size
 
@@ -75,7 +75,7 @@ class CheckoutConfirmationAdapter(
             is SimpleBindingViewHolder -> {
                 holder.binding.tvEmailConfirmation.text =
                     holder.itemView.context.getString(R.string.email_confirmation, email)
-                d3_2.t2(holder.binding.tvEmailConfirmation)
+                maskSensitiveView(holder.binding.tvEmailConfirmation)
             }
             is PriceViewHolder -> {
                 // Uses the time of binding, so a rebind after scrolling reads the clock again.
@@ -102,7 +102,7 @@ class CheckoutConfirmationAdapter(
                 with(holder.binding) {
                     tvOrderDetailsTitle.text = holder.addressTitle
                     tvOrderDetailsSubtext.text = holder.addressContent
-                    d3_2.t2(tvOrderDetailsSubtext)
+                    maskSensitiveView(tvOrderDetailsSubtext)
                 }
             }
             is DeliveryMethodViewHolder -> {
@@ -140,7 +140,7 @@ class CheckoutConfirmationAdapter(
                             holder.bindCardIcon()
                         }
                     }
-                    d3_2.t2(tvOrderCardDetails)
+                    maskSensitiveView(tvOrderCardDetails)
                 }
             }
             is OrderSummaryViewHolder -> {
@@ -203,6 +203,7 @@ class CheckoutConfirmationAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
+        val parent = parent as RecyclerView
         return when (viewType) {
             0 -> {
                 val binding = OrderConfirmationBinding2.inflate(inflater, parent)

@@ -1,7 +1,7 @@
 package app.checkout.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PaymentBinding
+import app.databinding.PaymentBinding3 as PaymentBinding
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment
 
 /**

@@ -1,7 +1,7 @@
 package app.checkout.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OrderConfirmationBinding
+import app.databinding.OrderConfirmationBinding2 as OrderConfirmationBinding
 
 /**
  * ViewHolder holding an [OrderConfirmationBinding].

@@ -201,7 +201,7 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
             option.deliveryModeCode, option.chargeValue,
             option.nomDeliveryDates?.firstOrNull { it.date == option.nomDeliverySelectedDate })
         clearErrorBoxes()
-        viewModel.updateDeliveryOption(if (amend) 2 else 1)
+        viewModel.updateDeliveryOption(2)
         updateTotalPrice()
         if (option.deliveryModeCode == DeliveryType.NOM) showNominatedDays(option, position)
     }

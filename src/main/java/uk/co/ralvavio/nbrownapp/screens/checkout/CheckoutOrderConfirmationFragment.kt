@@ -144,6 +144,9 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
             }
         })
 
+        // The order's list, from the details filled above (DeliveryResponseLambda reads no delivery response).
+        DeliveryResponseLambda(this)(null)
+
         analyticsService.sendEvent(null, "Checkout Page", "Order Confirmation", "Order Confirmation")
         // Must run last: it reads the filled view model and then clears the cart.
         trackEvent()

@@ -10,8 +10,8 @@ import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryRespons
  * Builds the confirmation list. The response argument is not read; all content comes from the view
  * model.
  */
-internal class DeliveryResponseLambda(private val fragment: CheckoutOrderConfirmationFragment): (CheckoutDeliveryResponse) -> Unit{
-    override operator fun invoke(response: CheckoutDeliveryResponse) {
+internal class DeliveryResponseLambda(private val fragment: CheckoutOrderConfirmationFragment): (CheckoutDeliveryResponse?) -> Unit{
+    override operator fun invoke(response: CheckoutDeliveryResponse?) {
         with(fragment.binding.recyclerView) {
             isFocusable = false
             layoutManager = LinearLayoutManager(context)

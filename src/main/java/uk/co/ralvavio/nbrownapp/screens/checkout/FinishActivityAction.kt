@@ -10,7 +10,7 @@ class FinishActivityAction( private val fragment: CheckoutOrderConfirmationFragm
     fragment.checkoutActivity?.finish()
 
     fragment.checkoutActivity?.let {
-      NavigationController.navigateHome( 2, it.nbNavigator, true )
+      NavigationController.navigateHome( it.nbNavigator )
     }
   }
 }

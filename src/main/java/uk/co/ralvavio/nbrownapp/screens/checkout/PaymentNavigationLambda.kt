@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 internal class PaymentNavigationLambda(private val fragment: CheckoutDeliveryFragment) : (Event<Boolean>) -> Unit {
     override operator fun invoke(data: Event<Boolean>) {
         // On success, posts false as the shared activity event, then opens the payment screen.
-        data.peekContent()?.let { success ->
+        data.getContentIfNotHandled()?.let { success ->
             if (success) {
                 BasePaymentCardFragment.postActivityEvent(fragment.checkoutViewModel, false)
                 fragment.checkoutActivity?.let {

@@ -1,5 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.config.FeatureFlags
 import billing2.PaymentType
@@ -22,6 +24,7 @@ import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.laidOut
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openPaymentStepSignedIn
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
@@ -45,25 +48,33 @@ class CardPaymentTest {
     @After
     fun signOut() = SignIn.out()
 
-    /** Pay now by card, a new card typed in (the form's fields as its binding fills them), billed to the account's address; [save] keeps it for later orders. */
-    private fun payByNewCard(payment: PaymentFragment, number: String, save: Boolean = false) {
-        val methods = payment.binding.paymentMethodSection
-        methods.payNowSection.headerSection.performClick()
-        payment.onCardOptionSelected(true)
-        val card = payment.viewModel.cardPayment
-        card.useSavedCardDetails.value = false
-        card.useSavedBillAddress.value = false
-        card.savedCardOption.isChecked.value = save
-        card.dpmOption.isChecked.value = true
-        card.cardInput.cardToken.value = ""
-        card.cardInput.cardNumber.value = number
-        card.cardInput.nameOnCard.value = "Sam Jones"
-        card.cardInput.expiryMonth.value = "12"
-        card.cardInput.expiryYear.value = "2030"
-        card.cardInput.cvv.value = "123"
-        card.billEqualDefaultAddressYes.value = true
-        card.licenceCheckbox.value = true
+    /**
+     * Pay now by card: a new card typed into the card fields as a customer does (the number's digits, which the step groups in
+     * fours; the name, expiry month and year, security code), billed to the account's address, then Place order. The form
+     * keeps the card for later orders (its save option starts ticked).
+     */
+    private fun payByNewCard(payment: PaymentFragment, number: String) {
+        payment.binding.paymentMethodSection.payNowSection.headerSection.performClick()
+        val card = payment.binding.layoutPaymentCard
+        card.cardForm.cardNumberInput.etContent.setText(number)
+        (card.sectionFive.nameOnCardInput.root as TextView).setText("Alex Taylor")
+        (card.sectionFive.expiryMonthInput.root as TextView).setText("11")
+        (card.sectionFive.expiryYearInput.root as TextView).setText("2031")
+        (card.sectionFive.cvvInput.root as TextView).setText("123")
+        card.sectionThree.btnBillAddressYes.performClick()
         placeOrder(payment)
+    }
+
+    /** The texts the thank-you page's list shows, row by row. */
+    private fun thankYouTexts(checkout: CheckoutActivity): List<String> {
+        val list = laidOut((screen(checkout) as CheckoutOrderConfirmationFragment).binding.recyclerView)
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The place-order tap: one in two seconds counts, counted from the delivery step's Continue or the last tap (a customer's pause). */
@@ -73,13 +84,21 @@ class CardPaymentTest {
     }
 
     @Test
-    fun payingByANewCardPlacesTheOrder() {
+    fun payingByANewCardPlacesTheOrderAndTheThankYouPageListsIt() {
         val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
-        payByNewCard(payment, "4111 1111 1111 1111")
+        payByNewCard(payment, "4111111111111111")
         idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
         assertTrue("${screen(checkout)}", screen(checkout) is CheckoutOrderConfirmationFragment)
         assertNotNull(backend.backend.lastOrderNumber())
         assertEquals(backend.backend.lastOrderNumber(), BagUtils.getInstance().orderNumber)
+
+        // The thank-you page lists the order: the confirmation e-mail, its total, where it goes, the card that paid, the dress.
+        val shown = thankYouTexts(checkout)
+        assertTrue("$shown", "A confirmation email has been sent to sam@example.com" in shown)
+        assertTrue("$shown", shown.any { it.startsWith("£") })
+        assertTrue("$shown", shown.any { it.contains("Park Row") })
+        assertTrue("$shown", "•••• 1111" in shown)
+        assertTrue("$shown", "Floral Midi Dress" in shown)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
@@ -87,7 +106,7 @@ class CardPaymentTest {
     fun aDeclinedCardPlacesNoOrderAndStaysOnThePaymentStep() {
         val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
         // The back end declines cards ending 0000.
-        payByNewCard(payment, "4111 1111 1117 0000")
+        payByNewCard(payment, "4111111111170000")
         idleUntil(10) { payment.viewModel.isLoading.value?.peekContent() == false }
         assertTrue("${screen(checkout)}", screen(checkout) is PaymentFragment)
         assertEquals(null, backend.backend.lastOrderNumber())
@@ -119,29 +138,27 @@ class CardPaymentTest {
     @Test
     fun aCardSavedByAnEarlierOrderIsOfferedAndPaysOnceItsCvvIsGiven() {
         val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
-        payByNewCard(payment, "5555 5555 5555 4444", save = true)
+        payByNewCard(payment, "5555555555554444")
         idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
         val first = backend.backend.lastOrderNumber()
         assertNotNull(first)
         SignIn.out()
 
-        // The next checkout loads the account's saved cards: the card form holds the saved one, its number and expiry.
+        // The next checkout loads the account's saved cards: the card section shows the saved one, its number and expiry.
         val (checkout2, payment2) = openPaymentStepSignedIn("sam@example.com", "password2")
-        val card = payment2.viewModel.cardPayment
-        idleUntil { card.useSavedCardDetails.value == true && !card.cardInput.cardToken.value.isNullOrEmpty() }
-        assertTrue("${card.savedCardDetails.value}", card.savedCardDetails.value!!.contains("4444") && card.savedCardDetails.value!!.endsWith("12/30"))
-        assertEquals(false, card.needInputExpiryDate.value)
+        val saved = payment2.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails
+        idleUntil { saved.text.contains("4444") }
+        assertTrue("${saved.text}", saved.text.contains("4444") && saved.text.endsWith("11/31"))
 
         // Paying by it asks its CVV only.
         payment2.binding.paymentMethodSection.payNowSection.headerSection.performClick()
-        payment2.onCardOptionSelected(true)
-        card.licenceCheckbox.value = true
         placeOrder(payment2)
+        val card = payment2.viewModel.cardPayment
         idleUntil { !card.cardError.cvv.value.isNullOrEmpty() }
         assertTrue(!card.cardError.cvv.value.isNullOrEmpty())
         assertEquals(1, card.numberOfErrors.value)
         assertEquals(first, backend.backend.lastOrderNumber())
-        card.cardInput.cvv.value = "123"
+        (payment2.binding.layoutPaymentCard.sectionFive.cvvInput.root as TextView).setText("123")
         placeOrder(payment2)
         idleUntil(30) { screen(checkout2) is CheckoutOrderConfirmationFragment }
         assertTrue("${screen(checkout2)}", screen(checkout2) is CheckoutOrderConfirmationFragment)

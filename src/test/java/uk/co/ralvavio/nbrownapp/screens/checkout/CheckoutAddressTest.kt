@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,8 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
  * Checkout asks for sign-in first (the bag's checkout button), so the address a customer gives in checkout goes
  * through the change-address sheet to the address screen: a new address found by the postcode lookup is saved and
  * becomes the cart's delivery address, and Continue opens the payment step; an address the lookup cannot find is typed
- * into the manual address sheet its footer button opens, and becomes the delivery address the same way.
+ * into the manual address sheet its footer button opens, and becomes the delivery address the same way. With two saved
+ * addresses the list shows both and its Show more button, and a saved address edits.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -64,19 +66,38 @@ class CheckoutAddressTest {
     private class NewAddress(val checkout: CheckoutActivity, val delivery: CheckoutDeliveryFragment, val request: Intent,
                              val address: AddressActivity, val form: AddressNewOrEditFragment)
 
-    /** Change address: the sheet's address row opens the address screen, whose add button opens the new address form. */
-    private fun newAddressForm(): NewAddress {
-        val (checkout, delivery) = openDeliveryStepSignedIn()
+    /** Change address: the sheet's address row opens the address screen (its request, the screen and its nav host). */
+    private fun changeAddress(checkout: CheckoutActivity, delivery: CheckoutDeliveryFragment): Triple<Intent, AddressActivity, NavHostFragment> {
         delivery.binding.btnChangeAddress.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tapRow(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.bottomsheet_recycler)!!, 0, R.id.btn_change)
         val request = shadowOf(checkout).nextStartedActivityForResult
         assertEquals(AddressActivity::class.java.name, request.intent.component?.className)
         val address = StartHarness.open(AddressActivity::class.java, request.intent)
-        val host = address.supportFragmentManager.findFragmentById(R.id.address_fragment_container) as NavHostFragment
+        return Triple(request.intent, address, address.supportFragmentManager.findFragmentById(R.id.address_fragment_container) as NavHostFragment)
+    }
+
+    /** Change address, then the address screen's add button opens the new address form. */
+    private fun newAddressForm(): NewAddress {
+        val (checkout, delivery) = openDeliveryStepSignedIn()
+        val (request, address, host) = changeAddress(checkout, delivery)
         (host.childFragmentManager.primaryNavigationFragment as AddressChangeFragment).binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return NewAddress(checkout, delivery, request.intent, address, host.childFragmentManager.primaryNavigationFragment as AddressNewOrEditFragment)
+        return NewAddress(checkout, delivery, request, address, host.childFragmentManager.primaryNavigationFragment as AddressNewOrEditFragment)
+    }
+
+    /** Types the postcode LS1 4AB and picks 4 Park Row from the lookup's suggestions. */
+    private fun pickParkRow(form: AddressNewOrEditFragment) {
+        typeRecipientAndPostcode(form, "LS1 4AB")
+        val suggestions = form.binding.fourthInput.rvAddressSuggestion
+        val found = { suggestions.adapter as AddressSuggestionAdapter }
+        idleUntil { found().suggestions.isNotEmpty() }
+        assertEquals("Park Row, Leeds - 3 Addresses", found().suggestions.single().description)
+        tapRow(suggestions, 1)
+        idleUntil { found().suggestions.size == 3 }
+        tapRow(suggestions, 2)
+        idleUntil { form.viewModel2.confirmedAddressDetails != null }
+        assertEquals("LS1 4AB", form.viewModel2.confirmedAddressDetails?.postCode)
     }
 
     /** The new address: its recipient, then the postcode the lookup runs on once the typing has paused for half a second. */
@@ -100,17 +121,7 @@ class CheckoutAddressTest {
     @Test
     fun aNewAddressFoundByItsPostcodeBecomesTheDeliveryAddressAndContinueOpensPayment() {
         val n = newAddressForm()
-        val form = n.form
-        typeRecipientAndPostcode(form, "LS1 4AB")
-        val suggestions = form.binding.fourthInput.rvAddressSuggestion
-        val found = { suggestions.adapter as AddressSuggestionAdapter }
-        idleUntil { found().suggestions.isNotEmpty() }
-        assertEquals("Park Row, Leeds - 3 Addresses", found().suggestions.single().description)
-        tapRow(suggestions, 1)
-        idleUntil { found().suggestions.size == 3 }
-        tapRow(suggestions, 2)
-        idleUntil { form.viewModel2.confirmedAddressDetails != null }
-        assertEquals("LS1 4AB", form.viewModel2.confirmedAddressDetails?.postCode)
+        pickParkRow(n.form)
         saveIntoCheckout(n, "LS1 4AB")
 
         // Continue opens the payment step.
@@ -150,6 +161,35 @@ class CheckoutAddressTest {
         val typed = n.form.viewModel2.confirmedAddressDetails!!
         assertEquals(listOf("12", "Acacia Avenue", "Nowhere", "ZZ9 9ZZ"), listOf(typed.houseNo, typed.addressLine1, typed.town, typed.postCode))
         saveIntoCheckout(n, "ZZ9 9ZZ")
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun withTwoSavedAddressesTheListShowsMoreAndAnAddressEdits() {
+        // A second address, saved in checkout.
+        val n = newAddressForm()
+        pickParkRow(n.form)
+        saveIntoCheckout(n, "LS1 4AB")
+
+        // Change address again: the list shows the two addresses and its Show more button.
+        val (request, address, host) = changeAddress(n.checkout, n.delivery)
+        val list = (host.childFragmentManager.primaryNavigationFragment as AddressChangeFragment).binding.reviewsList
+        idleUntil { list.adapter?.itemCount == 3 }
+        val rows = laidOut(list)
+        assertEquals("Show more", rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.btn_show_more)!!.text.toString())
+
+        // The account's address is edited: its recipient becomes Alexandra Taylor, then Save; it is the delivery address again.
+        val home = (0..1).single { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.radio_select_address)!!.text.contains("Market Street") }
+        tapRow(list, home, R.id.btn_edit_address)
+        val form = host.childFragmentManager.primaryNavigationFragment as AddressNewOrEditFragment
+        form.binding.secondInput.inputEdit.setText("Alexandra Taylor")
+        form.binding.saveButton.performClick()
+        idleUntil { address.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(address).resultCode)
+        shadowOf(n.checkout).receiveResult(request, shadowOf(address).resultCode, shadowOf(address).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shipping = n.delivery.bagRepository.cartLiveData.value?.shippingAddress
+        assertEquals("Alexandra Taylor" to "M1 1AA", shipping?.firstName to shipping?.postcode)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }
