@@ -103,6 +103,18 @@ class ContentPagesTest {
     }
 
     @Test
+    fun aLooksProductInShopTheLookOpensItsPage() {
+        start()
+        // Home's Shop the look tab, then a product of the first look's carousel.
+        assertTrue(shows("Shop the look"))
+        var tab: View = find(main.window.decorView, "Shop the look")!!
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        tap("Wrap Jersey Dress")
+        assertTrue(shows(main.getString(R.string.pdp_add_to_bag)))
+    }
+
+    @Test
     fun productsSeenFromTheNewInCarouselShowAsRecentlyViewed() {
         start()
         // The home page lists what was viewed once three products have been.

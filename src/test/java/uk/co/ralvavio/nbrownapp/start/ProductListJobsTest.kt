@@ -1,5 +1,9 @@
 package uk.co.ralvavio.nbrownapp.start
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -9,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.screens.plp.ProductListAdapter
@@ -45,6 +50,29 @@ class ProductListJobsTest {
     /** The names of the product tiles the list holds, in order. */
     private fun ProductListPageFragment.tiles(): List<String> =
         (binding.recyclerView.adapter as ProductListAdapter).items.mapNotNull { it.productTitleModel?.name }
+
+    /** The row of a shown list that holds the view reading [text]. */
+    private fun rowReading(text: String): View {
+        fun find(view: View): View? = if (!view.isShown) null else if ((view as? TextView)?.text?.toString() == text) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(main.window.decorView)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    @Test
+    fun aHomeTileAndItsListsSortSheetReadOnlyTheirOwnWords() {
+        start()
+        // A Shop by category tile reads its category's name: its category has no subtitle or caption to show.
+        assertTrue(shows("Women"))
+        assertEquals(listOf("Women"), StartHarness.visibleTexts(rowReading("Women")))
+        tap("Women")
+        assertTrue(shows("Floral Midi Dress"))
+        // The Sort sheet's header reads its title (no fit-advice header outside the size sheet).
+        tap(main.getString(R.string.sort))
+        val header = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_bottom_sheet_title)
+        assertEquals(listOf(main.getString(R.string.sort)), StartHarness.visibleTexts(header))
+    }
 
     @Test
     fun aSortOptionFromTheSortSheetReordersTheList() {

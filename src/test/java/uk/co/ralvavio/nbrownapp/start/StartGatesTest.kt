@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
 import uk.co.ralvavio.nbrownapp.screens.appClosure.AppClosureActivity
@@ -60,5 +61,16 @@ class StartGatesTest {
             gate("""{"forcedUpgradeVersionAndOlder":0,"forcedUpgradeVersions":[72081],"appClosure":false}"""))
         val older = gate("""{"forcedUpgradeVersionAndOlder":72080,"forcedUpgradeVersions":[72079],"appClosure":false}""")
         assertFalse(AppUpgradeActivity::class.java.name in older || AppClosureActivity::class.java.name in older)
+    }
+
+    @Test
+    fun theAppClosureScreenShowsTheClosureMessage() {
+        StartHarness.remoteConfig("app_closure_upgrade_config" to """{"forcedUpgradeVersionAndOlder":0,"forcedUpgradeVersions":[],"appClosure":true}""")
+        val intent = Intent(StartHarness.app(), NbStartupActivity::class.java).putExtra("bypass_onboarding", "true")
+        val launcher = Robolectric.buildActivity(NbStartupActivity::class.java, intent).setup().get()
+        val closure = generateSequence { StartHarness.waitForStarted(launcher, 5) }.take(3)
+            .first { it.component?.className == AppClosureActivity::class.java.name }
+        val screen = StartHarness.open(AppClosureActivity::class.java, closure, 500)
+        assertEquals(listOf(screen.getString(R.string.message_app_closure)), StartHarness.visibleTexts(screen.window.decorView))
     }
 }
