@@ -70,7 +70,7 @@ class ProductListJobsTest {
         assertTrue(shows("Floral Midi Dress"))
         // The Sort sheet's header reads its title (no fit-advice header outside the size sheet).
         tap(main.getString(R.string.sort))
-        val header = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_bottom_sheet_title)
+        val header = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_bottom_sheet_title)!!
         assertEquals(listOf(main.getString(R.string.sort)), StartHarness.visibleTexts(header))
     }
 
