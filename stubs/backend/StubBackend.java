@@ -405,6 +405,7 @@ public final class StubBackend {
                 case "singleBanner" -> {
                     item.addProperty("imageFile", base + "/images/banner_" + h.get("colour").getAsString() + ".png");
                     item.addProperty("altText", h.get("title").getAsString());
+                    item.addProperty("callToAction", Shop.str(h, "subtitle"));
                     item.addProperty("heightRatio", 0.5);
                     item.addProperty("actionType", h.get("actionType").getAsString());
                     item.addProperty("action", h.get("action").getAsString());

@@ -78,6 +78,8 @@ class ContentPagesTest {
     @Test
     fun aHomeBannerOpensItsFreeFormatPage() {
         start()
+        // The banner draws its subtitle over the image.
+        assertTrue(shows("How to measure"))
         tap("Find your fit")
         assertTrue(shows("Measuring yourself"))
         assertTrue(shows("Measure around the fullest part of your bust and hips with a soft tape."))
