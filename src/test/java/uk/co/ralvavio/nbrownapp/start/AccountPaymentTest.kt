@@ -76,9 +76,12 @@ class AccountPaymentTest {
     private inline fun <reified T> page(payment: NativeMakeAPaymentActivity) = payment.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<T>().firstOrNull()
 
-    /** The card page asks for the saved cards; this customer has none, so it opens on a new card's form: the card pays on the review sheet. */
+    /**
+     * The card page asks for the saved cards (this customer has none, so it opens on a new card's form) and for the
+     * customer's details, whose email and address the payment sends: once its spinner has gone, the card pays on the review sheet.
+     */
     private fun payByANewCard(payment: NativeMakeAPaymentActivity) {
-        idle { page<PaymentMethodFragment>(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false }
+        idle { page<PaymentMethodFragment>(payment)?.paymentViewModel?.cardPayment?.useSavedCardDetails?.value == false && payment.viewModel.isLoading.value == false }
         type(payment, R.id.etContent, "4111111111111111")
         type(payment, R.id.nameOnCardInput, "Alex Smith")
         type(payment, R.id.expiryMonthInput, "12")

@@ -108,7 +108,8 @@ class ContentPagesTest {
         // The home page lists what was viewed once three products have been.
         for (name in listOf("Floral Midi Dress", "Wrap Jersey Dress", "Cable Knit Jumper")) {
             tap(name)
-            assertTrue(shows(main.getString(R.string.pdp_add_to_bag)))
+            // Its page records it once the product has loaded.
+            StartHarness.productPage()
             main.onBackPressed()
         }
         assertTrue(shows("Recently viewed"))

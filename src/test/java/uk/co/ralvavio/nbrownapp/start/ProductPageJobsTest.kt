@@ -16,7 +16,6 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness.idleUntil
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
 import uk.co.ralvavio.nbrownapp.start.StartHarness.shows
 import uk.co.ralvavio.nbrownapp.start.StartHarness.start
-import uk.co.ralvavio.nbrownapp.start.StartHarness.tab
 import uk.co.ralvavio.nbrownapp.start.StartHarness.tap
 
 /** The product page's jobs beyond the bag, from the launcher icon on: its reviews. */
@@ -30,18 +29,13 @@ class ProductPageJobsTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    private fun openProduct(category: String, name: String) {
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap(category)
-        tap(name)
-    }
-
     @Test
     fun theProductPagesReviewsOpenAndSeeAllListsEveryReview() {
         start()
-        openProduct("Dresses", "Floral Midi Dress")
-        // The reviews sheet: the ratings summary and the top reviews from the review platform (the stub back end).
+        val page = StartHarness.openProductPage("Dresses", "Floral Midi Dress")
+        // The reviews sheet: the ratings summary and the top reviews from the review platform (the stub back end); until the
+        // page has the summary, the button says there are none.
+        idleUntil { page.viewModel.displayReview.value != null }
         tap(main.getString(R.string.reviews))
         assertTrue(shows(main.getString(R.string.customer_reviews)))
         assertTrue(shows("True to size and the print is beautiful."))
@@ -55,7 +49,7 @@ class ProductPageJobsTest {
     @Test
     fun allReviewsSortedOldestFirstReorderTheList() {
         start()
-        openProduct("Dresses", "Floral Midi Dress")
+        StartHarness.openProductPage("Dresses", "Floral Midi Dress")
         tap("See all reviews")
         assertTrue(shows("Fabric is light, ideal for summer."))
         // Most recent first: Jo's review is a week newer than Sam's.
@@ -73,7 +67,7 @@ class ProductPageJobsTest {
     fun aGuestWhoWritesAReviewIsAskedToSignInFirst() {
         StartHarness.remoteConfig("reviewsWrite" to "true")
         start()
-        openProduct("Dresses", "Floral Midi Dress")
+        StartHarness.openProductPage("Dresses", "Floral Midi Dress")
         tap(main.getString(R.string.write_a_review))
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }

@@ -288,6 +288,11 @@ object StartHarness {
         tap("Women")
         tap(category)
         tap(product)
+        return productPage()
+    }
+
+    /** The product page the main screen shows, once it has loaded its product and variant (and recorded the product as viewed). */
+    fun productPage(): ProductDetailsFragment {
         val page = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<ProductDetailsFragment>().single()
         idleUntil { page.viewModel.productDetails.value != null && page.viewModel.selectedVariant.value != null }

@@ -49,17 +49,13 @@ class WishlistViewTest {
     @Test
     fun savedRowsChangeSizeMoveToTheBagAndAreDeleted() {
         StartHarness.remoteConfig("feature_wishlist_service" to "false")
-        // Two products hearted on their pages: the dress (navy 12 chosen), then the jumper.
+        // Two products hearted on their pages, once each page has its product: the dress (navy 12 chosen), then the jumper.
         StartHarness.openTheDressPage()
         tap(main.getString(R.string.select_size))
         tap("12")
         assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
         main.onBackPressed()
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Knitwear")
-        tap("Cable Knit Jumper")
-        assertTrue(shows(main.getString(R.string.select_size)))
+        StartHarness.openProductPage("Knitwear", "Cable Knit Jumper")
         assertTrue(main.findViewById<View>(R.id.wishlist_button)!!.performClick())
         val saved = RalvaVioDatabase.database.wishListDao()
         // The saves also reach the wishlist service; its answers leave the local rows (the wishlist here) whole.
