@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.start
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +33,8 @@ import uk.co.ralvavio.nbrownapp.start.StartHarness.texts
 import uk.co.ralvavio.nbrownapp.utils.Sku
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.Sku7
+import uk.co.ralvavio.nbrownapp.wishlist.feature.WishlistFragment
+import uk.co.ralvavio.nbrownapp.wishlist.feature.WishlistViewModel
 
 /** The shop's jobs from the launcher icon on: each test starts the app as a returning user and works the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,13 +111,16 @@ class MainJobsTest {
         runBlocking { main.wishlistRepo.addItems(listOf(sku to 101)) }
         tab(R.id.navigation_wishlist)
         assertTrue(drawn("Floral Midi Dress"))
+        // The tab's actions (delete, move to bag) work on its own repository's snapshot, which its wishlist fetch fills
+        // after the list shows; an action before that finds no item.
+        val page = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<WishlistFragment>().single()
+        val screen = ViewModelProvider(page, main.defaultViewModelProviderFactory)[WishlistViewModel::class.java]
+        StartHarness.idleUntil { screen.wishlistRepository.containsItem(Sku5("AW101")) }
     }
 
     @Test
     fun aSavedItemIsDeletedFromTheWishlistTab() {
         wishlistWithTheDress()
-        // The repository's snapshot holds the item once its wishlist fetches have settled; a delete before that finds none.
-        StartHarness.idleUntil { main.wishlistRepo.containsItem(Sku5("AW101")) }
         tapDrawn(main.getString(R.string.delete_product))
         assertTrue(drawn("Floral Midi Dress", shown = false))
         assertTrue(runBlocking { main.wishlistRepo.fetchItems() }.isEmpty())
