@@ -1,7 +1,5 @@
 package databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -18,10 +16,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ErrorViewBinding;
 import app.databinding.LayoutPaymentCardBinding;
+import app.databinding.PaymentMethodScreenBinding;
 import app.databinding.ToggleRowBinding;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
-import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CardFormState;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
@@ -79,11 +77,11 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         summarySection = new SummarySectionBinding(find(root, R.id.summarySection));
         setContainedBinding(layoutErrorBox);
         LayoutPaymentCardBinding.SectionFiveBinding card = layoutPaymentCard.sectionFive;
-        layoutPaymentCard.cardForm.cardNumberInput.etContent.addTextChangedListener(new FieldWriter(this, 0));
-        ((TextView) card.nameOnCardInput.root).addTextChangedListener(new FieldWriter(this, 1));
-        ((TextView) card.expiryMonthInput.root).addTextChangedListener(new FieldWriter(this, 2));
-        ((TextView) card.expiryYearInput.root).addTextChangedListener(new FieldWriter(this, 3));
-        ((TextView) card.cvvInput.root).addTextChangedListener(new FieldWriter(this, 4));
+        layoutPaymentCard.cardForm.cardNumberInput.etContent.addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 0));
+        ((TextView) card.nameOnCardInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 1));
+        ((TextView) card.expiryMonthInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 2));
+        ((TextView) card.expiryYearInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 3));
+        ((TextView) card.cvvInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 4));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -134,32 +132,6 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         if (localFieldId != 0) return false;
         savedCardDirty = true;
         return true;
-    }
-
-    /** A card field's text goes into its live data in the view model's card input (card number, name, month, year, security code). */
-    static final class FieldWriter implements TextWatcher {
-        private final CheckoutPaymentBinding binding;
-        private final int field;
-
-        FieldWriter(CheckoutPaymentBinding binding, int field) {
-            this.binding = binding;
-            this.field = field;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {}
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            if (binding.viewModel == null) return;
-            CardFormState input = binding.viewModel.getCardPayment().getCardInput();
-            MutableLiveData<String> target = field == 0 ? input.getCardNumber() : field == 1 ? input.getNameOnCard()
-                    : field == 2 ? input.getExpiryMonth() : field == 3 ? input.getExpiryYear() : input.getCvv();
-            target.setValue(s.toString());
-        }
     }
 
     /** A section whose only bound view is its select button. */

@@ -28,11 +28,11 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
         setContainedBinding(addressBlock);
         setContainedBinding(layoutErrorBox);
         LayoutPaymentCardBinding.SectionFiveBinding card = layoutPaymentCard.sectionFive;
-        card.cardInput.etContent.addTextChangedListener(new FieldWriter(this, 0));
-        ((TextView) card.nameOnCardInput.root).addTextChangedListener(new FieldWriter(this, 1));
-        ((TextView) card.expiryMonthInput.root).addTextChangedListener(new FieldWriter(this, 2));
-        ((TextView) card.expiryYearInput.root).addTextChangedListener(new FieldWriter(this, 3));
-        ((TextView) card.cvvInput.root).addTextChangedListener(new FieldWriter(this, 4));
+        card.cardInput.etContent.addTextChangedListener(new FieldWriter(() -> viewModel, 0));
+        ((TextView) card.nameOnCardInput.root).addTextChangedListener(new FieldWriter(() -> viewModel, 1));
+        ((TextView) card.expiryMonthInput.root).addTextChangedListener(new FieldWriter(() -> viewModel, 2));
+        ((TextView) card.expiryYearInput.root).addTextChangedListener(new FieldWriter(() -> viewModel, 3));
+        ((TextView) card.cvvInput.root).addTextChangedListener(new FieldWriter(() -> viewModel, 4));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,12 +75,12 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
     }
 
     /** A card field's text goes into its live data in the view model's card input (card number, name, month, year, security code). */
-    static final class FieldWriter implements TextWatcher {
-        private final PaymentMethodScreenBinding binding;
+    public static final class FieldWriter implements TextWatcher {
+        private final java.util.function.Supplier<PaymentBaseViewModel> viewModel;
         private final int field;
 
-        FieldWriter(PaymentMethodScreenBinding binding, int field) {
-            this.binding = binding;
+        public FieldWriter(java.util.function.Supplier<PaymentBaseViewModel> viewModel, int field) {
+            this.viewModel = viewModel;
             this.field = field;
         }
 
@@ -92,8 +92,9 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (binding.viewModel == null) return;
-            CardFormState input = binding.viewModel.getCardPayment().getCardInput();
+            PaymentBaseViewModel model = viewModel.get();
+            if (model == null) return;
+            CardFormState input = model.getCardPayment().getCardInput();
             MutableLiveData<String> target = field == 0 ? input.getCardNumber() : field == 1 ? input.getNameOnCard()
                     : field == 2 ? input.getExpiryMonth() : field == 3 ? input.getExpiryYear() : input.getCvv();
             target.setValue(s.toString());

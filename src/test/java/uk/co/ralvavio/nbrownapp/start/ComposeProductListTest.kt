@@ -33,9 +33,8 @@ class ComposeProductListTest {
     @get:Rule
     val backend = StubBackendRule(8480)
 
-    @Test
-    fun theListShowsTilesWithPricesAndItsSortAndFilterWork() {
-        StartHarness.remoteConfig("feature_compose_plp" to "true")
+    /** From the launcher, Shop → Women → Dresses, with the frames paused. */
+    private fun openTheDresses() {
         start()
         tab(R.id.navigation_shop)
         tap("Women")
@@ -43,6 +42,20 @@ class ComposeProductListTest {
         // A tile's image loads once the tile is drawn, which Robolectric never does, so its spinner turns for good; an
         // unpaused choreographer runs such frames back to back without end. Paused, a frame comes as the clock moves.
         ShadowChoreographer.setPaused(true)
+    }
+
+    /** Leaves the list and its spinners, then lets the frames settle, so that none is left pending when the next start
+     *  closes this test's screens. */
+    private fun leaveTheList() {
+        tab(R.id.navigation_home)
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    @Test
+    fun theListShowsTilesWithPricesAndItsSortAndFilterWork() {
+        StartHarness.remoteConfig("feature_compose_plp" to "true")
+        openTheDresses()
         // The first row of the grid: the dresses in the shop's order, each with its price (the reduced one with its was-price).
         assertTrue(drawn("Floral Midi Dress"))
         assertTrue(drawn("Wrap Jersey Dress"))
@@ -60,11 +73,7 @@ class ComposeProductListTest {
         assertTrue(drawn("Floral Midi Dress", shown = false))
         assertTrue(drawn("Linen Shirt Dress"))
         assertFalse(texts().contains("Floral Midi Dress"))
-        // Leave the list and its spinners, then let the frames settle, so that none is left pending when the next start
-        // closes this test's screens.
-        tab(R.id.navigation_home)
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        leaveTheList()
     }
 
     @Test
@@ -74,18 +83,12 @@ class ComposeProductListTest {
         val shipped = DefaultsXmlParser.getDefaultsFromXml(StartHarness.app(), R.xml.remote_config_defaults)["searchConfig"]!!
         StartHarness.remoteConfig("feature_compose_plp" to "true",
             "searchConfig" to JSONObject(shipped).put("selected-products-per-page", 1).toString())
-        start()
-        tab(R.id.navigation_shop)
-        tap("Women")
-        tap("Dresses")
-        ShadowChoreographer.setPaused(true)
+        openTheDresses()
         assertTrue(drawn("Floral Midi Dress"))
         assertTrue(drawn("Wrap Jersey Dress"))
         // The third page loads as the second lands with the end still in view.
         assertTrue(drawn("Linen Shirt Dress"))
-        tab(R.id.navigation_home)
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        leaveTheList()
     }
 
     private fun main() = StartHarness.main
