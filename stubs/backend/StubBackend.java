@@ -943,14 +943,11 @@ public final class StubBackend {
         JsonObject c = shop.customer(t.accountRef);
         if (r.is("POST", "/address-management-service/address/lookup/?")) { addressFields(r); return; }
         if (r.is("POST", "/address-management-service/address/?")) {
-            JsonObject b = r.json();
-            JsonObject details = b.has("addressDetails") ? b.getAsJsonObject("addressDetails") : b;
+            JsonObject details = sentAddress(r.json());
             if (Shop.str(details, "postCode") == null && Shop.str(details, "postcode") == null) { error(r, 400, "INVALID_ADDRESS", "Postcode is required"); return; }
             details.addProperty("addressId", shop.nextId("ADDR-" + t.accountRef + "-"));
             if (Boolean.TRUE.equals(details.has("isDefaultDeliveryAddress") && details.get("isDefaultDeliveryAddress").getAsBoolean()))
                 list.forEach(a -> a.addProperty("isDefaultDeliveryAddress", false));
-            // The recipient and label the customer gave stay with the address.
-            if (b.has("addressDetails")) for (String k : new String[]{"recipient", "addressLabel"}) if (b.has(k)) details.add("_" + k, b.get(k));
             list.add(details);
             // The service answers an added address with the saved address, its id given.
             json(r, 201, addressEntry(details, list, c));
@@ -961,11 +958,8 @@ public final class StubBackend {
             if (found == null) { error(r, 404, "ADDRESS_NOT_FOUND", "Address not found"); return; }
             if (r.method.equals("DELETE")) list.remove(found);
             else {
-                // An update names the address as an added one does: its details, and the recipient and label beside them.
-                JsonObject b = r.json();
-                JsonObject details = b.has("addressDetails") ? b.getAsJsonObject("addressDetails") : b;
-                details.entrySet().forEach(e -> { if (!e.getKey().equals("addressId")) found.add(e.getKey(), e.getValue()); });
-                if (b.has("addressDetails")) for (String k : new String[]{"recipient", "addressLabel"}) if (b.has(k)) found.add("_" + k, b.get(k));
+                // An update names the address as an added one does.
+                sentAddress(r.json()).entrySet().forEach(e -> { if (!e.getKey().equals("addressId")) found.add(e.getKey(), e.getValue()); });
                 // The service answers an update with the updated address.
                 json(r, 200, addressEntry(found, list, c));
                 return;
@@ -974,6 +968,14 @@ public final class StubBackend {
         JsonArray out = new JsonArray();
         for (JsonObject a : list) out.add(addressEntry(a, list, c));
         json(r, 200, out);
+    }
+
+    /** The address an add or update sends: its details, with the recipient and label the customer gave beside them kept. */
+    private static JsonObject sentAddress(JsonObject b) {
+        if (!b.has("addressDetails")) return b;
+        JsonObject details = b.getAsJsonObject("addressDetails");
+        for (String k : new String[]{"recipient", "addressLabel"}) if (b.has(k)) details.add("_" + k, b.get(k));
+        return details;
     }
 
     /** One saved address as the service lists it: id, label, format, recipient and its details. */
