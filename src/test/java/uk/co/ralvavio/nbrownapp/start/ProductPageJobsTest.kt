@@ -36,6 +36,12 @@ class ProductPageJobsTest {
         // The reviews sheet: the ratings summary and the top reviews from the review platform (the stub back end); until the
         // page has the summary, the button says there are none.
         idleUntil { page.viewModel.displayReview.value != null }
+        // The page's review header carries the count: the dress has two reviews.
+        val header = page.binding.reviewHeader
+        assertTrue(shows(main.getString(R.string.reviews_with_count, 2)))
+        assertEquals(main.getString(R.string.reviews_with_count, 2), header.title.text.toString())
+        assertEquals(main.getString(R.string.reviews_with_count_new, 2), header.count.text.toString())
+        assertTrue(header.title.text.contains("2") && header.count.text.contains("2"))
         tap(main.getString(R.string.reviews))
         assertTrue(shows(main.getString(R.string.customer_reviews)))
         assertTrue(shows("True to size and the print is beautiful."))
