@@ -20,6 +20,7 @@ import app.databinding.PaymentMethodScreenBinding;
 import app.databinding.ToggleRowBinding;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CheckedVisibleState;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
@@ -27,7 +28,8 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * and order info box are those of the payment card screens; the credit, part payment, gift card and
  * cash credit sections hold only the views the screen reaches. The card fields write into the view model's card input
  * as the layout's two-way bindings do (the number from the card form's field, which the step formats, the name, expiry
- * month and year and security code from the card section's), and the card section shows the saved card's details.
+ * month and year and security code from the card section's), and the card section shows the saved card's details. The
+ * save-card and default-card boxes show the card options and a tap sets them.
  */
 public final class CheckoutPaymentBinding extends ViewDataBinding {
     @NonNull
@@ -61,8 +63,11 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     /** Whether the saved card's details are to be shown again. */
     private boolean savedCardDirty;
 
+    /** Whether the save-card and default-card boxes are to show their options again. */
+    private boolean optionsDirty;
+
     public CheckoutPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 5);
         scrollContainer = find(root, R.id.scrollContainer);
         layoutErrorBox = new ErrorViewBinding(bindingComponent, find(root, R.id.layoutErrorBox));
         layoutOrderInfoBox = find(root, R.id.layoutOrderInfoBox);
@@ -77,11 +82,15 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         summarySection = new SummarySectionBinding(find(root, R.id.summarySection));
         setContainedBinding(layoutErrorBox);
         LayoutPaymentCardBinding.SectionFiveBinding card = layoutPaymentCard.sectionFive;
+        // The step's card number is the card form's field; the card section's own number field is Make a payment's.
+        layoutPaymentCard.cardForm.root.setVisibility(View.VISIBLE);
+        card.cardInput.root.setVisibility(View.GONE);
         layoutPaymentCard.cardForm.cardNumberInput.etContent.addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 0));
         ((TextView) card.nameOnCardInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 1));
         ((TextView) card.expiryMonthInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 2));
         ((TextView) card.expiryYearInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 3));
         ((TextView) card.cvvInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 4));
+        layoutPaymentCard.sectionPaymentOptions.join(() -> viewModel);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -105,32 +114,45 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         return false;
     }
 
-    /** Shows the saved card's details (number and expiry), following them while the step is started. */
+    /**
+     * Shows the saved card's details (number and expiry) and the card options on their boxes (save the card, make it the
+     * default), following them while the step is started.
+     */
     @Override
     protected void executeBindings() {
         savedCardDirty = false;
+        optionsDirty = false;
         MutableLiveData<String> savedCardDetails = viewModel != null ? viewModel.getCardPayment().getSavedCardDetails() : null;
         updateLiveDataRegistration(0, savedCardDetails);
         TextViewBindingAdapter.setText(layoutPaymentCard.sectionFive.tvSavedCardDetails, savedCardDetails != null ? savedCardDetails.getValue() : null);
+        CheckedVisibleState saveCard = viewModel != null ? viewModel.getCardPayment().getSavedCardOption() : null;
+        CheckedVisibleState defaultCard = viewModel != null ? viewModel.getCardPayment().getDpmOption() : null;
+        updateLiveDataRegistration(1, saveCard != null ? saveCard.isChecked() : null);
+        updateLiveDataRegistration(2, saveCard != null ? saveCard.isVisible() : null);
+        updateLiveDataRegistration(3, defaultCard != null ? defaultCard.isChecked() : null);
+        updateLiveDataRegistration(4, defaultCard != null ? defaultCard.isVisible() : null);
+        layoutPaymentCard.sectionPaymentOptions.show(saveCard, defaultCard);
         executeBindingsOn(layoutErrorBox);
     }
 
     @Override
     public void invalidateAll() {
         savedCardDirty = true;
+        optionsDirty = true;
         layoutErrorBox.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return savedCardDirty || layoutErrorBox.hasPendingBindings();
+        return savedCardDirty || optionsDirty || layoutErrorBox.hasPendingBindings();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0) return false;
-        savedCardDirty = true;
+        if (localFieldId == 0) savedCardDirty = true;
+        else if (localFieldId <= 4) optionsDirty = true;
+        else return false;
         return true;
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.material.textfield.TextInputEditText;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,11 +12,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.InverseBindingListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import java.util.function.Supplier;
+
 import uk.co.ralvavio.nbrownapp.R;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CheckedVisibleState;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
@@ -118,15 +124,43 @@ public final class LayoutPaymentCardBinding implements ViewBinding {
         }
     }
 
+    /**
+     * The save-card and default-card boxes. Joined to the screen's view model, each shows its card option
+     * (savedCardOption, dpmOption) and a tap writes the box's state into it through the inverse listeners.
+     */
     public static final class PaymentOptionsBinding {
         @NonNull public final View root;
         @NonNull public final AppCompatCheckBox firstCheckBox;
         @NonNull public final AppCompatCheckBox secondCheckBox;
+        /** The screen binding's view model, read when a box is tapped. */
+        public Supplier<PaymentBaseViewModel> viewModel = () -> null;
 
         PaymentOptionsBinding(@NonNull View root) {
             this.root = root;
             firstCheckBox = find(root, R.id.firstCheckBox);
             secondCheckBox = find(root, R.id.secondCheckBox);
+        }
+
+        /** A tap on a box writes its state into the view model's option: save the card, make it the default card. */
+        public void join(@NonNull Supplier<PaymentBaseViewModel> viewModel) {
+            this.viewModel = viewModel;
+            InverseBindingListener saveCard = new CheckedChangeListener(this);
+            InverseBindingListener defaultCard = new PaymentCheckedChangeListener(this);
+            firstCheckBox.setOnClickListener(v -> saveCard.onChange());
+            secondCheckBox.setOnClickListener(v -> defaultCard.onChange());
+        }
+
+        /** Shows each option's state on its box: ticked, and shown or hidden. */
+        public void show(@Nullable CheckedVisibleState saveCard, @Nullable CheckedVisibleState defaultCard) {
+            show(firstCheckBox, saveCard);
+            show(secondCheckBox, defaultCard);
+        }
+
+        private static void show(@NonNull CompoundButton box, @Nullable CheckedVisibleState option) {
+            if (option == null) return;
+            boolean checked = Boolean.TRUE.equals(option.isChecked().getValue());
+            if (box.isChecked() != checked) box.setChecked(checked);
+            box.setVisibility(Boolean.FALSE.equals(option.isVisible().getValue()) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -12,9 +12,9 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardSt
  * dpmOption.
  */
 public final class PaymentCheckedChangeListener implements InverseBindingListener {
-    public final PaymentBaseBinding8 owner;
+    public final LayoutPaymentCardBinding.PaymentOptionsBinding owner;
 
-    public PaymentCheckedChangeListener(PaymentBaseBinding8 owner) {
+    public PaymentCheckedChangeListener(LayoutPaymentCardBinding.PaymentOptionsBinding owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class PaymentCheckedChangeListener implements InverseBindingListene
         // The checkbox state is read first. If viewModel, cardPayment, dpmOption or isChecked is
         // null, the change is dropped without error.
         boolean checked = this.owner.secondCheckBox.isChecked();
-        PaymentBaseViewModel vm = this.owner.mViewModel;
+        PaymentBaseViewModel vm = this.owner.viewModel.get();
         if (vm == null) {
             return;
         }

@@ -11,15 +11,20 @@ import androidx.lifecycle.MutableLiveData;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CardFormState;
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CheckedVisibleState;
 
 /**
  * Binding of fragment_make_a_payment_payment_method: the make-a-payment card page. The card form's
- * fields write into the view model's card input as the layout's two-way bindings do; the page's
- * summary and confirm bar hold only the views the screen reaches.
+ * fields write into the view model's card input as the layout's two-way bindings do, and its save-card
+ * and default-card boxes show the card options and a tap sets them; the page's summary and confirm bar
+ * hold only the views the screen reaches.
  */
 public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
+    /** Whether the save-card and default-card boxes are to show their options again. */
+    private boolean optionsDirty;
+
     public PaymentMethodScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.findViewById(R.id.firstImage), root.findViewById(R.id.secondImage),
+        super(bindingComponent, root, 4, root.findViewById(R.id.firstImage), root.findViewById(R.id.secondImage),
                 new SummaryBinding(bindingComponent, root.findViewById(R.id.summaryBlock)),
                 new ConfirmBarBinding(bindingComponent, root.findViewById(R.id.cardBlock)),
                 new ErrorViewBinding(bindingComponent, root.findViewById(R.id.addressBlock)), null, null, null,
@@ -33,6 +38,7 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
         ((TextView) card.expiryMonthInput.root).addTextChangedListener(new FieldWriter(() -> viewModel, 2));
         ((TextView) card.expiryYearInput.root).addTextChangedListener(new FieldWriter(() -> viewModel, 3));
         ((TextView) card.cvvInput.root).addTextChangedListener(new FieldWriter(() -> viewModel, 4));
+        layoutPaymentCard.sectionPaymentOptions.join(() -> viewModel);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -51,14 +57,24 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
         return false;
     }
 
+    /** Shows the card options on their boxes (save the card, make it the default), following them while the page is started. */
     @Override
     protected void executeBindings() {
+        optionsDirty = false;
+        CheckedVisibleState saveCard = viewModel != null ? viewModel.getCardPayment().getSavedCardOption() : null;
+        CheckedVisibleState defaultCard = viewModel != null ? viewModel.getCardPayment().getDpmOption() : null;
+        updateLiveDataRegistration(0, saveCard != null ? saveCard.isChecked() : null);
+        updateLiveDataRegistration(1, saveCard != null ? saveCard.isVisible() : null);
+        updateLiveDataRegistration(2, defaultCard != null ? defaultCard.isChecked() : null);
+        updateLiveDataRegistration(3, defaultCard != null ? defaultCard.isVisible() : null);
+        layoutPaymentCard.sectionPaymentOptions.show(saveCard, defaultCard);
         executeBindingsOn(addressBlock);
         executeBindingsOn(layoutErrorBox);
     }
 
     @Override
     public void invalidateAll() {
+        optionsDirty = true;
         addressBlock.invalidateAll();
         layoutErrorBox.invalidateAll();
         requestRebind();
@@ -66,12 +82,14 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return addressBlock.hasPendingBindings() || layoutErrorBox.hasPendingBindings();
+        return optionsDirty || addressBlock.hasPendingBindings() || layoutErrorBox.hasPendingBindings();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId > 3) return false;
+        optionsDirty = true;
+        return true;
     }
 
     /** A card field's text goes into its live data in the view model's card input (card number, name, month, year, security code). */

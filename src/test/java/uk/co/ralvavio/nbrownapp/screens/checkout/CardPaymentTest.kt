@@ -10,6 +10,7 @@ import java.net.URL
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.TimerHolder
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
@@ -51,9 +53,9 @@ class CardPaymentTest {
     /**
      * Pay now by card: a new card typed into the card fields as a customer does (the number's digits, which the step groups in
      * fours; the name, expiry month and year, security code), billed to the account's address, then Place order. The form
-     * keeps the card for later orders (its save option starts ticked).
+     * keeps the card for later orders: its save box starts ticked, and [keepCard] false clears it by a tap.
      */
-    private fun payByNewCard(payment: PaymentFragment, number: String) {
+    private fun payByNewCard(payment: PaymentFragment, number: String, keepCard: Boolean = true) {
         payment.binding.paymentMethodSection.payNowSection.headerSection.performClick()
         val card = payment.binding.layoutPaymentCard
         card.cardForm.cardNumberInput.etContent.setText(number)
@@ -61,6 +63,14 @@ class CardPaymentTest {
         (card.sectionFive.expiryMonthInput.root as TextView).setText("11")
         (card.sectionFive.expiryYearInput.root as TextView).setText("2031")
         (card.sectionFive.cvvInput.root as TextView).setText("123")
+        val saveCard = card.sectionPaymentOptions.firstCheckBox
+        assertTrue("the save box shows no tick", saveCard.isShown && saveCard.isChecked)
+        if (!keepCard) {
+            assertEquals(payment.getString(R.string.payment_save_card_details), saveCard.text.toString())
+            saveCard.performClick()
+            assertFalse(saveCard.isChecked)
+            assertEquals(false, payment.viewModel.cardPayment.savedCardOption.isChecked.value)
+        }
         card.sectionThree.btnBillAddressYes.performClick()
         placeOrder(payment)
     }
@@ -163,6 +173,27 @@ class CardPaymentTest {
         idleUntil(30) { screen(checkout2) is CheckoutOrderConfirmationFragment }
         assertTrue("${screen(checkout2)}", screen(checkout2) is CheckoutOrderConfirmationFragment)
         assertNotEquals(first, backend.backend.lastOrderNumber())
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aCardPaidForWithTheSaveBoxClearedIsNotOfferedAtTheNextCheckout() {
+        val (checkout, payment) = openPaymentStepSignedIn("sam@example.com", "password2")
+        payByNewCard(payment, "5555555555554444", keepCard = false)
+        idleUntil(30) { screen(checkout) is CheckoutOrderConfirmationFragment }
+        assertTrue("${screen(checkout)}", screen(checkout) is CheckoutOrderConfirmationFragment)
+        assertNotNull(backend.backend.lastOrderNumber())
+        SignIn.out()
+
+        // The next checkout loads the account's saved cards: there are none, so the card section asks for a new card.
+        val (_, payment2) = openPaymentStepSignedIn("sam@example.com", "password2")
+        val card = payment2.viewModel.cardPayment
+        idleUntil { card.useSavedCardDetails.value == false }
+        assertEquals(false, card.useSavedCardDetails.value)
+        assertEquals("", card.cardInput.cardToken.value.orEmpty())
+        assertFalse(payment2.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails.text.contains("4444"))
+        // The new card's save box is ticked again.
+        assertTrue(payment2.binding.layoutPaymentCard.sectionPaymentOptions.firstCheckBox.isChecked)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
