@@ -74,14 +74,14 @@ class CreditApplicationActivityTest {
 
         // Step two: a credit-limit choice, then Continue.
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Credit application step 2 radio button 1"))).onFirst().scrolledTo().performClick()
-        tapButton("Continue string")
+        tapButton("Continue")
         showsWithin("Application step 3 of 3")
 
         // Step three: read both documents, accept the terms, Continue.
         showsWithin("Next document (1 of 2)")
         tapButton("Next document (1 of 2)")
         compose.onNode(isToggleable()).scrolledTo().performClick()
-        tapButton("Continue string")
+        tapButton("Continue")
         // Ten years at the address and a basket under the limit: the stub's check passes, so the complete screen shows the limit.
         showsWithin("Continue checkout")
         compose.onNodeWithText("£1000").assertExists()

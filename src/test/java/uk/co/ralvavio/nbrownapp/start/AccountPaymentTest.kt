@@ -131,7 +131,7 @@ class AccountPaymentTest {
         val payment = openMakeAPayment()
         // More than the 120.50 owed: the footer says so and there is no Continue.
         val page = typeAnOtherAmount(payment, "130")
-        assertEquals("More than max payment", page.binding.footerBar.text.toString())
+        assertEquals(payment.getString(R.string.more_than_max_payment_desc), page.binding.footerBar.text.toString())
         assertFalse(page.binding.headerBar.rightButton.isShown)
         // Nothing to pay: no footer and no Continue.
         page.binding.editText.setText("0")
