@@ -632,11 +632,11 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
         long line3IconDirty = dirtyFlags & 0xa0000000000000L;
         long countyIconDirty = dirtyFlags & 0xc0000000000000L;
         long initDirty = dirtyFlags & 0x80000000000000L;
-        // One-time setup on a full bind: labels, subtitles from string resources and fixed limits.
+        // One-time setup on a full bind: autofill hints, subtitles from string resources and fixed limits.
         // It runs before the length block, so colourFilter gets setMaxLength(1) first and
         // setMinLength(line1Length) later in the same pass.
         if (initDirty != 0L) {
-            this.sizeFilter.setLabel("addressRegion");
+            this.sizeFilter.setError("addressRegion");
             this.sizeFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
             // countyRef here is still the previously stored ref, null before the first full bind.
             // The refs are only replaced at the end of f(), so t(...) is given the stored ref
@@ -649,13 +649,13 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             this.categoryFilter.setLabel("streetAddress");
             this.categoryFilter.setFirstValue(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
             setBindingInverseListener(this.categoryFilter, houseNumberRef, this.houseNumberHandler);
-            this.colourFilter.setLabel("postalAddress");
+            this.colourFilter.setError("postalAddress");
             this.colourFilter.setMaxLength(1);
             setBindingInverseListener(this.colourFilter, postalRef, this.postalHandler);
-            this.materialFilter.setLabel("postalAddress");
+            this.materialFilter.setError("postalAddress");
             this.materialFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
             setBindingInverseListener(this.materialFilter, line2Ref, this.line2Handler);
-            this.styleFilter.setLabel("postalAddress");
+            this.styleFilter.setError("postalAddress");
             this.styleFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
             setBindingInverseListener(this.styleFilter, line3Ref, this.line3Handler);
             this.ratingFilter.setLabel("postalCode");
@@ -666,7 +666,7 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
             // Set only on a full bind. Later passes change this field only through setEnabledState
             // and setFormState.
             this.ratingFilter.setRequiredState(Boolean.TRUE);
-            this.sortFilter.setLabel("addressLocality");
+            this.sortFilter.setError("addressLocality");
             setBindingInverseListener(this.sortFilter, localityRef, this.localityHandler);
         }
         if ((dirtyFlags & 0x80400001000000L) != 0L) {
