@@ -1,5 +1,6 @@
 package databinding;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -60,14 +61,14 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     @Nullable
     public PaymentBaseViewModel viewModel;
 
-    /** Whether the saved card's details are to be shown again. */
+    /** Whether the saved card's details, or the new card's number and name in their place, are to be shown again. */
     private boolean savedCardDirty;
 
     /** Whether the save-card and default-card boxes are to show their options again. */
     private boolean optionsDirty;
 
     public CheckoutPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 5);
+        super(bindingComponent, root, 6);
         scrollContainer = find(root, R.id.scrollContainer);
         layoutErrorBox = new ErrorViewBinding(bindingComponent, find(root, R.id.layoutErrorBox));
         layoutOrderInfoBox = find(root, R.id.layoutOrderInfoBox);
@@ -82,8 +83,8 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         summarySection = new SummarySectionBinding(find(root, R.id.summarySection));
         setContainedBinding(layoutErrorBox);
         LayoutPaymentCardBinding.SectionFiveBinding card = layoutPaymentCard.sectionFive;
-        // The step's card number is the card form's field; the card section's own number field is Make a payment's.
-        layoutPaymentCard.cardForm.root.setVisibility(View.VISIBLE);
+        // The step's card number is the card form's field (shown by executeBindings); the card section's own number field is
+        // Make a payment's.
         card.cardInput.root.setVisibility(View.GONE);
         layoutPaymentCard.cardForm.cardNumberInput.etContent.addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 0));
         ((TextView) card.nameOnCardInput.root).addTextChangedListener(new PaymentMethodScreenBinding.FieldWriter(() -> viewModel, 1));
@@ -115,7 +116,8 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     }
 
     /**
-     * Shows the saved card's details (number and expiry) and the card options on their boxes (save the card, make it the
+     * Shows the saved card's details (number and expiry) while the step pays by a saved card, the new card's number and
+     * name otherwise, and the card options on their boxes (save the card, make it the
      * default), following them while the step is started.
      */
     @Override
@@ -125,6 +127,17 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         MutableLiveData<String> savedCardDetails = viewModel != null ? viewModel.getCardPayment().getSavedCardDetails() : null;
         updateLiveDataRegistration(0, savedCardDetails);
         TextViewBindingAdapter.setText(layoutPaymentCard.sectionFive.tvSavedCardDetails, savedCardDetails != null ? savedCardDetails.getValue() : null);
+        MutableLiveData<Boolean> useSavedCard = viewModel != null ? viewModel.getCardPayment().getUseSavedCardDetails() : null;
+        updateLiveDataRegistration(5, useSavedCard);
+        boolean savedCardShown = useSavedCard != null && Boolean.TRUE.equals(useSavedCard.getValue())
+                && savedCardDetails != null && !TextUtils.isEmpty(savedCardDetails.getValue());
+        int savedShown = savedCardShown ? View.VISIBLE : View.GONE;
+        int newCardShown = savedCardShown ? View.GONE : View.VISIBLE;
+        layoutPaymentCard.sectionFive.tvSavedCardDetails.setVisibility(savedShown);
+        layoutPaymentCard.savedCard.root.setVisibility(savedShown);
+        layoutPaymentCard.cardForm.root.setVisibility(newCardShown);
+        layoutPaymentCard.sectionFive.nameOnCardInput.root.setVisibility(newCardShown);
+        layoutPaymentCard.root.findViewById(R.id.tvNameOnCardLabel).setVisibility(newCardShown);
         CheckedVisibleState saveCard = viewModel != null ? viewModel.getCardPayment().getSavedCardOption() : null;
         CheckedVisibleState defaultCard = viewModel != null ? viewModel.getCardPayment().getDpmOption() : null;
         updateLiveDataRegistration(1, saveCard != null ? saveCard.isChecked() : null);
@@ -150,7 +163,7 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) savedCardDirty = true;
+        if (localFieldId == 0 || localFieldId == 5) savedCardDirty = true;
         else if (localFieldId <= 4) optionsDirty = true;
         else return false;
         return true;

@@ -159,6 +159,7 @@ class CardPaymentTest {
         val saved = payment2.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails
         idleUntil { saved.text.contains("4444") }
         assertTrue("${saved.text}", saved.text.contains("4444") && saved.text.endsWith("11/31"))
+        assertTrue(saved.isShown && !payment2.binding.layoutPaymentCard.cardForm.root.isShown)
 
         // Paying by it asks its CVV only.
         payment2.binding.paymentMethodSection.payNowSection.headerSection.performClick()
@@ -192,6 +193,7 @@ class CardPaymentTest {
         assertEquals(false, card.useSavedCardDetails.value)
         assertEquals("", card.cardInput.cardToken.value.orEmpty())
         assertFalse(payment2.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails.text.contains("4444"))
+        assertTrue(payment2.binding.layoutPaymentCard.cardForm.root.isShown)
         // The new card's save box is ticked again.
         assertTrue(payment2.binding.layoutPaymentCard.sectionPaymentOptions.firstCheckBox.isChecked)
         assertEquals(emptyList<Throwable>(), crashes)
