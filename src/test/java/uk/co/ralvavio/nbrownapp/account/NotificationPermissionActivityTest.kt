@@ -28,11 +28,13 @@ class NotificationPermissionActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun text(id: Int) = ApplicationProvider.getApplicationContext<Application>().getString(id)
+
     @Test
     fun offersToEnableNotificationsAndNotNowCloses() {
         ActivityScenario.launch(NotificationPermissionActivity::class.java).use { scenario ->
             compose.onNodeWithText("Notifications").assertExists()
-            compose.onNodeWithText("Disable notifications").assertDoesNotExist()
+            compose.onNodeWithText(text(uk.co.ralvavio.nbrownapp.R.string.disable_notifications)).assertDoesNotExist()
             compose.onNodeWithText("Not now").performClick()
             scenario.onActivity { assertEquals(true, it.isFinishing) }
         }
@@ -42,8 +44,8 @@ class NotificationPermissionActivityTest {
     fun grantedPermissionShowsTheEnabledState() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ActivityScenario.launch(NotificationPermissionActivity::class.java).use {
-            compose.onNodeWithText("Notifications enabled").assertExists()
-            compose.onNodeWithText("Disable notifications").assertExists()
+            compose.onNodeWithText(text(uk.co.ralvavio.nbrownapp.R.string.notifications_enabled_description)).assertExists()
+            compose.onNodeWithText(text(uk.co.ralvavio.nbrownapp.R.string.disable_notifications)).assertExists()
         }
     }
 

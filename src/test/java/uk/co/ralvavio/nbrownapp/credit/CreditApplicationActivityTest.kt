@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditApplicationActivity
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
@@ -59,34 +60,36 @@ class CreditApplicationActivityTest {
         val started = StartHarness.waitForStarted(checkout, 20)
         assertEquals(CreditApplicationActivity::class.java.name, started?.component?.className)
         StartHarness.open(CreditApplicationActivity::class.java, started!!)
-        compose.onNodeWithText("Application step 1 of 3").assertExists()
+        compose.onNodeWithText(text(R.string.application_step_1_of_3)).assertExists()
         // Step one shows the signed-in customer's own details.
         compose.onNodeWithText("30 / 09 / 1990").assertExists()
 
         // Step one: when sam moved in (over two years ago, so no previous address), then Apply.
-        tapButton("Month")
+        tapButton(text(R.string.month))
         compose.onNodeWithText("January").scrolledTo().performClick()
-        tapButton("Year")
+        tapButton(text(R.string.year))
         val moveInYear = Year.now().minusYears(10).toString()
         compose.onNodeWithText(moveInYear).scrolledTo().performClick()
-        tapButton("Apply")
-        showsWithin("Application step 2 of 3")
+        tapButton(text(R.string.apply))
+        showsWithin(text(R.string.application_step_2_of_3))
 
         // Step two: a credit-limit choice, then Continue.
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Credit application step 2 radio button 1"))).onFirst().scrolledTo().performClick()
-        tapButton("Continue string")
-        showsWithin("Application step 3 of 3")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(text(R.string.credit_application_step_2_radio_button_1_title)))).onFirst().scrolledTo().performClick()
+        tapButton(text(R.string.continue_string))
+        showsWithin(text(R.string.application_step_3_of_3))
 
         // Step three: read both documents, accept the terms, Continue.
         showsWithin("Next document (1 of 2)")
         tapButton("Next document (1 of 2)")
         compose.onNode(isToggleable()).scrolledTo().performClick()
-        tapButton("Continue string")
+        tapButton(text(R.string.continue_string))
         // Ten years at the address and a basket under the limit: the stub's check passes, so the complete screen shows the limit.
-        showsWithin("Continue checkout")
+        showsWithin(text(R.string.continue_checkout))
         compose.onNodeWithText("£1000").assertExists()
         assertEquals(emptyList<Throwable>(), StartHarness.crashes)
     }
+
+    private fun text(id: Int) = StartHarness.app().getString(id)
 
     /** A button whose label sits on a child node: the clickable node holding [label]. */
     private fun tapButton(label: String) {

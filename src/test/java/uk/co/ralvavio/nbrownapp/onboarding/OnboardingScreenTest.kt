@@ -31,6 +31,8 @@ class OnboardingScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
+    private val next get() = compose.activity.getString(uk.co.ralvavio.nbrownapp.R.string.onboarding_next)
+
     private val items get() = OnboardingViewModel(BuildConfigServiceImpl(Brand.SIMPLYBE, BuildConfigValues(false, "1.0", 1)), compose.activity).items
 
     private fun showPages(shouldRequestNotificationPermission: Boolean) = compose.setContent {
@@ -48,15 +50,15 @@ class OnboardingScreenTest {
         val items = items
         showPages(false)
         compose.onNodeWithText(items[0].title).assertExists()
-        compose.onNodeWithText("Onboarding next").performClick()
+        compose.onNodeWithText(next).performClick()
         compose.onNodeWithText(items[1].title).assertExists()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText(items[0].title).assertExists()
 
-        repeat(items.size - 1) { compose.onNodeWithText("Onboarding next").performClick() }
+        repeat(items.size - 1) { compose.onNodeWithText(next).performClick() }
         compose.onNodeWithText(items.last().title).assertExists()
         assertEquals(false, compose.activity.isFinishing)
-        compose.onNodeWithText("Onboarding next").performClick()
+        compose.onNodeWithText(next).performClick()
         assertEquals(true, compose.activity.isFinishing)
     }
 
@@ -64,7 +66,7 @@ class OnboardingScreenTest {
     fun withNotificationsOffTheLastPageLeadsToThePermissionStep() {
         val items = items
         showPages(true)
-        repeat(items.size) { compose.onNodeWithText("Onboarding next").performClick() }
+        repeat(items.size) { compose.onNodeWithText(next).performClick() }
         compose.onNodeWithText("Not now").assertExists()
         assertEquals(false, compose.activity.isFinishing)
         compose.onNodeWithText("Not now").performClick()
