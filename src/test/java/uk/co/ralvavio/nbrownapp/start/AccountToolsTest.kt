@@ -58,7 +58,7 @@ class AccountToolsTest {
     @Test
     fun testUtilsOpensTheDeveloperTools() {
         openAccount()
-        tap("Test utils")
+        tap(main.getString(R.string.test_utils))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(TestUtilitiesActivity::class.java.name, intent.component?.className)
         val tools = StartHarness.open(TestUtilitiesActivity::class.java, intent, 500)
