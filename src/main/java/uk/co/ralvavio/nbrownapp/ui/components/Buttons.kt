@@ -32,7 +32,8 @@ fun PrimaryButton(text: String, modifier: Modifier = Modifier, icon: Painter? = 
         ),
         contentPadding = PaddingValues(horizontal = 24.dp, vertical = 16.dp),
     ) {
-        Text(text = text, fontSize = TextSizes.fontSize16, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
+        // The title takes the button's content colour; the themed text style would draw it in charcoal on charcoal.
+        Text(text = text, color = Color(AppColors.color2.toULong()), fontSize = TextSizes.fontSize16, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
         if (icon != null) {
             Image(painter = icon, contentDescription = null, modifier = Modifier.padding(start = 16.dp))
         }
