@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.start
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import app.prefs.PrefsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +81,8 @@ class BagTabJobsTest {
         tap("10")
         tap(main.getString(R.string.pdp_add_to_bag))
         assertTrue(shows(main.getString(R.string.added_to_bag)))
+        // Material shows one snackbar at a time: the added-to-bag one runs its course before the bag's error can show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val cartId = BagUtils.getInstance().cartLiveData.value!!.cartId!!
         tab(R.id.navigation_bag)
         assertTrue(shows("Cable Knit Jumper"))
