@@ -21,7 +21,6 @@ import app.databinding.PaymentMethodScreenBinding;
 import app.databinding.ToggleRowBinding;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
-import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CheckedVisibleState;
 import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 /**
@@ -138,13 +137,7 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         layoutPaymentCard.cardForm.root.setVisibility(newCardShown);
         layoutPaymentCard.sectionFive.nameOnCardInput.root.setVisibility(newCardShown);
         layoutPaymentCard.root.findViewById(R.id.tvNameOnCardLabel).setVisibility(newCardShown);
-        CheckedVisibleState saveCard = viewModel != null ? viewModel.getCardPayment().getSavedCardOption() : null;
-        CheckedVisibleState defaultCard = viewModel != null ? viewModel.getCardPayment().getDpmOption() : null;
-        updateLiveDataRegistration(1, saveCard != null ? saveCard.isChecked() : null);
-        updateLiveDataRegistration(2, saveCard != null ? saveCard.isVisible() : null);
-        updateLiveDataRegistration(3, defaultCard != null ? defaultCard.isChecked() : null);
-        updateLiveDataRegistration(4, defaultCard != null ? defaultCard.isVisible() : null);
-        layoutPaymentCard.sectionPaymentOptions.show(saveCard, defaultCard);
+        layoutPaymentCard.sectionPaymentOptions.bind(viewModel, 1, (data, id) -> updateLiveDataRegistration(id, data));
         executeBindingsOn(layoutErrorBox);
     }
 

@@ -13,10 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import java.util.function.ObjIntConsumer;
 import java.util.function.Supplier;
 
 import uk.co.ralvavio.nbrownapp.R;
@@ -150,8 +152,18 @@ public final class LayoutPaymentCardBinding implements ViewBinding {
             secondCheckBox.setOnClickListener(v -> defaultCard.onChange());
         }
 
-        /** Shows each option's state on its box: ticked, and shown or hidden. */
-        public void show(@Nullable CheckedVisibleState saveCard, @Nullable CheckedVisibleState defaultCard) {
+        /**
+         * Shows the view model's card options on their boxes (ticked, and shown or hidden). Their four live data (save
+         * ticked, save shown, default ticked, default shown) are handed to the screen's binding under local ids from
+         * firstId on, so that it rebinds when one changes.
+         */
+        public void bind(@Nullable PaymentBaseViewModel model, int firstId, @NonNull ObjIntConsumer<LiveData<?>> register) {
+            CheckedVisibleState saveCard = model != null ? model.getCardPayment().getSavedCardOption() : null;
+            CheckedVisibleState defaultCard = model != null ? model.getCardPayment().getDpmOption() : null;
+            register.accept(saveCard != null ? saveCard.isChecked() : null, firstId);
+            register.accept(saveCard != null ? saveCard.isVisible() : null, firstId + 1);
+            register.accept(defaultCard != null ? defaultCard.isChecked() : null, firstId + 2);
+            register.accept(defaultCard != null ? defaultCard.isVisible() : null, firstId + 3);
             show(firstCheckBox, saveCard);
             show(secondCheckBox, defaultCard);
         }

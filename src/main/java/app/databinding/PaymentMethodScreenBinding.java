@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 import uk.co.ralvavio.nbrownapp.R;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CardFormState;
-import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CheckedVisibleState;
 
 /**
  * Binding of fragment_make_a_payment_payment_method: the make-a-payment card page. The card form's
@@ -61,13 +60,7 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
     @Override
     protected void executeBindings() {
         optionsDirty = false;
-        CheckedVisibleState saveCard = viewModel != null ? viewModel.getCardPayment().getSavedCardOption() : null;
-        CheckedVisibleState defaultCard = viewModel != null ? viewModel.getCardPayment().getDpmOption() : null;
-        updateLiveDataRegistration(0, saveCard != null ? saveCard.isChecked() : null);
-        updateLiveDataRegistration(1, saveCard != null ? saveCard.isVisible() : null);
-        updateLiveDataRegistration(2, defaultCard != null ? defaultCard.isChecked() : null);
-        updateLiveDataRegistration(3, defaultCard != null ? defaultCard.isVisible() : null);
-        layoutPaymentCard.sectionPaymentOptions.show(saveCard, defaultCard);
+        layoutPaymentCard.sectionPaymentOptions.bind(viewModel, 0, (data, id) -> updateLiveDataRegistration(id, data));
         executeBindingsOn(addressBlock);
         executeBindingsOn(layoutErrorBox);
     }
