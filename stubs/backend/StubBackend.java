@@ -1146,7 +1146,7 @@ public final class StubBackend {
             JsonObject c = shop.customer(t.accountRef);
             BigDecimal limit = c.get("creditLimit").getAsBigDecimal(), balance = c.get("balance").getAsBigDecimal();
             BigDecimal minimum = balance.multiply(new BigDecimal("0.05")).setScale(2, java.math.RoundingMode.HALF_UP);
-            json(r, 200, obj("creditLimit", limit, "currentBalance", balance, "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO),
+            json(r, 200, obj("customerIdentifier", t.accountRef, "creditLimit", limit, "currentBalance", balance, "availableCredit", limit.subtract(balance).max(BigDecimal.ZERO),
                     "minimumPayment", minimum, "arrears", false,
                     "agreementDetails", obj("creditLimit", limit.intValue(), "balance", balance, "availableToSpend", limit.subtract(balance).max(BigDecimal.ZERO),
                             "outstandingBalance", balance, "outstandingInstalment", minimum, "creditMessageType", "credit-checkout")));

@@ -92,6 +92,7 @@ class AccountPaymentTest {
         // The review sheet: confirm pays the amount by card; the card is authorised onto the account.
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue("no review sheet; screen: ${visibleTexts(payment.window.decorView)}", sheet != null && sheet.isShowing)
+        assertEquals("AC100001", sheet.findViewById<TextView>(R.id.tv_account_number)!!.text.toString())
         click(sheet.findViewById<View>(R.id.btn_confirm_and_pay)!!)
         idle(30) { visibleTexts(payment.window.decorView).any { it.startsWith("Your payment of") } }
     }
