@@ -66,8 +66,11 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     /** Whether the save-card and default-card boxes are to show their options again. */
     private boolean optionsDirty;
 
+    /** Whether the pay later and pay now sections are to show again which of them is chosen. */
+    private boolean methodDirty;
+
     public CheckoutPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 6);
+        super(bindingComponent, root, 8);
         scrollContainer = find(root, R.id.scrollContainer);
         layoutErrorBox = new ErrorViewBinding(bindingComponent, find(root, R.id.layoutErrorBox));
         layoutOrderInfoBox = find(root, R.id.layoutOrderInfoBox);
@@ -117,12 +120,13 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     /**
      * Shows the saved card's details (number and expiry) while the step pays by a saved card, the new card's number and
      * name otherwise, and the card options on their boxes (save the card, make it the
-     * default), following them while the step is started.
+     * default) and the chosen method (pay later or pay now) selected, following them while the step is started.
      */
     @Override
     protected void executeBindings() {
         savedCardDirty = false;
         optionsDirty = false;
+        methodDirty = false;
         MutableLiveData<String> savedCardDetails = viewModel != null ? viewModel.getCardPayment().getSavedCardDetails() : null;
         updateLiveDataRegistration(0, savedCardDetails);
         TextViewBindingAdapter.setText(layoutPaymentCard.sectionFive.tvSavedCardDetails, savedCardDetails != null ? savedCardDetails.getValue() : null);
@@ -138,6 +142,12 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
         layoutPaymentCard.sectionFive.nameOnCardInput.root.setVisibility(newCardShown);
         layoutPaymentCard.root.findViewById(R.id.tvNameOnCardLabel).setVisibility(newCardShown);
         layoutPaymentCard.sectionPaymentOptions.bind(viewModel, 1, (data, id) -> updateLiveDataRegistration(id, data));
+        MutableLiveData<Boolean> payLater = viewModel != null ? viewModel.isPayLater() : null;
+        MutableLiveData<Boolean> payNow = viewModel != null ? viewModel.isPayNow() : null;
+        updateLiveDataRegistration(6, payLater);
+        updateLiveDataRegistration(7, payNow);
+        paymentMethodSection.payLaterSection.root.setSelected(payLater != null && Boolean.TRUE.equals(payLater.getValue()));
+        paymentMethodSection.payNowSection.root.setSelected(payNow != null && Boolean.TRUE.equals(payNow.getValue()));
         executeBindingsOn(layoutErrorBox);
     }
 
@@ -145,19 +155,21 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
     public void invalidateAll() {
         savedCardDirty = true;
         optionsDirty = true;
+        methodDirty = true;
         layoutErrorBox.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return savedCardDirty || optionsDirty || layoutErrorBox.hasPendingBindings();
+        return savedCardDirty || optionsDirty || methodDirty || layoutErrorBox.hasPendingBindings();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0 || localFieldId == 5) savedCardDirty = true;
         else if (localFieldId <= 4) optionsDirty = true;
+        else if (localFieldId <= 7) methodDirty = true;
         else return false;
         return true;
     }

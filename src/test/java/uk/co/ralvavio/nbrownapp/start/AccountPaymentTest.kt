@@ -147,6 +147,7 @@ class AccountPaymentTest {
         val screen = { visibleTexts(payment.window.decorView) }
         // The minimum payment (5% of 120.50), then on to the card page, which names the amount to pay.
         click(payment.findViewById<View>(R.id.section_one)!!)
+        assertTrue(payment.findViewById<View>(R.id.section_one)!!.isSelected && !payment.findViewById<View>(R.id.section_two)!!.isSelected)
         click(payment.findViewById<View>(R.id.summary_button)!!)
         idle { payment.findViewById<View>(R.id.positiveButton)?.isShown == true }
         assertTrue(screen().toString(), screen().any { it.contains("6.03") })

@@ -39,6 +39,7 @@ class PlaceOrderTest {
         val (checkout, payment) = openPaymentStepSignedIn("alex@example.com", "password1")
         val methods = payment.binding.paymentMethodSection
         methods.payLaterSection.headerSection.performClick()
+        assertTrue(methods.payLaterSection.root.isSelected && !methods.payNowSection.root.isSelected)
         // Place order takes one tap in two seconds, counted from the delivery step's Continue: a customer's pause.
         idleUntil { System.currentTimeMillis() - TimerHolder.lastUpdated >= 2000 }
         methods.continueButtonSection.continueButton.performClick()
