@@ -138,7 +138,7 @@ object MPulseEvents {
             }
         } catch (e: Exception) {
             Logger.error("MPulseInternal", "Unable to start Timer. Exception occurred.", e)
-            timeKey = null
+            timeKey = ""
         }
         return timeKey!!;
     }
