@@ -71,9 +71,8 @@ class BaseUrlManager private constructor() {
     
     val configModel = loadConfig(BrandHelper.getBrandAlias(brandKey))
     val baseUrl = applyDevBaseUrl(configModel?.baseURL ?: "")
-    // The base URL comes from brandKey's config, but signInPath comes from the current brand's
-    // config.
-    return baseUrl + (config?.signInPath ?: "")
+    // Both the base URL and signInPath come from brandKey's config.
+    return baseUrl + (configModel?.signInPath ?: "")
   }
   
   fun appendToBaseUrl(endpoint : String?) : String {
