@@ -45,7 +45,7 @@ data class BagObject(
 
         // "true" only when savingPrice is present and non-empty; a null savingPrice gives "false".
         val isOnSale = (this.bagPageObj?.savingPrice?.isNotEmpty() == true).toString()
-        val isInstock = (this.bagPageObj?.isOutOfStock == true).toString()
+        val isInstock = (this.bagPageObj?.isOutOfStock == false).toString()
         // Comes from apiCartObj and is empty when no cart entry is attached.
         val productOptionNo = apiCartObj?.productOptionNo ?:""
         return ProductDetailItem(id = productId,
