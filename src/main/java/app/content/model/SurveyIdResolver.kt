@@ -32,13 +32,13 @@ class SurveyIdResolver(firebaseRepository: RemoteConfigRepository) {
         val medalliaConfig = GsonProvider.getGson().fromJson(medalliaJson, MedalliaConfig::class.java)
         val medalliaIds: MedalliaIds? =
             when (BrandHelper.getBrandAlias(BrandHelper.getCurrentBrandCode())) {
-                Brand.JDWILLIAMS.brandAlias -> medalliaConfig.android?.alderBrand
-                Brand.SIMPLYBE.brandAlias -> medalliaConfig.android?.birchBrand
-                Brand.JACAMO.brandAlias -> medalliaConfig.android?.cedarBrand
-                Brand.FASHIONWORLD.brandAlias -> medalliaConfig.android?.hazelBrand
-                Brand.AMBROSEWILSON.brandAlias -> medalliaConfig.android?.larchBrand
-                Brand.HOMEESSENTIALS.brandAlias -> medalliaConfig.android?.mapleBrand
-                Brand.OXENDALES.brandAlias -> medalliaConfig.android?.rowanBrand
+                Brand.JDWILLIAMS.brandAlias -> medalliaConfig?.android?.alderBrand
+                Brand.SIMPLYBE.brandAlias -> medalliaConfig?.android?.birchBrand
+                Brand.JACAMO.brandAlias -> medalliaConfig?.android?.cedarBrand
+                Brand.FASHIONWORLD.brandAlias -> medalliaConfig?.android?.hazelBrand
+                Brand.AMBROSEWILSON.brandAlias -> medalliaConfig?.android?.larchBrand
+                Brand.HOMEESSENTIALS.brandAlias -> medalliaConfig?.android?.mapleBrand
+                Brand.OXENDALES.brandAlias -> medalliaConfig?.android?.rowanBrand
                 else -> MedalliaIds()
             }
 
