@@ -58,7 +58,7 @@ public abstract class BagWishlistBinding extends ViewDataBinding {
     this.productCarousel = productCarousel;
     this.scrollView = scrollView;
     this.contentLayout = contentLayout;
-    this.titleView = wishlistBagEmptyText;
+    this.titleView = titleView;
   }
 
   public abstract void setBagViewModel(@Nullable BagViewModel bagViewModel);
