@@ -203,7 +203,7 @@ public override fun executeBindings() {
                         } else {
                             clickAndCollectDeliveries = null
                         }
-                        hasClickAndCollect = clickAndCollectDeliveries != null
+                        hasClickAndCollect = clickAndCollectDeliveries != null && clickAndCollectDeliveries.isNotEmpty()
                     } else {
                         // This cart read has no registration, so a later cart change alone does
                         // not refresh these views.
