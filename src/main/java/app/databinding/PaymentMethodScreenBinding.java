@@ -45,6 +45,8 @@ public final class PaymentMethodScreenBinding extends PaymentFragmentBinding {
     @Override
     public void setViewModel(@Nullable PaymentBaseViewModel viewModel) {
         this.viewModel = viewModel;
+        optionsDirty = true;
+        requestRebind();
     }
 
     @Override
