@@ -74,7 +74,11 @@ public final class SinglePromoBinding extends app.databinding.TwoButtonsTextBind
   @NonNull
   public static SinglePromoBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    return new SinglePromoBinding(null, inflater.inflate(uk.co.ralvavio.nbrownapp.LayoutResources.item_promo_banner, parent, attachToParent));
+    android.view.View root = inflater.inflate(uk.co.ralvavio.nbrownapp.LayoutResources.item_promo_banner, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new SinglePromoBinding(null, root);
   }
 
   @Override
