@@ -60,8 +60,8 @@ class TextFieldsBindingImpl : TextInputBinding2 {
     override fun setFormState(
         formState: DeliveryOption?
     ) {
-        // The bound value is always cleared, whatever is passed in
-        this.formStateValue = null
+        // The bound value is stored as passed in
+        this.formStateValue = formState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
