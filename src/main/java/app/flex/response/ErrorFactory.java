@@ -25,7 +25,7 @@ public final class ErrorFactory {
         String correlationId = (list == null || list.isEmpty()) ? null : list.get(0);
         String body = response.body;
         // Authentication failures come back from the gateway, not as a Flex API error body
-        if (status == 401 && body.contains("response") && body.contains("rmsg") && body.contains("Authentication")) {
+        if (status == 401 && body != null && body.contains("response") && body.contains("rmsg") && body.contains("Authentication")) {
             return new FlexException.FlexSecurityException("CyberSource GateKeeper Authentication Error", correlationId, timestamp);
         }
         try {
@@ -57,7 +57,7 @@ public final class ErrorFactory {
             }
             // The message reads as "message (reason), details: ...", with the defaults filled in
             // for absent keys.
-            return new FlexException.FlexHttpErrorException(String.format("%s (%s), details: %s.", message, reason, details), status, correlationId, System.currentTimeMillis());
+            return new FlexException.FlexHttpErrorException(String.format("%s (%s), details: %s.", message, reason, details), status, correlationId, timestamp);
         } catch (b_2 e) {
             throw new FlexException.FlexInternalException("Error parsing FLEX API error response: [" + e.getMessage() + "]");
         }
