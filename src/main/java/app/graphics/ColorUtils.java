@@ -79,9 +79,9 @@ public final class ColorUtils {
         
         return Color.argb(
                 outA,
-                blendChannel(Color.red(dst), dstA, Color.red(src), srcA, outA),
-                blendChannel(Color.green(dst), dstA, Color.green(src), srcA, outA),
-                blendChannel(Color.blue(dst), dstA, Color.blue(src), srcA, outA)
+                blendChannel(Color.red(src), srcA, Color.red(dst), dstA, outA),
+                blendChannel(Color.green(src), srcA, Color.green(dst), dstA, outA),
+                blendChannel(Color.blue(src), srcA, Color.blue(dst), dstA, outA)
         );
     }
 
