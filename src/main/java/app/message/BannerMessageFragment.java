@@ -83,7 +83,8 @@ public final class BannerMessageFragment extends s_2 implements View.OnClickList
 
         if (bundle != null) {
             messageAction = bundle.getParcelable("messageAction");
-        } else {
+        }
+        if (messageAction == null) {
             finishMessage();
         }
     }
@@ -95,12 +96,16 @@ public final class BannerMessageFragment extends s_2 implements View.OnClickList
     }
 
     /**
-     * Sizes and places the window, then loads the message. messageAction must already be non-null
-     * here, because it is read without a check.
+     * Sizes and places the window, then loads the message. Without a messageAction nothing is
+     * shown, as the banner is already being finished.
      */
     @Override
     public void c0() {
         super.c0();
+
+        if (messageAction == null) {
+            return;
+        }
 
         MessageStyle ms = messageAction.style;
 
