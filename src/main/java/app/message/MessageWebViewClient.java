@@ -55,7 +55,7 @@ public final class MessageWebViewClient extends WebViewClient {
 
         // Errors without a URL or a description are not reported, so the message stays open.
         if (webUrl != null && desc != null) {
-            onReceivedError(webView, error.getErrorCode(), webUrl.toString(), desc.toString());
+            onReceivedError(webView, error.getErrorCode(), desc.toString(), webUrl.toString());
         }
     }
 
