@@ -331,6 +331,8 @@ public final class BeaconConfig
                         break fetch;
                     }
 
+                    try
+                    {
                     // Throws if "h.cr" is missing
                     parsedConfig.get("h.cr").toString();
 
@@ -353,7 +355,7 @@ public final class BeaconConfig
                     }
 
                     // RT, session_exp, PageParams, urlPatterns and session_id are required. A
-                    // missing one throws out of this method before the next refresh is scheduled.
+                    // missing one disables beacons, and the next refresh is still scheduled.
                     JSONObject rt = parsedConfig.getJSONObject("RT");
                     this.sessionExpiry = rt.getDouble("session_exp");
 
@@ -418,6 +420,13 @@ public final class BeaconConfig
 
                     // If configUrl has no session id yet, rebuild it:
                     if (this.configUrl != null && !this.configUrl.toString().contains("&si=")) this.buildConfigUrl();
+                    }
+                    catch(Exception e)
+                    {
+                        Logger.warnWithCause("MPConfig", "Error applying Config JSON: " + urlContent, e);
+
+                        this.disableBeacons();
+                    }
                 }
                 else
                 {
