@@ -42,11 +42,12 @@ public final class ConfigFetchTask implements Callable
     public Object call()
     {
         Logger.debug("MPConfig", "Sending request for config: " + this.url);
+        HttpURLConnection urlConnection = null;
         try
         {
             // Wrapped by Firebase Performance so the request is recorded. The cast assumes an http
             // or https URL.
-            HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(this.url.openConnection());
+            urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(this.url.openConnection());
             // Both timeouts are 10 s, which stays under the 30 s that fetchConfig waits for this
             // task.
             urlConnection.setConnectTimeout(10000);
@@ -91,6 +92,13 @@ public final class ConfigFetchTask implements Callable
                 Logger.errorWithCause("MPConfig", "Unable to disable beacons.", ex);
             }
         }
+        finally
+        {
+            if (urlConnection != null)
+            {
+                urlConnection.disconnect();
+            }
+        }
 
         return null;
     }
@@ -133,6 +141,16 @@ public final class ConfigFetchTask implements Callable
         catch(Exception e)
         {
             Logger.warnWithCause("MPConfig", "An unknown exception occured when Config was requested", e);
+        }
+        finally
+        {
+            try
+            {
+                in.close();
+            }
+            catch (IOException ignored)
+            {
+            }
         }
 
         return "";
