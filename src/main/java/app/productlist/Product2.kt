@@ -34,11 +34,27 @@ class Product2(
     override fun getType(): Int = itemType
 
     /**
-     * Equality compares only hash codes, so price, offerNumber and productVariantCode have no
-     * effect on it.
+     * Equality compares every constructor value, including price, offerNumber and
+     * productVariantCode.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Product2 && other.hashCode() == hashCode()
+        if (this === other) return true
+        if (other !is Product2) return false
+        return imageUrl == other.imageUrl &&
+            name == other.name &&
+            displayPrice == other.displayPrice &&
+            price.toBits() == other.price.toBits() &&
+            sku == other.sku &&
+            offerNumber == other.offerNumber &&
+            wasPrice == other.wasPrice &&
+            savingPrice == other.savingPrice &&
+            isInWishlist == other.isInWishlist &&
+            ratings.toBits() == other.ratings.toBits() &&
+            reviewCount == other.reviewCount &&
+            isMultipleColours == other.isMultipleColours &&
+            positionForAnalytics == other.positionForAnalytics &&
+            productVariantCode == other.productVariantCode &&
+            itemType == other.itemType
     }
 
     /**
