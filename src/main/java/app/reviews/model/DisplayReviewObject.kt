@@ -36,8 +36,8 @@ class DisplayReviewObject(
         var contrastingPair: Pair<ReviewItem, ReviewItem>? = null
 
         reviews?.let { reviewsList ->
-            val bestReview = reviewsList.sortedWith(ReviewSortComparator(ReviewTopRatedSelector())).first()
-            val worstReview = reviewsList.sortedWith(LowRatedReviewFilter(ReviewLowRatedSelector())).first()
+            val bestReview = reviewsList.sortedWith(ReviewSortComparator(ReviewTopRatedSelector())).firstOrNull() ?: return null
+            val worstReview = reviewsList.sortedWith(LowRatedReviewFilter(ReviewLowRatedSelector())).firstOrNull() ?: return null
 
             // A null feedback count is read as zero, so that review never qualifies. A null worst
             // rating is read as 0 and passes the below-three test.
