@@ -108,6 +108,7 @@ public final class TextChangeTracker
             try {
                 pair = (Pair) future.get();
             } catch (InterruptedException exception) {
+                Thread.currentThread().interrupt();
                 HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + exception.getMessage());
             } catch (ExecutionException executionexception) {
                 HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + executionexception.getMessage());
@@ -125,6 +126,7 @@ public final class TextChangeTracker
                     try {
                         pair = (Pair) future.get();
                     } catch (InterruptedException exception) {
+                        Thread.currentThread().interrupt();
                         HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + exception.getMessage());
                     } catch (ExecutionException executionexception) {
                         HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + executionexception.getMessage());
