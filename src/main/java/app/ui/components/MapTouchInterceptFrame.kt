@@ -18,7 +18,7 @@ class MapTouchInterceptFrame(
                 mapFragment.controller?.analytics?.binding?.scroll?.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_UP -> {
-                mapFragment.controller?.analytics?.binding?.scroll?.requestDisallowInterceptTouchEvent(true)
+                mapFragment.controller?.analytics?.binding?.scroll?.requestDisallowInterceptTouchEvent(false)
             }
         }
         return super.dispatchTouchEvent(ev)
