@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VideoBannerBinding
@@ -25,6 +26,7 @@ abstract class VideoBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(i
     var analyticsSource: String? = null
     var analyticsId = ""
     val videoView: VideoView = binding.vvVideo
+    private var thumbnailLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     fun loadVideo() {
         // Repeat calls do nothing until release() clears loadRequested, so the URI is not set
@@ -121,7 +123,10 @@ abstract class VideoBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         videoModel = videoDataModel
         itemView.visibility = View.VISIBLE
 
-        binding.ivVideoBannerThumbnail.viewTreeObserver.addOnGlobalLayoutListener {
+        thumbnailLayoutListener?.let {
+            binding.ivVideoBannerThumbnail.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // The thumbnail's height follows its laid-out width by the model's height ratio.
             val thumbnail = binding.ivVideoBannerThumbnail
             val height = (thumbnail.width * videoDataModel.thumbnailHeightRatio).toInt()
@@ -130,6 +135,8 @@ abstract class VideoBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                 thumbnail.requestLayout()
             }
         }
+        thumbnailLayoutListener = layoutListener
+        binding.ivVideoBannerThumbnail.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         binding.ivVideoMute.setOnClickListener(
             VideoBannerClickListener(
