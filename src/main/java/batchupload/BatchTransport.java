@@ -43,8 +43,8 @@ public final class BatchTransport {
         BeaconConfig config = BeaconConfig.getInstance();
         // Through the Batch constructor mapping, name becomes appId and pattern becomes
         // agentVersion.
-        actionConfig.name = "2.6.3";
-        actionConfig.pattern = config.apiKey;
+        actionConfig.name = config.apiKey;
+        actionConfig.pattern = "2.6.3";
 
         if (HostChecker.override != null) {
             actionConfig.method = Build.MANUFACTURER;
@@ -121,9 +121,10 @@ public final class BatchTransport {
                 Thread.sleep(1000L);
             }
 
+            HttpURLConnection connection = null;
             try {
                 Logger2.info("MPBatchTransport", "Opening connection to Collector: \'" + url.toString() + "\'");
-                HttpURLConnection connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
+                connection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 connection.setDoOutput(true);
@@ -141,9 +142,12 @@ public final class BatchTransport {
                 gzip.flush();
                 gzip.close();
                 baos.close();
-                out.write(baos.toByteArray());
-                out.flush();
-                out.close();
+                try {
+                    out.write(baos.toByteArray());
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 int statusCode = connection.getResponseCode();
                 // Only 200 and 204 count as success. Any other status, IOException or other
                 // Exception leads to another attempt.
@@ -156,6 +160,10 @@ public final class BatchTransport {
                 Logger2.error("MPBatchTransport", "HTTP request failed; re-trying.", e);
             } catch (Exception e) {
                 Logger2.error("MPBatchTransport", "An exception occurred sending a beacon.", e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
