@@ -567,15 +567,15 @@ public final class BeaconCollector implements EventListener
                 ConfigPageParams pageParams = BeaconConfig.getInstance().pageParams;
                 if (pageParams != null && pageParams.xhrMode != null)
                 {
-                    if (XhrMode.ALL == null)
+                    if (pageParams.xhrMode == XhrMode.ALL)
                     {
                         BeaconConfig.getInstance().setAllMode();
                     }
-                    else if (XhrMode.MATCH == null)
+                    else if (pageParams.xhrMode == XhrMode.MATCH)
                     {
                         BeaconConfig.getInstance().setMatchMode();
                     }
-                    else if (XhrMode.NONE == null)
+                    else if (pageParams.xhrMode == XhrMode.NONE)
                     {
                         BeaconConfig.getInstance().setNoneMode();
                     }
