@@ -53,7 +53,12 @@ public final class AppLaunchBeacon extends Beacon {
                     try {
                         final Properties installData = new Properties();
                         installData.put("mpulse-install-beacon-sent", "false");
-                        installData.store(new FileOutputStream(propertiesFile), null);
+                        final FileOutputStream outStream = new FileOutputStream(propertiesFile);
+                        try {
+                            installData.store(outStream, null);
+                        } finally {
+                            outStream.close();
+                        }
                         Logger2.debug("MPUtilities", "MPulseData.properties file write succeeded.");
                     } catch (Exception e) {
                         Logger2.error("MPUtilities", "MPulseData.properties file write failed.", e);
@@ -92,7 +97,12 @@ public final class AppLaunchBeacon extends Beacon {
                 installData.put("mpulse-install-beacon-sent", "true");
 
                 // Save the updated property file to disk.
-                installData.store(new FileOutputStream(propertiesFile), null);
+                final FileOutputStream outStream = new FileOutputStream(propertiesFile);
+                try {
+                    installData.store(outStream, null);
+                } finally {
+                    outStream.close();
+                }
             }
         }
 
