@@ -70,9 +70,9 @@ object ApiClientFactory {
     if(bloomreachUniqueId==null || bloomreachUniqueId.isEmpty()){
       Logger.d("Failed to get unique id for bloomreach request")
     }
-    // Lower-case "sss" repeats the seconds, padded to three digits, e.g. 12:30:07 gives
-    // "12:30:07:007". The device's default time zone applies.
-    val sdf = SimpleDateFormat("dd-MM-yyyy-HH:mm:ss:sss", Locale.ENGLISH)
+    // Upper-case "SSS" gives the milliseconds, padded to three digits, e.g. 12:30:07.045 gives
+    // "12:30:07:045". The device's default time zone applies.
+    val sdf = SimpleDateFormat("dd-MM-yyyy-HH:mm:ss:SSS", Locale.ENGLISH)
     val date = sdf.format(Date())
     bloomreachUniqueId= "$bloomreachUniqueId-ANDROID-$date"
     return bloomreachUniqueId
