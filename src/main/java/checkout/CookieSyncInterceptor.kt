@@ -15,6 +15,7 @@ class CookieSyncInterceptor : Interceptor {
         // collapse into one.
         val pendingCookies = ApiClientFactory.pendingCookies
         var request = original.request()
+        synchronized(pendingCookies) {
         if (!pendingCookies.isEmpty()) {
             var cookies = ""
             for (element in pendingCookies) {
@@ -28,6 +29,7 @@ class CookieSyncInterceptor : Interceptor {
             val cookiesTrimmed = cookies.substring(0, cookies.length - 2)
 
             request = original.request().newBuilder().addHeader("Cookie", cookiesTrimmed).build()
+        }
         }
 
         val builder = request.newBuilder()
@@ -46,7 +48,7 @@ class CookieSyncInterceptor : Interceptor {
             for (s in response.headers.values("Set-Cookie")) {
                 val cookieTrimmed: List<String>? = s.split(";")
                 // Keeps only the name=value part, dropping attributes such as Path or Expires.
-                pendingCookies.add(cookieTrimmed!![0].toString())
+                synchronized(pendingCookies) { pendingCookies.add(cookieTrimmed!![0].toString()) }
             }
         }
         return response
