@@ -135,6 +135,8 @@ class PaymentSession constructor(
         paymentAddress = null
         orderId = ""
         authorised = false
+        midTradingTitleId = null
+        midDetails = null
         paymentRepository.entries.clear()
         paymentRepository.viewModel = null
         PrefsHelper.getPrefs(
