@@ -10,7 +10,7 @@ class ActionButtonViewHolder(
     val onUrlClicked: (String) -> Unit
 ): CloseAccountViewHolder(binding.root) {
     override fun bind(closeAccountObject: CloseAccountNetworkObject) {
-        val url = closeAccountObject.baseUrlConfigKey + closeAccountObject.urlConfigKey
+        val url = closeAccountObject.baseUrlConfigKey.orEmpty() + closeAccountObject.urlConfigKey.orEmpty()
         binding.subtitleText.text = closeAccountObject.title
         binding.titleText.text = closeAccountObject.text
 
