@@ -16,7 +16,7 @@ class LinkTextViewHolder(
         val url = closeAccountObject.baseUrlConfigKey.takeUnless { it.isNullOrBlank() }.orEmpty() +
             closeAccountObject.urlConfigKey.takeUnless { it.isNullOrBlank() }.orEmpty()
 
-        // If the title or URL is missing, linkView is left untouched.
+        // If the title or URL is missing, linkView is cleared.
         if (!linkTitle.isNullOrBlank() && url.isNotBlank()) {
             val closeAccountSpan = SpannableStringBuilder()
             // The span covers exactly the appended title. The builder starts empty, so the span
@@ -33,6 +33,8 @@ class LinkTextViewHolder(
             binding.linkView.text = closeAccountSpan
             // Without LinkMovementMethod, taps never reach the ClickableSpan.
             binding.linkView.movementMethod = LinkMovementMethod.getInstance()
+        } else {
+            binding.linkView.text = ""
         }
     }
 }
