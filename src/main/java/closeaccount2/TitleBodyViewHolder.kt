@@ -13,7 +13,7 @@ class TitleBodyViewHolder(
             with(binding.titleText) {
                 // A null or blank title hides the view instead of showing an empty line.
                 if (title.isNullOrBlank()) visibility = View.GONE
-                else text = title
+                else { visibility = View.VISIBLE; text = title }
             }
         }
 
@@ -21,7 +21,7 @@ class TitleBodyViewHolder(
             with(binding.subtitleText) {
                 // Same rule for the body: null or blank text hides it.
                 if (text.isNullOrBlank()) visibility = View.GONE
-                else setText(text)
+                else { visibility = View.VISIBLE; setText(text) }
             }
         }
     }
