@@ -41,7 +41,7 @@ public class FragmentEventDispatcher {
     }
 
     public void notifyStarted(String id) {
-        for (RecordingListeners.FragmentLifecycleListener listener : listeners) {
+        for (RecordingListeners.FragmentLifecycleListener listener : new ArrayList<RecordingListeners.FragmentLifecycleListener>(listeners)) {
             try {
                 listener.onStarted(id);
             } catch (Throwable t) {
@@ -53,7 +53,7 @@ public class FragmentEventDispatcher {
     }
 
     public void notifyCreated(String id) {
-        for (RecordingListeners.FragmentLifecycleListener listener : listeners) {
+        for (RecordingListeners.FragmentLifecycleListener listener : new ArrayList<RecordingListeners.FragmentLifecycleListener>(listeners)) {
             try {
                 listener.onCreated(id);
             } catch (Throwable t) {
@@ -63,7 +63,7 @@ public class FragmentEventDispatcher {
     }
 
     public void notifyPaused(String id, EventMessage message) {
-        for (RecordingListeners.FragmentLifecycleListener listener : listeners) {
+        for (RecordingListeners.FragmentLifecycleListener listener : new ArrayList<RecordingListeners.FragmentLifecycleListener>(listeners)) {
             try {
                 listener.onPaused(id, message);
             } catch (Throwable t) {
@@ -75,7 +75,7 @@ public class FragmentEventDispatcher {
     }
 
     public void notifyResumed(EventMessage eventMessage) {
-        for (RecordingListeners.FragmentLifecycleListener listener : listeners) {
+        for (RecordingListeners.FragmentLifecycleListener listener : new ArrayList<RecordingListeners.FragmentLifecycleListener>(listeners)) {
             try {
                 // The listener's screenName argument is the message's own screen name, because no
                 // separate id is passed for resume.
