@@ -269,6 +269,13 @@ public class ComposeMasker {
     public void fetchDialogMaskRects(final EventInfo event, View contextView,
                                      final CompletionCallback<Pair<Boolean, Collection<Rect>>> callback) {
 
+        if (!hasEngine()) {
+            if (event != null)
+                event.putAttribute("Shoshana", "Shoshana external platform engine was not set");
+            if (callback != null)
+                callback.complete(null, false, new Exception(String.format("getShoshanable error : shoshana external Platform Engine is null")));
+            return;
+        }
         final Rect decorRect = ViewUtils.getViewRect(contextView);
         Point decorRoot = new Point(decorRect.left, decorRect.top);
         mode = ComposeMasker.MODE_DIALOG;
