@@ -85,6 +85,7 @@ public class FlutterTreeProcessor extends BaseProcessor {
                     LOG.log('e', "error trying to get flutter tree", e);
                     event.setOrientation(5);
                     event.putAttribute("Flutter_FlutterProcessor_3", "error: " + e.getMessage());
+                    Thread.currentThread().interrupt();
                 }
             }
         }
