@@ -166,6 +166,7 @@ public class FlutterViewTreeMapper {
         } else if (isGraphicDisplay && bounds.width() * bounds.height() / screenArea < 0.8) {
             v = new TextLabelView(ContextHelper.getApplicationObject());
             applyLayout(v, bounds, text, acc, hint);
+            ((TextLabelView) v).setText(text);
             v.setClickable(true);
             v.setEnabled(isEnabled);
             if (isEnabled) {
