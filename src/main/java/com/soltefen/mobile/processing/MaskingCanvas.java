@@ -131,11 +131,12 @@ public final class MaskingCanvas extends Canvas {
 
     @Override
     public void drawTextRun(@NonNull MeasuredText text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean isRtl, @NonNull Paint paint) {
-        // The measured text is never inspected; the run is always drawn as end - start spaces,
-        // whatever the flags say.
-        CharSequence maskedSequence = new MaskedCharSequence(end - start, ' ');
+        // The measured text is never inspected; the run is always drawn as spaces, whatever the
+        // flags say.
+        CharSequence maskedSequence = new MaskedCharSequence(contextEnd, ' ');
         char[] chars = maskedSequence.toString().toCharArray();
         MeasuredText.Builder builder = new MeasuredText.Builder(chars);
+        builder.appendStyleRun(paint, chars.length, isRtl);
         super.drawTextRun(builder.build(), start, end, contextStart, contextEnd, x, y, isRtl, paint);
     }
 
@@ -200,6 +201,9 @@ public final class MaskingCanvas extends Canvas {
         if (hasMaskingFlags(chars)) {
             VisibilityFlags flags = findFlags(chars);
             if (flags != null) {
+                if (flags.isUnmasked()) {
+                    return chars;
+                }
                 char[] maskedChars = new char[chars.length];
                 if (flags.shouldEncrypt()) {
                     Arrays.fill(maskedChars, ' ');
