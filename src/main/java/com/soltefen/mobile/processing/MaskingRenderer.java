@@ -99,7 +99,7 @@ public class MaskingRenderer implements RecordingListeners.ItemChangeListener {
                                       final boolean useSaveLayout) {
         // Only an exact swap of width and height, as on rotation, forces a rebuild. Other size
         // changes with the same config and sample size keep the old bitmap.
-        if (renderState.width == height && renderState.height == width)
+        if (renderState.width == height && renderState.height == width && width != height)
             release();
         if (!canReuse(config, inSampleSize)) {
             bitmapConfig = config;
