@@ -107,7 +107,7 @@ public class PayloadParamExtractor {
                             continue;
 
                         if (value.length() > maxValueSize) {
-                            value = value.substring(0, maxValueSize - 1);
+                            value = value.substring(0, maxValueSize);
                         }
                         customProps.put(attribute, value);
                     }
@@ -313,12 +313,12 @@ public class PayloadParamExtractor {
 
             for (byte[] pattern : patterns) {
                 if (ByteArrayMatcher.matches(entryBytes, pattern, keyStart, keyEnd)) {
-                    String value = new String(entryBytes, valStart, valEnd);
+                    String value = new String(entryBytes, valStart, valEnd - valStart);
                     if (value.length() > maxValueSize) {
                         value = value.substring(0, maxValueSize);
                     }
 
-                    return new Pair<>(new String(entryBytes, keyStart, keyEnd), value);
+                    return new Pair<>(new String(entryBytes, keyStart, keyEnd - keyStart), value);
                 }
             }
 
