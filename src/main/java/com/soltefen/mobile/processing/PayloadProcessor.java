@@ -51,7 +51,9 @@ public class PayloadProcessor extends BaseProcessor implements Configurable {
         if (urlRuleSet != null) {
             MaskableEvent request = data.getRequest();
             MaskableEvent response = data.getResponse();
-            request = applyCaptureRules(request, urlRuleSet.getRequestRules());
+            if (request != null) {
+                request = applyCaptureRules(request, urlRuleSet.getRequestRules());
+            }
             response = applyCaptureRules(response, urlRuleSet.getResponseRules());
             // A new layout is built because rules may replace the request and response objects.
             data = new Layout2(data.getUrl(), data.getMethod(), data.getStatusCode(), request, response, data.getStartTime(), data.getEndTime(), data.getDuration());
