@@ -2,6 +2,7 @@ package com.soltefen.mobile.processing;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import com.soltefen.mobile.config.Configuration2;
 import com.soltefen.mobile.util.Callback;
@@ -41,7 +42,7 @@ public class SelectorConfig {
                     public String apply(String data) {
                         // Entries are lower-cased so they match the lower-case anchor name
                         // constants, including the class_name check below.
-                        return data.toLowerCase();
+                        return data.toLowerCase(Locale.ROOT);
                     }
                 });
         // class_name is always appended last when absent, so every priority list ends up
