@@ -71,6 +71,7 @@ public class SnapshotProcessor extends BaseProcessor implements Configurable {
         public volatile boolean complete = false;
 
         public volatile long elapsedTime = 0;
+        private long maskingElapsed = 0;
         public final Collection<ViewInfo> views;
         public Rect rect;
 
@@ -108,7 +109,6 @@ public class SnapshotProcessor extends BaseProcessor implements Configurable {
         @Override
         public void runOnUiThread(final UiThreadExecutor.Completion completion) {
             long start = System.currentTimeMillis();
-            long maskingElapsed = System.currentTimeMillis() - start;
             try {
                 Collection<ViewElement> rootViews = viewTracker.getViewElements();
                 int screenMask = getMaskLevel(event);
@@ -223,8 +223,10 @@ public class SnapshotProcessor extends BaseProcessor implements Configurable {
             Collection<ViewInfo> sensitiveViews = snapshotHelper.collectSensitive(viewName, activityName, actionLabel, root, viewElement.isFloatWindow(), viewElement.hashCode());
             if (hasFloatWindow) {
                 // The scale flag is true only for async elements that report a rect.
+                long maskStart = System.currentTimeMillis();
                 boolean isAsyncFlutter = viewElement.getRect() != null && viewElement.isAsync();
                 applyMasks(painter, screenMask, sensitiveViews, isAsyncFlutter, viewElement.getRect());
+                maskingElapsed += System.currentTimeMillis() - maskStart;
             }
             // Views are gathered across all root elements into a HashSet, so equal ViewInfo
             // entries are kept once.
