@@ -34,7 +34,7 @@ public class StruggleConfig {
 
     public StruggleConfig(Configuration2 configuration){
         Configuration2 struggles = configuration.getSection(STRUGGLES_KEY);
-        int size = configuration.size();
+        int size = struggles.size();
         // Only logs; an empty configuration still yields defaults for every type.
         if(size == 0){
             LOG.log('d', "empty struggles configuration");
