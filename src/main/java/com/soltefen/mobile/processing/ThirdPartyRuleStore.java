@@ -42,9 +42,11 @@ public class ThirdPartyRuleStore {
         if(TextUtils.isEmpty(value)) {
             return null;
         }
-        for(ThirdPartyRule rule : rules) {
-            if(value.contains(rule.getUrlMatcher()))  {
-                return rule;
+        synchronized(rules) {
+            for(ThirdPartyRule rule : rules) {
+                if(value.contains(rule.getUrlMatcher()))  {
+                    return rule;
+                }
             }
         }
         return null;
