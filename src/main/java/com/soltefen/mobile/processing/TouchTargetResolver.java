@@ -455,7 +455,7 @@ public class TouchTargetResolver extends BaseProcessor implements Configurable {
 
         private boolean isSmallerThanHalf(Rect parent, Rect child) {
             return ((parent.bottom - parent.top) / 2) < (child.bottom - child.top)
-                    && ((parent.right - parent.left) / 2) < (child.right - parent.left);
+                    && ((parent.right - parent.left) / 2) < (child.right - child.left);
         }
 
         private boolean isInstanceOf(String className, View view) {
