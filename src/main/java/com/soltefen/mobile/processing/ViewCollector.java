@@ -231,7 +231,7 @@ public class ViewCollector {
             if (view == null || view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) {
                 return TreeTraversal.VisitResult.IgnoreChildren;
             }
-            settings.getFlags(view);
+            VisibilityFlags ownFlags = settings.getFlags(view);
             VisibilityFlags currentFlags;
             if (resolved != null) {
                 try {
@@ -260,6 +260,11 @@ public class ViewCollector {
                     currentFlags = resolved.resolveFlags(attributes, view.getClass());
                 } finally {
                     attributes.reset();
+                }
+
+                // Views explicitly unmasked by the settings use those flags
+                if (!currentFlags.isUnmasked() && ownFlags.isUnmasked()) {
+                    currentFlags = ownFlags;
                 }
 
                 // Views that are not unmasked themselves take the flags of their parent
