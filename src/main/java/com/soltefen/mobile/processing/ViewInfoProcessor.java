@@ -2,6 +2,7 @@ package com.soltefen.mobile.processing;
 
 import android.app.Dialog;
 import android.graphics.Point;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
@@ -215,7 +216,9 @@ public class ViewInfoProcessor extends BaseProcessor {
             int inputType = textView.getInputType();
             // password input variations
             sensitiveText |= 128 == (inputType & 0x80) ||
-                    144 == (inputType & 0x90);
+                    144 == (inputType & 0x90) ||
+                    (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                            == (inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
             viewInfoBuilder
                     .withText(text)
                     .withDesc(hint);
