@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
@@ -56,7 +57,7 @@ public class VisibilityCollector extends TreeTraversal.Visitor {
                 return TreeTraversal.VisitResult.Continue;
             }
             // Views below a picker are collected as well as capture targets
-            if ((pickerSeen && activity.contains(pickerPath)) || ViewUtils.isCaptureTarget(view)) {
+            if ((pickerSeen && activity.contains(pickerPath) && isUnderPicker(view)) || ViewUtils.isCaptureTarget(view)) {
                 // intersect clips bounds to the screen in place. Views entirely off screen are not
                 // added.
                 if (bounds.intersect(screenBounds)) {
@@ -77,6 +78,17 @@ public class VisibilityCollector extends TreeTraversal.Visitor {
 
     public final boolean isPickerView(View view) {
         return view instanceof DatePicker || view instanceof TimePicker;
+    }
+
+    private boolean isUnderPicker(View view) {
+        ViewParent parent = view.getParent();
+        while (parent instanceof View) {
+            if (isPickerView((View) parent)) {
+                return true;
+            }
+            parent = parent.getParent();
+        }
+        return false;
     }
 
     @Override
