@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs UiActions on the main thread. The lock lets only one caller at a time use the shared
- * runnable and latch, and a paused executor refuses new work.
+ * latch field, each call posts its own runnable, and a paused executor refuses new work.
  */
 public class UiThreadExecutor implements UiExecutor {
 
@@ -42,6 +42,7 @@ public class UiThreadExecutor implements UiExecutor {
 
     class UiRunnable implements Runnable, Completion {
         private AtomicBoolean failed = new AtomicBoolean(false);
+        private final ExecutionLatch runLatch = latch;
         private UiAction action;
         private volatile boolean waitForResult;
 
@@ -76,7 +77,7 @@ public class UiThreadExecutor implements UiExecutor {
         public void complete() {
             // Only a waiting caller created a latch that this completion should count down.
             if (waitForResult) {
-                latch.countDown();
+                runLatch.countDown();
             }
             action = null;
         }
@@ -86,12 +87,9 @@ public class UiThreadExecutor implements UiExecutor {
 
         @Override
         public void run(Completion completion) {
-            try {
-                perform();
-            } finally {
-                if (completion != null) {
-                    completion.complete();
-                }
+            perform();
+            if (completion != null) {
+                completion.complete();
             }
         }
 
@@ -145,7 +143,7 @@ public class UiThreadExecutor implements UiExecutor {
      */
     @Override
     public void execute(UiAction action) throws UiAbortException {
-        executeAction(action, true,NO_WAIT);
+        executeAction(action, true, Long.MAX_VALUE);
     }
 
     @Override
@@ -185,6 +183,7 @@ public class UiThreadExecutor implements UiExecutor {
                 throw new UiAbortException();
             }
             latch = latchFactory.create(1);
+            UiRunnable uiRunnable = new UiRunnable();
             uiRunnable.setAction(action);
             uiRunnable.setWaitForResult(waitForResult);
             // Post action to handler , where it will be processed by UI thread.
