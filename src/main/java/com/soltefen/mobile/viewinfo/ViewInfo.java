@@ -35,6 +35,7 @@ public class ViewInfo {
     private final int order;
     private final int index;
     private final int depth;
+    private boolean sensitive;
 
     private ViewInfo(Class<?> viewClass, String id, int viewHash, String text, String hint, String desc, String identifier, String tag,
                      Rect visibleBounds, boolean isEnabled, boolean isScrollable, boolean isClickable, boolean isEditable, boolean isSelected
@@ -173,7 +174,7 @@ public class ViewInfo {
     }
 
     public boolean isSensitive() {
-        return isChecked;
+        return sensitive;
     }
 
     public boolean isEnabledFlag() {
@@ -396,10 +397,12 @@ public class ViewInfo {
 
             // A hash of 0 is stored as -1, so 0 is never stored. CharSequences become Strings, and
             // null stays null.
-            return new ViewInfo(viewClass, id, viewHash == 0 ? -1 : viewHash, text != null ? text.toString() : null, hint != null ?
-                    hint.toString() : null, desc != null ? desc.toString() : null, identifier, tag, bounds, checked, enabled,
-                    scrollable, clickable, editable, selected, selector, viewId, scale, shown, context, resources, depthValue,
-                    resId, order);
+            ViewInfo viewInfo = new ViewInfo(viewClass, id, viewHash == 0 ? -1 : viewHash, text != null ? text.toString() : null, hint != null ?
+                    hint.toString() : null, desc != null ? desc.toString() : null, identifier, tag, bounds, enabled, scrollable,
+                    clickable, editable, selected, checked, selector, viewId, scale, shown, context, resources, resId,
+                    order, depthValue);
+            viewInfo.sensitive = sensitive;
+            return viewInfo;
         }
 
         /**
