@@ -96,6 +96,7 @@ public class TFAPI {
             @Override
             public void onResponse(Call call, Response response) {
                 Log.i(TAG, "trackOrder success - " + ((RealCall) call).l0.toString());
+                response.close();
             }
 
         };
