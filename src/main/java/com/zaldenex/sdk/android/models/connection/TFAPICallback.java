@@ -88,6 +88,7 @@ public class TFAPICallback implements Callback {
         } else {
 
             Log.e(TAG, "onResponse - Error - call: " + call + " response: " + response);
+            response.close();
             callHandlerForFailureCase("Response error");
         }
     }
