@@ -110,6 +110,10 @@ public final class CheckoutPaymentBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable PaymentBaseViewModel viewModel) {
         this.viewModel = viewModel;
+        savedCardDirty = true;
+        optionsDirty = true;
+        methodDirty = true;
+        requestRebind();
     }
 
     @Override
