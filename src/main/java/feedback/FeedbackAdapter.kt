@@ -21,7 +21,7 @@ class FeedbackAdapter(
     class ViewHolder(val binding: LeaveFeedbackTextBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LeaveFeedbackTextBinding.inflate(LayoutInflater.from(parent.context), null))
+        ViewHolder(LeaveFeedbackTextBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView))
 
     override fun getItemCount(): Int = items.size
 
