@@ -23,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -373,12 +374,15 @@ fun EligibilityErrorCard() {
     )
     
     // Track when eligibility error card appears
-    tracker.trackEvent(
-        CreditApplicationErrorEvent(
-            errorCategory = "eligibilityChoice",
-            errorMessage = stringResource(id = CreditStrings.credit_step_2_error_desc)
+    val errorMessage = stringResource(id = CreditStrings.credit_step_2_error_desc)
+    LaunchedEffect(Unit) {
+        tracker.trackEvent(
+            CreditApplicationErrorEvent(
+                errorCategory = "eligibilityChoice",
+                errorMessage = errorMessage
+            )
         )
-    )
+    }
 }
 
 @Composable
