@@ -189,6 +189,8 @@ fun String.canonicalizeHost(): String? {
         return asciiHost
     } catch (e: IllegalArgumentException) {
         return null
+    }
+}
 // from CreditAddressScreens.kt
 internal fun log(
     task: km.a_2,
@@ -487,6 +489,7 @@ fun unlockMutex(mutex: kotlinx.coroutines.sync.a_2) {
     (mutex as kotlinx.coroutines.sync.g_2).f(null)
 }
 
+/**
  * Reads one central directory record from this source.
  */
 @Throws(IOException::class)
@@ -667,14 +670,12 @@ public fun ByteSource.readLocalFileHeader(entry: LocalFileHeader?): LocalFileHea
   )
 }
 
-        @JvmStatic
         fun w0(file: File): OutputStreamSink {
             val logger: Logger = StreamLogging.logger
             val stream = FileOutputStream(file, false)
             return OutputStreamSink(stream, Timeout())
         }
 
-        @JvmStatic
         @Throws(IOException::class)
         fun x0(socket: Socket): TimedSource {
             val logger: Logger = StreamLogging.logger
@@ -684,13 +685,11 @@ public fun ByteSource.readLocalFileHeader(entry: LocalFileHeader?): LocalFileHea
             return TimedSource(timeout, source)
         }
 
-        @JvmStatic
         fun y0(file: File): InputStreamSource {
             val logger: Logger = StreamLogging.logger
             return InputStreamSource(FileInputStream(file), Timeout.NONE)
         }
 
-        @JvmStatic
         fun z0(stream: InputStream): InputStreamSource {
             val logger: Logger = StreamLogging.logger
             return InputStreamSource(stream, Timeout())
