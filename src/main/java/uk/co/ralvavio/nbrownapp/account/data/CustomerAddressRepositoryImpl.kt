@@ -7,6 +7,7 @@ import result.mapExceptionToResult
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AccountAddress
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.AddressesResponse
 import uk.co.ralvavio.nbrownapp.account.data.getcustomeraddresses.CustomerAddress
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CustomerAddressRepositoryImpl(
     private val crashReportingService: CrashReportingService,
@@ -14,8 +15,8 @@ internal class CustomerAddressRepositoryImpl(
 ) : CustomerAddressRepository {
 
     /**
-     * Any Exception from the request or the mapping is reported to crash reporting and converted
-     * to a Result instead of propagating.
+     * Any Exception other than cancellation from the request or the mapping is reported to crash
+     * reporting and converted to a Result instead of propagating.
      */
     override suspend fun getCustomerAddresses(): Result<List<AddressesResponse>> = try {
         val addresses: List<AddressesResponse> = addressService.fetchCustomerAddresses().map { response ->
@@ -37,6 +38,8 @@ internal class CustomerAddressRepositoryImpl(
             }
         }
         Success(addresses)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         crashReportingService.report(e)
         mapExceptionToResult(e)
