@@ -35,8 +35,10 @@ class AddressLookupRepository(
         ).items.first().toUtilityAddress()
 
         Success(result)
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (e: Exception) {
-        // Any exception here, cancellation included, is reported before being converted.
+        // Any other exception here is reported before being converted.
         crashReportingService.report(e, null, Severity.DEBUG)
         e.toFailure()
     }
@@ -62,6 +64,8 @@ class AddressLookupRepository(
             )
         }
         Success(result)
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (e: Exception) {
         crashReportingService.report(e, null, Severity.DEBUG)
         e.toFailure()
