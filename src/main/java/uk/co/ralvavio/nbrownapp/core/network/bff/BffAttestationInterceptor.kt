@@ -73,10 +73,12 @@ class BffAttestationInterceptor(
                     // remote config value are not counted. Each request sent with a stored payload
                     // adds 1.
                     if (attestationToken != attestationManager.remoteConfigService.getString("device_attestation_pass")) {
-                        sharedPrefsStore.writeLong(
-                            sharedPrefsStore.prefs.getLong("attestationUsedCount", 0L) + 1L,
-                            "attestationUsedCount"
-                        )
+                        synchronized(sharedPrefsStore) {
+                            sharedPrefsStore.writeLong(
+                                sharedPrefsStore.prefs.getLong("attestationUsedCount", 0L) + 1L,
+                                "attestationUsedCount"
+                            )
+                        }
                     }
 
                     // Add the attestation token headers
