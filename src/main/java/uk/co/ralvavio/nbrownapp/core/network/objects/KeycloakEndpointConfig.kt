@@ -14,14 +14,14 @@ class KeycloakEndpointConfig(
 ) {
     class Environment(
         @Json(name = "qa")
-        qa: KeycloakEndpointModel?,
+        val qa: KeycloakEndpointModel?,
         @Json(name = "preprod")
-        preprod: KeycloakEndpointModel?,
+        val preprod: KeycloakEndpointModel?,
         @Json(name = "ncfp")
-        ncfp: KeycloakEndpointModel?,
+        val ncfp: KeycloakEndpointModel?,
         @Json(name = "production")
-        production: KeycloakEndpointModel?
+        val production: KeycloakEndpointModel?
     )
     class KeycloakEndpointModel(@Json(name = "baseUrl")
-    baseUrl: String)
+    val baseUrl: String)
 }
