@@ -4,6 +4,7 @@ import creditcheck.CreditCheckResult
 import app.errors.CrashReportingService
 import java.io.IOException
 import java.io.InputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.internal.logException
 import kotlinx.coroutines.flow.internal.mapExceptionToResult
 import kotlinx.coroutines.flow.internal.mapResultToFailure
@@ -55,6 +56,8 @@ internal class CreditRepositoryImpl(
             )
 
             Success(creditCheckResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.logException(e)
             e.mapExceptionToResult()
@@ -78,6 +81,8 @@ internal class CreditRepositoryImpl(
             )
 
             Success(acceptAgreementResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.logException(e)
             e.mapExceptionToResult()
@@ -105,6 +110,8 @@ internal class CreditRepositoryImpl(
                     crashReportingService.logException(it.exception)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.logException(e)
             e.mapExceptionToResult()
@@ -128,6 +135,8 @@ internal class CreditRepositoryImpl(
                     crashReportingService.logException(it.exception)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.logException(e)
             e.mapExceptionToResult()
@@ -151,6 +160,8 @@ internal class CreditRepositoryImpl(
             val config: DocumentUrlsConfig = documentUrlsConfig!!
 
             Success(call(config).string())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.logException(e)
             // IOExceptions are wrapped with a user-facing message, and the original is kept as the
