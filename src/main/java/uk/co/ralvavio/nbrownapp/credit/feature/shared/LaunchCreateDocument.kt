@@ -31,6 +31,7 @@ suspend fun CreditApplicationActivity.launchCreateDocument(
             // Copies the file into the document the user picked, then reports its uri.
             resultCallback = { activityResult ->
                 // A cancelled picker returns no uri, and then nothing is written or reported.
+                if (activityResult.data?.data == null) stream.close()
                 activityResult.data?.data?.let { uri ->
                 stream.use { input ->
                     contentResolver.openOutputStream(uri)?.use { output ->
