@@ -26,7 +26,7 @@ fun Flow<DownloadedFile>.observeAndDisplaySnackbars(
 
     // Keyed on Unit, so the collector starts once per composition, not on each recomposition.
     LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             // Collects only while the lifecycle is at least STARTED.
             this@observeAndDisplaySnackbars.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 // Without an Activity there is nothing to start the viewer from, so the file is
