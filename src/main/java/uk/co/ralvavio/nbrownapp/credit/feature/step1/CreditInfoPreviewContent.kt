@@ -14,7 +14,7 @@ internal object CreditInfoPreviewContent : @Composable () -> Unit {
         DocumentContent(
             document = DocumentItem(
                 index = R.string.credit_checks_and_your_information,
-                snippet = LoremIpsum(50).toString(),
+                snippet = LoremIpsum(50).values.first(),
                 html = LoremIpsum(500).values.first(),
                 null,
             )
