@@ -76,16 +76,19 @@ class AddAddressViewModel(
                 }
             }
 
-            is ContainerSearchResult -> viewModelScope.launch {
+            is ContainerSearchResult -> {
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch {
                 try {
                     // A container result replaces the list with its search-by-ref results. This
-                    // launch is not held in searchJob.
+                    // launch is held in searchJob.
                     when (val resultsByRef = (addressLookupRepo as AddressLookupRepository).expandItem(result)) {
                         is Success -> setSearchResults(resultsByRef.data)
                         is Failure -> handleSearchFailure(resultsByRef.exception)
                     }
                 } catch (e: Exception) {
                     handleSearchFailure(e)
+                }
                 }
             }
         }
