@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -36,24 +37,27 @@ internal class ManualAddressErrorsContent(
 
             // The shared error is reported once per field id, so a single message gives three
             // analytics events.
-            analyticsService.trackEvent(
-                CreditApplicationErrorEvent(
-                    errorCategory = "houseNo",
-                    errorMessage = stringResource(R.string.address_error_house_or_flat)
+            val houseMessage = stringResource(R.string.address_error_house_or_flat)
+            LaunchedEffect(Unit) {
+                analyticsService.trackEvent(
+                    CreditApplicationErrorEvent(
+                        errorCategory = "houseNo",
+                        errorMessage = houseMessage
+                    )
                 )
-            )
-            analyticsService.trackEvent(
-                CreditApplicationErrorEvent(
-                    errorCategory = "houseName",
-                    errorMessage = stringResource(R.string.address_error_house_or_flat)
+                analyticsService.trackEvent(
+                    CreditApplicationErrorEvent(
+                        errorCategory = "houseName",
+                        errorMessage = houseMessage
+                    )
                 )
-            )
-            analyticsService.trackEvent(
-                CreditApplicationErrorEvent(
-                    errorCategory = "flatId",
-                    errorMessage = stringResource(R.string.address_error_house_or_flat)
+                analyticsService.trackEvent(
+                    CreditApplicationErrorEvent(
+                        errorCategory = "flatId",
+                        errorMessage = houseMessage
+                    )
                 )
-            )
+            }
         }
         if (uiState.errors.streetError) {
             Text(
@@ -63,12 +67,15 @@ internal class ManualAddressErrorsContent(
                 modifier = Modifier.padding(start = 48.dp)
             )
 
-            analyticsService.trackEvent(
-                CreditApplicationErrorEvent(
-                    errorCategory = "addressLine1",
-                    errorMessage = stringResource(R.string.address_error_street)
+            val streetMessage = stringResource(R.string.address_error_street)
+            LaunchedEffect(Unit) {
+                analyticsService.trackEvent(
+                    CreditApplicationErrorEvent(
+                        errorCategory = "addressLine1",
+                        errorMessage = streetMessage
+                    )
                 )
-            )
+            }
         }
         if (uiState.errors.townOrCityError) {
             Text(
@@ -78,12 +85,15 @@ internal class ManualAddressErrorsContent(
                 modifier = Modifier.padding(start = 48.dp)
             )
 
-            analyticsService.trackEvent(
-                CreditApplicationErrorEvent(
-                    errorCategory = "town",
-                    errorMessage = stringResource(R.string.address_error_town_or_city)
+            val townMessage = stringResource(R.string.address_error_town_or_city)
+            LaunchedEffect(Unit) {
+                analyticsService.trackEvent(
+                    CreditApplicationErrorEvent(
+                        errorCategory = "town",
+                        errorMessage = townMessage
+                    )
                 )
-            )
+            }
         }
         if (uiState.errors.postCodeError) {
             Text(
@@ -93,12 +103,15 @@ internal class ManualAddressErrorsContent(
                 modifier = Modifier.padding(start = 32.dp)
             )
 
-            analyticsService.trackEvent(
-                CreditApplicationErrorEvent(
-                    errorCategory = "postCode",
-                    errorMessage = stringResource(R.string.manual_address_error_postcode)
+            val postCodeMessage = stringResource(R.string.manual_address_error_postcode)
+            LaunchedEffect(Unit) {
+                analyticsService.trackEvent(
+                    CreditApplicationErrorEvent(
+                        errorCategory = "postCode",
+                        errorMessage = postCodeMessage
+                    )
                 )
-            )
+            }
         }
     }
 }
