@@ -20,6 +20,6 @@ private fun BoxedContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        t(this, false, NoOpAction)
+        content()
     }
 }
