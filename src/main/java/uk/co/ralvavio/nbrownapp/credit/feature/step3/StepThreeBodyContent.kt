@@ -11,6 +11,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import uk.co.ralvavio.nbrownapp.ui.components.PrimaryButton
@@ -79,15 +80,18 @@ internal class StepThreeBodyContent(
               modifier = Modifier.padding(horizontal = 16.dp),
             )
           }
-          // This runs during composition, so the event is tracked on each recomposition of this
-          // branch while the error shows.
+          // This runs as an effect, so the event is tracked once each time the error appears.
           if (uiState.hasError) {
-            LocalAnalyticsTracker.current.trackEvent(
-              CreditApplicationErrorEvent(
-                errorCategory = "complytoagreement",
-                errorMessage = androidx.compose.ui.res.stringResource(CreditStrings.unchecked_error_message),
-              ),
-            )
+            val analyticsTracker = LocalAnalyticsTracker.current
+            val errorMessage = androidx.compose.ui.res.stringResource(CreditStrings.unchecked_error_message)
+            LaunchedEffect(Unit) {
+              analyticsTracker.trackEvent(
+                CreditApplicationErrorEvent(
+                  errorCategory = "complytoagreement",
+                  errorMessage = errorMessage,
+                ),
+              )
+            }
           }
           Spacer(modifier = Modifier.height(8.dp))
           Divider(color = Color(AppColors.color4.toULong()), thickness = 1.dp)
