@@ -27,7 +27,7 @@ class LocalBagRepository {
                 addQuantityToProduct(sku7, quantity)
                 MPulseEvents.trackAddToBag()
             } else {
-                saveOrUpdateBagItem(BagItem(sku7, sku9, price))
+                saveOrUpdateBagItem(BagItem(sku7, sku9, price, quantity))
             }
             return true
         }
@@ -51,7 +51,7 @@ class LocalBagRepository {
                 bagItem.quantities += quantity
             }
             // The rows keep their ids, so this overwrites them in place.
-            saveOrUpdateBagItems(bagItems)
+            saveOrUpdateBagItems(bagItems, needMPulse = false)
         }
 
         private fun isItemSavedInBag(sku7: String): Boolean {
