@@ -27,6 +27,7 @@ class FilterOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val item = differ.currentList[position]
             with(holder.binding) {
                 apiStatusSwitch.text = item.title
+                apiStatusSwitch.setOnCheckedChangeListener(null)
                 // Enabled unless explicitly switched off.
                 apiStatusSwitch.isChecked = item.status ?: true
                 // The switch writes into the bound item itself, changing isEnabled in the list
