@@ -229,7 +229,7 @@ class ScreenTestToolsFragment : HiltBaseFragment() {
             }
         }
 
-        binding.dataLayerSection.etAuthToken.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.dataLayerSection.etAuthToken.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.dataLayerSection.etAuthToken.text = SessionStoreHolder.getSessionStore().authToken
         binding.dataLayerSection.btnSaveToken.setOnClickListener(saveToNiceCookieClick())
         // The data layer card has no refresh button; refreshClick is not wired.
