@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.helpers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import org.joda.time.DateTime
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
@@ -24,6 +27,8 @@ open class BagItemViewHolder(
 
     companion object {
         const val NO_FLAGS = 0
+
+        private val layoutListeners = WeakHashMap<AppCompatImageView, ViewTreeObserver.OnGlobalLayoutListener>()
 
         @SuppressLint("StringFormatMatches")
         fun bindColourSize(context: Context, item: BagWishlistPageObject, sku: String, colour_size: AppCompatTextView) {
@@ -65,9 +70,14 @@ open class BagItemViewHolder(
 
             // Runs after every layout pass, keeping max height equal to the current width so
             // images are never taller than wide.
-            target.viewTreeObserver.addOnGlobalLayoutListener {
-                target.maxHeight = target.width
+            val listener = layoutListeners.getOrPut(target) {
+                val ref = WeakReference(target)
+                ViewTreeObserver.OnGlobalLayoutListener {
+                    ref.get()?.let { it.maxHeight = it.width }
+                }
             }
+            target.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            target.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
             Glide.with(context).load(url)
                 .fitCenter()
