@@ -38,10 +38,11 @@ class DecimalDigitsKeyListener(val maxDecimalDigits: Int) : DigitsKeyListener(
         val len = dest.length
         var i = 0
         // Looks for an existing point only before the insertion point. decimalDigits counts
-        // everything after that point, including text after the cursor.
+        // everything after that point, including text after the cursor, except the selected text
+        // being replaced.
         while (i < dstart) {
             if (dest[i] == '.') {
-                decimalDigits = len - (i + 1)
+                decimalDigits = len - (i + 1) - (dend - dstart)
                 break
             }
 
