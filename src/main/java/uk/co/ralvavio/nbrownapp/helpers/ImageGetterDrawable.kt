@@ -24,8 +24,8 @@ import com.bumptech.glide.request.transition.Transition
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val bitmap = resource
-            // The TextView must still be alive here; once it is collected, !! throws.
-            val context = imageGetter.textViewRef.get()!!
+            // A late image is ignored once the TextView has been collected.
+            val context = imageGetter.textViewRef.get() ?: return
             applyDrawable(BitmapDrawable(context.resources, bitmap))
         }
 
