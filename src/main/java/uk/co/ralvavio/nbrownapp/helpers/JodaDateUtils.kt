@@ -40,6 +40,8 @@ object JodaDateUtils {
             }
         } catch (e: NumberFormatException) {
             null
+        } catch (e: IllegalArgumentException) {
+            null
         } catch (e: ParseException) {
             null
         }
