@@ -84,7 +84,7 @@ class PageSnapHelper : LinearSnapHelper() {
             // Returns null, so no snap happens, when nothing is visible or the last item is fully
             // shown. This lets the list rest at its end.
             return if (firstVisiblePosition != RecyclerView.NO_POSITION && !isLastPosDisplayed) {
-                val firstVisibleChild = layoutManager.getChildAt(firstVisiblePosition)
+                val firstVisibleChild = layoutManager.findViewByPosition(firstVisiblePosition)
                 // If the first visible child is less than half shown, or fully gone, snaps forward
                 // to the next child. Otherwise snaps back to the first.
                 if (helper.getDecoratedEnd(firstVisibleChild) <
@@ -93,7 +93,7 @@ class PageSnapHelper : LinearSnapHelper() {
                     val lastVisiblePos = layoutManager.findLastCompletelyVisibleItemPosition()
 
                     if (lastVisiblePos != layoutManager.itemCount - 1) {
-                        layoutManager.getChildAt(firstVisiblePosition + 1)
+                        layoutManager.findViewByPosition(firstVisiblePosition + 1)
                     } else null
                 } else {
                     firstVisibleChild
