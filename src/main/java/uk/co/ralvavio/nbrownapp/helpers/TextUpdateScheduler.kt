@@ -19,7 +19,7 @@ object TextUpdateScheduler {
 
     fun cancelTextUpdate() {
         DotsAnimationState.animationRunnable?.let {
-            DotsAnimationState.handler.removeCallbacksAndMessages(it)
+            DotsAnimationState.handler.removeCallbacks(it)
         }
     }
 }
