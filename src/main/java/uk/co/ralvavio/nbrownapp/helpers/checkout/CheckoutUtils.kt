@@ -33,9 +33,8 @@ object CheckoutUtils {
 
 	fun formatPrice(context: Context, price: BigDecimal?): String {
 		if (price == null) return ""
-		// BigDecimal equals also compares scale, so 0.00 does not match ZERO and is formatted as a
-		// price.
-		return if (price == BigDecimal.ZERO) {
+		// compareTo ignores scale, so 0.00 also matches ZERO and shows as free delivery.
+		return if (price.compareTo(BigDecimal.ZERO) == 0) {
 			context.getString(R.string.delivery_free)
 		} else {
 			context.getString(R.string.currency_symbol) + "%.2f".format(price)
