@@ -132,8 +132,8 @@ class WishListRepository(
                 sku5 != null -> {
                     val items = wishlist.findWishListItemsWithSku5("$sku5%")
                     // Deletes the first stored row matching the key, not necessarily the item
-                    // being iterated.
-                    wishlist.deleteBagItem(*items.subList(0, 1).toTypedArray())
+                    // being iterated, or the item itself when no stored row matches.
+                    wishlist.deleteBagItem(*items.take(1).ifEmpty { listOf(item) }.toTypedArray())
                     repeats = true
                 }
             }
@@ -182,7 +182,7 @@ class WishListRepository(
 
     fun toggleProduct(productNumber: String, sku7: String, sku9: String, priceStr: String?): Boolean {
         val pc = if (productNumber.length >= 5) productNumber.substring(0, 5) else ""
-        return if (hasItemWithSku5(pc)) {
+        return if (pc.isNotEmpty() && hasItemWithSku5(pc)) {
             removeProduct(pc, breakout = true)
             false
         } else {
