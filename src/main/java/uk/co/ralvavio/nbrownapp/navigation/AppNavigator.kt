@@ -250,8 +250,8 @@ class AppNavigator(
 
     fun openCmsPage(deepLink: String): String? {
         // Only the text before the first "/" is used, so "12/sale" looks up page 12. A non-numeric
-        // or empty first segment throws NumberFormatException.
-        val id = deepLink.split("/").first().toInt()
+        // or empty first segment is reported as a missing page.
+        val id = deepLink.split("/").first().toIntOrNull() ?: return "Trying to get a page that doesn't exist"
         val pageNavigator = PageNavigator(activity)
         val page = PageNavigator.findPageById(id)
         if (page != null) {
