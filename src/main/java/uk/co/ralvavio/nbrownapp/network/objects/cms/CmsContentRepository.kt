@@ -389,7 +389,7 @@ class CmsContentRepository(
             if (content.hasAvailableLook()) {
                     val looks = mutableListOf<Look>()
                     for (look in content.looks) {
-                        if (look.isAvailable()) looks.add(look)
+                        if (look.isAvailable()) looks.add(copyLook(look))
                     }
                 // This is a new ZenriMex holding only the available looks, so filtering it later
                 // never touches contentData.
@@ -403,6 +403,12 @@ class CmsContentRepository(
             }
         }
         return null
+    }
+
+    // a separate copy of a look, so changes to it never reach contentData
+    private fun copyLook(look: Look): Look {
+        val gson = GsonProvider.getGson()
+        return gson.fromJson(gson.toJson(look), Look::class.java)
     }
 
     // falls back to the content saved by the last successful load
