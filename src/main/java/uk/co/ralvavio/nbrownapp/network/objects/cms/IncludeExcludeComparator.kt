@@ -11,7 +11,7 @@ object IncludeExcludeComparator : Comparator<PromoBanner> {
             b.priority == "include" -> 1
             a.priority == "exclude" -> -1
             b.priority == "exclude" -> 1
-            else -> 1
+            else -> 0
         }
     }
 }
