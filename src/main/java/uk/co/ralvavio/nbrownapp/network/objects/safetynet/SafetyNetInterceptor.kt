@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Tasks
 import java.security.MessageDigest
 import java.util.concurrent.ExecutionException
 import logging.Logger
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
@@ -49,9 +50,9 @@ class SafetyNetInterceptor(val context: Context): Interceptor {
             // JWS format: header.payload.signature
             val parts = jws.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (parts.size == 3) {
-                Logger.d("ATTEST: parse header: "+ String(Base64.decode(parts[0], Base64.DEFAULT)))
-                Logger.d("ATTEST: parse payload: "+ String(Base64.decode(parts[1], Base64.DEFAULT)))
-                jsonResponse = GsonProvider.getGson().fromJson(String(Base64.decode(parts[1], Base64.DEFAULT)), SafetyNetAttestationResponse::class.java)
+                Logger.d("ATTEST: parse header: "+ String(Base64.decode(parts[0], Base64.URL_SAFE)))
+                Logger.d("ATTEST: parse payload: "+ String(Base64.decode(parts[1], Base64.URL_SAFE)))
+                jsonResponse = GsonProvider.getGson().fromJson(String(Base64.decode(parts[1], Base64.URL_SAFE)), SafetyNetAttestationResponse::class.java)
             }
         }
 
@@ -60,7 +61,7 @@ class SafetyNetInterceptor(val context: Context): Interceptor {
         if (validBasicIntegrity != null && validBasicIntegrity == false) {
             val headers: HashMap<String, String> = HashMap<String, String>()
             headers["DeviceIntegrity"] = "Failure"
-            val requestBuilder = Response.Builder().request(req).message("dev_sec error").body("dev_sec error".toResponseBody(null)).code(401)
+            val requestBuilder = Response.Builder().request(req).headers(headers.toHeaders()).message("dev_sec error").body("dev_sec error".toResponseBody(null)).code(401)
                 .protocol(Protocol.HTTP_1_1).build()
 
             return requestBuilder
