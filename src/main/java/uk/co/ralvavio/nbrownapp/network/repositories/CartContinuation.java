@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
