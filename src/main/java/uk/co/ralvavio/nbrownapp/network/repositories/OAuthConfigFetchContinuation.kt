@@ -14,12 +14,12 @@ internal suspend fun fetchOAuthConfig(
     repository.client.fetchToken(
         oAuthConfig = oAuthConfig,
         callback = object : ResultCallback {
-            override fun onSuccess() {
-                callback.onSuccess()
+            override fun onSuccess(result: Any) {
+                callback.onSuccess(result)
             }
 
-            override fun onFailure(t: Throwable) {
-                callback.onFailure(t)
+            override fun onError(code: Int, message: String) {
+                callback.onError(code, message)
             }
         }
     )
