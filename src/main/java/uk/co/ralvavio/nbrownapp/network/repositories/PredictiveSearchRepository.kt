@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories
 
 import com.google.gson.Gson
 import checkout.ApiClientFactory
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,6 +33,7 @@ class PredictiveSearchRepository {
         //mpulse tracker and start the timer
         val mpTimeObject = MPulseEvents.startTimer2("br_search")
 
+        try {
         //get the bloomreach service
         // fetchUrl takes the full URL, so the base is only the part Retrofit accepts (ending in "/").
         val bloomreachService = ApiClientFactory.createService(
@@ -39,7 +41,6 @@ class PredictiveSearchRepository {
             buildPredictiveSearchUrl(query).substringBefore("?").substringBeforeLast("/") + "/"
         ) as UrlFetchApi
 
-        try {
             val bloomreachResponse = bloomreachService
                 .fetchUrl(buildPredictiveSearchUrl(query))
                 .execute()
@@ -117,7 +118,7 @@ class PredictiveSearchRepository {
                 .append("&request_id=")
                 .append(combinedUnique)
                 .append("&q=")
-                .append(query)
+                .append(URLEncoder.encode(query, "UTF-8"))
                 .append("&url=")
                 .append(predictiveSearchUrl.url)
 
