@@ -62,15 +62,18 @@ class ProductRepository {
             productCodes
         }
         if (pagedProductCodes.isEmpty()) {
-            callback.onError(
-                ErrorCode.GENERAL_ERROR.code,
-                ErrorCode.GENERAL_ERROR.message
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                callback.onError(
+                    ErrorCode.GENERAL_ERROR.code,
+                    ErrorCode.GENERAL_ERROR.message
+                )
+            }
+            return
         }
 
         CoroutineScope(Dispatchers.IO).launch {
             // Starting at 1 allows one retry after an attestation error.
-            performRequest(pagedProductCodes, callback, callType, 1)
+            performRequest(pagedProductCodes, callback, type, 1)
         }
     }
 
@@ -191,10 +194,10 @@ class ProductRepository {
             MPulseEvents.cancelTimer(analyticsTag)
 
             val errorBody = result.errorBody()
+            val errorText = errorBody?.string()
             // A 404 whose body reads Record Not Found, quoted or unquoted, in any case, is
             // reported as NO_PRODUCT_INFO with no retry.
             if (response.code == 404) {
-                val errorText = errorBody?.string()
                 if (errorText.equals("\"Record Not Found\"", true) ||
                     errorText.equals("Record Not Found", true)
                 ) {
@@ -218,7 +221,7 @@ class ProductRepository {
             // never retry.
             if (isBff) {
                 networkErrorRetry =
-                    SafetyNetAttestation.handleAttestationError(httpCode, errorBody?.string())
+                    SafetyNetAttestation.handleAttestationError(httpCode, errorText)
                 networkErrorTypeMsg = AnalyticsErrorLogger.describeContext()
             }
             val err = response.message
