@@ -87,7 +87,7 @@ class RemoteConfigRepository(
                 // downloadFailed is touched only before the dependencies are initialised.
                 if(!dependencyHolder.dependencies.initialised)
                 {
-                    dependencyHolder.dependencies.actRepository.downloadFailed.postValue(false)
+                    dependencyHolder.dependencies.actRepository.downloadFailed.postValue(true)
                 }
 
             }
