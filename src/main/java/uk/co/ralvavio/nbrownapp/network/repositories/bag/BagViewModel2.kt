@@ -911,7 +911,7 @@ abstract class BagViewModel2(
             // Adds a fake item to the mock cart when the test setting asks for it during a merge
             if (TestToolsSettings.noYesChoice == NoYesChoice.Yes && refreshAll) {
                 val stream = MainApplication.getInstance().applicationContext.assets.open("mock/checkout_merge_cart_fake_item.json")
-                val json = String(stream.readBytes(), Charsets.UTF_8)
+                val json = stream.use { String(it.readBytes(), Charsets.UTF_8) }
                 val dummyItem = Gson().fromJson(json, ApiCartEntry::class.java)
                 cart.cartEntries?.add(dummyItem)
                 mockCartRepository.recalculateTotals(cart)
