@@ -124,7 +124,7 @@ object CartCalculator {
 
     fun loadMockCart(): CheckoutCart {
         val inputStream = MainApplication.application.applicationContext.assets.open("mock/checkout_cart_getCart.json")
-        val json = inputStream.readBytes().toString(Charsets.UTF_8)
+        val json = inputStream.use { stream -> stream.readBytes() }.toString(Charsets.UTF_8)
         val gson = Gson()
         val cart = gson.fromJson(json, CheckoutCart::class.java)
 
