@@ -42,6 +42,12 @@ class BloomreachSearchRepository(productTextFormatter: PriceTextFormatter) {
     suspend fun runSearch(query: CatalogueSearchQuery, callback: ResultCallback, hitsPerPage: Int?) {
         val searchConfigJson = RepositoryAccessor.repository.remoteConfig.getString("searchConfig")
         val searchConfig = Gson().fromJson(searchConfigJson, SearchServiceConfig::class.java)
+        if (null == searchConfig) {
+            CoroutineScope(Dispatchers.Main).launch {
+                callback.onError(ErrorCode.GENERAL_ERROR.code, ErrorCode.GENERAL_ERROR.message)
+            }
+            return
+        }
 
         val trace = FirebasePerformance.getInstance().newTrace("search_service_request").apply { start() }
 
