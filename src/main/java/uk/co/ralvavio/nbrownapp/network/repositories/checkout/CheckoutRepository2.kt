@@ -72,7 +72,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
             val inputStream: InputStream = context.assets.open(assetName)
             // Reads the whole asset into memory as UTF-8. AssetManager.open throws IOException for
             // a missing asset, and that exception reaches the caller.
-            return inputStream.readBytes().toString(charset = Charsets.UTF_8)
+            return inputStream.use { it.readBytes().toString(charset = Charsets.UTF_8) }
         }
 
         /**
