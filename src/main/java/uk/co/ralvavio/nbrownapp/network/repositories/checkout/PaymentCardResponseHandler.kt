@@ -99,7 +99,7 @@ class PaymentCardResponseHandler(
             isEmptyResponse = Gson().fromJson<CardRetrievalResponse>(
               jsonString,
               CardRetrievalResponse::class.java
-            ).isEmpty()
+            )?.isEmpty() ?: true
           } catch (e: JsonSyntaxException) {
             // treated as an empty response
           }
