@@ -22,7 +22,7 @@ suspend fun <T : Any?> CheckoutRepository2.ResponseParseCoroutine(response: Resp
         // A Drabevio error response has items, each of them carrying an error
         val isPrilaRexError = try {
             val jsonBody = Gson().fromJson(body, DrabevioErrorResponse::class.java)
-            val allItemsHaveError = jsonBody.items?.all { it.error != null } == true
+            val allItemsHaveError = jsonBody?.items?.all { it.error != null } == true
             // all() is true for an empty list, so empty items count as no error.
             allItemsHaveError && jsonBody.items.isNotEmpty()
         } catch (e: JsonSyntaxException) {
