@@ -95,8 +95,8 @@ class AttestationRepository(
         }
 
         /**
-         * The finally block in runAttestation unlocks again after the mutex was already released
-         * at point 0 or 1. The isLocked check skips that case. If unlock still throws
+         * The finally block in runAttestation unlocks only while that call still holds the mutex,
+         * not after it was released at point 0 or 1. The isLocked check skips an unlocked mutex. If unlock still throws
          * IllegalStateException, only a non-fatal warning tagged with the point number is logged.
          */
         private fun Context.unlockMutex(point: Int) {
@@ -127,13 +127,16 @@ class AttestationRepository(
     suspend fun runAttestation(context: Context, callback: ResultCallback, pageType: PageType) {
         val deviceId = SafetyNetAttestation.deviceId
         val accountRef = loginUserHelper.sessionState.value?.accountRef.toString()
+        var holdsMutex = false
         try {
             // The mutex only guards the check-and-set of inProgress, so two callers cannot both
             // become the owner.
             attestationMutex.lock()
+            holdsMutex = true
             if (inProgress.get()) {
                 // Released before the blocking wait so other callers can reach the same check and
                 // wait too.
+                holdsMutex = false
                 context.unlockMutex(0)
                 // Wait for the attestation call already in progress to finish
                 // Awaitility's defaults: polled every 100 ms for at most 10 s.
@@ -155,14 +158,15 @@ class AttestationRepository(
                     handleAttestationError("Another attestation call result fail",
                         UNCONNECTED, callback, deviceId, accountRef, isFirstAttempt = false)
                 }
-                // The finally block still runs unlockMutex(2), which finds the mutex already
-                // unlocked.
+                // The finally block skips unlockMutex(2), as this call no longer holds the
+                // mutex.
                 return
             }
             // Set while the mutex is held, so any caller entering after the unlock sees an
             // attestation in progress and waits.
             inProgress.set(true)
             startTimeMillis = System.currentTimeMillis()
+            holdsMutex = false
             context.unlockMutex(1)
 
             val platformType = ApiClientFactory.getPlatformType()
@@ -226,7 +230,7 @@ class AttestationRepository(
                 "Timeout by other endpoint is calling and still in progress",
                 TIMEOUT, callback, deviceId, accountRef, isFirstAttempt = false)
         } finally {
-            context.unlockMutex(2)
+            if (holdsMutex) context.unlockMutex(2)
         }
     }
 
@@ -300,7 +304,7 @@ class AttestationRepository(
             // Create an instance of a manager.
             try {
                 // The catch below covers getCloudProjectNumber throwing NumberFormatException. In
-                // that case only an analytics error is logged.
+                // that case an analytics error is logged and the attestation fails.
                 cloudProjectNumber = context.getString(R.string.gcm_defaultSenderId).toLong()
                 val integrityManager = IntegrityManagerFactory.create(context)
                 // Request the integrity token by providing a nonce.
@@ -317,6 +321,7 @@ class AttestationRepository(
             } catch (e: NumberFormatException) {
                 val error = Exception("Fail get cloud project number from google-services.json")
                 AnalyticsErrorLogger.logError(error, "bff_safety_net_failed")
+                failAttestation(error.message ?: "", 2, callback, deviceId, accountRef)
             }
         }
     }
