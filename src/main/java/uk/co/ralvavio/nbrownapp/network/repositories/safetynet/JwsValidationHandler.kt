@@ -35,7 +35,7 @@ class JwsValidationHandler(
             val split = it.split("\\.".toRegex()).toTypedArray()
             if (split.size == 3) {
                 // Any other part count leaves decodeJws null, which is treated as not secure.
-                decodeJws = String(Base64.decode(split[1], Base64.DEFAULT))
+                decodeJws = String(Base64.decode(split[1], Base64.URL_SAFE))
             }
 
             var isSecureAttestation: Boolean = false
