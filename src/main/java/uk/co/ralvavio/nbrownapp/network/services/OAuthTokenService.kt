@@ -72,7 +72,7 @@ class OAuthTokenService {
 
         try {
             // execute() blocks the calling thread; any exception from here on is reported as -12.
-            val response = client.newCall(request).execute()
+            client.newCall(request).execute().use { response ->
 
             if (response.isSuccessful) {
                 response.body?.let {
@@ -103,6 +103,7 @@ class OAuthTokenService {
             Logger2.d("oAuth failed. " + response.message + ", " + response.code)
             Dispatchers.Main {
                 listener.onError(response.code, "Sorry, something went wrong, please try again later")
+            }
             }
         } catch (ex: Exception) {
             Logger2.e(ex)
