@@ -18,7 +18,7 @@ public class OnboardingViewModel(
      */
     public val items: List<OnboardingItem> = try {
         val inputStream: InputStream = context.assets.open("onboarding.json")
-        val jsonString = String(inputStream.readBytes(), Charsets.UTF_8)
+        val jsonString = inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
 
         val moshi = Moshi.Builder().build()
         // The asset's top level maps each brand key to that brand's page list, as in {"key":
