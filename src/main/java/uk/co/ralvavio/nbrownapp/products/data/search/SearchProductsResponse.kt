@@ -20,11 +20,11 @@ class SearchProductsResponse(
 ) {
 
     /**
-     * The URL is built once, on first read. There is no next page only when currentPage equals
+     * The URL is built once, on first read. There is no next page when currentPage is at or past
      * numPages; for example, page 2 of 5 appends page=3 to pageUrl.
      */
     val nextPageUrl: String? by lazy {
-        if (currentPage == numPages) null
+        if (currentPage >= numPages) null
         else Uri.parse(pageUrl)
             .buildUpon()
             .appendQueryParameter("page", "${currentPage + 1}")
