@@ -65,7 +65,7 @@ class ParentPageFragment : HiltAccountFragment() {
             val resultCode = result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) ?: -1
             // Indexes a freshly computed visible list, so it relies on the same order as at tap
             // time.
-            val pageToGo = selectedPosition?.let { getVisiblePages()[it] }
+            val pageToGo = selectedPosition?.let { getVisiblePages().getOrNull(it) }
             if (resultCode == 1 && result.resultCode == Activity.RESULT_OK && pageToGo != null) {
                 pageHelper.openPage(pageToGo, null, null)
             }
