@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.address
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,6 +68,10 @@ class AddressChangeFragment : AddressFragmentBase() {
     override fun handleError(error: ApiFailObject) {
         if (error.closePageWhenCancel) {
             viewModel2.selectAddressResult.value = Event(false to "")
+            getAddressActivity()?.let {
+                it.setResult(Activity.RESULT_CANCELED)
+                it.finish()
+            }
         } else if (error.backWhenCancel) {
             getAddressActivity()?.onBackPressed()
         }
