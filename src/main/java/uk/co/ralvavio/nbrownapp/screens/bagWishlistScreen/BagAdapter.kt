@@ -93,11 +93,13 @@ class BagAdapter(
                 view = LayoutInflater.from(context).inflate(
                     LayoutResources.item_bag_product, parent, false
                 )
-                BagItemViewHolder5(view, bagOptions, productTextFormatter)
+                keepImageBounded(BagItemViewHolder5(view, bagOptions, productTextFormatter))
             }
             ITEM_TYPE_PROMO_CODE -> {
                 view = inflater.inflate(LayoutResources.item_bag_promo_code, parent, false)
-                BagItemViewHolder(view, bagOptions)
+                BagItemViewHolder(view, bagOptions).also {
+                    it.binding.etPromoCode.addTextChangedListener(UppercaseTextWatcher(it))
+                }
             }
             ITEM_TYPE_INFO_BOX -> {
                 view = inflater.inflate(LayoutResources.item_bag_info_box, parent, false)
@@ -134,7 +136,7 @@ class BagAdapter(
                 view = LayoutInflater.from(context).inflate(
                     LayoutResources.item_bag_product, parent, false
                 )
-                BagItemViewHolder5(view, bagOptions, productTextFormatter)
+                keepImageBounded(BagItemViewHolder5(view, bagOptions, productTextFormatter))
             }
         }
     }
@@ -146,10 +148,6 @@ class BagAdapter(
                 differ.currentList[position].product?.let { product ->
                     with(holder.binding) {
                         bagImage.adjustViewBounds = true
-                        // Keeps the image no taller than it is wide after every layout pass.
-                        bagImage.viewTreeObserver.addOnGlobalLayoutListener {
-                            bagImage.maxHeight = bagImage.width
-                        }
                         Glide.with(holder.itemView.context)
                             .load(product.imageUrl)
                             .centerCrop()
@@ -302,7 +300,6 @@ class BagAdapter(
                         holder.resetPromoView()
                     }
 
-                    etPromoCode.addTextChangedListener(UppercaseTextWatcher(holder))
 
                     btnAddPromoCode.setOnClickListener(
                         PromoCodeClickListener(
@@ -435,6 +432,15 @@ class BagAdapter(
                 }
             }
         }
+    }
+
+    // Keeps the image no taller than it is wide after every layout pass.
+    private fun keepImageBounded(holder: BagItemViewHolder5): BagItemViewHolder5 {
+        val bagImage = holder.binding.bagImage
+        bagImage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            bagImage.maxHeight = bagImage.width
+        }
+        return holder
     }
 
     /**
