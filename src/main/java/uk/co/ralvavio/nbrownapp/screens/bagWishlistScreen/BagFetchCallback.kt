@@ -44,7 +44,7 @@ internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (Arra
             // main dispatcher.
             if (cartEntries == null) {
                     model.isFetchingBag = false
-                    progressEvent.setValue(Event(false))
+                    progressEvent.postValue(Event(false))
                     model.viewModelScope.launch(model.dispatchers.main) {
                         callback.invoke(ArrayList(emptyList()))
                     }
@@ -59,14 +59,14 @@ internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (Arra
                 // its formatted code matches a sku7 in the bag objects. With no bag objects, every
                 // entry is queued for removal.
                 var isOutOfStock = true
-                if (entry.stockStatus != StockStatus.OUT_OF_STOCK.value && (entry.unitPrice != BigDecimal.ZERO || entry.isFreeGift)) {
+                if (entry.stockStatus != StockStatus.OUT_OF_STOCK.value && (entry.unitPrice?.compareTo(BigDecimal.ZERO) != 0 || entry.isFreeGift)) {
                     if (checkoutDataList.firstOrNull { it.sku7 == productCodeWithSize } != null) {
                         isOutOfStock = false
                     }
                 }
                 // Zero-priced entries count as free gifts whatever their stock, so one entry can
                 // be in both lists.
-                if (entry.unitPrice == BigDecimal.ZERO) {
+                if (entry.unitPrice?.compareTo(BigDecimal.ZERO) == 0) {
                     freeGiftList.add(entry)
                 }
                 if (isOutOfStock) {
@@ -80,7 +80,7 @@ internal class BagFetchCallback(val viewModel: BagViewModel, val callback: (Arra
                 return@launch
             } else {
                 model.isFetchingBag = false
-                progressEvent.setValue(Event(false))
+                progressEvent.postValue(Event(false))
                 model.viewModelScope.launch(model.dispatchers.main) {
                     callback.invoke(ArrayList())
                 }
