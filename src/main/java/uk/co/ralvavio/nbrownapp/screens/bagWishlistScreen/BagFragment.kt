@@ -386,7 +386,7 @@ class BagFragment : HiltInjectedBagFragment() {
         model.bagItems = repository.bagObjectsLiveData.value
 
         // With no cart loaded, the progress indicator is hidden and checkout is not opened.
-        // Otherwise checkout opens only from the loadBag completion, with errors not reported.
+        // Otherwise checkout opens only from the loadBag completion, and errors are shown.
         if (repository.cartLiveData.value == null) {
             model.isFetchingBag = false
             model.isProgressVisible.postValue(Event(false))
@@ -399,7 +399,11 @@ class BagFragment : HiltInjectedBagFragment() {
                         model.isProgressVisible.postValue(Event(false))
                         onBagLoaded()
                     }
-                    override fun onError(code: Int, message: String) {}
+                    override fun onError(code: Int, message: String) {
+                        model.isFetchingBag = false
+                        model.isProgressVisible.postValue(Event(false))
+                        activity?.runOnUiThread { if (isAdded) showError(code, message) }
+                    }
                 },
                 true,
                 false
