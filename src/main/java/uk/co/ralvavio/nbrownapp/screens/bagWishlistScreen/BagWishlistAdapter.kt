@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -72,9 +73,6 @@ class BagWishlistAdapter(
 
                 with(holder.binding) {
                     productImage.adjustViewBounds = true
-                    productImage.viewTreeObserver.addOnGlobalLayoutListener {
-                        holder.adjustImageBoundsIfNeeded2()
-                    }
 
                     Glide.with(holder.itemView.context)
                         .load(imageUrl)
@@ -167,6 +165,7 @@ class BagWishlistAdapter(
                                 quantitySizeDropdowns.isVisible = true
                                 colourDropDownContainer.visibility = VISIBLE
                                 colourDropDown.isEnabled = true
+                                (colourDropDown.tag as? Drawable)?.let { colourDropDown.background = it }
                                 colourDropDownContainer.background =
                                     ColorDrawable(ContextCompat.getColor(rootView.context, ColorResourceIds.nb_grey_200))
                             }
@@ -175,6 +174,7 @@ class BagWishlistAdapter(
                                 quantitySizeDropdowns.isVisible = true
                                 colourDropDownContainer.visibility = VISIBLE
                                 colourDropDown.isEnabled = false
+                                if (colourDropDown.tag == null) colourDropDown.tag = colourDropDown.background
                                 colourDropDown.background = ColorDrawable()
                                 colourDropDownContainer.background =
                                     ColorDrawable(ContextCompat.getColor(rootView.context, ColorResourceIds.nb_white))
@@ -250,7 +250,7 @@ class BagWishlistAdapter(
                     // An out-of-range quantity is reported back while binding. For example, 12
                     // against a maximum of 10 reports 10 and selects index 9. Zero or below
                     // reports 1 and selects index 0.
-                    val defaultQuantityItem = if (quantityOptions.contains(productItem.quantity)) {
+                    var defaultQuantityItem = if (quantityOptions.contains(productItem.quantity)) {
                         quantityOptions.indexOf(productItem.quantity)
                     } else {
                         if (productItem.quantity > quantityOptions.last()) {
@@ -265,9 +265,10 @@ class BagWishlistAdapter(
                     quantityDropDown.setSelection(defaultQuantityItem, false)
                     quantityDropDown.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            // This compares against the index chosen at bind time, which is never
-                            // updated after a selection.
+                            // This compares against the last selected index, starting from the
+                            // one chosen at bind time.
                             if (position != defaultQuantityItem) {
+                                defaultQuantityItem = position
                                 holder.onQuantityChange(productItem, quantityOptions[position])
                             }
                         }
@@ -304,7 +305,7 @@ class BagWishlistAdapter(
                         moveToSavedButton.visibility = GONE
                         outOfStockText.isVisible = true
                     } else {
-                        moveToSavedButton.visibility = VISIBLE
+                        moveToSavedButton.isVisible = !isWishlist
                         outOfStockText.isVisible = false
                     }
                     // Set last, this depends only on the size and quantity containers. It
@@ -344,7 +345,12 @@ class BagWishlistAdapter(
             }
             else -> {
                 val binding = BagWishlistItemBinding.inflate(inflater, parent as RecyclerView)
-                BagItemViewHolder2(binding, onColourChange, onSizeChange, onQuantityChange, onProductDeleted, onProductMoved, goToPDP)
+                BagItemViewHolder2(binding, onColourChange, onSizeChange, onQuantityChange, onProductDeleted, onProductMoved, goToPDP).also { holder ->
+                    // Added once per holder: after every layout of the image, keeps it no taller than it is wide.
+                    binding.productImage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                        holder.adjustImageBoundsIfNeeded2()
+                    }
+                }
             }
         }
     }
