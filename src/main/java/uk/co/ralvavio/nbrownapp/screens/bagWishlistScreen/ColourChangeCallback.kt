@@ -30,7 +30,7 @@ class ColourChangeCallback(private val viewModel: BagViewModel, private val bagI
 				viewModel.voucherResult.value = Event(ErrorCode.QUANTITY_GREATER_THAN_MAX)
 			}
 			ErrorCode.NETWORK_ERROR.code -> {
-				Event(ErrorCode.NETWORK_ERROR)
+				viewModel.voucherResult.value = Event(ErrorCode.NETWORK_ERROR)
 			}
 			else -> {
 				// Only signed-in users get the non-fatal log. Every error reaching this branch
