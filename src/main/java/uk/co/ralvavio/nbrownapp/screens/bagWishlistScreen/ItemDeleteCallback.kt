@@ -60,7 +60,7 @@ class ItemDeleteCallback(
         viewModel.isProgressVisible.value = Event(false)
         when (errorCode) {
             ErrorCode.NETWORK_ERROR.code -> {
-                Event(ErrorCode.NETWORK_ERROR)
+                viewModel.voucherResult.value = Event(ErrorCode.NETWORK_ERROR)
             }
             else -> {
                 // Only signed-in users get the non-fatal log, and offerCode appears only in that
