@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 import app.checkout2.ProductKind
 import app.constants.StockStatus
 import app.content.model.BagObject
+import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
@@ -15,6 +16,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
  */
 internal class ItemsUpdateHandler(private val fragment: BagFragment) :
     Function1<List<BagObject>?, Unit> {
+
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private var registeredObserver: BagAdapterDataObserver? = null
 
     override fun invoke(objects: List<BagObject>?) {
         if (!fragment.isViewReady() || objects == null) return
@@ -43,7 +47,7 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
                     // being a free gift. This warning takes precedence over the removed-item note.
                     cartEntries?.any {
                         it.stockStatus == StockStatus.OUT_OF_STOCK.value ||
-                                (it.unitPrice == BigDecimal.ZERO && !it.isFreeGift)
+                                (it.unitPrice?.compareTo(BigDecimal.ZERO) == 0 && !it.isFreeGift)
                     } == true -> when (diff) {
                         1 -> fragment.getString(StringResourceIds.merge_cart_item_changed_and_out_of_stock_warning)
                         else -> fragment.getString(StringResourceIds.out_of_stock_warning)
@@ -67,9 +71,20 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
             val adapter = fragment.adapter
 
             if (adapter is BagAdapter) {
-                fragment.binding.recyclerView.adapter?.registerAdapterDataObserver(
-                    BagAdapterDataObserver(fragment),
-                )
+                // The observer unregisters itself at its first insertion, so each update registers
+                // a new one; one still waiting from an earlier update is replaced, not kept beside it.
+                val shownAdapter = fragment.binding.recyclerView.adapter
+                registeredObserver?.let {
+                    try {
+                        observedAdapter?.unregisterAdapterDataObserver(it)
+                    } catch (e: IllegalStateException) {
+                        // It has already run and unregistered itself.
+                    }
+                }
+                observedAdapter = shownAdapter
+                registeredObserver = BagAdapterDataObserver(fragment).also {
+                    shownAdapter?.registerAdapterDataObserver(it)
+                }
 
                 // Row order: colour label (7), size label (3), then items (0, or 6 for free
                 // gifts), then row 1, then row 2 for signed-in users. Because add(0, …) prepends,
