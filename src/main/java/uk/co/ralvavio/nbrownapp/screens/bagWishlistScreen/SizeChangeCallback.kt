@@ -52,7 +52,7 @@ class SizeChangeCallback internal constructor(
                 )
             )
         } else if (responseCode == ErrorCode.NETWORK_ERROR.code) {
-            Event(ErrorCode.NETWORK_ERROR)
+            viewModel.voucherResult.setValue(Event(ErrorCode.NETWORK_ERROR))
         } else {
             // Only signed-in users' failures are logged, and every error other than network or
             // over-maximum ends as GENERAL_ERROR.
