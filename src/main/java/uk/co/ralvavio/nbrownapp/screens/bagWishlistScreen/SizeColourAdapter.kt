@@ -48,9 +48,7 @@ class SizeColourAdapter(
 
                     colourText.setText(sizeColour)
 
-                    if (sizeColourObject.isOutOfStock) {
-                        colourText.setEnabled(false)
-                    }
+                    colourText.setEnabled(!sizeColourObject.isOutOfStock)
 
                     outOfStockText.visibility =
                         if (sizeColourObject.isOutOfStock) View.VISIBLE else View.GONE
