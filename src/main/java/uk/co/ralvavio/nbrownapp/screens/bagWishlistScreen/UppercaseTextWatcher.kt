@@ -23,7 +23,7 @@ class UppercaseTextWatcher(val owner: BagItemViewHolder) : TextWatcher {
 
     override fun afterTextChanged(p0: Editable?) {
         p0?.let { s ->
-            if (s.isNotEmpty() && s.first().isLowerCase()) {
+            if (s.isNotEmpty() && s.toString() != s.toString().uppercase(Locale.ENGLISH)) {
                 val str = owner.binding.etPromoCode.text.toString().
                                                         uppercase(Locale.ENGLISH)
                 owner.binding.etPromoCode.setText(str)
