@@ -77,7 +77,7 @@ internal class WishlistAddCallback(
                     id = product?.productNumber.orEmpty(),
                     name = product?.productName.orEmpty(),
                     price = variant?.price,
-                    brand = product?.brands?.first(),
+                    brand = product?.brands?.firstOrNull(),
                     variant = variant?.size,
                     quantity = 1,
                     category = "",
@@ -90,8 +90,9 @@ internal class WishlistAddCallback(
         )
 
         // Cart analytics need both product and variant, so they are skipped if either is null.
-        if (product != null && variant != null) {
-            CartAnalytics.create().logAddToCart(fragment.requireContext(), variant, product)
+        val context = fragment.context
+        if (product != null && variant != null && context != null) {
+            CartAnalytics.create().logAddToCart(context, variant, product)
         }
     }
 }
