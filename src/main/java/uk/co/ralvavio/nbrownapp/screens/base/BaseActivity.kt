@@ -332,11 +332,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), WishlistActions {
             setupNavGraph()
         } catch (e: Exception) {
             val printedDestinations: MutableMap<String, String?> = HashMap()
-            val nodes = currentNavHost.navController.graph.nodes
-            for (i in 0 until nodes.size()) {
-                val key: Int = nodes.keyAt(i)
-                val destination = nodes.valueAt(i)
-                printedDestinations[key.toString()] = destination.route
+            if (::currentNavHost.isInitialized) {
+                val nodes = currentNavHost.navController.graph.nodes
+                for (i in 0 until nodes.size()) {
+                    val key: Int = nodes.keyAt(i)
+                    val destination = nodes.valueAt(i)
+                    printedDestinations[key.toString()] = destination.route
+                }
             }
             // The graph's destination ids and routes are logged before this activity and its task
             // are replaced by startup.
