@@ -77,10 +77,8 @@ abstract class BaseActivityForFragment : BaseActivity() {
             toolbar?.setNavigationIcon(R.drawable.ic_close_black)
             toolbar?.navigationContentDescription = getString(R.string.close)
             toolbar?.setNavigationOnClickListener(BackClickListener(this, 0))
-        }
-
-        // On the delivery step the toolbar has no navigation icon at all.
-        if (route == NavDestination.CHECKOUT_DELIVERY.asString()) {
+        } else if (route == NavDestination.CHECKOUT_DELIVERY.asString()) {
+            // On the delivery step the toolbar has no navigation icon at all.
             clearNavigationIcon()
         } else {
             setBackArrowNavigation()
