@@ -27,7 +27,7 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
 
     /**
      * Final so subclasses cannot override it; they get outcomes only through the abstract
-     * callbacks. Request codes other than 1000 are ignored.
+     * callbacks. Request codes other than 1000 are passed on to super.
      */
     final override fun onActivityResult(requestCode:Int, resultCode:Int, intent:Intent?) {
         when (requestCode) {
@@ -80,7 +80,7 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                 // Runs after every branch, including unmatched result codes.
                 onPaymentResultHandled()
             }
-            else -> {}
+            else -> super.onActivityResult(requestCode, resultCode, intent)
         }
     }
 
