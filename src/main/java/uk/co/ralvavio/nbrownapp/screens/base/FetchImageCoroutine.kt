@@ -15,7 +15,7 @@ class FetchImageCoroutine (
      */
     operator fun invoke() : Bitmap? {
         return try {
-            BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(urlImage))
+            FirebasePerfUrlConnection.openStream(urlImage).use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             null
         }
