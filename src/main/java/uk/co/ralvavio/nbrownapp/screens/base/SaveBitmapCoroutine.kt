@@ -25,12 +25,12 @@ class SaveBitmapCoroutine (
             directory = File(directory, name)
 
             try {
-                val stream: OutputStream = FileOutputStream(directory)
+                FileOutputStream(directory).use { stream: OutputStream ->
 
                 // PNG is lossless, so the quality value 100 does not change the output.
                 réslt.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 stream.flush()
-                stream.close()
+                }
 
                 Uri.parse(directory.absolutePath)
             } catch (e: IOException) {
