@@ -47,17 +47,21 @@ class CarouselAdapter(val items: List<CarouselItem>, val onItemClick: ((Carousel
                 titleText.text = carouselViewModel.getTitle() ?: ""
 
                 val caption = carouselViewModel.getCaption()
-                // A null or empty caption leaves the view's visibility as it already is.
+                // A null or empty caption hides the view.
                 if (!caption.isNullOrEmpty()) {
                     titleBeneathImageText.text = carouselViewModel.getCaption()
                     titleBeneathImageText.visibility = View.VISIBLE
+                } else {
+                    titleBeneathImageText.visibility = View.GONE
                 }
 
                 val subtitle = carouselViewModel.getSubtitle()
-                // As with caption, a null or empty subtitle leaves visibility unchanged.
+                // As with caption, a null or empty subtitle hides the view.
                 if (!subtitle.isNullOrEmpty()) {
                     subtitleText.text = carouselViewModel.getSubtitle()
                     subtitleText.visibility = View.VISIBLE
+                } else {
+                    subtitleText.visibility = View.GONE
                 }
                 // Non-clickable items also lose their foreground drawable.
                 if (!carouselViewModel.isClickable()) {
