@@ -42,6 +42,7 @@ class ProductCarouselView @JvmOverloads constructor(
         )
         val carouselTitle = attrs.getString(AttributeIds.Carousel_carouselTitle)
         val carouselSubtitle = attrs.getString(AttributeIds.Carousel_carouselSubtitle)
+        attrs.recycle()
 
         binding.titleText.setText(carouselTitle)
         binding.subtitleText.setText(carouselSubtitle)
