@@ -10,8 +10,8 @@ import ui.message.Event
  */
 class BottomSheetShower(private val fragment: PaymentFragment) : (Event<Boolean>) -> Unit {
     override fun invoke(event: Event<Boolean>) {
-        // Any delivered content, true or false, shows the sheet.
-        event.getContent()?.let {
+        // Only delivered content that is true shows the sheet.
+        event.getContent()?.takeIf { it }?.let {
             // Without a context nothing happens and the visibility event keeps its value.
             fragment.context?.let { context ->
                 fragment.paymentViewModel.bottomSheetVisible.value = Event(false)
