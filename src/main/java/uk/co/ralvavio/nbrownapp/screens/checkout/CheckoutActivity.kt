@@ -323,6 +323,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     override fun onDestroy() {
         super.onDestroy()
         resultLauncher.unregister()
+        if (AppNavigator.loginLauncher === resultLauncher) AppNavigator.loginLauncher = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -346,14 +347,14 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     }
 
     val currentFragment :Fragment?
-        get() = currentNavHost.childFragmentManager.fragments[0] as Fragment?
+        get() = currentNavHost.childFragmentManager.fragments.getOrNull(0)
 
 
 
     override fun onStart() {
         super.onStart()
         // AppNavigator is handed the launcher on every start. It stays registered until onDestroy
-        // unregisters it.
+        // unregisters and clears it.
         AppNavigator.loginLauncher = resultLauncher
     }
 
