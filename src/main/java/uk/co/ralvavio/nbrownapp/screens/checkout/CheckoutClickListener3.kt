@@ -71,7 +71,7 @@ class CheckoutClickListener3(
 
             4 -> {
                 if (screen.context != null) {
-                    val phoneNumber = screen.viewModel.creditPayment.phoneNumber.value.toString()
+                    val phoneNumber = screen.viewModel.creditPayment.phoneNumber.value?.toString()
                     val ctx = screen.context
                     val sheet = screen.getCheckoutActivity()?.bottomSheet
                     val title = screen.getString(R.string.payment_credit_arrears_fail_payment)
@@ -81,7 +81,7 @@ class CheckoutClickListener3(
                         options.add(Pair(0, ctx.getString(R.string.payment_credit_arrears_fail_payment_top_content)))
                         options.add(Pair(1, ""))
                         options.add(Pair(0, ctx.getString(R.string.payment_credit_arrears_alternative_suggestion)))
-                        val adapter = PaymentOptionsAdapter(options, { screen.dialPhone(phoneNumber) }, signInListener)
+                        val adapter = PaymentOptionsAdapter(options, { if (phoneNumber != null) screen.dialPhone(phoneNumber) }, signInListener)
                         sheet?.showListSheet(ctx, adapter, title, null)
                     }
                 }
