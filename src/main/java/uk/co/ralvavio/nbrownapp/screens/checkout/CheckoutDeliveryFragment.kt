@@ -130,7 +130,7 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
             event.getContentIfNotHandled()?.let { showSnackbar(it) }
         }
         viewModel.updateEvent.observe(viewLifecycleOwner) { event ->
-            (event.peekContent() as? ApiFailObject)?.let { showErrorDialog(it, null) }
+            (event.peekContent() as? ApiFailObject)?.let { if (event.getContentIfNotHandled() != null) showErrorDialog(it, null) }
         }
         bagRepository.cartLiveData.observe(viewLifecycleOwner) { loadDeliveryOptions(false) }
         viewModel.apiResultsEvent.observe(viewLifecycleOwner, CartValidationHandler(this))
