@@ -54,7 +54,7 @@ class ExpiryFieldFocusListener(private val viewModel: PaymentFragment, private v
                                 Calendar
                                     .getInstance()
                                     .get(Calendar.YEAR)
-                            val currentYearTwoDigit = currentYear.toString().takeLast(2)
+                            val currentYearTwoDigit = currentYear.toString().take(2)
                             val editTextLength= this.paymentViewModel.cardPayment.cardInput.expiryYear.value?.length
                             if (editTextLength == 2) {
                                 this.paymentViewModel.cardPayment.cardInput.expiryYear.value =
