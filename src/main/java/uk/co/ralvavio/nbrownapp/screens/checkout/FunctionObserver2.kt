@@ -16,5 +16,5 @@ class FunctionObserver2(val function: (Any?) -> Unit) : Observer<Any?>, Function
 
     override fun hashCode() = function.hashCode()
 
-    override fun getFunctionDelegate(): Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
