@@ -27,7 +27,7 @@ class LocationUpdateCallback (val fragment: CheckoutDeliveryFragment) : Location
                 // synchronous and blocks this thread.
                 if (fragment.context != null) {
                     val gcd = Geocoder(fragment.requireContext())
-                    val addresses: List<Address>? = gcd.getFromLocation(y, x, 10)
+                    val addresses: List<Address>? = try { gcd.getFromLocation(y, x, 10) } catch (e: java.io.IOException) { null }
                     val postCodes: java.util.ArrayList<Address>? =
                         addresses?.filterTo(ArrayList()) { it.postalCode != null && it.postalCode.isNotEmpty() }
                     // The first of up to 10 addresses with a non-empty postcode is used. With
