@@ -580,7 +580,7 @@ class PaymentFragment: HiltFragmentLogin() {
         val price = viewModel.bagRepository.getTotalPrice(null, true)
         // A missing basket total shows the "not available" text instead of a price.
         viewModel.price.value = if (price != null) {
-            val cleanRemotePriceText = viewModel.price.value?.let { getString(R.string.currency_symbol).removePrefix(it) } ?: ""
+            val cleanRemotePriceText = viewModel.price.value?.let { it.removePrefix(getString(R.string.currency_symbol)) } ?: ""
             val formattedPriceText = String.format("%.2f", price)
             // The order value is reported only when its two-decimal text differs from
             // cleanRemotePriceText.
@@ -656,7 +656,7 @@ class PaymentFragment: HiltFragmentLogin() {
         }
 
         binding.layoutPaymentCard.cardForm.cvvInput.etContent.setOnFocusChangeListener { _, hasFocus ->
-            onGpayOptionSelected(hasFocus)
+            onCardOptionSelected(hasFocus)
         }
 
         checkoutActivity?.setToolbarTitle(getString(R.string.payment), true)
