@@ -40,7 +40,7 @@ class DeliveryAddressAdapter(
     override fun getItemCount(): Int {
         // With 5 addresses, collapsed gives 4 rows (3 addresses plus the toggle) and expanded
         // gives 6. With 2 addresses, collapsed gives 2 rows and no toggle.
-        return if (expanded) differ.currentList.size + 1 else if (differ.currentList.size >= 3) 4 else differ.currentList.size
+        return if (expanded) differ.currentList.size + 1 else if (differ.currentList.size > 3) 4 else differ.currentList.size
     }
 
     override fun getItemViewType(position: Int): Int {
