@@ -81,6 +81,7 @@ class DeliveryOptionsAdapter(
                 binding.rbDeliveryOption.isSelected = option.selected
                 val selected = option.selected
                 var timeSlot = ""
+                binding.clNominatedDay.visibility = View.GONE
                 // Selected rows use the selected price and subtitle fields in bold info colour.
                 // Unselected rows reset colour, weight and text to the plain fields so a recycled
                 // row does not keep the selected styling.
