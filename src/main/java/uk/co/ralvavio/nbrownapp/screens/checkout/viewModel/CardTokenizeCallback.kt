@@ -82,7 +82,7 @@ class CardTokenizeCallback(
                     CardBinPaymentCoroutine(
                         bin = firstSixDigits,
                         viewModel = this@with
-                    )()
+                    )(this)
                 }
             } else {
                 val exception =
