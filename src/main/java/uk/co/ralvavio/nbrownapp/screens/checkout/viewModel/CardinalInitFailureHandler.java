@@ -31,7 +31,7 @@ public final class CardinalInitFailureHandler implements CardinalInitService {
         AnalyticsErrorLogger.INSTANCE.getClass();
         String errorContext = AnalyticsErrorLogger.INSTANCE.describeContext();
         error.append(") , ");
-        error.append(jwt);
+        error.append(jwt == null ? 0 : jwt.length());
         error.append(" , ");
         error.append(errorContext);
         // The exception is only logged, never thrown.
