@@ -204,6 +204,7 @@ public class UiThreadExecutor implements UiExecutor {
                     throw uae;
                 } catch (InterruptedException ie) {
                     LOG.log('e', "Thread %s timeout when waiting for ui execution", ie, threadName);
+                    Thread.currentThread().interrupt();
                     uiRunnable.failed.set(true);
                 }
                 // Resetting the flag here keeps one failure from leaking into the next call.
