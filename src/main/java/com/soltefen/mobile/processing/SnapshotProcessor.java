@@ -473,6 +473,7 @@ public class SnapshotProcessor extends BaseProcessor implements Configurable {
             } catch (InterruptedException ie) {
                 LOG.log('e', "could not acquire lock for painter", ie);
                 event.putAttribute("snapshotPainter", "could not acquire lock for painter, error = " + ie.getMessage());
+                Thread.currentThread().interrupt();
                 return Result.Processed;
             }
 
