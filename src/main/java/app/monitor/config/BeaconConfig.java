@@ -295,6 +295,7 @@ public final class BeaconConfig
                 catch(InterruptedException e)
                 {
                     Logger.warnWithCause("MPConfig", "Waiting for executor termination interrupted.", e);
+                    Thread.currentThread().interrupt();
                 }
                 if(!executor.isTerminated()) executor.shutdownNow();
 
