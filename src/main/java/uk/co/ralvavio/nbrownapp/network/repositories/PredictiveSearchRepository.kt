@@ -93,8 +93,8 @@ class PredictiveSearchRepository {
         }
 
         // The timestamp makes request_id differ between calls from the same install. It is sent as
-        // "<id>-ANDROID-<dd-MM-yyyy-HH:mm:ss:sss>".
-        val extra = SimpleDateFormat("dd-MM-yyyy-HH:mm:ss:sss", Locale.ENGLISH).format(Date())
+        // "<id>-ANDROID-<dd-MM-yyyy-HH:mm:ss:SSS>".
+        val extra = SimpleDateFormat("dd-MM-yyyy-HH:mm:ss:SSS", Locale.ENGLISH).format(Date())
         val combinedUnique = unique + "-ANDROID-" + extra
 
         // "predictiveSearchConfig" must hold PredictiveUrl JSON. It supplies every URL part except
