@@ -10,7 +10,7 @@ class PaymentButtonViewHolder(
 ): CloseAccountViewHolder(binding.root) {
     override fun bind(closeAccountObject: CloseAccountNetworkObject) {
         // The URL is built once at bind time and captured by the click listener below.
-        val url = closeAccountObject.baseUrlConfigKey + closeAccountObject.urlConfigKey
+        val url = closeAccountObject.baseUrlConfigKey.orEmpty() + closeAccountObject.urlConfigKey.orEmpty()
         with(binding) {
             subtitleText.text = closeAccountObject.title
             titleText.text = closeAccountObject.text
