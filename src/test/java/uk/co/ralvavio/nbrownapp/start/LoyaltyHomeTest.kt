@@ -1,6 +1,9 @@
 package uk.co.ralvavio.nbrownapp.start
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -14,6 +17,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import net.openid.appauth.TokenResponse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -88,6 +92,9 @@ class LoyaltyHomeTest {
         ConfigService.getInstance(StartHarness.app()).writeState(state)
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     private fun start() {
         // On a phone the library's start-up provider sets WorkManager up before the app starts (the token refresh schedules work).
         runCatching { WorkManager.initialize(StartHarness.app(), Configuration.Builder().build()) }
@@ -117,6 +124,10 @@ class LoyaltyHomeTest {
         val landing = main.findViewById<RecyclerView>(R.id.rv_loyalty)!!
         landing.scrollToPosition(landing.adapter!!.itemCount - 1)
         tap("Leave feedback")
+        // The sheet's entries span its width, as their layout asks.
+        assertTrue(shows("Read the Perks FAQs"))
+        val entry = StartHarness.roots().flatMap { views(it) }.first { (it as? TextView)?.text?.toString() == "Read the Perks FAQs" }
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, entry.layoutParams.width)
         tap("Read the Perks FAQs")
         assertTrue(shows("How do I earn points?"))
     }
