@@ -142,6 +142,17 @@ class AccountPaymentTest {
     }
 
     @Test
+    fun typingOverTheSelectedPenceReplacesThem() {
+        val payment = openMakeAPayment()
+        val page = typeAnOtherAmount(payment, "40.55")
+        // The keyboard puts what is typed in place of the selected "55".
+        page.binding.editText.text!!.replace(3, 5, "6")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("40.6", page.binding.editText.text.toString())
+        assertTrue(page.binding.headerBar.title.text.toString(), page.binding.headerBar.title.text.endsWith("79.90"))
+    }
+
+    @Test
     fun payingTheMinimumByCardLowersTheAccountsBalance() {
         val payment = openMakeAPayment()
         val screen = { visibleTexts(payment.window.decorView) }

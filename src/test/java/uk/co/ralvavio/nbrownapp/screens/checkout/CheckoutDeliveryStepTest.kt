@@ -12,13 +12,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.SignIn
+import uk.co.ralvavio.nbrownapp.start.StartHarness
 import uk.co.ralvavio.nbrownapp.start.StartHarness.crashes
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.idleUntil
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.laidOut
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.openDeliveryStepWithABag
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.putTheDressInTheBag
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps.screen
 
 /**
@@ -83,5 +87,19 @@ class CheckoutDeliveryStepTest {
         assertTrue("${screen(checkout)}", screen(checkout) is CheckoutDeliveryFragment)
         assertFalse(checkout.isFinishing)
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aBagOverTheFreeDeliverySpendShowsStandardDeliveryAsFree() {
+        // Two dresses (78.00) pass standard delivery's free-over 50, which the stub then prices at 0.00.
+        val (checkout, delivery) = openDeliveryStepWithABag {
+            SignIn.customer()
+            idleUntil { BagUtils.getInstance().cartLiveData.value != null && !BagUtils.getInstance().shouldMergeCart() }
+            putTheDressInTheBag(StartHarness.main)
+        }
+        idleUntil { delivery.viewModel.deliveryState.deliveryOptions.isNotEmpty() }
+        val standard = delivery.viewModel.deliveryState.deliveryOptions.first()
+        assertEquals("STANDARD", standard.deliveryModeCode?.name)
+        assertEquals(checkout.getString(R.string.delivery_free), standard.chargeText)
     }
 }
