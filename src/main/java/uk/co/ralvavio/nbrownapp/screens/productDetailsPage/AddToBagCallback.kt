@@ -46,7 +46,7 @@ class AddToBagCallback(
                     id = vm.productDetails.value?.productNumber ?: "",
                     name = vm.productDetails.value?.productName ?: "",
                     price = variant?.price?.toFloat(),
-                    brand = vm.productDetails.value?.brands?.first(),
+                    brand = vm.productDetails.value?.brands?.firstOrNull(),
                     variant = variant?.size,
                     quantity = 1,
                     category = "",
@@ -57,7 +57,7 @@ class AddToBagCallback(
                 )
             )
         )
-        CartAnalytics.create().logAddToCart(fragment.requireContext(), this.variant, product)
+        fragment.context?.let { CartAnalytics.create().logAddToCart(it, this.variant, product) }
 
         // The snackbar action opens the bag tab.
         fragment.mainActivity?.let { activity ->
