@@ -6,6 +6,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,6 +67,9 @@ class WishlistViewTest {
         tab(R.id.navigation_wishlist)
         assertTrue(shows("Floral Midi Dress"))
         assertTrue(shows("Cable Knit Jumper"))
+        // A saved row offers the move to the bag, not a move to the saved items it is already among.
+        assertTrue(row("Floral Midi Dress").findViewById<View>(R.id.moveToBagButton)!!.isShown)
+        assertFalse(row("Floral Midi Dress").findViewById<View>(R.id.moveToSavedButton)!!.isShown)
         // The dress's row: size 16 instead (the spinner's choice), then into the bag in that size.
         val sizes = row("Floral Midi Dress").findViewById<Spinner>(R.id.size_drop_down)!!
         val sixteen = (0 until sizes.adapter.count).single { sizes.adapter.getItem(it) == "16" }
