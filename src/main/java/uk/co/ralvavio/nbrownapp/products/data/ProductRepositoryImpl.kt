@@ -17,6 +17,7 @@ import uk.co.ralvavio.nbrownapp.products.data.search.SearchService
 import uk.co.ralvavio.nbrownapp.products.data.search.Url
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 import uk.co.ralvavio.nbrownapp.utils.parallelMap
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductRepositoryImpl(
     val buildConfigService: BuildConfigService,
@@ -69,6 +70,8 @@ class ProductRepositoryImpl(
         val config = getSearchConfig()
         val query = Url("${config.searchPrefix}?text=$str")
         searchByQueryPath(query)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         crashReportingService.report(e, null, Severity.DEBUG)
         mapExceptionToResult(e)
@@ -93,6 +96,8 @@ class ProductRepositoryImpl(
                         GetProductsResponse(it)
                     }
                 Success(response)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 crashReportingService.report(e, null, Severity.DEBUG)
                 mapExceptionToResult(e)
@@ -109,6 +114,8 @@ class ProductRepositoryImpl(
         } else {
             searchByQueryPath(u)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures, including a missing searchConfig, are returned as a Result rather than thrown.
         crashReportingService.report(e, null, Severity.DEBUG)
@@ -140,6 +147,8 @@ class ProductRepositoryImpl(
             } else {
                 Success(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
             mapExceptionToResult(e)
@@ -165,6 +174,8 @@ class ProductRepositoryImpl(
             } else {
                 Success(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
             mapExceptionToResult(e)
