@@ -27,6 +27,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.requests.MergeWishlistsRequest
 import uk.co.ralvavio.nbrownapp.wishlist.data.requests.RemoveItemFromWishlistRequest
 import uk.co.ralvavio.nbrownapp.wishlist.data.requests.UpdateItemInWishlistRequest
 import result.mapExceptionToResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Keeps the current wishlist in memory and copies every successful response into that state, the
@@ -94,6 +95,8 @@ class WishlistRepositoryImpl(
                 throw Exception(remoteWishList.message)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
         }
@@ -104,6 +107,8 @@ class WishlistRepositoryImpl(
         try {
             val wishlistResponse = wishlistService.getWishlist(wishlistId, buildVersion)
             storeWishlist(wishlistResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
         }
@@ -117,6 +122,8 @@ class WishlistRepositoryImpl(
             )
             val wishlistResponse = wishlistService.mergeWishlists(targetWishlistId = targetWishlistId, mergeWishlistsRequest = mergeRequest)
             storeWishlist(wishlistResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
         }
@@ -148,6 +155,8 @@ class WishlistRepositoryImpl(
             val wishlistResponse = wishlistService.addItemToWishlist(addRequest = addRequest)
             storeWishlist(wishlistResponse = wishlistResponse)
             return Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
             return mapExceptionToResult(e)
@@ -170,6 +179,8 @@ class WishlistRepositoryImpl(
                 removeFromWishlistRequest = removeFromWishlistRequest
             )
             storeWishlist(wishlistResponse = wishlistResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
             return mapExceptionToResult(e)
@@ -195,6 +206,8 @@ class WishlistRepositoryImpl(
             )
             val wishlistResponse = wishlistService.updateItemInWishlist(wishlistId = wishlist.id, updateItemInWishlistRequest = updateRequest)
             storeWishlist(wishlistResponse = wishlistResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             crashReportingService.report(e, null, Severity.DEBUG)
             return mapExceptionToResult(e)
