@@ -11,6 +11,7 @@ import app.di.Failure
 import outcome.Result
 import app.di.Success
 import remoteconfig.RemoteConfigService
+import kotlin.coroutines.cancellation.CancellationException
 
 class ActRepositoryImpl(
     private val actService: ActService,
@@ -67,6 +68,8 @@ class ActRepositoryImpl(
                     it.startDate.isBefore(now) &&
                     !it.endDate.isBefore(now)
         })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         crashReportingService.report(e, null, Severity.DEBUG)
         Failure(e)
@@ -79,6 +82,8 @@ class ActRepositoryImpl(
             .shopTheLook
             .zenriMexItems
             .filter { it.isDisplayable })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         crashReportingService.report(e, null, Severity.DEBUG)
         Failure(e)
