@@ -58,6 +58,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         getContext().obtainStyledAttributes(attrs, R.styleable.Carousel).apply {
             title = getString(R.styleable.Carousel_carouselTitle)
             subtitle = getString(R.styleable.Carousel_carouselSubtitle)
+            recycle()
         }
     }
 
