@@ -77,9 +77,8 @@ class NativeMakeAPaymentActivity: Hilt_NativeMakeAPaymentActivity() {
         }
 
     fun currentFragment(): Fragment? {
-        // Expects the nav host to hold at least one child fragment. An empty list throws here
-        // instead of returning null.
-        return currentNavHost.childFragmentManager.fragments[0]
+        // An empty nav host gives null, which the callers log.
+        return currentNavHost.childFragmentManager.fragments.getOrNull(0)
     }
 
     /**
