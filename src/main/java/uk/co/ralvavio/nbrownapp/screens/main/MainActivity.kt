@@ -670,6 +670,11 @@ class MainActivity @JvmOverloads constructor(
         Navigator.resultLauncher = resultLauncher
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (Navigator.resultLauncher === resultLauncher) Navigator.resultLauncher = null
+    }
+
     override fun setupNavGraph() {
         setUpToolbar(binding.vToolbar) {
             onBackPressed()
