@@ -116,6 +116,8 @@ class CheckoutAddressTest {
         shadowOf(n.checkout).receiveResult(n.request, shadowOf(n.address).resultCode, shadowOf(n.address).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(postcode, n.delivery.bagRepository.cartLiveData.value?.shippingAddress?.postcode)
+        // The address screen's result reaches checkout: the delivery step takes the new postcode.
+        assertEquals(postcode, n.delivery.postcodeInput.value)
     }
 
     @Test
