@@ -69,62 +69,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
 
         // Only the first showing fills the view model; a recreated view keeps the filled view model.
         val firstShow = savedInstanceState == null && !orderReported
-        if (firstShow) {
-            // Fill the view model with the delivery, payment and bag details of the placed order
-            val context = requireContext()
-            val bagRepository = viewModel.bagRepository
-            viewModel.customerName = bagRepository.cartDetails?.firstName ?: ""
-            viewModel.totalPrice = bagRepository.getTotalPrice(null, true)
-            // A missing delivery method counts as home delivery.
-            val isCollection = bagRepository.getSelectedDeliveryMethod()?.isClickAndCollect ?: false
-            viewModel.isCollection = isCollection
-            viewModel.deliveryHeading = context.getString(
-                if (isCollection) R.string.delivery_collection_point else R.string.delivery_address
-            )
-            viewModel.deliveryAddress = if (viewModel.isCollection) {
-                bagRepository.deliveryDetails?.shippingAddress?.let { listOfNotNull(it.addressLine1, it.addressLine2, it.town, it.postcode).filter { line -> line.isNotEmpty() }.joinToString(AddressFormatter.sep(false)) }.orEmpty()
-            } else {
-                bagRepository.getDeliveryAddressText(false)
-            }
-            val deliveryMethod = bagRepository.getSelectedDeliveryMethod()
-            // No selected delivery method leaves the delivery text empty.
-            viewModel.deliveryMethodText = if (deliveryMethod != null) {
-                val contentRepository = viewModel.customerRepository
-                if (deliveryMethod.isClickAndCollect) {
-                    "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.CLICK_AND_COLLECT)}: ${deliveryMethod.collectionPoint?.prilaRexName}"
-                } else {
-                    when (deliveryMethod.deliveryType) {
-                        DeliveryType.NEXT_DAY ->
-                            contentRepository.getDeliveryDescription(ConstantsDeliveryType.NEXT_DAY_DELIVERY)
-                        DeliveryType.NOMINATED ->
-                            "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.NOM)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.NOM)}"
-                        else ->
-                            "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.STANDARD_DELIVERY)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.STANDARD_DELIVERY)}"
-                    }
-                }
-            } else {
-                ""
-            }
-            val selectedDelivery = bagRepository.getSelectedDeliveryMethod()
-            // Only standard delivery loads promotions; any other type sets promoState to null so no
-            // promotion summary is applied.
-            if (selectedDelivery?.deliveryType == DeliveryType.STANDARD) {
-                viewModel.summary.value = Event(true)
-                // Loaded on the view model's scope and the IO dispatcher, so the work is off the main
-                // thread and is tied to the view model rather than the view.
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.loadPromoState(context, selectedDelivery)
-                }
-            } else {
-                viewModel.promoState.value = null
-            }
-            // A null bag list leaves the items as they are.
-            bagRepository.bagObjectsLiveData.value?.let { viewModel.items.addAll(it) }
-            viewModel.paymentDetails = PaymentStateHolder.getInstance().viewModel
-            // No checkout cart or delivery cost is taken as zero shipping.
-            viewModel.shippingCost =
-                bagRepository.cartLiveData.value?.shippingCost ?: BigDecimal(0)
-        }
+        if (firstShow) fillFromPlacedOrder()
 
         checkoutActivity?.binding?.icon?.visibility = View.GONE
         checkoutActivity?.setupToolbarForCurrentScreen()
@@ -158,6 +103,63 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
             trackEvent()
             orderReported = true
         }
+    }
+
+    private fun fillFromPlacedOrder() {
+        // Fill the view model with the delivery, payment and bag details of the placed order
+        val context = requireContext()
+        val bagRepository = viewModel.bagRepository
+        viewModel.customerName = bagRepository.cartDetails?.firstName ?: ""
+        viewModel.totalPrice = bagRepository.getTotalPrice(null, true)
+        // A missing delivery method counts as home delivery.
+        val isCollection = bagRepository.getSelectedDeliveryMethod()?.isClickAndCollect ?: false
+        viewModel.isCollection = isCollection
+        viewModel.deliveryHeading = context.getString(
+            if (isCollection) R.string.delivery_collection_point else R.string.delivery_address
+        )
+        viewModel.deliveryAddress = if (viewModel.isCollection) {
+            bagRepository.deliveryDetails?.shippingAddress?.let { listOfNotNull(it.addressLine1, it.addressLine2, it.town, it.postcode).filter { line -> line.isNotEmpty() }.joinToString(AddressFormatter.sep(false)) }.orEmpty()
+        } else {
+            bagRepository.getDeliveryAddressText(false)
+        }
+        val deliveryMethod = bagRepository.getSelectedDeliveryMethod()
+        // No selected delivery method leaves the delivery text empty.
+        viewModel.deliveryMethodText = if (deliveryMethod != null) {
+            val contentRepository = viewModel.customerRepository
+            if (deliveryMethod.isClickAndCollect) {
+                "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.CLICK_AND_COLLECT)}: ${deliveryMethod.collectionPoint?.prilaRexName}"
+            } else {
+                when (deliveryMethod.deliveryType) {
+                    DeliveryType.NEXT_DAY ->
+                        contentRepository.getDeliveryDescription(ConstantsDeliveryType.NEXT_DAY_DELIVERY)
+                    DeliveryType.NOMINATED ->
+                        "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.NOM)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.NOM)}"
+                    else ->
+                        "${contentRepository.getDeliveryDescription(ConstantsDeliveryType.STANDARD_DELIVERY)}. ${contentRepository.getDeliveryMessage(ConstantsDeliveryType.STANDARD_DELIVERY)}"
+                }
+            }
+        } else {
+            ""
+        }
+        val selectedDelivery = bagRepository.getSelectedDeliveryMethod()
+        // Only standard delivery loads promotions; any other type sets promoState to null so no
+        // promotion summary is applied.
+        if (selectedDelivery?.deliveryType == DeliveryType.STANDARD) {
+            viewModel.summary.value = Event(true)
+            // Loaded on the view model's scope and the IO dispatcher, so the work is off the main
+            // thread and is tied to the view model rather than the view.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.loadPromoState(context, selectedDelivery)
+            }
+        } else {
+            viewModel.promoState.value = null
+        }
+        // A null bag list leaves the items as they are.
+        bagRepository.bagObjectsLiveData.value?.let { viewModel.items.addAll(it) }
+        viewModel.paymentDetails = PaymentStateHolder.getInstance().viewModel
+        // No checkout cart or delivery cost is taken as zero shipping.
+        viewModel.shippingCost =
+            bagRepository.cartLiveData.value?.shippingCost ?: BigDecimal(0)
     }
 
     private fun trackEvent() {
