@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.helpers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import android.view.ViewTreeObserver
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,8 +15,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import org.joda.time.DateTime
-import java.lang.ref.WeakReference
-import java.util.WeakHashMap
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
@@ -28,7 +26,11 @@ open class BagItemViewHolder(
     companion object {
         const val NO_FLAGS = 0
 
-        private val layoutListeners = WeakHashMap<AppCompatImageView, ViewTreeObserver.OnGlobalLayoutListener>()
+        // After each layout of an image, keeps its max height equal to its current width so it is
+        // never taller than wide. One listener serves every image, as it reads the view it is given.
+        val keepNoTallerThanWide = View.OnLayoutChangeListener { image, _, _, _, _, _, _, _, _ ->
+            (image as ImageView).maxHeight = image.width
+        }
 
         @SuppressLint("StringFormatMatches")
         fun bindColourSize(context: Context, item: BagWishlistPageObject, sku: String, colour_size: AppCompatTextView) {
@@ -68,16 +70,9 @@ open class BagItemViewHolder(
 
             target.adjustViewBounds = true
 
-            // Runs after every layout pass, keeping max height equal to the current width so
-            // images are never taller than wide.
-            val listener = layoutListeners.getOrPut(target) {
-                val ref = WeakReference(target)
-                ViewTreeObserver.OnGlobalLayoutListener {
-                    ref.get()?.let { it.maxHeight = it.width }
-                }
-            }
-            target.viewTreeObserver.removeOnGlobalLayoutListener(listener)
-            target.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            // Added once however often the image is bound.
+            target.removeOnLayoutChangeListener(keepNoTallerThanWide)
+            target.addOnLayoutChangeListener(keepNoTallerThanWide)
 
             Glide.with(context).load(url)
                 .fitCenter()

@@ -436,10 +436,7 @@ class BagAdapter(
 
     // Keeps the image no taller than it is wide after every layout pass.
     private fun keepImageBounded(holder: BagItemViewHolder5): BagItemViewHolder5 {
-        val bagImage = holder.binding.bagImage
-        bagImage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            bagImage.maxHeight = bagImage.width
-        }
+        holder.binding.bagImage.addOnLayoutChangeListener(BagItemHelper.keepNoTallerThanWide)
         return holder
     }
 
