@@ -131,7 +131,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
             return when (isQuickCheckout) {
                 true -> BrandHelper.getBrandTagline()
                 else -> when (BrandHelper.getCurrentBrandCode() == "DAL") {
-                    true -> " Delivery" + BrandHelper.getBrandTagline()
+                    true -> BrandHelper.getBrandTagline() + " Delivery"
                     else -> BrandHelper.getBrandTagline()
                 }
             }
