@@ -16,14 +16,14 @@ class DeliveryDetailsCallback(
     val deliveryViewModel: CheckoutSummaryViewModel,
     val context: Context?,
     val deliveryOption: CartSummary?
-) : ResultCallback<ResponseBody> {
-    override fun onSuccess(response: ResponseBody) {
+) : ResultCallback {
+    override fun onSuccess(response: Any) {
         // string() reads the body, which can be consumed only once. If parsing gives null, promo
         // state receives null and the description falls back to the plain repository text.
         val deliveryDetailsResponse: CheckoutDeliveryResponse? =
             Moshi.Builder().build()
                 .adapter(CheckoutDeliveryResponse::class.java)
-                .fromJson(response.string())
+                .fromJson((response as ResponseBody).string())
         val callbackContext = context
         deliveryViewModel.run {
             var text: String? = null
