@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 internal class DeliverySubscriptionCallback(
     private val viewModel: CheckoutViewModel,
     private val request: DeliverySpeedRequest
-) : ResultCallback<CheckoutCart> {
+) : ResultCallback {
 
     override fun onError(code: Int, message: String) {
         // Only non-network errors are logged. The entry includes savedState and the request so the
@@ -37,14 +37,14 @@ internal class DeliverySubscriptionCallback(
         }
     }
 
-    override fun onSuccess(cart: CheckoutCart) {
+    override fun onSuccess(cart: Any) {
         viewModel.run {
 
                 trackAddShippingInfo()
 
                 val selectedDelivery = CartSummary(
                     DeliveryType.EXPRESS,
-                    cart.expressDeliveryDetails?.expressPandPCost ?: BigDecimal.ZERO,
+                    (cart as CheckoutCart).expressDeliveryDetails?.expressPandPCost ?: BigDecimal.ZERO,
                 )
 
                 // gpayAmountMyAccount takes this selection before shippingUpdates is signalled.
