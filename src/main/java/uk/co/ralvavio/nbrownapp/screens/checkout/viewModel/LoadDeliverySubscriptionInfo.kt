@@ -24,7 +24,7 @@ class LoadDeliverySubscriptionInfo(
         if (CheckoutRepository2.isMockPdsEnvironment) {
             // Mock environment answers with canned delivery subscription info
             val response = DeliverySubscriptionInfoResponse(
-                "DELIVERY SUBSCRIPTION INFORMATION - Success", false, true, true, BigDecimal(10.99),
+                "DELIVERY SUBSCRIPTION INFORMATION - Success", false, true, true, BigDecimal("10.99"),
                 "GBP", "RV139", "01", 3014, "Sign up for 12 months of unlimited next day delivery. " +
                         "To take advantage of this offer\t simply `Add Delivery Subscription? to your bag " +
                         "and the delivery offer will be automatically applied to your order at checkout."
