@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class OutOfStockCallback(
     val viewModel: PaymentBaseViewModel,
-) : ResultCallback<List<*>> {
+) : ResultCallback {
     override fun onError(
         code: Int,
         message: String,
@@ -20,7 +20,7 @@ class OutOfStockCallback(
         viewModel.generalErrorEvent.postValue(Event(SnackbarMessage(TextOrResource(errorCode.message), errorCode.code)))
     }
 
-    override fun onSuccess(response: List<*>) {
+    override fun onSuccess(response: Any) {
         // The response is not read; the check uses the bag's current objects. A null bag counts as
         // having no out-of-stock items.
         val outOfStockList = (viewModel.bagRepository.bagObjectsLiveData.value)
