@@ -48,7 +48,7 @@ internal class PaymentMidDetailsCallback(
 
     override fun onSuccess(data: Any?) {
         // The service answers a raw body (the repository's makeRequest form hands it on as it came).
-        val response = Gson().fromJson((data as ResponseBody).charStream(), MidDetailsResponse::class.java)
+        val response = (data as ResponseBody).use { Gson().fromJson(it.charStream(), MidDetailsResponse::class.java) }
         with(viewModel) {
             // gPayInitTradingTitleId and the response are stored before onApiResult reports
             // success.
