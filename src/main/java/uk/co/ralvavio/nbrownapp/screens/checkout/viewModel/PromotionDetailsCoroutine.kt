@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionApplyContinuation
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionCallLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionDetailsServiceFactory
