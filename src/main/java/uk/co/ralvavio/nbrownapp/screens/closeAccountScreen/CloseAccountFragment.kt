@@ -81,7 +81,7 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
             AccountItemsObserver(this)(items)
         })
 
-        viewModel.loading.postValue(Event(true))
+        viewModel.loading.setValue(Event(true))
 
         viewModel.data?.buildItems().let {
             viewModel.items.setValue(it)
