@@ -81,6 +81,7 @@ class ContentPagesTest {
         // The banner draws its subtitle over the image.
         assertTrue(shows("How to measure"))
         tap("Find your fit")
+        // The page's sticky component is a paragraph, which the sticky bar leaves out; the page still shows.
         assertTrue(shows("Measuring yourself"))
         assertTrue(shows("Measure around the fullest part of your bust and hips with a soft tape."))
         // The page's button links on to the dresses.

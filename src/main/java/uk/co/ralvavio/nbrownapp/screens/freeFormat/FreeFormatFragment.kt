@@ -287,7 +287,7 @@ class FreeFormatFragment(
                     binding.itemBinding.rightCtaButton.setOnClickListener(DeeplinkClickListener(component, stickyCtaHelper, 2))
                 }
 
-                else -> binding.root.visibility = View.GONE
+                else -> binding.rootLayout.visibility = View.GONE
             }
         }
 
