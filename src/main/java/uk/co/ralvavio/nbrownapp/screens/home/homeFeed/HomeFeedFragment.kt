@@ -156,7 +156,7 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
         homeFeedViewModel.productsLiveData.observe(viewLifecycleOwner, LoadingStateObserver(this))
 
         // watch login status
-        loginStatusHelper.sessionState.observe(requireActivity(), EmptyFeedObserver(this))
+        loginStatusHelper.sessionState.observe(viewLifecycleOwner, EmptyFeedObserver(this))
         homeFeedViewModel.feedLiveData.observe(viewLifecycleOwner, HomeFeedListObserver(this))
 
         binding.swipeRefresh.setOnRefreshListener ( SwipeRefreshListener(this) )
