@@ -233,7 +233,10 @@ open class HomeFeedViewModel(
             .forEach { item ->
                 val codes = item.skus
                 if (codes != null && codes.size >= 3) {
-                    fillCarouselPlaceholders(codes.size, "skuCarousel")
+                    item.productTiles.clear()
+                    item.productTiles.addAll(List(codes.size) {
+                        Product2("", "", "", 0f, "", "", null, null, false, 0f, 0, false, type = 8)
+                    })
                     skuCodes.addAll(codes)
                     // Requests use five-character product numbers, while skuCodes keep full
                     // variant codes for matching tiles.
