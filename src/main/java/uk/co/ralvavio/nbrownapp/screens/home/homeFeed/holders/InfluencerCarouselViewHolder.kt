@@ -30,6 +30,7 @@ class InfluencerCarouselViewHolder(val binding: InfluencerCarouselBinding, priva
         }
         // Null or empty children hides the whole row.
         if (item.children?.isNotEmpty() == true) {
+            binding.rootView.visibility = View.VISIBLE
             // List: Convert from Children
             val list = item.children.map {
                 // The base URL and image file are joined with a single slash.
