@@ -6,9 +6,9 @@ class ImageCarouselItem(val imageUrls: List<String>) : ListItem {
     private val viewType: Int = 0x5
 
     override fun equals(other: Any?): Boolean {
-        // Equality follows hashCode, which takes in the URL list, including its order, and the
+        // Equality compares the URL list, including its order, and the
         // type.
-        return other is ImageCarouselItem && other.hashCode() == this.hashCode()
+        return other is ImageCarouselItem && other.imageUrls == imageUrls && other.viewType == viewType
     }
 
     override fun hashCode(): Int {
