@@ -6,7 +6,7 @@ class ImageItem(val imageUrl: String) : ListItem {
      */
     override fun getType(): Int = 6
 
-    override fun equals(other: Any?): Boolean = other is ImageItem && other.hashCode() == hashCode()
+    override fun equals(other: Any?): Boolean = other is ImageItem && other.imageUrl == imageUrl && other.getType() == getType()
 
     override fun hashCode(): Int {
         var result = imageUrl.hashCode()
