@@ -143,6 +143,7 @@ class LoginActivity : BaseActivity() {
         loginLauncher.unregister()
         logoutLauncher.unregister()
         browserLauncher.unregister()
+        executor?.shutdown()
     }
 
     override fun onResume() {
