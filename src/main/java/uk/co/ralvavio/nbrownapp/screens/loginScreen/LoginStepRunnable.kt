@@ -65,7 +65,7 @@ class LoginStepRunnable(
 
             // Build the login or logout request, then prepare the custom tab session
             1 -> {
-                // A missing redirect URL is only logged here; execution continues.
+                // A missing redirect URL is logged here and the step ends.
                 if (activity.authConfig?.redirectUrl == null) {
                     Logger2.logError("unable to get keycloak redirect url from firebase")
                     AnalyticsErrorLogger.logNonFatal(
@@ -73,6 +73,7 @@ class LoginStepRunnable(
                         "Error",
                         Exception("unable to get keycloak redirect url from firebase")
                     )
+                    return
                 }
                 val isParentLoginTab = activity.parentName == LoginAction.LOGIN.toString()
                 val authRequestRef = activity.loginResult

@@ -73,9 +73,10 @@ class LoginUtils {
         }
 
         // Step 1 builds the request and queues step 2 (tab session); step 0 then launches it.
+        // Without a request (no redirect URL) there is nothing to launch.
         fun launchSignIn(activity: LoginActivity) {
             LoginStepRunnable(activity, 1).run()
-            activity.executor?.execute(LoginStepRunnable(activity, 0))
+            if (activity.loginResult.get() != null) activity.executor?.execute(LoginStepRunnable(activity, 0))
         }
 
         // Receives the signed-in account built from the customer details, when set.
