@@ -270,6 +270,8 @@ fun bindLinkText(
         titleTextView.visibility = View.GONE
         bodyTextView.visibility = View.GONE
     } else {
+        titleTextView.visibility = View.VISIBLE
+        bodyTextView.visibility = View.VISIBLE
         // Without LinkMovementMethod, links in the rendered html would not respond to taps.
         bodyTextView.movementMethod = LinkMovementMethod.getInstance()
         bodyTextView.text = HtmlUtils.fromHtmlWithImages(
