@@ -19,9 +19,11 @@ internal class CarouselViewHolder(private val binding : LoyaltyCarouselBinding) 
             CarouselItem2(urlWithToken)
         }
         with(binding.imagesList) {
-            // When imageFiles is null, no new adapter is set.
+            // When imageFiles is null, the adapter is cleared.
             if (items != null) {
                 this.adapter = CarouselAdapter(items)
+            } else {
+                this.adapter = null
             }
             contentDescription = loyaltyObject.altText
         }
