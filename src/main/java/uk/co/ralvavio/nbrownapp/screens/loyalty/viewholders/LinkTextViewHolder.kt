@@ -10,6 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.HtmlUtils
 internal class LinkTextViewHolder(private val binding : LoyaltyFaqBinding) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
         binding.tvLoyaltyFaqTitle.text = loyaltyObject.title
+        binding.tvLoyaltyFaqContent.text = null
         loyaltyObject.subtitle?.let {
             binding.tvLoyaltyFaqContent.text = HtmlUtils.fromHtml2(it)
             // Only bare URLs are linkified. Text that already has anchor tags keeps the links
