@@ -93,6 +93,18 @@ class MainJobsTest {
     }
 
     @Test
+    fun backFromTheAccountOpenedOnTheShopTabReturnsHomeThenTheShop() {
+        start()
+        tab(R.id.navigation_shop)
+        shadowOf(main).clickMenuItem(R.id.btn_account_icon)
+        assertTrue(shows("Help & contact"))
+        main.onBackPressed()
+        assertTrue(shows("Summer dresses"))
+        main.onBackPressed()
+        assertTrue(shows("Women"))
+    }
+
+    @Test
     fun theWishlistTabDrawsItsOwnBarSoTheToolbarHides() {
         start()
         val toolbar = main.findViewById<View>(R.id.toolbar)!!

@@ -32,6 +32,7 @@ import ui.message.Event
 import ui.message.SnackbarMessage
 import extensions.isActivityAlive
 import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.encodeURLParameter
 import io.ktor.http.parseUrlEncodedParameters
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -268,7 +269,7 @@ class MainActivity @JvmOverloads constructor(
                     val parameters = uri.encodedQuery!!.parseUrlEncodedParameters()
                     val values = parameters.entries().associate { it.key to it.value.toList() }
                     query = query + "?" + values.map { (key, list) ->
-                        list.joinToString("&") { value -> "$key=$value" }
+                        list.joinToString("&") { value -> "${key.encodeURLParameter()}=${value.encodeURLParameter()}" }
                     }.joinToString("&")
                 }
                 ProductListDeepLink(query)
@@ -333,7 +334,7 @@ class MainActivity @JvmOverloads constructor(
         if (navigate) {
             navController.navigate(Screen.BAG.asString())
         }
-        binding.bottomNavigation.selectedItemId = R.id.navigation_bag
+        selectTab(R.id.navigation_bag)
     }
 
     /**
@@ -359,14 +360,14 @@ class MainActivity @JvmOverloads constructor(
         if (navigate) {
             navController.navigate(Screen.SHOP.asString())
         }
-        binding.bottomNavigation.selectedItemId = R.id.navigation_shop
+        selectTab(R.id.navigation_shop)
     }
 
     fun selectWishlistTab(navigate: Boolean) {
         if (navigate) {
             navController.navigate(MainApplication.wishlistScreen().asString())
         }
-        binding.bottomNavigation.selectedItemId = R.id.navigation_wishlist
+        selectTab(R.id.navigation_wishlist)
     }
 
     fun showRetrySnackbar(message: String?, onRetry: () -> Unit) {
@@ -606,7 +607,7 @@ class MainActivity @JvmOverloads constructor(
         if (item.itemId == R.id.btn_account_icon) {
             if (navController.currentDestination?.route != Screen.ACCOUNT.asString()) {
                 if (binding.bottomNavigation.selectedItemId != R.id.navigation_home) {
-                    binding.bottomNavigation.selectedItemId = R.id.navigation_home
+                    selectTab(R.id.navigation_home)
                 }
                 navigateToTab(R.id.navigation_home)
                 navigator.navigateTo(Screen.ACCOUNT)
