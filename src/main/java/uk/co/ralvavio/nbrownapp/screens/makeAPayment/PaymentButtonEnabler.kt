@@ -12,8 +12,8 @@ class PaymentButtonEnabler(
 
     override fun invoke() {
         val vm = fragment.paymentViewModel
-        val isEnable: Boolean? = false
-        btnLayout?.isClickable = isEnable == null
+        val isEnable: Boolean? = true
+        btnLayout?.isClickable = isEnable == true
         vm.paymentBtnEnabled.value = true
         checkout.payment.PaymentSession.getInstance().isPayButtonEnabled = true
     }
