@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.math.BigDecimal
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -150,6 +151,9 @@ class AccountPaymentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("40.6", page.binding.editText.text.toString())
         assertTrue(page.binding.headerBar.title.text.toString(), page.binding.headerBar.title.text.endsWith("79.90"))
+        // Continue: the amount to pay is the one typed, not a double's binary expansion.
+        click(page.binding.headerBar.rightButton)
+        assertEquals(BigDecimal("40.6"), page.paymentViewModel.checkoutRepository.amountValue)
     }
 
     @Test

@@ -70,7 +70,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
             otherAmountConfirmationBottomSheet.continueButton.setOnClickListener(OtherAmountClickListener(this, 3))
             otherAmountConfirmationBottomSheet.changeAmountButton.setOnClickListener(OtherAmountClickListener(this, 4))
             paymentViewModel.checkoutRepository.amountValue =
-                BigDecimal(paymentViewModel.otherAmountObserver.value ?: 0.0)
+                BigDecimal.valueOf(paymentViewModel.otherAmountObserver.value ?: 0.0)
             // Without the hosting activity there is no formatter, so the formatted amount is cleared
             paymentViewModel.checkoutRepository.formattedAmount = nativeMakeAPaymentActivity?.let {
                 val textFormatter = it.textFormatter
@@ -108,7 +108,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
                 R.string.currency_symbol
             )
             "$currencySymbol${
-                String.format(displayAmount.toString(), "%.2f")
+                String.format("%.2f", displayAmount)
             }"
         }
         paymentViewModel.checkoutRepository.remainingBalanceText = text
@@ -198,7 +198,7 @@ class OtherAmountFragment : HiltOtherAmountFragment() {
             )
         )
         // Needed so data binding expressions that read LiveData refresh with the view lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
