@@ -12,7 +12,7 @@ class OtherAmountObserver(
         if (fragment.paymentViewModel.isGPayAvailable.value == true) {
             // A null amount leaves the previous GPay amount unchanged.
             amount?.let {
-                fragment.paymentViewModel.gpayAmountMyAccount.value = BigDecimal(it)
+                fragment.paymentViewModel.gpayAmountMyAccount.value = BigDecimal.valueOf(it)
             }
         }
 
