@@ -59,6 +59,7 @@ class AccountFragment : MyAccountBaseFragment(),
 
     val viewModel: MyAccountViewModel by viewModels()
     override val coroutineContext: CoroutineContext = Dispatchers.Main
+    private var headerAnimator: ValueAnimator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -198,6 +199,12 @@ class AccountFragment : MyAccountBaseFragment(),
         analyticsService.setScreenName("Account")
     }
 
+    override fun onDestroyView() {
+        headerAnimator?.cancel()
+        headerAnimator = null
+        super.onDestroyView()
+    }
+
     /**
      * Called on view creation and on each auth change. Every call starts a new animator for the
      * header placeholder.
@@ -208,7 +215,9 @@ class AccountFragment : MyAccountBaseFragment(),
         val color2 = ContextCompat.getColor(context, R.color.nb_grey_100)
         // Fades the header between white and grey_100 over 600 ms, then reverses, repeating until
         // the banner request finishes.
+        headerAnimator?.cancel()
         val colorAnimator = ValueAnimator()
+        headerAnimator = colorAnimator
         colorAnimator.setObjectValues(color1, color2)
         colorAnimator.setEvaluator(ArgbEvaluator())
         colorAnimator.addUpdateListener { animator ->
