@@ -111,5 +111,9 @@ class ProductListJobsTest {
         val list = openDresses()
         idleUntil { list.tiles().size >= 3 }
         assertEquals(listOf("Floral Midi Dress", "Wrap Jersey Dress", "Linen Shirt Dress"), list.tiles())
+        // All three are in and no page is pending, so no loading row shows in the list.
+        val adapter = list.binding.recyclerView.adapter as ProductListAdapter
+        idleUntil(2) { adapter.items.contains(adapter.loadingItem) }
+        assertFalse(adapter.items.contains(adapter.loadingItem))
     }
 }

@@ -22,8 +22,6 @@ class LoadMoreScrollListener(val adapter: ProductListAdapter,
                 // again.
                 adapter.isLoading = true;
                 adapter.loadMoreListener(adapter.items.size - 1);
-            } else if (adapter.items.size - lastPosition <= adapter.pageThreshold) {
-                adapter.addLoadingFooter();
             }
         }
     }
