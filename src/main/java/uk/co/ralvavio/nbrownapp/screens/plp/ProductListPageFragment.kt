@@ -251,7 +251,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                         if (products.isEmpty()) {
                             adapter.onNoNewItems()
                         } else {
-                            adapter.notifyItemRangeInserted(items.lastIndex - products.size, products.size)
+                            adapter.notifyItemRangeInserted(items.size - products.size, products.size)
                         }
                         adapter.isLoading = false
                         model.promoBannerAdded = adapter.promoBannerAdded
@@ -439,6 +439,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     val paddingSmall =
                         resources.getDimension(R.dimen.padding_small).toInt()
                     val paddingMedium = resources.getDimension(R.dimen.padding_medium).toInt()
+                    bottomSheetBinding.includeSeeAllFilter.radioGroup.removeAllViews()
                     for (refinement in facet.values) {
                         val radioButton = RadioButton(requireContext())
                         radioButton.text = refinement.name
@@ -503,8 +504,8 @@ class ProductListPageFragment : ProductListBaseFragment() {
         bottomSheetBinding = RefineDrawerBottomSheetBinding.inflate(
             LayoutInflater.from(context),
         )
-        // Required so LiveData bound in the layout updates with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Required so LiveData bound in the layout updates with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
