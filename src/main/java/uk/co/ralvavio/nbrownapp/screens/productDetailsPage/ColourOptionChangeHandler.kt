@@ -56,7 +56,7 @@ class ColourOptionChangeHandler(
         // If the colour has no in-stock variant, the previous selection stays and a general error
         // is raised.
         if (variant == null) {
-            handleError()
+            if (product != null) handleError()
         } else {
             vm.selectedVariant.value = variant
             AnalyticsProvider.getInstance().trackEvent(
