@@ -7,7 +7,7 @@ import app.reviews.model.ReviewPhotoItem
  */
 internal class ReviewSlotUpdater(private val fragment: ProductDetailsFragment) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        if ((fragment.viewModel.reviewPhotos.value?.size ?: 0) >= p1) {
+        if ((fragment.viewModel.reviewPhotos.value?.size ?: 0) > p1) {
             fragment.viewModel.reviewPhotos.value =
                 fragment.viewModel.reviewPhotos.value?.sortedWith(SortKeyComparator())
                     ?.toMutableList()?.apply {
