@@ -51,6 +51,7 @@ class SubscriptionProductCallback(private val fragment: UnlimitedDeliveryFragmen
 
         // The price caption waits for session state, and this observer is bound to the view
         // lifecycle.
+        fragment.loginHelper.sessionState.removeObservers(fragment.viewLifecycleOwner)
         fragment.loginHelper.sessionState.observe(fragment.viewLifecycleOwner, FunctionObserver(ProductDetailsResultLambda(fragment, product)))
 
         // A variant qualifies only when outOfStockNotReturning is exactly false, so a null flag is
