@@ -71,7 +71,10 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
         setButtonEnabled(false)
 
         // Args come from onViewCreated, which runs before onResume; without parsed args no fetch
-        // starts.
+        // starts and the load error is shown instead.
+        if (args?.sku == null) {
+            showLoadError()
+        }
         args?.sku?.let { sku ->
             val callback = SubscriptionProductCallback(this, sku)
             productRepository.fetchPage(
