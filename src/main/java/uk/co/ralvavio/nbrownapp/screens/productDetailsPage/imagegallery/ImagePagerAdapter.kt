@@ -58,6 +58,7 @@ class ImagePagerAdapter(
                         }
 
                         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                            onItemClick?.invoke(position)
                             return true
                         }
                     })
