@@ -69,6 +69,8 @@ class ReviewViewHolder(
                 // ratings are missing.
                 if (fitRating == null && qualityRating == null && valueRating == null) {
                     binding.sizeQualityValue.isVisible = false
+                } else {
+                    binding.sizeQualityValue.isVisible = true
                 }
 
                 val space = binding.space
@@ -94,14 +96,21 @@ class ReviewViewHolder(
                 if (qualityRating == null && valueRating == null) {
                     qualityValueRatingBars.root.isVisible = false
                     space.isVisible = false
+                } else {
+                    qualityValueRatingBars.root.isVisible = true
+                    space.isVisible = fitRating != null
                 }
 
                 if (qualityRating == null) {
                     qualityValueRatingBars.qualityContainer.isVisible = false
+                } else {
+                    qualityValueRatingBars.qualityContainer.isVisible = true
                 }
 
                 if (valueRating == null) {
                     qualityValueRatingBars.valueContainer.isVisible = false
+                } else {
+                    qualityValueRatingBars.valueContainer.isVisible = true
                 }
 
                 // A missing rating sets its bar to 0, but that bar is already hidden above.
@@ -245,6 +254,8 @@ class ReviewViewHolder(
             // adapter position 4 with position 5.
             if (this@ReviewViewHolder.bindingAdapterPosition == position - 1) {
                 binding.divider.isVisible = false
+            } else {
+                binding.divider.isVisible = true
             }
         }
     }
