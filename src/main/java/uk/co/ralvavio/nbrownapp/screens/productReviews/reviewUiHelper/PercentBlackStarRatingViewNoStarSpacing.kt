@@ -40,6 +40,8 @@ class PercentBlackStarRatingViewNoStarSpacing : AppCompatImageView {
         } else {
             // ClipDrawable levels run from 0 to 10000 across the five stars
             val level = (10000f / 5 * value).toInt()
+            setBackgroundResource(DrawableIds.star_rating_black_clip_background)
+            setImageResource(DrawableIds.start_rating_black_outline)
             (background as ClipDrawable).level = level
         }
     }
