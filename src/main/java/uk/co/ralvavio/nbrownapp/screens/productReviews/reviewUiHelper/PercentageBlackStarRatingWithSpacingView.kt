@@ -37,8 +37,12 @@ class PercentageBlackStarRatingWithSpacingView : AppCompatImageView {
             background = ColorDrawable(Color.TRANSPARENT)
             setImageResource(DrawableIds.star_rating_grey_filled_with_spacing)
         } else {
-            // Skips the level update when the background is not a ClipDrawable, such as the
-            // transparent one set for a zero rating.
+            // Restores the clip background and outline image when a zero rating replaced them,
+            // then skips the level update if the background is still not a ClipDrawable.
+            if (background !is ClipDrawable) {
+                setBackgroundResource(DrawableIds.star_rating_black_clip_background_with_spacing)
+                setImageResource(DrawableIds.star_rating_black_outline_with_spacing)
+            }
             if (background is ClipDrawable) {
                 // ClipDrawable levels run from 0 to 10000 across the five stars
                 val level = (10000f / 5 * value).toInt()
