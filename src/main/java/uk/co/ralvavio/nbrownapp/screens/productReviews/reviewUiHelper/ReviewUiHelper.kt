@@ -45,7 +45,7 @@ class ReviewUiHelper {
             val total =
                 displayReviewObject.reviewsCount
             // without a review count the share is 0
-            val ratingPercentage = (if (total != null) ratingCount.toFloat() / total else 0.0f) * 100
+            val ratingPercentage = (if (total != null && total != 0) ratingCount.toFloat() / total else 0.0f) * 100
 
             return Pair(
                 "($ratingCount)",
