@@ -206,7 +206,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
         }
         // The whole list is replaced, so a full refresh is needed.
         predictiveSearchAdapter.notifyDataSetChanged()
-        viewModel.hasResults.value = predictiveSearchResults.isNotEmpty()
+        viewModel.hasResults.value = predictiveSearchResults.any { it.name.isNotEmpty() }
     }
 
     /**
