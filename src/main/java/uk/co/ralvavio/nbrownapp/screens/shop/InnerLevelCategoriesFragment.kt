@@ -113,6 +113,7 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
         // even while deeper levels are shown.
         viewModel.categoryLiveData.value = parentCategory
         // add parent category to tree
+        categoryPath.clear()
         viewModel.categoryLiveData.value?.name?.let { categoryPath.add(it) }
         // show categories, with the parent Category
         showCategories(viewModel.categoryLiveData.value)
@@ -126,6 +127,7 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
      * adapter.
      */
     private fun showCategories(currentCategory: CategoryObject?) {
+        val pathDepth = categoryPath.size
         val categoryAdapter = currentCategory?.additionalCategories?.let { additionalCategories ->
             CategoryListAdapter(additionalCategories) {
                 // This is the name of the level whose list was tapped, captured for the View All
@@ -133,6 +135,7 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
                 val parentName = currentCategory.name
 
                 // Update category path
+                if (categoryPath.size > pathDepth) categoryPath.subList(pathDepth, categoryPath.size).clear()
                 categoryPath.add(it.name)
 
                 nbFirebaseAnalytics.trackScreenView("Menu", it.name)
@@ -151,8 +154,8 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
                         )
                         else -> {
                             // With parent Women, tapping Dresses and then View All gives
-                            // Women|Dresses|View All. Every tap adds to the path, including taps
-                            // that end in an error.
+                            // Women|Dresses|View All. A tap replaces any earlier tap at the same
+                            // level.
                             val fullCategoryPath = categoryPath.joinToString("|")
 
                             nbFirebaseAnalytics.trackAnalyticsEvent(
