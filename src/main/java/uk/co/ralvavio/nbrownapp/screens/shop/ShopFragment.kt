@@ -85,9 +85,8 @@ class ShopFragment : BaseShopScreenFragment() {
             // give 1 and enable the grid, while 2.0 does not.
             RepositoryAccessor.getRepository().getDouble("shop_page_version").toInt() == 1
         } else {
-            // Any stored value of the key, true or false, lands here and turns the new navigation
-            // off.
-            false
+            // A stored value of the key lands here, and the new navigation follows that value.
+            RepositoryAccessor.getRepository().remoteConfig.getBoolean("navigation_service_enabled")
         }
 
         // Firebase Analytics instantiated
