@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
@@ -173,6 +174,19 @@ class MainJobsTest {
         tap("Knitwear")
         assertTrue(shows("Cable Knit Jumper"))
         assertFalse(texts().any { it.contains("Floral Midi Dress") })
+    }
+
+    @Test
+    fun aShopWithoutItsNavigationServiceEntrySaysSo() {
+        // The service is on (as shipped) but its entry is empty: the shop tab shows its error rather than closing the app.
+        StartHarness.remoteConfig("navigationServiceConfig" to "", "navigationServiceConfig_debug" to "")
+        try {
+            start()
+            tab(R.id.navigation_shop)
+            assertTrue(shows(ErrorType.GENERAL_ERROR.message))
+        } finally {
+            StartHarness.remoteConfig()
+        }
     }
 
     @Test

@@ -65,6 +65,11 @@ public final class ShopViewModel extends ViewModel {
             String configJson = RepositoryAccessor.getRepository().getRemoteConfig().getString(config);
 
             ServiceEndpoint endpoint = (new Gson()).fromJson(configJson, ServiceEndpoint.class);
+            if (endpoint == null) {
+                ErrorCode missingConfig = ErrorCode.GENERAL_ERROR;
+                new CategoriesResponseHandler(this).onError(missingConfig.getCode(), missingConfig.getMessage());
+                return;
+            }
             // Host and path are joined with no separator, so a non-empty path must begin with "/".
             String baseUrl = endpoint.getScheme() + "://" + endpoint.getHost() + endpoint.getPath();
             Object service = clientFactory.createService(SearchApi.class, UrlUtils.Companion.appendTrailingSlash(baseUrl));
