@@ -136,10 +136,10 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
               onboardingLauncher.launch(this)
       }
     } else {
-      if (intent.hasExtra("forwarding_intent")) {
+      val forwardingIntent = intent.getParcelableExtra<Intent>("forwarding_intent")
+      if (forwardingIntent != null && forwardingIntent.resolveActivity(packageManager)?.packageName == packageName) {
 
-        val intentWithDefaults = intent.getParcelableExtra<Intent>("forwarding_intent")
-        startActivity(intentWithDefaults!!)
+        startActivity(forwardingIntent)
         MainApplication.instance.pendingFlag = null
         finish()
 
