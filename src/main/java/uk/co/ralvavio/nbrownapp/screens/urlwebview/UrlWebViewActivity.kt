@@ -22,7 +22,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import logging.Logger2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -74,7 +74,7 @@ class UrlWebViewActivity(
 
         /**
          * Every path through here ends in showSignInFallback, so the page loads whether or not the
-         * token exchange worked. Blocks the calling thread while the token request runs.
+         * token exchange worked. Returns before the token request completes.
          */
         fun performSignIn(activity: UrlWebViewActivity) {
             val keycloakAuthState = WeakInstanceProvider.getInstance(activity).getCurrent().lastTokenResponse
@@ -157,21 +157,23 @@ class UrlWebViewActivity(
                     "                    \"session_state\": \"$sessionState\",\n" +
                     "                    \"token_type\": \"${keycloakAuthState.tokenType}\"}").toRequestBody(jsonMediaType)
 
-                // runBlocking holds the calling thread until LoginTokenRequestCoroutine completes.
-                val result = runBlocking {
-                    LoginTokenRequestCoroutine(loginRepository, jsonBody, keycloakRedirectUrl, environmentalBaseUrlBrandAware).invoke()
-                }
-
-                if (result is ErrorResult) {
-                    val error = result.error
-                    // IOExceptions are not logged. Other errors are logged with the result's
-                    // details, or "" if there are none, as the first argument.
-                    if (error is IOException == false) {
-                        val details = result.details ?: ""
-                        AnalyticsErrorLogger.logNonFatal(details, "LogOnly", error)
+                // LoginTokenRequestCoroutine runs on the IO dispatcher; its result is handled on the main thread.
+                CoroutineScope(Dispatchers.Main).launch {
+                    val result = withContext(Dispatchers.IO) {
+                        LoginTokenRequestCoroutine(loginRepository, jsonBody, keycloakRedirectUrl, environmentalBaseUrlBrandAware).invoke()
                     }
+
+                    if (result is ErrorResult) {
+                        val error = result.error
+                        // IOExceptions are not logged. Other errors are logged with the result's
+                        // details, or "" if there are none, as the first argument.
+                        if (error is IOException == false) {
+                            val details = result.details ?: ""
+                            AnalyticsErrorLogger.logNonFatal(details, "LogOnly", error)
+                        }
+                    }
+                    activity.showSignInFallback()
                 }
-                activity.showSignInFallback()
             } ?: run {
                 // Handle error: AuthState is null
                 activity.showSignInFallback()
