@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -73,6 +74,8 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                 "style.type = 'text/css';" +
                 "var css = '${activity.presenter.firebaseRepository.remoteConfig.getString("WebStyleInjection").replace("\"", "\\\"").replace("\n'", "\\n'")}';" +
                 "var cssNode = document.createTextNode(css);" +
+                "style.appendChild(cssNode);" +
+                "document.head.appendChild(style);" +
                 "})()",
             JsResultCallback(activity, 1)
         )
@@ -99,6 +102,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        loading = true
         val loadTimeout = RepositoryAccessor.repository.getDouble("webview_load_timeout").toLong()
         Handler(Looper.getMainLooper()).postDelayed({
             if (loading) {
@@ -121,7 +125,10 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         val exception = Exception("${error.toString()}")
         AnalyticsErrorLogger.logError(exception, "SSL_ISSUE")
+        handler?.cancel()
         onPageFinished(view, view?.url)
+        activity.state = UrlWebViewActivity.State.Error
+        activity.updateContentView()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
@@ -216,7 +223,11 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                         result = true
                     }
                     urlToGo.contains("mobileAppExternal") || urlToGo.startsWith("mailto") || urlToGo.startsWith("fb") -> {
-                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlToGo)))
+                        try {
+                            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlToGo)))
+                        } catch (e: ActivityNotFoundException) {
+                            Logger2.d("No activity found to open $urlToGo")
+                        }
                         result = true
                     }
                     urlToGo.startsWith("tel") -> {
@@ -228,7 +239,8 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                         result = true
                     }
 
-                    urlToGo.contains(updateAccountDetailsUrl) || urlToGo.contains(changePasswordUrl) -> {
+                    (updateAccountDetailsUrl.isNotEmpty() && urlToGo.contains(updateAccountDetailsUrl)) ||
+                            (changePasswordUrl.isNotEmpty() && urlToGo.contains(changePasswordUrl)) -> {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlToGo))
                         activity.startActivity(intent)
                         result = true
@@ -243,7 +255,8 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                         )
                         result = true
                     }
-                    urlToGo.contains(registrationSuccessUrl) || urlToGo.endsWith(registrationFailureUrl) -> {
+                    (registrationSuccessUrl.isNotEmpty() && urlToGo.contains(registrationSuccessUrl)) ||
+                            (registrationFailureUrl.isNotEmpty() && urlToGo.endsWith(registrationFailureUrl)) -> {
                         run {
                             AppsFlyerLib.getInstance().logEvent(
                                 activity,
