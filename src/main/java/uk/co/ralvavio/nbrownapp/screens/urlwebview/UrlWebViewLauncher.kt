@@ -35,7 +35,7 @@ object UrlWebViewLauncher {
         if (DevFlags.isDebugBuild && !TestEnvironmentOverrides.baseUrlOverride.isNullOrBlank()) {
             val baseUrl = ConfigSingletonHolder.getSharedInstance().config?.baseURL ?: ""
             var newUrl = url
-            if (newUrl != null && newUrl.contains(baseUrl)) {
+            if (newUrl != null && baseUrl.isNotEmpty() && newUrl.contains(baseUrl)) {
                 val mockUrl = TestEnvironmentOverrides.baseUrlOverride!!
                 newUrl = newUrl.replace(baseUrl, mockUrl)
             }
