@@ -9,7 +9,7 @@ fun setupWebView(activity: UrlWebViewActivity) {
         settings.javaScriptEnabled = true
         maskSensitiveView(this)
         settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             domStorageEnabled = true
         }
         setLayerType(androidx.core.view.ViewCompat.LAYER_TYPE_HARDWARE, null)
