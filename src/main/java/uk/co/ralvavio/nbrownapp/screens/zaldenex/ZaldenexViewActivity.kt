@@ -54,8 +54,8 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
         val url = intent.getStringExtra(extraUrlKey)
         val sizes = intent.getStringArrayExtra(extraSizeOptionsKey) ?: emptyArray()
 
-        // Any exception while setting up the ZaldeNex view is only printed, and the screen still
-        // goes on to the analytics calls below.
+        // Any exception while setting up the ZaldeNex view is printed, and the screen closes
+        // without the analytics calls below.
         try {
             binding.viewZaldenex.setActionListener(this)
             binding.viewZaldenex.setURL(url)
@@ -69,6 +69,8 @@ class ZaldenexViewActivity : Hilt_ZaldenexViewActivity(), TFWebView.OnTFWebActio
             binding.viewZaldenex.load(colorName, sizes.joinToString(":"))
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            finish()
+            return
         }
         FirebaseTracker.getInstance().logScreenView("ZaldeNex", "ZaldeNex")
 
