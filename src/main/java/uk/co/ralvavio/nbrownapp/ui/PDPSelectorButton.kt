@@ -55,6 +55,7 @@ class PDPSelectorButton : ConstraintLayout {
             setSelectionText(typedArray.getString(AttributeIds.PDPSelectorButton_selectionText))
             setShowZaldenexIcon(typedArray.getBoolean(AttributeIds.PDPSelectorButton_showZaldenexIcon, false))
         }
+        typedArray.recycle()
     }
 
     override fun setEnabled(enabled: Boolean) {
