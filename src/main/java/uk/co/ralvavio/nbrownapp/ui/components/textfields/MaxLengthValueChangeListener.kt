@@ -11,7 +11,7 @@ class MaxLengthValueChangeListener(
             if (newText.isEmpty()) {
                 onValueChange(null)
             } else {
-                onValueChange(newText.toInt())
+                newText.toIntOrNull()?.let { onValueChange(it) }
             }
         }
     }
