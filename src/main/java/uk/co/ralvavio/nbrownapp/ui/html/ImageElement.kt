@@ -21,8 +21,8 @@ class ImageElement(parent: ElementContainer?, name: String, styles: List<String>
         // gives "".
         val width = widthStyle?.split(""":\s+?""".toRegex())?.getOrNull(1) ?: ""
         var modifier: Modifier = Modifier
-        // Takes at most two digits before "%", so "50%" fills half the width (0.5).
-        Regex("""([0-9]{1,2})%""").find(width)?.let {modifier = modifier.fillMaxWidth((it.groups[1]?.value?.toFloat() ?: 0f) / 100f)}
+        // Takes at most three digits before "%", so "50%" fills half the width (0.5).
+        Regex("""([0-9]{1,3})%""").find(width)?.let {modifier = modifier.fillMaxWidth((it.groups[1]?.value?.toFloat() ?: 0f) / 100f)}
         // Only PNG base64 data URLs are drawn, and anything else renders nothing.
         dataUrl?.takeIf { it.startsWith("data:image/png;base64,") }?.let { dataUrl ->
             val base64 = dataUrl.split(",").get(1)
