@@ -10,9 +10,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -37,7 +38,7 @@ fun Modifier.bringIntoViewModifier(yOffset: Float): Modifier = composed {
             if (state.isFocused && c != null) {
                 // bringIntoView suspends, so it needs a coroutine; the callback itself is not one.
                 coroutineScope.launch {
-                    val coordsInRoot = c.boundsInRoot()
+                    val coordsInRoot = Rect(Offset.Zero, c.size.toSize())
                     // Both edges move down by the same amount, so the height is kept. For example,
                     // top 100 with a 16 px offset gives 116.
                     val rectangle = Rect(
