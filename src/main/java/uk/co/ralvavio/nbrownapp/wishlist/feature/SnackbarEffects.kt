@@ -58,7 +58,7 @@ fun Flow<WishlistEvent>.observeAndDisplaySnackbars(
     val minActiveState = Lifecycle.State.STARTED
     // Keyed on Unit, so collection starts once when this enters composition, not on recomposition.
     LaunchedEffect(key1 = Unit) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             // Collection stops below STARTED and restarts when the lifecycle returns.
             lifecycleOwner.repeatOnLifecycle(minActiveState) {
                 this@observeAndDisplaySnackbars.collect { action(it) }
