@@ -34,7 +34,6 @@ internal class WishlistLazyListContent(
                     onWishlistItemOptionSelected,
                     onMoveWishlistItemToBagClick,
                     onDeleteWishlistItemClick,
-                    dirty,
                     items
                 ),
             ) as @Composable LazyItemScope.(Int) -> Unit,
