@@ -319,7 +319,7 @@ public class AndroidPrep {
                 if ("remove".equals(e.getAttribute("tools:node"))) continue;
                 if (seen.add(e.getTagName() + "|" + e.getAttributeNS(ANDROID_NS, "name"))) app.appendChild(doc.importNode(e, true));
                 else for (Element same : children(app))  // a component several libraries declare (Firebase's discovery service) gets all their meta-data
-                    if (same.getTagName().equals(e.getTagName()) && same.getAttributeNS(ANDROID_NS, "name").equals(name))
+                    if (same.getTagName().equals(e.getTagName()) && same.getAttributeNS(ANDROID_NS, "name").equals(e.getAttributeNS(ANDROID_NS, "name")))
                         for (Element m : children(e)) if (m.getTagName().equals("meta-data")) same.appendChild(doc.importNode(m, true));
             }
         }
