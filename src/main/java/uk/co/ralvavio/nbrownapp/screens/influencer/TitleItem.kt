@@ -3,10 +3,10 @@ package uk.co.ralvavio.nbrownapp.screens.influencer
 class TitleItem(val title: String) : ListItem {
     override fun getType(): Int = 4
     /**
-     * Equality compares hash codes, which combine the title with the fixed type 4.
+     * Equality compares the titles; the type is always 4.
      */
     override fun equals(other: Any?): Boolean {
-        return other is TitleItem && other.hashCode() == hashCode()
+        return other is TitleItem && other.title == title
     }
 
     override fun hashCode(): Int {
