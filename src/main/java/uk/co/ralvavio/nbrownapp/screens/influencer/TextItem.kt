@@ -5,7 +5,7 @@ package uk.co.ralvavio.nbrownapp.screens.influencer
  */
 class TextItem(private val itemType: Int, val name: String, val actionUrl: String?) : ListItem {
     override fun getType(): Int = itemType
-    override fun equals(other: Any?): Boolean = other is TextItem && other.hashCode() == hashCode()
+    override fun equals(other: Any?): Boolean = other is TextItem && other.itemType == itemType && other.name == name && other.actionUrl == actionUrl
 
     override fun hashCode(): Int {
         var result = name.hashCode()
