@@ -7,9 +7,9 @@ class TextImageItem(val text: String, val imageUrl: String) : ListItem {
     override fun getType(): Int = 2
 
     /**
-     * Equality compares hash codes, which cover text, image URL and type.
+     * Equality compares the text and the image URL; the type is always 2.
      */
-    override fun equals(other: Any?): Boolean = other is TextImageItem && other.hashCode() == hashCode()
+    override fun equals(other: Any?): Boolean = other is TextImageItem && other.text == text && other.imageUrl == imageUrl
 
     override fun hashCode(): Int {
         var result = text.hashCode()
