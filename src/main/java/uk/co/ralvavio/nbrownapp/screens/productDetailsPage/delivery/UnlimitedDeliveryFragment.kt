@@ -55,7 +55,7 @@ class UnlimitedDeliveryFragment : DeliveryHiltBaseFragment() {
             container,
             false,
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
