@@ -47,7 +47,7 @@ class AddressChangeFragment : AddressFragmentBase() {
             false
         )
         // Data-bound LiveData in the layout updates only while this fragment is at least started.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -600,7 +600,7 @@ class BagFragment : HiltInjectedBagFragment() {
         // binding is lateinit, so any access before this line throws
         // UninitializedPropertyAccessException.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bag, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -76,7 +76,7 @@ class WishListFragment : HiltInjectedScreenFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

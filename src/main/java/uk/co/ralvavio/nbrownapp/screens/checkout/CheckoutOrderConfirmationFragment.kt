@@ -56,7 +56,7 @@ class CheckoutOrderConfirmationFragment : HiltFragmentNavigation() {
                 false
             )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -272,7 +272,7 @@ class PaymentFragment: HiltFragmentLogin() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_checkout_payment, container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // This marks the binding as inflated. Code touching binding must run only after this
         // point.
         isBindingReady = true

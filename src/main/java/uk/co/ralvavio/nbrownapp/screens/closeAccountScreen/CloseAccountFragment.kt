@@ -46,7 +46,7 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
         binding = DataBindingUtil.inflate(inflater, LayoutResources.fragment_close_account, container, false)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

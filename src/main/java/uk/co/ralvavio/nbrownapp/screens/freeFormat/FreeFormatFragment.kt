@@ -48,7 +48,7 @@ class FreeFormatFragment(
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_free_format_page, container, false)
-        binding.lifecycleOwner = this@FreeFormatFragment
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -46,7 +46,7 @@ class HomeFragment : HomeFragmentBase() {
         binding = DataBindingUtil.inflate(inflater, LayoutResources.fragment_home, container, false)
 
         // LiveData used in the layout only updates the views once a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

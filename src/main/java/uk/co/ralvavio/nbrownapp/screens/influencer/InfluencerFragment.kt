@@ -49,7 +49,7 @@ class InfluencerFragment(
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
             ReviewImageAdapter(null, inflater.inflate(LayoutResources.`fragment_influencer`, container, false))
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

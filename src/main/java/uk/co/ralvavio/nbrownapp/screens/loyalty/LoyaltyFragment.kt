@@ -85,7 +85,7 @@ class LoyaltyFragment : LoyaltyBaseFragment() {
         // Inflated with no parent, so this sheet is not attached to the fragment's own layout.
         competitionBottomSheetBinding = LoyaltyCompetitionsBinding.inflate(LayoutInflater.from(context))
         // Without a lifecycle owner, LiveData expressions in the layout would never update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

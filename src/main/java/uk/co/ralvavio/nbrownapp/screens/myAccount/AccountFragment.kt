@@ -76,7 +76,7 @@ class AccountFragment : MyAccountBaseFragment(),
         )
         // Lets data-binding expressions in the layout follow LiveData with this fragment's
         // lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

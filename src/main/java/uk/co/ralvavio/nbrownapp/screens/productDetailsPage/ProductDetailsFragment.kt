@@ -523,7 +523,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
         binding = ProductDetailsPageBinding.inflate(layoutInflater, container, false)
         newReviewsBottomSheetBinding = ProductPageBinding.inflate(layoutInflater, container, false)
         writeReviewBottomSheetBinding = WriteReviewBinding.inflate(layoutInflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -77,7 +77,7 @@ class ProductSearchFragment : BaseProductSearchFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = SearchScreenBinding(null, inflater.inflate(LayoutResources.fragment_product_search, container, false))
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -55,7 +55,7 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
             null,
             inflater.inflate(R.layout.fragment_inner_level_categories, container, false)
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

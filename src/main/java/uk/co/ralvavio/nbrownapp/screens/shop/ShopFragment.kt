@@ -57,7 +57,7 @@ class ShopFragment : BaseShopScreenFragment() {
 
         binding = CategoriesBinding(null, inflater.inflate(R.layout.fragment_shop_page, container, false))
         // lifecycleOwner lets the LiveData values bound in the layout refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

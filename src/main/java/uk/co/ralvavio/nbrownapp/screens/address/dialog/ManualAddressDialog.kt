@@ -67,7 +67,7 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
         addressViewBinding = AddressFragmentBinding2.inflate(getLayoutInflater())
         // Without a lifecycle owner, the LiveData fields bound in the layout would never push
         // updates to the views.
-        addressViewBinding.lifecycleOwner = this
+        addressViewBinding.lifecycleOwner = viewLifecycleOwner
 
         rootBinding.overlayFrame.addView(addressViewBinding.root)
 

@@ -67,7 +67,7 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
             LayoutResources.fragment_homefeed, container, false
         )
         // Lets LiveData used in the layout's bindings update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

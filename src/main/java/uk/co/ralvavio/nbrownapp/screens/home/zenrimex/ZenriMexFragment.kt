@@ -67,7 +67,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
             container,
             false,
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

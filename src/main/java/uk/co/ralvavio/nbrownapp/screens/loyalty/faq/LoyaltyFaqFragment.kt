@@ -39,7 +39,7 @@ class LoyaltyFaqFragment : FaqBaseFragment() {
             R.layout.fragment_loyalty_faq, container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -40,7 +40,7 @@ class SignInFragment : SignInUpBaseFragment()
 				false
 										 )
 		// Without a lifecycle owner, LiveData bound in the layout would not update the views.
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		return binding.root
 	}
 

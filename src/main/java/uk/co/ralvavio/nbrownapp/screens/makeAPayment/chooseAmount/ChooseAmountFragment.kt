@@ -102,7 +102,7 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
             false
         )
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

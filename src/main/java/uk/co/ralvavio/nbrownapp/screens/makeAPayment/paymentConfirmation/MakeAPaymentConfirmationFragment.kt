@@ -46,7 +46,7 @@ class MakeAPaymentConfirmationFragment : PaymentConfirmationBaseFragment() {
         )
 
         // Needed so bound observable data updates this view.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -51,7 +51,7 @@ class PaymentMethodFragment : PaymentMethodBaseFragment() {
         binding.apply {
             // Data binding expressions only follow LiveData when the binding has a lifecycle
             // owner.
-            lifecycleOwner = this@PaymentMethodFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root
