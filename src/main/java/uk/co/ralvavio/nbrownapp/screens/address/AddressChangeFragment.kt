@@ -46,7 +46,7 @@ class AddressChangeFragment : AddressFragmentBase() {
             container,
             false
         )
-        // Data-bound LiveData in the layout updates only while this fragment is at least started.
+        // Data-bound LiveData in the layout updates only while this fragment's view is at least started.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

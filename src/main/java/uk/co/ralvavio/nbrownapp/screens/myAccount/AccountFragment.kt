@@ -75,7 +75,7 @@ class AccountFragment : MyAccountBaseFragment(),
             false,
         )
         // Lets data-binding expressions in the layout follow LiveData with this fragment's
-        // lifecycle.
+        // view lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root

@@ -101,7 +101,7 @@ class ChooseAmountFragment : HiltChooseAmountFragment() {
             container,
             false
         )
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
+        // Lets LiveData bound in the layout update with this fragment's view lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
