@@ -93,17 +93,19 @@ open class HomeFeedViewModel(
 
     /** Fills every carousel of the given type with [count] empty placeholder tiles. */
     fun fillCarouselPlaceholders(count: Int, type: String) {
-        // Placeholders replace any existing tiles so the carousel keeps its size until real
-        // products arrive.
         homeScreenItems
             .filter { item -> item.itemType == type }
-            .forEach { item ->
-                item.productTiles.clear()
-                val placeholderTiles = List(count) {
-                    Product2("", "", "", 0f, "", "", null, null, false, 0f, 0, false, type = 8)
-                }
-                item.productTiles.addAll(placeholderTiles)
-            }
+            .forEach { item -> fillPlaceholders(item, count) }
+    }
+
+    private fun fillPlaceholders(item: HomeScreenItem, count: Int) {
+        // Placeholders replace any existing tiles so the carousel keeps its size until real
+        // products arrive.
+        item.productTiles.clear()
+        val placeholderTiles = List(count) {
+            Product2("", "", "", 0f, "", "", null, null, false, 0f, 0, false, type = 8)
+        }
+        item.productTiles.addAll(placeholderTiles)
     }
 
     fun applyProductDetails(
@@ -233,10 +235,7 @@ open class HomeFeedViewModel(
             .forEach { item ->
                 val codes = item.skus
                 if (codes != null && codes.size >= 3) {
-                    item.productTiles.clear()
-                    item.productTiles.addAll(List(codes.size) {
-                        Product2("", "", "", 0f, "", "", null, null, false, 0f, 0, false, type = 8)
-                    })
+                    fillPlaceholders(item, codes.size)
                     skuCodes.addAll(codes)
                     // Requests use five-character product numbers, while skuCodes keep full
                     // variant codes for matching tiles.
