@@ -435,7 +435,7 @@ public class ComposeMasker {
     public ComposeMasker(ServiceLocator mServiceLocator) {
         config = (AgentConfig) mServiceLocator.getService(2);
         viewInspector = (ViewVisibilityResolver) mServiceLocator.getService(7);
-        // May be null; hasEngine guards fetchComposeMaskRects and fetchGlaMaskRects.
+        // May be null; hasEngine guards fetchComposeMaskRects, fetchGlaMaskRects and fetchDialogMaskRects.
         composeEngine = (ExternalComposeEngine) mServiceLocator.getService(30);
     }
 }

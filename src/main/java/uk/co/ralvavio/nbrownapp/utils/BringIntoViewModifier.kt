@@ -38,14 +38,14 @@ fun Modifier.bringIntoViewModifier(yOffset: Float): Modifier = composed {
             if (state.isFocused && c != null) {
                 // bringIntoView suspends, so it needs a coroutine; the callback itself is not one.
                 coroutineScope.launch {
-                    val coordsInRoot = Rect(Offset.Zero, c.size.toSize())
+                    val localBounds = Rect(Offset.Zero, c.size.toSize())
                     // Both edges move down by the same amount, so the height is kept. For example,
-                    // top 100 with a 16 px offset gives 116.
+                    // a 16 px offset moves the top edge from 0 to 16.
                     val rectangle = Rect(
-                        left = coordsInRoot.left,
-                        top = coordsInRoot.top + yOffsetPx,
-                        right = coordsInRoot.right,
-                        bottom = coordsInRoot.bottom + yOffsetPx
+                        left = localBounds.left,
+                        top = localBounds.top + yOffsetPx,
+                        right = localBounds.right,
+                        bottom = localBounds.bottom + yOffsetPx
                     )
                     // Without a positive offset the element's own bounds are requested.
                     bringIntoViewRequester.bringIntoView(rectangle.takeIf { yOffsetPx > 0 })
