@@ -2,7 +2,7 @@
  * Build-time step run by exec-maven-plugin (single-file Java program, JDK only): puts the AARs' classes on the class path,
  * prepares their resources for Debian's aapt (v1, API 29 framework), merges the manifests, runs aapt, writes an R class
  * for the app and one per library package, and the test config Robolectric reads.
- * It first stages the parts of src/main/java that are in the build: every file matched by a glob line of tools/staged/*.txt
+ * It first stages the files of src/main/java that are in the build: every file matched by a glob line of tools/staged/*.txt
  * (one pattern a line; a line starting with ! leaves out what that same list's lines take in) is copied to target/staged/java.
  * Usage: java tools/AndroidPrep.java <basedir> <appPackage> <minSdk> <targetSdk>
  */
