@@ -33,7 +33,7 @@ class FlexTokenizerClient {
         val y = year.toIntOrNull()?.let { if (year.length == 2) 2000 + it else it }
         if (m == null || m !in 1..12 || y == null || year.length !in setOf(2, 4)) fail("Invalid expiry date")
         val now = Calendar.getInstance()
-        if (y!! * 12 + m!! < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) fail("The card has expired")
+        if (y * 12 + m < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) fail("The card has expired")
         if (!(code.length in 3..4 && code.all { it.isDigit() })) fail("Invalid security code")
         val data = JSONObject().put("expirationMonth", "%02d".format(m)).put("expirationYear", y.toString())
         if (number != null) {

@@ -39,7 +39,6 @@ import uk.co.ralvavio.nbrownapp.credit.data.CreditApi
 import uk.co.ralvavio.nbrownapp.credit.data.CreditRepositoryImpl
 import uk.co.ralvavio.nbrownapp.credit.data.UrlDownloadService
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
-import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
 import uk.co.ralvavio.nbrownapp.credit.feature.complete.CreditApplicationCompleteViewModel
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.utils.Sku5
@@ -72,7 +71,7 @@ class CreditCheckTest {
         val basket = CreditCheckRequest.Cart(listOf(CreditCheckRequest.Cart.Item(Sku5("AW101"), "01", 1, BigDecimal("40.00"))))
 
         val settled = repository.checkCredit(CreditCheckRequest.TimeAtCurrentAddress(4, 2), null, basket) as Success
-        assertEquals(CreditCheckResult.PASS, (settled.value as CreditCheckResponse).status)
+        assertEquals(CreditCheckResult.PASS, settled.value.status)
         assertEquals("1000", settled.value.creditLimit)
         val recent = repository.checkCredit(CreditCheckRequest.TimeAtCurrentAddress(1, 0), null, basket) as Success
         assertEquals(CreditCheckResult.ASSUMED_PASS, recent.value.status)

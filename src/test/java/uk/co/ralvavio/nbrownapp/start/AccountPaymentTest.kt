@@ -101,7 +101,7 @@ class AccountPaymentTest {
     /** Other amount opens; once the credit details have come and its spinner has gone, [amount] is typed into it. */
     private fun typeAnOtherAmount(payment: NativeMakeAPaymentActivity, amount: String): OtherAmountFragment {
         click(payment.findViewById<View>(R.id.section_three)!!)
-        idle { page<OtherAmountFragment>(payment)?.let { it.paymentViewModel.currentBalance?.signum() == 1 && !it.binding.progress.isShown } == true }
+        idle { page<OtherAmountFragment>(payment)?.let { it.paymentViewModel.currentBalance.signum() == 1 && !it.binding.progress.isShown } == true }
         val page = page<OtherAmountFragment>(payment)!!
         page.binding.editText.setText(amount)
         // The amount is checked once the typing has paused for a second.

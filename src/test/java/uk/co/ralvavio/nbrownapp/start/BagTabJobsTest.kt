@@ -56,7 +56,7 @@ class BagTabJobsTest {
     fun theBagTabChangesAnItemsQuantityThenRemovesIt() {
         start()
         CheckoutSteps.putTheDressInTheBag(main)
-        val cartId = BagUtils.getInstance().cartLiveData.value!!.cartId!!
+        val cartId = BagUtils.getInstance().cartLiveData.value!!.cartId
         tab(R.id.navigation_bag)
         assertTrue(shows("Total: £42.99"))
         // The row's edit button opens its options sheet; a second dress makes the order free to deliver (over £50).
@@ -83,7 +83,7 @@ class BagTabJobsTest {
         assertTrue(shows(main.getString(R.string.added_to_bag)))
         // Material shows one snackbar at a time: the added-to-bag one runs its course before the bag's error can show.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val cartId = BagUtils.getInstance().cartLiveData.value!!.cartId!!
+        val cartId = BagUtils.getInstance().cartLiveData.value!!.cartId
         tab(R.id.navigation_bag)
         assertTrue(shows("Cable Knit Jumper"))
         // Two oatmeal size 10 jumpers are in stock: the shop refuses three, and the bag says so and keeps one.

@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import checkout.ServiceDataLayerObject
 import uk.co.ralvavio.nbrownapp.helpers.CredentialsHelper
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
@@ -31,6 +30,6 @@ class SignInTest {
         SignIn.customer()
         assertTrue(LoginHelperHolder.getInstance().isLoggedIn())
         assertEquals("AC100001", CredentialsHelper.getAccountReference(StartHarness.app()))
-        assertEquals("AC100001", (LoginHelperHolder.getInstance().sessionState.value as ServiceDataLayerObject?)?.accountRef)
+        assertEquals("AC100001", LoginHelperHolder.getInstance().sessionState.value?.accountRef)
     }
 }
