@@ -155,24 +155,24 @@ class CardPaymentTest {
         SignIn.out()
 
         // The next checkout loads the account's saved cards: the card section shows the saved one, its number and expiry.
-        val (checkout2, payment2) = openPaymentStepSignedIn("sam@example.com", "password2")
-        val saved = payment2.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails
+        val (nextCheckout, nextPayment) = openPaymentStepSignedIn("sam@example.com", "password2")
+        val saved = nextPayment.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails
         idleUntil { saved.text.contains("4444") }
         assertTrue("${saved.text}", saved.text.contains("4444") && saved.text.endsWith("11/31"))
-        assertTrue(saved.isShown && !payment2.binding.layoutPaymentCard.cardForm.root.isShown)
+        assertTrue(saved.isShown && !nextPayment.binding.layoutPaymentCard.cardForm.root.isShown)
 
         // Paying by it asks its CVV only.
-        payment2.binding.paymentMethodSection.payNowSection.headerSection.performClick()
-        placeOrder(payment2)
-        val card = payment2.viewModel.cardPayment
+        nextPayment.binding.paymentMethodSection.payNowSection.headerSection.performClick()
+        placeOrder(nextPayment)
+        val card = nextPayment.viewModel.cardPayment
         idleUntil { !card.cardError.cvv.value.isNullOrEmpty() }
         assertTrue(!card.cardError.cvv.value.isNullOrEmpty())
         assertEquals(1, card.numberOfErrors.value)
         assertEquals(first, backend.backend.lastOrderNumber())
-        (payment2.binding.layoutPaymentCard.sectionFive.cvvInput.root as TextView).setText("123")
-        placeOrder(payment2)
-        idleUntil(30) { screen(checkout2) is CheckoutOrderConfirmationFragment }
-        assertTrue("${screen(checkout2)}", screen(checkout2) is CheckoutOrderConfirmationFragment)
+        (nextPayment.binding.layoutPaymentCard.sectionFive.cvvInput.root as TextView).setText("123")
+        placeOrder(nextPayment)
+        idleUntil(30) { screen(nextCheckout) is CheckoutOrderConfirmationFragment }
+        assertTrue("${screen(nextCheckout)}", screen(nextCheckout) is CheckoutOrderConfirmationFragment)
         assertNotEquals(first, backend.backend.lastOrderNumber())
         assertEquals(emptyList<Throwable>(), crashes)
     }
@@ -187,15 +187,15 @@ class CardPaymentTest {
         SignIn.out()
 
         // The next checkout loads the account's saved cards: there are none, so the card section asks for a new card.
-        val (_, payment2) = openPaymentStepSignedIn("sam@example.com", "password2")
-        val card = payment2.viewModel.cardPayment
+        val (_, nextPayment) = openPaymentStepSignedIn("sam@example.com", "password2")
+        val card = nextPayment.viewModel.cardPayment
         idleUntil { card.useSavedCardDetails.value == false }
         assertEquals(false, card.useSavedCardDetails.value)
         assertEquals("", card.cardInput.cardToken.value.orEmpty())
-        assertFalse(payment2.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails.text.contains("4444"))
-        assertTrue(payment2.binding.layoutPaymentCard.cardForm.root.isShown)
+        assertFalse(nextPayment.binding.layoutPaymentCard.sectionFive.tvSavedCardDetails.text.contains("4444"))
+        assertTrue(nextPayment.binding.layoutPaymentCard.cardForm.root.isShown)
         // The new card's save box is ticked again.
-        assertTrue(payment2.binding.layoutPaymentCard.sectionPaymentOptions.firstCheckBox.isChecked)
+        assertTrue(nextPayment.binding.layoutPaymentCard.sectionPaymentOptions.firstCheckBox.isChecked)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
