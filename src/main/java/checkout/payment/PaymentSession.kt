@@ -23,7 +23,7 @@ import java.math.BigDecimal
 import payment.auth.MidDetailsResponse
 import app.prefs.PrefsHelper
 import uk.co.ralvavio.nbrownapp.MainApplication
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 
 /**
@@ -33,7 +33,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentSta
  */
 class PaymentSession constructor(
     val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
-) : BagViewModel2() {
+) : BaseCartRepository() {
     companion object {
         /**
          * Exposes instance to Java as a plain static field, so Java code can read or replace it

@@ -24,7 +24,7 @@ import network.objects.searchservice.RefineOption
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetViewHelper
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistPageObject
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PaymentCardState
@@ -230,7 +230,7 @@ class ActionClickListener(val actionType: Int,
                     // A null productVariantCode or sku9 becomes an empty string instead of
                     // stopping the add. The quantity added is always 1.
                     val pid: String = (thirdArg as ProductVariant).productVariantCode ?: ""
-                    BagViewModel2.addToBag(BagUtils.getInstance(),
+                    BaseCartRepository.addToBag(BagUtils.getInstance(),
                         BagObject(
                             sku7 = pid,
                             quantity = 1,

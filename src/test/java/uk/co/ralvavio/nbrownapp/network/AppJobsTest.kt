@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.start.DeviceShadows
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 
@@ -60,12 +60,12 @@ class AppJobsTest {
 
         // Floral Midi Dress, Navy, size 12, twice.
         val dress = BagObject("AW10112", 1, "AW1011201", 39f)
-        assertEquals("AW10112", outcome { BagViewModel2.addToBag(bag, dress, it, activity) })
-        outcome { BagViewModel2.addToBag(bag, dress, it, activity) }
+        assertEquals("AW10112", outcome { BaseCartRepository.addToBag(bag, dress, it, activity) })
+        outcome { BaseCartRepository.addToBag(bag, dress, it, activity) }
         // Read back as the bag's refresh does (FetchCartCoroutine).
         val cart = outcome { bag.remoteCartRepository.fetchBag(bag.sessionId, bag.getGuestCartId(), true, false, it) } as CheckoutCart
         assertEquals(listOf("AW101" to 2), cart.cartEntries.orEmpty().map { it.productNo to it.quantity })
-        assertEquals(0, BigDecimal("78.00").compareTo(BagViewModel2.getCartTotal(bag)!!))
+        assertEquals(0, BigDecimal("78.00").compareTo(BaseCartRepository.getCartTotal(bag)!!))
     }
 
     @Test

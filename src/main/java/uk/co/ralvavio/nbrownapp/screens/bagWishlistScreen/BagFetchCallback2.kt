@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 
 import app.brand.BrandHelper
 import app.content.model.AnalyticsErrorLogger
@@ -29,7 +29,7 @@ class BagFetchCallback2(
 
         // ViewCartEvent is only tracked when the cart total and bagObjectsLiveData both have
         // values. Missing credit or total is passed as zero.
-        BagViewModel2.getCartTotal(fragment.cartRepository)?.let { total ->
+        BaseCartRepository.getCartTotal(fragment.cartRepository)?.let { total ->
             fragment.cartRepository.bagObjectsLiveData.value?.let { itemsList ->
                 fragment.analyticsService.trackEvent(
                     ViewCartEvent(
@@ -38,7 +38,7 @@ class BagFetchCallback2(
                         CheckoutUtils.exceedsLimit(
                             fragment.viewModel3.bagPayload?.creditAccount,
                             fragment.viewModel3.bagPayload?.availableCredit ?: BigDecimal(0),
-                            BagViewModel2.getCartTotal(fragment.cartRepository) ?: BigDecimal(0),
+                            BaseCartRepository.getCartTotal(fragment.cartRepository) ?: BigDecimal(0),
                             BigDecimal(0),
                         ),
                         itemsList.map { it.toAnalyticsProduct() },

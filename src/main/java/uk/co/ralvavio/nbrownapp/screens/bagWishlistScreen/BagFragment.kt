@@ -55,7 +55,7 @@ import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
@@ -136,7 +136,7 @@ class BagFragment : HiltInjectedBagFragment() {
         viewModel3.isProgressVisible.value = Event(true)
 
         CoroutineScope(Dispatchers.IO).launch {
-            BagViewModel2.loadBag(cartRepository, BagFetchCallback2(this@BagFragment, retryOnTimeout), viewModel3.isSignedIn, forceRefresh)
+            BaseCartRepository.loadBag(cartRepository, BagFetchCallback2(this@BagFragment, retryOnTimeout), viewModel3.isSignedIn, forceRefresh)
         }
     }
 
@@ -291,7 +291,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
 
         //Firebase Analytics
-        val totalPrice = BagViewModel2.getCartTotal(cartRepository)
+        val totalPrice = BaseCartRepository.getCartTotal(cartRepository)
         // begin_checkout is logged only when both the total price and the cart item list are
         // known.
         if (totalPrice != null) {
@@ -392,7 +392,7 @@ class BagFragment : HiltInjectedBagFragment() {
             model.isProgressVisible.postValue(Event(false))
         } else {
             model.isFetchingBag = true
-            BagViewModel2.loadBag(
+            BaseCartRepository.loadBag(
                 repository,
                 object : ResultCallback {
                     override fun onSuccess(response: Any?) {
@@ -557,7 +557,7 @@ class BagFragment : HiltInjectedBagFragment() {
             }
         }
 
-        updateTotalPrice(BagViewModel2.getCartTotal(cartRepository))
+        updateTotalPrice(BaseCartRepository.getCartTotal(cartRepository))
     }
 
     private fun applyCartUpdate(request: PromoCodeRequest) {
@@ -732,13 +732,13 @@ class BagFragment : HiltInjectedBagFragment() {
         }
 
         cartRepository.cartLiveData.observe(viewLifecycleOwner) {
-            updateTotalPrice(BagViewModel2.getCartTotal(cartRepository))
+            updateTotalPrice(BaseCartRepository.getCartTotal(cartRepository))
         }
 
         //Observer on item changes object
         val itemsUpdateHandler = ItemsUpdateHandler(this)
         cartRepository.bagObjectsLiveData.observe(viewLifecycleOwner) {
-            updateTotalPrice(BagViewModel2.getCartTotal(cartRepository))
+            updateTotalPrice(BaseCartRepository.getCartTotal(cartRepository))
             itemsUpdateHandler(it)
         }
 

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 
 class BagRefreshSuspend(private val forceRefresh: Boolean, private val fragment: BagFragment, private val isRetry: Boolean) {
 
@@ -11,7 +11,7 @@ class BagRefreshSuspend(private val forceRefresh: Boolean, private val fragment:
         }
         // The load always passes refreshAll = true. The constructor flag only decides whether
         // lastUpdateTime is reset first.
-        BagViewModel2.loadBag(
+        BaseCartRepository.loadBag(
             repository = fragment.cartRepository,
             callback = BagFetchCallback2(fragment, isRetry),
             isNative = fragment.viewModel3.isSignedIn,

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 
 /**
  * Applies new bag contents to the bag screen. It is ignored while the view is inactive or the list
@@ -128,7 +128,7 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
                 }
             }
 
-            fragment.updateTotalPrice(BagViewModel2.getCartTotal(fragment.cartRepository))
+            fragment.updateTotalPrice(BaseCartRepository.getCartTotal(fragment.cartRepository))
 
             val isAnyItemOutOfStock = objects.any {
                 it.bagPageObj?.isOutOfStock == true

@@ -40,7 +40,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery.DeliverySubscriptionContent
@@ -227,7 +227,7 @@ class WishListFragment : HiltInjectedScreenFragment() {
         product: ProductVariant?,
         offer: ProductDetailsObject?
     ) {
-        BagViewModel2.addToBag(
+        BaseCartRepository.addToBag(
             BagRepository.getInstance(),
             BagObject(
                 item.sku7,

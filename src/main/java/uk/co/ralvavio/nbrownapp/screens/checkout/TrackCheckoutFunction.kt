@@ -5,7 +5,7 @@ import app.brand.BrandHelper
 import java.math.BigDecimal
 import uk.co.ralvavio.nbrownapp.core.analytics.BeginCheckoutEvent
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutCompanionHolder
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 
 /**
  * Sends a begin-checkout analytics event; the customer details may be null.
@@ -15,7 +15,7 @@ class TrackCheckoutFunction(
 ) : (CustomerDetails?) -> Unit {
     override fun invoke(customerDetails: CustomerDetails?) {
         // A missing cart total is reported as 0.0.
-        val total = BagViewModel2.getCartTotal(fragment.bagRepository)?.toDouble() ?: 0.0
+        val total = BaseCartRepository.getCartTotal(fragment.bagRepository)?.toDouble() ?: 0.0
         val currencyCode = BrandHelper.currencyCode
         val items = fragment.bagRepository.bagObjectsLiveData.value ?: emptyList()
         val cartItems = items.map { it.toAnalyticsProduct() }
@@ -24,7 +24,7 @@ class TrackCheckoutFunction(
         val isOverLimit = CheckoutCompanionHolder.exceedsLimit(
             customerDetails?.creditAccount,
             customerDetails?.availableCredit ?: BigDecimal.ZERO,
-            BagViewModel2.getCartTotal(fragment.bagRepository) ?: BigDecimal.ZERO,
+            BaseCartRepository.getCartTotal(fragment.bagRepository) ?: BigDecimal.ZERO,
             BigDecimal.ZERO
         )
         fragment.analyticsService.trackEvent(

@@ -73,7 +73,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.network.services.ReviewService
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ProductCarouselAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.HelpfulCriticalAdapter
@@ -911,7 +911,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 viewModel.addToBagState.setValue(Event(true))
                 val sku9 = variant.sku9 ?: ""
                 // Always adds a quantity of 1. A missing sku9 is sent as an empty string.
-                BagViewModel2.addToBag(
+                BaseCartRepository.addToBag(
                     cartRepository,
                     BagObject(
                         productVariantCode,

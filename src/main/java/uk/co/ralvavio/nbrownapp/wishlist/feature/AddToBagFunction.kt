@@ -4,7 +4,7 @@ import actions.WishlistActions
 import kotlin.coroutines.suspendCoroutine
 import app.content.model.BagObject
 import app.content.model.ProductDetailsObject
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.screens.base.AddToBagCallback
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku7
@@ -17,7 +17,7 @@ class AddToBagFunction(private val actions: WishlistActions) : suspend (Sku7, St
         // The caller stays suspended until AddToBagCallback resumes this continuation; resuming it
         // a second time would throw.
         suspendCoroutine<Unit> {
-            val bagViewModel = BagViewModel2.getInstance()
+            val bagViewModel = BaseCartRepository.getInstance()
             // Always adds a quantity of 1; the product code sent is the Sku5 form of sku.
             bagViewModel.addToBagAwaiting(
                 BagObject(

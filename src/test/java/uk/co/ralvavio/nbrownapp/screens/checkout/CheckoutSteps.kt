@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.start.SignIn
 import uk.co.ralvavio.nbrownapp.start.StartHarness
 
@@ -59,7 +59,7 @@ object CheckoutSteps {
     /** Puts a size 12 Floral Midi Dress in the bag through the bag repository, as the product page's button does. */
     fun putTheDressInTheBag(activity: FragmentActivity) {
         val added = AtomicReference<String>()
-        BagViewModel2.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
+        BaseCartRepository.addToBag(BagUtils.getInstance(), BagObject("AW10112", 1, "AW1011201", 39f), object : ResultCallback {
             override fun onSuccess(data: Any?) = added.set("added")
             override fun onError(status: Int, message: String) = added.set("$status $message")
         }, activity)

@@ -11,7 +11,7 @@ import app.checkout2.UpdateCartRequest
  * view model, data, new quantity and activity.
  */
 internal class AddItemSuspend(
-    private val viewModel: BagViewModel2,
+    private val viewModel: BaseCartRepository,
     private val request: UpdateCartRequest,
     private val callback: ResultCallback,
     private val data: UpdateProductVariantData,

@@ -11,7 +11,7 @@ import app.edititem.UpdateProductVariantData
  * quantity and activity on to CartLoadCallback.
  */
 class AddToBagCoroutine(
-    private val outer: BagViewModel2,
+    private val outer: BaseCartRepository,
     private val request: AddToCartRequest,
     private val callback: ResultCallback,
     private val data: UpdateProductVariantData,

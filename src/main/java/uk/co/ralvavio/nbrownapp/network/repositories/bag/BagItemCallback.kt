@@ -5,7 +5,7 @@ import app.checkout2.CheckoutCart
 import app.content.model.BagObject
 
 internal class BagItemCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val bagObject: BagObject,
     private val quantity: Int,
     private val callback: ResultCallback

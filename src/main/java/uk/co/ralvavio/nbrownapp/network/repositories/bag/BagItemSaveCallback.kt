@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class BagItemSaveCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val bagObject: BagObject,
     private val callback: ResultCallback,
     private val retryCount: Int,

@@ -4,7 +4,7 @@ import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 internal class BagListCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val callback: ResultCallback
 ) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {

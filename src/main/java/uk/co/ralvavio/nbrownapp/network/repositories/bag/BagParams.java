@@ -11,10 +11,10 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback;
 public final class BagParams implements BagInjectable {
     public final boolean enabled;
     public final ResultCallback helper;
-    public final BagViewModel2 repository;
+    public final BaseCartRepository repository;
     public final CheckoutCart store;
 
-    public BagParams(BagViewModel2 bagViewModel2, CheckoutCart checkoutCart, ResultCallback resultCallback, boolean z) {
+    public BagParams(BaseCartRepository bagViewModel2, CheckoutCart checkoutCart, ResultCallback resultCallback, boolean z) {
         this.repository = bagViewModel2;
         this.store = checkoutCart;
         this.helper = resultCallback;

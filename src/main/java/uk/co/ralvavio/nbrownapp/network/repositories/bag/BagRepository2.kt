@@ -43,7 +43,7 @@ import delivery.DeliveryType
 class BagRepository2(
     private val addressRepository: AddressRepository = AddressRepository.getInstance(),
     private val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
-) : BagViewModel2() {
+) : BaseCartRepository() {
 
     var cartDetails: CustomerDetails? = null
     var deliveryDetails: ClickToCollectRequest? = null

@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 /** Callback that continues item processing after a cart add. */
 class CartAddCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val position: Int,
     private val items: ArrayList<BagItem>,
     private val response: ProductDetailsList,

@@ -11,7 +11,7 @@ import app.prefs.PrefsHelper
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
 internal class CartFetchCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val allowEmpty: Boolean,
     private val callback: ResultCallback,
     private val checkFlag: Boolean,

@@ -4,9 +4,9 @@ import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class CartFetchCallback2 : ResultCallback {
-    private val repository: BagViewModel2
+    private val repository: BaseCartRepository
 
-    constructor(repository: BagViewModel2) {
+    constructor(repository: BaseCartRepository) {
         this.repository = repository
     }
 

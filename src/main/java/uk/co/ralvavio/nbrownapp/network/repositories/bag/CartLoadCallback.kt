@@ -6,7 +6,7 @@ import app.edititem.UpdateProductVariantData
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class CartLoadCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val callback: ResultCallback,
     private val navigator: UpdateProductVariantData,
     private val position: Int,

@@ -5,13 +5,13 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.checkout2.CheckoutCart
 
 internal class CartSyncCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val cart: CheckoutCart,
     private val callback: ResultCallback?,
     private val allowAnonymous: Boolean
 ) : ResultCallback {
     override fun onError(errorCode: Int, message: String) {
-        BagViewModel2.dispatchError(errorCode, message, callback, allowAnonymous)
+        BaseCartRepository.dispatchError(errorCode, message, callback, allowAnonymous)
     }
 
     override fun onSuccess(response: Any?) {

@@ -4,7 +4,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.checkout2.CheckoutCart
 
 class CartUpdateCallback2(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val promoCode: String,
     private val shouldRefresh: Boolean,
     private val callback: ResultCallback

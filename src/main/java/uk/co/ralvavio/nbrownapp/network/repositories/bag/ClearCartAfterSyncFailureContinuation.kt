@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * callback fires.
  */
 internal class ClearCartAfterSyncFailureContinuation(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val isSyncCartFailedBefore: Boolean,
     private val callback: ResultCallback,
 ) {

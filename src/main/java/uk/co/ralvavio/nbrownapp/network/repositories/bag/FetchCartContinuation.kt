@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class FetchCartContinuation(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val callback: ResultCallback?,
     private val needFetchProducts: Boolean,
 ) {

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 /**
  * Results go to CartFetchCallback2, which updates the view model's fetch timestamps.
  */
-suspend fun FetchCartCoroutine(viewModel: BagViewModel2) {
+suspend fun FetchCartCoroutine(viewModel: BaseCartRepository) {
     viewModel.remoteCartRepository.fetchBag(
         viewModel.sessionId,
         viewModel.getGuestCartId(),

@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import app.content.model.ProductDetailsObject
 
-internal suspend fun BagViewModel2.filterBagItemsCoroutine(cartObject: CheckoutCart?, callback: ResultCallback) {
+internal suspend fun BaseCartRepository.filterBagItemsCoroutine(cartObject: CheckoutCart?, callback: ResultCallback) {
     // A null cart is treated as empty, so no local item is reduced or dropped.
     val cartItems = cartObject?.cartEntries ?: listOf()
 
@@ -20,7 +20,7 @@ internal suspend fun BagViewModel2.filterBagItemsCoroutine(cartObject: CheckoutC
             val item = iterator.next()
             // A local quantity of 3 against a remote entry of 1 keeps 2. A remote quantity of 3 or
             // more drops the item. A null remote quantity counts as 0.
-            BagViewModel2.findCartItem(item, cartItems)?.let { entry ->
+            BaseCartRepository.findCartItem(item, cartItems)?.let { entry ->
                 val remainder = (item.quantities - (entry.quantity ?: 0))
                     .let { qty -> if (qty <= 0) Pair(false, 0) else Pair(true, qty) }
                 if (remainder.first && remainder.second != 0) {

@@ -5,7 +5,7 @@ import app.content.model.ProductDetailsObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class ForwardingCartCallback(
-    val repository: BagViewModel2,
+    val repository: BaseCartRepository,
     val callback: ResultCallback?,
     val needsRefresh: Boolean,
 ) : ResultCallback {

@@ -18,7 +18,7 @@ class PagedBagItemsCallback(
     val pageIndex: Int,
     val lastPage: Int,
     val bagItems: ArrayList<BagItem>,
-    val repository: BagViewModel2,
+    val repository: BaseCartRepository,
     val callback: ResultCallback,
     val productIds: List<String>,
     val cartResponse: CheckoutCart?,

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.edititem.UpdateProductVariantData
 
 class RefreshBagCallback(
-    val repository: BagViewModel2,
+    val repository: BaseCartRepository,
     val callback: ResultCallback,
     val data: UpdateProductVariantData,
     val quantity: Int,

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 /**
  * Removal reuses addItemToBag, sending a line item built with 0 as its last argument.
  */
-internal suspend fun BagViewModel2.removeBagItemCoroutine(sku7: String, bosOfferCode: Int?, isRecursiveRemove: Boolean, callback: ResultCallback) {
+internal suspend fun BaseCartRepository.removeBagItemCoroutine(sku7: String, bosOfferCode: Int?, isRecursiveRemove: Boolean, callback: ResultCallback) {
     remoteCartRepository.addItemToBag(
         getCartId(),
         buildCartLineItem(sku7, bosOfferCode, 0),

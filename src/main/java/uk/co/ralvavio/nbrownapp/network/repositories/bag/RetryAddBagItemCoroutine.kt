@@ -6,7 +6,7 @@ import app.checkout2.AddToCartRequest
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 suspend fun RetryAddBagItemCoroutine(
-    viewModel: BagViewModel2,
+    viewModel: BaseCartRepository,
     request: AddToCartRequest,
     bagObject: BagObject,
     callback: ResultCallback,

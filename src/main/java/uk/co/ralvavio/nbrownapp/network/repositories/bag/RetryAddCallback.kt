@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.edititem.UpdateProductVariantData
 
 class RetryAddCallback(
-    val repository: BagViewModel2,
+    val repository: BaseCartRepository,
     val callback: ResultCallback,
     val retryCount: Int,
     val data: UpdateProductVariantData,

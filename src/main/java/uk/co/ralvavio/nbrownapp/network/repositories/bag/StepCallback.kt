@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * the rest.
  */
 class StepCallback(
-    private val repository: BagViewModel2,
+    private val repository: BaseCartRepository,
     private val chunks: List<BagProductRemoveObject>,
     private val chunkIndex: Int,
     private val items: MutableList<BagObject>,

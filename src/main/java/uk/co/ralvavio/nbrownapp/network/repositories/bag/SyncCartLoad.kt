@@ -8,4 +8,4 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * synced into it (CartFetchCallback's filter step).
  */
 fun BagRepository2.loadCartData(callback: ResultCallback, includePreview: Boolean, includeRecommended: Boolean, isGuest: Boolean) =
-    BagViewModel2.loadBag(this, callback, includePreview, includeRecommended, requireNativeSync = true, allowAnonymousUser = isGuest)
+    BaseCartRepository.loadBag(this, callback, includePreview, includeRecommended, requireNativeSync = true, allowAnonymousUser = isGuest)

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import app.content.model.BagObject
 
 internal class UpdateItemSuspend(
-    private val viewModel: BagViewModel2,
+    private val viewModel: BaseCartRepository,
     private val bagObject: BagObject,
     private val newQuantity: Int,
     private val callback: ResultCallback

@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.edititem.UpdateProductVariantData
 
 class UpdateQuantityCoroutine(
-    private val outer: BagViewModel2,
+    private val outer: BaseCartRepository,
     private val request: UpdateCartRequest,
     private val callback: ResultCallback,
     private val retryCount: Int,

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 
 class FetchBagCoroutine(
     private val viewModel: CheckoutViewModel
@@ -9,7 +9,7 @@ class FetchBagCoroutine(
     fun invoke() {
         // Loads the cart as a non-silent checkout load; InitFetchBagCallback continues with
         // reconciliation.
-        BagViewModel2.loadBag(viewModel.bagRepository,
+        BaseCartRepository.loadBag(viewModel.bagRepository,
             InitFetchBagCallback(viewModel),
             true,
             true,

@@ -7,7 +7,7 @@ import app.content.model.ProductVariant
 import pn.Logger2
 import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
@@ -68,7 +68,7 @@ class SubscriptionProductCallback(private val fragment: UnlimitedDeliveryFragmen
             fragment.viewModel.deliveryOptions.value = Event(true)
             // A null productVariantCode or sku9 becomes an empty string; the quantity added is 1.
             val pid: String = variant.productVariantCode ?: ""
-            BagViewModel2.addToBag(
+            BaseCartRepository.addToBag(
                 BagUtils.getInstance(),
                 BagObject(pid, 1, variant.sku9 ?: "", variant.price, productDetailsObject = product),
                 AddToBagCallback(fragment, product, variant, pid), fragment.requireActivity()

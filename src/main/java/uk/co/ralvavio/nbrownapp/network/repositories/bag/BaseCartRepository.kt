@@ -43,7 +43,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
 /** Holds the bag's cart state and the bag actions. */
-abstract class BagViewModel2(
+abstract class BaseCartRepository(
     val remoteCartRepository: BagRepository = BagRepository(),
     val mockCartRepository: CartCalculator = CartCalculator,
     val bagObjectMapper: BagProductMapper = BagProductMapper(),
@@ -339,7 +339,7 @@ abstract class BagViewModel2(
             syncCart(checkoutCart, callback, true, hmdLoaded = isMerge)
         } else {
             CoroutineScope(Dispatchers.Main).launch(
-                block = { ClearCartAfterSyncFailureContinuation(this@BagViewModel2, isMerge, callback).run() }
+                block = { ClearCartAfterSyncFailureContinuation(this@BaseCartRepository, isMerge, callback).run() }
             )
         }
     }
@@ -919,7 +919,7 @@ abstract class BagViewModel2(
             applyCart(callback, cart, refreshAll)
         } else {
             CoroutineScope(Dispatchers.IO).launch(
-                block = { FetchCartContinuation(this@BagViewModel2, callback, refreshAll).run() }
+                block = { FetchCartContinuation(this@BaseCartRepository, callback, refreshAll).run() }
             )
         }
     }
@@ -965,7 +965,7 @@ abstract class BagViewModel2(
                         updateCartLiveData(mockCartRepository.loadMockCart())
                     } else {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = { FetchCartCoroutine(this@BagViewModel2) }
+                            block = { FetchCartCoroutine(this@BaseCartRepository) }
                         )
                     }
                 }
