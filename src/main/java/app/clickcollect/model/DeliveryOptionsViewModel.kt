@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 /**
@@ -166,7 +166,7 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                             nomDeliverySelectedDate = data.nominatedDaySlots.let { slots ->
                                 if (BagUtils.isOfferActive(nominatedDeliveryDetails.nominatedDate, slots)) {
                                     // The date is pre-selected only when
-                                    // BagRepository2.isOfferActive accepts it for these slots.
+                                    // CartRepository.isOfferActive accepts it for these slots.
                                     // Otherwise no default date is set.
                                     nominatedDeliveryDetails.nominatedDate
                                 } else {

@@ -27,7 +27,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoVie
 import uk.co.ralvavio.nbrownapp.credit.feature.step3.CreditApplicationStepThreeViewModel;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource;
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingViewModel;
 import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpViewModel;
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker;
@@ -71,7 +71,7 @@ public final class ViewModelFactory implements Provider {
     case 1:
       return new BagViewModel(
           (WishListRepository) appComponent.wishListRepositoryProvider.get(),
-          (BagRepository2) appComponent.bagRepositoryProvider.get(),
+          (CartRepository) appComponent.bagRepositoryProvider.get(),
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
           (AppDispatchers) appComponent.appDispatchers.get()
       );

@@ -39,7 +39,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.database.LocalBagRepository
 import uk.co.ralvavio.nbrownapp.database.RalvaVioDatabase
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
@@ -75,7 +75,7 @@ object StartHarness {
         }
         opened.clear()
         // A new process holds no cart from an earlier test's back end, nor its bag's fetch times.
-        BagRepository2.instance = null
+        CartRepository.instance = null
         // Nor a wishlist repository built under an earlier test's remote config (it reads feature_wishlist_service once).
         WishListRepository.instance = null
         // Nor the flag of an attestation snackbar an earlier test's closed screen showed (while it is set, no snackbar shows).

@@ -54,7 +54,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetConstants
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper2
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
@@ -72,7 +72,7 @@ class BagFragment : HiltInjectedBagFragment() {
     lateinit var nbFirebaseAnalytics: FirebaseTracker
 
     @Inject
-    lateinit var cartRepository: BagRepository2
+    lateinit var cartRepository: CartRepository
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker

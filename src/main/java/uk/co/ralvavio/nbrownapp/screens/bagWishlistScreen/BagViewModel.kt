@@ -26,7 +26,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils as CheckoutHelper
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.ErrorPassThroughCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.customer.CustomerDetailsRepositoryFactory
@@ -38,7 +38,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutStep
  */
 class BagViewModel(
     val wishListItemHelper: WishListRepository,
-    val cartRepository: BagRepository2,
+    val cartRepository: CartRepository,
     val analyticsService: AnalyticsTracker,
     val dispatchers: AppDispatchers
 ) : ViewModel() {

@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
 public abstract class HiltInjectedBagFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
@@ -107,7 +107,7 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements Ge
       fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
       fragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
       fragment.nbFirebaseAnalytics = (FirebaseTracker) singletonComponent.firebaseTrackerProvider.get();
-      fragment.cartRepository = (BagRepository2) singletonComponent.bagRepositoryProvider.get();
+      fragment.cartRepository = (CartRepository) singletonComponent.bagRepositoryProvider.get();
       fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
     }
   }

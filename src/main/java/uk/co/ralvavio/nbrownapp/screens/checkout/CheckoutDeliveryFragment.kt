@@ -39,7 +39,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.CheckoutCloseAction
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.CheckoutDismissAction
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.NominatedDayListBinder
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.ClickAndCollectListAdapter
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.prilaRexSearch
@@ -64,7 +64,7 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     val rootView: View?
         get() = view
 
-    val bagRepository: BagRepository2
+    val bagRepository: CartRepository
         get() = viewModel.bagRepository
 
     /** The postcode the delivery step searches with; empty until one is entered or returned. */

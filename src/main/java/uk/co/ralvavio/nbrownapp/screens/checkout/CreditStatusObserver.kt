@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.JodaDateUtils
 import uk.co.ralvavio.nbrownapp.helpers.checkout.ArrearsCheckoutType
 import uk.co.ralvavio.nbrownapp.helpers.checkout.PaymentMethodResolver
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import ui.message.Event
 import app.brand.BrandHelper
 import credit.CreditArrearsPhone
@@ -165,7 +165,7 @@ class CreditStatusObserver( private val fragment: CheckoutFragment2 ) : (Event<S
                 else
                 {
                   // The charge comes from the bag repository's cart, not from the credit details.
-                  val adminCharges: BigDecimal? = BagRepository2.getInstance()
+                  val adminCharges: BigDecimal? = CartRepository.getInstance()
                       .cartDetails?.adminCharge
 
                   val chargeAmount = if( adminCharges != null )

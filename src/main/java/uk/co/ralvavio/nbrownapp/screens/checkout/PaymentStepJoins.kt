@@ -9,7 +9,7 @@ import com.google.firebase.Firebase
 import credit.CreditAgreementDetails
 import account.CustomerDetails
 import ui.message.ApiFailObject
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel
@@ -56,10 +56,10 @@ val CreditAgreementDetails.cardPaymentEnabled get() = purchaseOnHold != true
 val CustomerDetails.creditUpsellEligible get() = creditUpsell
 val ServiceDataLayerObject.accountReference get() = accountRef
 
-val BagRepository2.cartSummary get() = getCartSummary()
-val BagRepository2.subtotal get() = cartLiveData.value?.orderValue
-val BagRepository2.customerDetails get() = cartDetails
-fun BagRepository2.getOrderNumber() = orderNumber
+val CartRepository.cartSummary get() = getCartSummary()
+val CartRepository.subtotal get() = cartLiveData.value?.orderValue
+val CartRepository.customerDetails get() = cartDetails
+fun CartRepository.getOrderNumber() = orderNumber
 
 fun CheckoutActivity.getTextFormatter() = textFormatter
 fun CheckoutBaseFragment.getCheckoutActivity() = checkoutActivity

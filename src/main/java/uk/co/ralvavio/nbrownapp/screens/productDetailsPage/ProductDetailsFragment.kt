@@ -72,7 +72,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.network.services.ReviewService
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ProductCarouselAdapter
@@ -125,7 +125,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     lateinit var writeReviewBottomSheetBinding2Placeholder: Unit
 
     @Inject
-    lateinit var cartRepository: BagRepository2
+    lateinit var cartRepository: CartRepository
 
     @Inject
     lateinit var wishListItemHelper: WishListRepository

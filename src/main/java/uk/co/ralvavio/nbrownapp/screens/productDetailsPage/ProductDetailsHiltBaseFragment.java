@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.AppComponent2;
 import uk.co.ralvavio.nbrownapp.AppComponent3;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
 /**
@@ -120,7 +120,7 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
             AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
             fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
-            fragment.cartRepository = (BagRepository2) singletonComponent.bagRepositoryProvider.get();
+            fragment.cartRepository = (CartRepository) singletonComponent.bagRepositoryProvider.get();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.content.model.BagObject
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.navigation.AppNavigator
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.products.data.product.ProductDetails
@@ -28,8 +28,8 @@ internal fun Sku7.toSku5() = sku5
 internal fun AppNavigator.openProduct(sku: String) = openPdp(sku)
 
 /** The app's one bag (cart) repository. */
-internal fun BaseCartRepository.Companion.getInstance(): BagRepository2 = BagUtils.getInstance()
+internal fun BaseCartRepository.Companion.getInstance(): CartRepository = BagUtils.getInstance()
 
 /** Adds [bagObject] to this bag; [callback] hears the outcome once the bag holds it (or refuses it). */
-internal fun BagRepository2.addToBagAwaiting(bagObject: BagObject, callback: ResultCallback, activity: FragmentActivity) =
+internal fun CartRepository.addToBagAwaiting(bagObject: BagObject, callback: ResultCallback, activity: FragmentActivity) =
     BaseCartRepository.addToBag(this, bagObject, callback, activity)

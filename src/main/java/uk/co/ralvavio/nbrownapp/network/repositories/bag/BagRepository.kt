@@ -74,6 +74,6 @@ class BagRepository : CheckoutRepository2() {
     companion object {
         /** The shared bag, which sends its cart calls through its own BagRepository. */
         @JvmStatic
-        fun getInstance(): BagRepository2 = BagUtils.getInstance()
+        fun getInstance(): CartRepository = BagUtils.getInstance()
     }
 }

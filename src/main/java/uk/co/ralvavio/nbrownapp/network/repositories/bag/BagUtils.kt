@@ -12,11 +12,11 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.parseNominated
 
 object BagUtils {
     // Lazily creates the shared instance
-    fun getInstance(): BagRepository2 {
-        if (BagRepository2.instance == null) {
-            BagRepository2.instance = BagRepository2()
+    fun getInstance(): CartRepository {
+        if (CartRepository.instance == null) {
+            CartRepository.instance = CartRepository()
         }
-        return BagRepository2.instance!!
+        return CartRepository.instance!!
     }
 
     /**

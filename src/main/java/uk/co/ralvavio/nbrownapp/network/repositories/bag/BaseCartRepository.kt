@@ -74,7 +74,7 @@ abstract class BaseCartRepository(
 
         @JvmStatic
         fun addToBag(
-            repository: BagRepository2,
+            repository: CartRepository,
             bagObject: BagObject,
             callback: ResultCallback,
             activity: FragmentActivity,
@@ -130,7 +130,7 @@ abstract class BaseCartRepository(
 
         @JvmStatic
         fun loadBag(
-            repository: BagRepository2,
+            repository: CartRepository,
             callback: ResultCallback,
             isNative: Boolean,
             refreshAll: Boolean = true,
@@ -163,7 +163,7 @@ abstract class BaseCartRepository(
         }
 
         @JvmStatic
-        fun getCartTotal(repository: BagRepository2): BigDecimal? {
+        fun getCartTotal(repository: CartRepository): BigDecimal? {
             val isNativeEnabled = FeatureFlags.isNativeCheckoutEnabled()
             return repository.calculateTotal(false, null, isNativeEnabled)
         }

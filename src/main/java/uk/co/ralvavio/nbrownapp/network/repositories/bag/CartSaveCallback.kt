@@ -4,10 +4,10 @@ import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class CartSaveCallback : ResultCallback {
-    private val repository: BagRepository2
+    private val repository: CartRepository
     private val callback: ResultCallback
 
-    constructor(repository: BagRepository2, callback: ResultCallback) {
+    constructor(repository: CartRepository, callback: ResultCallback) {
         this.repository = repository
         this.callback = callback
     }

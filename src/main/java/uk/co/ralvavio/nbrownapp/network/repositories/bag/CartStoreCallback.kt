@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class CartStoreCallback(
-    val owner: BagRepository2,
+    val owner: CartRepository,
     val callback: ResultCallback,
 ) : ResultCallback {
     /**

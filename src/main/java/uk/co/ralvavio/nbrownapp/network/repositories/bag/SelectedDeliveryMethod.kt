@@ -4,7 +4,7 @@ import app.checkout2.ClickToCollectRequest
 import delivery.DeliveryType
 
 /**
- * The cart's chosen delivery, as BagRepository2.getSelectedDeliveryMethod reads it.
+ * The cart's chosen delivery, as CartRepository.getSelectedDeliveryMethod reads it.
  */
 data class SelectedDeliveryMethod(
     val isClickAndCollect: Boolean,

@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * then publishes the returned cart.
  */
 class StoreRequestCartCallback(
-    val owner: BagRepository2,
+    val owner: CartRepository,
     val request: ClickToCollectRequest,
     val callback: ResultCallback,
 ) : ResultCallback {

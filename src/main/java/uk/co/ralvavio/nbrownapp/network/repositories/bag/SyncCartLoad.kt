@@ -7,5 +7,5 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * native cart is fetched (anonymously only for a guest), every product is refreshed, and the bag held on the device is
  * synced into it (CartFetchCallback's filter step).
  */
-fun BagRepository2.loadCartData(callback: ResultCallback, includePreview: Boolean, includeRecommended: Boolean, isGuest: Boolean) =
+fun CartRepository.loadCartData(callback: ResultCallback, includePreview: Boolean, includeRecommended: Boolean, isGuest: Boolean) =
     BaseCartRepository.loadBag(this, callback, includePreview, includeRecommended, requireNativeSync = true, allowAnonymousUser = isGuest)

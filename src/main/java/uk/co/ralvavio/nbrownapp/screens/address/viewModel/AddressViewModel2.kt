@@ -8,7 +8,7 @@ import ui.message.Event
 import ui.message.SnackbarMessage
 import address.AddressChange
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 class AddressViewModel2(

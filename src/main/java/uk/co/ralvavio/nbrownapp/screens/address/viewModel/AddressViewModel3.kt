@@ -23,13 +23,13 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.address.FindAddressLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.address.RetrieveAddressLambda
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
 class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
 
     val addressRepository: AddressRepository = AddressRepository.getInstance()
-    val bagRepository: BagRepository2 = BagUtils.getInstance()
+    val bagRepository: CartRepository = BagUtils.getInstance()
     var addressId: String? = state.get(KEY_ADDRESS_ID)
 
     val inputField = RecipientSummaryState(state, KEY_FIELD_INPUT)

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
 import app.checkout2.DeliverySpeedRequest
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 
 internal suspend fun bagSync(viewModel: PaymentBaseViewModel) {
     with(viewModel) {
@@ -27,7 +27,7 @@ internal suspend fun bagSync(viewModel: PaymentBaseViewModel) {
             )
             // Both branches then reload the cart with the same flags, and the reload is issued
             // right after the speed update.
-            BagRepository2.getInstance().loadCartData(
+            CartRepository.getInstance().loadCartData(
                 OutOfStockCallback(viewModel),
                 true,
                 true,
@@ -38,7 +38,7 @@ internal suspend fun bagSync(viewModel: PaymentBaseViewModel) {
         } else {
             refreshEvent.setValue(true)
 
-            BagRepository2.getInstance().loadCartData(
+            CartRepository.getInstance().loadCartData(
                 OutOfStockCallback(viewModel),
                 true,
                 true,

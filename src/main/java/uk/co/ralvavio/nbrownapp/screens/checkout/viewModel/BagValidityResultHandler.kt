@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 
 import app.checkout2.CheckoutCart
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 
 /**
  * Publishes whether the nominated-day offer is active for the returned cart.
@@ -10,7 +10,7 @@ internal class BagValidityResultHandler(private val viewModel: PaymentBaseViewMo
     override fun invoke(cart: CheckoutCart) {
         // A cart without nominated details passes a null date here, and the result goes to
         // refreshEvent.
-        val nominatedOfferActive = BagRepository2.isOfferActive(
+        val nominatedOfferActive = CartRepository.isOfferActive(
             cart.nominatedDeliveryDetails?.nominatedDate,
             cart.nominatedDaySlots
         )

@@ -10,7 +10,7 @@ import app.delivery.promotion.PromotionDescriptionResponse;
 import ui.message.Event;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.SelectedDeliveryMethod;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.PlaceOrderPayment;
@@ -25,7 +25,7 @@ public final class CheckoutSummaryViewModel extends ViewModel {
     
     public BigDecimal totalPrice;
 
-    public final BagRepository2 bagRepository;
+    public final CartRepository bagRepository;
 
     public final MutableLiveData<Event<Boolean>> summary;
 
@@ -63,8 +63,8 @@ public final class CheckoutSummaryViewModel extends ViewModel {
 
     public CheckoutSummaryViewModel() {
         super();
-        // Reading Companion makes sure BagRepository2 is initialised before the instance lookup.
-        BagRepository2.Companion.getClass();
+        // Reading Companion makes sure CartRepository is initialised before the instance lookup.
+        CartRepository.Companion.getClass();
         this.bagRepository = BagUtils.INSTANCE.getInstance();
         RemoteConfigRepository.Companion.getClass();
         this.customerRepository = RepositoryAccessor.getRepository();

@@ -56,7 +56,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.helpers.checkout.GooglePayRequests
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import checkout.payment.PaymentSession
@@ -73,7 +73,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        MultipleApiViewModel(savedState) {
 
        /** === Repositories & Providers === */
-       val bagRepository: BagRepository2 = BagRepository.getInstance()
+       val bagRepository: CartRepository = BagRepository.getInstance()
        val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
        val checkoutRepository: PaymentSession = PaymentSession.getInstance()
        val paymentUseCase: CheckoutPaymentState = CheckoutPaymentState(viewModelScope)

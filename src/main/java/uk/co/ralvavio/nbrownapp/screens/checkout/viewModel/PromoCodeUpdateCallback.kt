@@ -9,7 +9,7 @@ import ui.message.Event
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 
 /**
  * Applies the outcome of a promo code add or delete to the view model's events.
@@ -48,7 +48,7 @@ internal class PromoCodeUpdateCallback(
             // A delete also clears selectedGiftDetails. Both branches send the request itself, not
             // the returned cart, to cashCreditEvent.
             if (promoCodeAction == ItemAction.DELETE.value) {
-                BagRepository2.getInstance().selectedGiftDetails = null
+                CartRepository.getInstance().selectedGiftDetails = null
 
                 viewModel.cashCreditEvent.postValue(Event(this))
             } else {

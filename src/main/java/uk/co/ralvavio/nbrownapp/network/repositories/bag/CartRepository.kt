@@ -40,7 +40,7 @@ import delivery.DeliveryType
  * This class holds all data related to the current cart.
  * Data can be attached to this to be shown on other screens if required (delivery cards/payment cards etc).
  */
-class BagRepository2(
+class CartRepository(
     private val addressRepository: AddressRepository = AddressRepository.getInstance(),
     private val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
 ) : BaseCartRepository() {
@@ -577,8 +577,8 @@ class BagRepository2(
     }
 
     companion object {
-        var instance: BagRepository2? = null
+        var instance: CartRepository? = null
 
-        @JvmName("sharedInstance") fun getInstance(): BagRepository2 = BagUtils.getInstance()
+        @JvmName("sharedInstance") fun getInstance(): CartRepository = BagUtils.getInstance()
     }
 }
