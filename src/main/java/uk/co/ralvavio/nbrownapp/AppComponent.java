@@ -36,10 +36,10 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
         UrlWebViewComponent, CreditFeatureMarker, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         ZaldenexViewComponent {
     public final AppComponent3 singletonComponent;
-    public final HeaderImageListener retainedComponent;
+    public final ActivityRetainedComponentImpl retainedComponent;
     public final Activity activity;
 
-    public AppComponent(AppComponent3 singletonComponent, HeaderImageListener retainedComponent, Activity activity) {
+    public AppComponent(AppComponent3 singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
@@ -68,10 +68,10 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
 
     public static final class Builder implements ActivityComponentBuilder {
         private final AppComponent3 singletonComponent;
-        private final HeaderImageListener retainedComponent;
+        private final ActivityRetainedComponentImpl retainedComponent;
         private Activity activity;
 
-        public Builder(AppComponent3 singletonComponent, HeaderImageListener retainedComponent) {
+        public Builder(AppComponent3 singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
             this.singletonComponent = singletonComponent;
             this.retainedComponent = retainedComponent;
         }

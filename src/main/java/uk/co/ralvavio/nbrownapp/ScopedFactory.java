@@ -10,19 +10,19 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  */
 public final class ScopedFactory implements ViewModelComponentBuilder {
     public final AppComponent3 appComponent;
-    public final HeaderImageListener headerImageListener;
+    public final ActivityRetainedComponentImpl headerImageListener;
     private SavedStateHandle savedStateHandle;
     private ViewModelLifecycle viewModelLifecycle;
 
     // The trailing int is not used; it only gives this constructor a distinct signature.
-    public ScopedFactory(AppComponent3 appComponent, HeaderImageListener headerImageListener, int ignored) {
+    public ScopedFactory(AppComponent3 appComponent, ActivityRetainedComponentImpl headerImageListener, int ignored) {
         this(appComponent, headerImageListener);
     }
 
     /**
      * Reached only through the public constructor.
      */
-    private ScopedFactory(AppComponent3 arg1, HeaderImageListener arg2) {
+    private ScopedFactory(AppComponent3 arg1, ActivityRetainedComponentImpl arg2) {
 
         this.appComponent = arg1;
         this.headerImageListener = arg2;

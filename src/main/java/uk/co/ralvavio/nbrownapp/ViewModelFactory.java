@@ -54,7 +54,7 @@ public final class ViewModelFactory implements Provider {
    * kept.
    */
   public ViewModelFactory(
-      AppComponent3 appComponent, HeaderImageListener savedStateWrapper, ViewModelComponentImpl scope, int id) {
+      AppComponent3 appComponent, ActivityRetainedComponentImpl savedStateWrapper, ViewModelComponentImpl scope, int id) {
     this.appComponent = appComponent;
     this.scope = scope;
     this.id = id;

@@ -14,13 +14,13 @@ import dagger.hilt.internal.GeneratedComponent;
  * The activity-retained component: lives as long as an activity across configuration changes, and
  * builds that activity's component.
  */
-public final class HeaderImageListener implements ActivityRetainedComponent, GeneratedComponent,
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent3 singletonComponent;
     public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
-    public HeaderImageListener(AppComponent3 singletonComponent) {
+    public ActivityRetainedComponentImpl(AppComponent3 singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
@@ -47,8 +47,8 @@ public final class HeaderImageListener implements ActivityRetainedComponent, Gen
         }
 
         @Override
-        public HeaderImageListener build() {
-            return new HeaderImageListener(singletonComponent);
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(singletonComponent);
         }
     }
 }
