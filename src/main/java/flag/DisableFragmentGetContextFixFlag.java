@@ -8,7 +8,7 @@ import com.google.common.collect.y_2;
 import inject.Injector;
 import util.Checks;
 
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 
 /**
  * Static holder only; the private constructor blocks instances.
@@ -20,8 +20,8 @@ public final class DisableFragmentGetContextFixFlag {
     }
 
     public static boolean isFragmentGetContextFixDisabled(Context in) {
-        // Throws ClassCastException when the injected component is not an AppComponent3.
-        final AppComponent3 appComponentImpl = ((AppComponent3) Injector.get(in, ComponentBuilderBase.class));
+        // Throws ClassCastException when the injected component is not an SingletonComponentImpl.
+        final SingletonComponentImpl appComponentImpl = ((SingletonComponentImpl) Injector.get(in, ComponentBuilderBase.class));
         // Fails fast when no component is available.
         appComponentImpl.getClass();
         final int precondition1 = y_2.m0;

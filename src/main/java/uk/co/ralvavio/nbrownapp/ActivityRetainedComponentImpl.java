@@ -17,10 +17,10 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-    public final AppComponent3 singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
-    public ActivityRetainedComponentImpl(AppComponent3 singletonComponent) {
+    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
@@ -35,9 +35,9 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
     }
 
     public static final class Builder implements ActivityRetainedComponentBuilder {
-        private final AppComponent3 singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
 
-        public Builder(AppComponent3 singletonComponent) {
+        public Builder(SingletonComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
         }
 

@@ -35,11 +35,11 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
         SizeGuideComponent, CheckoutActivityComponent, NativeMakeAPaymentEntryPoint, AddressActivityEntryPoint,
         UrlWebViewComponent, CreditFeatureMarker, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         ZaldenexViewComponent {
-    public final AppComponent3 singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
     public final Activity activity;
 
-    public AppComponent(AppComponent3 singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
+    public AppComponent(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
@@ -63,15 +63,15 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        return new AppComponent2.Builder(this);
+        return new FragmentComponentImpl.Builder(this);
     }
 
     public static final class Builder implements ActivityComponentBuilder {
-        private final AppComponent3 singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
         private final ActivityRetainedComponentImpl retainedComponent;
         private Activity activity;
 
-        public Builder(AppComponent3 singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
+        public Builder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
             this.singletonComponent = singletonComponent;
             this.retainedComponent = retainedComponent;
         }

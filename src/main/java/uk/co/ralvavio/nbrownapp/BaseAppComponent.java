@@ -23,6 +23,6 @@ public abstract class BaseAppComponent implements SingletonComponent, GeneratedC
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ActivityRetainedComponentImpl.Builder((AppComponent3) this);
+        return new ActivityRetainedComponentImpl.Builder((SingletonComponentImpl) this);
     }
 }

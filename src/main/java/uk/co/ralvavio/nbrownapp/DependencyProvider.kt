@@ -77,11 +77,11 @@ import app.config.BaseUrlManager
 /**
  * Provider that creates dependency instances based on provider ID.
  *
- * This is a helper class used by the AppComponent3 implementation
+ * This is a helper class used by the SingletonComponentImpl implementation
  * to create dependency instances on demand.
  */
 class DependencyProvider(
-    @JvmField val container: AppComponent3,
+    @JvmField val container: SingletonComponentImpl,
     @JvmField val providerId: Int
 ) : Provider<Any> {
 

@@ -11,9 +11,9 @@ public final class HiltComponentProvider implements dagger.hilt.android.internal
     }
 
     /**
-     * Each call builds a fresh builder and a new AppComponent3; nothing here caches the result.
+     * Each call builds a fresh builder and a new SingletonComponentImpl; nothing here caches the result.
      */
-    public final AppComponent3 get() {
+    public final SingletonComponentImpl get() {
         AppComponentBuilder builder = new AppComponentBuilder(0);
         // The application module is always replaced with one wrapping this provider's application.
         builder.applicationModule = new ApplicationModule(application);
@@ -21,7 +21,7 @@ public final class HiltComponentProvider implements dagger.hilt.android.internal
         if (builder.networkModule == null) {
             builder.networkModule = new NetworkModule();
         }
-        return new AppComponent3(builder.applicationModule, builder.networkModule, 0);
+        return new SingletonComponentImpl(builder.applicationModule, builder.networkModule, 0);
     }
 
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_MainApplication extends Application implements Genera
     protected void hiltInternalInject() {
         if (!injected) {
             injected = true;
-            ((AppComponent3) generatedComponent()).injectMainApplication((MainApplication) this);
+            ((SingletonComponentImpl) generatedComponent()).injectMainApplication((MainApplication) this);
         }
     }
 }

@@ -9,20 +9,20 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Keeps the component and header image listener it was built with. Both are final and set once.
  */
 public final class ScopedFactory implements ViewModelComponentBuilder {
-    public final AppComponent3 appComponent;
+    public final SingletonComponentImpl appComponent;
     public final ActivityRetainedComponentImpl headerImageListener;
     private SavedStateHandle savedStateHandle;
     private ViewModelLifecycle viewModelLifecycle;
 
     // The trailing int is not used; it only gives this constructor a distinct signature.
-    public ScopedFactory(AppComponent3 appComponent, ActivityRetainedComponentImpl headerImageListener, int ignored) {
+    public ScopedFactory(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl headerImageListener, int ignored) {
         this(appComponent, headerImageListener);
     }
 
     /**
      * Reached only through the public constructor.
      */
-    private ScopedFactory(AppComponent3 arg1, ActivityRetainedComponentImpl arg2) {
+    private ScopedFactory(SingletonComponentImpl arg1, ActivityRetainedComponentImpl arg2) {
 
         this.appComponent = arg1;
         this.headerImageListener = arg2;

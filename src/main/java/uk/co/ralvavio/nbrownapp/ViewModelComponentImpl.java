@@ -67,11 +67,11 @@ public final class ViewModelComponentImpl extends ComponentBase {
     public final ViewModelFactory provider9;
 
     // The trailing int only distinguishes this accessible constructor from the private one.
-    public ViewModelComponentImpl(AppComponent3 appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder, int unusedMarker) {
+    public ViewModelComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder, int unusedMarker) {
         this(appComponent, parentComponent, owner, savedStateHandleHolder);
     }
 
-    private ViewModelComponentImpl(AppComponent3 appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder) {
+    private ViewModelComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder) {
         this.owner = owner;
         // owner is set above before any factory exists, but this is passed while the later
         // provider fields are still null. A factory must not read another provider from its own

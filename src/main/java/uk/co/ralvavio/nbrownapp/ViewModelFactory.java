@@ -45,7 +45,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.feature.WishlistViewModel;
  * scope.
  */
 public final class ViewModelFactory implements Provider {
-  public final AppComponent3 appComponent;
+  public final SingletonComponentImpl appComponent;
   public final ViewModelComponentImpl scope;
   public final int id;
 
@@ -54,7 +54,7 @@ public final class ViewModelFactory implements Provider {
    * kept.
    */
   public ViewModelFactory(
-      AppComponent3 appComponent, ActivityRetainedComponentImpl savedStateWrapper, ViewModelComponentImpl scope, int id) {
+      SingletonComponentImpl appComponent, ActivityRetainedComponentImpl savedStateWrapper, ViewModelComponentImpl scope, int id) {
     this.appComponent = appComponent;
     this.scope = scope;
     this.id = id;

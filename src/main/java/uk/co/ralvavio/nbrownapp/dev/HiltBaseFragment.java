@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 
 /**
@@ -43,8 +43,8 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
             this.injected = true;
             ScreenToolsEntryPoint entryPoint = (ScreenToolsEntryPoint) generatedComponent();
             ScreenTestToolsFragment screenTestToolsFragment = (ScreenTestToolsFragment) this;
-            AppComponent2 appComponent2 = (AppComponent2) entryPoint;
-            StartupManager startupManager = (StartupManager) appComponent2.singletonComponent.startupManagerProvider.get();
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            StartupManager startupManager = (StartupManager) fragmentComponent.singletonComponent.startupManagerProvider.get();
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
             this.injected = true;
             ScreenToolsEntryPoint entryPoint = (ScreenToolsEntryPoint) generatedComponent();
             ScreenTestToolsFragment screenTestToolsFragment = (ScreenTestToolsFragment) this;
-            AppComponent2 appComponent2 = (AppComponent2) entryPoint;
-            StartupManager startupManager = (StartupManager) appComponent2.singletonComponent.startupManagerProvider.get();
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) entryPoint;
+            StartupManager startupManager = (StartupManager) fragmentComponent.singletonComponent.startupManagerProvider.get();
         }
     }
 

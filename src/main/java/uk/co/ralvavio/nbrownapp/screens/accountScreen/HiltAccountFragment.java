@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -98,9 +98,9 @@ public abstract class HiltAccountFragment extends MainMenuBase implements Genera
     public final void injectIfNeeded() {
         if (!this.injected) {
             // Marked before the lookup, so later calls never repeat it, even if the lookup throws.
-            // Only works when this is a ParentPageFragment and f() also implements AppComponent2.
+            // Only works when this is a ParentPageFragment and f() also implements FragmentComponentImpl.
             this.injected = true;
-            ((ParentPageFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) ((AccountFragmentEntryPoint) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+            ((ParentPageFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) ((AccountFragmentEntryPoint) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

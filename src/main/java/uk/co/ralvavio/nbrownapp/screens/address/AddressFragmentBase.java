@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 
 /**
@@ -95,9 +95,9 @@ public abstract class AddressFragmentBase extends AddressBaseFragment implements
     public final void injectIfNeeded() {
         if (!this.injected) {
             // Marked before the lookup, so it never repeats. Requires this to be an
-            // AddressChangeFragment and f() to implement AppComponent2.
+            // AddressChangeFragment and f() to implement FragmentComponentImpl.
             this.injected = true;
-            ((AddressChangeFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) ((AddressSheetComponent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+            ((AddressChangeFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) ((AddressSheetComponent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

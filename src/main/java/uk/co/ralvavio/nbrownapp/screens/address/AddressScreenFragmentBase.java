@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 
 /**
@@ -95,9 +95,9 @@ public abstract class AddressScreenFragmentBase extends AddressBaseFragment impl
     public final void injectIfNeeded() {
         if (!this.injected) {
             // Marked before the lookup, so it never repeats. Requires this to be an
-            // AddressNewOrEditFragment and f() to implement AppComponent2.
+            // AddressNewOrEditFragment and f() to implement FragmentComponentImpl.
             this.injected = true;
-            ((AddressNewOrEditFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) ((AddressFragmentComponent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+            ((AddressNewOrEditFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) ((AddressFragmentComponent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.address;
 
 import remoteconfig.RemoteConfigService;
 import uk.co.ralvavio.nbrownapp.AppComponent;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
@@ -30,7 +30,7 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
             // Only valid when the runtime class is AddressActivity; otherwise the cast throws
             // ClassCastException.
             AddressActivity addressActivity = (AddressActivity) this;
-            AppComponent3 appComponent = ((AppComponent) entryPoint).singletonComponent;
+            SingletonComponentImpl appComponent = ((AppComponent) entryPoint).singletonComponent;
             BaseActivity baseActivity = addressActivity;
             baseActivity.appConfig = (StartupManager) appComponent.startupManagerProvider.get();
             baseActivity.remoteConfigService = (RemoteConfigService) appComponent.remoteConfigServiceProvider.get();

@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.FirebaseTracker;
-import uk.co.ralvavio.nbrownapp.AppComponent2;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
@@ -100,10 +100,10 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements Ge
     if (!injected) {
       // Set before the lookups, so a second attach callback skips injection.
       injected = true;
-      AppComponent2 entryPoint = (AppComponent2) generatedComponent();
+      FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
       // Throws ClassCastException unless the concrete subclass is a BagFragment.
       BagFragment fragment = (BagFragment) this;
-      AppComponent3 singletonComponent = entryPoint.singletonComponent;
+      SingletonComponentImpl singletonComponent = entryPoint.singletonComponent;
       fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
       fragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
       fragment.nbFirebaseAnalytics = (FirebaseTracker) singletonComponent.firebaseTrackerProvider.get();

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -92,7 +92,7 @@ public abstract class HiltInjectedScreenFragment extends MainMenuBase implements
       // Set first, so later attach callbacks skip injection.
       injected = true;
       // Only the analytics tracker is filled; this must be a WishListFragment or the cast throws.
-      AppComponent2 component = (AppComponent2) generatedComponent();
+      FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
       ((WishListFragment) this).setAnalyticsTracker(
           (AnalyticsTracker) component.singletonComponent.analyticsTrackerProvider.get());
     }

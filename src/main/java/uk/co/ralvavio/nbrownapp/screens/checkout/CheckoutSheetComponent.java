@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout;
 
 /**
- * Marker type. HiltFragmentAnalytics casts its component to it before casting to AppComponent2.
+ * Marker type. HiltFragmentAnalytics casts its component to it before casting to FragmentComponentImpl.
  */
 public interface CheckoutSheetComponent {
 

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 
 /**
@@ -50,7 +50,7 @@ public abstract class HiltFragmentAnalytics extends CheckoutBaseFragment impleme
             injected = true;
             CheckoutSheetComponent component = (CheckoutSheetComponent) this.generatedComponent();
             ((CheckoutDeliveryFragment) this).analyticsService =
-                    (AnalyticsTracker) ((AppComponent2) component).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((FragmentComponentImpl) component).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
 
@@ -52,7 +52,7 @@ public abstract class HiltFragmentLogin extends CheckoutBaseFragment implements 
             CheckoutFragmentComponent component = (CheckoutFragmentComponent) this.generatedComponent();
             // The cast means only PaymentFragment may extend this class.
             PaymentFragment fragment = (PaymentFragment) this;
-            AppComponent3 singletonComponent = ((AppComponent2) component).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
             fragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
             fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 
 /**
@@ -49,7 +49,7 @@ public abstract class HiltFragmentNavigation extends CheckoutBaseFragment implem
             injected = true;
             CheckoutSheetComponentAlt component = (CheckoutSheetComponentAlt) this.generatedComponent();
             ((CheckoutOrderConfirmationFragment) this).analyticsService =
-                    (AnalyticsTracker) ((AppComponent2) component).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((FragmentComponentImpl) component).singletonComponent.analyticsTrackerProvider.get();
         }
 
     }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -108,9 +108,9 @@ public abstract class CloseAccountBaseFragment extends MainMenuBase implements G
             CloseAccountComponent closeAccountComponent = (CloseAccountComponent) this.generatedComponent();
             // Any subclass other than CloseAccountFragment throws ClassCastException here.
             CloseAccountFragment closeAccountFragment = (CloseAccountFragment) this;
-            AppComponent2 appComponent2 = (AppComponent2) closeAccountComponent;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) closeAccountComponent;
             closeAccountFragment.analyticsService =
-                    (AnalyticsTracker) appComponent2.singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) fragmentComponent.singletonComponent.analyticsTrackerProvider.get();
             return;
         }
     }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -104,9 +104,9 @@ public abstract class FreeFormatBaseFragment extends MainMenuBase implements Gen
             FreeFormatComponent freeFormatComponent = (FreeFormatComponent) this.generatedComponent();
             // Only FreeFormatFragment may extend this class, or this cast throws.
             FreeFormatFragment freeFormatFragment = (FreeFormatFragment) this;
-            AppComponent2 appComponent2 = (AppComponent2) freeFormatComponent;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) freeFormatComponent;
             freeFormatFragment.analyticsService =
-                    (AnalyticsTracker) appComponent2.singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) fragmentComponent.singletonComponent.analyticsTrackerProvider.get();
             return;
         }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -43,7 +43,7 @@ public abstract class HomeFragmentBase extends MainMenuBase implements Generated
             HomeEntryPoint ep=(HomeEntryPoint)generatedComponent();
             HomeFragment homeFragment=(HomeFragment)this;
             // the tracker is resolved from the component but not stored
-            AnalyticsTracker analyticsTracker=(AnalyticsTracker)((AppComponent2)ep).singletonComponent.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker=(AnalyticsTracker)((FragmentComponentImpl)ep).singletonComponent.analyticsTrackerProvider.get();
         }
     }
     @Override
@@ -55,7 +55,7 @@ public abstract class HomeFragmentBase extends MainMenuBase implements Generated
             HomeEntryPoint ep=(HomeEntryPoint)generatedComponent();
             HomeFragment homeFragment=(HomeFragment)this;
             // the tracker is resolved from the component but not stored
-            AnalyticsTracker analyticsTracker=(AnalyticsTracker)((AppComponent2)ep).singletonComponent.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker=(AnalyticsTracker)((FragmentComponentImpl)ep).singletonComponent.analyticsTrackerProvider.get();
         }
     }
     @Override

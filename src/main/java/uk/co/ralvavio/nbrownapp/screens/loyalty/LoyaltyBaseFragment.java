@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -101,10 +101,10 @@ public abstract class LoyaltyBaseFragment extends MainMenuBase implements Genera
         // The flag is set before the lookup, so a lookup that throws is never retried.
         if (!this.injected) {
             this.injected = true;
-            // Assumes this is a LoyaltyFragment and the component is an AppComponent2. Any other
+            // Assumes this is a LoyaltyFragment and the component is an FragmentComponentImpl. Any other
             // case fails with ClassCastException.
             LoyaltyEntryPoint entryPoint = (LoyaltyEntryPoint) generatedComponent();
-            ((LoyaltyFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((LoyaltyFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.main;
 import app.errors.CrashReportingService;
 import remoteconfig.RemoteConfigService;
 import uk.co.ralvavio.nbrownapp.AppComponent;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker;
@@ -31,7 +31,7 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
             // This is only valid when the runtime class is MainActivity; otherwise the cast throws
             // ClassCastException.
             MainActivity mainActivity = (MainActivity) this;
-            AppComponent3 singletonComponent = ((AppComponent) entryPoint).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((AppComponent) entryPoint).singletonComponent;
             mainActivity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             mainActivity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             mainActivity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();

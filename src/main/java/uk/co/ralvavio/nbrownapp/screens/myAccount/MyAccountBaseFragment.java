@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
@@ -53,7 +53,7 @@ public abstract class MyAccountBaseFragment extends MainMenuBase implements Gene
             AccountFragment accountFragment = (AccountFragment) this;
             // Both fields come from the singleton component, so every AccountFragment shares the
             // same tracker and login helper instances.
-            AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             accountFragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             accountFragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
         }

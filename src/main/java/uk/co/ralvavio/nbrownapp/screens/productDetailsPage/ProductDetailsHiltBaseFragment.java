@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository;
@@ -117,7 +117,7 @@ public abstract class ProductDetailsHiltBaseFragment extends MainMenuBase implem
             injected = true;
             ProductDetailsEntryPoint entryPoint = (ProductDetailsEntryPoint) generatedComponent();
             ProductDetailsFragment fragment = (ProductDetailsFragment) this;
-            AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
             fragment.cartRepository = (CartRepository) singletonComponent.bagRepositoryProvider.get();

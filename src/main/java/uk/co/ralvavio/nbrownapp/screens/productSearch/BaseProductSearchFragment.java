@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -100,7 +100,7 @@ public abstract class BaseProductSearchFragment extends MainMenuBase implements 
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((AppComponent2) ((ProductSearchEntryPoint) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) ((ProductSearchEntryPoint) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
             ((ProductSearchFragment) this).analyticsService = analyticsTracker;
         }
     }

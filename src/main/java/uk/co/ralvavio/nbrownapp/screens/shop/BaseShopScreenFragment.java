@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -96,7 +96,7 @@ public abstract class BaseShopScreenFragment extends MainMenuBase implements Gen
         if (!this.injected) {
             this.injected = true;
             ShopScreenEntryPoint entryPoint = (ShopScreenEntryPoint)generatedComponent();
-            ((ShopFragment)this).analyticsService = (AnalyticsTracker)((AppComponent2)entryPoint).singletonComponent.analyticsTrackerProvider
+            ((ShopFragment)this).analyticsService = (AnalyticsTracker)((FragmentComponentImpl)entryPoint).singletonComponent.analyticsTrackerProvider
                     .get();
         }
     }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.splash;
 
 import coroutines.AppDispatchers;
 import uk.co.ralvavio.nbrownapp.AppComponent;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
@@ -35,7 +35,7 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
             NbStartupActivity startupActivity = ((NbStartupActivity) this);
             // The same object from generatedComponent() must be both a StartupComponent and an AppComponent, or a
             // cast throws ClassCastException.
-            AppComponent3 component = ((AppComponent) startupComponent).singletonComponent;
+            SingletonComponentImpl component = ((AppComponent) startupComponent).singletonComponent;
             startupActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
             startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
             startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());

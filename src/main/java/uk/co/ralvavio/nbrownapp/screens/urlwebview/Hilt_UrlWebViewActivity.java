@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview;
 
 import uk.co.ralvavio.nbrownapp.AppComponent;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
@@ -31,7 +31,7 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
             UrlWebViewActivity urlWebViewActivity = ((UrlWebViewActivity) this);
             // The object from f() must implement both UrlWebViewComponent and AppComponent, or a
             // cast fails at runtime.
-            AppComponent3 component = ((AppComponent) urlWebViewComponent).singletonComponent;
+            SingletonComponentImpl component = ((AppComponent) urlWebViewComponent).singletonComponent;
             urlWebViewActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
             urlWebViewActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
             urlWebViewActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());

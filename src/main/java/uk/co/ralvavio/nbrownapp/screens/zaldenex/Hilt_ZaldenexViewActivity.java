@@ -4,7 +4,7 @@ import zaldenex.ZaldenexViewComponent;
 import zaldenex.ZaldenexViewContextListener;
 
 import uk.co.ralvavio.nbrownapp.AppComponent;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
@@ -35,7 +35,7 @@ public abstract class Hilt_ZaldenexViewActivity extends BaseActivity {
             ZaldenexViewActivity startupActivity = ((ZaldenexViewActivity) this);
             // The object from f() must implement both ZaldenexViewComponent and AppComponent, or a
             // cast throws ClassCastException.
-            AppComponent3 component = ((AppComponent) zaldenexViewComponent).singletonComponent;
+            SingletonComponentImpl component = ((AppComponent) zaldenexViewComponent).singletonComponent;
             startupActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
             startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
             startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenBase;
 
@@ -79,7 +79,7 @@ public abstract class HomeFeedFragmentBase extends MainScreenBase implements Gen
         if(!injected) {
             injected=true;
             HomeFeedEntryPoint ep=(HomeFeedEntryPoint)generatedComponent();
-            ((HomeFeedFragment)this).analyticsService=(AnalyticsTracker)((AppComponent2)ep).singletonComponent.analyticsTrackerProvider.get();
+            ((HomeFeedFragment)this).analyticsService=(AnalyticsTracker)((FragmentComponentImpl)ep).singletonComponent.analyticsTrackerProvider.get();
         }
     }
     @Override

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenBase;
 
@@ -100,10 +100,10 @@ public abstract class FaqBaseFragment extends MainScreenBase implements Generate
         // injected is set before generatedComponent() is called, so a failed lookup is not attempted again.
         if (!this.injected) {
             this.injected = true;
-            // Requires this to be a LoyaltyFaqFragment and the component to be an AppComponent2,
+            // Requires this to be a LoyaltyFaqFragment and the component to be an FragmentComponentImpl,
             // or a ClassCastException is thrown.
             FaqEntryPoint entryPoint = (FaqEntryPoint) generatedComponent();
-            ((LoyaltyFaqFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((LoyaltyFaqFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

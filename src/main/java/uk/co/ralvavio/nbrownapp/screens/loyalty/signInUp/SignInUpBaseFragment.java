@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainScreenBase;
 
@@ -101,10 +101,10 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements Gen
         // The flag is raised before the lookup, so an exception there prevents any retry.
         if (!this.injected) {
             this.injected = true;
-            // Assumes this is a SignInFragment and the component is an AppComponent2. Any other
+            // Assumes this is a SignInFragment and the component is an FragmentComponentImpl. Any other
             // pairing throws ClassCastException.
             SignInUpEntryPoint entryPoint = (SignInUpEntryPoint) generatedComponent();
-            ((SignInFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((SignInFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
 
@@ -41,7 +41,7 @@ public abstract class HiltChooseAmountFragment extends MakeAPaymentFragment impl
         if (!this.injected) {
             this.injected = true;
             ChooseAmountEntryPoint entryPoint = (ChooseAmountEntryPoint) generatedComponent();
-            ((ChooseAmountFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((ChooseAmountFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

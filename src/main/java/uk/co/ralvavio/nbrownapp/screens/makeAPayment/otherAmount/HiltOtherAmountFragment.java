@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
 
@@ -45,7 +45,7 @@ public abstract class HiltOtherAmountFragment extends MakeAPaymentFragment imple
         if (!this.injected) {
             this.injected = true;
             OtherAmountEntryPoint entryPoint = (OtherAmountEntryPoint) generatedComponent();
-            ((OtherAmountFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((OtherAmountFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
 
@@ -48,7 +48,7 @@ public abstract class PaymentConfirmationBaseFragment extends MakeAPaymentFragme
             // Set before the lookup so that a second onAttach never injects twice.
             this.injected = true;
             PaymentConfirmationEntryPoint entryPoint = (PaymentConfirmationEntryPoint) generatedComponent();
-            ((MakeAPaymentConfirmationFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((MakeAPaymentConfirmationFragment) this).analyticsService = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.MakeAPaymentFragment;
 
@@ -48,7 +48,7 @@ public abstract class PaymentMethodBaseFragment extends MakeAPaymentFragment imp
             // Flagged before the lookup, so a repeated onAttach skips injection.
             this.injected = true;
             PaymentMethodEntryPoint entryPoint = (PaymentMethodEntryPoint) generatedComponent();
-            ((PaymentMethodFragment) this).analyticsTracker = (AnalyticsTracker) ((AppComponent2) entryPoint).singletonComponent.analyticsTrackerProvider.get();
+            ((PaymentMethodFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 

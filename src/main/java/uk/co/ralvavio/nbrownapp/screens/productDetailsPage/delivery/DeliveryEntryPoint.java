@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.productDetailsPage.delivery;
 
 /**
- * Marker type. AppComponent2 implements it; injectOnce casts it to AppComponent2 to reach the singleton component.
+ * Marker type. FragmentComponentImpl implements it; injectOnce casts it to FragmentComponentImpl to reach the singleton component.
  */
 public interface DeliveryEntryPoint {
 }

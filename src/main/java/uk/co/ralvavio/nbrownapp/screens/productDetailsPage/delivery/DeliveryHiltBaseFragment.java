@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import uk.co.ralvavio.nbrownapp.AppComponent2;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
@@ -114,7 +114,7 @@ public abstract class DeliveryHiltBaseFragment extends MainMenuBase implements G
             injected = true;
             DeliveryEntryPoint entryPoint = (DeliveryEntryPoint) generatedComponent();
             UnlimitedDeliveryFragment fragment = (UnlimitedDeliveryFragment) this;
-            AppComponent3 singletonComponent = ((AppComponent2) entryPoint).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
             fragment.loginHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
             fragment.wishListHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();

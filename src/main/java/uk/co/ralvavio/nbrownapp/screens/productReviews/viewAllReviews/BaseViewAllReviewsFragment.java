@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import uk.co.ralvavio.nbrownapp.AppComponent2;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
@@ -96,7 +96,7 @@ public abstract class BaseViewAllReviewsFragment extends MainMenuBase implements
         if (!this.injected) {
             this.injected = true;
             ViewAllReviewsEntryPoint entryPoint = (ViewAllReviewsEntryPoint)generatedComponent();
-            ((AllReviewsFragment)this).analyticsService = (AnalyticsTracker)((AppComponent2)entryPoint).singletonComponent.analyticsTrackerProvider
+            ((AllReviewsFragment)this).analyticsService = (AnalyticsTracker)((FragmentComponentImpl)entryPoint).singletonComponent.analyticsTrackerProvider
                     .get();
         }
     }

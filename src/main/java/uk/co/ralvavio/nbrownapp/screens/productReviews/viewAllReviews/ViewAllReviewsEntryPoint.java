@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.productReviews.viewAllReviews;
 
 /**
- * Empty; injectFragment casts the generated component to this type, then to AppComponent2.
+ * Empty; injectFragment casts the generated component to this type, then to FragmentComponentImpl.
  */
 public interface ViewAllReviewsEntryPoint {
 }

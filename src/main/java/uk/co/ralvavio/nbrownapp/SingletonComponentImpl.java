@@ -9,14 +9,14 @@ import network.NetworkModule;
  * Holds one provider per dependency, each bound to this component and a fixed integer id, plus the
  * two modules it was built from.
  */
-public final class AppComponent3 extends BaseAppComponent {
+public final class SingletonComponentImpl extends BaseAppComponent {
     public final NetworkModule networkModule;
 
     /**
      * Field initializers run before the constructor body, so self already refers to this when the
      * providers below are created with it.
      */
-    public final AppComponent3 self = this;
+    public final SingletonComponentImpl self = this;
     /**
      * brand (id 1) and analyticsTrackerProvider (id 14) are separate providers with different ids.
      * ViewModelFactory passes the first to SizeGuideViewModel and the second as the AnalyticsTracker,
@@ -98,7 +98,7 @@ public final class AppComponent3 extends BaseAppComponent {
     public final ApplicationModule applicationModule;
 
     // The trailing int is not used; it only gives this constructor a distinct signature.
-    public AppComponent3(ApplicationModule applicationModule, NetworkModule networkModule, int ignored) {
+    public SingletonComponentImpl(ApplicationModule applicationModule, NetworkModule networkModule, int ignored) {
         this(applicationModule, networkModule);
     }
 
@@ -106,7 +106,7 @@ public final class AppComponent3 extends BaseAppComponent {
      * Reached only through the public constructor. The modules are assigned before any provider
      * that refers to self is created.
      */
-    private AppComponent3(ApplicationModule applicationModule, NetworkModule networkModule) {
+    private SingletonComponentImpl(ApplicationModule applicationModule, NetworkModule networkModule) {
 
         this.networkModule = networkModule;
         this.applicationModule = applicationModule;

@@ -26,7 +26,7 @@ import uk.co.ralvavio.nbrownapp.screens.shop.ShopScreenEntryPoint;
  * The fragment component: the Hilt fragment bases cast their generated component to this and read
  * the singleton component's providers from it.
  */
-public final class AppComponent2 implements FragmentComponent, GeneratedComponent,
+public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
         uk.co.ralvavio.nbrownapp.product.feature.plp.PlpUiState2, uk.co.ralvavio.nbrownapp.dev.ScreenToolsEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, AccountFragmentEntryPoint, AddressFragmentComponent,
         AddressSheetComponent, CheckoutFragmentComponent, CheckoutSheetComponent, CheckoutSheetComponentAlt,
@@ -41,11 +41,11 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         uk.co.ralvavio.nbrownapp.screens.productDetailsPage.ProductDetailsEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.faq.FaqEntryPoint {
-    public final AppComponent3 singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final AppComponent activityComponent;
     public final Fragment fragment;
 
-    public AppComponent2(AppComponent activityComponent, Fragment fragment) {
+    public FragmentComponentImpl(AppComponent activityComponent, Fragment fragment) {
         this.singletonComponent = activityComponent.singletonComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
@@ -71,8 +71,8 @@ public final class AppComponent2 implements FragmentComponent, GeneratedComponen
         }
 
         @Override
-        public AppComponent2 build() {
-            return new AppComponent2(activityComponent, fragment);
+        public FragmentComponentImpl build() {
+            return new FragmentComponentImpl(activityComponent, fragment);
         }
     }
 }
