@@ -26,7 +26,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-        return new AppComponent.Builder(singletonComponent, this);
+        return new ActivityComponentImpl.Builder(singletonComponent, this);
     }
 
     @Override

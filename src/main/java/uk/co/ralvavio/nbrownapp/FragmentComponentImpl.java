@@ -42,10 +42,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen.BagWishlistEntryPoint,
         uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyEntryPoint, uk.co.ralvavio.nbrownapp.screens.loyalty.faq.FaqEntryPoint {
     public final SingletonComponentImpl singletonComponent;
-    public final AppComponent activityComponent;
+    public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
-    public FragmentComponentImpl(AppComponent activityComponent, Fragment fragment) {
+    public FragmentComponentImpl(ActivityComponentImpl activityComponent, Fragment fragment) {
         this.singletonComponent = activityComponent.singletonComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
@@ -57,10 +57,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     public static final class Builder implements FragmentComponentBuilder {
-        private final AppComponent activityComponent;
+        private final ActivityComponentImpl activityComponent;
         private Fragment fragment;
 
-        public Builder(AppComponent activityComponent) {
+        public Builder(ActivityComponentImpl activityComponent) {
             this.activityComponent = activityComponent;
         }
 

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.sizeguide;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 
 /**
@@ -23,10 +23,10 @@ public final class SizeGuideContextListener implements OnContextAvailableListene
         if (!hiltActivity.injected) {
             // The flag is set before fetching, so re-entry skips injection.
             hiltActivity.injected = true;
-            // The component must implement both SizeGuideComponent and AppComponent, or a cast
+            // The component must implement both SizeGuideComponent and ActivityComponentImpl, or a cast
             // throws.
             SizeGuideComponent sizeGuideComponent = (SizeGuideComponent) hiltActivity.generatedComponent();
-            ((SizeGuideActivity) hiltActivity).analyticsService = (AnalyticsTracker) ((AppComponent) sizeGuideComponent).singletonComponent.analyticsTrackerProvider.get();
+            ((SizeGuideActivity) hiltActivity).analyticsService = (AnalyticsTracker) ((ActivityComponentImpl) sizeGuideComponent).singletonComponent.analyticsTrackerProvider.get();
         }
     }
 }

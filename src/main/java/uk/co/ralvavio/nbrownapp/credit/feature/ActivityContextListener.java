@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 
 /**
@@ -22,11 +22,11 @@ public final class ActivityContextListener implements OnContextAvailableListener
 		if (!activity.injected) {
 			// The flag is set before the lookup. If a later step throws, injection is not retried.
 			activity.injected = true;
-			// Assumes the component is an AppComponent implementing CreditFeatureMarker
+			// Assumes the component is an ActivityComponentImpl implementing CreditFeatureMarker
 			// and the activity is a CreditApplicationActivity. Otherwise these casts throw
 			// ClassCastException.
 			CreditFeatureMarker injector = (CreditFeatureMarker) activity.generatedComponent();
-			((CreditApplicationActivity)activity).analyticsService = (AnalyticsTracker) ((AppComponent) injector).singletonComponent.analyticsTrackerProvider.get();
+			((CreditApplicationActivity)activity).analyticsService = (AnalyticsTracker) ((ActivityComponentImpl) injector).singletonComponent.analyticsTrackerProvider.get();
 		}
 	}
 }

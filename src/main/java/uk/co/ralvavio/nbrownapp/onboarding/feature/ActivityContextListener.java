@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 
 public final class ActivityContextListener implements OnContextAvailableListener {
@@ -22,6 +22,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // The flag is set before the tracker is fetched. The cast requires the activity to be an
         // OnboardingActivity.
         hilt_OnboardingActivity.injected = true;
-        ((OnboardingActivity) hilt_OnboardingActivity).analyticsService = (AnalyticsTracker) ((AppComponent) ((OnboardingActivityComponent) hilt_OnboardingActivity.generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+        ((OnboardingActivity) hilt_OnboardingActivity).analyticsService = (AnalyticsTracker) ((ActivityComponentImpl) ((OnboardingActivityComponent) hilt_OnboardingActivity.generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address;
 
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -30,7 +30,7 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
             // Only valid when the runtime class is AddressActivity; otherwise the cast throws
             // ClassCastException.
             AddressActivity addressActivity = (AddressActivity) this;
-            SingletonComponentImpl appComponent = ((AppComponent) entryPoint).singletonComponent;
+            SingletonComponentImpl appComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
             BaseActivity baseActivity = addressActivity;
             baseActivity.appConfig = (StartupManager) appComponent.startupManagerProvider.get();
             baseActivity.remoteConfigService = (RemoteConfigService) appComponent.remoteConfigServiceProvider.get();

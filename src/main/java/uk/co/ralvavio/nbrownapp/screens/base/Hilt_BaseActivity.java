@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -63,7 +63,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
             BaseActivityComponent component = (BaseActivityComponent) this.generatedComponent();
             // This cast means every subclass must also be a BaseActivity.
             BaseActivity activity = (BaseActivity) this;
-            SingletonComponentImpl singletonComponent = ((AppComponent) component).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
             activity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             activity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();

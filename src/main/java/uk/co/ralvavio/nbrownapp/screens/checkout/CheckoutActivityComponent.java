@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout;
 
 /**
- * Marker type. The checkout activity casts its component to it, then to AppComponent.
+ * Marker type. The checkout activity casts its component to it, then to ActivityComponentImpl.
  */
 public interface CheckoutActivityComponent {
 }

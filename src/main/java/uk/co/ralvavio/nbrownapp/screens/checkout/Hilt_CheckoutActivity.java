@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.checkout;
 
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -29,7 +29,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
             CheckoutActivityComponent component = (CheckoutActivityComponent) this.generatedComponent();
             // The cast holds only when the instance is a CheckoutActivity.
             BaseActivity activity = (CheckoutActivity) this;
-            SingletonComponentImpl singletonComponent = ((AppComponent) component).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
             activity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             activity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.main;
 
 import app.errors.CrashReportingService;
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -31,7 +31,7 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
             // This is only valid when the runtime class is MainActivity; otherwise the cast throws
             // ClassCastException.
             MainActivity mainActivity = (MainActivity) this;
-            SingletonComponentImpl singletonComponent = ((AppComponent) entryPoint).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
             mainActivity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             mainActivity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             mainActivity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();

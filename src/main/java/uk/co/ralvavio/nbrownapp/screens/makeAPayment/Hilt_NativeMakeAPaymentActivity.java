@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment;
 
 import remoteconfig.RemoteConfigService;
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -29,7 +29,7 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
             // The cast requires a NativeMakeAPaymentActivity. Only the three BaseActivity fields
             // are filled.
             BaseActivity nativeMakeAPaymentActivity = (NativeMakeAPaymentActivity) this;
-            SingletonComponentImpl singletonComponent = ((AppComponent) entryPoint).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
             nativeMakeAPaymentActivity.appConfig = (StartupManager) singletonComponent.startupManagerProvider.get();
             nativeMakeAPaymentActivity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfigServiceProvider.get();
             nativeMakeAPaymentActivity.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.splash;
 
 import coroutines.AppDispatchers;
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -33,9 +33,9 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
             StartupComponent startupComponent = ((StartupComponent) generatedComponent());
 
             NbStartupActivity startupActivity = ((NbStartupActivity) this);
-            // The same object from generatedComponent() must be both a StartupComponent and an AppComponent, or a
+            // The same object from generatedComponent() must be both a StartupComponent and an ActivityComponentImpl, or a
             // cast throws ClassCastException.
-            SingletonComponentImpl component = ((AppComponent) startupComponent).singletonComponent;
+            SingletonComponentImpl component = ((ActivityComponentImpl) startupComponent).singletonComponent;
             startupActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
             startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
             startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview;
 
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -29,9 +29,9 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
             UrlWebViewComponent urlWebViewComponent = ((UrlWebViewComponent) generatedComponent());
 
             UrlWebViewActivity urlWebViewActivity = ((UrlWebViewActivity) this);
-            // The object from f() must implement both UrlWebViewComponent and AppComponent, or a
+            // The object from f() must implement both UrlWebViewComponent and ActivityComponentImpl, or a
             // cast fails at runtime.
-            SingletonComponentImpl component = ((AppComponent) urlWebViewComponent).singletonComponent;
+            SingletonComponentImpl component = ((ActivityComponentImpl) urlWebViewComponent).singletonComponent;
             urlWebViewActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
             urlWebViewActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
             urlWebViewActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());

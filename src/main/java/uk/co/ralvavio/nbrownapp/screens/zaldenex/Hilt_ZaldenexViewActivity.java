@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.zaldenex;
 import zaldenex.ZaldenexViewComponent;
 import zaldenex.ZaldenexViewContextListener;
 
-import uk.co.ralvavio.nbrownapp.AppComponent;
+import uk.co.ralvavio.nbrownapp.ActivityComponentImpl;
 import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.StartupManager;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
@@ -33,9 +33,9 @@ public abstract class Hilt_ZaldenexViewActivity extends BaseActivity {
             ZaldenexViewComponent zaldenexViewComponent = ((ZaldenexViewComponent) generatedComponent());
 
             ZaldenexViewActivity startupActivity = ((ZaldenexViewActivity) this);
-            // The object from f() must implement both ZaldenexViewComponent and AppComponent, or a
+            // The object from f() must implement both ZaldenexViewComponent and ActivityComponentImpl, or a
             // cast throws ClassCastException.
-            SingletonComponentImpl component = ((AppComponent) zaldenexViewComponent).singletonComponent;
+            SingletonComponentImpl component = ((ActivityComponentImpl) zaldenexViewComponent).singletonComponent;
             startupActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());
             startupActivity.remoteConfigService = ((RemoteConfigService) component.remoteConfigServiceProvider.get());
             startupActivity.analyticsService = ((AnalyticsTracker) component.analyticsTrackerProvider.get());

@@ -29,7 +29,7 @@ import zaldenex.ZaldenexViewComponent;
  * the singleton component's providers from it. It also gives the activity Hilt's view model factory
  * and builds its fragments' components.
  */
-public final class AppComponent implements ActivityComponent, GeneratedComponent,
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent,
         SizeGuideComponent, CheckoutActivityComponent, NativeMakeAPaymentEntryPoint, AddressActivityEntryPoint,
@@ -39,7 +39,7 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
     public final ActivityRetainedComponentImpl retainedComponent;
     public final Activity activity;
 
-    public AppComponent(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
@@ -83,8 +83,8 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
         }
 
         @Override
-        public AppComponent build() {
-            return new AppComponent(singletonComponent, retainedComponent, activity);
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(singletonComponent, retainedComponent, activity);
         }
     }
 }
