@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.delivery.promotion.PromotionDescriptionResponse
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionCodeLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionService
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.createPromotionService
@@ -37,7 +37,7 @@ class ApplyPromoCodeCoroutine(
 		
 		// In the mock environment no request is sent. A fixed £10 "MOFF" success built from the
 		// code name goes to the callback.
-		if (CheckoutRepository2.isMockPdsEnvironment) {
+		if (BaseCheckoutRepository.isMockPdsEnvironment) {
 			val promotionDescriptionResponse = PromotionDescriptionResponse(
 				"SUCCESS",
 				"Success",

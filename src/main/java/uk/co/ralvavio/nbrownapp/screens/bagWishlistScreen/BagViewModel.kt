@@ -28,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.ErrorPassThroughCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.customer.CustomerDetailsRepositoryFactory
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutStep
 
@@ -177,7 +177,7 @@ class BagViewModel(
             return
         }
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Without a cached cart the method returns and the callback is not invoked.
             val cart = bagRepository.cartLiveData.value ?: return
             val sku = bagItem.sku7

@@ -47,7 +47,7 @@ import remoteconfig.RemoteConfigServiceImpl
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryType
@@ -182,7 +182,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun openCreditAccount() {
         // In the mock environment, no account is actually opened. The dialog only sets
         // the existing credit customer flag on the view model, and no analytics are sent.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.NBAlertDialog)
             builder.setTitle(getString(R.string.mock_create_credit_account))
             builder.setMessage(getString(R.string.mock_create_credit_account_desc))

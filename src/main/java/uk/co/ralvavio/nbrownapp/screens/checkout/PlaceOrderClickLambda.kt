@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.PaymentAnalyticsLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentInteractionEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.PaymentMethodType
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 
 /**
@@ -140,7 +140,7 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                     if (cardInfoValidator3.isValid) {
                         // In the mock environment with credit selected, a confirmation dialog
                         // comes first. Yes and No are routed by listener codes 1 and 2.
-                        if (CheckoutRepository2.isMockPdsEnvironment &&
+                        if (BaseCheckoutRepository.isMockPdsEnvironment &&
                             fragment.viewModel.creditPayment.creditSelectedLiveData.value == true) {
 
                             val builder = AlertDialog.Builder(

@@ -10,9 +10,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository;
 
-public final class AddressLookupService extends CheckoutRepository2 {
+public final class AddressLookupService extends BaseCheckoutRepository {
     public static final AddressLookupApi createLookupApi(AddressLookupService addressLookupService) {
         addressLookupService.getClass();
         ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;

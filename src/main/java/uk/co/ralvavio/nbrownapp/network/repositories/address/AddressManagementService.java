@@ -7,9 +7,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository;
 
-public final class AddressManagementService extends CheckoutRepository2 {
+public final class AddressManagementService extends BaseCheckoutRepository {
     public static final AddressManagementApi createManagementApi(AddressManagementService addressManagementService) {
         addressManagementService.getClass();
         ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;

@@ -13,7 +13,7 @@ import app.address.CustomerAddress2 as CustomerAddress
 import app.address.GetCustomerAddressesResponse2 as GetCustomerAddressesResponse
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 /**
  * Singleton store for the customer's addresses. addressCache maps key to AddressChange in
@@ -90,7 +90,7 @@ class AddressRepository private constructor(
         callback: ResultCallback? = null,
         shippingAddress: ShippingAddress? = BagUtils.getInstance().cartLiveData.value?.shippingAddress,
         customerDetails: CustomerDetails? = BagUtils.getInstance().cartDetails,
-        isCartAndCustomerInited: Boolean = CheckoutRepository2.isMockPdsEnvironment,
+        isCartAndCustomerInited: Boolean = BaseCheckoutRepository.isMockPdsEnvironment,
     ) {
 
         // In the mock environment the sample list is built only while the cache is empty. Later
@@ -248,7 +248,7 @@ class AddressRepository private constructor(
 
         // The mock path answers on the Main dispatcher. When cart and customer are not ready it
         // returns an empty list without touching the cache.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             CoroutineScope(Dispatchers.Main).launch {
                 if (isCartAndCustomerInited) {
                     loadAddresses(callback = callback, isCartAndCustomerInited = isCartAndCustomerInited)

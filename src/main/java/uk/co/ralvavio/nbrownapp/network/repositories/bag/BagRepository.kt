@@ -14,9 +14,9 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
-class BagRepository : CheckoutRepository2() {
+class BagRepository : BaseCheckoutRepository() {
     fun fetchBag(
         siteId: String,
         cartId: String?,

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -96,7 +96,7 @@ abstract class BaseCartRepository(
                 repository.updateBagCount(false, null)
                 callback.onSuccess(bagObject.sku7)
             } else {
-                val isMock = CheckoutRepository2.isMockPdsEnvironment
+                val isMock = BaseCheckoutRepository.isMockPdsEnvironment
                 if (isMock) {
                     // Mock mode: update the mock cart, then the local bag
                     repository.lastUpdateTime = 0L
@@ -144,7 +144,7 @@ abstract class BaseCartRepository(
             if (!isNative) {
                 repository.loadLocalBag(callback, refreshAll)
                 NativeCheckoutPrefs.setSyncCartAlreadyNative(false)
-            } else if (CheckoutRepository2.isMockPdsEnvironment) {
+            } else if (BaseCheckoutRepository.isMockPdsEnvironment) {
                 if (!repository.tryUseCachedBag(callback, requireNativeSync)) {
                     repository.syncCart(repository.mockCartRepository.loadMockCart(), callback, refreshAll)
                     // The flag is set only after a real mock sync, not when the cached bag is
@@ -411,7 +411,7 @@ abstract class BaseCartRepository(
             return
         }
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             lastUpdateTime = 0L
 
             // Calculate instantly for the Native UI
@@ -534,7 +534,7 @@ abstract class BaseCartRepository(
             siteId = sessionId
         )
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             val cart = cartLiveData.value
             if (cart != null) {
                 mockCartRepository.updateItemQuantity(cart, request)
@@ -584,7 +584,7 @@ abstract class BaseCartRepository(
                     siteId = sessionId
                 )
                 lastUpdateTime = 0L
-                if (CheckoutRepository2.isMockPdsEnvironment) {
+                if (BaseCheckoutRepository.isMockPdsEnvironment) {
                     val cart = cartLiveData.value
                     if (cart != null) {
                         mockCartRepository.updateItemQuantity(cart, request)
@@ -620,7 +620,7 @@ abstract class BaseCartRepository(
                     siteId = sessionId
                 )
                 lastUpdateTime = 0L
-                if (CheckoutRepository2.isMockPdsEnvironment) {
+                if (BaseCheckoutRepository.isMockPdsEnvironment) {
                     val cart = cartLiveData.value
                     if (cart != null) {
                         mockCartRepository.addItemToCart(cart, request)
@@ -904,7 +904,7 @@ abstract class BaseCartRepository(
     }
 
     fun fetchCart(callback: ResultCallback?, refreshAll: Boolean) {
-        val isMock = CheckoutRepository2.isMockPdsEnvironment
+        val isMock = BaseCheckoutRepository.isMockPdsEnvironment
         if (isMock) {
             val cart = mockCartRepository.loadMockCart()
 
@@ -956,7 +956,7 @@ abstract class BaseCartRepository(
                     // Stamped before the background fetch starts, so calls in the next minute do
                     // not launch another one.
                     lastCheckTime = System.currentTimeMillis()
-                    val isMock = CheckoutRepository2.isMockPdsEnvironment
+                    val isMock = BaseCheckoutRepository.isMockPdsEnvironment
                     if (isMock) {
                         // The mock cart loads at once, so the throttle is cleared again.
                         lastCheckTime = 0L

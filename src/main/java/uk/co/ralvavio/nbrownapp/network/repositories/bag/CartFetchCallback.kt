@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import app.checkout2.CheckoutCart
 import app.prefs.PrefsHelper
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 internal class CartFetchCallback(
     private val repository: BaseCartRepository,
@@ -34,7 +34,7 @@ internal class CartFetchCallback(
         // Filtering comes before merge and sync: when the flag is unset and empty is allowed,
         // needsMerge is never checked, even for a non-null cart.
         if (shouldFilter && allowEmpty) {
-            if (CheckoutRepository2.isMockPdsEnvironment) {
+            if (BaseCheckoutRepository.isMockPdsEnvironment) {
                 // In the mock environment the refresh runs on the calling thread; otherwise
                 // filtering runs on the IO dispatcher.
                 repository.refreshCart(callback, cart, false)

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -356,7 +356,7 @@ class CartRepository(
         val repository = this.remoteCartRepository
 
         // In the mock environment the cart is changed locally and no request is sent.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // stays true unless a proactive code other than the mock codes is given
             var promoCodeAccepted = true
             when (promoCodeRequest.promoCodeAction) {
@@ -448,7 +448,7 @@ class CartRepository(
 
         val repository = this.remoteCartRepository
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
 
             // The reset runs before the chosen mode is applied. Totals are recalculated only after
             // the shipping cost is set.
@@ -537,7 +537,7 @@ class CartRepository(
 
         val repository = this.remoteCartRepository
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
 
             // Every request field is copied into the new address, so the argument order must match
             // the ShippingAddress constructor.

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetReposito
 
 suspend fun CartCallCoroutine(
     serviceCall: () -> Call<ResponseBody>,
-    repository: CheckoutRepository2,
+    repository: BaseCheckoutRepository,
     callback: ResultCallback,
     clearCartForDataError: Boolean,
     isAddPromoRequest: Boolean,

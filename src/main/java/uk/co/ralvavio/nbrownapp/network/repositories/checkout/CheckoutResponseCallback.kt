@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * factory so the response handler can handle the result and build the request again.
  */
 class CheckoutResponseCallback(
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val clearCartForDataError: Boolean,
     private val isAddPromoRequest: Boolean,

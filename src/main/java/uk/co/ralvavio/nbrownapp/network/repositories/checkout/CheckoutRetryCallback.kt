@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class CheckoutRetryCallback(
     private val serviceCall: () -> Call<ResponseBody>,
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val clearCartForDataError: Boolean,
     private val isAddPromoRequest: Boolean,

@@ -6,6 +6,6 @@ import config2.OAuthRequest
 /**
  * storeConfig is nullable, so users must handle a missing OAuth config.
  */
-class CheckoutStoreRepository(val service: AnonymousTokenApi, val storeConfig: OAuthRequest?) : CheckoutRepository2() {
+class CheckoutStoreRepository(val service: AnonymousTokenApi, val storeConfig: OAuthRequest?) : BaseCheckoutRepository() {
     companion object
 }

@@ -9,9 +9,9 @@ import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 
-internal suspend fun CheckoutRepository2.CreditCallRetry(
+internal suspend fun BaseCheckoutRepository.CreditCallRetry(
     serviceCall: () -> Call<ResponseBody>,
-    repository: CheckoutRepository2,
+    repository: BaseCheckoutRepository,
     callback: ResultCallback,
     retryCnt: Int
 ) {

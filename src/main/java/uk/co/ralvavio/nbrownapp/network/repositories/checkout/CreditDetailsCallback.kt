@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Call.
  */
 class CreditDetailsCallback(
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val retryCount: Int,
     private val pulseTimerId: String?,

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 /**
  * Failures with no HTTP response go to the shared network error handler along with the timer id.
  */
-internal fun CheckoutRepository2.onCreditDetailsFailure(
+internal fun BaseCheckoutRepository.onCreditDetailsFailure(
     t: Throwable,
     callback: ResultCallback,
     pulseTimerId: String?

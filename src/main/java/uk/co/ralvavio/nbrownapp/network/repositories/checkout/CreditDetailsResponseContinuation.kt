@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
  * Success needs a 2xx status, a body, and a parsed result that is not empty. A 401 goes to the unauthorized handler, the payload-limit code may retry, and everything
  * else reports GENERAL_ERROR.
  */
-internal fun CheckoutRepository2.onCreditDetailsResponse(
+internal fun BaseCheckoutRepository.onCreditDetailsResponse(
     response: Response<ResponseBody>,
     callback: ResultCallback,
     retryCount: Int,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class DeliveryDetailsRepository(private val service: DeliveryDetailsApi) : CheckoutRepository2() {
+class DeliveryDetailsRepository(private val service: DeliveryDetailsApi) : BaseCheckoutRepository() {
 
     /**
      * In the mock environment the asset is returned instead of calling the service, still
@@ -14,7 +14,7 @@ class DeliveryDetailsRepository(private val service: DeliveryDetailsApi) : Check
      */
     fun fetchDeliveryDetails(callback: ResultCallback) {
         // Return mock data if running on mock PDS environment
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             val jsonData = readAssetFile("mock/delivery_details.json")
             CoroutineScope(Dispatchers.Main).launch { DelayedSuccessCoroutine(callback, jsonData) }
             // Return so the real service call is not also made.

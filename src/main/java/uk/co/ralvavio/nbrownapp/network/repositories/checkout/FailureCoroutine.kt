@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
-suspend fun CheckoutRepository2.FailureCoroutine(t: Throwable, callback: ResultCallback) {
+suspend fun BaseCheckoutRepository.FailureCoroutine(t: Throwable, callback: ResultCallback) {
     // All network failure reporting goes through ApiResponseHandler with this repository.
     handleNetworkError(t, callback)
     return

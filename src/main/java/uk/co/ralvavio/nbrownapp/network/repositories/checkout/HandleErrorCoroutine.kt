@@ -2,8 +2,8 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-internal suspend fun CheckoutRepository2.HandleErrorCoroutine(
-    repository: CheckoutRepository2,
+internal suspend fun BaseCheckoutRepository.HandleErrorCoroutine(
+    repository: BaseCheckoutRepository,
     t: Throwable,
     callback: ResultCallback,
     mPulseTimerId: String?

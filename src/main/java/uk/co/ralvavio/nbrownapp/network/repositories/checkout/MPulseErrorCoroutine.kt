@@ -4,7 +4,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import analytics.MPulseEvents
 
-suspend fun CheckoutRepository2.MPulseErrorCoroutine(mPulseTimerId: String, callback: ResultCallback) {
+suspend fun BaseCheckoutRepository.MPulseErrorCoroutine(mPulseTimerId: String, callback: ResultCallback) {
     // Cancels the timer first, then always reports GENERAL_ERROR, whatever the cause.
     MPulseEvents.cancelTimer(mPulseTimerId)
     val errorCode = ErrorCode.GENERAL_ERROR

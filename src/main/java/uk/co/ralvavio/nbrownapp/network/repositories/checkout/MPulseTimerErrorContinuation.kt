@@ -9,7 +9,7 @@ import analytics.MPulseEvents
  * Cancels rather than stops the timer, so failures record no duration; a null id skips only the
  * cancel, and the error is still reported.
  */
-internal suspend fun CheckoutRepository2.mPulseTimerErrorContinuation(
+internal suspend fun BaseCheckoutRepository.mPulseTimerErrorContinuation(
     mPulseTimerId: Ref.ObjectRef<String?>,
     callback: ResultCallback
 ) {

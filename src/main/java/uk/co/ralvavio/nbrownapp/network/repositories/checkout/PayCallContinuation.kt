@@ -21,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.AttestationReposi
 import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetRepositoryFactory
 
 /** @param serviceCall The function that makes the service call */
-internal suspend fun CheckoutRepository2.payCallContinuation(
+internal suspend fun BaseCheckoutRepository.payCallContinuation(
     serviceCall: () -> Call<ResponseBody>,
     callback: ResultCallback,
     retryCount: Int,
@@ -162,7 +162,7 @@ internal suspend fun CheckoutRepository2.payCallContinuation(
 
                                             if (isEmptyOrInvalid) {
                                                 // An empty or invalid response with content is an error
-                                                if (responseString != null && CheckoutRepository2.isNotEmpty(responseString)) {
+                                                if (responseString != null && BaseCheckoutRepository.isNotEmpty(responseString)) {
                                                     mPulseTimerId?.let {
                                                         MPulseEvents.cancelTimer(it)
                                                     }

@@ -10,7 +10,7 @@ import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class PaymentCardCallback(
-  val repository: CheckoutRepository2,
+  val repository: BaseCheckoutRepository,
   val callback: ResultCallback,
   val retryCount: Int,
   val timerId: String?,

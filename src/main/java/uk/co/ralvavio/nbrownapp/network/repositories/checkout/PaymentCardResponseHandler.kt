@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
  * path ends the timer once, with stopTimer on success and cancelTimer otherwise.
  */
 class PaymentCardResponseHandler(
-  private val repository: CheckoutRepository2,
+  private val repository: BaseCheckoutRepository,
   private val response: Response<ResponseBody>,
   private val callback: ResultCallback,
   private val retryCount: Int,

@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 /**
  * Reports [e] to [callback] through [ApiResponseHandler.handleNetworkError].
  */
-internal fun reportError(repository: CheckoutRepository2, e: Throwable, callback: ResultCallback, mPulseTimer: String) {
+internal fun reportError(repository: BaseCheckoutRepository, e: Throwable, callback: ResultCallback, mPulseTimer: String) {
     // This does not touch the timer itself; the timer id is handed to handleNetworkError.
     repository.handleNetworkError(e, callback, mPulseTimer)
 }

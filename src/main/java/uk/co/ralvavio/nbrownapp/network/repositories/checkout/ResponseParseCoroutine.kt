@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 /**
  * Every outcome other than a parsed, non-error body reports GENERAL_ERROR to callback.
  */
-suspend fun <T : Any?> CheckoutRepository2.ResponseParseCoroutine(response: Response<ResponseBody>, callback: ResultCallback, classType: Class<T>) {
+suspend fun <T : Any?> BaseCheckoutRepository.ResponseParseCoroutine(response: Response<ResponseBody>, callback: ResultCallback, classType: Class<T>) {
     val bodyString = response.body()
     val rawResponse = response.raw()
 

@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 /**
  * Every outcome, success or failure, reaches the ResultCallback on the main thread.
  */
-class RetrofitCallbackAdapter(private val repository: CheckoutRepository2, private val callback: ResultCallback) : Callback<ResponseBody> {
+class RetrofitCallbackAdapter(private val repository: BaseCheckoutRepository, private val callback: ResultCallback) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         CoroutineScope(Dispatchers.Main).launch {
             repository.handleNetworkError(t, callback)

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class RetryingCallback(
     private val serviceCall: () -> Call<ResponseBody>,
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val mPulseTimerId: String?,
     private val nonFatalEvent: String?,

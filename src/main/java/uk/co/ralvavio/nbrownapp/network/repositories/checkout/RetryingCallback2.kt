@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class RetryingCallback2(
     private val serviceCall: () -> Call<ResponseBody>,
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val retryCount: Int,
     private val timerId: String?

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class RetryingResultCallback(
     private val serviceCall: () -> Call<ResponseBody>,
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val retryCount: Int,
     private val pulseTimerId: String?

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  */
 class RetryingServiceCallback2(
     val serviceCall: () -> Call<ResponseBody>,
-    val repository: CheckoutRepository2,
+    val repository: BaseCheckoutRepository,
     val callback: ResultCallback,
     val classType: Class<Any>,
     val retryCnt: Int,

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetReposito
  */
 suspend fun SafetyNetCheckoutRequest(mPulseTimingTag: String?,
                                      serviceCall: () -> Call<ResponseBody>,
-                                     repository: CheckoutRepository2, callback: ResultCallback, nonFatalEvent: String?, retryCnt: Int) {
+                                     repository: BaseCheckoutRepository, callback: ResultCallback, nonFatalEvent: String?, retryCnt: Int) {
     var checkoutTimerId: String? = null
     // The timer starts only when a tag is given. Otherwise a null timer id is passed on.
     if (mPulseTimingTag != null) {

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.safetynet.SafetyNetReposito
 
 class SafetyNetCheckoutRunner(
   private val serviceCall: () -> Call<ResponseBody>,
-  private val repository: CheckoutRepository2,
+  private val repository: BaseCheckoutRepository,
   private val callback: ResultCallback,
   private val retryCount: Int
 ) {

@@ -7,6 +7,6 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 /**
  * Returns once the call is queued; callback receives the result later via the adapter.
  */
-suspend fun CheckoutRepository2.ServiceCallCoroutine(serviceCall: () -> Call<ResponseBody>, callback: ResultCallback) {
+suspend fun BaseCheckoutRepository.ServiceCallCoroutine(serviceCall: () -> Call<ResponseBody>, callback: ResultCallback) {
     serviceCall.invoke().enqueue(RetrofitCallbackAdapter(this, callback))
 }

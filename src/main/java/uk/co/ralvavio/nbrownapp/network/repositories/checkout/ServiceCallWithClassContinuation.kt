@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Parses the raw body into classType; both failure and response handling move to Dispatchers.Main,
  * so callback is always invoked on the main thread.
  */
-internal suspend fun <T : Any> CheckoutRepository2.serviceCallWithClassContinuation(
+internal suspend fun <T : Any> BaseCheckoutRepository.serviceCallWithClassContinuation(
     classType: Class<T>,
     serviceCall: () -> retrofit2.Call<ResponseBody>,
     callback: ResultCallback

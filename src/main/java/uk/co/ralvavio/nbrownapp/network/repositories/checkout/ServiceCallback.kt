@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
  * [serviceCall] through [repository] when the handler asks for a retry.
  */
 class ServiceCallback(
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val mPulseTimerId: String?,
     private val nonFatalEvent: String?,

@@ -16,14 +16,14 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 /**
  * Parses the shopping cart response and maps it to success / typed error for [callback].
  *
- * - [clearCartForDataError] is forwarded to [CheckoutRepository2.mapErrorCode]
+ * - [clearCartForDataError] is forwarded to [BaseCheckoutRepository.mapErrorCode]
  * - [isAddPromoRequest] selects the 603 / 600 error codes for promo requests
  * - [checkIfCartIsEmpty] reports `NO_CART_ITEMS_IN_RESPONSE` when the cart order value is null or zero
  * - on BFF payload max limit, the request is relaunched from [serviceCall] with
  *   [ApiResponseHandler.decrementIfPositive] applied to [retryCnt]
  */
 internal fun handleShoppingCartResponse(
-    repository: CheckoutRepository2,
+    repository: BaseCheckoutRepository,
     response: Response<ResponseBody>,
     callback: ResultCallback,
     clearCartForDataError: Boolean,
@@ -49,7 +49,7 @@ internal fun handleShoppingCartResponse(
             // every branch below.
             val content = cartResponse.string()
 
-            if (CheckoutRepository2.isNotCheckoutCart(content, true)) {
+            if (BaseCheckoutRepository.isNotCheckoutCart(content, true)) {
                 val parsed = Gson().fromJson(content, CheckoutCart::class.java)
 
                 // Stopped before the empty-cart check, so an empty cart still records a completed
@@ -64,12 +64,12 @@ internal fun handleShoppingCartResponse(
                 }
 
                 callback.onSuccess(parsed)
-            } else if (CheckoutRepository2.isNotEmpty(content)) {
+            } else if (BaseCheckoutRepository.isNotEmpty(content)) {
                 if (mPulseTimer != null) MPulseEvents.cancelTimer(mPulseTimer)
 
                 // A 2xx body that is not a cart is read as an error payload.
                 val checkoutError = Gson().fromJson(content, CheckoutResponse::class.java)
-                val errorResponse = CheckoutRepository2.mapErrorCode(
+                val errorResponse = BaseCheckoutRepository.mapErrorCode(
                     checkoutError.code,
                     checkoutError.message,
                     clearCartForDataError
@@ -150,7 +150,7 @@ internal fun handleShoppingCartResponse(
                 val error = response.errorBody()
                 val serverMessage = error?.string()
                 val errorResponse =
-                    if (serverMessage != null && CheckoutRepository2.isNotEmpty(serverMessage)) {
+                    if (serverMessage != null && BaseCheckoutRepository.isNotEmpty(serverMessage)) {
                         // Malformed JSON here throws into the catch below, which reports
                         // GENERAL_ERROR instead of 603.
                         Gson().fromJson(serverMessage, CheckoutResponse::class.java).message ?: ErrorCode.GENERAL_ERROR.message

@@ -4,7 +4,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import analytics.MPulseEvents
 
-internal suspend fun CheckoutRepository2.TimerErrorCoroutine(
+internal suspend fun BaseCheckoutRepository.TimerErrorCoroutine(
     mPulseTimerId: String?,
     callback: ResultCallback
 ) {

@@ -10,7 +10,7 @@ import retrofit2.Response
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
 class TransactionCallback(
-    private val repository: CheckoutRepository2,
+    private val repository: BaseCheckoutRepository,
     private val callback: ResultCallback,
     private val classType: Class<Any>,
     private val retryCount: Int,

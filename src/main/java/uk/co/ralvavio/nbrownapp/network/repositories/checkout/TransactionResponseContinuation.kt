@@ -10,7 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler
 
-internal fun CheckoutRepository2.onTransactionResponse(
+internal fun BaseCheckoutRepository.onTransactionResponse(
     response: Response<ResponseBody>,
     callback: ResultCallback,
     classType: Class<Any>,
@@ -30,7 +30,7 @@ internal fun CheckoutRepository2.onTransactionResponse(
             val jsonResponse = responseBody.string()
             // Only a 200 counts. Any other 2xx, such as a 201 with a body, takes the error branch
             // below.
-            if (code == 200 && CheckoutRepository2.hasErrorFields(jsonResponse)) {
+            if (code == 200 && BaseCheckoutRepository.hasErrorFields(jsonResponse)) {
                 // The body is parsed into the caller-supplied classType.
                 val successResult = Gson().fromJson(jsonResponse, classType)
                 pulseTimerId?.let { MPulseEvents.stopTimer(it) }
@@ -46,7 +46,7 @@ internal fun CheckoutRepository2.onTransactionResponse(
                 )
                 // toErrorPair gives (message, code), hence second before first in onError(code,
                 // message).
-                val errorPair = CheckoutRepository2.toErrorPair(jsonResponse)
+                val errorPair = BaseCheckoutRepository.toErrorPair(jsonResponse)
                 callback.onError(
                     errorPair.second,
                     errorPair.first

@@ -10,7 +10,7 @@ import app.address.JdwAddressFieldResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressCreateCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.address.DeleteAddressAction
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressFormatCoroutine
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 class UpdateAddressCoroutine(
         private val viewModel: AddressViewModel3,
@@ -28,7 +28,7 @@ class UpdateAddressCoroutine(
         val addressDetails = addressDetailsAndDesc.addressDetails
         val addressService = addressRepository.apiClient
         // The new API path runs on the main dispatcher, the legacy path goes through the address service
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // This is a fresh scope that is not tied to the view model, so the work is not
             // cancelled when the view model is cleared.
             CoroutineScope(Dispatchers.Main).launch {

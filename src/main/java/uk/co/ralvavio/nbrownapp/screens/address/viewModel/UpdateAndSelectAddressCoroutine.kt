@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressUpdateCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.address.CacheAddressCoroutine
 import uk.co.ralvavio.nbrownapp.network.repositories.address.DeleteAddressAction
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 suspend fun AddressViewModel3.updateAndSelectAddressCoroutine(address: CustomerAddress2) {
     val repository = addressRepository
     val callback = UpdateAndSelectAddressCallback(this)
     val apiClient = repository.apiClient
     // Both paths report through the same UpdateAndSelectAddressCallback.
-    if (CheckoutRepository2.isMockPdsEnvironment) {
+    if (BaseCheckoutRepository.isMockPdsEnvironment) {
         // Coroutine-based update on the main dispatcher
         CoroutineScope(Dispatchers.Main).launch {
             CacheAddressCoroutine(address, repository, callback).execute()

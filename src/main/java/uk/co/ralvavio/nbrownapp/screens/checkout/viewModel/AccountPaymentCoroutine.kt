@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.AccountMidDetailsCall
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 
@@ -18,7 +18,7 @@ suspend fun accountPayment(accountTradingTitleId: String, viewModel: PaymentBase
     // The mock PDS environment sends no request. It reports a network error with an empty message,
     // so nothing is logged to analytics, yet onApiResult still gets a failure for
     // INIT_MID_DETAILS.
-    if (CheckoutRepository2.isMockPdsEnvironment) {
+    if (BaseCheckoutRepository.isMockPdsEnvironment) {
         CoroutineScope(Dispatchers.Main).launch {
             callback.onError(ErrorCode.NETWORK_ERROR.code, "")
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import peldenor.PeldeNorValidationResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperMidRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.DeliverPaymentResponseJob
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
@@ -34,7 +34,7 @@ class AuthorizePaymentLambda(
         )
         // In the mock PDS environment an authorized response is built locally. The cart id and
         // amount come from the request, and the reconciliation id is the bag session id.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             val response = PeldeNorValidationResponse(
                 cartId = validationRequest.cartId ?: "",
                 status = "AUTHORIZED",

@@ -6,7 +6,7 @@ import peldenor.JWTResponse
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 class CardAuthRequestCallback(
     val viewModel: PaymentBaseViewModel,
@@ -39,7 +39,7 @@ class CardAuthRequestCallback(
             val jwtToken = cardAuthJWTResponse.token
             // In mock mode the session id is blanked and authorization runs without initialising
             // cardinal.
-            if (CheckoutRepository2.isMockPdsEnvironment) {
+            if (BaseCheckoutRepository.isMockPdsEnvironment) {
                 viewModel.cardinalSessionId = ""
                 viewModel.ptCardinalAuthorization()
             } else {

@@ -7,7 +7,7 @@ import peldenor.PeldeNorEnrollmentResponse
 import app.ui.components.TextOrResource
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepository
 
 /**
@@ -52,7 +52,7 @@ class CardAuthenticationCallback(
 
                     val transactionId = authResponse.processorTransactionId
                     val payload = authResponse.payload
-                    if (CheckoutRepository2.isMockPdsEnvironment) {
+                    if (BaseCheckoutRepository.isMockPdsEnvironment) {
                         viewModel.ptPaymentCardAuthorization()
                     } else {
                         viewModel.isLoading.value = Event(false)

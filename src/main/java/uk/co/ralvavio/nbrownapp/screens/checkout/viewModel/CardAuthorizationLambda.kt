@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import peldenor.PeldeNorEnrollmentRequest
 import peldenor.PeldeNorEnrollmentResponse
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.DeliverCardResponseJob
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitRequestCall
@@ -28,7 +28,7 @@ class CardAuthorizationLambda(
         // handled the same way.
         val callback = CardAuthenticationCallback(viewModel, sessionId)
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             val encodedJwt = "payload.xxxxx.yyyyy.zzzzz"
             // In the mock PDS environment the enrollment response is built here instead of being
             // requested. A null cart id becomes an empty string.

@@ -4,7 +4,7 @@ import app.checkout.model.CheckoutResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.BinValidationCall
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockBinValidationCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
@@ -18,7 +18,7 @@ class CardBinPaymentCoroutine(val bin:Long, val viewModel: PaymentBaseViewModel)
         // The repository is created on both paths, but only the live path uses it.
         val binCall = PaymentCardRepositoryFactory.create()
         val binCallback = BinValidationCallback(viewModel, bin)
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Mock environment: answer on the main thread without a network call
             CoroutineScope(Dispatchers.Main).launch {
                 MockBinValidationCallback(binCallback)()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import peldenor.PeldeNorValidationRequest
 import uk.co.ralvavio.nbrownapp.helpers.checkout.FlexErrorHandler
 import uk.co.ralvavio.nbrownapp.helpers.checkout.JwtClaims
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
 import java.util.HashMap
 
@@ -41,7 +41,7 @@ class CardFlexTokenizeCoroutine(
 
         val subscriptionRepository =
             PaymentCardRepositoryFactory.create()
-        val isMock = CheckoutRepository2.isMockPdsEnvironment
+        val isMock = BaseCheckoutRepository.isMockPdsEnvironment
         val callback = CardTokenizeCallback(viewModel, isNewCard)
         if (isMock) {
             // The mock environment never tokenizes and reports success on the main thread with an

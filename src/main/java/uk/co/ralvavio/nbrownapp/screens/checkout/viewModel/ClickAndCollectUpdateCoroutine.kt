@@ -9,7 +9,7 @@ import logging.Logger
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartUpdateLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.StoreRequestCartCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 class ClickAndCollectUpdateCoroutine(
     private val viewModel: CheckoutViewModel,
@@ -31,7 +31,7 @@ class ClickAndCollectUpdateCoroutine(
             )
             return
         }
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Mock environment: apply click and collect to the local cart only
             repository.mockCartRepository.resetFlags(cart)
             // With no hpsDeliveryDetails, the shipping cost is left as it was, but totals are

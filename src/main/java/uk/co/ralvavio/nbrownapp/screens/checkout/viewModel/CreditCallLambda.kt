@@ -5,7 +5,7 @@ import credit.PayViaCreditRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockCreditPaymentCallback
@@ -33,7 +33,7 @@ class CreditCallLambda(
             accountTradingTitle
         )
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Runs in its own main-thread scope and outlives this call. Nothing here awaits it.
             CoroutineScope(Dispatchers.Main).launch {
                 MockCreditPaymentCallback(

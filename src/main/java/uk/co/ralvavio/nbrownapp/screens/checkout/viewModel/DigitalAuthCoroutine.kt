@@ -5,7 +5,7 @@ import payment.auth.DigitalAuthResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.GooglePayMockErrorJob
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitRequestCallWithBody
@@ -26,7 +26,7 @@ class DigitalAuthCoroutine(
         )
         // In dev error mode no network call is made; GooglePayMockErrorJob drives the same
         // callback on the main dispatcher.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             CoroutineScope(Dispatchers.Main).launch {
                 GooglePayMockErrorJob(callback).execute()
             }

@@ -5,7 +5,7 @@ import peldenor.FlexKeyResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.DevErrorModeJob
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.SubmitCardRequestCall
@@ -32,7 +32,7 @@ class GenFlexKeyCoroutine(
             request=flexKeyRequest)
         // In dev error mode no network call is made; DevErrorModeJob drives the same callback on
         // the main dispatcher.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             CoroutineScope(Dispatchers.Main).launch {
                 DevErrorModeJob(callback).execute()
             }

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.createPromotionService
 
 class LoadDeliverySubscriptionInfo(
@@ -21,7 +21,7 @@ class LoadDeliverySubscriptionInfo(
     operator fun invoke() {
         val callback = DeliverySubscriptionInfoCallback(showLoadingAndBottomSheet, viewModel, request)
         val promotionService = createPromotionService()
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Mock environment answers with canned delivery subscription info
             val response = DeliverySubscriptionInfoResponse(
                 "DELIVERY SUBSCRIPTION INFORMATION - Success", false, true, true, BigDecimal("10.99"),

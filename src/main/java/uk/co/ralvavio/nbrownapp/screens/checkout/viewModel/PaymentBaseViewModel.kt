@@ -57,7 +57,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.helpers.checkout.GooglePayRequests
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import checkout.payment.PaymentSession
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.CheckoutPaymentState
@@ -438,7 +438,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                }
                                // In the mock environment the transient token is the saved card
                                // count as text. It is also used below as a saved card key.
-                               trandsientToken = if (CheckoutRepository2.isMockPdsEnvironment) {
+                               trandsientToken = if (BaseCheckoutRepository.isMockPdsEnvironment) {
                                        paymentRepository.entries.size.toString()
                                } else {
                                        ""
@@ -1033,7 +1033,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                }
                // In the mock environment profiling is not run and is marked successful straight
                // away.
-               if (CheckoutRepository2.isMockPdsEnvironment) {
+               if (BaseCheckoutRepository.isMockPdsEnvironment) {
                        setApiStatus(PaymentInitAction.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
                } else {
                        val options = TMXProfilingOptions().setCustomAttributes(null)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import peldenor.JWTRequest
 import peldenor.JWTResponse
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditPaymentCall
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.DeliverJwtSuccessJob
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentRepositoryFactory
@@ -26,7 +26,7 @@ class PaymentRequestCoroutine(
             this.request
         )
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Mock mode makes no network call and runs DeliverJwtSuccessJob on the main
             // dispatcher.
             CoroutineScope(Dispatchers.Main).launch { DeliverJwtSuccessJob(callback).execute() }

@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.dev.DataSourceMode
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutClickAndCollectRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.PrilaRexByPostCodeListType
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.PrilaRexLookupLambda
 
 /**
@@ -24,7 +24,7 @@ internal suspend fun prilaRexSearch(postcode: String, viewModel: CheckoutViewMod
         // Mock mode returns the bundled shops only for postcodes containing "M60". For example,
         // "M60 1AB" becomes "M601AB" and matches. Any other postcode gets an empty list.
         if (cleanPostcode.contains("M60")) {
-            val response = CheckoutRepository2.readAssetFile("mock/checkout_cc_postcode.json")
+            val response = BaseCheckoutRepository.readAssetFile("mock/checkout_cc_postcode.json")
             val cc: List<*> = Gson().fromJson(
                 response,
                 PrilaRexByPostCodeListType().type

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionApplyContinuation
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionCallLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion.PromotionDetailsServiceFactory
@@ -53,7 +53,7 @@ class PromotionDetailsCoroutine(private val viewModel:PaymentBaseViewModel, priv
         )
         val deliveryDetailsCall = PromotionDetailsServiceFactory.createPromotionService()
         val promotionDetailsCallback = PromotionDetailsCallback(viewModel, request)
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Mock environment: serve the bundled promotion details response
             val rawData = CheckoutRepository.readAssetFile("mock/promotion_details_service_api.json")
             val promoDetailsResponse: PromotionDetailsResponse =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.dev.DataSourceMode
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutClickAndCollectRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 internal class SearchCollectionPointsLambda
 /**
@@ -32,7 +32,7 @@ internal class SearchCollectionPointsLambda
         // callback still runs in a coroutine on the main dispatcher.
         if (TestToolsSettings.dataSourceMode == DataSourceMode.Mock) {
             // mock data source: answer with the bundled json file
-            val json = CheckoutRepository2.readAssetFile("mock/checkout_cc_my_location.json")
+            val json = BaseCheckoutRepository.readAssetFile("mock/checkout_cc_my_location.json")
             // TypeToken keeps the List<PrilaRex> element type, which Gson would otherwise lose
             // to erasure.
             val list: List<PrilaRex> = Gson().fromJson(json, object : TypeToken<List<PrilaRex>>() {}.type)

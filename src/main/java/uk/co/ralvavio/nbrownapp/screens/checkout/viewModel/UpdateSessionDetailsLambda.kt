@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartLookupLambda2
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartSaveCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 internal class UpdateSessionDetailsLambda
 /**
@@ -40,7 +40,7 @@ internal class UpdateSessionDetailsLambda
             val remote = manager.remoteCartRepository
             // In the mock environment the current cart is re-posted and used as the successful
             // response, with no remote call.
-            if (CheckoutRepository2.isMockPdsEnvironment) {
+            if (BaseCheckoutRepository.isMockPdsEnvironment) {
                 manager.updateCartLiveData(cartObject)
                 CoroutineScope(Dispatchers.Main).launch {
                     callback.onSuccess(cartObject)

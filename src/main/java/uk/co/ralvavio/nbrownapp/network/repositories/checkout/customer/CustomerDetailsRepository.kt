@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
-class CustomerDetailsRepository(private val service: CustomerDetailsApi) : CheckoutRepository2() {
+class CustomerDetailsRepository(private val service: CustomerDetailsApi) : BaseCheckoutRepository() {
 
     /**
      * In a mock environment the result is read from a bundled JSON asset. Otherwise the live

@@ -1,11 +1,11 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment
 
 import app.payment.CardApi
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 /**
  * Keeps the CardApi as a public val so call wrappers can reach it.
  */
-class PaymentRepository(val service: CardApi) : CheckoutRepository2() {
+class PaymentRepository(val service: CardApi) : BaseCheckoutRepository() {
     companion object
 }

@@ -1,13 +1,13 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.checkout.promotion
 
 import promotionapi.PromotionApi
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
 /**
  * Wraps the generated promotion client; the header constants below are shared by the request
  * lambdas.
  */
-class PromotionService(val service: PromotionApi) : CheckoutRepository2() {
+class PromotionService(val service: PromotionApi) : BaseCheckoutRepository() {
 
     companion object {
         const val ACCEPT_JSON_STRING: String = "application/json"

@@ -5,7 +5,7 @@ import app.card.PaymentCardResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockPaymentCardCallback
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.TokenPaymentCall
@@ -23,7 +23,7 @@ suspend fun editPaymentCard(
     val callback = PaymentCardCallback(onEditSuccess, onFailure)
     // In the mock environment the token is unused. The mock callback gets the repository and
     // request instead, and it runs on the main dispatcher without being awaited.
-    if (CheckoutRepository2.isMockPdsEnvironment) {
+    if (BaseCheckoutRepository.isMockPdsEnvironment) {
         CoroutineScope(Dispatchers.Main).launch {
             MockPaymentCardCallback(callback, repository, request).invoke()
         }

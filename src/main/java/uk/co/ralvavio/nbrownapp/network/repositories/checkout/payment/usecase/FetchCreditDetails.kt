@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.dev.CreditCustomerType
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperFetchCall
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.CreditWrapperRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.MockSuccessResultCallback
@@ -26,24 +26,24 @@ suspend fun fetchCreditDetails(
     val repository = CreditWrapperRepositoryFactory.create()
     val callback = CreditDetailsCallback(onCreditWrapperSuccess, onFailure)
     // The mock branch parses bundled JSON assets and never calls the repository.
-    if (CheckoutRepository2.isMockPdsEnvironment) {
+    if (BaseCheckoutRepository.isMockPdsEnvironment) {
         val mockCreditResponse =
             when (TestToolsSettings.creditCustomerType) {
                 CreditCustomerType.ExistingLowCredit -> {
-                    CheckoutRepository2.readAssetFile("mock/checkout_credit_details_low_credit.json")
+                    BaseCheckoutRepository.readAssetFile("mock/checkout_credit_details_low_credit.json")
                 }
                 CreditCustomerType.ExistingHighCredit -> {
-                    CheckoutRepository2.readAssetFile("mock/checkout_credit_details_high_credit.json")
+                    BaseCheckoutRepository.readAssetFile("mock/checkout_credit_details_high_credit.json")
                 }
                 else -> {
-                    CheckoutRepository2.readAssetFile("mock/checkout_credit_details_new.json")
+                    BaseCheckoutRepository.readAssetFile("mock/checkout_credit_details_new.json")
                 }
             }
         // Any non-null cash/credit indicator forces the low-credit file, overriding the file
         // picked by customer type above.
         val jsonDetails =
             if (cashCreditIndicator != null) {
-                CheckoutRepository2.readAssetFile("mock/checkout_credit_details_low_credit.json")
+                BaseCheckoutRepository.readAssetFile("mock/checkout_credit_details_low_credit.json")
             } else {
                 mockCreditResponse
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.dev.YesNoChoice
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.ServiceCallWithoutRequest
@@ -32,7 +32,7 @@ suspend fun fetchPaymentCards(
     val callback = PaymentCardsCallback(onPaymentCardSuccess, onFailure)
     // In the mock environment no network call is made. The token-keyed card cache may be seeded
     // with fixed test cards, and the result is then reported through StoredPaymentsCallback.
-    if (CheckoutRepository2.isMockPdsEnvironment) {
+    if (BaseCheckoutRepository.isMockPdsEnvironment) {
         // populate some test cards for UI testing / mock test state
         if (PaymentStateHolder.getInstance().entries.isEmpty()) {
             // When the test-tools choice is anything but Yes, nothing is seeded here and the

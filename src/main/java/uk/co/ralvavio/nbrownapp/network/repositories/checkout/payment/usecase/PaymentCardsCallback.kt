@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase
 
 import app.card.PaymentCardResponse
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentCardRepositoryFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 
@@ -26,7 +26,7 @@ class PaymentCardsCallback(
         PaymentCardRepositoryFactory.create()
         // In the mock environment the cache is left alone, so test cards seeded by
         // fetchPaymentCards are kept.
-        if (!CheckoutRepository2.isMockPdsEnvironment) {
+        if (!BaseCheckoutRepository.isMockPdsEnvironment) {
             // cache the fetched cards by their token
             PaymentStateHolder.getInstance().entries.apply {
                 // The whole cache is replaced on each successful fetch. Cards with a null token

@@ -29,7 +29,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
  * Every launch method starts a new CoroutineScope on Dispatchers.IO that nothing cancels. Results
  * reach the caller only through the ResultCallback, on whatever thread the chosen path uses.
  */
-open class CheckoutRepository2: ApiResponseHandler() {
+open class BaseCheckoutRepository: ApiResponseHandler() {
     fun launchWithClassType(
         serviceCall: () -> Call<ResponseBody>,
         callback: ResultCallback,
@@ -54,7 +54,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
             SafetyNetCheckoutRequest(
                 timerName,
                 serviceCall,
-                this@CheckoutRepository2,
+                this@BaseCheckoutRepository,
                 callback,
                 nonFatalEvent,
                 retryCnt
@@ -218,7 +218,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
         CoroutineScope(Dispatchers.IO).launch {
             PayCallRetry(
                 serviceCall,
-                this@CheckoutRepository2,
+                this@BaseCheckoutRepository,
                 callback,
                 classType,
                 retryCnt
@@ -237,7 +237,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
         CoroutineScope(Dispatchers.IO).launch {
             CreditCallRetry(
                 serviceCall,
-                this@CheckoutRepository2,
+                this@BaseCheckoutRepository,
                 callback,
                 retryCnt
             )
@@ -261,7 +261,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
         CoroutineScope(Dispatchers.IO).launch {
             SafetyNetCheckoutRunner(
                 serviceCall,
-                this@CheckoutRepository2,
+                this@BaseCheckoutRepository,
                 callback,
                 retryCnt
             ).run()
@@ -312,7 +312,7 @@ open class CheckoutRepository2: ApiResponseHandler() {
         CoroutineScope(Dispatchers.IO).launch {
             CartCallCoroutine(
                 serviceCall,
-                this@CheckoutRepository2,
+                this@BaseCheckoutRepository,
                 callback,
                 verifyShopBag,
                 isSuccessEmpty,
