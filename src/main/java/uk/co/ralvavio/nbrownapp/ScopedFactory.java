@@ -6,26 +6,26 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Keeps the component and header image listener it was built with. Both are final and set once.
+ * Keeps the singleton and activity-retained components it was built with. Both are final and set once.
  */
 public final class ScopedFactory implements ViewModelComponentBuilder {
     public final SingletonComponentImpl appComponent;
-    public final ActivityRetainedComponentImpl headerImageListener;
+    public final ActivityRetainedComponentImpl retainedComponent;
     private SavedStateHandle savedStateHandle;
     private ViewModelLifecycle viewModelLifecycle;
 
     // The trailing int is not used; it only gives this constructor a distinct signature.
-    public ScopedFactory(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl headerImageListener, int ignored) {
-        this(appComponent, headerImageListener);
+    public ScopedFactory(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent, int ignored) {
+        this(appComponent, retainedComponent);
     }
 
     /**
      * Reached only through the public constructor.
      */
-    private ScopedFactory(SingletonComponentImpl arg1, ActivityRetainedComponentImpl arg2) {
+    private ScopedFactory(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent) {
 
-        this.appComponent = arg1;
-        this.headerImageListener = arg2;
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
 
     }
 
@@ -43,6 +43,6 @@ public final class ScopedFactory implements ViewModelComponentBuilder {
 
     @Override
     public ViewModelComponentImpl build() {
-        return new ViewModelComponentImpl(appComponent, headerImageListener, savedStateHandle, viewModelLifecycle, 0);
+        return new ViewModelComponentImpl(appComponent, retainedComponent, savedStateHandle, viewModelLifecycle, 0);
     }
 }

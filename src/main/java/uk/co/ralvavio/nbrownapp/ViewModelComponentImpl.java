@@ -32,7 +32,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.feature.WishlistViewModel;
  * strings, but each providerN gets index N.
  */
 public final class ViewModelComponentImpl extends ComponentBase {
-    public final SavedStateHandle owner;
+    public final SavedStateHandle savedStateHandle;
 
     public final ViewModelFactory provider0;
 
@@ -67,13 +67,13 @@ public final class ViewModelComponentImpl extends ComponentBase {
     public final ViewModelFactory provider9;
 
     // The trailing int only distinguishes this accessible constructor from the private one.
-    public ViewModelComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder, int unusedMarker) {
-        this(appComponent, parentComponent, owner, savedStateHandleHolder);
+    public ViewModelComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle, int unusedMarker) {
+        this(appComponent, parentComponent, savedStateHandle, viewModelLifecycle);
     }
 
-    private ViewModelComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle owner, ViewModelLifecycle savedStateHandleHolder) {
-        this.owner = owner;
-        // owner is set above before any factory exists, but this is passed while the later
+    private ViewModelComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl parentComponent, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+        this.savedStateHandle = savedStateHandle;
+        // savedStateHandle is set above before any factory exists, but this is passed while the later
         // provider fields are still null. A factory must not read another provider from its own
         // constructor.
         this.provider0 = new ViewModelFactory(appComponent, parentComponent, this, 0);

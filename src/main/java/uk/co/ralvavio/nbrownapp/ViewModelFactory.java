@@ -41,8 +41,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.feature.WishlistViewModel;
 
 /**
  * A provider for one view model, chosen by id. Every dependency is pulled from the app component
- * when get runs. View models that take a SavedStateHandle receive it from the owner of the given
- * scope.
+ * when get runs. View models that take a SavedStateHandle receive it from the given scope.
  */
 public final class ViewModelFactory implements Provider {
   public final SingletonComponentImpl appComponent;
@@ -50,11 +49,11 @@ public final class ViewModelFactory implements Provider {
   public final int id;
 
   /**
-   * savedStateWrapper is accepted but not stored. Only the component, the scope and the id are
+   * retainedComponent is accepted but not stored. Only the component, the scope and the id are
    * kept.
    */
   public ViewModelFactory(
-      SingletonComponentImpl appComponent, ActivityRetainedComponentImpl savedStateWrapper, ViewModelComponentImpl scope, int id) {
+      SingletonComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent, ViewModelComponentImpl scope, int id) {
     this.appComponent = appComponent;
     this.scope = scope;
     this.id = id;
@@ -64,7 +63,7 @@ public final class ViewModelFactory implements Provider {
   @Override
   public final Object get() {
     // Each call builds a new view model, and nothing is cached here. Ids 3, 6, 7 and 10 read
-    // scope.owner, so scope must not be null for them.
+    // scope.savedStateHandle, so scope must not be null for them.
     switch (id) {
     case 0:
       return new AddAddressViewModel((AddressLookupMarker) appComponent.addressLookupRepository.get());
@@ -80,7 +79,7 @@ public final class ViewModelFactory implements Provider {
     case 3:
       return new CreditApplicationCompleteViewModel(
           (BuildConfigService) appComponent.buildConfigService.get(),
-          scope.owner
+          scope.savedStateHandle
       );
     case 4:
       return new CreditApplicationDeclinedViewModel((BuildConfigService) appComponent.buildConfigService.get());
@@ -102,13 +101,13 @@ public final class ViewModelFactory implements Provider {
           (CreditDataMarker) appComponent.creditRepository.get(),
           (LoginDataSource) appComponent.loginRepository.get(),
           (BuildConfigService) appComponent.buildConfigService.get(),
-          scope.owner
+          scope.savedStateHandle
       );
     case 7:
       return new CreditApplicationStepTwoViewModel(
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
           (BuildConfigService) appComponent.buildConfigService.get(),
-          scope.owner
+          scope.savedStateHandle
       );
     case 8:
       return new ManualAddressViewModel();
@@ -124,9 +123,9 @@ public final class ViewModelFactory implements Provider {
       );
     }
     case 10: {
-      SavedStateHandle owner = scope.owner;
+      SavedStateHandle savedStateHandle = scope.savedStateHandle;
       return new PaymentBaseViewModel(
-          owner,
+          savedStateHandle,
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get()
       );
     }
