@@ -49,7 +49,7 @@ import uk.co.ralvavio.nbrownapp.core.act.ActRepositoryImpl
 import uk.co.ralvavio.nbrownapp.core.act.ActService
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupApi
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker2
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTrackerImpl
 import uk.co.ralvavio.nbrownapp.core.analytics.MPulseAnalyticsHelper2
 import uk.co.ralvavio.nbrownapp.core.network.adapters.ImageUrlMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationRetryInterceptor
@@ -150,7 +150,7 @@ class DependencyProvider(
 
             13 -> AppCheckProviderFactoryImpl()
 
-            14 -> AnalyticsTracker2(
+            14 -> AnalyticsTrackerImpl(
                 container.firebaseAnalytics.typed(),
                 container.appsFlyerLib.typed(),
                 MPulseAnalyticsHelper2(container.mPulseManager.typed())

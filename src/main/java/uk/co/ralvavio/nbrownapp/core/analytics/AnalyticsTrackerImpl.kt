@@ -9,7 +9,7 @@ import mpulsecore.ActionInclusion
 import mpulsecore.BeaconOptions
 import mpulsecore.MPulseClient
 
-class AnalyticsTracker2(
+class AnalyticsTrackerImpl(
     firebaseAnalytics: FirebaseAnalytics,
     appsFlyerAnalytics: AppsFlyerLib,
     private val mPulseHelper: MPulseAnalyticsHelper2,

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.core.analytics
 import mpulse.MPulseManager
 
 /**
- * Holds one MPulseManager; AnalyticsTracker2.flush sets its page group.
+ * Holds one MPulseManager; AnalyticsTrackerImpl.flush sets its page group.
  */
 class MPulseAnalyticsHelper2(val mPulseSharedInstance: MPulseManager) {
     companion object
