@@ -27,7 +27,7 @@ import uk.co.ralvavio.nbrownapp.screens.shop.ShopScreenEntryPoint;
  * the singleton component's providers from it.
  */
 public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-        uk.co.ralvavio.nbrownapp.product.feature.plp.PlpUiState2, uk.co.ralvavio.nbrownapp.dev.ScreenToolsEntryPoint,
+        uk.co.ralvavio.nbrownapp.product.feature.plp.PlpFragmentEntryPoint, uk.co.ralvavio.nbrownapp.dev.ScreenToolsEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, AccountFragmentEntryPoint, AddressFragmentComponent,
         AddressSheetComponent, CheckoutFragmentComponent, CheckoutSheetComponent, CheckoutSheetComponentAlt,
         CloseAccountComponent, ChooseAmountEntryPoint, OtherAmountEntryPoint, PaymentConfirmationEntryPoint,

@@ -3,5 +3,5 @@ package uk.co.ralvavio.nbrownapp.product.feature.plp;
 /**
  * This interface has no members. PlpHiltFragment casts its component to it during attach.
  */
-public interface PlpUiState2 {
+public interface PlpFragmentEntryPoint {
 }

@@ -62,7 +62,7 @@ public abstract class PlpHiltFragment extends androidx.fragment.app.Fragment imp
             return;
         }
         this.injected = true;
-        PlpUiState2 component = (PlpUiState2) generatedComponent();
+        PlpFragmentEntryPoint component = (PlpFragmentEntryPoint) generatedComponent();
         PlpFragment fragment = (PlpFragment) this;
         // getClass() forces a null check on the component. No member of fragment is assigned here.
         component.getClass();
@@ -78,7 +78,7 @@ public abstract class PlpHiltFragment extends androidx.fragment.app.Fragment imp
             return;
         }
         this.injected = true;
-        PlpUiState2 component = (PlpUiState2) generatedComponent();
+        PlpFragmentEntryPoint component = (PlpFragmentEntryPoint) generatedComponent();
         PlpFragment fragment = (PlpFragment) this;
         component.getClass();
     }
