@@ -2,8 +2,6 @@ package uk.co.ralvavio.nbrownapp;
 
 import android.content.Context;
 
-import androidx.lifecycle.SavedStateHandle;
-
 import brand.Brand;
 import brand.BuildConfigService;
 import brand.BuildConfigServiceImpl;
@@ -122,13 +120,11 @@ public final class ViewModelFactory implements Provider {
           context
       );
     }
-    case 10: {
-      SavedStateHandle savedStateHandle = scope.savedStateHandle;
+    case 10:
       return new PaymentBaseViewModel(
-          savedStateHandle,
+          scope.savedStateHandle,
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get()
       );
-    }
     case 11:
       return new PlpViewModel(
           (ActMarker) appComponent.actRepository.get(),
