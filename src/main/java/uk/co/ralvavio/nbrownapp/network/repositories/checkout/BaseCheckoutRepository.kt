@@ -100,7 +100,7 @@ open class BaseCheckoutRepository: ApiResponseHandler() {
          * Returns true only when the body parses as a non-empty CheckoutCart. Malformed JSON
          * returns false, and is logged as a non-fatal only when enableNonFatal is set.
          */
-        fun isNotCheckoutCart(
+        fun isCheckoutCart(
             responseString: String,
             enableNonFatal: Boolean
         ): Boolean {

@@ -49,7 +49,7 @@ internal fun handleShoppingCartResponse(
             // every branch below.
             val content = cartResponse.string()
 
-            if (BaseCheckoutRepository.isNotCheckoutCart(content, true)) {
+            if (BaseCheckoutRepository.isCheckoutCart(content, true)) {
                 val parsed = Gson().fromJson(content, CheckoutCart::class.java)
 
                 // Stopped before the empty-cart check, so an empty cart still records a completed
