@@ -74,7 +74,7 @@ import uk.co.ralvavio.nbrownapp.dev.ContentSource
 import uk.co.ralvavio.nbrownapp.dev.CreditCustomerType
 import uk.co.ralvavio.nbrownapp.dev.DataSourceMode
 import uk.co.ralvavio.nbrownapp.dev.DebugSettingsSnapshot
-import uk.co.ralvavio.nbrownapp.dev.Environment2
+import uk.co.ralvavio.nbrownapp.dev.Environment
 import uk.co.ralvavio.nbrownapp.dev.ErrorType
 import uk.co.ralvavio.nbrownapp.dev.NoYesChoice
 import uk.co.ralvavio.nbrownapp.dev.UpperYesNo as PlayIntegrityBypass
@@ -163,13 +163,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 // of range for the list.
                 val selectedItem = t.binding.appSection.cmsEnvSpinner.selectedItemPosition
                 val cmsEnvironment =
-                        Environment2.valueOf(t.cmsEnvironments[selectedItem].toString())
+                        Environment.valueOf(t.cmsEnvironments[selectedItem].toString())
                 ScreenTestToolsSettings.environment = cmsEnvironment
                 val debugConfigService = MainApplication.getInstance().debugConfigService
                 val appEnvironment = when (cmsEnvironment) {
-                    Environment2.Test -> AppEnvironment.TEST
-                    Environment2.Preprod -> AppEnvironment.PREPROD
-                    Environment2.Live -> AppEnvironment.LIVE
+                    Environment.Test -> AppEnvironment.TEST
+                    Environment.Preprod -> AppEnvironment.PREPROD
+                    Environment.Live -> AppEnvironment.LIVE
                 }
                 (debugConfigService as DebugConfigServiceImpl).environment = appEnvironment
                 val selectedLoginTargetItem: Int = t.binding.appSection.loginAndBffSpinner.selectedItemPosition

@@ -5,7 +5,7 @@ import app.brand.BrandHelper
 import app.logging.Logger
 import org.json.JSONObject
 import uk.co.ralvavio.nbrownapp.dev.DevFlags
-import uk.co.ralvavio.nbrownapp.dev.Environment2
+import uk.co.ralvavio.nbrownapp.dev.Environment
 import uk.co.ralvavio.nbrownapp.dev.TestEnvironmentOverrides
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
 import uk.co.ralvavio.nbrownapp.helpers.GsonProvider
@@ -138,8 +138,8 @@ class BaseUrlManager private constructor() {
           
           // Any other environment reads the production key.
           val configKey = when (TestToolsSettings.environment) {
-              Environment2.Test -> "configUrls_test"
-              Environment2.Preprod -> "configUrls_preprod"
+              Environment.Test -> "configUrls_test"
+              Environment.Preprod -> "configUrls_preprod"
               else -> "configUrls"
           }
           return RepositoryAccessor.repository.remoteConfig.getString(configKey)

@@ -22,8 +22,6 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPromptPrefs
  * stores that stand in the tree under other names.
  */
 
-typealias Environment = Environment2
-
 val CheckoutDevToolsBinding.checkboxOverrideImageUrl get() = overrideImageUrlSwitch
 val CheckoutDevToolsBinding.layoutDevScreenToolsCheckoutMock get() = checkoutMock
 
@@ -72,7 +70,7 @@ fun SharedPreferences.clearAllPreferences() = edit().clear().apply()
 fun Fragment.showToast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
 
 // Writes the same debug_prefs keys the checkout Apply button writes.
-fun Context.saveEnv(environment: Environment2, backendTarget: BackendTarget) {
+fun Context.saveEnv(environment: Environment, backendTarget: BackendTarget) {
     getSharedPreferences("debug_prefs", Context.MODE_PRIVATE).edit()
         .putString("cms_override", environment.toString())
         .putString("login_and_bff_data", backendTarget.toString())

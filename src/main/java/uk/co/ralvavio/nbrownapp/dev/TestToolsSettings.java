@@ -11,7 +11,7 @@ import com.zaldenex.sdk.android.models.connection.TFAPI;
  */
 public final class TestToolsSettings {
     public static final TestToolsSettings INSTANCE = new TestToolsSettings();
-    public static Environment2 environment;
+    public static Environment environment;
     public static ShellMode shellMode;
     public static ContentSource contentSource;
     public static StockStatus stockStatus;
@@ -78,7 +78,7 @@ public final class TestToolsSettings {
         // fixed at that moment, and a later change to DevFlags.isDebugBuild does not re-run them.
         boolean isDebugBuild = DevFlags.isDebugBuild;
         // Debug builds default to the test back ends, release builds to live.
-        environment = isDebugBuild ? Environment2.Test : Environment2.Live;
+        environment = isDebugBuild ? Environment.Test : Environment.Live;
         RunMode runMode = RunMode.Test;
         TFAPI.TFAPIEnvironment tfApiEnvironment = TFAPI.TFAPIEnvironment.Development;
         shellMode = isDebugBuild ? ShellMode.Native : ShellMode.Web;
