@@ -5,7 +5,7 @@ import dispatchers.AppDispatchers
 import javax.inject.Provider
 import uk.co.ralvavio.nbrownapp.ServiceRegistry
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 
 class ServiceFactory(
@@ -37,7 +37,7 @@ class ServiceFactory(
             return ServiceRegistry(
                 context = context,
                 remoteConfigService = RepositoryAccessor.repository,
-                cmsService = CmsViewModelProvider.getInstance(),
+                cmsService = CmsContentRepositoryProvider.getInstance(),
                 coroutineDispatchers = dispatchers
             )
         }

@@ -3,14 +3,14 @@ package app.viewholders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReturnMessageBinding
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 
 class ReturnsViewHolder(val binding: ReturnMessageBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindReturnsText() {
         val cmsViewModelProvider =
-            CmsViewModelProvider.getInstance()
+            CmsContentRepositoryProvider.getInstance()
         val checkoutContent = cmsViewModelProvider.contentData.checkoutContent
         val title = checkoutContent?.returnsContent?.bannerTitle
         val subtitle = checkoutContent?.returnsContent?.bannerSummary

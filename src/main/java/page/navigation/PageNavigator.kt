@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.account.feature.notification.NotificationPermiss
 import uk.co.ralvavio.nbrownapp.helpers.DeepLinkHandler
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Page
 import uk.co.ralvavio.nbrownapp.screens.accountScreen.ParentPageArgs
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
@@ -223,7 +223,7 @@ class PageNavigator(private val activity: BaseActivity) {
          * before children, and null is returned when no id matches.
          */
         fun findPageById(id : Int) : Page? {
-            val pageList = ArrayList(CmsViewModelProvider.getInstance().contentData.pages ?: emptyList())
+            val pageList = ArrayList(CmsContentRepositoryProvider.getInstance().contentData.pages ?: emptyList())
             // Only the pages present before the loop are expanded, so children are added one level deep
             for (i in 0 until pageList.size) {
                 pageList.addAll(pageList[i]?.children ?: listOf())

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
@@ -83,7 +83,7 @@ class DeliveryOptionsViewModel(val savedState: SavedStateHandle) {
                 CartSummary(deliveryType = it, price = summary.price,
                     deliverySlot = summary.deliverySlot)
         }
-        val cmsDeliveryConfig = CmsViewModelProvider.getInstance().deliveryInfoConfig
+        val cmsDeliveryConfig = CmsContentRepositoryProvider.getInstance().deliveryInfoConfig
         val deliveryMethods = cmsDeliveryConfig?.deliveryInfo?.methods
         // Without CMS methods, all three options are tried in a fixed order: standard, next day,
         // then nominated. With CMS methods, the CMS list sets both the order and which options

@@ -70,7 +70,7 @@ import uk.co.ralvavio.nbrownapp.products.data.product.ProductService
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchService
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistApi
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import app.config.BaseUrlManager
 
@@ -500,7 +500,7 @@ class DependencyProvider(
                 StartupManager(
                     context,
                     container.remoteConfigRepository.typed(),
-                    CmsViewModelProvider.getInstance(),
+                    CmsContentRepositoryProvider.getInstance(),
                     container.appDispatchers.typed()
                 )
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.config.BaseUrlManager
 import uk.co.ralvavio.nbrownapp.dev.TestEnvironmentOverrides
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import hp.AppDispatchers
 
@@ -56,7 +56,7 @@ class StartupManager(
         fun isSessionReady(): Boolean {
             // A null value in either flag counts as not ready.
             return BaseUrlManager.sharedInstance.configLoaded.value == true && RemoteConfigRepository.repository.updateInProgress.value == true &&
-                CmsViewModelProvider.getInstance().contentReady.value == true
+                CmsContentRepositoryProvider.getInstance().contentReady.value == true
         }
     }
 }

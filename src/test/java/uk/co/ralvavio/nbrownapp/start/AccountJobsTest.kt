@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
@@ -49,7 +49,7 @@ class AccountJobsTest {
     /** The app from the launcher, then the customer signs in, then the account icon. */
     private fun openAccountSignedIn() {
         StartHarness.start()
-        idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null }
+        idleUntil { CmsContentRepositoryProvider.getInstance().contentReady.value != null }
         SignIn.customer()
         StartHarness.recordCrashes()
         shadowOf(main).clickMenuItem(R.id.btn_account_icon)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount.OtherAmountFragment
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.paymentMethod.PaymentMethodFragment
@@ -44,7 +44,7 @@ class AccountPaymentTest {
     /** From the launcher the customer signs in, opens the account tab and taps Make a payment, which opens on the balance. */
     private fun openMakeAPayment(): NativeMakeAPaymentActivity {
         StartHarness.start()
-        StartHarness.idleUntil { CmsViewModelProvider.getInstance().contentReady.value != null }
+        StartHarness.idleUntil { CmsContentRepositoryProvider.getInstance().contentReady.value != null }
         SignIn.customer()
         StartHarness.recordCrashes()
         shadowOf(main).clickMenuItem(R.id.btn_account_icon)

@@ -7,7 +7,7 @@ import cms.CmsPageHolder
 import cms.PageType
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CheckoutEligibilityChecker
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Page
 
 /**
@@ -25,7 +25,7 @@ class AccountPagesRepository(private val context: Context) {
     fun getAccountPages(loggedIn: Boolean): ArrayList<CmsPageHolder> {
         // Pages come from the shared CMS content, so edits to Page objects below are visible to
         // its other users.
-        val cmsContent = CmsViewModelProvider.getInstance()
+        val cmsContent = CmsContentRepositoryProvider.getInstance()
         val pages = cmsContent.contentData.pages
         val eligibilityChecker = CheckoutEligibilityChecker()
 

@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.ClickDebounce
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Page
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ class ParentPageFragment : HiltAccountFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker
-    private val pageSource = CmsViewModelProvider.getInstance()
+    private val pageSource = CmsContentRepositoryProvider.getInstance()
 
     private var selectedPosition: Int? = null
 

@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.ViewCartEvent
 import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
 
@@ -19,7 +19,7 @@ internal class ContentStateObserver(private val bagFragment: BagFragment) : (Boo
         if (bagFragment.isAdded) {
             if (!status) {
                 // With no promo item, the banner is left as it was.
-                val promoItem = CmsContentRepository.getPromoItem(CmsViewModelProvider.getInstance(CmsContentRepository.bagPage), true, false, "")
+                val promoItem = CmsContentRepository.getPromoItem(CmsContentRepositoryProvider.getInstance(CmsContentRepository.bagPage), true, false, "")
 
                 if (promoItem != null) {
                     bagFragment.viewModel.promoError.setValue(promoItem)

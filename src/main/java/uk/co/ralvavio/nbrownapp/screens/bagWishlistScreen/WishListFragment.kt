@@ -36,7 +36,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImageRequestFactory
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository

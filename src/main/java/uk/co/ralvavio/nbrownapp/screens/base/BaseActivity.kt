@@ -37,7 +37,7 @@ import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.navigation.AppNavigator
 import uk.co.ralvavio.nbrownapp.navigation.EmptyStringAction
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.appClosure.AppClosureActivity
@@ -67,7 +67,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), WishlistActions {
          * relaunching itself.
          */
         fun redirectToStartupIfNotReady(activity: BaseActivity): Boolean {
-            val cmsResponse = CmsViewModelProvider.getInstance().contentReady.value
+            val cmsResponse = CmsContentRepositoryProvider.getInstance().contentReady.value
             val config = RemoteConfigRepository.getRepository().updateInProgress.value
             val quickRestart = activity.callingPackage == "com.example.shop.test"
             // Either the CMS content or the remote-config state still being null means startup has

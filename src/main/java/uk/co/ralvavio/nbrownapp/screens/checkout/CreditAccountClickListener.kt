@@ -4,7 +4,7 @@ import checkout.adapters.ApplyStepsAdapter
 import android.view.View
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 
 /**
  * Listener to show information about the credit account in a bottom sheet.
@@ -33,8 +33,8 @@ class CreditAccountClickListener(
                     // Missing CMS checkout content falls back to empty values, so the sheet still
                     // opens rather than failing.
                     val applyStepsAdapter = ApplyStepsAdapter(
-                        CmsViewModelProvider.getInstance(CmsContentRepository.getInstance()).checkoutContent.value?.newCreditAccountContent?.howItWorks.orEmpty(),
-                        CmsViewModelProvider.getInstance(CmsContentRepository.getInstance()).checkoutContent.value?.newCreditAccountContent?.legalInformation.orEmpty(),
+                        CmsContentRepositoryProvider.getInstance(CmsContentRepository.getInstance()).checkoutContent.value?.newCreditAccountContent?.howItWorks.orEmpty(),
+                        CmsContentRepositoryProvider.getInstance(CmsContentRepository.getInstance()).checkoutContent.value?.newCreditAccountContent?.legalInformation.orEmpty(),
                         onApplyClick
                     )
                     bottomSheetManager?.showListSheet(

@@ -63,7 +63,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CardNumberFormatter
 import uk.co.ralvavio.nbrownapp.helpers.checkout.ArrearsCheckoutType
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 import uk.co.ralvavio.nbrownapp.screens.base.PaymentErrorBoxInfo
@@ -607,7 +607,7 @@ class PaymentFragment: HiltFragmentLogin() {
             val payWithCashAccount = String.format(getString(R.string.payment_credit_pay_with_account), brandName)
             val creditState = viewModel.creditPayment
             creditState.existPayWithTitle.value = payWithCashAccount
-            val content = CmsViewModelProvider.getInstance().contentData.checkoutContent
+            val content = CmsContentRepositoryProvider.getInstance().contentData.checkoutContent
             if (content != null) {
                 val resolvedContent = NewCreditAccountContent(
                     openNewAccountTitle,
@@ -625,7 +625,7 @@ class PaymentFragment: HiltFragmentLogin() {
             }
 
             // Without CMS benefits, the list is shown empty.
-            val benefits = CmsViewModelProvider.getInstance().contentData.checkoutContent?.newCreditAccountContent?.accountFeatures ?: emptyList()
+            val benefits = CmsContentRepositoryProvider.getInstance().contentData.checkoutContent?.newCreditAccountContent?.accountFeatures ?: emptyList()
             binding.layoutCreditAccount.newAccount.benefitsList.layoutManager = LinearLayoutManager(context)
             binding.layoutCreditAccount.newAccount.benefitsList.adapter = FeatureListAdapter(benefits)
 

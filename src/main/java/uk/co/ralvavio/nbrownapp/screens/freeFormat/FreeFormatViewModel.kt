@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.freeFormat
 
 import androidx.lifecycle.MutableLiveData
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewModel
 
@@ -12,13 +12,13 @@ import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedViewModel
  * @property activityRepository CMS content repository
  */
 class FreeFormatViewModel(
-        actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(),
+        actRepository: CmsContentRepository = CmsContentRepositoryProvider.getInstance(),
         productRepository: ProductRepository = ProductRepository()) :
     HomeFeedViewModel(actRepository, productRepository) {
 
     /**
      * Exposes the same repository passed to the superclass. The defaults come from
-     * CmsViewModelProvider and a new ProductRepository.
+     * CmsContentRepositoryProvider and a new ProductRepository.
      */
     val activityRepository: CmsContentRepository = actRepository
 

@@ -14,7 +14,7 @@ import logging.Logger2
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.dev.TestToolsSettings
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ZenriMexFragment
 import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedFragment
 
@@ -93,7 +93,7 @@ class HomeFragment : HomeFragmentBase() {
         adapter.addFrag(HomeFeedFragment(), homeFragmentTitle)
 
         // Be Inspired is the second tab and only if the data exists for it
-        CmsViewModelProvider.getInstance().availableZenriMex()?.let { zenrimex ->
+        CmsContentRepositoryProvider.getInstance().availableZenriMex()?.let { zenrimex ->
             adapter.addFrag(ZenriMexFragment(), zenrimex.title)
         }
 
@@ -103,7 +103,7 @@ class HomeFragment : HomeFragmentBase() {
         binding.viewPager.addOnPageChangeListener(HomeTabSelectionListener(this, adapter))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        CmsViewModelProvider.getInstance().availableZenriMex()?.let {
+        CmsContentRepositoryProvider.getInstance().availableZenriMex()?.let {
             // The first tab is always the home feed tab where as the second item is Be Inspired
             binding.tabLayout.getTabAt(1)?.text = it.title
             // isTabSelected is true only when the Be Inspired tab exists.

@@ -10,7 +10,7 @@ import ui.message.Event
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
  * Defaults come from shared singletons, and constructor arguments can replace them.
  */
 class InfluencerViewModel(
-    val actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(),
+    val actRepository: CmsContentRepository = CmsContentRepositoryProvider.getInstance(),
     val nbFirebase: FirebaseTracker = AnalyticsProvider.getInstance(),
     val productRepository: ProductRepository = ProductRepository(),
     val baseUrl: String = ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty()

@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.CustomerRequestLamb
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.SubmitEventRequestLambda
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getBaseUrl
 import uk.co.ralvavio.nbrownapp.network.repositories.loyalty.getInstance
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import android.os.Bundle
 import app.brand.BrandHelper
 import app.ui.components.TextOrResource
@@ -53,7 +53,7 @@ class LoyaltyLandingViewModel(
     val loginUserHelper: LoginHelper = LoginHelper.getInstance(),
     private val loyaltyContentData: LoyaltyPage? = RepositoryAccessor.getRepository().getLoyaltyPage(),
     private val loyaltyRepository: LoyaltyRepository = LoyaltyRepository.getInstance(),
-    private val actRepository: CmsContentRepository = CmsViewModelProvider.getInstance()
+    private val actRepository: CmsContentRepository = CmsContentRepositoryProvider.getInstance()
 ) : ViewModel() {
 
     val titleLiveData = MutableLiveData<String>()

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.main
 
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 
 internal class CheckLoadedAndRefresh(private val activity: MainActivity, private val refreshPage: () -> Unit): () -> Unit {
     override operator fun invoke() {
@@ -12,7 +12,7 @@ internal class CheckLoadedAndRefresh(private val activity: MainActivity, private
             config.cmsDataInitialisationStatus.value = null
             activity.cmsConfig.cmsDataInitialisationStatus.observe(activity, FunctionObserver {
                 val isLoaded = it as Boolean?
-                val cmsViewModelProvider = CmsViewModelProvider.getInstance(CmsContentRepository.Companion)
+                val cmsViewModelProvider = CmsContentRepositoryProvider.getInstance(CmsContentRepository.Companion)
                 cmsViewModelProvider.cmsDataInitialisationStatus.j(activity)
                 // Refreshes only when the value is true and the provider also reports loaded; null
                 // or false does nothing.

@@ -61,7 +61,7 @@ import uk.co.ralvavio.nbrownapp.navigation.NavigationListenerCoroutine
 import uk.co.ralvavio.nbrownapp.navigation.Navigator
 import uk.co.ralvavio.nbrownapp.navigation.Screen
 import uk.co.ralvavio.nbrownapp.network.objects.catalogue.CatalogueSearchQuery
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker as ProductRepository
@@ -121,7 +121,7 @@ class MainActivity @JvmOverloads constructor(
     private val mainViewModel: MainViewModel by viewModels()
     val viewModel: MainViewModel get() = mainViewModel
     var shouldCheckWishlistService = true
-    private val cmsManager = CmsViewModelProvider.getInstance()
+    private val cmsManager = CmsContentRepositoryProvider.getInstance()
     val navigator by lazy { Navigator(this) }
     private var retrySnackbar: Snackbar? = null
     private val bagRepository = BagRepository.getInstance()

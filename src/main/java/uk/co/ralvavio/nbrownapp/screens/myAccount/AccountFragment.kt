@@ -40,7 +40,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ClickDebounce
 import uk.co.ralvavio.nbrownapp.helpers.UrlHelper
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginUserHelper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Page
 import uk.co.ralvavio.nbrownapp.network.repositories.AccountPagesRepository
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
@@ -229,7 +229,7 @@ class AccountFragment : MyAccountBaseFragment(),
         colorAnimator.repeatCount = ValueAnimator.INFINITE
         colorAnimator.repeatMode = ValueAnimator.REVERSE
         colorAnimator.start()
-        val cmsRepository = CmsViewModelProvider.getInstance()
+        val cmsRepository = CmsContentRepositoryProvider.getInstance()
         val isLoggedIn = loginUserHelper.isLoggedIn()
         // Banner for the current sign-in state, restricted to Android entries
         val loginBanner = when (isLoggedIn) {

@@ -42,7 +42,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetData
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.navigation.Destination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
 import uk.co.ralvavio.nbrownapp.screens.plp.filters.FacetAdapter
@@ -585,7 +585,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
             onItemClickListener = ProductAnalyticsHandler(this),
             onWishListClickListener = ProductEventHandler(this),
             promoBannerCallback = PlpPromoBannerCallback(this),
-            promoBanner = CmsViewModelProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm()),
+            promoBanner = CmsContentRepositoryProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm()),
             recyclerView = binding.recyclerView
         )
 
@@ -752,7 +752,7 @@ class ProductListPageFragment : ProductListBaseFragment() {
                     PlpPromoBannerCallback(this)
                 )
                 val validContentAvailable =
-                    CmsViewModelProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm())
+                    CmsContentRepositoryProvider.getInstance().findPromoBanner(category = getCurrentSearchTerm())
 
                 if (validContentAvailable != null) {
                     bannerHolder.bind(validContentAvailable)

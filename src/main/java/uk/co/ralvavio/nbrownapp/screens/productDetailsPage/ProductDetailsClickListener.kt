@@ -23,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.DeliveryOptionsInitializer
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.DeliverySheetPresenter
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.ReturnInfoBinder
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.sizeguide.SizeGuideActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetPagerAdapter
@@ -109,7 +109,7 @@ class ProductDetailsClickListener(
                 val deliverySheetPresenter = DeliverySheetPresenter()
                 val c = screen.requireContext()
                 // If the CMS has no delivery config or no delivery info, nothing is shown.
-                CmsViewModelProvider.getInstance().deliveryInfoConfig?.let { deliveryInfoConfig ->
+                CmsContentRepositoryProvider.getInstance().deliveryInfoConfig?.let { deliveryInfoConfig ->
                     deliveryInfoConfig.deliveryInfo?.let { deliveryInfo ->
                         val deliveryInfoItems = ArrayList<DeliveryInfoNetworkObject>()
                         // The tab order follows the order pages are added: Delivery first, then

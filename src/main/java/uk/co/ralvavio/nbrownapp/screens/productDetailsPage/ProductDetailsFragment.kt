@@ -64,7 +64,7 @@ import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.helpers.BagMessage
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImagePathResolver
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
@@ -293,7 +293,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // Picks the first shop-the-look whose products include this product number, ignoring
             // case. Its index in the looks list is stored on it as its position.
             val matchingLook =
-                CmsViewModelProvider.getInstance().contentData.zenriMex
+                CmsContentRepositoryProvider.getInstance().contentData.zenriMex
                     ?.looks
                     ?.let { looks ->
                         looks.firstOrNull { look ->
@@ -734,7 +734,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         headerViewHelper = DeliveryPromotionSlot(
             binding.clPromotion,
-            CmsViewModelProvider.getInstance().contentData.pdpBanner
+            CmsContentRepositoryProvider.getInstance().contentData.pdpBanner
         )
         reviewsHeaderHelper = ReviewsSectionBinder(binding.clReviews)
 

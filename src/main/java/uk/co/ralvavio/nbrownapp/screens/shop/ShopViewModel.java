@@ -29,7 +29,7 @@ import uk.co.ralvavio.nbrownapp.dev.DevFlags;
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode;
 import uk.co.ralvavio.nbrownapp.network.objects.cms.Category;
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository;
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider;
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider;
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
@@ -100,7 +100,7 @@ public final class ShopViewModel extends ViewModel {
 
         } else {
             // Fallback: load categories
-            List cmsCategories = CmsViewModelProvider.INSTANCE.getInstance().getContentData().getCategories();
+            List cmsCategories = CmsContentRepositoryProvider.INSTANCE.getInstance().getContentData().getCategories();
             // A missing CMS category list is replaced with an empty list, so the loop never iterates
             // null.
             if (cmsCategories == null) {

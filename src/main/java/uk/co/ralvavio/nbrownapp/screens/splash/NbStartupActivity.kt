@@ -22,7 +22,7 @@ import pn.Logger
 import analytics.ScreenTracker
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
 import uk.co.ralvavio.nbrownapp.StartupManager
@@ -55,7 +55,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
     RemoteConfigRepository.instance.updateInProgress.value = null
     lifecycleMediator.addSource(appConfig.state.configLoaded) { lifecycleMediator.value = StartupManager.isSessionReady() }
     lifecycleMediator.addSource(RemoteConfigRepository.instance.updateInProgress) { lifecycleMediator.value = StartupManager.isSessionReady() }
-    lifecycleMediator.addSource(CmsViewModelProvider.getInstance().contentReady) { lifecycleMediator.value = StartupManager.isSessionReady() }
+    lifecycleMediator.addSource(CmsContentRepositoryProvider.getInstance().contentReady) { lifecycleMediator.value = StartupManager.isSessionReady() }
     lifecycleMediator.observe(this) { finished ->
       if (finished!!) {
         lifecycleMediator.removeObservers(this)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
@@ -44,7 +44,7 @@ class AddressActivityTest {
         assertEquals(MainActivity::class.java.name, start?.component?.className)
         // Checkout is reached only once the start has the content and the config in hand.
         val end = System.currentTimeMillis() + 10000
-        while ((CmsViewModelProvider.getInstance().contentReady.value == null ||
+        while ((CmsContentRepositoryProvider.getInstance().contentReady.value == null ||
                 RemoteConfigRepository.getRepository().updateInProgress.value == null) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -41,7 +41,7 @@ import analytics.FirebaseTracker
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
@@ -167,7 +167,7 @@ class CheckoutViewModel(val state: SavedStateHandle) : MultipleApiViewModel(stat
 
     val bagRepository = BagRepository.getInstance()
     val addressRepository = AddressRepository.getInstance()
-    val cmsSettings = CmsViewModelProvider.getInstance()
+    val cmsSettings = CmsContentRepositoryProvider.getInstance()
         .contentData.checkoutContent
 
     val deliveryAddress = state.getLiveData<String>("deliveryAddress")

@@ -28,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetContentBinder
 import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.BottomSheetPlaceholder
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.bloomreach.BloomreachSearchRepository
@@ -38,7 +38,7 @@ class HomeFeedFragment : HomeFeedFragmentBase() {
 
     lateinit var binding: RefreshableListBinding
     private val loginStatusHelper = LoginHelperHolder.getInstance()
-    val cmsConfig = CmsViewModelProvider.getInstance()
+    val cmsConfig = CmsContentRepositoryProvider.getInstance()
     private val bottomSheetHelper = BottomSheetPlaceholder()
     private val bottomSheetManager = BottomSheetLauncher()
     val viewModel: HomeFeedViewModel by viewModels()

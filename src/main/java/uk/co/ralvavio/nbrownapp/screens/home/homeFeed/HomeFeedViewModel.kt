@@ -12,13 +12,13 @@ import uk.co.ralvavio.nbrownapp.database.RecentlyViewedProductDataSource
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CheckoutEligibilityChecker
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.HomeScreenItem
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
 open class HomeFeedViewModel(
-    val actRepository: CmsContentRepository = CmsViewModelProvider.getInstance(),
+    val actRepository: CmsContentRepository = CmsContentRepositoryProvider.getInstance(),
     val productRepository: ProductRepository = ProductRepository()
 ) : ViewModel() {
 

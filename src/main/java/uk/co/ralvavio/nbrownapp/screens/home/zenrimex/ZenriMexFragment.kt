@@ -23,7 +23,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.ProductItemMapper
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.objects.cms.ZenriMex
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.screens.home.HomeFragment
@@ -129,7 +129,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
             )
         }
 
-        CmsViewModelProvider.getInstance()
+        CmsContentRepositoryProvider.getInstance()
             .productResults.observe(viewLifecycleOwner) { posted ->
                 val it = posted as DataResult<ZenriMex>
                 // Emissions that arrive while the activity is finishing or destroyed are dropped.
@@ -237,7 +237,7 @@ class ZenriMexFragment : ZenriMexFragmentBase() {
         isRequestPending = true
         hasRequestedProducts = true
 
-        CmsViewModelProvider.getInstance().fetchZenriMexProducts(
+        CmsContentRepositoryProvider.getInstance().fetchZenriMexProducts(
             productTileModelMapper,
             PageType.PDP,
         )

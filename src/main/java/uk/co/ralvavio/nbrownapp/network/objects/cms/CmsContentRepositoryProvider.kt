@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.objects.cms
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepositoryCompanion
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
-object CmsViewModelProvider {
+object CmsContentRepositoryProvider {
     private var instance: CmsContentRepository? = null
 
     // The repository is created once and shared afterwards
