@@ -17,15 +17,15 @@ internal suspend fun showStateSnackbarCoroutine(
   resources: Resources,
 ) {
   if (state is NetworkErrorMessage) {
-    val string: String = resources.getString(CreditStrings.network_connection_message)
-    val string2: String = resources.getString(CreditStrings.dismiss)
+    val message: String = resources.getString(CreditStrings.network_connection_message)
+    val actionLabel: String = resources.getString(CreditStrings.dismiss)
     // Network errors stay until dismissed, so they get a dismiss action.
-    showSnackbar(string, string2, SnackbarDuration.Indefinite)
+    showSnackbar(message, actionLabel, SnackbarDuration.Indefinite)
   } else {
     if (state is ErrorCodeMessage) {
       // code is read as a string resource id and shown for a long duration with no action.
-      val string3: String = resources.getString(state.code)
-      showSnackbar(string3, null, SnackbarDuration.Long)
+      val message: String = resources.getString(state.code)
+      showSnackbar(message, null, SnackbarDuration.Long)
     }
   }
 }

@@ -18,12 +18,12 @@ public final class AddressLookupService extends BaseCheckoutRepository {
         ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;
         DevFlags.INSTANCE.getClass();
         // Debug builds read a separate config key, so they can point at a different endpoint.
-        String str = DevFlags.isDebugBuild ? "addressLookupConfig_debug" : "addressLookupConfig";
+        String configKey = DevFlags.isDebugBuild ? "addressLookupConfig_debug" : "addressLookupConfig";
         RemoteConfigRepository.Companion.getClass();
-        String j = RepositoryAccessor.getRepository().getConfigString(str);
+        String configJson = RepositoryAccessor.getRepository().getConfigString(configKey);
         // A missing or empty config string makes fromJson return null, and the next line then
         // throws.
-        ServiceEndpoint serviceEndpoint = new Gson().fromJson(j, ServiceEndpoint.class);
+        ServiceEndpoint serviceEndpoint = new Gson().fromJson(configJson, ServiceEndpoint.class);
         String baseUrl = serviceEndpoint.getScheme() + "://" + serviceEndpoint.getHost() + serviceEndpoint.getPath();
         ApiResponseHandler.Companion.getClass();
         return (AddressLookupApi) apiClientFactory.createService(AddressLookupApi.class, UrlUtils.Companion.appendTrailingSlash(baseUrl));

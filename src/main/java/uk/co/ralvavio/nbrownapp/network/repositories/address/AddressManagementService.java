@@ -16,15 +16,15 @@ public final class AddressManagementService extends BaseCheckoutRepository {
         RemoteConfigRepository.Companion.getClass();
         // The endpoint may be null. String concatenation then yields the literal text "null" in
         // each part, not an exception.
-        ServiceEndpoint f = RepositoryAccessor.getRepository().getMobileGatewayConfig(false);
-        String scheme = f != null ? f.getScheme() : null;
-        String host = f != null ? f.getHost() : null;
-        Integer valueOf = f != null ? Integer.valueOf(f.getPort()) : null;
-        String str = f != null ? f.getPath() : null;
-        String url = scheme + "://" + host + ":" + valueOf + str;
+        ServiceEndpoint endpoint = RepositoryAccessor.getRepository().getMobileGatewayConfig(false);
+        String scheme = endpoint != null ? endpoint.getScheme() : null;
+        String host = endpoint != null ? endpoint.getHost() : null;
+        Integer port = endpoint != null ? Integer.valueOf(endpoint.getPort()) : null;
+        String path = endpoint != null ? endpoint.getPath() : null;
+        String url = scheme + "://" + host + ":" + port + path;
         ApiResponseHandler.Companion.getClass();
-        String baseUrl2 = UrlUtils.Companion.appendTrailingSlash(url);
+        String baseUrl = UrlUtils.Companion.appendTrailingSlash(url);
         // The service path is appended only after the slash step, so that it follows a separator.
-        return (AddressManagementApi) apiClientFactory.createServiceWithAppCheck(AddressManagementApi.class, baseUrl2 + "address-management-service/");
+        return (AddressManagementApi) apiClientFactory.createServiceWithAppCheck(AddressManagementApi.class, baseUrl + "address-management-service/");
     }
 }
