@@ -166,7 +166,7 @@ internal class CreditRepositoryImpl(
             crashReportingService.logException(e)
             // IOExceptions are wrapped with a user-facing message, and the original is kept as the
             // cause.
-            val e2 = if (e is IOException) {
+            val exception = if (e is IOException) {
                 IOException(
                     "Connection failed, please check your internet connection and try again",
                     e,
@@ -174,7 +174,7 @@ internal class CreditRepositoryImpl(
             } else {
                 e.toGeneralException()
             }
-            Failure(e2)
+            Failure(exception)
         }
     }
 }
