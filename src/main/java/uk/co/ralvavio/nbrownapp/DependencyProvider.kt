@@ -49,7 +49,7 @@ import uk.co.ralvavio.nbrownapp.core.act.ActRepositoryImpl
 import uk.co.ralvavio.nbrownapp.core.act.ActService
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupApi
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
-import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker2
+import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTrackerImpl
 import uk.co.ralvavio.nbrownapp.core.analytics.MPulseAnalyticsHelper2
 import uk.co.ralvavio.nbrownapp.core.network.adapters.ImageUrlMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationRetryInterceptor
@@ -70,18 +70,18 @@ import uk.co.ralvavio.nbrownapp.products.data.product.ProductService
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchService
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistApi
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import app.config.BaseUrlManager
 
 /**
  * Provider that creates dependency instances based on provider ID.
  *
- * This is a helper class used by the AppComponent3 implementation
+ * This is a helper class used by the SingletonComponentImpl implementation
  * to create dependency instances on demand.
  */
 class DependencyProvider(
-    @JvmField val container: AppComponent3,
+    @JvmField val container: SingletonComponentImpl,
     @JvmField val providerId: Int
 ) : Provider<Any> {
 
@@ -150,7 +150,7 @@ class DependencyProvider(
 
             13 -> AppCheckProviderFactoryImpl()
 
-            14 -> AnalyticsTracker2(
+            14 -> AnalyticsTrackerImpl(
                 container.firebaseAnalytics.typed(),
                 container.appsFlyerLib.typed(),
                 MPulseAnalyticsHelper2(container.mPulseManager.typed())
@@ -500,7 +500,7 @@ class DependencyProvider(
                 StartupManager(
                     context,
                     container.remoteConfigRepository.typed(),
-                    CmsViewModelProvider.getInstance(),
+                    CmsContentRepositoryProvider.getInstance(),
                     container.appDispatchers.typed()
                 )
             }

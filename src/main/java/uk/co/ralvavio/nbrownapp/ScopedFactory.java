@@ -6,26 +6,26 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Keeps the component and header image listener it was built with. Both are final and set once.
+ * Keeps the singleton and activity-retained components it was built with. Both are final and set once.
  */
 public final class ScopedFactory implements ViewModelComponentBuilder {
-    public final AppComponent3 appComponent;
-    public final HeaderImageListener headerImageListener;
+    public final SingletonComponentImpl appComponent;
+    public final ActivityRetainedComponentImpl retainedComponent;
     private SavedStateHandle savedStateHandle;
     private ViewModelLifecycle viewModelLifecycle;
 
     // The trailing int is not used; it only gives this constructor a distinct signature.
-    public ScopedFactory(AppComponent3 appComponent, HeaderImageListener headerImageListener, int ignored) {
-        this(appComponent, headerImageListener);
+    public ScopedFactory(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent, int ignored) {
+        this(appComponent, retainedComponent);
     }
 
     /**
      * Reached only through the public constructor.
      */
-    private ScopedFactory(AppComponent3 arg1, HeaderImageListener arg2) {
+    private ScopedFactory(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent) {
 
-        this.appComponent = arg1;
-        this.headerImageListener = arg2;
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
 
     }
 
@@ -43,6 +43,6 @@ public final class ScopedFactory implements ViewModelComponentBuilder {
 
     @Override
     public ViewModelComponentImpl build() {
-        return new ViewModelComponentImpl(appComponent, headerImageListener, savedStateHandle, viewModelLifecycle, 0);
+        return new ViewModelComponentImpl(appComponent, retainedComponent, savedStateHandle, viewModelLifecycle, 0);
     }
 }

@@ -2,8 +2,6 @@ package uk.co.ralvavio.nbrownapp;
 
 import android.content.Context;
 
-import androidx.lifecycle.SavedStateHandle;
-
 import brand.Brand;
 import brand.BuildConfigService;
 import brand.BuildConfigServiceImpl;
@@ -27,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.step2.CreditApplicationStepTwoVie
 import uk.co.ralvavio.nbrownapp.credit.feature.step3.CreditApplicationStepThreeViewModel;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.login.data.LoginDataSource;
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingViewModel;
 import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpViewModel;
 import uk.co.ralvavio.nbrownapp.products.data.ProductsDataMarker;
@@ -41,20 +39,19 @@ import uk.co.ralvavio.nbrownapp.wishlist.feature.WishlistViewModel;
 
 /**
  * A provider for one view model, chosen by id. Every dependency is pulled from the app component
- * when get runs. View models that take a SavedStateHandle receive it from the owner of the given
- * scope.
+ * when get runs. View models that take a SavedStateHandle receive it from the given scope.
  */
 public final class ViewModelFactory implements Provider {
-  public final AppComponent3 appComponent;
+  public final SingletonComponentImpl appComponent;
   public final ViewModelComponentImpl scope;
   public final int id;
 
   /**
-   * savedStateWrapper is accepted but not stored. Only the component, the scope and the id are
+   * retainedComponent is accepted but not stored. Only the component, the scope and the id are
    * kept.
    */
   public ViewModelFactory(
-      AppComponent3 appComponent, HeaderImageListener savedStateWrapper, ViewModelComponentImpl scope, int id) {
+      SingletonComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent, ViewModelComponentImpl scope, int id) {
     this.appComponent = appComponent;
     this.scope = scope;
     this.id = id;
@@ -64,14 +61,14 @@ public final class ViewModelFactory implements Provider {
   @Override
   public final Object get() {
     // Each call builds a new view model, and nothing is cached here. Ids 3, 6, 7 and 10 read
-    // scope.owner, so scope must not be null for them.
+    // scope.savedStateHandle, so scope must not be null for them.
     switch (id) {
     case 0:
       return new AddAddressViewModel((AddressLookupMarker) appComponent.addressLookupRepository.get());
     case 1:
       return new BagViewModel(
           (WishListRepository) appComponent.wishListRepositoryProvider.get(),
-          (BagRepository2) appComponent.bagRepositoryProvider.get(),
+          (CartRepository) appComponent.bagRepositoryProvider.get(),
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
           (AppDispatchers) appComponent.appDispatchers.get()
       );
@@ -80,7 +77,7 @@ public final class ViewModelFactory implements Provider {
     case 3:
       return new CreditApplicationCompleteViewModel(
           (BuildConfigService) appComponent.buildConfigService.get(),
-          scope.owner
+          scope.savedStateHandle
       );
     case 4:
       return new CreditApplicationDeclinedViewModel((BuildConfigService) appComponent.buildConfigService.get());
@@ -102,13 +99,13 @@ public final class ViewModelFactory implements Provider {
           (CreditDataMarker) appComponent.creditRepository.get(),
           (LoginDataSource) appComponent.loginRepository.get(),
           (BuildConfigService) appComponent.buildConfigService.get(),
-          scope.owner
+          scope.savedStateHandle
       );
     case 7:
       return new CreditApplicationStepTwoViewModel(
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(),
           (BuildConfigService) appComponent.buildConfigService.get(),
-          scope.owner
+          scope.savedStateHandle
       );
     case 8:
       return new ManualAddressViewModel();
@@ -123,13 +120,11 @@ public final class ViewModelFactory implements Provider {
           context
       );
     }
-    case 10: {
-      SavedStateHandle owner = scope.owner;
+    case 10:
       return new PaymentBaseViewModel(
-          owner,
+          scope.savedStateHandle,
           (AnalyticsTracker) appComponent.analyticsTrackerProvider.get()
       );
-    }
     case 11:
       return new PlpViewModel(
           (ActMarker) appComponent.actRepository.get(),

@@ -26,9 +26,9 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils as CheckoutHelper
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.ErrorPassThroughCallback
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.customer.CustomerDetailsRepositoryFactory
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutStep
 
@@ -38,7 +38,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutStep
  */
 class BagViewModel(
     val wishListItemHelper: WishListRepository,
-    val cartRepository: BagRepository2,
+    val cartRepository: CartRepository,
     val analyticsService: AnalyticsTracker,
     val dispatchers: AppDispatchers
 ) : ViewModel() {
@@ -177,7 +177,7 @@ class BagViewModel(
             return
         }
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // Without a cached cart the method returns and the callback is not invoked.
             val cart = bagRepository.cartLiveData.value ?: return
             val sku = bagItem.sku7

@@ -14,12 +14,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.FirebaseTracker;
-import uk.co.ralvavio.nbrownapp.AppComponent2;
-import uk.co.ralvavio.nbrownapp.AppComponent3;
+import uk.co.ralvavio.nbrownapp.FragmentComponentImpl;
+import uk.co.ralvavio.nbrownapp.SingletonComponentImpl;
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker;
 import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository;
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper;
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository;
 import uk.co.ralvavio.nbrownapp.screens.main.MainMenuBase;
 
 public abstract class HiltInjectedBagFragment extends MainMenuBase implements GeneratedComponentManager<Object> {
@@ -100,14 +100,14 @@ public abstract class HiltInjectedBagFragment extends MainMenuBase implements Ge
     if (!injected) {
       // Set before the lookups, so a second attach callback skips injection.
       injected = true;
-      AppComponent2 entryPoint = (AppComponent2) generatedComponent();
+      FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
       // Throws ClassCastException unless the concrete subclass is a BagFragment.
       BagFragment fragment = (BagFragment) this;
-      AppComponent3 singletonComponent = entryPoint.singletonComponent;
+      SingletonComponentImpl singletonComponent = entryPoint.singletonComponent;
       fragment.wishListItemHelper = (WishListRepository) singletonComponent.wishListRepositoryProvider.get();
       fragment.loginUserHelper = (LoginHelper) singletonComponent.loginHelperProvider.get();
       fragment.nbFirebaseAnalytics = (FirebaseTracker) singletonComponent.firebaseTrackerProvider.get();
-      fragment.cartRepository = (BagRepository2) singletonComponent.bagRepositoryProvider.get();
+      fragment.cartRepository = (CartRepository) singletonComponent.bagRepositoryProvider.get();
       fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
     }
   }

@@ -47,7 +47,7 @@ import remoteconfig.RemoteConfigServiceImpl
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationCtaEvent
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.core.analytics.CreditApplicationLabel
 import uk.co.ralvavio.nbrownapp.core.analytics.DeliveryType
@@ -63,7 +63,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CardNumberFormatter
 import uk.co.ralvavio.nbrownapp.helpers.checkout.ArrearsCheckoutType
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.base.BasePaymentCardFragment
 import uk.co.ralvavio.nbrownapp.screens.base.PaymentErrorBoxInfo
@@ -182,7 +182,7 @@ class PaymentFragment: HiltFragmentLogin() {
     fun openCreditAccount() {
         // In the mock environment, no account is actually opened. The dialog only sets
         // the existing credit customer flag on the view model, and no analytics are sent.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), R.style.NBAlertDialog)
             builder.setTitle(getString(R.string.mock_create_credit_account))
             builder.setMessage(getString(R.string.mock_create_credit_account_desc))
@@ -607,7 +607,7 @@ class PaymentFragment: HiltFragmentLogin() {
             val payWithCashAccount = String.format(getString(R.string.payment_credit_pay_with_account), brandName)
             val creditState = viewModel.creditPayment
             creditState.existPayWithTitle.value = payWithCashAccount
-            val content = CmsViewModelProvider.getInstance().contentData.checkoutContent
+            val content = CmsContentRepositoryProvider.getInstance().contentData.checkoutContent
             if (content != null) {
                 val resolvedContent = NewCreditAccountContent(
                     openNewAccountTitle,
@@ -625,7 +625,7 @@ class PaymentFragment: HiltFragmentLogin() {
             }
 
             // Without CMS benefits, the list is shown empty.
-            val benefits = CmsViewModelProvider.getInstance().contentData.checkoutContent?.newCreditAccountContent?.accountFeatures ?: emptyList()
+            val benefits = CmsContentRepositoryProvider.getInstance().contentData.checkoutContent?.newCreditAccountContent?.accountFeatures ?: emptyList()
             binding.layoutCreditAccount.newAccount.benefitsList.layoutManager = LinearLayoutManager(context)
             binding.layoutCreditAccount.newAccount.benefitsList.adapter = FeatureListAdapter(benefits)
 

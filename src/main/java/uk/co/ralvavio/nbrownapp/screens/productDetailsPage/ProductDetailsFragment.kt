@@ -64,7 +64,7 @@ import uk.co.ralvavio.nbrownapp.helpers.coreData.wishListItem.WishListRepository
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelper
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepository
-import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsViewModelProvider
+import uk.co.ralvavio.nbrownapp.network.objects.cms.CmsContentRepositoryProvider
 import uk.co.ralvavio.nbrownapp.helpers.BagMessage
 import uk.co.ralvavio.nbrownapp.network.objects.images.ImagePathResolver
 import uk.co.ralvavio.nbrownapp.network.repositories.PageType
@@ -72,8 +72,8 @@ import uk.co.ralvavio.nbrownapp.helpers.ProductOptionsBuilder
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.BaseCartRepository
 import uk.co.ralvavio.nbrownapp.network.services.ReviewService
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ProductCarouselAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.HelpfulCriticalAdapter
@@ -125,7 +125,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     lateinit var writeReviewBottomSheetBinding2Placeholder: Unit
 
     @Inject
-    lateinit var cartRepository: BagRepository2
+    lateinit var cartRepository: CartRepository
 
     @Inject
     lateinit var wishListItemHelper: WishListRepository
@@ -293,7 +293,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             // Picks the first shop-the-look whose products include this product number, ignoring
             // case. Its index in the looks list is stored on it as its position.
             val matchingLook =
-                CmsViewModelProvider.getInstance().contentData.zenriMex
+                CmsContentRepositoryProvider.getInstance().contentData.zenriMex
                     ?.looks
                     ?.let { looks ->
                         looks.firstOrNull { look ->
@@ -734,7 +734,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         headerViewHelper = DeliveryPromotionSlot(
             binding.clPromotion,
-            CmsViewModelProvider.getInstance().contentData.pdpBanner
+            CmsContentRepositoryProvider.getInstance().contentData.pdpBanner
         )
         reviewsHeaderHelper = ReviewsSectionBinder(binding.clReviews)
 
@@ -911,7 +911,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                 viewModel.addToBagState.setValue(Event(true))
                 val sku9 = variant.sku9 ?: ""
                 // Always adds a quantity of 1. A missing sku9 is sent as an empty string.
-                BagViewModel2.addToBag(
+                BaseCartRepository.addToBag(
                     cartRepository,
                     BagObject(
                         productVariantCode,

@@ -7,24 +7,24 @@ import uk.co.ralvavio.nbrownapp.network.repositories.ApiResponseHandler;
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository;
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor;
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils;
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2;
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository;
 
-public final class AddressManagementService extends CheckoutRepository2 {
+public final class AddressManagementService extends BaseCheckoutRepository {
     public static final AddressManagementApi createManagementApi(AddressManagementService addressManagementService) {
         addressManagementService.getClass();
         ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;
         RemoteConfigRepository.Companion.getClass();
         // The endpoint may be null. String concatenation then yields the literal text "null" in
         // each part, not an exception.
-        ServiceEndpoint f = RepositoryAccessor.getRepository().getMobileGatewayConfig(false);
-        String scheme = f != null ? f.getScheme() : null;
-        String host = f != null ? f.getHost() : null;
-        Integer valueOf = f != null ? Integer.valueOf(f.getPort()) : null;
-        String str = f != null ? f.getPath() : null;
-        String url = scheme + "://" + host + ":" + valueOf + str;
+        ServiceEndpoint endpoint = RepositoryAccessor.getRepository().getMobileGatewayConfig(false);
+        String scheme = endpoint != null ? endpoint.getScheme() : null;
+        String host = endpoint != null ? endpoint.getHost() : null;
+        Integer port = endpoint != null ? Integer.valueOf(endpoint.getPort()) : null;
+        String path = endpoint != null ? endpoint.getPath() : null;
+        String url = scheme + "://" + host + ":" + port + path;
         ApiResponseHandler.Companion.getClass();
-        String baseUrl2 = UrlUtils.Companion.appendTrailingSlash(url);
+        String baseUrl = UrlUtils.Companion.appendTrailingSlash(url);
         // The service path is appended only after the slash step, so that it follows a separator.
-        return (AddressManagementApi) apiClientFactory.createServiceWithAppCheck(AddressManagementApi.class, baseUrl2 + "address-management-service/");
+        return (AddressManagementApi) apiClientFactory.createServiceWithAppCheck(AddressManagementApi.class, baseUrl + "address-management-service/");
     }
 }

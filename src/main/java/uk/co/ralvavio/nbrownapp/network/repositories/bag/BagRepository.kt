@@ -14,9 +14,9 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.network.repositories.UrlUtils
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 
-class BagRepository : CheckoutRepository2() {
+class BagRepository : BaseCheckoutRepository() {
     fun fetchBag(
         siteId: String,
         cartId: String?,
@@ -74,6 +74,6 @@ class BagRepository : CheckoutRepository2() {
     companion object {
         /** The shared bag, which sends its cart calls through its own BagRepository. */
         @JvmStatic
-        fun getInstance(): BagRepository2 = BagUtils.getInstance()
+        fun getInstance(): CartRepository = BagUtils.getInstance()
     }
 }

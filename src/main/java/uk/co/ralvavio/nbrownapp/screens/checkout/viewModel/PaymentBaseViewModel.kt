@@ -56,8 +56,8 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 import uk.co.ralvavio.nbrownapp.helpers.checkout.GooglePayRequests
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository
-import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartRepository
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.PaymentStateHolder
 import checkout.payment.PaymentSession
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.payment.usecase.CheckoutPaymentState
@@ -73,7 +73,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
        MultipleApiViewModel(savedState) {
 
        /** === Repositories & Providers === */
-       val bagRepository: BagRepository2 = BagRepository.getInstance()
+       val bagRepository: CartRepository = BagRepository.getInstance()
        val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
        val checkoutRepository: PaymentSession = PaymentSession.getInstance()
        val paymentUseCase: CheckoutPaymentState = CheckoutPaymentState(viewModelScope)
@@ -438,7 +438,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                                }
                                // In the mock environment the transient token is the saved card
                                // count as text. It is also used below as a saved card key.
-                               trandsientToken = if (CheckoutRepository2.isMockPdsEnvironment) {
+                               trandsientToken = if (BaseCheckoutRepository.isMockPdsEnvironment) {
                                        paymentRepository.entries.size.toString()
                                } else {
                                        ""
@@ -1033,7 +1033,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                }
                // In the mock environment profiling is not run and is marked successful straight
                // away.
-               if (CheckoutRepository2.isMockPdsEnvironment) {
+               if (BaseCheckoutRepository.isMockPdsEnvironment) {
                        setApiStatus(PaymentInitAction.TX_PROFILE.ordinal, MultipleApiResult(ApiStatus.SUCCESS))
                } else {
                        val options = TMXProfilingOptions().setCustomAttributes(null)

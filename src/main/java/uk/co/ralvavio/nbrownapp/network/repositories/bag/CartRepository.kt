@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +40,10 @@ import delivery.DeliveryType
  * This class holds all data related to the current cart.
  * Data can be attached to this to be shown on other screens if required (delivery cards/payment cards etc).
  */
-class BagRepository2(
+class CartRepository(
     private val addressRepository: AddressRepository = AddressRepository.getInstance(),
     private val paymentRepository: PaymentStateHolder = PaymentStateHolder.getInstance()
-) : BagViewModel2() {
+) : BaseCartRepository() {
 
     var cartDetails: CustomerDetails? = null
     var deliveryDetails: ClickToCollectRequest? = null
@@ -356,7 +356,7 @@ class BagRepository2(
         val repository = this.remoteCartRepository
 
         // In the mock environment the cart is changed locally and no request is sent.
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             // stays true unless a proactive code other than the mock codes is given
             var promoCodeAccepted = true
             when (promoCodeRequest.promoCodeAction) {
@@ -448,7 +448,7 @@ class BagRepository2(
 
         val repository = this.remoteCartRepository
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
 
             // The reset runs before the chosen mode is applied. Totals are recalculated only after
             // the shipping cost is set.
@@ -537,7 +537,7 @@ class BagRepository2(
 
         val repository = this.remoteCartRepository
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
 
             // Every request field is copied into the new address, so the argument order must match
             // the ShippingAddress constructor.
@@ -577,8 +577,8 @@ class BagRepository2(
     }
 
     companion object {
-        var instance: BagRepository2? = null
+        var instance: CartRepository? = null
 
-        @JvmName("sharedInstance") fun getInstance(): BagRepository2 = BagUtils.getInstance()
+        @JvmName("sharedInstance") fun getInstance(): CartRepository = BagUtils.getInstance()
     }
 }

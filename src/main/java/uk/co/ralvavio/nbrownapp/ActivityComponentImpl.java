@@ -29,17 +29,17 @@ import zaldenex.ZaldenexViewComponent;
  * the singleton component's providers from it. It also gives the activity Hilt's view model factory
  * and builds its fragments' components.
  */
-public final class AppComponent implements ActivityComponent, GeneratedComponent,
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         BaseActivityComponent, StartupComponent, MainActivityEntryPoint, OnboardingActivityComponent,
         SizeGuideComponent, CheckoutActivityComponent, NativeMakeAPaymentEntryPoint, AddressActivityEntryPoint,
         UrlWebViewComponent, CreditFeatureMarker, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         ZaldenexViewComponent {
-    public final AppComponent3 singletonComponent;
-    public final HeaderImageListener retainedComponent;
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl retainedComponent;
     public final Activity activity;
 
-    public AppComponent(AppComponent3 singletonComponent, HeaderImageListener retainedComponent, Activity activity) {
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent, Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
@@ -63,15 +63,15 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        return new AppComponent2.Builder(this);
+        return new FragmentComponentImpl.Builder(this);
     }
 
     public static final class Builder implements ActivityComponentBuilder {
-        private final AppComponent3 singletonComponent;
-        private final HeaderImageListener retainedComponent;
+        private final SingletonComponentImpl singletonComponent;
+        private final ActivityRetainedComponentImpl retainedComponent;
         private Activity activity;
 
-        public Builder(AppComponent3 singletonComponent, HeaderImageListener retainedComponent) {
+        public Builder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
             this.singletonComponent = singletonComponent;
             this.retainedComponent = retainedComponent;
         }
@@ -83,8 +83,8 @@ public final class AppComponent implements ActivityComponent, GeneratedComponent
         }
 
         @Override
-        public AppComponent build() {
-            return new AppComponent(singletonComponent, retainedComponent, activity);
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(singletonComponent, retainedComponent, activity);
         }
     }
 }

@@ -14,19 +14,19 @@ import dagger.hilt.internal.GeneratedComponent;
  * The activity-retained component: lives as long as an activity across configuration changes, and
  * builds that activity's component.
  */
-public final class HeaderImageListener implements ActivityRetainedComponent, GeneratedComponent,
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-    public final AppComponent3 singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
-    public HeaderImageListener(AppComponent3 singletonComponent) {
+    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-        return new AppComponent.Builder(singletonComponent, this);
+        return new ActivityComponentImpl.Builder(singletonComponent, this);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class HeaderImageListener implements ActivityRetainedComponent, Gen
     }
 
     public static final class Builder implements ActivityRetainedComponentBuilder {
-        private final AppComponent3 singletonComponent;
+        private final SingletonComponentImpl singletonComponent;
 
-        public Builder(AppComponent3 singletonComponent) {
+        public Builder(SingletonComponentImpl singletonComponent) {
             this.singletonComponent = singletonComponent;
         }
 
@@ -47,8 +47,8 @@ public final class HeaderImageListener implements ActivityRetainedComponent, Gen
         }
 
         @Override
-        public HeaderImageListener build() {
-            return new HeaderImageListener(singletonComponent);
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(singletonComponent);
         }
     }
 }

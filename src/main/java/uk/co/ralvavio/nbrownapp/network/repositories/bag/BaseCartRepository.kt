@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
-import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
+import uk.co.ralvavio.nbrownapp.network.repositories.checkout.BaseCheckoutRepository
 import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -43,7 +43,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.PageType
 import uk.co.ralvavio.nbrownapp.network.repositories.ProductRepository
 
 /** Holds the bag's cart state and the bag actions. */
-abstract class BagViewModel2(
+abstract class BaseCartRepository(
     val remoteCartRepository: BagRepository = BagRepository(),
     val mockCartRepository: CartCalculator = CartCalculator,
     val bagObjectMapper: BagProductMapper = BagProductMapper(),
@@ -74,7 +74,7 @@ abstract class BagViewModel2(
 
         @JvmStatic
         fun addToBag(
-            repository: BagRepository2,
+            repository: CartRepository,
             bagObject: BagObject,
             callback: ResultCallback,
             activity: FragmentActivity,
@@ -96,7 +96,7 @@ abstract class BagViewModel2(
                 repository.updateBagCount(false, null)
                 callback.onSuccess(bagObject.sku7)
             } else {
-                val isMock = CheckoutRepository2.isMockPdsEnvironment
+                val isMock = BaseCheckoutRepository.isMockPdsEnvironment
                 if (isMock) {
                     // Mock mode: update the mock cart, then the local bag
                     repository.lastUpdateTime = 0L
@@ -130,7 +130,7 @@ abstract class BagViewModel2(
 
         @JvmStatic
         fun loadBag(
-            repository: BagRepository2,
+            repository: CartRepository,
             callback: ResultCallback,
             isNative: Boolean,
             refreshAll: Boolean = true,
@@ -144,7 +144,7 @@ abstract class BagViewModel2(
             if (!isNative) {
                 repository.loadLocalBag(callback, refreshAll)
                 NativeCheckoutPrefs.setSyncCartAlreadyNative(false)
-            } else if (CheckoutRepository2.isMockPdsEnvironment) {
+            } else if (BaseCheckoutRepository.isMockPdsEnvironment) {
                 if (!repository.tryUseCachedBag(callback, requireNativeSync)) {
                     repository.syncCart(repository.mockCartRepository.loadMockCart(), callback, refreshAll)
                     // The flag is set only after a real mock sync, not when the cached bag is
@@ -163,7 +163,7 @@ abstract class BagViewModel2(
         }
 
         @JvmStatic
-        fun getCartTotal(repository: BagRepository2): BigDecimal? {
+        fun getCartTotal(repository: CartRepository): BigDecimal? {
             val isNativeEnabled = FeatureFlags.isNativeCheckoutEnabled()
             return repository.calculateTotal(false, null, isNativeEnabled)
         }
@@ -339,7 +339,7 @@ abstract class BagViewModel2(
             syncCart(checkoutCart, callback, true, hmdLoaded = isMerge)
         } else {
             CoroutineScope(Dispatchers.Main).launch(
-                block = { ClearCartAfterSyncFailureContinuation(this@BagViewModel2, isMerge, callback).run() }
+                block = { ClearCartAfterSyncFailureContinuation(this@BaseCartRepository, isMerge, callback).run() }
             )
         }
     }
@@ -411,7 +411,7 @@ abstract class BagViewModel2(
             return
         }
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             lastUpdateTime = 0L
 
             // Calculate instantly for the Native UI
@@ -534,7 +534,7 @@ abstract class BagViewModel2(
             siteId = sessionId
         )
 
-        if (CheckoutRepository2.isMockPdsEnvironment) {
+        if (BaseCheckoutRepository.isMockPdsEnvironment) {
             val cart = cartLiveData.value
             if (cart != null) {
                 mockCartRepository.updateItemQuantity(cart, request)
@@ -584,7 +584,7 @@ abstract class BagViewModel2(
                     siteId = sessionId
                 )
                 lastUpdateTime = 0L
-                if (CheckoutRepository2.isMockPdsEnvironment) {
+                if (BaseCheckoutRepository.isMockPdsEnvironment) {
                     val cart = cartLiveData.value
                     if (cart != null) {
                         mockCartRepository.updateItemQuantity(cart, request)
@@ -620,7 +620,7 @@ abstract class BagViewModel2(
                     siteId = sessionId
                 )
                 lastUpdateTime = 0L
-                if (CheckoutRepository2.isMockPdsEnvironment) {
+                if (BaseCheckoutRepository.isMockPdsEnvironment) {
                     val cart = cartLiveData.value
                     if (cart != null) {
                         mockCartRepository.addItemToCart(cart, request)
@@ -904,7 +904,7 @@ abstract class BagViewModel2(
     }
 
     fun fetchCart(callback: ResultCallback?, refreshAll: Boolean) {
-        val isMock = CheckoutRepository2.isMockPdsEnvironment
+        val isMock = BaseCheckoutRepository.isMockPdsEnvironment
         if (isMock) {
             val cart = mockCartRepository.loadMockCart()
 
@@ -919,7 +919,7 @@ abstract class BagViewModel2(
             applyCart(callback, cart, refreshAll)
         } else {
             CoroutineScope(Dispatchers.IO).launch(
-                block = { FetchCartContinuation(this@BagViewModel2, callback, refreshAll).run() }
+                block = { FetchCartContinuation(this@BaseCartRepository, callback, refreshAll).run() }
             )
         }
     }
@@ -956,7 +956,7 @@ abstract class BagViewModel2(
                     // Stamped before the background fetch starts, so calls in the next minute do
                     // not launch another one.
                     lastCheckTime = System.currentTimeMillis()
-                    val isMock = CheckoutRepository2.isMockPdsEnvironment
+                    val isMock = BaseCheckoutRepository.isMockPdsEnvironment
                     if (isMock) {
                         // The mock cart loads at once, so the throttle is cleared again.
                         lastCheckTime = 0L
@@ -965,7 +965,7 @@ abstract class BagViewModel2(
                         updateCartLiveData(mockCartRepository.loadMockCart())
                     } else {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = { FetchCartCoroutine(this@BagViewModel2) }
+                            block = { FetchCartCoroutine(this@BaseCartRepository) }
                         )
                     }
                 }
