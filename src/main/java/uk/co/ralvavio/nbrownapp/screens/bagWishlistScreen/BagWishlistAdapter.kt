@@ -358,7 +358,7 @@ class BagWishlistAdapter(
     // A size of zero or less submits nothing and leaves the current list as it is. Each
     // placeholder holds empty or zero fields, and only its view type affects rendering.
     fun addPlaceholders(size: Int) {
-        val items = mutableListOf<BagWishlistViewModel>()
+        val items = mutableListOf<BagWishlistListItem>()
         if (size > 0) {
             for (i in 0 until size) {
                 val item = BagWishlistPageObject(
@@ -383,7 +383,7 @@ class BagWishlistAdapter(
                     null,
                     null,
                 )
-                items += BagWishlistViewModel(ITEM_DUMMY_VIEW_TYPE, item)
+                items += BagWishlistListItem(ITEM_DUMMY_VIEW_TYPE, item)
             }
             differ.submitList(items)
         }
@@ -392,9 +392,9 @@ class BagWishlistAdapter(
     // This replaces the whole list, and an empty input clears it. BagItemDiffCallback decides
     // which rows change.
     fun submitItems(items: List<BagWishlistPageObject>) {
-        val bagWishlistItems = mutableListOf<BagWishlistViewModel>()
+        val bagWishlistItems = mutableListOf<BagWishlistListItem>()
         items.forEach {
-            bagWishlistItems += BagWishlistViewModel(ITEM_VIEW_TYPE, it)
+            bagWishlistItems += BagWishlistListItem(ITEM_VIEW_TYPE, it)
         }
         differ.submitList(bagWishlistItems)
     }
