@@ -56,7 +56,7 @@ class WishListFragment : HiltInjectedScreenFragment() {
     lateinit var wishListAdapter: BagWishlistAdapter
     private lateinit var productCardHelper: ProductItemMapper
     var hasLoaded = false
-    val viewModel: BagWishlistViewModel2 by viewModels()
+    val viewModel: BagWishlistViewModel by viewModels()
     var analyticsTracker: AnalyticsTracker? = null
     private lateinit var productTextFormatter: PriceTextFormatter
 

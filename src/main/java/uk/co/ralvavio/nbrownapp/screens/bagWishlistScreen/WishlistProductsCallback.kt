@@ -21,7 +21,7 @@ class WishlistProductsCallback(
     private val products: MutableList<ProductDetailsObject>,
     private val pageIndex: Int,
     private val pageCount: Int,
-    private val viewModel: BagWishlistViewModel2,
+    private val viewModel: BagWishlistViewModel,
     private val bagItems: ArrayList<BagWishlistPageObject>,
     private val skus: List<String>,
     private val expectedSkus: List<String>,

@@ -5,7 +5,7 @@ import uk.co.ralvavio.nbrownapp.utils.SkuDetails
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistRepositoryImpl
 
 class WishlistVariantUpdate(
-    private val viewModel: BagWishlistViewModel2,
+    private val viewModel: BagWishlistViewModel,
     private val itemChanged: BagWishlistPageObject,
     private val productVariantCode: String,
 ) {

@@ -22,7 +22,7 @@ import analytics.FirebaseTracker
  *
  * Handles fetching items in the wishlist from the wishlist store and the product repository.
  */
-class BagWishlistViewModel2 : ViewModel() {
+class BagWishlistViewModel : ViewModel() {
 
     /**
      * Products that findProductForItem searches; starts empty.
