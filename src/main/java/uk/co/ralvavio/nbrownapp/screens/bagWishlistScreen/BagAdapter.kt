@@ -93,7 +93,7 @@ class BagAdapter(
                 view = LayoutInflater.from(context).inflate(
                     LayoutResources.item_bag_product, parent, false
                 )
-                keepImageBounded(BagItemViewHolder5(view, bagOptions, productTextFormatter))
+                keepImageBounded(BagProductViewHolder(view, bagOptions, productTextFormatter))
             }
             ITEM_TYPE_PROMO_CODE -> {
                 view = inflater.inflate(LayoutResources.item_bag_promo_code, parent, false)
@@ -103,7 +103,7 @@ class BagAdapter(
             }
             ITEM_TYPE_INFO_BOX -> {
                 view = inflater.inflate(LayoutResources.item_bag_info_box, parent, false)
-                BagItemViewHolder4(view, bagOptions)
+                BagInfoBoxViewHolder(view, bagOptions)
             }
             ITEM_TYPE_RETURN_MESSAGE -> ReturnsViewHolder(
                 ReturnMessageBinding.inflate(inflater, parent as RecyclerView)
@@ -115,7 +115,7 @@ class BagAdapter(
                 UnlimitedDeliveryInfoViewHolder(itemViewUnlimitedDelivery)
             }
             ITEM_TYPE_PRODUCT_REDESIGN -> {
-                BagItemViewHolder3(
+                RedesignedBagProductViewHolder(
                     BagItemBinding.inflate(inflater, parent as RecyclerView)
                 )
             }
@@ -136,14 +136,14 @@ class BagAdapter(
                 view = LayoutInflater.from(context).inflate(
                     LayoutResources.item_bag_product, parent, false
                 )
-                keepImageBounded(BagItemViewHolder5(view, bagOptions, productTextFormatter))
+                keepImageBounded(BagProductViewHolder(view, bagOptions, productTextFormatter))
             }
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is BagItemViewHolder5 -> {
+            is BagProductViewHolder -> {
                 // A row whose entry has no product is left unbound.
                 differ.currentList[position].product?.let { product ->
                     with(holder.binding) {
@@ -337,7 +337,7 @@ class BagAdapter(
                     }
                 }
             }
-            is BagItemViewHolder4 -> {
+            is BagInfoBoxViewHolder -> {
                 // A null message is shown as an empty string.
                 val infoBoxMessage = differ.currentList[position].infoBoxMsg
                 val infoBoxView = holder.itemView.findViewById<CloseableInfoBoxView>(
@@ -435,7 +435,7 @@ class BagAdapter(
     }
 
     // Keeps the image no taller than it is wide after every layout pass.
-    private fun keepImageBounded(holder: BagItemViewHolder5): BagItemViewHolder5 {
+    private fun keepImageBounded(holder: BagProductViewHolder): BagProductViewHolder {
         holder.binding.bagImage.addOnLayoutChangeListener(BagItemHelper.keepNoTallerThanWide)
         return holder
     }

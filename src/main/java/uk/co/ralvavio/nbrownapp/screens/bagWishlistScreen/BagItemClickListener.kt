@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import android.view.View
 
-class BagItemClickListener(val holder: BagItemViewHolder2, val item: BagWishlistPageObject, val position: Int) : View.OnClickListener {
+class BagItemClickListener(val holder: BagWishlistItemViewHolder, val item: BagWishlistPageObject, val position: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
 

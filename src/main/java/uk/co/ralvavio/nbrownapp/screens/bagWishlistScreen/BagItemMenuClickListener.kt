@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.helpers.bottomSheet.SheetDismissAction
  * details.
  */
 class BagItemMenuClickListener(
-    val holder: BagItemViewHolder5,
+    val holder: BagProductViewHolder,
     val bagItem: BagWishlistPageObject,
     val position: Int,
 ) : View.OnClickListener {

@@ -60,7 +60,7 @@ class BagWishlistAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only full item holders are bound; placeholder rows keep their inflated layout unchanged.
         when (holder) {
-            is BagItemViewHolder2 -> {
+            is BagWishlistItemViewHolder -> {
                 val item = differ.currentList[position]
                 val productItem = item.bagWishlistItem
 
@@ -345,10 +345,10 @@ class BagWishlistAdapter(
             }
             else -> {
                 val binding = BagWishlistItemBinding.inflate(inflater, parent as RecyclerView)
-                BagItemViewHolder2(binding, onColourChange, onSizeChange, onQuantityChange, onProductDeleted, onProductMoved, goToPDP).also { holder ->
+                BagWishlistItemViewHolder(binding, onColourChange, onSizeChange, onQuantityChange, onProductDeleted, onProductMoved, goToPDP).also { holder ->
                     // Added once per holder: after every layout of the image, keeps it no taller than it is wide.
                     binding.productImage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                        holder.adjustImageBoundsIfNeeded2()
+                        holder.adjustImageBoundsIfNeeded()
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Opens the delivery information sheet of a bag row. holderType 0 is a BagItemViewHolder5 row,
+ * Opens the delivery information sheet of a bag row. holderType 0 is a BagProductViewHolder row,
  * 1 a BagOptionsViewHolder row; largeItemInBag puts the large-item notice first.
  */
 class DeliveryInfoClickListener(
@@ -14,7 +14,7 @@ class DeliveryInfoClickListener(
     private val holderType: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val bagOptions = if (holderType == 0) (holder as BagItemViewHolder5).bagOptions else (holder as BagOptionsViewHolder).bagOptions
+        val bagOptions = if (holderType == 0) (holder as BagProductViewHolder).bagOptions else (holder as BagOptionsViewHolder).bagOptions
         bagOptions.showLargeItemInfo(deliveryInfo, largeItemInBag)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 // Spinner selection listener for a bag item option
 class OptionSelectionListener(
     private val selectedPosition: Ref.IntRef,
-    private val callback: BagItemViewHolder2,
+    private val callback: BagWishlistItemViewHolder,
     private val item: BagWishlistPageObject,
     private val options: List<String>
 ) :

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Each position indexes into sizes, so sizes must follow the spinner's item order.
  */
-internal class SpinnerItemSelectedListener(private val previousPosition: Ref.IntRef, private val holder: BagItemViewHolder2, private val item: BagWishlistPageObject, private val sizes: List<String>) : AdapterView.OnItemSelectedListener {
+internal class SpinnerItemSelectedListener(private val previousPosition: Ref.IntRef, private val holder: BagWishlistItemViewHolder, private val item: BagWishlistPageObject, private val sizes: List<String>) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(av: AdapterView<*>?, v: View?, position: Int, id: Long) {
         // Selecting the previous position again, as the spinner does on its initial selection,

@@ -13,7 +13,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     /**
      * Host view holder
      */
-    public final BagItemViewHolder2 host;
+    public final BagWishlistItemViewHolder host;
 
     /**
      * Target product
@@ -39,7 +39,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
      * @param qtyOptions   Quantity options
      */
     public SpinnerSelectionListener(int initialIndex,
-                                    BagItemViewHolder2 viewHolder,
+                                    BagWishlistItemViewHolder viewHolder,
                                     BagWishlistPageObject bagItem,
                                     List<Integer> qtyOptions) {
         this.initialIndex = initialIndex;

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BagWishlistItemBinding
 
-class BagItemViewHolder2(
+class BagWishlistItemViewHolder(
     internal val binding: BagWishlistItemBinding,
     internal val onColourChange: (BagWishlistPageObject, String) -> Unit,
     internal val onSizeChange: (BagWishlistPageObject, String) -> Unit,
@@ -21,7 +21,7 @@ class BagItemViewHolder2(
     }
 
     /** Once the product image is laid out, keeps it no taller than it is wide. */
-    fun adjustImageBoundsIfNeeded2() {
+    fun adjustImageBoundsIfNeeded() {
         val image = binding.productImage
         if (image.width > 0 && image.height > image.width) image.maxHeight = image.width
     }

@@ -6,4 +6,4 @@ import app.databinding.BagItemBinding
 /**
  * Holds the BagItemBinding root and binds no data itself.
  */
-class BagItemViewHolder3(binding: BagItemBinding) : RecyclerView.ViewHolder(binding.root)
+class RedesignedBagProductViewHolder(binding: BagItemBinding) : RecyclerView.ViewHolder(binding.root)

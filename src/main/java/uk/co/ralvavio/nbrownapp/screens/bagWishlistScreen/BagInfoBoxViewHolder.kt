@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.edititem.BagOptions
 
-class BagItemViewHolder4 : RecyclerView.ViewHolder {
+class BagInfoBoxViewHolder : RecyclerView.ViewHolder {
     /**
      * Only the view is passed to the RecyclerView.ViewHolder base.
      */

@@ -6,7 +6,7 @@ import app.databinding.ProductPriceBinding
 import app.edititem.BagOptions
 import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 
-class BagItemViewHolder5(
+class BagProductViewHolder(
     val view: View,
     val bagOptions: BagOptions,
     val productTextFormatter: PriceTextFormatter,
