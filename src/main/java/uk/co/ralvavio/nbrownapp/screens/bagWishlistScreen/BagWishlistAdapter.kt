@@ -49,7 +49,7 @@ class BagWishlistAdapter(
 
     // All counts, view types and positions read from the differ's current list, so items must be
     // submitted through it rather than kept in a separate list.
-    val differ = AsyncListDiffer(this, BagItemDiffCallback2())
+    val differ = AsyncListDiffer(this, BagWishlistDiffCallback())
 
     override fun getItemCount(): Int = differ.currentList.size
 
