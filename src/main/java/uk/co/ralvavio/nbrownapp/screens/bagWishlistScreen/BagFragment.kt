@@ -136,7 +136,7 @@ class BagFragment : HiltInjectedBagFragment() {
         viewModel3.isProgressVisible.value = Event(true)
 
         CoroutineScope(Dispatchers.IO).launch {
-            BagViewModel2.loadBag(cartRepository, BagFetchCallback2(this@BagFragment, retryOnTimeout), viewModel3.isSignedIn, forceRefresh)
+            BagViewModel2.loadBag(cartRepository, BagLoadCallback(this@BagFragment, retryOnTimeout), viewModel3.isSignedIn, forceRefresh)
         }
     }
 

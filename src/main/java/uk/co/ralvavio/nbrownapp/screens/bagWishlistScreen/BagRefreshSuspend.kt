@@ -13,7 +13,7 @@ class BagRefreshSuspend(private val forceRefresh: Boolean, private val fragment:
         // lastUpdateTime is reset first.
         BagViewModel2.loadBag(
             repository = fragment.cartRepository,
-            callback = BagFetchCallback2(fragment, isRetry),
+            callback = BagLoadCallback(fragment, isRetry),
             isNative = fragment.viewModel3.isSignedIn,
             refreshAll = true,
         )

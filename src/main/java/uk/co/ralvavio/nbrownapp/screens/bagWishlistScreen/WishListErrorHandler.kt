@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 /**
  * Shows wishlist errors as a snackbar, but only when fragment.isAdded is true.
  */
-class BagErrorHandler2(val fragment: WishListFragment) : (Event<*>) -> Unit {
+class WishListErrorHandler(val fragment: WishListFragment) : (Event<*>) -> Unit {
     override fun invoke(p1: Event<*>) {
         // The event content must be an ErrorCode or null; any other type throws
         // ClassCastException. Null is ignored.

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 
 // Callback for fetching the bag – hides the progress and tracks a ViewCartEvent
-class BagFetchCallback2(
+class BagLoadCallback(
     private val fragment: BagFragment,
     private val retryAllowed: Boolean,
 ) : ResultCallback {
