@@ -98,7 +98,7 @@ public abstract class HiltAccountFragment extends MainMenuBase implements Genera
     public final void injectIfNeeded() {
         if (!this.injected) {
             // Marked before the lookup, so later calls never repeat it, even if the lookup throws.
-            // Only works when this is a ParentPageFragment and f() also implements AppComponent2.
+            // Only works when this is a ParentPageFragment and generatedComponent() also implements AppComponent2.
             this.injected = true;
             ((ParentPageFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) ((AccountFragmentEntryPoint) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
         }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address;
 
 /**
- * No members; used only as the cast target for f() in Hilt_AddressActivity.injectActivity.
+ * No members; used only as the cast target for generatedComponent() in Hilt_AddressActivity.injectActivity.
  */
 public interface AddressActivityEntryPoint {
 }

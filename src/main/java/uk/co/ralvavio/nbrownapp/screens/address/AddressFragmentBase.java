@@ -95,7 +95,7 @@ public abstract class AddressFragmentBase extends AddressBaseFragment implements
     public final void injectIfNeeded() {
         if (!this.injected) {
             // Marked before the lookup, so it never repeats. Requires this to be an
-            // AddressChangeFragment and f() to implement AppComponent2.
+            // AddressChangeFragment and generatedComponent() to implement AppComponent2.
             this.injected = true;
             ((AddressChangeFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) ((AddressSheetComponent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
         }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address;
 
 /**
- * No members; cast target for f() in AddressScreenFragmentBase.injectIfNeeded.
+ * No members; cast target for generatedComponent() in AddressScreenFragmentBase.injectIfNeeded.
  */
 public interface AddressFragmentComponent {
 }

@@ -95,7 +95,7 @@ public abstract class AddressScreenFragmentBase extends AddressBaseFragment impl
     public final void injectIfNeeded() {
         if (!this.injected) {
             // Marked before the lookup, so it never repeats. Requires this to be an
-            // AddressNewOrEditFragment and f() to implement AppComponent2.
+            // AddressNewOrEditFragment and generatedComponent() to implement AppComponent2.
             this.injected = true;
             ((AddressNewOrEditFragment) this).analyticsService = (AnalyticsTracker) ((AppComponent2) ((AddressFragmentComponent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
         }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address;
 
 /**
- * No members; cast target for f() in AddressFragmentBase.injectIfNeeded.
+ * No members; cast target for generatedComponent() in AddressFragmentBase.injectIfNeeded.
  */
 public interface AddressSheetComponent {
 }

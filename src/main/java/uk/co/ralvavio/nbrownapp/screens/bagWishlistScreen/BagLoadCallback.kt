@@ -20,7 +20,7 @@ class BagLoadCallback(
 
     override fun onSuccess(response: Any?) {
         val bagItems = response as List<BagObject>
-        // The response is cast before this check. When J() is false, neither the progress state
+        // The response is cast before this check. When isAdded is false, neither the progress state
         // nor analytics are updated.
         if (!fragment.isAdded) return
 
@@ -49,7 +49,7 @@ class BagLoadCallback(
     }
 
     override fun onError(errorCode: Int, errorMessage: String) {
-        // Cleared before the J() check, so it is reset even when the method returns early.
+        // Cleared before the isAdded check, so it is reset even when the method returns early.
         fragment.isPendingLogin = false
 
         if (!fragment.isAdded) return

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen;
 
 /**
- * No members; the f() result is cast to this type during injection.
+ * No members; the generatedComponent() result is cast to this type during injection.
  */
 public interface BagWishlistComponent {
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen;
 
 /**
- * No members; HiltInjectedBagFragment casts the f() result to this type.
+ * No members; HiltInjectedBagFragment casts the generatedComponent() result to this type.
  */
 public interface BagWishlistEntryPoint {
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.base;
 
 /**
- * Marker type. The object from f() is cast to it and then to AppComponent.
+ * Marker type. The object from generatedComponent() is cast to it and then to AppComponent.
  */
 public interface BaseActivityComponent {
 }

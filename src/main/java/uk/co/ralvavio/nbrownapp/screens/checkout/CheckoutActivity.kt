@@ -203,7 +203,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         if (!bottomSheet.isDialogShowing()) {
             val currentDestination = navController.currentDestination
             // On the order confirmation screen back always closes checkout.
-            // super.onSupportNavigateUp() is tried only when navController.q() returns false, and
+            // super.onSupportNavigateUp() is tried only when navController.navigateUp() returns false, and
             // the activity finishes only when both return false.
             if (currentDestination?.route == NavDestination.CHECKOUT_ORDER_CONFIRMATION.toRoute() || !navController.navigateUp() && !super.onSupportNavigateUp()) {
                 finish()

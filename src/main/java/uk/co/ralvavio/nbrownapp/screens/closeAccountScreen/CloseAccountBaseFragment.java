@@ -31,7 +31,7 @@ public abstract class CloseAccountBaseFragment extends MainMenuBase implements G
     public final Object componentLock = new Object();
 
     /**
-     * inject must run before injectIfNeeded, because f() needs this fragment set up first.
+     * inject must run before injectIfNeeded, because generatedComponent() needs this fragment set up first.
      */
     @Override
     public final void onAttach(Context context) {

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.closeAccountScreen;
 
 /**
- * Marker type only. injectIfNeeded casts the object from f() to this type and then to
+ * Marker type only. injectIfNeeded casts the object from generatedComponent() to this type and then to
  * AppComponent2, so it must implement both.
  */
 public interface CloseAccountComponent {

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.freeFormat;
 
 /**
- * Marker type only. The object from f() is cast to this type and to AppComponent2.
+ * Marker type only. The object from generatedComponent() is cast to this type and to AppComponent2.
  */
 public interface FreeFormatComponent {
 }

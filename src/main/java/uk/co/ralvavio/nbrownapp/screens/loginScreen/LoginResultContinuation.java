@@ -19,7 +19,7 @@ public final class LoginResultContinuation implements AuthorizationService.Token
 
     @Override
     public final void onTokenRequestCompleted(TokenResponse result, AuthorizationException ex) {
-        // $cancellable.a() always runs before the continuation is resumed.
+        // $cancellable.dispose() always runs before the continuation is resumed.
         $cancellable.dispose();
         $continuation.resumeWith(result);
     }

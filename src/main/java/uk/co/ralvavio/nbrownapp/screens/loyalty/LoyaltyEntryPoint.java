@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.loyalty;
 
 /**
- * The object returned by f() must implement this, or the cast in injectFragment fails.
+ * The object returned by generatedComponent() must implement this, or the cast in injectFragment fails.
  */
 public interface LoyaltyEntryPoint {
 }

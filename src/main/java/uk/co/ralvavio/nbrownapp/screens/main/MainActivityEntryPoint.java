@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.main;
 
 /**
- * Marker type: the result of f() is cast to it and then to ActivityComponentImpl.
+ * Marker type: the result of generatedComponent() is cast to it and then to ActivityComponentImpl.
  */
 public interface MainActivityEntryPoint {
 }

@@ -29,7 +29,7 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
             UrlWebViewComponent urlWebViewComponent = ((UrlWebViewComponent) generatedComponent());
 
             UrlWebViewActivity urlWebViewActivity = ((UrlWebViewActivity) this);
-            // The object from f() must implement both UrlWebViewComponent and AppComponent, or a
+            // The object from generatedComponent() must implement both UrlWebViewComponent and AppComponent, or a
             // cast fails at runtime.
             AppComponent3 component = ((AppComponent) urlWebViewComponent).singletonComponent;
             urlWebViewActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());

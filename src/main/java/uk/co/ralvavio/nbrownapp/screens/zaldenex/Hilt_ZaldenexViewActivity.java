@@ -33,7 +33,7 @@ public abstract class Hilt_ZaldenexViewActivity extends BaseActivity {
             ZaldenexViewComponent zaldenexViewComponent = ((ZaldenexViewComponent) generatedComponent());
 
             ZaldenexViewActivity startupActivity = ((ZaldenexViewActivity) this);
-            // The object from f() must implement both ZaldenexViewComponent and AppComponent, or a
+            // The object from generatedComponent() must implement both ZaldenexViewComponent and AppComponent, or a
             // cast throws ClassCastException.
             AppComponent3 component = ((AppComponent) zaldenexViewComponent).singletonComponent;
             startupActivity.appConfig = ((StartupManager) component.startupManagerProvider.get());

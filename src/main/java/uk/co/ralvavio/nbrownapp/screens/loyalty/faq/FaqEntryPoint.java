@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.loyalty.faq;
 
 /**
- * The object returned by f() must implement this, or the cast in FaqBaseFragment fails.
+ * The object returned by generatedComponent() must implement this, or the cast in FaqBaseFragment fails.
  */
 public interface FaqEntryPoint {
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment.otherAmount;
 
 /**
- * Marker type: the result of f() is cast to it and then to AppComponent2.
+ * Marker type: the result of generatedComponent() is cast to it and then to AppComponent2.
  */
 public interface OtherAmountEntryPoint {
 }

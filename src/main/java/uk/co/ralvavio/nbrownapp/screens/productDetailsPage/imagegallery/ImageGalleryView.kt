@@ -58,7 +58,7 @@ class ImageGalleryView @JvmOverloads constructor(context: Context, attrs: Attrib
         pager.addOnPageChangeListener(ImageGalleryPageListener(this))
 
         nextButton.setOnClickListener {
-            // Next stops at the last index, which is the page count from c() minus one.
+            // Next stops at the last index, which is the adapter's page count minus one.
             if (pager.currentItem != (pager.adapter?.count ?: 0)-1 ){pager.currentItem = pager.currentItem + 1}
         }
 
