@@ -21,8 +21,8 @@ internal class ViewClickListener(@JvmField
                 // Does nothing while loading is in progress or while the included view is visible.
                 if (fragment.getPageViewModel().loadingEvent.value != Event(true)) {
                     if (fragment.binding.includedBinding.rootView.visibility != View.VISIBLE) {
-                        // The sort sheet opens only when sortButton.M0 holds and filters or
-                        // indices exist; otherwise sortButton.f(3) runs.
+                        // The sort sheet opens only when sortButton.isExtended holds and sort
+                        // options exist; otherwise sortButton.extend() runs.
                         if (fragment.binding.footerBinding.sortButton.isExtended
                                 && fragment.bottomSheetData.items.isNotEmpty()) {
                             val sortOptionsAdapter = SortOptionAdapter(

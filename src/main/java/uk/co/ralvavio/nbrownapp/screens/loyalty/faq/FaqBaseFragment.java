@@ -33,7 +33,7 @@ public abstract class FaqBaseFragment extends MainScreenBase implements Generate
         boolean sameContext = true;
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // sameContext turns false only when an existing wrapper maps through FragmentComponentManager.b to an activity
+        // sameContext turns false only when an existing wrapper maps through FragmentComponentManager.findActivity to an activity
         // other than this one.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;

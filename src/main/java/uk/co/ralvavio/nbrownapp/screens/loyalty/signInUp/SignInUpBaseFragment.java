@@ -33,7 +33,7 @@ public abstract class SignInUpBaseFragment extends MainScreenBase implements Gen
         boolean sameContext = true;
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // sameContext is false only if a wrapper already exists and FragmentComponentManager.b of it is not this
+        // sameContext is false only if a wrapper already exists and FragmentComponentManager.findActivity of it is not this
         // activity.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
