@@ -9,11 +9,11 @@ import app.databinding.InnerLevelCategoryBinding
  * The list is fixed at construction; this adapter offers no way to replace it.
  */
 class CategoryListAdapter(private val categoryList: List<CategoryObject>, private val onClickListener: (CategoryObject) -> Unit) :
-    RecyclerView.Adapter<CategoryViewHolder2>() {
+    RecyclerView.Adapter<InnerLevelCategoryViewHolder>() {
     override fun getItemCount(): Int {
         return categoryList.size
     }
-    override fun onBindViewHolder(holder: CategoryViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: InnerLevelCategoryViewHolder, position: Int) {
         val category = categoryList[position]
         val binding = holder.binding
         binding.categoryTV.text = category.name
@@ -23,11 +23,11 @@ class CategoryListAdapter(private val categoryList: List<CategoryObject>, privat
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerLevelCategoryViewHolder {
         val binding = InnerLevelCategoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent as RecyclerView
         )
-        return CategoryViewHolder2(binding, onClickListener)
+        return InnerLevelCategoryViewHolder(binding, onClickListener)
     }
 }

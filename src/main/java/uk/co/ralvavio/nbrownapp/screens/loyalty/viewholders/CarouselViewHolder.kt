@@ -4,7 +4,7 @@ import app.config.ConfigSingletonHolder
 import app.databinding.LoyaltyCarouselBinding
 import app.loyalty2.LoyaltyObject
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAdapter
-import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselItem2
+import uk.co.ralvavio.nbrownapp.screens.carousel.ImageUrlCarouselItem
 
 internal class CarouselViewHolder(private val binding : LoyaltyCarouselBinding) : LoyaltyViewHolder(binding.root) {
     override fun bind(loyaltyObject: LoyaltyObject) {
@@ -16,7 +16,7 @@ internal class CarouselViewHolder(private val binding : LoyaltyCarouselBinding) 
         // "a.jpg" give "B/a.jpg".
         val items = loyaltyObject.imageFiles?.map {
             val urlWithToken = "$baseUrl/$it"
-            CarouselItem2(urlWithToken)
+            ImageUrlCarouselItem(urlWithToken)
         }
         with(binding.imagesList) {
             // When imageFiles is null, the adapter is cleared.

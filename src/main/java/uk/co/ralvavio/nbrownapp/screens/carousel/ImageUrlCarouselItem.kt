@@ -4,7 +4,7 @@ package uk.co.ralvavio.nbrownapp.screens.carousel
  * Defaults to not clickable and fixed width, so the adapter sizes it by the carousel height
  * dimension.
  */
-class CarouselItem2(private val imageUrl: String, private val isClickable: Boolean = false, private val title: String? = null, private val caption: String? = null, private val subtitle: String? = null, private val hasFixedWidth: Boolean = true) : CarouselItem {
+class ImageUrlCarouselItem(private val imageUrl: String, private val isClickable: Boolean = false, private val title: String? = null, private val caption: String? = null, private val subtitle: String? = null, private val hasFixedWidth: Boolean = true) : CarouselItem {
 
     override fun getImageUrl(): String = imageUrl
     override fun isClickable(): Boolean = isClickable

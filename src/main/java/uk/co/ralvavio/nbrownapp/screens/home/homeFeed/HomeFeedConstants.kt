@@ -3,4 +3,4 @@ package uk.co.ralvavio.nbrownapp.screens.home.homeFeed
 /**
  * The private constructor means no instance can ever be created.
  */
-class HomeFeedConstants2 private constructor()
+class HomeFeedConstants private constructor()

@@ -6,4 +6,4 @@ import app.databinding.InnerLevelCategoryBinding
 /**
  * This holds the row binding and the callback that receives the tapped category.
  */
-class CategoryViewHolder2(val binding: InnerLevelCategoryBinding, val onClickListener: (CategoryObject) -> Unit) : RecyclerView.ViewHolder(binding.root)
+class InnerLevelCategoryViewHolder(val binding: InnerLevelCategoryBinding, val onClickListener: (CategoryObject) -> Unit) : RecyclerView.ViewHolder(binding.root)
