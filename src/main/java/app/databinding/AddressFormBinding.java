@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel;
 
 /**
  * mViewModel stays null until a subclass implements setViewModel and it is called.
  */
 public abstract class AddressFormBinding extends ViewDataBinding {
 
-    public AddressViewModel3 mViewModel;
+    public AddressNewOrEditViewModel mViewModel;
 
     @NonNull
     public final AppCompatButton saveButton;
@@ -49,9 +49,9 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void setViewModel(AddressViewModel3 viewModel);
+    public abstract void setViewModel(AddressNewOrEditViewModel viewModel);
 
-    public AddressViewModel3 getViewModel() {
+    public AddressNewOrEditViewModel getViewModel() {
         return mViewModel;
     }
 }

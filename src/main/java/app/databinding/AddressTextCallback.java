@@ -1,6 +1,6 @@
 package app.databinding;
 
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel;
 
 /**
  * Callback that copies the fourth input's text into the view model; idx is passed to the
@@ -19,7 +19,7 @@ public final class AddressTextCallback extends BindingListeners.PropertyInverseL
     public final void onChange() {
         AddressViewModelHolder binding = this.viewModel;
         String viewModelFourthInputTextGetValue = binding.fourthInput.firstValue;
-        AddressViewModel3 viewModelViewModel = binding.mViewModel;
+        AddressNewOrEditViewModel viewModelViewModel = binding.mViewModel;
 
         // Any null in the view model, inputField or fullAddress chain skips the update silently.
         // Text typed while one is unset is not pushed.

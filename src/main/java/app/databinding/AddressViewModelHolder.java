@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import address.RecipientSummaryState;
 import uk.co.ralvavio.nbrownapp.R;
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel;
 
 /**
  * Binding of fragment_address_new_or_edit: the view model's input and error fields go to the
@@ -77,7 +77,7 @@ public final class AddressViewModelHolder extends AddressFormBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable AddressViewModel3 viewModel) {
+    public void setViewModel(@Nullable AddressNewOrEditViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
@@ -90,7 +90,7 @@ public final class AddressViewModelHolder extends AddressFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 55 is the view model's property id, as in the address activity's binding.
         if (variableId == 55) {
-            setViewModel((AddressViewModel3) variable);
+            setViewModel((AddressNewOrEditViewModel) variable);
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class AddressViewModelHolder extends AddressFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressViewModel3 viewModel = mViewModel;
+        AddressNewOrEditViewModel viewModel = mViewModel;
         RecipientSummaryState input = viewModel == null ? null : viewModel.getInputField();
         RecipientSummaryState errors = viewModel == null ? null : viewModel.getErrorField();
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import address.RecipientSummaryState;
 
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel;
 
 public final class FieldTextListener extends BindingListeners.PropertyInverseListener {
     public final AddressViewModelHolder host;
@@ -19,7 +19,7 @@ public final class FieldTextListener extends BindingListeners.PropertyInverseLis
     public final void onChange() {
         AddressFormBinding host = this.host;
         String callbackArg = host.firstInput.value;
-        AddressViewModel3 viewModel = host.mViewModel;
+        AddressNewOrEditViewModel viewModel = host.mViewModel;
         // Any null link in the chain (view model, inputField, addressDescription) drops the edit
         // silently instead of throwing.
         if (viewModel != null) {

@@ -3,7 +3,7 @@ package app.databinding;
 import address.RecipientSummaryState;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel;
 
 /**
  * Inverse-binding callback that writes the bound address field text back into the view model's
@@ -22,7 +22,7 @@ public final class SearchTextChangedCallback extends BindingListeners.PropertyIn
         // The value is read before the null checks. If viewModel, inputField or recipient is null,
         // the change is dropped without error.
         String value = this.owner.secondInput.value;
-        AddressViewModel3 vm = this.owner.mViewModel;
+        AddressNewOrEditViewModel vm = this.owner.mViewModel;
         if (vm == null) {
             return;
         }

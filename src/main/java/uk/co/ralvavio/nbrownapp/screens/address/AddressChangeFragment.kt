@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.LayoutIds
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel2
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressChangeViewModel
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.DescendingScoreComparator
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.LoadAddressesCoroutine
 
@@ -30,7 +30,7 @@ class AddressChangeFragment : AddressFragmentBase() {
      * Scoped to the host activity, so fragments of the same activity share this instance and its
      * LiveData.
      */
-    val viewModel2: AddressViewModel2 by viewModels({ requireActivity() })
+    val viewModel2: AddressChangeViewModel by viewModels({ requireActivity() })
 
     lateinit var binding: ReviewListBinding
 

@@ -29,7 +29,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.screens.address.adapter.AddressSuggestionAdapter
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFlow
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.UpdateAddressCoroutine
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.updateAndSelectAddressCoroutine
 import uk.co.ralvavio.nbrownapp.ui.ErrorBoxContentView
@@ -46,7 +46,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
 
     private var navArgs: AddressNewOrEditNavArgs? = null
 
-    val viewModel2: AddressViewModel3 by viewModels()
+    val viewModel2: AddressNewOrEditViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 
 class AddressListCallback(
-        private val viewModel: AddressViewModel2
+        private val viewModel: AddressChangeViewModel
 ) : ResultCallback {
 
     override fun onError(code: Int, message: String) {

@@ -5,7 +5,7 @@ import ui.message.Event
 import uk.co.ralvavio.nbrownapp.ResourceIds
 
 class AddressTextWatcherTask(
-        private val owner: AddressViewModel3,
+        private val owner: AddressNewOrEditViewModel,
         private val sequence: Int,
         private val text: CharSequence,
         private val layoutId: Int

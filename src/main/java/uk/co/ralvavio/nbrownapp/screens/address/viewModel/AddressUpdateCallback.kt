@@ -7,7 +7,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 
 class AddressUpdateCallback(
-        private val viewModel: AddressViewModel3
+        private val viewModel: AddressNewOrEditViewModel
 ) : ResultCallback {
 
     /**

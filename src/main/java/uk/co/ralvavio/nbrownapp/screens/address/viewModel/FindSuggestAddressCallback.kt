@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Handles the result of one address find request; the retry budget and the search inputs travel
  * with it so that a failure can reissue the same search.
  */
-class FindSuggestAddressCallback(val viewModel: AddressViewModel3, val input: String, val container: String, val retries: Int) : ResultCallback {
+class FindSuggestAddressCallback(val viewModel: AddressNewOrEditViewModel, val input: String, val container: String, val retries: Int) : ResultCallback {
 
     override fun onSuccess(result: Any) {
         val response = result as DrabevioFindResponse

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.address.viewModel
 
 class LoadAddressesCoroutine(
-        private val viewModel: AddressViewModel2
+        private val viewModel: AddressChangeViewModel
 ) {
     fun run() {
         // Results and errors are delivered to AddressListCallback, which updates this view model.

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
  * Handles the result of fetching full details for one suggestion; addressId is kept only for the
  * error log.
  */
-class RetrieveSuggestAddressCallback(val viewModel: AddressViewModel3, val addressId: String) : ResultCallback {
+class RetrieveSuggestAddressCallback(val viewModel: AddressNewOrEditViewModel, val addressId: String) : ResultCallback {
 
     override fun onSuccess(result: Any) {
         val response = result as DrabevioRetrieveResponse

@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 
 class SelectAddressCallback(
-        private val viewModel: AddressViewModel2,
+        private val viewModel: AddressChangeViewModel,
         private val addressId: String?,
         private val addressDetails: AddressProvider
 ) : ResultCallback {

@@ -4,7 +4,7 @@ import app.checkout2.AddShippingAddressRequest
 import app.address.AddressProvider
 
 class SelectAddressCoroutine(
-        private val viewModel: AddressViewModel2,
+        private val viewModel: AddressChangeViewModel,
         private val request: AddShippingAddressRequest,
         private val id: String?,
         private val address: AddressProvider

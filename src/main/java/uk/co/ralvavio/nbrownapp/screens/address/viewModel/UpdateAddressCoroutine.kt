@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressFormatCorout
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
 class UpdateAddressCoroutine(
-        private val viewModel: AddressViewModel3,
+        private val viewModel: AddressNewOrEditViewModel,
         private val addressDetailsAndDesc: AddressDetailsAndDesc
 ) {
     fun run() {

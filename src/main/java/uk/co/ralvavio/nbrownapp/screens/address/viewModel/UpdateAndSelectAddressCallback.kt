@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 /**
  * Handles the result of updating a customer address before it is selected for use.
  */
-class UpdateAndSelectAddressCallback(val viewModel: AddressViewModel3) : ResultCallback {
+class UpdateAndSelectAddressCallback(val viewModel: AddressNewOrEditViewModel) : ResultCallback {
 
     override fun onSuccess(result: Any) {
         val response = result as CustomerAddress2

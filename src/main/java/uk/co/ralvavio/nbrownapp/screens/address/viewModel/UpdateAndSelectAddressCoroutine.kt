@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.address.CacheAddressCorouti
 import uk.co.ralvavio.nbrownapp.network.repositories.address.DeleteAddressAction
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepository2
 
-suspend fun AddressViewModel3.updateAndSelectAddressCoroutine(address: CustomerAddress2) {
+suspend fun AddressNewOrEditViewModel.updateAndSelectAddressCoroutine(address: CustomerAddress2) {
     val repository = addressRepository
     val callback = UpdateAndSelectAddressCallback(this)
     val apiClient = repository.apiClient

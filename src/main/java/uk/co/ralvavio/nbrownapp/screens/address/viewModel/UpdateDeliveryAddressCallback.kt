@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
  * Handles the result of setting the cart delivery address; addressId and addressDetails are used
  * only in the error log.
  */
-class UpdateDeliveryAddressCallback(val viewModel: AddressViewModel3, val addressId: String, val addressDetails: AddressDetails2) : ResultCallback {
+class UpdateDeliveryAddressCallback(val viewModel: AddressNewOrEditViewModel, val addressId: String, val addressDetails: AddressDetails2) : ResultCallback {
 
     override fun onSuccess(result: Any) {
         val cart = result as CheckoutCart

@@ -6,6 +6,6 @@ import app.checkout2.AddShippingAddressRequest
 /**
  * Suspends only for the repository call; the callback is what updates the view model's state.
  */
-suspend fun AddressViewModel3.updateDeliveryAddressCoroutine(request: AddShippingAddressRequest, addressId: String, addressDetails: AddressDetails2) {
+suspend fun AddressNewOrEditViewModel.updateDeliveryAddressCoroutine(request: AddShippingAddressRequest, addressId: String, addressDetails: AddressDetails2) {
     bagRepository.updateAddress(request, UpdateDeliveryAddressCallback(this, addressId, addressDetails))
 }

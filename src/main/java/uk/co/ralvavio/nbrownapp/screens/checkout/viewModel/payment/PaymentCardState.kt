@@ -16,7 +16,7 @@ import org.joda.time.format.DateTimeFormat
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.JodaDateUtils
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
-import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3
+import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressNewOrEditViewModel
 import java.text.ParseException
 import java.util.Locale
 
@@ -53,7 +53,7 @@ class PaymentCardState(
     val isCardServiceError: MutableLiveData<Boolean> = state.getLiveData("paymentCard_isCardServiceError", false)
 
     // Address
-    val billAddressViewModel = AddressViewModel3(state).apply {
+    val billAddressViewModel = AddressNewOrEditViewModel(state).apply {
         isBillingAddress = true
     }
 

@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.address.AddressRepository
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
-class AddressViewModel2(
+class AddressChangeViewModel(
         state: SavedStateHandle
 ) : ViewModel() {
 

@@ -26,7 +26,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.address.RetrieveAddressLamb
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagRepository2
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 
-class AddressViewModel3(private val state: SavedStateHandle) : ViewModel() {
+class AddressNewOrEditViewModel(private val state: SavedStateHandle) : ViewModel() {
 
     val addressRepository: AddressRepository = AddressRepository.getInstance()
     val bagRepository: BagRepository2 = BagUtils.getInstance()
