@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.DigitalAuthCoroutine
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.GenFlexKeyCoroutine
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentInitAction
-import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentResponseHandler2
+import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CreditDetailsResponseHandler
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.UpdateSessionDetailsLambda
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.accountPayment
 import java.math.BigDecimal
@@ -76,7 +76,7 @@ class PaymentSession constructor(
 
     suspend fun updateCashCreditIndicator(indicator: PaymentType, viewModel: PaymentBaseViewModel) {
         val event = PaymentInitAction.REFRESH_CREDIT_WRAPPER.ordinal
-        fetchCreditDetails(null, indicator, PaymentResponseHandler2(viewModel, false, event),
+        fetchCreditDetails(null, indicator, CreditDetailsResponseHandler(viewModel, false, event),
             CreditWrapperErrorHandler(event, false, false, viewModel))
     }
 

@@ -120,12 +120,12 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         checkoutActivity?.setToolbarTitle(getString(R.string.delivery), true)
-        binding.paymentBox.btnFloatingContinueCheckout.setOnClickListener(CheckoutClickListener2(this, 5))
-        binding.btnChangeAddress.setOnClickListener(CheckoutClickListener2(this, 7))
+        binding.paymentBox.btnFloatingContinueCheckout.setOnClickListener(CheckoutDeliveryClickListener(this, 5))
+        binding.btnChangeAddress.setOnClickListener(CheckoutDeliveryClickListener(this, 7))
         viewModel.deliveryAddress.observe(viewLifecycleOwner) { binding.deliveryAddressText.text = it }
         viewModel.loadingState.observe(viewLifecycleOwner, LoadingFlagLambda(this))
         viewModel.deliverySuccessEvent.observe(viewLifecycleOwner, PaymentNavigationLambda(this))
-        viewModel.cartDeliveryOption.observe(viewLifecycleOwner, DeliveryResponseLambda2(this))
+        viewModel.cartDeliveryOption.observe(viewLifecycleOwner, DeliveryOptionsResponseLambda(this))
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { showSnackbar(it) }
         }
@@ -146,10 +146,10 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
     fun bindClickAndCollect() {
         val layout = binding.clickAndCollectLayout
         val state = viewModel.clickAndCollectState
-        layout.btnClickAndCollect.setOnClickListener(CheckoutClickListener2(this, 8))
-        layout.btnSearch.setOnClickListener(CheckoutClickListener2(this, 1))
-        layout.btnUseMyLocation.setOnClickListener(CheckoutClickListener2(this, 2))
-        layout.btnSelectStore.setOnClickListener(CheckoutClickListener2(this, 6))
+        layout.btnClickAndCollect.setOnClickListener(CheckoutDeliveryClickListener(this, 8))
+        layout.btnSearch.setOnClickListener(CheckoutDeliveryClickListener(this, 1))
+        layout.btnUseMyLocation.setOnClickListener(CheckoutDeliveryClickListener(this, 2))
+        layout.btnSelectStore.setOnClickListener(CheckoutDeliveryClickListener(this, 6))
         layout.postcodeInput.doAfterTextChanged { state.postcodeSearchInput.value = it?.toString() ?: "" }
         state.postcodeSearchInput.observe(viewLifecycleOwner) {
             if (layout.postcodeInput.text.toString() != it) layout.postcodeInput.setText(it)

@@ -43,13 +43,13 @@ class OutOfStockSheetLambda(private val fragment: PaymentFragment) : (Any?) -> U
             primaryActionBtn.text = fragment.resources.getString(StringResourceIds.return_to_bag)
             oosMsgTv.text = fragment.resources.getString(StringResourceIds.msg_all_out_of_stock_place_order)
             editBagBtn.visibility = View.GONE
-            primaryActionBtn.setOnClickListener(CheckoutClickListener3(fragment, 6))
+            primaryActionBtn.setOnClickListener(CheckoutPaymentClickListener(fragment, 6))
         } else {
             primaryActionBtn.text = fragment.resources.getString(StringResourceIds.place_order)
             oosMsgTv.text = fragment.resources.getString(StringResourceIds.msg_out_of_stock_place_order)
             editBagBtn.visibility = View.VISIBLE
             primaryActionBtn.setOnClickListener(ClickActionListener(fragment, 10, items))
-            editBagBtn.setOnClickListener(CheckoutClickListener3(fragment, 7))
+            editBagBtn.setOnClickListener(CheckoutPaymentClickListener(fragment, 7))
         }
         
         // The dismiss handler gets the same allOutOfStock flag, so navigation after closing

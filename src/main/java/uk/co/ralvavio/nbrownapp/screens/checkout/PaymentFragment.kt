@@ -376,9 +376,9 @@ class PaymentFragment: HiltFragmentLogin() {
 
     /** The choice between paying later (credit) and paying now (card or GPay), and the place-order button. */
     fun bindSecondaryActions() {
-        binding.paymentMethodSection.continueButtonSection.continueButton.setOnClickListener(CheckoutClickListener3(this, 16))
-        binding.paymentMethodSection.payLaterSection.headerSection.setOnClickListener(CheckoutClickListener3(this, 14))
-        binding.paymentMethodSection.payNowSection.headerSection.setOnClickListener(CheckoutClickListener3(this, 15))
+        binding.paymentMethodSection.continueButtonSection.continueButton.setOnClickListener(CheckoutPaymentClickListener(this, 16))
+        binding.paymentMethodSection.payLaterSection.headerSection.setOnClickListener(CheckoutPaymentClickListener(this, 14))
+        binding.paymentMethodSection.payNowSection.headerSection.setOnClickListener(CheckoutPaymentClickListener(this, 15))
     }
 
     fun hideInfoBoxes() {

@@ -48,13 +48,13 @@ class PaymentStateHandler(private val fragment: PaymentFragment) : (Boolean) -> 
                 // These listeners are attached only when Google Pay is available. Each target gets
                 // its own code.
                 paymentMethodSection.billingSection.headerSection.setOnClickListener(
-                    CheckoutClickListener3(
+                    CheckoutPaymentClickListener(
                         fragment,
                         11
                     )
                 )
                 paymentMethodSection.cardSection.headerSection.setOnClickListener(
-                    CheckoutClickListener3(
+                    CheckoutPaymentClickListener(
                         fragment,
                         12
                     )
@@ -62,7 +62,7 @@ class PaymentStateHandler(private val fragment: PaymentFragment) : (Boolean) -> 
                 footerSection.paymentSummary.container.apply {
                     isClickable = true
                     setOnClickListener(
-                        CheckoutClickListener3(
+                        CheckoutPaymentClickListener(
                             fragment,
                             13
                         )

@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 
 /*
  * The names the payment step's handlers (MultiApiResultHandler, PaymentResultHandler, PlaceOrderClickLambda,
- * PaymentStateHandler, CheckoutClickListener3) give to members that stand in the build under other names.
+ * PaymentStateHandler, CheckoutPaymentClickListener) give to members that stand in the build under other names.
  */
 
 /** The payment step under the name its result handlers use. */

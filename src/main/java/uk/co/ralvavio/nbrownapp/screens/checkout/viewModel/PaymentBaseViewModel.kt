@@ -248,7 +248,7 @@ open class PaymentBaseViewModel(val savedState: SavedStateHandle, analyticsServi
                if (cvs) {
                        setApiStatus(eventType, MultipleApiResult(ApiStatus.IN_PROGRESS))
                }
-               val onSuccess = PaymentResponseHandler2(this, cvs, eventType)
+               val onSuccess = CreditDetailsResponseHandler(this, cvs, eventType)
                val onError = CreditWrapperErrorHandler(eventType, isInit, cvs, this)
                paymentUseCase.fetchCreditWrapper(trailOnlyPrice, onSuccess, onError)
        }

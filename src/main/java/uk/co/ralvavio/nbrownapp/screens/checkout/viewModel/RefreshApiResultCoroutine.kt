@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout.viewModel
 import uk.co.ralvavio.nbrownapp.network.repositories.checkout.CheckoutRepositoryFactory
 
 /**
- * shouldUpdateApiResult is passed unchanged to DeliveryDetailsCallback2, which handles the fetched
+ * shouldUpdateApiResult is passed unchanged to CheckoutDeliveryDetailsCallback, which handles the fetched
  * delivery details.
  */
 class RefreshApiResultCoroutine(
@@ -13,7 +13,7 @@ class RefreshApiResultCoroutine(
     operator
     fun invoke() {
         CheckoutRepositoryFactory.createDeliveryInfoRepository()
-            .fetchDeliveryDetails(DeliveryDetailsCallback2(
+            .fetchDeliveryDetails(CheckoutDeliveryDetailsCallback(
                 viewModel = viewModel,
                 notifyResult = shouldUpdateApiResult
             ))

@@ -20,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.SplitBagAdapte
  * The action value fixed at construction picks the branch; any value outside 0 to 7 runs the
  * click-and-collect selection branch.
  */
-class CheckoutClickListener2(
+class CheckoutDeliveryClickListener(
     val fragment: CheckoutDeliveryFragment,
     val action: Int
 ) : View.OnClickListener {

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.R
  * Called with a credit details response: stores it, picks the brand's credit icon, signals a
  * payment option update, then reports completion.
  */
-class PaymentResponseHandler2 constructor(
+class CreditDetailsResponseHandler constructor(
 	private val viewModel: PaymentBaseViewModel,
 	private val isMultipleApi: Boolean,
 	private val event: Int,

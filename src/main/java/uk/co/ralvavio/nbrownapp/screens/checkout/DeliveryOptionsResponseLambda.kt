@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.delivery.adapter.DeliveryOption
  * Binds delivery options. The first call sets up the list; later calls only replace the response
  * on the existing adapter.
  */
-class DeliveryResponseLambda2(private val fragment: CheckoutDeliveryFragment) : (Any?) -> Unit {
+class DeliveryOptionsResponseLambda(private val fragment: CheckoutDeliveryFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         val checkoutDeliveryResponse = it as CheckoutDeliveryResponse?
         // Emissions while not resumed are dropped; the list only changes on a resumed emission.
@@ -26,7 +26,7 @@ class DeliveryResponseLambda2(private val fragment: CheckoutDeliveryFragment) : 
                 }
             } else {
                 binding.promoBox.header.setOnClickListener(
-                    CheckoutClickListener2(fragment, 0)
+                    CheckoutDeliveryClickListener(fragment, 0)
                 )
                 binding.promoBox.recyclerView.setFocusable(false)
                 val recyclerView = binding.promoBox.recyclerView

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryRespons
  * Parses the delivery options. notifyResult decides whether this load counts as the
  * INIT_DELIVERY_DETAILS step.
  */
-class DeliveryDetailsCallback2(
+class CheckoutDeliveryDetailsCallback(
     private val viewModel: CheckoutViewModel,
     private val notifyResult: Boolean
 ) : ResultCallback {

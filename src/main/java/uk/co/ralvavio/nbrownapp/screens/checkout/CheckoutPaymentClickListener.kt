@@ -20,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
  * One listener serves many payment-screen controls. `action` picks the branch, and any value
  * outside 0–16 shows the promotion text sheet.
  */
-class CheckoutClickListener3(
+class CheckoutPaymentClickListener(
     val screen: PaymentFragment,
     val action: Int
 ) : View.OnClickListener {
