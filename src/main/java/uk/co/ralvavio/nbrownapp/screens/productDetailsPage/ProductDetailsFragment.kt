@@ -100,7 +100,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     lateinit var newReviewsBottomSheetBinding: ProductPageBinding
     lateinit var writeReviewBottomSheetBinding: WriteReviewBinding
 
-    lateinit var reviewImageHelper: PhotoAdapter2
+    lateinit var reviewImageHelper: PdpReviewImageAdapter
     lateinit var productReviewsAdapter: HelpfulCriticalAdapter
     lateinit var reviewsHeaderHelper: ReviewsSectionBinder
 
@@ -114,7 +114,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     val recyclerLayoutHelper = PageSnapHelper()
 
     val imageUrlBuilder = ImagePathResolver((Resources.getSystem().displayMetrics.widthPixels * 0.8).toInt())
-    lateinit var imageUrlBuilderPhotos: PhotoAdapter2
+    lateinit var imageUrlBuilderPhotos: PdpReviewImageAdapter
 
     val reviewUiHelper = ReviewUiHelper()
 

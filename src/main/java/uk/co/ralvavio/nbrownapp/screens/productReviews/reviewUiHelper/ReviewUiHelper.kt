@@ -8,7 +8,7 @@ import app.reviews.model.DisplayReviewObject
 import app.reviews.model.ReviewItem
 import com.bazaarvoice.bvandroidsdk.Photo
 import uk.co.ralvavio.nbrownapp.StringResourceIds
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PhotoAdapter2
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PdpReviewImageAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListAdapter
 import kotlin.math.round
 
@@ -95,7 +95,7 @@ class ReviewUiHelper {
 
     fun bindPhotos(
         binding: ShippingListBinding,
-        adapter: PhotoAdapter2,
+        adapter: PdpReviewImageAdapter,
         displayReviewObject: DisplayReviewObject
     ) {
         val thumbnailPhotos = displayReviewObject.collectPhotos(20)
@@ -121,10 +121,10 @@ class ReviewUiHelper {
     fun createPhotoAdapter(
         binding: ShippingListBinding,
         onPhotoClicked: (photoUrls: List<String>, position: Int) -> Unit,
-    ): PhotoAdapter2 {
+    ): PdpReviewImageAdapter {
         // Thumbnail clicks are off here; taps reach the caller through the click handler with the
         // photo and its position.
-        val adapter = PhotoAdapter2(
+        val adapter = PdpReviewImageAdapter(
             false,
             ReviewPhotosClickHandler(this) { photoUrls, position ->
                 onPhotoClicked(

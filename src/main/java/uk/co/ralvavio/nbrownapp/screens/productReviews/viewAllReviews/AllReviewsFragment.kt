@@ -21,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTracker
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.repositories.BazaarRepositoryImpl
 import uk.co.ralvavio.nbrownapp.network.services.ReviewService
-import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PhotoAdapter2
+import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.PdpReviewImageAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.SortOptionAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewDisplayState
@@ -40,7 +40,7 @@ class AllReviewsFragment : BaseViewAllReviewsFragment() {
     val reviewUiHelper = ReviewUiHelper()
     val bottomSheetController = BottomSheetLauncher()
     val selectedStarRatings = mutableListOf<Int>()
-    lateinit var reviewImageAdapter: PhotoAdapter2
+    lateinit var reviewImageAdapter: PdpReviewImageAdapter
     lateinit var reviewDetailsAdapter: ReviewListAdapter
     lateinit var bottomSheetFullReviewAdapter: ReviewListAdapter
     lateinit var bottomSheetReviewSortBinding: SortBottomSheetBinding

@@ -6,8 +6,8 @@ import app.databinding.PdpReviewImageItemBinding
 /**
  * Keeps its adapter so binding can read the adapter's items and thumbnail setting.
  */
-class PhotoViewHolder2(
-    val adapter: PhotoAdapter2,
+class PdpReviewImageViewHolder(
+    val adapter: PdpReviewImageAdapter,
     val binding: PdpReviewImageItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {

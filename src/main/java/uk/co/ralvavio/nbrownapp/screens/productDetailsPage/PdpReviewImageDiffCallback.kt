@@ -6,7 +6,7 @@ import com.bazaarvoice.bvandroidsdk.Photo
 /**
  * Only the URL being displayed is compared, so a change to the other URL causes no rebind.
  */
-class PhotoDiffCallback2(val useThumbnail: Boolean) : DiffUtil.ItemCallback<Photo>() {
+class PdpReviewImageDiffCallback(val useThumbnail: Boolean) : DiffUtil.ItemCallback<Photo>() {
     override fun areContentsTheSame(oldItem: Photo, newItem: Photo): Boolean {
         return if (useThumbnail) {
             oldItem.content.thumbnailUrl == newItem.content.thumbnailUrl

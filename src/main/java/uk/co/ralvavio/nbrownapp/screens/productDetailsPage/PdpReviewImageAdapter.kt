@@ -15,11 +15,11 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.ClickRouter
  * showThumbnails picks the URL that is loaded and also the URL the diff callback compares, which
  * keeps the two in step.
  */
-class PhotoAdapter2(
+class PdpReviewImageAdapter(
     val showThumbnails: Boolean,
     val onItemClickListener: (Int) -> Unit
-) : ListAdapter<Photo, PhotoViewHolder2>(PhotoDiffCallback2(showThumbnails)) {
-    override fun onBindViewHolder(holder: PhotoViewHolder2, position: Int) {
+) : ListAdapter<Photo, PdpReviewImageViewHolder>(PdpReviewImageDiffCallback(showThumbnails)) {
+    override fun onBindViewHolder(holder: PdpReviewImageViewHolder, position: Int) {
         val adapter = holder.adapter
         // The item is looked up through the holder's own adapter.
         val item = adapter.getItem(holder.bindingAdapterPosition)
@@ -44,8 +44,8 @@ class PhotoAdapter2(
     /**
      * The binding is inflated with attachToRoot false, because RecyclerView adds the view itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder2 {
-        return PhotoViewHolder2(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdpReviewImageViewHolder {
+        return PdpReviewImageViewHolder(
             this,
             PdpReviewImageItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         )
