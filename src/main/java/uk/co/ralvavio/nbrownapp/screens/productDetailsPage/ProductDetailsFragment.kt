@@ -100,7 +100,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     lateinit var newReviewsBottomSheetBinding: ProductPageBinding
     lateinit var writeReviewBottomSheetBinding: WriteReviewBinding
 
-    lateinit var reviewImageHelper: PdpReviewImageAdapter
+    lateinit var reviewPhotoAdapter: PdpReviewImageAdapter
     lateinit var productReviewsAdapter: HelpfulCriticalAdapter
     lateinit var reviewsHeaderHelper: ReviewsSectionBinder
 
@@ -114,7 +114,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     val recyclerLayoutHelper = PageSnapHelper()
 
     val imageUrlBuilder = ImagePathResolver((Resources.getSystem().displayMetrics.widthPixels * 0.8).toInt())
-    lateinit var imageUrlBuilderPhotos: PdpReviewImageAdapter
+    lateinit var reviewSheetPhotoAdapter: PdpReviewImageAdapter
 
     val reviewUiHelper = ReviewUiHelper()
 
@@ -757,12 +757,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             bindImages(it)
         }
 
-        reviewImageHelper = reviewUiHelper.createPhotoAdapter(
+        reviewPhotoAdapter = reviewUiHelper.createPhotoAdapter(
             binding.layoutReviewImageRecycler,
             ReviewsLoadedHandler(this)
         )
 
-        imageUrlBuilderPhotos = reviewUiHelper.createPhotoAdapter(
+        reviewSheetPhotoAdapter = reviewUiHelper.createPhotoAdapter(
             newReviewsBottomSheetBinding.bottomSection,
             { urls, index -> showImageGallery(index, urls, this) }
         )

@@ -326,7 +326,7 @@ class ProductDetailsPageObserver(
                         qualityValueRow.valueRating.setBarRating(items.valueRating ?: 0f)
                         reviewUiHelper.bindPhotos(
                             f.binding.layoutReviewImageRecycler,
-                            f.reviewImageHelper,
+                            f.reviewPhotoAdapter,
                             items
                         )
                         // Each star row gets its own listener code, from 18 for five stars down to
@@ -371,7 +371,7 @@ class ProductDetailsPageObserver(
                         // after bindPhotos above.
                         if (reviewUiHelper.photos.isNotEmpty()) {
                             f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = true
-                            f.imageUrlBuilderPhotos.submitList(reviewUiHelper.photos)
+                            f.reviewSheetPhotoAdapter.submitList(reviewUiHelper.photos)
                         } else {
                             f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = false
                         }
