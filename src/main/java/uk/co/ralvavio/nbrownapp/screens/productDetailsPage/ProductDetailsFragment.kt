@@ -146,7 +146,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
     lateinit var photosAdapter: WriteReviewPhotoAdapter
-    lateinit var mainReviewsHelper: ReviewListAdapter
+    lateinit var mainReviewsAdapter: ReviewListAdapter
     val analyticsTracker = AnalyticsProvider.getInstance()
     /**
      * Activity result launchers must be registered while the fragment is being constructed.
@@ -766,7 +766,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             newReviewsBottomSheetBinding.bottomSection,
             { urls, index -> showImageGallery(index, urls, this) }
         )
-        mainReviewsHelper = reviewUiHelper.createReviewAdapter(
+        mainReviewsAdapter = reviewUiHelper.createReviewAdapter(
             newReviewsBottomSheetBinding.itemsList,
             { urls, index -> showImageGallery(index, urls, this) },
             NoOpReviewConsumer,

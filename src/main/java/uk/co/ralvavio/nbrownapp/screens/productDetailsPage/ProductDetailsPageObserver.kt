@@ -417,7 +417,7 @@ class ProductDetailsPageObserver(
                             if (!topReviews.isNullOrEmpty()) {
                                 f.newReviewsBottomSheetBinding.relatedList.isVisible = false
                                 f.newReviewsBottomSheetBinding.itemsList.isVisible = true
-                                f.mainReviewsHelper.submitList(topReviews)
+                                f.mainReviewsAdapter.submitList(topReviews)
                             }
                             val recommendedCount = items.recommendedCount
                             // Without a most-helpful pair, the divider shows only for more than 5
