@@ -78,7 +78,7 @@ import uk.co.ralvavio.nbrownapp.network.services.ReviewService
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ProductCarouselAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.HelpfulCriticalAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewsAdapter
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewViewModel
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewDisplayItem
 import uk.co.ralvavio.nbrownapp.screens.productReviews.NeedTipsAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.WriteReviewPhotoAdapter
@@ -987,7 +987,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                     ReviewsAdapter.averageRating = store.params.averageRating ?: 0f
                     adapter.notifyItemChanged(0)
                     @Suppress("UNCHECKED_CAST")
-                    val moreReviews = store.items as ArrayList<ReviewViewModel>
+                    val moreReviews = store.items as ArrayList<ReviewDisplayItem>
                     adapter.updateItems(moreReviews, false)
                     adapter.defaultItems.addAll(moreReviews)
                     bottomSheetHelper.showListSheet(

@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewViewModel
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewDisplayItem
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
 import viewutils.hideShimmerLayouts
 
@@ -266,7 +266,7 @@ class ProductDetailsPageObserver(
                         // emission does not duplicate review rows.
                         results.clear()
                         items.reviews?.forEach {
-                            val state = ReviewViewModel()
+                            val state = ReviewDisplayItem()
                             state.rating = it.rating
                             state.nickname = it.userNickname
                             state.review = it.reviewText

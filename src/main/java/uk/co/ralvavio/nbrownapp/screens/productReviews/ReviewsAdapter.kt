@@ -20,8 +20,8 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
     /**
      * Its single entry fills index 0 of items, so row indexes line up with positions.
      */
-    val defaultItems: ArrayList<ReviewViewModel> = arrayListOf(ReviewViewModel())
-    private val items: ArrayList<ReviewViewModel> = arrayListOf()
+    val defaultItems: ArrayList<ReviewDisplayItem> = arrayListOf(ReviewDisplayItem())
+    private val items: ArrayList<ReviewDisplayItem> = arrayListOf()
 
     init {
         // Every new adapter starts with a cleared rating and filter
@@ -129,7 +129,7 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
     /**
      * With clear false, new reviews are appended to the existing list.
      */
-    fun updateItems(it: ArrayList<ReviewViewModel>, clear: Boolean) {
+    fun updateItems(it: ArrayList<ReviewDisplayItem>, clear: Boolean) {
         if (clear) {
             items.clear()
         }

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.productReviews
 /**
  * Every field is mutable and nullable; rating starts at -1, not null.
  */
-data class ReviewViewModel(
+data class ReviewDisplayItem(
     var title: String? = null,
 
     var timeLabel: String? = null,
