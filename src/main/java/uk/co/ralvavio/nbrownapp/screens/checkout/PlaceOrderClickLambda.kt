@@ -98,27 +98,27 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                     val paymentBaseViewModel5 = fragment.viewModel
                     val isCreditSelected = fragment.viewModel.creditPayment.creditSelectedLiveData.value == true
                     fragment.updateCardErrors(paymentBaseViewModel5.cardDetails, isCreditSelected)
-                    val analyticsProvider2 = AnalyticsProvider.getInstance()
-                    val getCreditLimit = checkoutRepository.customerDetails?.creditLimit
+                    val analyticsProvider = AnalyticsProvider.getInstance()
+                    val creditLimit = checkoutRepository.customerDetails?.creditLimit
                     val subtotal = checkoutRepository.subtotal
                     val orderTotal = checkoutRepository.cartSummary?.orderTotal
                     // The open_to_buy event is logged only when all three values exist and the
                     // credit limit is below subtotal plus orderTotal. For example, a limit of 100
                     // with 60 + 50 = 110 logs the event.
-                    if (getCreditLimit != null && subtotal != null && orderTotal != null) {
-                        val addInRecommendedItem = subtotal.add(orderTotal)
-                        if (getCreditLimit.compareTo(addInRecommendedItem) < 0) {
+                    if (creditLimit != null && subtotal != null && orderTotal != null) {
+                        val totalWithShipping = subtotal.add(orderTotal)
+                        if (creditLimit.compareTo(totalWithShipping) < 0) {
                             val bundleBuilder = BundleBuilder()
                             val subtotalValue = subtotal.toDouble()
-                            val toFloat = bundleBuilder.bundle
+                            val bundle = bundleBuilder.bundle
                             // This key holds the subtotal alone. The second key holds the summed
                             // value.
-                            toFloat.putDouble("total_order_value", subtotalValue)
-                            toFloat.putDouble("total_order_value_including_shipping", addInRecommendedItem.toDouble())
+                            bundle.putDouble("total_order_value", subtotalValue)
+                            bundle.putDouble("total_order_value_including_shipping", totalWithShipping.toDouble())
                             val firebaseAnalyticsManager =
-                                analyticsProvider2.analyticsInstance
+                                analyticsProvider.analyticsInstance
                             firebaseAnalyticsManager.logEvent(
-                                toFloat,
+                                bundle,
                                 "open_to_buy"
                             )
                         }
@@ -135,9 +135,9 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                     )
                     analyticsService2.trackEvent(analyticsItemName2)
 
-                    val cardInfoValidator3 = fragment.createPaymentCardState(
+                    val cardInfoValidator = fragment.createPaymentCardState(
                         true, fragment.viewModel.creditPayment.creditSelectedLiveData.value == true)
-                    if (cardInfoValidator3.isValid) {
+                    if (cardInfoValidator.isValid) {
                         // In the mock environment with credit selected, a confirmation dialog
                         // comes first. Yes and No are routed by listener codes 1 and 2.
                         if (CheckoutRepository2.isMockPdsEnvironment &&
