@@ -45,17 +45,15 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
             // Without a subtotal or shipping cost the order cannot be priced. An error snackbar is
             // posted and nothing else runs.
             if (checkoutRepository.subtotal == null || checkoutRepository.cartLiveData.value?.shippingCost == null) {
-                val paymentBaseViewModel2 = fragment.viewModel
                 val errorMessage = SnackbarMessage(TextOrResource(fragment.getString(StringResourceIds.price_msg_error_order_data)))
-                paymentBaseViewModel2.generalErrorEvent.postValue(Event(errorMessage))
+                fragment.viewModel.generalErrorEvent.postValue(Event(errorMessage))
                 return
             }
 
             if (fragment.viewModel.isPayNow.value == true) {
-                val paymentBaseViewModel3 = fragment.viewModel
                 // Always true inside this branch, since it repeats the isPayNow check.
                 val isAddressSaved = fragment.viewModel.isPayNow.value == true
-                fragment.updateCardErrors(paymentBaseViewModel3.cardDetails, isAddressSaved)
+                fragment.updateCardErrors(fragment.viewModel.cardDetails, isAddressSaved)
                 val cardInfoValidator = fragment.createPaymentCardState(true, true)
                 if (cardInfoValidator.isValid) {
                     val totalPrice = BagUtils.getInstance().getTotalPrice(null, true)
@@ -66,11 +64,9 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                         fragment.viewModel.updateExpiredSavedCard(totalPrice, false)
                     }
                 } else {
-                    val scrollView = fragment.binding.scrollContainer
-                    val mediumTextView = fragment.binding.summarySection.llErrorContent
                     BasePaymentCardFragment.scrollToViewVertically(
-                        scrollView,
-                        mediumTextView,
+                        fragment.binding.scrollContainer,
+                        fragment.binding.summarySection.llErrorContent,
                         fragment.binding.summarySection.llErrorContent.y.toInt()
                     )
                     fragment.viewModel.isLoading.setValue(Event(false))
@@ -86,18 +82,15 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                     hasExpressShipping,
                     PaymentType.CARD.value)
 
-                val analyticsService = fragment.analyticsService
-                val analyticsItemName = PaymentInteractionEvent(
+                fragment.analyticsService.trackEvent(PaymentInteractionEvent(
                     PaymentAnalyticsLabel.PLACE_ORDER,
                     fragment.getDeliveryType(),
                     PaymentMethodType.CASH
-                )
-                analyticsService.trackEvent(analyticsItemName)
+                ))
             } else if (fragment.viewModel.isPayLater.value == true) {
                 if (fragment.viewModel.creditPayment.creditEligibleLiveData.value == true) {
-                    val paymentBaseViewModel5 = fragment.viewModel
                     val isCreditSelected = fragment.viewModel.creditPayment.creditSelectedLiveData.value == true
-                    fragment.updateCardErrors(paymentBaseViewModel5.cardDetails, isCreditSelected)
+                    fragment.updateCardErrors(fragment.viewModel.cardDetails, isCreditSelected)
                     val analyticsProvider = AnalyticsProvider.getInstance()
                     val creditLimit = checkoutRepository.customerDetails?.creditLimit
                     val subtotal = checkoutRepository.subtotal
@@ -127,13 +120,11 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                         checkoutRepository.cartSummary?.deliveryType,
                         checkoutRepository.cartSummary?.hasExpressShipping ?: false,
                         PaymentType.CREDIT.value)
-                    val analyticsService2 = fragment.analyticsService
-                    val analyticsItemName2 = PaymentInteractionEvent(
+                    fragment.analyticsService.trackEvent(PaymentInteractionEvent(
                         PaymentAnalyticsLabel.PLACE_ORDER,
                         fragment.getDeliveryType(),
                         PaymentMethodType.CREDIT
-                    )
-                    analyticsService2.trackEvent(analyticsItemName2)
+                    ))
 
                     val cardInfoValidator = fragment.createPaymentCardState(
                         true, fragment.viewModel.creditPayment.creditSelectedLiveData.value == true)
@@ -147,10 +138,8 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                                 fragment.requireContext(),
                                 StyleResources.NBAlertDialog)
 
-                            val string = fragment.requireContext().getString(StringResourceIds.part_payment_mock_title)
-                            builder.setTitle(String.format(string))
-                            val string2 = fragment.requireContext().getString(StringResourceIds.part_payment_mock_desc)
-                            builder.setMessage(String.format(string2))
+                            builder.setTitle(String.format(fragment.requireContext().getString(StringResourceIds.part_payment_mock_title)))
+                            builder.setMessage(String.format(fragment.requireContext().getString(StringResourceIds.part_payment_mock_desc)))
                             builder.setPositiveButton(StringResourceIds.yes, CheckoutDialogClickListener(fragment, 1))
                             builder.setNegativeButton(StringResourceIds.no, CheckoutDialogClickListener(fragment, 2))
                             builder.show()
@@ -165,11 +154,9 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                         // validates.
                         AnalyticsProvider.getInstance().trackPaymentPageCta("Place Order")
                     } else {
-                        val scrollView3 = fragment.binding.scrollContainer
-                        val mediumTextView6 = fragment.binding.summarySection.llErrorContent
                         BasePaymentCardFragment.scrollToViewVertically(
-                            scrollView3,
-                            mediumTextView6,
+                            fragment.binding.scrollContainer,
+                            fragment.binding.summarySection.llErrorContent,
                             fragment.binding.summarySection.llErrorContent.y.toInt()
                         )
                     }
@@ -180,9 +167,8 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                 }
             } else {
                 // Reached when neither pay now nor pay later is selected.
-                val paymentBaseViewModel8 = fragment.viewModel
-                val errorMessage2 = SnackbarMessage(TextOrResource(fragment.getString(StringResourceIds.choose_payment_method)))
-                paymentBaseViewModel8.generalErrorEvent.postValue(Event(errorMessage2))
+                val errorMessage = SnackbarMessage(TextOrResource(fragment.getString(StringResourceIds.choose_payment_method)))
+                fragment.viewModel.generalErrorEvent.postValue(Event(errorMessage))
             }
         }
     }
