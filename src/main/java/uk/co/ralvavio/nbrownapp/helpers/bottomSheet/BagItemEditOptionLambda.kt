@@ -109,17 +109,17 @@ class BagItemEditOptionLambda(private val bottomSheetConstants: BottomSheetConst
                         // The sheet is closed before the loading indicator and the removal start.
                         dialog.dismiss()
                         callback.screen.apply {
-                            viewModel3.isProgressVisible.value = Event(true)
-                            viewModel3.removeItem(bagItem, OnItemDeleteConfirmedLambda(this, bagItem))
+                            viewModel.isProgressVisible.value = Event(true)
+                            viewModel.removeItem(bagItem, OnItemDeleteConfirmedLambda(this, bagItem))
                         }
                     }
                     SheetAction.CANCEL -> {
                         dialog.dismiss()
                         callback.screen.apply {
-                            viewModel3.isProgressVisible.value = Event(true)
+                            viewModel.isProgressVisible.value = Event(true)
                             // CANCEL removes the item too; it differs from DELETE only in
                             // completing with OnPromoDismissedLambda.
-                            viewModel3.removeItem(bagItem, OnPromoDismissedLambda(this))
+                            viewModel.removeItem(bagItem, OnPromoDismissedLambda(this))
                         }
                     }
                     else -> {

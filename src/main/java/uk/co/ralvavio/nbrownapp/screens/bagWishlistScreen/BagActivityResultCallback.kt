@@ -24,7 +24,7 @@ class BagActivityResultCallback(
         when {
             // A 2000 result that is not OK is ignored.
             requestCode == 2000 && isOkResult -> {
-                if (fragment.viewModel3.isSignedIn) {
+                if (fragment.viewModel.isSignedIn) {
                     fragment.cartRepository.isStale = true
                     fragment.isPendingLogin = true
                 } else {

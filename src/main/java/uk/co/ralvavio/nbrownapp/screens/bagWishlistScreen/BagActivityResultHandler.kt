@@ -23,7 +23,7 @@ class BagActivityResultHandler(
             // Signed-in users are flagged for login handling; the others go to checkout and skip
             // the next resume.
             requestCode == 2000 && ok -> {
-                val isSignedIn = fragment.viewModel3.isSignedIn
+                val isSignedIn = fragment.viewModel.isSignedIn
                 if (isSignedIn) {
                     fragment.cartRepository.isStale = true
                     fragment.isPendingLogin = true

@@ -17,7 +17,7 @@ class BagAdapterDataObserver(
 
         // A pending promo request is replayed to the cart only while an update is awaited.
         if (fragment.isWaitingForUpdate) {
-            val pendingRequest = fragment.viewModel3.pendingPromoRequest
+            val pendingRequest = fragment.viewModel.pendingPromoRequest
             if (pendingRequest != null) {
                 fragment.processAddToBag(pendingRequest, force = true)
             }
@@ -32,7 +32,7 @@ class BagAdapterDataObserver(
             // re-added.
             if (selectedPromoCode != null && selectedPromoCode != currentPromoCode) {
                 if (currentPromoCode == null) {
-                    val viewModel = fragment.viewModel3
+                    val viewModel = fragment.viewModel
                     viewModel.pendingPromoRequest = null
                     fragment.highlightAddedItem(null, ItemAction.DELETE.value, null)
                 } else {

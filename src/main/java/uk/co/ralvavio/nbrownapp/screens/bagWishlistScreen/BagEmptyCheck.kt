@@ -9,7 +9,7 @@ class BagEmptyCheck(private val fragment: BagFragment) : () -> Unit {
     override fun invoke() {
         // Only refresh when the local bag's item list is actually empty
         if (LocalBagRepository.productsInBagDataObjects.isEmpty()) {
-            fragment.viewModel3.setRefreshing(true)
+            fragment.viewModel.setRefreshing(true)
         }
     }
 }

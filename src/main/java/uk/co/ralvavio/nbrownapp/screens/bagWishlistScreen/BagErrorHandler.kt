@@ -22,7 +22,7 @@ class BagErrorHandler(
             bagFragment.reloadBag()
             when (errorCode) {
                 ErrorCode.BAG_LIMIT_REACHED -> {
-                    val wishlistItem = bagFragment.viewModel3.selectedItem
+                    val wishlistItem = bagFragment.viewModel.selectedItem
                     // The activity is only looked up when there is a selected item to offer moving
                     // to the wishlist.
                     val mainActivity = if (wishlistItem != null) bagFragment.mainActivity else null

@@ -81,7 +81,7 @@ class BagFragment : HiltInjectedBagFragment() {
     lateinit var productTextFormatter: PriceTextFormatter
     lateinit var adapter: RecyclerView.Adapter<*>
 
-    val viewModel3: BagViewModel by viewModels()
+    val viewModel: BagViewModel by viewModels()
     val wishlistRepository by lazy { wishListItemHelper }
     val optionsBottomSheet = BottomSheetLauncher()
     private val bottomSheetHelper = BottomSheetHelper()
@@ -109,7 +109,7 @@ class BagFragment : HiltInjectedBagFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 when (pendingRequestCode) {
                     2000 -> startCheckout()
-                    2001 -> viewModel3.pendingPromoRequest?.let { processAddToBag(it, true) }
+                    2001 -> viewModel.pendingPromoRequest?.let { processAddToBag(it, true) }
                     else -> reloadBag()
                 }
             }
@@ -128,15 +128,15 @@ class BagFragment : HiltInjectedBagFragment() {
      * cartRepository observers.
      */
     fun reloadBag(retryOnTimeout: Boolean = true, forceRefresh: Boolean = false) {
-        viewModel3.bagItems = cartRepository.bagObjectsLiveData.value
-        viewModel3.isRefreshing.value = false
+        viewModel.bagItems = cartRepository.bagObjectsLiveData.value
+        viewModel.isRefreshing.value = false
 
         showLoadingPlaceholders()
 
-        viewModel3.isProgressVisible.value = Event(true)
+        viewModel.isProgressVisible.value = Event(true)
 
         CoroutineScope(Dispatchers.IO).launch {
-            BagViewModel2.loadBag(cartRepository, BagLoadCallback(this@BagFragment, retryOnTimeout), viewModel3.isSignedIn, forceRefresh)
+            BagViewModel2.loadBag(cartRepository, BagLoadCallback(this@BagFragment, retryOnTimeout), viewModel.isSignedIn, forceRefresh)
         }
     }
 
@@ -182,7 +182,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
 
         // The request is stored before the login check so that a 2001 login result can replay it.
-        viewModel3.pendingPromoRequest = request
+        viewModel.pendingPromoRequest = request
 
         if (loginUserHelper.isLoggedIn(context)) {
             applyCartUpdate(request)
@@ -191,7 +191,7 @@ class BagFragment : HiltInjectedBagFragment() {
             isWaitingForUpdate = false
 
             context?.let { ctx ->
-                val model = viewModel3
+                val model = viewModel
                 // The update runs in the view model's scope, so it carries on if this view is
                 // destroyed. With no context attached, only the local row state changes.
                 model.viewModelScope.launch(model.dispatchers.io) {
@@ -228,7 +228,7 @@ class BagFragment : HiltInjectedBagFragment() {
                 hasItems -> {
                     // The new bag UI lets checkout go ahead because proceedToCheckout removes the
                     // flagged rows first. The old UI stops here with a message.
-                    if (viewModel3.isUpdating) {
+                    if (viewModel.isUpdating) {
                         proceedToCheckout()
                     } else {
                         SnackbarHelper(
@@ -253,17 +253,17 @@ class BagFragment : HiltInjectedBagFragment() {
      * Handles Launching Login screen depending on the requestCode
      */
     fun navigateToLogin(requestCode: Int) {
-        viewModel3.isProgressVisible.value = Event(true)
+        viewModel.isProgressVisible.value = Event(true)
 
         // On auto-login the requested code is not kept. Only the bag reloads, and the pending
         // checkout or add is not resumed.
         if (loginUserHelper.canAutoLogin()) {
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel3.isProgressVisible.value = Event(false)
+                viewModel.isProgressVisible.value = Event(false)
                 reloadBag()
             }
         } else {
-            viewModel3.isProgressVisible.value = Event(false)
+            viewModel.isProgressVisible.value = Event(false)
             // Track intent so we know what to do when they return
             pendingRequestCode = requestCode
 
@@ -347,7 +347,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
 
         // The web checkout path passes every bag item in the query string, numbered from 1.
-        if (!viewModel3.isSignedIn) {
+        if (!viewModel.isSignedIn) {
             val config = ConfigSingletonHolder.getSharedInstance()
             var webUrl: String = config.appendToBaseUrl(config.config?.multiAddToBagUrl)
 
@@ -377,10 +377,10 @@ class BagFragment : HiltInjectedBagFragment() {
             }
             // Each removal shows the row as loading through applyCartUpdate before the bag is
             // reloaded below.
-            viewModel3.removeItem(pageObject) { viewModel3.pendingPromoRequest?.let { request -> applyCartUpdate(request) } }
+            viewModel.removeItem(pageObject) { viewModel.pendingPromoRequest?.let { request -> applyCartUpdate(request) } }
         }
 
-        val model = viewModel3
+        val model = viewModel
         val onBagLoaded = { mainActivity?.navigator?.openCheckout() }
         val repository = model.cartRepository
         model.bagItems = repository.bagObjectsLiveData.value
@@ -414,7 +414,7 @@ class BagFragment : HiltInjectedBagFragment() {
     fun updateItemNote(noteText: String) {
         // The label is stored before the adapter check, so it is kept even when the old adapter is
         // showing.
-        viewModel3.colourLabel.value = noteText
+        viewModel.colourLabel.value = noteText
 
         val adapter = binding.recyclerView.adapter as? BagAdapter ?: return
 
@@ -430,7 +430,7 @@ class BagFragment : HiltInjectedBagFragment() {
     }
 
     fun updateDeliveryNote(noteText: String) {
-        viewModel3.sizeLabel.value = noteText
+        viewModel.sizeLabel.value = noteText
 
         val adapter = binding.recyclerView.adapter as? BagAdapter ?: return
 
@@ -452,14 +452,14 @@ class BagFragment : HiltInjectedBagFragment() {
      */
     fun reAddItem(skuValue: String) {
         val sku = cartRepository.cartLiveData.value?.claimCodeName
-        val message = viewModel3.promoMessage.value
+        val message = viewModel.promoMessage.value
 
         if (message != null && message.isNotEmpty() && sku == skuValue) {
             highlightAddedItem(skuValue, ItemAction.ADD.value, message)
         } else {
             val request = PromoCodeRequest(skuValue, ItemAction.ADD.value, cartRepository.sessionId, FetchMode.REACTIVE.value)
             applyCartUpdate(request)
-            viewModel3.claimPromoCode(skuValue, request, false, false)
+            viewModel.claimPromoCode(skuValue, request, false, false)
         }
     }
 
@@ -497,8 +497,8 @@ class BagFragment : HiltInjectedBagFragment() {
     }
 
     fun showError(code: Int, message: String?) {
-        viewModel3.isProgressVisible.value = Event(false)
-        viewModel3.isLoading.value = false
+        viewModel.isProgressVisible.value = Event(false)
+        viewModel.isLoading.value = false
 
         // A network error is replaced by a fixed message. Any other code shows the server message,
         // which may be null.
@@ -608,16 +608,16 @@ class BagFragment : HiltInjectedBagFragment() {
 
         super.onResume()
 
-        val label = viewModel3.promoMessage.value
+        val label = viewModel.promoMessage.value
         // The promo message is cleared on every resume, so it is not shown again after returning.
-        if (!label.isNullOrEmpty()) viewModel3.promoMessage.value = null
+        if (!label.isNullOrEmpty()) viewModel.promoMessage.value = null
 
         if (!skipNextResume) {
             mainActivity?.setToolbarTitle(getString(R.string.bag), false)
             mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             // The itemDecorationCount check stops dividers from stacking on repeated resumes.
-            if (!viewModel3.isSignedIn && binding.recyclerView.itemDecorationCount == 0) {
+            if (!viewModel.isSignedIn && binding.recyclerView.itemDecorationCount == 0) {
                 val context = binding.recyclerView.context
                 val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 
@@ -633,7 +633,7 @@ class BagFragment : HiltInjectedBagFragment() {
                 val loginIntent = LoginActivity.createIntent(requireContext(), 2002)
                 loginLauncher.launch(loginIntent)
             } else if (!isFirstLoad) {
-                viewModel3.refreshCustomerSession { reloadBag() }
+                viewModel.refreshCustomerSession { reloadBag() }
             }
         } else {
             skipNextResume = false
@@ -648,11 +648,11 @@ class BagFragment : HiltInjectedBagFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.setViewModel(viewModel3)
+        binding.setViewModel(viewModel)
 
         //Prepare state at beginning
         isFirstLoad = true
-        val model = viewModel3
+        val model = viewModel
         // isSignedIn and isUpdating both follow the native checkout flag. isUpdating falls back to
         // the "newBagUiEnabled" remote config value, and it alone decides which adapter is built
         // and whether swipe handling is attached.
@@ -685,40 +685,40 @@ class BagFragment : HiltInjectedBagFragment() {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
-        if (viewModel3.isUpdating) {
-            viewModel3.isCheckoutEnabled.value = false
-            viewModel3.isWishlistEmpty.value = true
+        if (viewModel.isUpdating) {
+            viewModel.isCheckoutEnabled.value = false
+            viewModel.isWishlistEmpty.value = true
         }
 
         //Init the recyclerView
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
-        adapter = if (viewModel3.isUpdating) {
+        adapter = if (viewModel.isUpdating) {
             BagAdapter(requireContext(), productTextFormatter, LargeItemInfoListener(this))
         } else {
             BagWishlistAdapter(
                 requireContext(),
                 false,
-                { item: BagWishlistPageObject, colour: String -> viewModel3.changeColour(item, colour, activity) },
-                { item: BagWishlistPageObject, size: String -> viewModel3.changeSize(item, size, activity) },
-                { item: BagWishlistPageObject -> viewModel3.removeItem(item) { reloadBag() } },
+                { item: BagWishlistPageObject, colour: String -> viewModel.changeColour(item, colour, activity) },
+                { item: BagWishlistPageObject, size: String -> viewModel.changeSize(item, size, activity) },
+                { item: BagWishlistPageObject -> viewModel.removeItem(item) { reloadBag() } },
                 { item: BagWishlistPageObject -> saveItemToWishlist(item) },
                 { item: BagWishlistPageObject -> openProductDetails(item) },
-                { item: BagWishlistPageObject, quantity: Int -> viewModel3.updateQuantity(quantity, item) }
+                { item: BagWishlistPageObject, quantity: Int -> viewModel.updateQuantity(quantity, item) }
             )
         }
         binding.recyclerView.adapter = adapter
 
         //Initialize the refresh layout
-        if (viewModel3.isSignedIn) {
+        if (viewModel.isSignedIn) {
             binding.swipeRefreshLayout.setOnRefreshListener { reloadBag() }
         } else {
             binding.swipeRefreshLayout.isEnabled = false
         }
 
         binding.recyclerView.isFocusable = false
-        if (viewModel3.isUpdating) {
+        if (viewModel.isUpdating) {
             // Swipe handling exists only with BagAdapter. The callback redraws the row at the
             // swiped position.
             val itemTouch = BagItemBinder(this, requireContext(), binding.recyclerView.adapter, BagButtonEnabledHandler(this))
@@ -727,7 +727,7 @@ class BagFragment : HiltInjectedBagFragment() {
         }
 
         // Any progress event stops the swipe spinner, whatever its value.
-        viewModel3.isProgressVisible.observe(viewLifecycleOwner) {
+        viewModel.isProgressVisible.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
@@ -742,31 +742,31 @@ class BagFragment : HiltInjectedBagFragment() {
             itemsUpdateHandler(it)
         }
 
-        viewModel3.promoMessage.observe(viewLifecycleOwner) { message ->
+        viewModel.promoMessage.observe(viewLifecycleOwner) { message ->
             highlightAddedItem(cartRepository.cartLiveData.value?.claimCodeName, ItemAction.ADD.value, message)
         }
 
-        viewModel3.isRefreshing.observe(viewLifecycleOwner) { refreshing ->
+        viewModel.isRefreshing.observe(viewLifecycleOwner) { refreshing ->
             binding.swipeRefreshLayout.isRefreshing = refreshing == true
         }
 
         //Error observer
-        viewModel3.snackbarMessage.observe(viewLifecycleOwner) { event ->
+        viewModel.snackbarMessage.observe(viewLifecycleOwner) { event ->
             val message = event?.getContentIfNotHandled()
             if (!message.isNullOrEmpty()) {
                 SnackbarHelper(view = requireView(), stringMessage = message, duration = 0).show()
             }
         }
         // A bag edit the cart service refused (a quantity, size or colour change, a removal) reloads the bag and shows why.
-        viewModel3.voucherResult.observe(viewLifecycleOwner) { event -> event?.let(BagErrorHandler(this)) }
+        viewModel.voucherResult.observe(viewLifecycleOwner) { event -> event?.let(BagErrorHandler(this)) }
 
         // These observers exist only on the native checkout path, where BagAdapter is in use.
-        if (viewModel3.isSignedIn) {
-            viewModel3.deliveryMessage.observe(viewLifecycleOwner) { event -> event?.getContentIfNotHandled()?.let { updateDeliveryNote(it) } }
-            viewModel3.shouldShowDialog.observe(viewLifecycleOwner) { event -> event?.let(PromoCodeResultHandler(this)) }
-            viewModel3.subtotal.observe(viewLifecycleOwner) { event -> event?.let(BagPromoUpdateHandler(this)) }
-            viewModel3.totalPrice.observe(viewLifecycleOwner) { event -> event?.let(PromoResultHandler(this)) }
-            viewModel3.promoError.observe(viewLifecycleOwner) { event -> event?.let(PromoResultHandler(this)) }
+        if (viewModel.isSignedIn) {
+            viewModel.deliveryMessage.observe(viewLifecycleOwner) { event -> event?.getContentIfNotHandled()?.let { updateDeliveryNote(it) } }
+            viewModel.shouldShowDialog.observe(viewLifecycleOwner) { event -> event?.let(PromoCodeResultHandler(this)) }
+            viewModel.subtotal.observe(viewLifecycleOwner) { event -> event?.let(BagPromoUpdateHandler(this)) }
+            viewModel.totalPrice.observe(viewLifecycleOwner) { event -> event?.let(PromoResultHandler(this)) }
+            viewModel.promoError.observe(viewLifecycleOwner) { event -> event?.let(PromoResultHandler(this)) }
         }
 
         // LiveData delivers a value it already holds when observing starts, so this also triggers

@@ -24,14 +24,14 @@ class BagItemBinder(val fragment: BagFragment, context: Context?, adapter: Recyc
                     == ProductKind.FREE_GIFT.value)
         ) {
             // set delete item clicked state
-            fragment.viewModel3.deleteItemClicked.value = Event(true)
+            fragment.viewModel.deleteItemClicked.value = Event(true)
             // A left swipe removes through RemoveBagItemHandler. Any other direction uses
             // BagItemRemoveCallback, which may save the item to the wishlist.
             if (direction == ItemTouchHelper.LEFT) {
-                fragment.viewModel3.removeItem(item, RemoveBagItemHandler(adapter, viewHolder, fragment))
+                fragment.viewModel.removeItem(item, RemoveBagItemHandler(adapter, viewHolder, fragment))
             } else {
                 val removeCallback = BagItemRemoveCallback(fragment, item, adapter, viewHolder)
-                fragment.viewModel3.removeItem(item, removeCallback)
+                fragment.viewModel.removeItem(item, removeCallback)
             }
         }
     }

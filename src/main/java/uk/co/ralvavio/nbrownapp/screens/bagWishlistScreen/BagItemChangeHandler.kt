@@ -5,10 +5,10 @@ class BagItemChangeHandler(
 ) : (BagWishlistPageObject, Int) -> Unit {
 
     /**
-     * Forwards the changed row and its adapter position to viewModel3.
+     * Forwards the changed row and its adapter position to viewModel.
      */
     override fun invoke(p1: BagWishlistPageObject, p2: Int) {
-        fragment.viewModel3.onItemChanged(
+        fragment.viewModel.onItemChanged(
             adapterPosition = p2,
             itemChanged = p1,
         )

@@ -7,6 +7,6 @@ class BagItemLambda(
      * Each call removes the item it receives, passing null as the second argument.
      */
     override fun invoke(item: BagWishlistPageObject) {
-        (fragment as BagFragment).viewModel3.removeItem(item, null)
+        (fragment as BagFragment).viewModel.removeItem(item, null)
     }
 }

@@ -15,6 +15,6 @@ class BagItemRemoveCallback(val fragment: BagFragment, val item: BagWishlistPage
             adapter.notifyItemChanged(viewHolder.bindingAdapterPosition)
         }
         // clear delete item clicked state
-        fragment.viewModel3.deleteItemClicked.value = Event(false)
+        fragment.viewModel.deleteItemClicked.value = Event(false)
     }
 }

@@ -24,8 +24,8 @@ class BagLoadCallback(
         // nor analytics are updated.
         if (!fragment.isAdded) return
 
-        fragment.viewModel3.isProgressVisible.value = Event(false)
-        fragment.viewModel3.isLoading.value = false
+        fragment.viewModel.isProgressVisible.value = Event(false)
+        fragment.viewModel.isLoading.value = false
 
         // ViewCartEvent is only tracked when the cart total and bagObjectsLiveData both have
         // values. Missing credit or total is passed as zero.
@@ -36,8 +36,8 @@ class BagLoadCallback(
                         total.toDouble(),
                         BrandHelper.getCurrencyCode(),
                         CheckoutUtils.exceedsLimit(
-                            fragment.viewModel3.bagPayload?.creditAccount,
-                            fragment.viewModel3.bagPayload?.availableCredit ?: BigDecimal(0),
+                            fragment.viewModel.bagPayload?.creditAccount,
+                            fragment.viewModel.bagPayload?.availableCredit ?: BigDecimal(0),
                             BagViewModel2.getCartTotal(fragment.cartRepository) ?: BigDecimal(0),
                             BigDecimal(0),
                         ),
@@ -55,7 +55,7 @@ class BagLoadCallback(
         if (!fragment.isAdded) return
 
         // Network errors and signed-out users are not logged.
-        if (errorCode != ErrorCode.NETWORK_ERROR.code && fragment.viewModel3.isSignedIn)
+        if (errorCode != ErrorCode.NETWORK_ERROR.code && fragment.viewModel.isSignedIn)
             AnalyticsErrorLogger.logNonFatal(
                 "shopping_cart_service_error",
                 "Error",
@@ -74,7 +74,7 @@ class BagLoadCallback(
             else -> fragment.showError(errorCode, errorMessage)
         }
 
-        fragment.viewModel3.isProgressVisible.value = Event(false)
-        fragment.viewModel3.isLoading.value = false
+        fragment.viewModel.isProgressVisible.value = Event(false)
+        fragment.viewModel.isLoading.value = false
     }
 }

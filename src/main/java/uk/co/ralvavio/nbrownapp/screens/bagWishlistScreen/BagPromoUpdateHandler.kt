@@ -12,7 +12,7 @@ class BagPromoUpdateHandler(val fragment: BagFragment) : (Event<*>) -> Unit {
                 // This is a direct set, so it needs the main thread. postValue hands the event
                 // over later.
                 fragment.cartRepository.selectedGiftDetails = null
-                fragment.viewModel3.shouldShowDialog.postValue(
+                fragment.viewModel.shouldShowDialog.postValue(
                     Event(
                         PromotionDescriptionResponseEvent(
                         null, null, it.claimCodeName, it.promoCodeAction

@@ -14,7 +14,7 @@ class BagRefreshSuspend(private val forceRefresh: Boolean, private val fragment:
         BagViewModel2.loadBag(
             repository = fragment.cartRepository,
             callback = BagLoadCallback(fragment, isRetry),
-            isNative = fragment.viewModel3.isSignedIn,
+            isNative = fragment.viewModel.isSignedIn,
             refreshAll = true,
         )
     }

@@ -10,7 +10,7 @@ class ClearRecentlyViewedHandler(
      */
     override fun invoke() {
         RecentlyViewedProductDataSource.getInstance()
-            .deleteAllProducts { fragment.viewModel3.isPromoApplied.value = true }
+            .deleteAllProducts { fragment.viewModel.isPromoApplied.value = true }
     }
 
 }

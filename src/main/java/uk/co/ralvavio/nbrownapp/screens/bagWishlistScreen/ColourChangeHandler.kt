@@ -16,7 +16,7 @@ class ColourChangeHandler(
         val fragment = fragment
         // requireActivity throws IllegalStateException if the fragment is detached. The dialog is
         // dismissed only after the change is requested.
-        fragment.viewModel3.changeColour(item, selectedColour.displayName, fragment.requireActivity())
+        fragment.viewModel.changeColour(item, selectedColour.displayName, fragment.requireActivity())
         bs.dismiss()
     }
 }

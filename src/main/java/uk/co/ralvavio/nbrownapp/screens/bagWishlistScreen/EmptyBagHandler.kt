@@ -6,7 +6,7 @@ class EmptyBagHandler(private val fragment: BagFragment) : (Event<Boolean?>) -> 
     override fun invoke(result: Event<Boolean?>) {
         // Show the loading placeholders when not refreshing and no cart items have loaded yet
 
-        if (result.peekContent() != null && fragment.viewModel3.isRefreshing.value != true && fragment.cartRepository.bagObjectsLiveData.value == null) {
+        if (result.peekContent() != null && fragment.viewModel.isRefreshing.value != true && fragment.cartRepository.bagObjectsLiveData.value == null) {
             fragment.showLoadingPlaceholders()
         }
     }

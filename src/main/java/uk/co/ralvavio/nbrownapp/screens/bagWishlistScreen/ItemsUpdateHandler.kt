@@ -22,7 +22,7 @@ internal class ItemsUpdateHandler(private val fragment: BagFragment) :
 
     override fun invoke(objects: List<BagObject>?) {
         if (!fragment.isViewReady() || objects == null) return
-        val viewModel = fragment.viewModel3
+        val viewModel = fragment.viewModel
 
         // An empty bag clears both notes and hides progress.
         if (objects.isEmpty()) {

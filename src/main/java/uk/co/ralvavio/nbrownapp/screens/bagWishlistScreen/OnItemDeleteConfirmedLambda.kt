@@ -11,6 +11,6 @@ class OnItemDeleteConfirmedLambda(
      */
     override fun invoke(confirmed: Boolean) {
         if (confirmed) fragment.saveItemToWishlist(item)
-        fragment.viewModel3.deleteItemClicked.value = Event(false)
+        fragment.viewModel.deleteItemClicked.value = Event(false)
     }
 }

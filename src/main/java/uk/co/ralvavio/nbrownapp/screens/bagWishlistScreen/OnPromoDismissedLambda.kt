@@ -9,6 +9,6 @@ class OnPromoDismissedLambda(
      * Clears the delete-clicked state whatever the confirmed flag holds.
      */
     override fun invoke(confirmed: Boolean) {
-        fragment.viewModel3.deleteItemClicked.value = Event(false)
+        fragment.viewModel.deleteItemClicked.value = Event(false)
     }
 }

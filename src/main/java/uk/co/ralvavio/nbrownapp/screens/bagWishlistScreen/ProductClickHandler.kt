@@ -16,7 +16,7 @@ class ProductClickHandler internal constructor(
             activity.nbNavigator.openPdp(product.sku)
         }
         // Touches the lazily created view model
-        fragment.viewModel3
+        fragment.viewModel
         // A zero-based position is reported one-based, so position 0 is sent as 1. The SKU needs
         // at least five characters.
         AnalyticsProvider.getInstance().trackEvent(

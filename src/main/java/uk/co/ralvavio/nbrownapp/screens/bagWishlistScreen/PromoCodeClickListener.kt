@@ -63,7 +63,7 @@ class PromoCodeClickListener(val owner: BagItemViewHolder, val action: Int) : Vi
                     } ?: run {
                         fragment.cartRepository.cartLiveData.value?.cartId?.let { cartId ->
                             if (cartId.isNotEmpty())
-                                fragment.viewModel3.claimPromoCode(
+                                fragment.viewModel.claimPromoCode(
                                     cartId,
                                     PromoCodeRequest(
                                         cartId,

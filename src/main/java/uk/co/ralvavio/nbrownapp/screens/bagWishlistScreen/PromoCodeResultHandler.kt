@@ -23,7 +23,7 @@ class PromoCodeResultHandler(private val fragment: BagFragment) : (Event<Promoti
                 )
             }
 
-            fragment.viewModel3.isProgressVisible.value = Event(false)
+            fragment.viewModel.isProgressVisible.value = Event(false)
 
 
 

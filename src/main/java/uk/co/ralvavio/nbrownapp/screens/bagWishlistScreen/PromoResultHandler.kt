@@ -16,7 +16,7 @@ class PromoResultHandler(private val fragment: BagFragment) : (Any?) -> Unit {
         val promoCodeError = (p1 as Event<PromoCodeErrorEvent?>).getContentIfNotHandled() ?: return
         val fragment = fragment
 
-        fragment.viewModel3.promoMessage.value = promoCodeError.message
+        fragment.viewModel.promoMessage.value = promoCodeError.message
 
         if (fragment.isAdded) {
             // Only ADD requests are tracked.
@@ -33,7 +33,7 @@ class PromoResultHandler(private val fragment: BagFragment) : (Any?) -> Unit {
             val message = promoCodeError.message
             val code = promoCodeError.code
 
-            fragment.viewModel3.isProgressVisible.value = Event(false)
+            fragment.viewModel.isProgressVisible.value = Event(false)
             val bagAdapter = fragment.binding.recyclerView.adapter
             if (bagAdapter != null && bagAdapter is BagAdapter) {
                 when (code) {

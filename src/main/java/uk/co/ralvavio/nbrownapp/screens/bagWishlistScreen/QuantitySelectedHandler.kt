@@ -5,7 +5,7 @@ import app.ui.components.BackHandlingDialog
 internal class QuantitySelectedHandler(private val bagFragment: BagFragment, private val bagWishlistPageObject: BagWishlistPageObject, private val bs: BackHandlingDialog) : (Int) -> Unit {
 
     override fun invoke(quantity: Int) {
-        bagFragment.viewModel3.updateQuantity(quantity, bagWishlistPageObject)
+        bagFragment.viewModel.updateQuantity(quantity, bagWishlistPageObject)
         // The quantity is applied before the dialog closes, so any selection dismisses it.
         bs.dismiss()
     }

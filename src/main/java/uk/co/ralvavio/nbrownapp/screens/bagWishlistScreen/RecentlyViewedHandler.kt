@@ -14,7 +14,7 @@ class RecentlyViewedHandler(
     ) {
         // Fewer than three ids hides the section. Three or more show it and fetch their products.
         if (list.size >= 3) {
-            fragment.viewModel3.isPromoApplied.value = false
+            fragment.viewModel.isPromoApplied.value = false
             fragment.binding.bagWishlist.productCarousel.apply {
                 binding.titleText.text =
                     fragment.getString(
@@ -60,7 +60,7 @@ class RecentlyViewedHandler(
                 page,
             )
         } else {
-            fragment.viewModel3.isPromoApplied.value = true
+            fragment.viewModel.isPromoApplied.value = true
         }
     }
 }

@@ -40,9 +40,9 @@ class RecommendedProductsCallback(
                     onWishlistClicked = { product, position -> product?.let { WishListProductSaver(fragment)(it, position) } == true }
                     showProducts(null, null, list)
                 }
-                fragment.viewModel3.isSaveEnabled.value = true
+                fragment.viewModel.isSaveEnabled.value = true
             } else {
-                fragment.viewModel3.isPromoApplied.value = true
+                fragment.viewModel.isPromoApplied.value = true
             }
         } else {
             fragment.cartRepository.productRepository.fetchPage(
@@ -57,6 +57,6 @@ class RecommendedProductsCallback(
      * Sets the same flag as the too-few-products branch.
      */
     override fun onError(errorCode: Int, errorMessage: String) {
-        fragment.viewModel3.isPromoApplied.value = true
+        fragment.viewModel.isPromoApplied.value = true
     }
 }

@@ -19,7 +19,7 @@ class RemoveBagItemHandler(
                 viewHolder.bindingAdapterPosition,
             )
         }
-        fragment.viewModel3.deleteItemClicked.value = Event(false)
+        fragment.viewModel.deleteItemClicked.value = Event(false)
     }
 
 }

@@ -13,7 +13,7 @@ class SizeChangeHandler(
      * Passes the option's display name, not an id, as the new size.
      */
     override fun invoke(newSize: SizeColourOption) {
-        bagFragment.viewModel3.changeSize(
+        bagFragment.viewModel.changeSize(
             itemChanged = item,
             newSize = newSize.displayName,
             activity = bagFragment.activity

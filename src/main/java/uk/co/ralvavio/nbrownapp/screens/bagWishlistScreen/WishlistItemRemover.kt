@@ -15,6 +15,6 @@ class WishlistItemRemover(
             deletedItem.offerNumber
         )
         // Cleared after re-adding, so the item is no longer held for removal.
-        fragment.viewModel3.selectedItem = null
+        fragment.viewModel.selectedItem = null
     }
 }
