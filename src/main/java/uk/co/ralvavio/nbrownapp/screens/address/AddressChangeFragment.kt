@@ -30,7 +30,7 @@ class AddressChangeFragment : AddressFragmentBase() {
      * Scoped to the host activity, so fragments of the same activity share this instance and its
      * LiveData.
      */
-    val viewModel2: AddressChangeViewModel by viewModels({ requireActivity() })
+    val changeViewModel: AddressChangeViewModel by viewModels({ requireActivity() })
 
     lateinit var binding: ReviewListBinding
 
@@ -67,7 +67,7 @@ class AddressChangeFragment : AddressFragmentBase() {
      */
     override fun handleError(error: ApiFailObject) {
         if (error.closePageWhenCancel) {
-            viewModel2.selectAddressResult.value = Event(false to "")
+            changeViewModel.selectAddressResult.value = Event(false to "")
             getAddressActivity()?.let {
                 it.setResult(Activity.RESULT_CANCELED)
                 it.finish()
@@ -81,10 +81,10 @@ class AddressChangeFragment : AddressFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is created before the pending bindings are handled
-        viewModel2
+        changeViewModel
         binding.executePendingBindings()
 
-        viewModel2.let {
+        changeViewModel.let {
             binding.actionButton.setOnClickListener { getAddress() }
 
             // Tied to viewLifecycleOwner, so the observers are dropped with the view and are not

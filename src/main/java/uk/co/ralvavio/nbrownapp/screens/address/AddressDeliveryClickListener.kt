@@ -14,10 +14,10 @@ class AddressDeliveryClickListener(
         // 0 opens the full address fields, any other action validates and submits the address
         when (action) {
             0 -> {
-                fragment.viewModel2.isFullAddressEditable.value = true
+                fragment.newOrEditViewModel.isFullAddressEditable.value = true
                 // The suggestion list is shown only if the adapter already holds suggestions. The
                 // cast throws if another adapter type is set.
-                fragment.viewModel2.isFullAddressSuggestionVisible.value =
+                fragment.newOrEditViewModel.isFullAddressSuggestionVisible.value =
                     (fragment.binding.fourthInput.rvAddressSuggestion.adapter as AddressSuggestionAdapter).suggestions.size > 0
                 fragment.binding.fourthInput.headerView.root.requestFocus()
             }
@@ -32,7 +32,7 @@ class AddressDeliveryClickListener(
                         HtmlUtils.hideKeyboard(activity)
                     }
 
-                    viewModel2.let {
+                    newOrEditViewModel.let {
                         // Must run before errorField is read below, because the headings come from
                         // this validation.
                         it.validateAddress(requireContext())
@@ -41,13 +41,13 @@ class AddressDeliveryClickListener(
                     // Cleared first so the childCount below counts only the boxes added by this
                     // click. A stale box would otherwise block submission.
                     binding.thirdInput.container.removeAllViews()
-                    val errorHeading = viewModel2.errorField.recipient.value
+                    val errorHeading = newOrEditViewModel.errorField.recipient.value
                     showErrorBox(
                         errorHeading,
                         binding.secondInput.root,
                         binding.secondInput.root.y.toInt()
                     )
-                    val errorBold = viewModel2.errorField.fullAddress.value
+                    val errorBold = newOrEditViewModel.errorField.fullAddress.value
                     // A child's y is relative to its parent, so the container's y is added. For
                     // example, a field at 40 inside a container at 300 gives 340.
                     showErrorBox(
@@ -55,7 +55,7 @@ class AddressDeliveryClickListener(
                         binding.fourthInput.headerView.root,
                         binding.fourthInput.headerView.root.y.toInt() + binding.fourthInput.root.y.toInt()
                     )
-                    val errorDescription = viewModel2.errorField.addressDescription.value
+                    val errorDescription = newOrEditViewModel.errorField.addressDescription.value
                     showErrorBox(
                         errorDescription,
                         binding.firstInput.root,
@@ -65,7 +65,7 @@ class AddressDeliveryClickListener(
                     // The address is submitted only when no error box is in the container after
                     // the three calls above.
                     val isErrorVisible = binding.thirdInput.container.childCount > 0
-                    viewModel2.isErrorBoxVisible.value = isErrorVisible
+                    newOrEditViewModel.isErrorBoxVisible.value = isErrorVisible
                     if (isErrorVisible) {
                         scrollToSuggestion(
                             binding.thirdInput.root,

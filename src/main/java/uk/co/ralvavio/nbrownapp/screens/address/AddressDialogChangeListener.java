@@ -18,7 +18,7 @@ public final class AddressDialogChangeListener implements AddressPickCallback {
         int initialState = AddressNewOrEditFragment.INITIAL_STATE;
         AddressNewOrEditFragment addressNewOrEditFragment = this.owner;
         // Stored before submitAddress runs, so the submission sees the picked details.
-        addressNewOrEditFragment.getViewModel2().assignConfirmedAddressDetails(details2);
+        addressNewOrEditFragment.getNewOrEditViewModel().assignConfirmedAddressDetails(details2);
         addressNewOrEditFragment.submitAddress();
     }
 }

@@ -16,6 +16,6 @@ public final class AddressDialogPickListener implements AddressPickCallback {
     @Override
     public final void onAddressPicked(AddressDetails2 details2) {
         int initialState = AddressNewOrEditFragment.INITIAL_STATE;
-        this.owner.getViewModel2().setConfirmedAddressDetails(details2);
+        this.owner.getNewOrEditViewModel().setConfirmedAddressDetails(details2);
     }
 }

@@ -36,7 +36,7 @@ import uk.co.ralvavio.nbrownapp.ui.ErrorBoxContentView
 
 /**
  * Screen for adding a new address or editing a saved one. Which mode it is in follows from
- * viewModel2.addressId being set.
+ * newOrEditViewModel.addressId being set.
  */
 class AddressNewOrEditFragment : AddressScreenFragmentBase() {
 
@@ -46,7 +46,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
 
     private var navArgs: AddressNewOrEditNavArgs? = null
 
-    val viewModel2: AddressNewOrEditViewModel by viewModels()
+    val newOrEditViewModel: AddressNewOrEditViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -61,7 +61,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
      */
     override fun onResume() {
         super.onResume()
-        val addressId = viewModel2.addressId
+        val addressId = newOrEditViewModel.addressId
         if (addressId != null) {
             getAddressActivity()?.supportActionBar?.title = getString(R.string.address_edit_address)
         } else {
@@ -70,11 +70,11 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        viewModel2.saveState()
+        newOrEditViewModel.saveState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel2
+        binding.viewModel = newOrEditViewModel
         binding.fourthInput.rvAddressSuggestion.layoutManager = LinearLayoutManager(context)
         binding.fourthInput.rvAddressSuggestion.adapter = AddressSuggestionAdapter(AddressSheetCallbacks(this))
 
@@ -83,23 +83,23 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
         binding.saveButton.setOnClickListener(AddressDeliveryClickListener(this, 1))
         binding.fourthInput.footerView.secondLabel.setHorizontallyScrolling(true)
 
-        viewModel2.navigationEvent.observe(viewLifecycleOwner, FunctionObserver(ShowManualAddressDialogLambda(this)))
+        newOrEditViewModel.navigationEvent.observe(viewLifecycleOwner, FunctionObserver(ShowManualAddressDialogLambda(this)))
 
-        viewModel2.saveResult.observe(viewLifecycleOwner, FunctionObserver(ShowManualAddressEditDialogLambda(this)))
+        newOrEditViewModel.saveResult.observe(viewLifecycleOwner, FunctionObserver(ShowManualAddressEditDialogLambda(this)))
 
-        viewModel2.snackbarEvent.observe(viewLifecycleOwner, FunctionObserver(RemoveErrorBoxLambda(this)))
+        newOrEditViewModel.snackbarEvent.observe(viewLifecycleOwner, FunctionObserver(RemoveErrorBoxLambda(this)))
 
-        viewModel2.addressSuggestions.observe(viewLifecycleOwner, FunctionObserver(HandleAddressResultLambda(this)))
+        newOrEditViewModel.addressSuggestions.observe(viewLifecycleOwner, FunctionObserver(HandleAddressResultLambda(this)))
 
-        viewModel2.searchResults.observe(viewLifecycleOwner, FunctionObserver(OnAddressListLoadedLambda(this)))
+        newOrEditViewModel.searchResults.observe(viewLifecycleOwner, FunctionObserver(OnAddressListLoadedLambda(this)))
 
-        viewModel2.loadingState.observe(viewLifecycleOwner, FunctionObserver(AddressPairForwarder(this)))
+        newOrEditViewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(AddressPairForwarder(this)))
 
-        viewModel2.loadingEvent.observe(viewLifecycleOwner, FunctionObserver(ProgressForwarder(this)))
+        newOrEditViewModel.loadingEvent.observe(viewLifecycleOwner, FunctionObserver(ProgressForwarder(this)))
 
-        viewModel2.errorEvent.observe(viewLifecycleOwner, FunctionObserver(SubmitValidator(this)))
+        newOrEditViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(SubmitValidator(this)))
 
-        viewModel2.suggestionSelectedEvent.observe(viewLifecycleOwner, FunctionObserver(ResultHandler(this)))
+        newOrEditViewModel.suggestionSelectedEvent.observe(viewLifecycleOwner, FunctionObserver(ResultHandler(this)))
 
         val gson = Gson()
         // Arguments arrive as URI-encoded JSON. Any decode or parse failure leaves navArgs null,
@@ -116,7 +116,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
         // Fields are seeded only on first creation. After recreation the view model already holds
         // the user's input, and seeding again would overwrite it.
         savedInstanceState ?: run {
-            viewModel2.apply {
+            newOrEditViewModel.apply {
                 val addressToEdit = navArgs?.editAddress
                 val fullAddressEditable = isFullAddressEditable
                 // Only a saved address that has a label is opened for editing, with the full
@@ -145,7 +145,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
      */
     override fun handleError(error: ApiFailObject) {
         if (error.closePageWhenCancel) {
-            viewModel2.loadingState.postValue(Event(Pair(false, "")))
+            newOrEditViewModel.loadingState.postValue(Event(Pair(false, "")))
         } else if (error.backWhenCancel) {
             findNavController().popBackStack()
         }
@@ -161,8 +161,8 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
                 submitAddress()
             }
             AddressFlow.SC_DELIVERY_ADDRESS.ordinal -> {
-                viewModel2.addressLookup?.let {
-                    viewModel2.saveAddress(it.addressId, it.recipient, it.addressDetails)
+                newOrEditViewModel.addressLookup?.let {
+                    newOrEditViewModel.saveAddress(it.addressId, it.recipient, it.addressDetails)
                 }
             }
             else -> {}
@@ -174,10 +174,10 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
      * existing address is saved. Without an id, a new address is added.
      */
     fun submitAddress() {
-        val activeId = viewModel2.addressId
+        val activeId = newOrEditViewModel.addressId
         if (activeId != null) {
             val addressToEdit = navArgs?.editAddress
-            val requestBody = viewModel2.buildAddressDetails()
+            val requestBody = newOrEditViewModel.buildAddressDetails()
             if (requestBody != null) {
                 // If navArgs has no editAddress, the left side is null and usually differs, so the
                 // update path runs.
@@ -191,24 +191,24 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
                     )
                     // The loading flag is set on the calling thread before the IO coroutine
                     // starts, so the progress shows before any result can arrive.
-                    viewModel2.loadingEvent.value = Event(true)
-                    CoroutineScope(Dispatchers.IO).launch { viewModel2.updateAndSelectAddressCoroutine(savedAddressDetail) }
+                    newOrEditViewModel.loadingEvent.value = Event(true)
+                    CoroutineScope(Dispatchers.IO).launch { newOrEditViewModel.updateAndSelectAddressCoroutine(savedAddressDetail) }
                 } else {
                     // Nothing was edited, so the existing address is saved as it is
-                    viewModel2.saveAddress(activeId, requestBody.recipient, requestBody.addressDetails)
+                    newOrEditViewModel.saveAddress(activeId, requestBody.recipient, requestBody.addressDetails)
                 }
             } else {
                 // buildRequestBody returned null, so there is nothing to send. A general error is
                 // posted instead.
-                viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code)))
+                newOrEditViewModel.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code)))
             }
         } else {
-            val requestBody = viewModel2.buildAddressDetails()
+            val requestBody = newOrEditViewModel.buildAddressDetails()
             if (requestBody != null) {
-                viewModel2.loadingEvent.value = Event(true)
-                CoroutineScope(Dispatchers.IO).launch { UpdateAddressCoroutine(viewModel2, requestBody).run() }
+                newOrEditViewModel.loadingEvent.value = Event(true)
+                CoroutineScope(Dispatchers.IO).launch { UpdateAddressCoroutine(newOrEditViewModel, requestBody).run() }
             } else {
-                viewModel2.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code)))
+                newOrEditViewModel.errorEvent.postValue(Event(SnackbarMessage(TextOrResource(ErrorCode.GENERAL_ERROR.message), ErrorCode.GENERAL_ERROR.code)))
             }
         }
     }
@@ -237,7 +237,7 @@ class AddressNewOrEditFragment : AddressScreenFragmentBase() {
 
     fun showSuggestions(suggestions: DrabevioFindResponse?) {
         // The list is shown only when there is at least one item. A null response counts as empty.
-        viewModel2.isFullAddressSuggestionVisible.value = !suggestions?.items.isNullOrEmpty()
+        newOrEditViewModel.isFullAddressSuggestionVisible.value = !suggestions?.items.isNullOrEmpty()
 
         val suggestionAdapter = binding.fourthInput.rvAddressSuggestion.adapter as AddressSuggestionAdapter
 

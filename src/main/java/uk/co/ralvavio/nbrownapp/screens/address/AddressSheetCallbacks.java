@@ -17,13 +17,13 @@ public final class AddressSheetCallbacks implements Listener {
     @Override
     public final void onEvent(DrabevioFind item) {
         int initialState = AddressNewOrEditFragment.INITIAL_STATE;
-        this.owner.getViewModel2().selectSuggestion(item);
+        this.owner.getNewOrEditViewModel().selectSuggestion(item);
     }
 
     @Override
     public final void onDone() {
         int initialState = AddressNewOrEditFragment.INITIAL_STATE;
         // Signals completion by passing an Event wrapping TRUE to the view model's navigationEvent.
-        this.owner.getViewModel2().getNavigationEvent().setValue(new Event<>(Boolean.TRUE));
+        this.owner.getNewOrEditViewModel().getNavigationEvent().setValue(new Event<>(Boolean.TRUE));
     }
 }

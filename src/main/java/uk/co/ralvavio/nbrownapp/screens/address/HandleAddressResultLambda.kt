@@ -9,7 +9,7 @@ class HandleAddressResultLambda(private val fragment: AddressNewOrEditFragment) 
     override fun invoke(event: Event<FindSuggestAddressEventData?>) {
         val searchEventData = event.getContentIfNotHandled()
         if (searchEventData != null) {
-            fragment.viewModel2.loadingEvent.value = Event(false)
+            fragment.newOrEditViewModel.loadingEvent.value = Event(false)
             val drabevioFindResponse = searchEventData.drabevioFindResponse
             val items = drabevioFindResponse?.items
             // Only an empty list counts as not found. A null response or null items falls through
@@ -17,15 +17,15 @@ class HandleAddressResultLambda(private val fragment: AddressNewOrEditFragment) 
             if (items != null && items.isEmpty()) {
                 AddressNewOrEditFragment.showNotFoundError(fragment)
             } else {
-                val text = fragment.viewModel2.inputField.fullAddress.value
+                val text = fragment.newOrEditViewModel.inputField.fullAddress.value
                 // If the input changed while this request was in flight, search again with the
                 // current text. isSaving stays true until a response matches the input.
                 if (!text.isNullOrEmpty() && text != searchEventData.text &&
                     !searchEventData.isForRetrieve && searchEventData.drabevioFindResponse != null
                 ) {
-                    fragment.viewModel2.searchAddress(1, text, "")
+                    fragment.newOrEditViewModel.searchAddress(1, text, "")
                 } else {
-                    fragment.viewModel2.isSaving = false
+                    fragment.newOrEditViewModel.isSaving = false
                 }
 
                 // Empty input clears the suggestions even when results arrived.

@@ -9,12 +9,12 @@ class OnAddressListLoadedLambda(private val fragment: AddressNewOrEditFragment) 
     override fun invoke(event: Event<DrabevioRetrieveResponse?>) {
         val response = event.getContentIfNotHandled()
         if (response != null) {
-            fragment.viewModel2.loadingEvent.value =
+            fragment.newOrEditViewModel.loadingEvent.value =
                 Event(false)
             // items must be non-null. Only the first retrieved address is selected, and an empty
             // list leaves the selection unchanged.
             if (response.items!!.isNotEmpty()) {
-                fragment.viewModel2.applyDrabevioResult(response.items!![0]!!, false)
+                fragment.newOrEditViewModel.applyDrabevioResult(response.items!![0]!!, false)
             }
         }
     }

@@ -21,7 +21,7 @@ class RemoveErrorBoxLambda(private val fragment: AddressNewOrEditFragment) :
             }
             // Hides the error area only after the last box is removed.
             if (fragment.binding.thirdInput.container.childCount == 0) {
-                fragment.viewModel2.isErrorBoxVisible.value = false
+                fragment.newOrEditViewModel.isErrorBoxVisible.value = false
             }
         }
     }

@@ -27,7 +27,7 @@ class ShowManualAddressEditDialogLambda(private val fragment: AddressNewOrEditFr
             }
             // Cleared even when no dialog could be shown, so a stale address is never delivered
             // again.
-            fragment.viewModel2.saveResult.value = Event(null)
+            fragment.newOrEditViewModel.saveResult.value = Event(null)
         }
     }
 }

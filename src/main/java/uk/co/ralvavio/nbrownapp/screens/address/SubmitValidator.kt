@@ -10,7 +10,7 @@ class SubmitValidator(
         val snackbar = param.peekContent() ?: return
         // A null postcode does not count as blank, so it posts the snackbar. Null content shows
         // nothing.
-        val postcode = fragment.viewModel2.confirmedAddressDetails?.postCode
+        val postcode = fragment.newOrEditViewModel.confirmedAddressDetails?.postCode
         // A blank postcode shows the postcode error instead of the message.
         if (postcode != null && postcode.isBlank()) {
             AddressNewOrEditFragment.showPostcodeRemarkErrorDialog(fragment)

@@ -75,6 +75,6 @@ class AddressActivityTest {
 
         form.binding.secondInput.inputEdit.setText("Jo Bloggs")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Jo Bloggs", form.viewModel2.inputField.recipient.value)
+        assertEquals("Jo Bloggs", form.newOrEditViewModel.inputField.recipient.value)
     }
 }

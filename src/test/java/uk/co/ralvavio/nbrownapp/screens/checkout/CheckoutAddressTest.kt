@@ -96,8 +96,8 @@ class CheckoutAddressTest {
         tapRow(suggestions, 1)
         idleUntil { found().suggestions.size == 3 }
         tapRow(suggestions, 2)
-        idleUntil { form.viewModel2.confirmedAddressDetails != null }
-        assertEquals("LS1 4AB", form.viewModel2.confirmedAddressDetails?.postCode)
+        idleUntil { form.newOrEditViewModel.confirmedAddressDetails != null }
+        assertEquals("LS1 4AB", form.newOrEditViewModel.confirmedAddressDetails?.postCode)
     }
 
     /** The new address: its recipient, then the postcode the lookup runs on once the typing has paused for half a second. */
@@ -160,7 +160,7 @@ class CheckoutAddressTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, form.secondSection.container.childCount)
         assertTrue(!sheet.isAdded)
-        val typed = n.form.viewModel2.confirmedAddressDetails!!
+        val typed = n.form.newOrEditViewModel.confirmedAddressDetails!!
         assertEquals(listOf("12", "Acacia Avenue", "Nowhere", "ZZ9 9ZZ"), listOf(typed.houseNo, typed.addressLine1, typed.town, typed.postCode))
         saveIntoCheckout(n, "ZZ9 9ZZ")
         assertEquals(emptyList<Throwable>(), crashes)

@@ -70,7 +70,7 @@ class AddressItemClickListener : View.OnClickListener {
                 val recipient = item.recipient
                 val addressChange = item.address
                 val callback = adapter.callback as AddressSheetHost
-                val viewModel = callback.owner.viewModel2
+                val viewModel = callback.owner.changeViewModel
                 // Loading is signalled before the request is built and the coroutine launched, so
                 // the busy state covers the whole call.
                 viewModel.loading.setValue(Event(true))
