@@ -104,7 +104,7 @@ class BagViewModel(
         val bagRepo = BagRepository.getInstance()
         val bagItemSku = itemChanged.sku7
         val callback = ColourChangeCallback(this, itemChanged, newColour)
-        val instance = isSignedIn
+        val signedIn = isSignedIn
 
         // Looked up by sku7 in the repository's live bag. If it is absent, the null item and null
         // variants are still passed to replaceVariant.
@@ -125,7 +125,7 @@ class BagViewModel(
             it.size == bagItemObj.bagPageObj?.size && it.colour == newColour
         }
 
-        bagRepo.changeVariant(bagItemObj, currentVariant, newVariant, callback, instance, activity ?: return)
+        bagRepo.changeVariant(bagItemObj, currentVariant, newVariant, callback, signedIn, activity ?: return)
     }
 
     fun removeItem(itemChanged: BagWishlistPageObject, onSuccess: ((Boolean) -> Unit)?) {
@@ -213,7 +213,7 @@ class BagViewModel(
         bagItems = null
         val sku7 = itemChanged.sku7
         val callback = SizeChangeCallback(this, itemChanged, newSize)
-        val instance = isSignedIn
+        val signedIn = isSignedIn
         val bagViewModel2 = cartRepository
         val bagObject = bagViewModel2.bagObjectsLiveData.value?.find { it?.sku7 == sku7}
 
@@ -230,7 +230,7 @@ class BagViewModel(
                     it.colour == bagObject.bagPageObj?.colour
         }
 
-        bagViewModel2.changeVariant(bagObject, currentSizeVariant, newSizeVariant, callback, instance, activity ?: return)
+        bagViewModel2.changeVariant(bagObject, currentSizeVariant, newSizeVariant, callback, signedIn, activity ?: return)
     }
 
     /**
