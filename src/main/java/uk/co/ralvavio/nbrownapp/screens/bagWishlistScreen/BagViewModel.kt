@@ -214,8 +214,7 @@ class BagViewModel(
         val sku7 = itemChanged.sku7
         val callback = SizeChangeCallback(this, itemChanged, newSize)
         val signedIn = isSignedIn
-        val bagViewModel2 = cartRepository
-        val bagObject = bagViewModel2.bagObjectsLiveData.value?.find { it?.sku7 == sku7}
+        val bagObject = cartRepository.bagObjectsLiveData.value?.find { it?.sku7 == sku7}
 
         // Find current and new size variants
         val currentSizeVariant = bagObject?.productDetailsObject?.variants?.find {
@@ -230,7 +229,7 @@ class BagViewModel(
                     it.colour == bagObject.bagPageObj?.colour
         }
 
-        bagViewModel2.changeVariant(bagObject, currentSizeVariant, newSizeVariant, callback, signedIn, activity ?: return)
+        cartRepository.changeVariant(bagObject, currentSizeVariant, newSizeVariant, callback, signedIn, activity ?: return)
     }
 
     /**
