@@ -217,25 +217,25 @@ class PaymentCardState(
             false,
             false
         )
-        val month2 = expiry?.second
-        val year2 = expiry?.first
+        val month = expiry?.second
+        val year = expiry?.first
         val cardHeader = context.getString(R.string.card_expiry_text)
         // Starts as the masked number alone; header text and expiry are appended only when an
         // expiry was parsed.
-        var cardType = maskedCardNumber
-        val card2 = card.cardType?.let { cardType ->
+        var cardText = maskedCardNumber
+        val cardBrand = card.cardType?.let { cardType ->
             CardBrand.values().firstOrNull { it.code == cardType }
         }
 
-        if (month2 != null && year2 != null) {
+        if (month != null && year != null) {
             // Uses the first of the month only for formatting, e.g. (2025, 3) gives "03/25".
-            val expiryDate = LocalDate(year2, month2, 1).toString("MM/yy")
-            cardType = "$maskedCardNumber $cardHeader$expiryDate"
+            val expiryDate = LocalDate(year, month, 1).toString("MM/yy")
+            cardText = "$maskedCardNumber $cardHeader$expiryDate"
         }
-        savedCardDetails.value = cardType
+        savedCardDetails.value = cardText
         // An unknown or missing card type gives 0 here, not the Visa drawable used as the initial
         // value.
-        savedCardDrawableId.value = card2?.iconRes ?: 0
+        savedCardDrawableId.value = cardBrand?.iconRes ?: 0
 
 
         // Populate billing address
