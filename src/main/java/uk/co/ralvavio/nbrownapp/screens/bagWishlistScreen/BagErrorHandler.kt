@@ -5,6 +5,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.StringResourceIds
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Reacts to one-shot bag error events, and only while the fragment is ready; otherwise the error
@@ -38,9 +39,9 @@ class BagErrorHandler(
                     }
                 }
                 else -> {
-                    // Every other error code shows a plain snackbar with duration 0 and no action.
+                    // Every other error code shows a plain long snackbar with no action.
                     bagFragment.mainActivity?.showSnackbarMessage(
-                        duration = 0,
+                        duration = Snackbar.LENGTH_LONG,
                         snackbarMessage = errorCode.message
                     )
                 }

@@ -59,6 +59,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagViewModel2
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.ui.bottomSheet.BottomSheetLauncher
+import com.google.android.material.snackbar.Snackbar
 
 class BagFragment : HiltInjectedBagFragment() {
 
@@ -216,7 +217,7 @@ class BagFragment : HiltInjectedBagFragment() {
                 SnackbarHelper(
                     view = requireView(),
                     stringMessage = resources.getString(R.string.your_bag_is_empty),
-                    duration = 0
+                    duration = Snackbar.LENGTH_LONG
                 ).show()
                 return
             }
@@ -234,7 +235,7 @@ class BagFragment : HiltInjectedBagFragment() {
                         SnackbarHelper(
                             view = requireView(),
                             stringMessage = resources.getString(R.string.checkout_disabled),
-                            duration = 0
+                            duration = Snackbar.LENGTH_LONG
                         ).show()
                         return
                     }
@@ -517,7 +518,7 @@ class BagFragment : HiltInjectedBagFragment() {
         SnackbarHelper(
             view = requireView(),
             stringMessage = getString(R.string.item_saved),
-            duration = 0,
+            duration = Snackbar.LENGTH_LONG,
             actionText = getString(R.string.view_action),
             action = { mainActivity?.selectWishlistTab(true) }
         ).show()
@@ -754,7 +755,7 @@ class BagFragment : HiltInjectedBagFragment() {
         viewModel.snackbarMessage.observe(viewLifecycleOwner) { event ->
             val message = event?.getContentIfNotHandled()
             if (!message.isNullOrEmpty()) {
-                SnackbarHelper(view = requireView(), stringMessage = message, duration = 0).show()
+                SnackbarHelper(view = requireView(), stringMessage = message, duration = Snackbar.LENGTH_LONG).show()
             }
         }
         // A bag edit the cart service refused (a quantity, size or colour change, a removal) reloads the bag and shows why.

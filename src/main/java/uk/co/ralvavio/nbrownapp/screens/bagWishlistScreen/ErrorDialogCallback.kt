@@ -1,6 +1,7 @@
 package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
+import com.google.android.material.snackbar.Snackbar
 
 class ErrorDialogCallback(private val fragment: BagFragment, private val errorState: ErrorCode) : () -> Unit? {
     /**
@@ -8,7 +9,7 @@ class ErrorDialogCallback(private val fragment: BagFragment, private val errorSt
      */
     override fun invoke(): Unit? {
         return fragment.mainActivity?.showSnackbarMessage(
-            0,
+            Snackbar.LENGTH_LONG,
             snackbarMessage = errorState.message
         )
     }

@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.bagWishlistScreen
 import ui.message.Event
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Shows wishlist errors as a snackbar, but only when fragment.isAdded is true.
@@ -15,7 +16,7 @@ class WishListErrorHandler(val fragment: WishListFragment) : (Event<*>) -> Unit 
         err?.let {
             // errors with code 10001 are not shown to the user
             if (fragment.isAdded && it.code != 10001)
-                (fragment.activity as? BaseActivityForFragment)?.showSnackbarMessage(0, it.message)
+                (fragment.activity as? BaseActivityForFragment)?.showSnackbarMessage(Snackbar.LENGTH_LONG, it.message)
         }
     }
 }

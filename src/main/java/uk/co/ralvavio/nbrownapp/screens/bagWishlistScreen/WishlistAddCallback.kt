@@ -12,6 +12,7 @@ import uk.co.ralvavio.nbrownapp.core.analytics.AddToCartEvent
 import uk.co.ralvavio.nbrownapp.core.analytics.ProductDetailItem
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Result of adding a wishlist item to the bag. Product and variant may be null, and analytics then
@@ -43,7 +44,7 @@ internal class WishlistAddCallback(
             }
         } else {
             fragment.mainActivity?.showSnackbarMessage(
-                0,
+                Snackbar.LENGTH_LONG,
                 message,
             )
         }
@@ -62,7 +63,7 @@ internal class WishlistAddCallback(
             SnackbarHelper(
                 fragment.requireView(),
                 fragment.getString(StringResourceIds.added_to_bag),
-                0,
+                Snackbar.LENGTH_LONG,
                 fragment.getString(StringResourceIds.view_action),
                 HideMainProgressLambda(fragment),
             ).show()

@@ -13,6 +13,7 @@ import uk.co.ralvavio.nbrownapp.helpers.BagMessage
 import uk.co.ralvavio.nbrownapp.navigation.NavDestination
 import uk.co.ralvavio.nbrownapp.network.repositories.RemoteConfigRepository
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import com.google.android.material.snackbar.Snackbar
 
 abstract class BaseActivityForFragment : BaseActivity() {
     var pendingFlag = false
@@ -33,7 +34,7 @@ abstract class BaseActivityForFragment : BaseActivity() {
 
         fun showSnackbar(activity: MainActivity, snackMessage: String, actionText: String?, function: (() -> Unit)?) {
             if (activity.isActivityAlive() && !AppFlags.enabled) {
-                SnackbarHelper(activity.getContentView(), snackMessage, -1, actionText, function).show()
+                SnackbarHelper(activity.getContentView(), snackMessage, Snackbar.LENGTH_SHORT, actionText, function).show()
             }
         }
 

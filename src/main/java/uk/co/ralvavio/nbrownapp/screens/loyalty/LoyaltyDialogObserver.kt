@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.loyalty
 import app.ui.components.SnackbarHelper
 import ui.message.Event
 import ui.message.SnackbarMessage
+import com.google.android.material.snackbar.Snackbar
 
 class LoyaltyDialogObserver(private val fragment: LoyaltyFragment) : (Event<SnackbarMessage>) -> Unit {
     override fun invoke(t: Event<SnackbarMessage>) {
@@ -20,7 +21,7 @@ class LoyaltyDialogObserver(private val fragment: LoyaltyFragment) : (Event<Snac
                     SnackbarHelper(
                         view,
                         message,
-                        -1
+                        Snackbar.LENGTH_SHORT
                     ).show()
                 }
             } else {

@@ -29,6 +29,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
+import com.google.android.material.snackbar.Snackbar
 
 class InnerLevelCategoriesFragment : BaseShopFragment() {
 
@@ -100,7 +101,7 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
         // Without a category there is nothing to list, so the user is sent home with a message.
         if (parentCategory == null) {
             // show an error & go back home
-            (activity as? BaseActivityForFragment)?.showSnackbarMessage(0, getString(R.string.page_unavailable_message))
+            (activity as? BaseActivityForFragment)?.showSnackbarMessage(Snackbar.LENGTH_LONG, getString(R.string.page_unavailable_message))
             (activity as? BaseActivity)?.let { baseActivity ->
                 NavigationController.navigateHome(baseActivity.nbNavigator, true)
             }
@@ -149,7 +150,7 @@ class InnerLevelCategoriesFragment : BaseShopFragment() {
                         // A leaf without a URL cannot open a product list, so a general error is
                         // shown instead.
                         it.relativeUrl.isEmpty() -> (activity as? BaseActivityForFragment)?.showSnackbarMessage(
-                            0,
+                            Snackbar.LENGTH_LONG,
                             ErrorCode.GENERAL_ERROR.message
                         )
                         else -> {

@@ -46,6 +46,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.RepositoryAccessor
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginUtils
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.StringResourceIds
+import com.google.android.material.snackbar.Snackbar
 
 class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient() {
     private var loading = true
@@ -178,7 +179,7 @@ class UrlWebViewClient(private val activity: UrlWebViewActivity) : WebViewClient
                                 activity.getString(
                                     StringResourceIds.file_download_message,
                                 ),
-                                -1
+                                Snackbar.LENGTH_SHORT
                             ).show()
                             DownloadManager.Request(Uri.parse(urlToGo)).apply {
                                 addRequestHeader(

@@ -10,6 +10,7 @@ import uk.co.ralvavio.nbrownapp.helpers.BagMessage
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+import com.google.android.material.snackbar.Snackbar
 
 /** Handle the result of product added to bag request */
 class AddToBagCallback(val fragment: UnlimitedDeliveryFragment, val productDetails: ProductDetailsObject, val productVariant: ProductVariant, val sku: String) :
@@ -31,7 +32,7 @@ class AddToBagCallback(val fragment: UnlimitedDeliveryFragment, val productDetai
                     ) }
                 } else {
                     // Any other error shows the server message unchanged.
-                    fragment.mainActivity?.showSnackbarMessage(0, message)
+                    fragment.mainActivity?.showSnackbarMessage(Snackbar.LENGTH_LONG, message)
                 }
             } else {
                 // With native checkout off, the error snackbar offers to add the product to the
