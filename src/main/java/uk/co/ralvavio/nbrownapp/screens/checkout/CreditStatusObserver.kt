@@ -22,7 +22,7 @@ import credit2.CreditUpsellType
  * Handles each credit-status message once, preselecting a payment method and then updating the
  * credit section for the upsell type received.
  */
-class CreditStatusObserver( private val fragment: CheckoutFragment2 ) : (Event<String>) -> Unit
+class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<String>) -> Unit
 {
   override operator fun invoke( event: Event<String> )
   {

@@ -8,7 +8,7 @@ import app.card.PaymentCardResponse
 /**
  * Shows or updates the card prompt from a flag plus an optional card response.
  */
-class PaymentPromptObserver( private val fragment: CheckoutFragment2 ) : (Event<Pair<Boolean, PaymentCardResponse?>>) -> Unit
+class PaymentPromptObserver( private val fragment: PaymentFragment ) : (Event<Pair<Boolean, PaymentCardResponse?>>) -> Unit
 {
   override operator fun invoke( event: Event<Pair<Boolean, PaymentCardResponse?>> )
   {

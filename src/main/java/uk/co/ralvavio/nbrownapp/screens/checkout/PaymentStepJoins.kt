@@ -105,8 +105,7 @@ fun FirebaseTracker.trackDeliveryAndPayment(deliveryType: app.constants.Delivery
         else -> null
     }, expeditedDelivery, paymentType)
 
-/** The payment step under the name its credit-status and saved-card observers use, and its view model. */
-typealias CheckoutFragment2 = PaymentFragment
+/** The payment step's view model under the name its credit-status and saved-card observers use. */
 val PaymentFragment.viewModel6 get() = viewModel
 /** Shows or hides the credit pod, saying whether the customer already holds a credit account. */
 fun PaymentFragment.updateCreditDisplay(showCredit: Boolean, isCCSelected: Boolean) = showCreditAccountLayout(showCredit, isCCSelected)
