@@ -36,8 +36,7 @@ class PromoDetailsCallback(
             stringBuilder.append(errorCode)
             stringBuilder.append(") , ")
             stringBuilder.append(context)
-            val str = ", promoCode: "
-            stringBuilder.append(str)
+            stringBuilder.append(", promoCode: ")
             stringBuilder.append(promoCodeName)
             val errorSummary = stringBuilder.toString()
             AnalyticsErrorLogger.logNonFatal(
