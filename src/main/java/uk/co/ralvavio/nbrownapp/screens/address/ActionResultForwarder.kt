@@ -8,7 +8,7 @@ class ActionResultForwarder(
 ) : (Event<ApiFailObject>) -> Unit {
     override fun invoke(param: Event<ApiFailObject>) {
         // Null content shows no dialog; otherwise the failure goes to showErrorDialog.
-        val obj = param.peekContent() ?: return
-        fragment.showErrorDialog(obj)
+        val failure = param.peekContent() ?: return
+        fragment.showErrorDialog(failure)
     }
 }

@@ -24,9 +24,9 @@ class UppercaseTextWatcher(val owner: BagItemViewHolder) : TextWatcher {
     override fun afterTextChanged(p0: Editable?) {
         p0?.let { s ->
             if (s.isNotEmpty() && s.toString() != s.toString().uppercase(Locale.ENGLISH)) {
-                val str = owner.binding.etPromoCode.text.toString().
+                val uppercaseText = owner.binding.etPromoCode.text.toString().
                                                         uppercase(Locale.ENGLISH)
-                owner.binding.etPromoCode.setText(str)
+                owner.binding.etPromoCode.setText(uppercaseText)
                 owner.binding.etPromoCode.text?.let {
                     // setText moves the cursor to the start, so it is put back at the end.
                     owner.binding.etPromoCode.setSelection(it.length)
