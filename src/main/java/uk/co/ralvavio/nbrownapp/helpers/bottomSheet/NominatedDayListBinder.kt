@@ -40,7 +40,7 @@ class NominatedDayListBinder(
                         fragment.selectClickAndCollectPoint(nominatedDay, optionPosition, it)
                     }
                     // After a day is picked, checkout moves to step 2.
-                    fragment.viewModel5.setStep(2)
+                    fragment.viewModel.setStep(2)
 
                     // Analytics is tracked only for a non-empty value. A null date skips tracking.
                     val date = nominatedDay.date?.h1()

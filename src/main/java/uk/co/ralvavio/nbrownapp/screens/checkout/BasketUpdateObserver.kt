@@ -11,11 +11,11 @@ class BasketUpdateObserver( private val fragment: CheckoutDeliveryFragment ) : (
     if( cartDetail != null )
     {
       // Refresh the nominated-day slots of the nominated delivery option
-      fragment.viewModel5.deliveryOptionsHelper.options.find { it.itemType == DeliveryType.NOM }
+      fragment.viewModel.deliveryOptionsHelper.options.find { it.itemType == DeliveryType.NOM }
         ?.nomDeliveryDates = cartDetail.getNominatedDaySlots()
 
-      fragment.viewModel5.deliveryOptionsHelper.updateOptions( fragment.requireContext(), cartDetail,
-        fragment.viewModel5.mapCartDetails( fragment.viewModel5.cartDetails.value ) )
+      fragment.viewModel.deliveryOptionsHelper.updateOptions( fragment.requireContext(), cartDetail,
+        fragment.viewModel.mapCartDetails( fragment.viewModel.cartDetails.value ) )
       // The gift card list is redrawn in full and the total is recalculated last.
       fragment.binding.promoBox.giftCardBox.adapter?.notifyDataSetChanged()
       fragment.updateTotalPrice()

@@ -206,10 +206,6 @@ class CheckoutDeliveryFragment : HiltFragmentAnalytics() {
         if (option.deliveryModeCode == DeliveryType.NOM) showNominatedDays(option, position)
     }
 
-    /** The view model as the nominated-day sheet's binder names it. */
-    val viewModel5: CheckoutViewModel
-        get() = viewModel
-
     /** The bag's total with the selected delivery, or null without a cart. */
     fun totalPrice(): BigDecimal? = bagRepository.getTotalPrice(null, true)
 
