@@ -33,22 +33,22 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
         if( fragment.isBindingReady )
         {
           // A null refresh state falls through to pay now.
-          if( fragment.viewModel6.isPayNow.value != true
-            && fragment.viewModel6.creditPayment.isCardPaymentOnly.value != true
-            && fragment.viewModel6.refreshState.value != null
+          if( fragment.viewModel.isPayNow.value != true
+            && fragment.viewModel.creditPayment.isCardPaymentOnly.value != true
+            && fragment.viewModel.refreshState.value != null
           ) // Preselect credit payment unless pay now or card-only payment is set
           {
-            fragment.viewModel6.selectPayLater()
+            fragment.viewModel.selectPayLater()
             fragment.analyticsService.trackEvent(
               PaymentInteractionEvent(PaymentAnalyticsLabel.PRESELECTED_PAYMENT_METHOD_CREDIT) )
           }
           else
           {
-            fragment.viewModel6.selectPayNow()
+            fragment.viewModel.selectPayNow()
             // The GPay label needs both flags to be true; otherwise the event is recorded as a
             // card payment.
-            val paymentOptionLabel = if( fragment.viewModel6.cardPayment.isGooglePayReady.value == true
-              && fragment.viewModel6.isGPayAvailable.value == true )
+            val paymentOptionLabel = if( fragment.viewModel.cardPayment.isGooglePayReady.value == true
+              && fragment.viewModel.isGPayAvailable.value == true )
               PaymentAnalyticsLabel.PRESELECTED_PAYMENT_OPTION_GPAY else PaymentAnalyticsLabel.PRESELECTED_PAYMENT_OPTION_CARD
             fragment.analyticsService.trackEvent(
               PaymentInteractionEvent(PaymentAnalyticsLabel.PRESELECTED_PAYMENT_METHOD_CASH) )
@@ -62,44 +62,44 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
         // The message is compared with type strings. An unrecognised value changes nothing after
         // preselection.
         if( message == CreditUpsellType.CREDIT_UPSELL_ALLOWED.type )
-          fragment.updateCreditDisplay( (fragment.viewModel6.isPayLater.value == true), false )
+          fragment.updateCreditDisplay( (fragment.viewModel.isPayLater.value == true), false )
 
         else if( message == CreditUpsellType.CREDIT_EXISTING_CUSTOMER_ALLOWED.type )
         {
-          val onHold = fragment.viewModel6.creditPayment.creditDetails?.agreementDetails?.purchaseOnHold
+          val onHold = fragment.viewModel.creditPayment.creditDetails?.agreementDetails?.purchaseOnHold
 
           // Handle arrears checkout type
-          if( ( fragment.viewModel6.creditPayment.creditDetails == null || onHold == null || onHold != true )
-            && fragment.viewModel6.creditPayment.creditDetails?.agreementDetails
+          if( ( fragment.viewModel.creditPayment.creditDetails == null || onHold == null || onHold != true )
+            && fragment.viewModel.creditPayment.creditDetails?.agreementDetails
                 ?.creditMessageType == ArrearsCheckoutType.CREDIT_CHECKOUT.type )
           {
-            fragment.viewModel6.creditPayment.isCreditArrears.value = false
-            fragment.viewModel6.creditPayment.isCardPaymentOnly.value = false
+            fragment.viewModel.creditPayment.isCreditArrears.value = false
+            fragment.viewModel.creditPayment.isCardPaymentOnly.value = false
           }
 
-          else if( fragment.viewModel6.creditPayment.creditDetails?.agreementDetails
+          else if( fragment.viewModel.creditPayment.creditDetails?.agreementDetails
               ?.creditMessageType == ArrearsCheckoutType.CARD_CHECKOUT.type )
           {
-            fragment.viewModel6.creditPayment.isCardPaymentOnly.value = true
+            fragment.viewModel.creditPayment.isCardPaymentOnly.value = true
           }
           else
           {
             // Any other message type, including a missing one, is treated as arrears.
-            fragment.viewModel6.creditPayment.isCreditArrears.value = true
+            fragment.viewModel.creditPayment.isCreditArrears.value = true
 
-            fragment.viewModel6.creditPayment.arrearsShowMakeAPaymentBtn.value =
-              PaymentMethodResolver.findMatching( fragment.viewModel6.creditPayment.creditDetails )?.showMakeAPaymentButton ?: false
+            fragment.viewModel.creditPayment.arrearsShowMakeAPaymentBtn.value =
+              PaymentMethodResolver.findMatching( fragment.viewModel.creditPayment.creditDetails )?.showMakeAPaymentButton ?: false
 
-            fragment.viewModel6.creditPayment.arrearsShowAlternativePaymentMessage.value =
-              PaymentMethodResolver.findMatching( fragment.viewModel6.creditPayment.creditDetails )?.alternatePaymentMessage ?: false
+            fragment.viewModel.creditPayment.arrearsShowAlternativePaymentMessage.value =
+              PaymentMethodResolver.findMatching( fragment.viewModel.creditPayment.creditDetails )?.alternatePaymentMessage ?: false
 
             // The config value is JSON mapped to CreditArrearsPhone, and only accountRecovery is
             // shown.
             val phoneInfo = RepositoryAccessor.repository.remoteConfig.getString( "credit_arrears_phone" )
-            fragment.viewModel6.creditPayment.phoneText.value = Gson().fromJson( phoneInfo, CreditArrearsPhone::class.java ).accountRecovery
+            fragment.viewModel.creditPayment.phoneText.value = Gson().fromJson( phoneInfo, CreditArrearsPhone::class.java ).accountRecovery
 
             // Message types that match none of the cases leave the warning null.
-            fragment.viewModel6.creditPayment.arrearsWarning.value = fragment.viewModel6.creditPayment.creditDetails
+            fragment.viewModel.creditPayment.arrearsWarning.value = fragment.viewModel.creditPayment.creditDetails
               ?.agreementDetails?.creditMessageType?.let { messageType ->
                 when
                 {
@@ -119,7 +119,7 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
                   {
                     // A null outstanding instalment shows the "price not available" text in both
                     // analytics and the message.
-                    val amount: BigDecimal? = fragment.viewModel6.creditPayment.creditDetails
+                    val amount: BigDecimal? = fragment.viewModel.creditPayment.creditDetails
                       ?.agreementDetails?.outstandingInstalment
 
                     //region Analytics
@@ -128,7 +128,7 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
                         "${amount.setScale( 2, RoundingMode.CEILING )}"
                     else context.getString( R.string.price_not_available )
 
-                    fragment.viewModel6.creditPayment.analytics?.trackEvent(
+                    fragment.viewModel.creditPayment.analytics?.trackEvent(
                       PaymentMessageShownEvent(
                         context.getString(
                           R.string.payment_make_a_payment_warning_analytics_event, amountString ) )
@@ -150,15 +150,15 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
 
             // RECOVERIES and PROBE_REJECTED never show an admin charge, and neither does a fee
             // indicator that is false or null.
-            fragment.viewModel6.creditPayment.arrearsAdminCharge.value =
-              if( PaymentMethodResolver.findMatching( fragment.viewModel6.creditPayment.creditDetails )?.type
+            fragment.viewModel.creditPayment.arrearsAdminCharge.value =
+              if( PaymentMethodResolver.findMatching( fragment.viewModel.creditPayment.creditDetails )?.type
                 == ArrearsCheckoutType.RECOVERIES.type )
                 null
               else
               {
-                if( PaymentMethodResolver.findMatching( fragment.viewModel6.creditPayment.creditDetails )
+                if( PaymentMethodResolver.findMatching( fragment.viewModel.creditPayment.creditDetails )
                     ?.type == ArrearsCheckoutType.PROBE_REJECTED.type
-                  || fragment.viewModel6.creditPayment.creditDetails?.agreementDetails?.adminFeeIndicator != true )
+                  || fragment.viewModel.creditPayment.creditDetails?.agreementDetails?.adminFeeIndicator != true )
                 {
                   null
                 }
@@ -174,7 +174,7 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
                     context.getString( R.string.price_not_available )
 
                   // Convert the API date into dd MMM yyyy format
-                  val dueDate = fragment.viewModel6.creditPayment.creditDetails
+                  val dueDate = fragment.viewModel.creditPayment.creditDetails
                     ?.statementDetails?.paymentDueDate?.let { paymentDueDate ->
                       JodaDateUtils.parseDateTime( paymentDueDate, "yyyy-MM-dd" )?.let { jodaDate ->
                         JodaDateUtils.formatDate( jodaDate, "dd MMM yyyy" )
@@ -187,10 +187,10 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
                 }
               }
 
-            fragment.viewModel6.creditPayment.arrearsShowPhoneNumberMessage.value =
-              PaymentMethodResolver.findMatching( fragment.viewModel6.creditPayment.creditDetails )?.showPhoneNumberMessage ?: false
+            fragment.viewModel.creditPayment.arrearsShowPhoneNumberMessage.value =
+              PaymentMethodResolver.findMatching( fragment.viewModel.creditPayment.creditDetails )?.showPhoneNumberMessage ?: false
 
-            fragment.viewModel6.creditPayment.existPayWithTitle.value = String.format(
+            fragment.viewModel.creditPayment.existPayWithTitle.value = String.format(
               context.getString( R.string.payment_credit_pay_with_account_in_arrears ),
               BrandHelper.getCardPrefix( null )
             )
@@ -198,13 +198,13 @@ class CreditStatusObserver( private val fragment: PaymentFragment ) : (Event<Str
 
           // The second argument is true on this path and for CREDIT_NOT_ALLOWED, but false for
           // upsell-allowed.
-          fragment.updateCreditDisplay( (fragment.viewModel6.isPayLater.value == true), true )
+          fragment.updateCreditDisplay( (fragment.viewModel.isPayLater.value == true), true )
         }
 
         else if( message == CreditUpsellType.CREDIT_NOT_ALLOWED.type )
         {
           // When credit is not allowed, pay now is forced even after preselection chose pay later.
-          fragment.viewModel6.selectPayNow()
+          fragment.viewModel.selectPayNow()
           fragment.updateCreditDisplay( false, true )
         }
       }

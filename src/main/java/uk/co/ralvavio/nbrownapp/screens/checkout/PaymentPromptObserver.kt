@@ -21,11 +21,11 @@ class PaymentPromptObserver( private val fragment: PaymentFragment ) : (Event<Pa
         if( paymentPair.first && paymentCardResponse != null )
         {
           // The context must be an l_2, or the cast throws ClassCastException.
-          fragment.viewModel6.cardPayment.showPrompt( it as FragmentContextWrapper, paymentCardResponse )
+          fragment.viewModel.cardPayment.showPrompt( it as FragmentContextWrapper, paymentCardResponse )
         }
         else
         {
-          fragment.viewModel6.cardPayment.updatePrompt( it as FragmentContextWrapper, false,
+          fragment.viewModel.cardPayment.updatePrompt( it as FragmentContextWrapper, false,
             !paymentPair.first )
         }
 

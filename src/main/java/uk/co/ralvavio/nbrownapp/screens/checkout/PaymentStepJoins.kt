@@ -105,8 +105,6 @@ fun FirebaseTracker.trackDeliveryAndPayment(deliveryType: app.constants.Delivery
         else -> null
     }, expeditedDelivery, paymentType)
 
-/** The payment step's view model under the name its credit-status and saved-card observers use. */
-val PaymentFragment.viewModel6 get() = viewModel
 /** Shows or hides the credit pod, saying whether the customer already holds a credit account. */
 fun PaymentFragment.updateCreditDisplay(showCredit: Boolean, isCCSelected: Boolean) = showCreditAccountLayout(showCredit, isCCSelected)
 /** The saved card the payment step loaded fills the card form; without one, a new card is asked for. */
