@@ -594,12 +594,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
         }
         val zenriMexCarousel = binding.zenriMexRoot.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.recycler_products)
-        val layoutManager2 = zenriMexCarousel?.layoutManager
-        val adapter2 = zenriMexCarousel?.adapter
-        if (layoutManager2 != null && adapter2 != null) {
-            val itemCount = layoutManager2.itemCount
+        val zenriMexLayoutManager = zenriMexCarousel?.layoutManager
+        val zenriMexAdapter = zenriMexCarousel?.adapter
+        if (zenriMexLayoutManager != null && zenriMexAdapter != null) {
+            val itemCount = zenriMexLayoutManager.itemCount
             for (i in 0 until itemCount) {
-                (adapter2 as ProductCarouselAdapter).notifyItemChanged(i)
+                (zenriMexAdapter as ProductCarouselAdapter).notifyItemChanged(i)
             }
         }
         mainActivity?.setupToolbarForCurrentScreen()

@@ -72,10 +72,10 @@ class ImageGalleryActivity : BaseActivity() {
 
         // Each page change replaces the result, so the caller gets the last page shown.
         galleryView.onPageChangedListener = {
-            val returnIntent2 = Intent()
-            returnIntent2.putExtra("EXTRA_INDEX", it)
-            returnIntent2.putExtra("EXTRA_REQUEST_CODE", REQUEST_CODE)
-            setResult(Activity.RESULT_OK, returnIntent2)
+            val returnIntent = Intent()
+            returnIntent.putExtra("EXTRA_INDEX", it)
+            returnIntent.putExtra("EXTRA_REQUEST_CODE", REQUEST_CODE)
+            setResult(Activity.RESULT_OK, returnIntent)
         }
 
         galleryView.onPageCloseListener = {
