@@ -9,18 +9,18 @@ import kotlin.coroutines.Continuation;
  * Passes a single result straight to resumeWith without changing it.
  */
 public final class LoginResultContinuation implements AuthorizationService.TokenResponseCallback {
-    public final AuthorizationService $cancellable;
-    public final Continuation $continuation;
+    public final AuthorizationService authService;
+    public final Continuation continuation;
 
-    public LoginResultContinuation(AuthorizationService cancellable, Continuation<? super TokenResponse> continuation) {
-        $cancellable = cancellable;
-        $continuation = continuation;
+    public LoginResultContinuation(AuthorizationService authService, Continuation<? super TokenResponse> continuation) {
+        this.authService = authService;
+        this.continuation = continuation;
     }
 
     @Override
     public final void onTokenRequestCompleted(TokenResponse result, AuthorizationException ex) {
-        // $cancellable.dispose() always runs before the continuation is resumed.
-        $cancellable.dispose();
-        $continuation.resumeWith(result);
+        // authService.dispose() always runs before the continuation is resumed.
+        authService.dispose();
+        continuation.resumeWith(result);
     }
 }
