@@ -21,7 +21,7 @@ class RatingFilterChip @JvmOverloads constructor(
      * Applied while the chip is unselected and enabled; a selected or disabled chip lies flat at
      * 0.
      */
-    val elevationDp: Float = dpToPx(2).toFloat()
+    val elevationPx: Float = dpToPx(2).toFloat()
     // A plain field, so that no accessor clashes with View.setSelected
     @JvmField
     var selected: Boolean = true
@@ -51,7 +51,7 @@ class RatingFilterChip @JvmOverloads constructor(
             elevation = 0f
         } else {
             binding.root.setBackgroundResource(DrawableIds.big_chip_background)
-            elevation = elevationDp
+            elevation = elevationPx
         }
     }
 
@@ -76,7 +76,7 @@ class RatingFilterChip @JvmOverloads constructor(
             binding.percentageText.visibility = View.VISIBLE
             binding.starImage.setImageResource(DrawableIds.ic_activated_star_black)
             binding.starText.setTextColor(ContextCompat.getColor(context, ColorResourceIds.nb_black))
-            elevation = elevationDp
+            elevation = elevationPx
         } else {
             isClickable = false
             binding.root.setBackgroundResource(DrawableIds.big_chip_deactivated)
