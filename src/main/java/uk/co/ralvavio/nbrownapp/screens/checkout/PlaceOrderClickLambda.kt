@@ -52,8 +52,8 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
 
             if (fragment.viewModel.isPayNow.value == true) {
                 // Always true inside this branch, since it repeats the isPayNow check.
-                val isAddressSaved = fragment.viewModel.isPayNow.value == true
-                fragment.updateCardErrors(fragment.viewModel.cardDetails, isAddressSaved)
+                val shouldValidate = fragment.viewModel.isPayNow.value == true
+                fragment.updateCardErrors(fragment.viewModel.cardDetails, shouldValidate)
                 val cardInfoValidator = fragment.createPaymentCardState(true, true)
                 if (cardInfoValidator.isValid) {
                     val totalPrice = BagUtils.getInstance().getTotalPrice(null, true)
