@@ -349,17 +349,17 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
             // Example: a missing flat/house entry plus a missing postcode in the UK layout gives
             // 2.
             if (isIrishAddress) {
-                val l1 = if (errorField.addressLine1.value.isNullOrEmpty()) 0 else 1
-                val l2 = if (errorField.townOrCity.value.isNullOrEmpty()) 0 else 1
-                val l3 = if (errorField.postCode.value.isNullOrEmpty()) 0 else 1
+                val addressLineErrors = if (errorField.addressLine1.value.isNullOrEmpty()) 0 else 1
+                val townErrors = if (errorField.townOrCity.value.isNullOrEmpty()) 0 else 1
+                val postCodeErrors = if (errorField.postCode.value.isNullOrEmpty()) 0 else 1
 
-                errors.value = l1 + l2 + l3
+                errors.value = addressLineErrors + townErrors + postCodeErrors
             } else {
-                val l1 = if (errorField.flatNumber.value.isNullOrEmpty()) 0 else 1
-                val l2 = if (errorField.townOrCity.value.isNullOrEmpty()) 0 else 1
-                val l3 = if (errorField.postCode.value.isNullOrEmpty()) 0 else 1
+                val flatNumberErrors = if (errorField.flatNumber.value.isNullOrEmpty()) 0 else 1
+                val townErrors = if (errorField.townOrCity.value.isNullOrEmpty()) 0 else 1
+                val postCodeErrors = if (errorField.postCode.value.isNullOrEmpty()) 0 else 1
 
-                errors.value = l1 + l2 + l3
+                errors.value = flatNumberErrors + townErrors + postCodeErrors
             }
 
             if (!hasErrors) {
