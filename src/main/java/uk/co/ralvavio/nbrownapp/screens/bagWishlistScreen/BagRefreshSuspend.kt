@@ -13,8 +13,8 @@ class BagRefreshSuspend(private val forceRefresh: Boolean, private val fragment:
         // lastUpdateTime is reset first.
         BaseCartRepository.loadBag(
             repository = fragment.cartRepository,
-            callback = BagFetchCallback2(fragment, isRetry),
-            isNative = fragment.viewModel3.isSignedIn,
+            callback = BagLoadCallback(fragment, isRetry),
+            isNative = fragment.viewModel.isSignedIn,
             refreshAll = true,
         )
     }

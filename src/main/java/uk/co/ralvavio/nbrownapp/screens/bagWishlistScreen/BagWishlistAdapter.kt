@@ -49,7 +49,7 @@ class BagWishlistAdapter(
 
     // All counts, view types and positions read from the differ's current list, so items must be
     // submitted through it rather than kept in a separate list.
-    val differ = AsyncListDiffer(this, BagItemDiffCallback2())
+    val differ = AsyncListDiffer(this, BagWishlistDiffCallback())
 
     override fun getItemCount(): Int = differ.currentList.size
 
@@ -60,7 +60,7 @@ class BagWishlistAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only full item holders are bound; placeholder rows keep their inflated layout unchanged.
         when (holder) {
-            is BagItemViewHolder2 -> {
+            is BagWishlistItemViewHolder -> {
                 val item = differ.currentList[position]
                 val productItem = item.bagWishlistItem
 
@@ -345,10 +345,10 @@ class BagWishlistAdapter(
             }
             else -> {
                 val binding = BagWishlistItemBinding.inflate(inflater, parent as RecyclerView)
-                BagItemViewHolder2(binding, onColourChange, onSizeChange, onQuantityChange, onProductDeleted, onProductMoved, goToPDP).also { holder ->
+                BagWishlistItemViewHolder(binding, onColourChange, onSizeChange, onQuantityChange, onProductDeleted, onProductMoved, goToPDP).also { holder ->
                     // Added once per holder: after every layout of the image, keeps it no taller than it is wide.
                     binding.productImage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                        holder.adjustImageBoundsIfNeeded2()
+                        holder.adjustImageBoundsIfNeeded()
                     }
                 }
             }
@@ -358,7 +358,7 @@ class BagWishlistAdapter(
     // A size of zero or less submits nothing and leaves the current list as it is. Each
     // placeholder holds empty or zero fields, and only its view type affects rendering.
     fun addPlaceholders(size: Int) {
-        val items = mutableListOf<BagWishlistViewModel>()
+        val items = mutableListOf<BagWishlistListItem>()
         if (size > 0) {
             for (i in 0 until size) {
                 val item = BagWishlistPageObject(
@@ -383,7 +383,7 @@ class BagWishlistAdapter(
                     null,
                     null,
                 )
-                items += BagWishlistViewModel(ITEM_DUMMY_VIEW_TYPE, item)
+                items += BagWishlistListItem(ITEM_DUMMY_VIEW_TYPE, item)
             }
             differ.submitList(items)
         }
@@ -392,9 +392,9 @@ class BagWishlistAdapter(
     // This replaces the whole list, and an empty input clears it. BagItemDiffCallback decides
     // which rows change.
     fun submitItems(items: List<BagWishlistPageObject>) {
-        val bagWishlistItems = mutableListOf<BagWishlistViewModel>()
+        val bagWishlistItems = mutableListOf<BagWishlistListItem>()
         items.forEach {
-            bagWishlistItems += BagWishlistViewModel(ITEM_VIEW_TYPE, it)
+            bagWishlistItems += BagWishlistListItem(ITEM_VIEW_TYPE, it)
         }
         differ.submitList(bagWishlistItems)
     }

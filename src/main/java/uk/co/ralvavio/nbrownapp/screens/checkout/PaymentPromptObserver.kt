@@ -8,7 +8,7 @@ import app.card.PaymentCardResponse
 /**
  * Shows or updates the card prompt from a flag plus an optional card response.
  */
-class PaymentPromptObserver( private val fragment: CheckoutFragment2 ) : (Event<Pair<Boolean, PaymentCardResponse?>>) -> Unit
+class PaymentPromptObserver( private val fragment: PaymentFragment ) : (Event<Pair<Boolean, PaymentCardResponse?>>) -> Unit
 {
   override operator fun invoke( event: Event<Pair<Boolean, PaymentCardResponse?>> )
   {
@@ -21,11 +21,11 @@ class PaymentPromptObserver( private val fragment: CheckoutFragment2 ) : (Event<
         if( paymentPair.first && paymentCardResponse != null )
         {
           // The context must be an l_2, or the cast throws ClassCastException.
-          fragment.viewModel6.cardPayment.showPrompt( it as FragmentContextWrapper, paymentCardResponse )
+          fragment.viewModel.cardPayment.showPrompt( it as FragmentContextWrapper, paymentCardResponse )
         }
         else
         {
-          fragment.viewModel6.cardPayment.updatePrompt( it as FragmentContextWrapper, false,
+          fragment.viewModel.cardPayment.updatePrompt( it as FragmentContextWrapper, false,
             !paymentPair.first )
         }
 

@@ -18,7 +18,7 @@ import uk.co.ralvavio.nbrownapp.helpers.PriceTextFormatter
 
 /*
  * The names the payment step's handlers (MultiApiResultHandler, PaymentResultHandler, PlaceOrderClickLambda,
- * PaymentStateHandler, CheckoutClickListener3) give to members that stand in the build under other names.
+ * PaymentStateHandler, CheckoutPaymentClickListener) give to members that stand in the build under other names.
  */
 
 /** The payment step under the name its result handlers use. */
@@ -105,9 +105,6 @@ fun FirebaseTracker.trackDeliveryAndPayment(deliveryType: app.constants.Delivery
         else -> null
     }, expeditedDelivery, paymentType)
 
-/** The payment step under the name its credit-status and saved-card observers use, and its view model. */
-typealias CheckoutFragment2 = PaymentFragment
-val PaymentFragment.viewModel6 get() = viewModel
 /** Shows or hides the credit pod, saying whether the customer already holds a credit account. */
 fun PaymentFragment.updateCreditDisplay(showCredit: Boolean, isCCSelected: Boolean) = showCreditAccountLayout(showCredit, isCCSelected)
 /** The saved card the payment step loaded fills the card form; without one, a new card is asked for. */

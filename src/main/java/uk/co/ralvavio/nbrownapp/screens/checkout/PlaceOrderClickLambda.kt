@@ -45,17 +45,15 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
             // Without a subtotal or shipping cost the order cannot be priced. An error snackbar is
             // posted and nothing else runs.
             if (checkoutRepository.subtotal == null || checkoutRepository.cartLiveData.value?.shippingCost == null) {
-                val paymentBaseViewModel2 = fragment.viewModel
                 val errorMessage = SnackbarMessage(TextOrResource(fragment.getString(StringResourceIds.price_msg_error_order_data)))
-                paymentBaseViewModel2.generalErrorEvent.postValue(Event(errorMessage))
+                fragment.viewModel.generalErrorEvent.postValue(Event(errorMessage))
                 return
             }
 
             if (fragment.viewModel.isPayNow.value == true) {
-                val paymentBaseViewModel3 = fragment.viewModel
                 // Always true inside this branch, since it repeats the isPayNow check.
-                val isAddressSaved = fragment.viewModel.isPayNow.value == true
-                fragment.updateCardErrors(paymentBaseViewModel3.cardDetails, isAddressSaved)
+                val shouldValidate = fragment.viewModel.isPayNow.value == true
+                fragment.updateCardErrors(fragment.viewModel.cardDetails, shouldValidate)
                 val cardInfoValidator = fragment.createPaymentCardState(true, true)
                 if (cardInfoValidator.isValid) {
                     val totalPrice = BagUtils.getInstance().getTotalPrice(null, true)
@@ -66,11 +64,9 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                         fragment.viewModel.updateExpiredSavedCard(totalPrice, false)
                     }
                 } else {
-                    val scrollView = fragment.binding.scrollContainer
-                    val mediumTextView = fragment.binding.summarySection.llErrorContent
                     BasePaymentCardFragment.scrollToViewVertically(
-                        scrollView,
-                        mediumTextView,
+                        fragment.binding.scrollContainer,
+                        fragment.binding.summarySection.llErrorContent,
                         fragment.binding.summarySection.llErrorContent.y.toInt()
                     )
                     fragment.viewModel.isLoading.setValue(Event(false))
@@ -86,39 +82,36 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                     hasExpressShipping,
                     PaymentType.CARD.value)
 
-                val analyticsService = fragment.analyticsService
-                val analyticsItemName = PaymentInteractionEvent(
+                fragment.analyticsService.trackEvent(PaymentInteractionEvent(
                     PaymentAnalyticsLabel.PLACE_ORDER,
                     fragment.getDeliveryType(),
                     PaymentMethodType.CASH
-                )
-                analyticsService.trackEvent(analyticsItemName)
+                ))
             } else if (fragment.viewModel.isPayLater.value == true) {
                 if (fragment.viewModel.creditPayment.creditEligibleLiveData.value == true) {
-                    val paymentBaseViewModel5 = fragment.viewModel
                     val isCreditSelected = fragment.viewModel.creditPayment.creditSelectedLiveData.value == true
-                    fragment.updateCardErrors(paymentBaseViewModel5.cardDetails, isCreditSelected)
-                    val analyticsProvider2 = AnalyticsProvider.getInstance()
-                    val getCreditLimit = checkoutRepository.customerDetails?.creditLimit
+                    fragment.updateCardErrors(fragment.viewModel.cardDetails, isCreditSelected)
+                    val analyticsProvider = AnalyticsProvider.getInstance()
+                    val creditLimit = checkoutRepository.customerDetails?.creditLimit
                     val subtotal = checkoutRepository.subtotal
                     val orderTotal = checkoutRepository.cartSummary?.orderTotal
                     // The open_to_buy event is logged only when all three values exist and the
                     // credit limit is below subtotal plus orderTotal. For example, a limit of 100
                     // with 60 + 50 = 110 logs the event.
-                    if (getCreditLimit != null && subtotal != null && orderTotal != null) {
-                        val addInRecommendedItem = subtotal.add(orderTotal)
-                        if (getCreditLimit.compareTo(addInRecommendedItem) < 0) {
+                    if (creditLimit != null && subtotal != null && orderTotal != null) {
+                        val totalWithShipping = subtotal.add(orderTotal)
+                        if (creditLimit.compareTo(totalWithShipping) < 0) {
                             val bundleBuilder = BundleBuilder()
                             val subtotalValue = subtotal.toDouble()
-                            val toFloat = bundleBuilder.bundle
+                            val bundle = bundleBuilder.bundle
                             // This key holds the subtotal alone. The second key holds the summed
                             // value.
-                            toFloat.putDouble("total_order_value", subtotalValue)
-                            toFloat.putDouble("total_order_value_including_shipping", addInRecommendedItem.toDouble())
+                            bundle.putDouble("total_order_value", subtotalValue)
+                            bundle.putDouble("total_order_value_including_shipping", totalWithShipping.toDouble())
                             val firebaseAnalyticsManager =
-                                analyticsProvider2.analyticsInstance
+                                analyticsProvider.analyticsInstance
                             firebaseAnalyticsManager.logEvent(
-                                toFloat,
+                                bundle,
                                 "open_to_buy"
                             )
                         }
@@ -127,17 +120,15 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                         checkoutRepository.cartSummary?.deliveryType,
                         checkoutRepository.cartSummary?.hasExpressShipping ?: false,
                         PaymentType.CREDIT.value)
-                    val analyticsService2 = fragment.analyticsService
-                    val analyticsItemName2 = PaymentInteractionEvent(
+                    fragment.analyticsService.trackEvent(PaymentInteractionEvent(
                         PaymentAnalyticsLabel.PLACE_ORDER,
                         fragment.getDeliveryType(),
                         PaymentMethodType.CREDIT
-                    )
-                    analyticsService2.trackEvent(analyticsItemName2)
+                    ))
 
-                    val cardInfoValidator3 = fragment.createPaymentCardState(
+                    val cardInfoValidator = fragment.createPaymentCardState(
                         true, fragment.viewModel.creditPayment.creditSelectedLiveData.value == true)
-                    if (cardInfoValidator3.isValid) {
+                    if (cardInfoValidator.isValid) {
                         // In the mock environment with credit selected, a confirmation dialog
                         // comes first. Yes and No are routed by listener codes 1 and 2.
                         if (BaseCheckoutRepository.isMockPdsEnvironment &&
@@ -147,10 +138,8 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                                 fragment.requireContext(),
                                 StyleResources.NBAlertDialog)
 
-                            val string = fragment.requireContext().getString(StringResourceIds.part_payment_mock_title)
-                            builder.setTitle(String.format(string))
-                            val string2 = fragment.requireContext().getString(StringResourceIds.part_payment_mock_desc)
-                            builder.setMessage(String.format(string2))
+                            builder.setTitle(String.format(fragment.requireContext().getString(StringResourceIds.part_payment_mock_title)))
+                            builder.setMessage(String.format(fragment.requireContext().getString(StringResourceIds.part_payment_mock_desc)))
                             builder.setPositiveButton(StringResourceIds.yes, CheckoutDialogClickListener(fragment, 1))
                             builder.setNegativeButton(StringResourceIds.no, CheckoutDialogClickListener(fragment, 2))
                             builder.show()
@@ -165,11 +154,9 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                         // validates.
                         AnalyticsProvider.getInstance().trackPaymentPageCta("Place Order")
                     } else {
-                        val scrollView3 = fragment.binding.scrollContainer
-                        val mediumTextView6 = fragment.binding.summarySection.llErrorContent
                         BasePaymentCardFragment.scrollToViewVertically(
-                            scrollView3,
-                            mediumTextView6,
+                            fragment.binding.scrollContainer,
+                            fragment.binding.summarySection.llErrorContent,
                             fragment.binding.summarySection.llErrorContent.y.toInt()
                         )
                     }
@@ -180,9 +167,8 @@ internal class PlaceOrderClickLambda(private val fragment: PaymentFragment) : (A
                 }
             } else {
                 // Reached when neither pay now nor pay later is selected.
-                val paymentBaseViewModel8 = fragment.viewModel
-                val errorMessage2 = SnackbarMessage(TextOrResource(fragment.getString(StringResourceIds.choose_payment_method)))
-                paymentBaseViewModel8.generalErrorEvent.postValue(Event(errorMessage2))
+                val errorMessage = SnackbarMessage(TextOrResource(fragment.getString(StringResourceIds.choose_payment_method)))
+                fragment.viewModel.generalErrorEvent.postValue(Event(errorMessage))
             }
         }
     }

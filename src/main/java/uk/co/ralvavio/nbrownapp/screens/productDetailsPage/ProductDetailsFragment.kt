@@ -78,7 +78,7 @@ import uk.co.ralvavio.nbrownapp.network.services.ReviewService
 import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.ProductCarouselAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.HelpfulCriticalAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewsAdapter
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewViewModel
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewDisplayItem
 import uk.co.ralvavio.nbrownapp.screens.productReviews.NeedTipsAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewListAdapter
 import uk.co.ralvavio.nbrownapp.screens.productReviews.WriteReviewPhotoAdapter
@@ -100,7 +100,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     lateinit var newReviewsBottomSheetBinding: ProductPageBinding
     lateinit var writeReviewBottomSheetBinding: WriteReviewBinding
 
-    lateinit var reviewImageHelper: PhotoAdapter2
+    lateinit var reviewPhotoAdapter: PdpReviewImageAdapter
     lateinit var productReviewsAdapter: HelpfulCriticalAdapter
     lateinit var reviewsHeaderHelper: ReviewsSectionBinder
 
@@ -114,7 +114,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     val recyclerLayoutHelper = PageSnapHelper()
 
     val imageUrlBuilder = ImagePathResolver((Resources.getSystem().displayMetrics.widthPixels * 0.8).toInt())
-    lateinit var imageUrlBuilderPhotos: PhotoAdapter2
+    lateinit var reviewSheetPhotoAdapter: PdpReviewImageAdapter
 
     val reviewUiHelper = ReviewUiHelper()
 
@@ -146,7 +146,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
     lateinit var photosAdapter: WriteReviewPhotoAdapter
-    lateinit var mainReviewsHelper: ReviewListAdapter
+    lateinit var mainReviewsAdapter: ReviewListAdapter
     val analyticsTracker = AnalyticsProvider.getInstance()
     /**
      * Activity result launchers must be registered while the fragment is being constructed.
@@ -594,12 +594,12 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             }
         }
         val zenriMexCarousel = binding.zenriMexRoot.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.recycler_products)
-        val layoutManager2 = zenriMexCarousel?.layoutManager
-        val adapter2 = zenriMexCarousel?.adapter
-        if (layoutManager2 != null && adapter2 != null) {
-            val itemCount = layoutManager2.itemCount
+        val zenriMexLayoutManager = zenriMexCarousel?.layoutManager
+        val zenriMexAdapter = zenriMexCarousel?.adapter
+        if (zenriMexLayoutManager != null && zenriMexAdapter != null) {
+            val itemCount = zenriMexLayoutManager.itemCount
             for (i in 0 until itemCount) {
-                (adapter2 as ProductCarouselAdapter).notifyItemChanged(i)
+                (zenriMexAdapter as ProductCarouselAdapter).notifyItemChanged(i)
             }
         }
         mainActivity?.setupToolbarForCurrentScreen()
@@ -757,16 +757,16 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
             bindImages(it)
         }
 
-        reviewImageHelper = reviewUiHelper.createPhotoAdapter(
+        reviewPhotoAdapter = reviewUiHelper.createPhotoAdapter(
             binding.layoutReviewImageRecycler,
             ReviewsLoadedHandler(this)
         )
 
-        imageUrlBuilderPhotos = reviewUiHelper.createPhotoAdapter(
+        reviewSheetPhotoAdapter = reviewUiHelper.createPhotoAdapter(
             newReviewsBottomSheetBinding.bottomSection,
             { urls, index -> showImageGallery(index, urls, this) }
         )
-        mainReviewsHelper = reviewUiHelper.createReviewAdapter(
+        mainReviewsAdapter = reviewUiHelper.createReviewAdapter(
             newReviewsBottomSheetBinding.itemsList,
             { urls, index -> showImageGallery(index, urls, this) },
             NoOpReviewConsumer,
@@ -987,7 +987,7 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
                     ReviewsAdapter.averageRating = store.params.averageRating ?: 0f
                     adapter.notifyItemChanged(0)
                     @Suppress("UNCHECKED_CAST")
-                    val moreReviews = store.items as ArrayList<ReviewViewModel>
+                    val moreReviews = store.items as ArrayList<ReviewDisplayItem>
                     adapter.updateItems(moreReviews, false)
                     adapter.defaultItems.addAll(moreReviews)
                     bottomSheetHelper.showListSheet(

@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.screens.carousel.CarouselAction
-import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewViewModel
+import uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewDisplayItem
 import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.ReviewUiHelper
 import viewutils.hideShimmerLayouts
 
@@ -266,7 +266,7 @@ class ProductDetailsPageObserver(
                         // emission does not duplicate review rows.
                         results.clear()
                         items.reviews?.forEach {
-                            val state = ReviewViewModel()
+                            val state = ReviewDisplayItem()
                             state.rating = it.rating
                             state.nickname = it.userNickname
                             state.review = it.reviewText
@@ -326,7 +326,7 @@ class ProductDetailsPageObserver(
                         qualityValueRow.valueRating.setBarRating(items.valueRating ?: 0f)
                         reviewUiHelper.bindPhotos(
                             f.binding.layoutReviewImageRecycler,
-                            f.reviewImageHelper,
+                            f.reviewPhotoAdapter,
                             items
                         )
                         // Each star row gets its own listener code, from 18 for five stars down to
@@ -371,7 +371,7 @@ class ProductDetailsPageObserver(
                         // after bindPhotos above.
                         if (reviewUiHelper.photos.isNotEmpty()) {
                             f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = true
-                            f.imageUrlBuilderPhotos.submitList(reviewUiHelper.photos)
+                            f.reviewSheetPhotoAdapter.submitList(reviewUiHelper.photos)
                         } else {
                             f.newReviewsBottomSheetBinding.bottomSection.linearLayout.isVisible = false
                         }
@@ -417,7 +417,7 @@ class ProductDetailsPageObserver(
                             if (!topReviews.isNullOrEmpty()) {
                                 f.newReviewsBottomSheetBinding.relatedList.isVisible = false
                                 f.newReviewsBottomSheetBinding.itemsList.isVisible = true
-                                f.mainReviewsHelper.submitList(topReviews)
+                                f.mainReviewsAdapter.submitList(topReviews)
                             }
                             val recommendedCount = items.recommendedCount
                             // Without a most-helpful pair, the divider shows only for more than 5

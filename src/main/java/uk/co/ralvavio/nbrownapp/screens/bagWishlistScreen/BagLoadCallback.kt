@@ -13,19 +13,19 @@ import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 import uk.co.ralvavio.nbrownapp.helpers.checkout.CheckoutUtils
 
 // Callback for fetching the bag – hides the progress and tracks a ViewCartEvent
-class BagFetchCallback2(
+class BagLoadCallback(
     private val fragment: BagFragment,
     private val retryAllowed: Boolean,
 ) : ResultCallback {
 
     override fun onSuccess(response: Any?) {
         val bagItems = response as List<BagObject>
-        // The response is cast before this check. When J() is false, neither the progress state
+        // The response is cast before this check. When isAdded is false, neither the progress state
         // nor analytics are updated.
         if (!fragment.isAdded) return
 
-        fragment.viewModel3.isProgressVisible.value = Event(false)
-        fragment.viewModel3.isLoading.value = false
+        fragment.viewModel.isProgressVisible.value = Event(false)
+        fragment.viewModel.isLoading.value = false
 
         // ViewCartEvent is only tracked when the cart total and bagObjectsLiveData both have
         // values. Missing credit or total is passed as zero.
@@ -36,8 +36,8 @@ class BagFetchCallback2(
                         total.toDouble(),
                         BrandHelper.getCurrencyCode(),
                         CheckoutUtils.exceedsLimit(
-                            fragment.viewModel3.bagPayload?.creditAccount,
-                            fragment.viewModel3.bagPayload?.availableCredit ?: BigDecimal(0),
+                            fragment.viewModel.bagPayload?.creditAccount,
+                            fragment.viewModel.bagPayload?.availableCredit ?: BigDecimal(0),
                             BaseCartRepository.getCartTotal(fragment.cartRepository) ?: BigDecimal(0),
                             BigDecimal(0),
                         ),
@@ -49,13 +49,13 @@ class BagFetchCallback2(
     }
 
     override fun onError(errorCode: Int, errorMessage: String) {
-        // Cleared before the J() check, so it is reset even when the method returns early.
+        // Cleared before the isAdded check, so it is reset even when the method returns early.
         fragment.isPendingLogin = false
 
         if (!fragment.isAdded) return
 
         // Network errors and signed-out users are not logged.
-        if (errorCode != ErrorCode.NETWORK_ERROR.code && fragment.viewModel3.isSignedIn)
+        if (errorCode != ErrorCode.NETWORK_ERROR.code && fragment.viewModel.isSignedIn)
             AnalyticsErrorLogger.logNonFatal(
                 "shopping_cart_service_error",
                 "Error",
@@ -74,7 +74,7 @@ class BagFetchCallback2(
             else -> fragment.showError(errorCode, errorMessage)
         }
 
-        fragment.viewModel3.isProgressVisible.value = Event(false)
-        fragment.viewModel3.isLoading.value = false
+        fragment.viewModel.isProgressVisible.value = Event(false)
+        fragment.viewModel.isLoading.value = false
     }
 }
