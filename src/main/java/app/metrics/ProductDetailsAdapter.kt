@@ -24,10 +24,10 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     )
 
     /**
-     * The view type is the item's count(): 0 is header, 1 is line break, 2 is paragraph, 3 is
+     * The view type is the item's viewType(): 0 is header, 1 is line break, 2 is paragraph, 3 is
      * table row.
      */
-    override fun getItemViewType(position: Int) = differ.currentList[position].count()
+    override fun getItemViewType(position: Int) = differ.currentList[position].viewType()
 
     override fun getItemCount(): Int = differ.currentList.size
 
@@ -61,7 +61,7 @@ class ProductDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Both the holder and the item class are checked, because the view type comes from count() and
+     * Both the holder and the item class are checked, because the view type comes from viewType() and
      * not from the class. A mismatch is logged and left unbound.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.DiffUtil
  * Identity and content are both plain equality, so any field change counts as a removal plus an
  * insertion.
  */
-internal class ProductDetailsDiffCallback : DiffUtil.ItemCallback<MetricProvider>() {
-    override fun areItemsTheSame(oldItem: MetricProvider, newItem: MetricProvider): Boolean =
+internal class ProductDetailsDiffCallback : DiffUtil.ItemCallback<ProductDetailsItem>() {
+    override fun areItemsTheSame(oldItem: ProductDetailsItem, newItem: ProductDetailsItem): Boolean =
         oldItem == newItem
 
     override fun areContentsTheSame(
-        oldItem: MetricProvider,
-        newItem: MetricProvider,
+        oldItem: ProductDetailsItem,
+        newItem: ProductDetailsItem,
     ): Boolean = oldItem == newItem
 }

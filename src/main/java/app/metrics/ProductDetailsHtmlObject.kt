@@ -9,8 +9,8 @@ import android.text.Spanned
 class ProductDetailsHtmlObject(
     private val viewType: Int,
     val textLink: Spanned,
-) : MetricProvider {
-    override fun count(): Int = viewType
+) : ProductDetailsItem {
+    override fun viewType(): Int = viewType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,8 +5,8 @@ package app.metrics
  */
 class ProductDetailsLineBreakObject(
     private val viewType: Int = 1,
-) : MetricProvider {
-    override fun count(): Int = viewType
+) : ProductDetailsItem {
+    override fun viewType(): Int = viewType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import app.ui.components.TextOrResource
 class ProductDetailsTableRowObject(
     val name: TextOrResource,
     val value: String,
-) : MetricProvider {
+) : ProductDetailsItem {
 
     /**
      * Fixed at 3, the adapter's table row type. Equality and hashing still include it, to match
@@ -13,7 +13,7 @@ class ProductDetailsTableRowObject(
      */
     private val viewType: Int = 3
 
-    override fun count(): Int = viewType
+    override fun viewType(): Int = viewType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,8 +8,8 @@ import app.ui.components.TextOrResource
 class ProductDetailsTitleObject(
     private val viewType: Int,
     val title: TextOrResource,
-) : MetricProvider {
-    override fun count(): Int = viewType
+) : ProductDetailsItem {
+    override fun viewType(): Int = viewType
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

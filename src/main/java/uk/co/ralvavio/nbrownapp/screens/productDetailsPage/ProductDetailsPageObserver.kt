@@ -14,7 +14,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
-import app.metrics.MetricProvider
+import app.metrics.ProductDetailsItem
 import app.metrics.ProductDetailsLineBreakObject
 import app.metrics.ProductDetailsTableRowObject
 import app.metrics.ProductDetailsTitleObject
@@ -243,7 +243,7 @@ class ProductDetailsPageObserver(
             }
 
             3 -> {
-                val items = value as List<MetricProvider>?
+                val items = value as List<ProductDetailsItem>?
                 if (f.isBindingReady()) {
                     // A null list throws here.
                     f.moreReviewsHelper.viewState.differ.submitList(items!!)
