@@ -24,8 +24,8 @@ import app.listeners.SessionListener
 import logging.Logger2
 import app.checkout.adapter.OrderFooterViewHolder
 import app.checkout.adapter.OrderItemViewHolder
-import app.viewholders.BannerViewHolder
-import app.viewholders.ProductViewHolder
+import app.viewholders.OrderSummaryPricesViewHolder
+import app.viewholders.OrderSummaryTotalViewHolder
 import app.viewholders.PromoViewHolder
 import app.viewholders.ReturnsViewHolder
 import app.viewholders.SelectableViewHolder
@@ -53,9 +53,9 @@ class OrderSummaryAdapter(
 
         val item = orderSummaryItems[position]
         // The holder class chosen in onCreateViewHolder decides what gets bound. TOTAL_TYPE rows
-        // use ProductViewHolder and so bind title and price here.
+        // use OrderSummaryTotalViewHolder and so bind title and price here.
         when (holder) {
-            is BannerViewHolder -> {
+            is OrderSummaryPricesViewHolder -> {
                 val binding = holder.binding
                 binding.priceTitleText.text = item.title
                 binding.priceText.text = item.price
@@ -65,7 +65,7 @@ class OrderSummaryAdapter(
                 binding.promoCodeText.text = item.title
                 binding.savingText.text = item.price
             }
-            is ProductViewHolder -> {
+            is OrderSummaryTotalViewHolder -> {
                 val binding = holder.binding
                 binding.totalPriceTitle.text = item.title
                 binding.totalPrice.text = item.price
@@ -110,7 +110,7 @@ class OrderSummaryAdapter(
         return when (viewType) {
             BANNER_ITEM -> {
                 val binding = OrderSummaryPricesBinding.inflate(inflater, parent)
-                BannerViewHolder(binding)
+                OrderSummaryPricesViewHolder(binding)
             }
 
             PROMO_TYPE -> {
@@ -120,7 +120,7 @@ class OrderSummaryAdapter(
 
             TOTAL_TYPE -> {
                 val binding = OrderSummaryTotalBinding.inflate(inflater, parent)
-                ProductViewHolder(binding)
+                OrderSummaryTotalViewHolder(binding)
             }
 
             SELECTABLE_ITEM -> {

@@ -6,5 +6,5 @@ import app.databinding.OrderSummaryTotalBinding
 /**
  * Wraps the totals binding; its root view is the item.
  */
-class ProductViewHolder(val binding: OrderSummaryTotalBinding) :
+class OrderSummaryTotalViewHolder(val binding: OrderSummaryTotalBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -6,5 +6,5 @@ import app.databinding.OrderSummaryPricesBinding
 /**
  * Wraps the order summary prices binding; its root is the item.
  */
-class BannerViewHolder(val binding: OrderSummaryPricesBinding) :
+class OrderSummaryPricesViewHolder(val binding: OrderSummaryPricesBinding) :
     RecyclerView.ViewHolder(binding.root)
