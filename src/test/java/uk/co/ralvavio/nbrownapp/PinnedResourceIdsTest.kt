@@ -22,7 +22,7 @@ class PinnedResourceIdsTest {
         val res = ctx.resources
         assertEquals("layout/activity_main", res.getResourceTypeName(LayoutResources.activity_main) + "/" + res.getResourceEntryName(LayoutResources.activity_main))
         assertEquals("NBTextView.12", res.getResourceEntryName(StyleResources.NBTextView_12))
-        assertEquals("abc_tint_default", res.getResourceEntryName(app.securitydialog.CarouselItem.abc_tint_default))
+        assertEquals("abc_tint_default", res.getResourceEntryName(app.securitydialog.ColorIds.abc_tint_default))
         assertEquals(R.attr.selectorButtonStyle, AttributeIds.PDPSelectorButton[AttributeIds.PDPSelectorButton_selectorButtonStyle])
         assertEquals(2, res.getInteger(IntegerIds.plp_col_count))
         assertEquals("See 3 products", res.getQuantityString(StringResources.see_products, 3, 3))

@@ -4,7 +4,7 @@ package app.securitydialog;
  * Groups named int values, one per color name. The private constructor blocks instances, so read
  * the fields statically.
  */
-public final class CarouselItem {
+public final class ColorIds {
     /**
      * These fields are static but not final, so any code can overwrite them at runtime, and every
      * reader then sees the new value. Values rise in field order but with gaps, e.g. 2131099654 is
@@ -115,6 +115,6 @@ public final class CarouselItem {
      * Being private and empty, this keeps the class from ever being instantiated; it only holds
      * statics.
      */
-    private CarouselItem() {
+    private ColorIds() {
     }
 }
