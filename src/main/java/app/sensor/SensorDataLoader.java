@@ -18,13 +18,13 @@ public final class SensorDataLoader implements Runnable {
         SensorDataCache sensor_data_cache = cache;
         SensorDataCache shared = SensorDataCache.instance;
 
-        HeaderImageListener.logInfo("SensorDataCache", "Initializing cache");
+        SensorLogger.logInfo("SensorDataCache", "Initializing cache");
         // The context is held weakly and may be gone, and then sensorData is left unchanged. A
         // missing key yields null.
         synchronized (sensor_data_cache) {
             Context context = (Context) sensor_data_cache.contextRef.get();
             if (context == null) {
-                HeaderImageListener.logError("SensorDataCache", "loadData: Context is null");
+                SensorLogger.logError("SensorDataCache", "loadData: Context is null");
             } else {
                 sensor_data_cache.sensorData =
                         context.getSharedPreferences("com.akamai.botman.preferences", 0)

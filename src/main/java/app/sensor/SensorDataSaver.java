@@ -20,7 +20,7 @@ public final class SensorDataSaver implements Runnable {
         synchronized (sensor_data_cache) {
             Context context = (Context) sensor_data_cache.contextRef.get();
             if (context == null) {
-                HeaderImageListener.logError("SensorDataCache", "saveData: Context is null");
+                SensorLogger.logError("SensorDataCache", "saveData: Context is null");
             } else {
                 SharedPreferences.Editor editor =
                         context.getSharedPreferences("com.akamai.botman.preferences", 0).edit();

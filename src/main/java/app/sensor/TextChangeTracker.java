@@ -109,9 +109,9 @@ public final class TextChangeTracker
                 pair = (Pair) future.get();
             } catch (InterruptedException exception) {
                 Thread.currentThread().interrupt();
-                HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + exception.getMessage());
+                SensorLogger.logError("TextChangeManager", "Failed to get Text data: " + exception.getMessage());
             } catch (ExecutionException executionexception) {
-                HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + executionexception.getMessage());
+                SensorLogger.logError("TextChangeManager", "Failed to get Text data: " + executionexception.getMessage());
             }
         }
 
@@ -127,9 +127,9 @@ public final class TextChangeTracker
                         pair = (Pair) future.get();
                     } catch (InterruptedException exception) {
                         Thread.currentThread().interrupt();
-                        HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + exception.getMessage());
+                        SensorLogger.logError("TextChangeManager", "Failed to get Text data: " + exception.getMessage());
                     } catch (ExecutionException executionexception) {
-                        HeaderImageListener.logError("TextChangeManager", "Failed to get Text data: " + executionexception.getMessage());
+                        SensorLogger.logError("TextChangeManager", "Failed to get Text data: " + executionexception.getMessage());
                     }
                 }
             }

@@ -2,8 +2,8 @@ package app.sensor;
 
 import android.util.Log;
 
-public final class HeaderImageListener {
-    private HeaderImageListener() {
+public final class SensorLogger {
+    private SensorLogger() {
     }
 
     public static void logInfo(String tag, String message) {
