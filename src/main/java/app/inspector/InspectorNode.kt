@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntRect
 sealed class InspectorNode constructor(
     val target: Any?,
     val name: String?,
-    val type: AddressOperation?,
+    val location: SourceLocation?,
     val extra: Any?,
     val bounds: IntRect,
     val data: Collection<Any?>,

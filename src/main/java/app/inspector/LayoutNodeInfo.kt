@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.ModifierInfo
 import androidx.compose.ui.unit.IntRect
 
 /**
- * Never has a name, type or extra, and is never inspectable.
+ * Never has a name, location or extra, and is never inspectable.
  */
 class LayoutNodeInfo(
     target: Any?,
@@ -16,7 +16,7 @@ class LayoutNodeInfo(
 ) : InspectorNode(
     target = target,
     name = null,
-    type = null,
+    location = null,
     extra = null,
     bounds = bounds,
     data = data,

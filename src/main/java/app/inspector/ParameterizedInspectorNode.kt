@@ -3,13 +3,13 @@ package app.inspector
 import androidx.compose.ui.unit.IntRect
 
 /**
- * Unlike LayoutNodeInfo, name, type, extra and inspectable come from the caller.
+ * Unlike LayoutNodeInfo, name, location, extra and inspectable come from the caller.
  */
 class ParameterizedInspectorNode(
     target: Any?,
     name: String?,
     bounds: IntRect,
-    type: AddressOperation?,
+    location: SourceLocation?,
     extra: Any?,
     parameters: List<ParameterInformation>,
     data: Collection<Any?>,
@@ -18,7 +18,7 @@ class ParameterizedInspectorNode(
 ) : InspectorNode(
     target = target,
     name = name,
-    type = type,
+    location = location,
     extra = extra,
     bounds = bounds,
     data = data,

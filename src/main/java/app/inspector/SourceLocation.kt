@@ -1,6 +1,6 @@
 package app.inspector
 
-class AddressOperation(
+class SourceLocation(
     val lineNumber: Int,
     val offset: Int,
     val length: Int,
