@@ -587,7 +587,7 @@ private fun ManualAddressTextField(
  * Form for entering an address by hand: error card, address fields and the confirm button.
  */
 @Composable
-fun w(
+fun ManualAddressForm(
     uiState: ManualAddressUiState,
     onManualAddressFieldChange: (ManualAddressField, String) -> Unit,
     onUseThisAddressClick: () -> Unit,
@@ -661,11 +661,11 @@ fun w(
  * the callback passed to the screen.
  */
 @Composable
-fun x(
+fun ManualAddressRoute(
     model: ManualAddressViewModel = hiltViewModel(),
     resultBackNavigator: ResultBackNavigator<IdAddress>,
 ) {
-    y(model, ManualAddressResultCallback(resultBackNavigator))
+    ManualAddressScreen(model, ManualAddressResultCallback(resultBackNavigator))
 }
 
 /**
@@ -673,14 +673,14 @@ fun x(
  * handlers, into the form.
  */
 @Composable
-fun y(
+fun ManualAddressScreen(
     model: ManualAddressViewModel = hiltViewModel(),
     onUseThisAddressClick: (Address) -> Unit,
 ) {
     val value = model.uiState.collectAsState().value
     val fieldHandler = ManualAddressFieldHandler(model)
     val useThisAddressHandler = UseThisAddressClickHandler(model, onUseThisAddressClick)
-    w(value, fieldHandler, useThisAddressHandler)
+    ManualAddressForm(value, fieldHandler, useThisAddressHandler)
 }
 
 /**
@@ -688,7 +688,7 @@ fun y(
  * the sheet with no result.
  */
 @Composable
-fun z(
+fun ManualAddressBottomSheet(
     resultBackNavigator: ResultBackNavigator<Address>,
 ) {
     AddressSheet(title = stringResource(StringIds.enter_address_manually), onBackClick = null) {

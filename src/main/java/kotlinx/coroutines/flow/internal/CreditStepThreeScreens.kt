@@ -28,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.ui.theming.AppColors
  * document, or the load error.
  */
 @Composable
-fun p(
+fun CreditDocumentCard(
     scope: ColumnScope,
     uiState: DocumentUiState,
     onPreviousDocumentClick: (Int) -> Unit,
@@ -36,21 +36,21 @@ fun p(
     onRetryDocumentLoadingClick: () -> Unit,
 ) {
     when (uiState) {
-        is FlagDisabledState -> v(scope, uiState.enabled)
+        is FlagDisabledState -> DocumentExplanationCard(scope, uiState.enabled)
         is LoadedDocumentsUiState -> {
             // Remembers the click action until the callback or the state changes.
             val onPreviousClick = remember(onPreviousDocumentClick, uiState) {
                 PreviousDocumentClickAction(onPreviousDocumentClick, uiState)
             }
-            u(uiState.currentDocument, uiState.isFirstDocument, onPreviousClick, onDownloadDocumentClick)
+            CurrentDocumentCard(uiState.currentDocument, uiState.isFirstDocument, onPreviousClick, onDownloadDocumentClick)
         }
-        is FlagEnabledState -> t(scope, uiState.enabled, onRetryDocumentLoadingClick)
+        is FlagEnabledState -> DocumentErrorCard(scope, uiState.enabled, onRetryDocumentLoadingClick)
         else -> Unit
     }
 }
 
 @Composable
-fun t(scope: ColumnScope, isRetrying: Boolean, onRetryClick: () -> Unit) {
+fun DocumentErrorCard(scope: ColumnScope, isRetrying: Boolean, onRetryClick: () -> Unit) {
     Card(
         modifier = with(scope) { Modifier.fillMaxWidth().weight(1f, true) }.padding(bottom = 20.dp),
         backgroundColor = Color(AppColors.color2.toULong()),
@@ -61,7 +61,7 @@ fun t(scope: ColumnScope, isRetrying: Boolean, onRetryClick: () -> Unit) {
 }
 
 @Composable
-fun u(
+fun CurrentDocumentCard(
     document: CreditDocument,
     isFirstDocument: Boolean,
     onPreviousClick: () -> Unit,
@@ -83,7 +83,7 @@ fun u(
 }
 
 @Composable
-fun v(scope: ColumnScope, showMessage: Boolean) {
+fun DocumentExplanationCard(scope: ColumnScope, showMessage: Boolean) {
     Card(
         modifier = with(scope) { Modifier.fillMaxWidth().weight(1f, true) }.padding(bottom = 20.dp),
         backgroundColor = Color(AppColors.color2.toULong()),

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import kotlinx.coroutines.flow.internal.x
+import kotlinx.coroutines.flow.internal.ManualAddressRoute
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
@@ -34,7 +34,7 @@ object ManualAddressSheetDestination : CreditNavDestination<Unit>,
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The result is typed to IdAddress, matching both change-address destinations.
-        x(resultBackNavigator = resultBackNavigator<IdAddress>())
+        ManualAddressRoute(resultBackNavigator = resultBackNavigator<IdAddress>())
     }
 
 }

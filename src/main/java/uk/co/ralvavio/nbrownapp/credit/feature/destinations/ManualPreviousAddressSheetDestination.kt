@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyleBottomSheet
-import kotlinx.coroutines.flow.internal.z
+import kotlinx.coroutines.flow.internal.ManualAddressBottomSheet
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import uk.co.ralvavio.nbrownapp.utils.Address
 
@@ -30,7 +30,7 @@ object ManualPreviousAddressSheetDestination : CreditNavDestination<Unit>,
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The result is typed to Address, not IdAddress, unlike the other address destinations.
-        z(resultBackNavigator<Address>())
+        ManualAddressBottomSheet(resultBackNavigator<Address>())
     }
 
 }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.flow.internal.z
+import kotlinx.coroutines.flow.internal.ManualAddressBottomSheet
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 class ResultBackComposable(
@@ -11,6 +11,6 @@ class ResultBackComposable(
     @Composable
     operator fun invoke() {
         // Only forwards the address result navigator; no callbacks or state are added here.
-        z(resultBackNavigator)
+        ManualAddressBottomSheet(resultBackNavigator)
     }
 }

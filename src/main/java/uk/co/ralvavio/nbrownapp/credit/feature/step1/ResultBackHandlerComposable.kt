@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1
 
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.flow.internal.y
+import kotlinx.coroutines.flow.internal.ManualAddressScreen
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
@@ -14,7 +14,7 @@ class ResultBackHandlerComposable(
 ) {
     @Composable
     operator fun invoke() {
-        y(
+        ManualAddressScreen(
             onUseThisAddressClick = NavigateBackFunctionReference(resultBackNavigator),
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.flow.internal.t
+import kotlinx.coroutines.flow.internal.DocumentErrorCard
 
 /**
  * Stacks content from the top and start edges, with no padding or size modifier added.

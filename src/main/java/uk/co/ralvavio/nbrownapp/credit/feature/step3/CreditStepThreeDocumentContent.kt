@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.p
+import kotlinx.coroutines.flow.internal.CreditDocumentCard
 
 /**
  * Declared on ColumnScope so it can hand its own scope to p, which takes the column
@@ -15,7 +15,7 @@ fun ColumnScope.CreditStepThreeDocumentContent(
     onDownloadDocumentClick: (CreditDocument) -> Unit,
     onRetryDocumentLoadingClick: () -> Unit,
 ) {
-    p(
+    CreditDocumentCard(
         scope = this,
         uiState = uiState,
         onPreviousDocumentClick = onPreviousDocumentClick,

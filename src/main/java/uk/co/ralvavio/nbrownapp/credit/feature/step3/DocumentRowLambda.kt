@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.u
+import kotlinx.coroutines.flow.internal.CurrentDocumentCard
 
 /**
  * Captures one document and its callbacks so u can be passed as a no-argument
@@ -16,7 +16,7 @@ private class DocumentRowLambda(
 
     @Composable
     operator fun invoke() {
-        u(
+        CurrentDocumentCard(
             document = document,
             isFirstDocument = isFirstDocument,
             onPreviousClick = onPreviousDocumentClick,

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.v
+import kotlinx.coroutines.flow.internal.DocumentExplanationCard
 
 /**
  * Stateless object, so no instance is built per use. Its Column only calls v with false.
@@ -11,7 +11,7 @@ object EmptyColumnLambda {
     @Composable
     operator fun invoke() {
         Column {
-            v(this, false)
+            DocumentExplanationCard(this, false)
         }
     }
 }

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.t
+import kotlinx.coroutines.flow.internal.DocumentErrorCard
 
 /**
  * The ColumnScope parameter lets this run only inside a Column's content.
@@ -13,7 +13,7 @@ fun FailedRetryContent(
     canRetry: Boolean,
     onRetryClick: () -> Unit
 ) {
-    t(
+    DocumentErrorCard(
         scope,
         canRetry,
         onRetryClick

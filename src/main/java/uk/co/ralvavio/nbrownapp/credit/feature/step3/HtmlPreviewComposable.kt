@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step3
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.u
+import kotlinx.coroutines.flow.internal.CurrentDocumentCard
 import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
 
 /**
@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.credit.feature.CreditStrings
  */
 @Composable
 private fun HtmlPreviewComposable() {
-    u(
+    CurrentDocumentCard(
         document = CreditDocument(
             CreditStrings.pcci,
             "<p>This is some HTML</p>",

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import java.io.Serializable
-import kotlinx.coroutines.flow.internal.v
+import kotlinx.coroutines.flow.internal.DocumentExplanationCard
 
 /**
  * Holds the ColumnScope receiver so the loading card can later be invoked as a plain call.
@@ -14,6 +14,6 @@ private class LoadingContentWrapper(
 ) : Serializable {
     @Composable
     operator fun invoke() {
-        v(thisLoading, showExplanation)
+        DocumentExplanationCard(thisLoading, showExplanation)
     }
 }

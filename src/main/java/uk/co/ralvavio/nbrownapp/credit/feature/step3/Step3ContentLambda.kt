@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import basket.CreditCompat
 import kotlinx.coroutines.flow.internal.LoadingContent
-import kotlinx.coroutines.flow.internal.p
+import kotlinx.coroutines.flow.internal.CreditDocumentCard
 import uk.co.ralvavio.nbrownapp.credit.feature.R
 
 /**
@@ -62,7 +62,7 @@ internal class Step3ContentLambda(
                     val onDocumentIndexChange = remember(setCurrentDocumentIndex) {
                         PreviousDocumentIndexAdapter(setCurrentDocumentIndex)
                     }
-                    p(
+                    CreditDocumentCard(
                         this,
                         uiState.documentsUiState,
                         onDocumentIndexChange,

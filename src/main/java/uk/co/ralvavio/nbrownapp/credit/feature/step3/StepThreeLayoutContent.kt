@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.flow.internal.t
+import kotlinx.coroutines.flow.internal.DocumentErrorCard
 
 @Composable
 private fun StepThreeLayoutContent() {
@@ -13,6 +13,6 @@ private fun StepThreeLayoutContent() {
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        t(this, true, {})
+        DocumentErrorCard(this, true, {})
     }
 }

@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.y
+import kotlinx.coroutines.flow.internal.ManualAddressScreen
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
@@ -13,7 +13,7 @@ class ManualAddressFormWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        y(
+        ManualAddressScreen(
             model = viewModel,
             onUseThisAddressClick = onUseThisAddressClick
         )

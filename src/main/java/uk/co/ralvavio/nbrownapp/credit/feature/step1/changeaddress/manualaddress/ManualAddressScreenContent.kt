@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddress
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.internal.w
+import kotlinx.coroutines.flow.internal.ManualAddressForm
 
 /**
  * Hands the state and both callbacks straight to w; this class adds no logic of its own.
@@ -13,7 +13,7 @@ internal class ManualAddressScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        w(
+        ManualAddressForm(
             uiState = uiState,
             onManualAddressFieldChange = onManualAddressFieldChange,
             onUseThisAddressClick = onUseThisAddressClick,

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.manualaddres
 
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.flow.internal.x
+import kotlinx.coroutines.flow.internal.ManualAddressRoute
 import uk.co.ralvavio.nbrownapp.credit.feature.step1.changeaddress.IdAddress
 
 /**
@@ -14,7 +14,7 @@ class ManualAddressScreenWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        x(
+        ManualAddressRoute(
             model = viewModel,
             resultBackNavigator = resultBackNavigator
         )
