@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.helpers.bottomSheet
 
 import app.databinding.DeliveryNominatedDayBottomSheetBinding
-import kotlinx.coroutines.h1
+import kotlinx.coroutines.toNominatedDayTitle
 import listeners.SheetCallback
 import app.checkout2.NominatedDaySlot
 import app.checkout2.ServicePeriodAvailability
@@ -43,7 +43,7 @@ class NominatedDayListBinder(
                     fragment.viewModel5.setStep(2)
 
                     // Analytics is tracked only for a non-empty value. A null date skips tracking.
-                    val date = nominatedDay.date?.h1()
+                    val date = nominatedDay.date?.toNominatedDayTitle()
                     if (!date.isNullOrEmpty()) {
                         fragment.analyticsService.track(
                             DeliveryInteractionTypeEvent(
