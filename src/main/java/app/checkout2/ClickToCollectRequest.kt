@@ -14,5 +14,5 @@ data class ClickToCollectRequest(
     @SerializedName("prilaRexName")
     val prilaRexName: String,
     @SerializedName("shippingAddress")
-    val shippingAddress: ShippingAddress2
+    val shippingAddress: ClickToCollectAddress
 ) : Serializable

@@ -27,7 +27,7 @@ import ui.message.SnackbarMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.content.model.AnalyticsErrorLogger
-import app.checkout2.ShippingAddress2 as Address
+import app.checkout2.ClickToCollectAddress as Address
 import app.content.model.BagObject as BagItem
 import app.config.FeatureFlags
 import app.checkout2.ClickToCollectRequest

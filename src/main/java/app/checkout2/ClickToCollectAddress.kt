@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Only addressLine2 and postcode are required, and every other field defaults to null. Private
  * fields still take part in equals, hashCode and toString.
  */
-class ShippingAddress2(
+class ClickToCollectAddress(
     @SerializedName("houseNumber")
     private val houseNumber: String? = null,
     @SerializedName("houseName")
@@ -56,7 +56,7 @@ class ShippingAddress2(
     override fun equals(other: Any?): Boolean {
         when {
             this === other -> return true
-            other !is ShippingAddress2 -> return false
+            other !is ClickToCollectAddress -> return false
             this.houseNumber != other.houseNumber -> return false
             this.houseName != other.houseName -> return false
             this.flatNumber != other.flatNumber -> return false
