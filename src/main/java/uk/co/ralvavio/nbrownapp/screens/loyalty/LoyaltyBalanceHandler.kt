@@ -1,10 +1,10 @@
 package uk.co.ralvavio.nbrownapp.screens.loyalty
 
 import ui.message.Event
-import app.model.rewards.ClaimedRewardsResponse2
+import app.model.rewards.ClaimedRewardsResponse
 
-class LoyaltyBalanceHandler(private val fragment: LoyaltyFragment) : (Event<ClaimedRewardsResponse2>) -> Unit {
-    override fun invoke(event: Event<ClaimedRewardsResponse2>) {
+class LoyaltyBalanceHandler(private val fragment: LoyaltyFragment) : (Event<ClaimedRewardsResponse>) -> Unit {
+    override fun invoke(event: Event<ClaimedRewardsResponse>) {
         event.getContentIfNotHandled()?.let { response ->
             fragment.viewModel.apply {
                 activitiesResponse = response

@@ -39,7 +39,7 @@ import app.loyalty2.LoyaltyState
 import app.loyalty.LoyaltyOptInRequest.Data as LoyaltyOptInData
 import app.loyalty.LoyaltyOptInRequest
 import app.model.rewards.CompetitionsResponse
-import app.model.rewards.ClaimedRewardsResponse2
+import app.model.rewards.ClaimedRewardsResponse
 import app.model.rewards.CompetitionItem
 import app.model.rewards.RewardsResponse
 import signing.RequestSigner
@@ -62,7 +62,7 @@ class LoyaltyLandingViewModel(
     val welcomeShownLiveData = MutableLiveData<Boolean>()
 
     var customerResponse: RewardsResponse? = null
-    var activitiesResponse: ClaimedRewardsResponse2? = null
+    var activitiesResponse: ClaimedRewardsResponse? = null
     var competitionsResponse: CompetitionsResponse? = null
 
     val itemsLiveData = MutableLiveData<List<LoyaltyObject>>()
@@ -213,7 +213,7 @@ class LoyaltyLandingViewModel(
      */
     fun handleLoyaltyResponse(
             customerResponse: RewardsResponse?,
-            activitiesResponse: ClaimedRewardsResponse2?,
+            activitiesResponse: ClaimedRewardsResponse?,
             competitionsResponse: CompetitionsResponse?
     ) {
         if (customerResponse == null || activitiesResponse == null || competitionsResponse == null) {

@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.loyalty
 
-import app.model.rewards.ClaimedRewardsResponse2
+import app.model.rewards.ClaimedRewardsResponse
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import logging.Logger
@@ -23,7 +23,7 @@ class ClaimedRewardsCallback2(val repository: LoyaltyRepository) : ResultCallbac
 
         repository.claimedRewardsLiveData.setValue(
             Event(
-                ClaimedRewardsResponse2(
+                ClaimedRewardsResponse(
                     originalErrorCode = errorCode,
                     code = code,
                     message = message
@@ -39,12 +39,12 @@ class ClaimedRewardsCallback2(val repository: LoyaltyRepository) : ResultCallbac
             Event(
                 try {
                     // There is no error-body check, so the body is parsed directly as
-                    // ClaimedRewardsResponse2.
-                    Gson().fromJson(body, ClaimedRewardsResponse2::class.java)
+                    // ClaimedRewardsResponse.
+                    Gson().fromJson(body, ClaimedRewardsResponse::class.java)
                 } catch (throwable: JsonSyntaxException) {
                     Logger.error("loyalty failed to map claimed rewards response body to response object", throwable)
                     // A parse failure reports GENERAL_ERROR in both originalErrorCode and code.
-                    ClaimedRewardsResponse2(
+                    ClaimedRewardsResponse(
                         originalErrorCode = ErrorCode.GENERAL_ERROR,
                         code = ErrorCode.GENERAL_ERROR.code,
                         message = ErrorCode.GENERAL_ERROR.message

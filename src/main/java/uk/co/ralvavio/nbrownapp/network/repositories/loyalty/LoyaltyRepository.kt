@@ -15,7 +15,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import retrofit2.Call
 import app.faq.model.FaqResponse
-import app.model.rewards.ClaimedRewardsResponse2
+import app.model.rewards.ClaimedRewardsResponse
 import app.model.rewards.CompetitionsResponse
 import app.model.rewards.DoClaimRewardResponse
 import app.model.rewards.EnterCompetitionResponse
@@ -37,7 +37,7 @@ public class LoyaltyRepository(
 
     val termsLiveData = MutableLiveData<Event<RewardsResponse>>()
 
-    val claimedRewardsLiveData = MutableLiveData<Event<ClaimedRewardsResponse2>>()
+    val claimedRewardsLiveData = MutableLiveData<Event<ClaimedRewardsResponse>>()
 
     val pointsLiveData = MutableLiveData<Event<DoClaimRewardResponse>>()
 

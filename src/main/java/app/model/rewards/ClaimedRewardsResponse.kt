@@ -6,7 +6,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorCode
 /**
  * All fields default to null, so data and error details may be absent together.
  */
-data class ClaimedRewardsResponse2(
+data class ClaimedRewardsResponse(
     val data: List<GetClaimedRewardsObject>? = null,
     val errorState: ErrorCode? = null,
     val errorCode: Int? = null,
