@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeliveryInfoPromoBinding
 
 /**
- * Holds the promo binding so DummyItemAdapter can set its text and icon.
+ * Holds the promo binding so DeliveryBenefitAdapter can set its text and icon.
  */
 class IconViewHolder(context: Context, val binding: DeliveryInfoPromoBinding) : RecyclerView.ViewHolder(binding.rootView)

@@ -11,8 +11,8 @@ import app.brand.BrandHelper
 import credit2.AccountStatus
 import app.databinding.DeliveryInfoUnlimitedActiveBinding
 import app.databinding.DeliveryInfoUnlimitedNewStateBinding
-import app.delivery.DeliveryPromoDummyItem
-import app.delivery.DummyItemAdapter
+import app.delivery.DeliveryBenefitItem
+import app.delivery.DeliveryBenefitAdapter
 import androidx.core.content.ContextCompat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -74,17 +74,17 @@ class DeliverySheetPresenter {
     ) {
         // These list texts are fixed and do not depend on the price or the status.
         val deliveryTitles = arrayListOf(
-            DeliveryPromoDummyItem(
+            DeliveryBenefitItem(
                 R.drawable.ic_unlimited_savings, "Pays for itself after 2 " +
                         "orders*"
             ),
-            DeliveryPromoDummyItem(
+            DeliveryBenefitItem(
                 R.drawable.ic_unlimited_credit_placeholder,
                 "No minimum spend"
             )
         )
         with(sheetBinding) {
-            val adapter = DummyItemAdapter(context, deliveryTitles)
+            val adapter = DeliveryBenefitAdapter(context, deliveryTitles)
             deliveryPromoList.layoutManager = LinearLayoutManager(context)
             deliveryPromoList.adapter = adapter
         }

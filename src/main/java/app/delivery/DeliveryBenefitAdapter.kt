@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.databinding.DeliveryInfoPromoBinding
 
-class DummyItemAdapter(private val context: Context, private val items: List<DeliveryPromoDummyItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DeliveryBenefitAdapter(private val context: Context, private val items: List<DeliveryBenefitItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size
 

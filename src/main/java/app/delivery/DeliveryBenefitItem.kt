@@ -3,4 +3,4 @@ package app.delivery
 /**
  * icon is a drawable resource id, passed to setImageResource.
  */
-data class DeliveryPromoDummyItem(val icon: Int, val text: String)
+data class DeliveryBenefitItem(val icon: Int, val text: String)
