@@ -99,7 +99,7 @@ object BrandHelper {
         val brand = getCurrentBrandCode()
         // A non-empty title from the loyalty page overrides the per-brand name. If both are
         // missing, the result falls back to "Perks".
-        val pageTitle = RepositoryAccessor.repository.getLoyaltyPage()?.pageTitle1
+        val pageTitle = RepositoryAccessor.repository.getLoyaltyPage()?.title
         if (!pageTitle.isNullOrEmpty()) return pageTitle
         var brandLabel: String? = BrandKey.values().find {
             it.getBrandCode() == resolveBrand(brand)

@@ -13,31 +13,31 @@ class LoyaltyPage constructor(
     private val leaveFeedback: Carousel? = null
 ) : Serializable {
 
-    val pageTitle1: String
+    val title: String
         get() = this.pageTitle
 
     /**
      * Each read converts again and returns a new list, so changes made to it are not kept.
      */
-    val landingPage1: ArrayList<LoyaltyObject>
+    val landingPageItems: ArrayList<LoyaltyObject>
         get() = LoyaltyPage.toFeedObjects(this.landingPage)
 
     /** What a visitor who is not a member sees on the landing page. */
-    val nonMemberLandingPage1: ArrayList<LoyaltyObject>
+    val nonMemberLandingPageItems: ArrayList<LoyaltyObject>
         get() = LoyaltyPage.toFeedObjects(this.nonMemberLandingPage)
 
-    val feed1: ArrayList<LoyaltyObject>
+    val feedItems: ArrayList<LoyaltyObject>
         get() = LoyaltyPage.toFeedObjects(this.feed)
 
-    val faq1: ArrayList<LoyaltyObject>
+    val faqItems: ArrayList<LoyaltyObject>
         get() = LoyaltyPage.toFeedObjects(this.faq)
 
-    val needAHandCarousel1: LoyaltyObject?
+    val needAHandCarouselItem: LoyaltyObject?
         get() {
             return LoyaltyPage.Companion.buildCarousel(this.needAHandCarousel, ComponentType.NEED_A_HAND_CAROUSEL)
         }
 
-    val leaveFeedback1: LoyaltyObject?
+    val leaveFeedbackItem: LoyaltyObject?
         get() {
             return LoyaltyPage.Companion.buildCarousel(this.leaveFeedback, ComponentType.FEEDBACK)
         }

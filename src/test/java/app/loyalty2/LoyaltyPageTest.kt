@@ -20,15 +20,15 @@ class LoyaltyPageTest {
 
         val page = Gson().fromJson(json, LoyaltyPage::class.java)
 
-        val landing = page.landingPage1
+        val landing = page.landingPageItems
         assertEquals(listOf(ComponentType.WELCOME_MESSAGE, ComponentType.ACTION_BUTTON), landing.map { it.itemType })
         assertEquals(NBIcon.GIFT, landing[1].nbIcon)
         assertEquals("https://shop.test/join", landing[1].urlLink)
 
-        val carousel = page.needAHandCarousel1!!
+        val carousel = page.needAHandCarouselItem!!
         assertEquals(ComponentType.NEED_A_HAND_CAROUSEL, carousel.itemType)
         assertEquals("Need a hand?", carousel.title)
         assertNull(carousel.children!![0].nbIcon)
-        assertNull(page.leaveFeedback1)
+        assertNull(page.leaveFeedbackItem)
     }
 }

@@ -256,7 +256,7 @@ class LoyaltyLandingViewModel(
                 welcomeShownLiveData.value = true
             }
 
-            loyaltyContentData?.let { results.addAll(it.landingPage1) }
+            loyaltyContentData?.let { results.addAll(it.landingPageItems) }
 
             // Store the content of all the coupon and custom rewards
             results.addAll(
@@ -347,9 +347,9 @@ class LoyaltyLandingViewModel(
             // The act page content gets added to results
             results.addAll(activities)
 
-            loyaltyContentData?.needAHandCarousel1?.let { results.add(it) }
+            loyaltyContentData?.needAHandCarouselItem?.let { results.add(it) }
 
-            loyaltyContentData?.leaveFeedback1?.let { bannerLiveData.value = it }
+            loyaltyContentData?.leaveFeedbackItem?.let { bannerLiveData.value = it }
 
             itemsLiveData.value = results
             loadingLiveData.postValue(Event(false))
@@ -433,7 +433,7 @@ class LoyaltyLandingViewModel(
         loadingLiveData.postValue(Event(true))
         this.optedOut = optedOut
         // With no loyalty content, the title is set to an empty string rather than left unset.
-        titleLiveData.value = loyaltyContentData?.pageTitle1 ?: ""
+        titleLiveData.value = loyaltyContentData?.title ?: ""
         val loginModel = loginUserHelper.loginModel.value as ServiceDataLayerObject?
         val isSignedIn = loginUserHelper.isLoggedIn()
         var customerRef = loginModel?.accountRef
@@ -470,7 +470,7 @@ class LoyaltyLandingViewModel(
             results.add(LoyaltyObject(ComponentType.OPT_OUT_MESSAGE))
         }
 
-        loyaltyContentData?.let { results.addAll(it.nonMemberLandingPage1) }
+        loyaltyContentData?.let { results.addAll(it.nonMemberLandingPageItems) }
 
         itemsLiveData.value = results
         loadingLiveData.postValue(Event(false))

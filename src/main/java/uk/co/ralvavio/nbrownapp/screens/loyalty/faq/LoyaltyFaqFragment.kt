@@ -74,7 +74,7 @@ class LoyaltyFaqFragment : FaqBaseFragment() {
         binding.recyclerView2.layoutManager = LinearLayoutManager(context)
         // This list comes from the cached loyalty page, is empty if that page is absent, and is
         // not updated by the FAQ request.
-        val content = RepositoryAccessor.getRepository().getLoyaltyPage()?.faq1 ?: emptyList()
+        val content = RepositoryAccessor.getRepository().getLoyaltyPage()?.faqItems ?: emptyList()
         val contentAdapter = LoyaltyFaqAdapter(content)
         binding.recyclerView2.adapter = contentAdapter
 
