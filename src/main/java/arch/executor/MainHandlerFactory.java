@@ -8,7 +8,6 @@ public final class MainHandlerFactory {
   
   public static Handler createAsyncHandler(Looper looper) {
     // Messages from an async handler are not held back by synchronous barriers.
-    Handler handler = Handler.createAsync(looper);
-    return handler;
+    return Handler.createAsync(looper);
   }
 }

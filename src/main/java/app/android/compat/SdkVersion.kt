@@ -8,8 +8,7 @@ internal object SdkVersion {
 	public val sdkInt: Int? = run {
 		val myApi = runCatching {
 			val clazz = Class.forName("android.os.Build\$VERSION")
-			val field = clazz.getField("SDK_INT").get(null) as? Int
-			field
+			clazz.getField("SDK_INT").get(null) as? Int
 		}.getOrNull()
 
 		// Null when the lookup fails, e.g. off Android, or reports zero or less.

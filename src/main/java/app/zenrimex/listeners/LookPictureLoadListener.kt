@@ -107,8 +107,7 @@ class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val prod
 				hotspotView.visibility = View.GONE
 				pictureView.addView(hotspotView)
 
-				var context = pictureView.context
-				val buttonView = ZenriMexHotspotCircleView(context)
+				val buttonView = ZenriMexHotspotCircleView(pictureView.context)
 				// The circle is centred on the product point.
 				buttonView.translationX = (pictureView.width * relativeX - (hotspotSize / 2.0)).toFloat()
 				buttonView.translationY = (pictureView.height * relativeY - (hotspotSize / 2.0)).toFloat()
