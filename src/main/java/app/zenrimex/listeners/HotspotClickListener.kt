@@ -11,7 +11,7 @@ import uk.co.ralvavio.nbrownapp.screens.home.zenrimex.holders.ZenriMexHolderFact
  * The handler must be a ZenriMexHolderFactory whose holder's callback is a
  * ZenriMexFragmentFactory, or the casts throw. A null handler makes the click do nothing.
  */
-class HotspotClickListener(val value: Float, val sku: String, val handler: HotspotClickHandler?) : View.OnClickListener {
+class HotspotClickListener(val price: Float, val sku: String, val handler: HotspotClickHandler?) : View.OnClickListener {
 	override fun onClick(view: View?) {
 		if (handler != null) {
 			val lookHandler = handler as ZenriMexHolderFactory
@@ -24,7 +24,7 @@ class HotspotClickListener(val value: Float, val sku: String, val handler: Hotsp
 				"hotspot_click",
 				"SHOP THE LOOK",
 				itemCode = sku,
-				price = value,
+				price = price,
 				campaignTitle = title
 			)
 			// The event is tracked before navigating, so it is recorded even when there is no
