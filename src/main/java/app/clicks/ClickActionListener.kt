@@ -392,10 +392,10 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
             9 -> {
                 t as CarouselAdapter
                 msg as CarouselItem
-                val function1 = t.onItemClick
+                val onItemClick = t.onItemClick
                 // A null callback means clicks on carousel items are ignored.
-                if (function1 != null) {
-                    function1.invoke(msg)
+                if (onItemClick != null) {
+                    onItemClick.invoke(msg)
                 }
             }
             10 -> {
