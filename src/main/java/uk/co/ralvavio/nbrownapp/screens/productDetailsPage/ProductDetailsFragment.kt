@@ -39,7 +39,7 @@ import mpulsecore.MPulseClient
 import app.content.model.BagObject
 import app.content.model.ProductDetailsObject
 import app.content.model.ProductVariant
-import app.reviews.model.NeedSomeTipsViewType
+import app.reviews.model.NeedSomeTipsItem
 import reviews.ProductReviewsLoader
 import app.ui.components.TextOrResource
 import analytics.AnalyticsProvider
@@ -791,9 +791,9 @@ class ProductDetailsFragment : ProductDetailsHiltBaseFragment() {
 
         writeReviewBottomSheetBinding.rvNeedSomeTips.adapter = NeedTipsAdapter(
             listOf(
-                NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_1)),
-                NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_2)),
-                NeedSomeTipsViewType(0, getString(R.string.need_some_tips_bullet_3))
+                NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_1)),
+                NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_2)),
+                NeedSomeTipsItem(0, getString(R.string.need_some_tips_bullet_3))
             )
         )
 

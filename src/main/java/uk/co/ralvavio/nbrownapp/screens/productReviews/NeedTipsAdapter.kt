@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NeedTipsBinding
-import app.reviews.model.NeedSomeTipsViewType
+import app.reviews.model.NeedSomeTipsItem
 
 class NeedTipsAdapter(
-    private val items: List<NeedSomeTipsViewType>
+    private val items: List<NeedSomeTipsItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {}

@@ -1,9 +1,9 @@
 package app.reviews.model
 
-class NeedSomeTipsViewType(val itemType: Int, val text: String?) {
+class NeedSomeTipsItem(val itemType: Int, val text: String?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is NeedSomeTipsViewType) return false
+        if (other !is NeedSomeTipsItem) return false
 
         if (itemType != other.itemType) return false
         if (text != other.text) return false
