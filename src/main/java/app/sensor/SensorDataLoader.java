@@ -27,7 +27,7 @@ public final class SensorDataLoader implements Runnable {
                 SensorLogger.logError("SensorDataCache", "loadData: Context is null");
             } else {
                 sensor_data_cache.sensorData =
-                        context.getSharedPreferences("com.akamai.botman.preferences", 0)
+                        context.getSharedPreferences("com.akamai.botman.preferences", Context.MODE_PRIVATE)
                                 .getString("sensor_data", null);
             }
         }

@@ -23,7 +23,7 @@ public final class SensorDataSaver implements Runnable {
                 SensorLogger.logError("SensorDataCache", "saveData: Context is null");
             } else {
                 SharedPreferences.Editor editor =
-                        context.getSharedPreferences("com.akamai.botman.preferences", 0).edit();
+                        context.getSharedPreferences("com.akamai.botman.preferences", Context.MODE_PRIVATE).edit();
                 editor.putString("sensor_data", sensor_data_cache.sensorData);
                 // commit() writes synchronously on this thread. A null sensorData removes the key
                 // instead of storing a value.
