@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductTileBinding
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import app.listeners.CreditNavigationFunction
+import app.listeners.ProductTileClickCallback
 import app.listeners.WishListClickCallback
 import app.ui.components.ImageTransforms
 import com.bumptech.glide.Glide
@@ -20,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.StringResourceIds
  */
 class ProductCardBinder(
     val binding: ProductTileBinding,
-    val onItemClickListener: CreditNavigationFunction,
+    val onItemClickListener: ProductTileClickCallback,
     val onWishlistClickListener: WishListClickCallback,
     val showWishlistButton: Boolean = true,
     val useTextRating: Boolean = false
