@@ -38,7 +38,7 @@ class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val prod
 		pictureView.hotspotCircles.clear()
 
 		lookProducts.forEach { product ->
-			product.productTileModel?.let { _product ->
+			product.productTileModel?.let { tile ->
 				val relativeX = product.x ?: 0.0
 				// A missing coordinate falls back to 0, the picture's top or left edge.
 				val relativeY = product.y ?: 0.0
@@ -92,15 +92,15 @@ class LookPictureLoadListener(val pictureView: ZenriMexLookPictureView, val prod
 					hotspotViewBinding.bottomTriangle.visibility = View.VISIBLE
 				}
 				hotspotView.translationY = translateYPos.toFloat()
-				val name = _product.name
-				val price = _product.displayPrice
+				val name = tile.name
+				val price = tile.displayPrice
 				hotspotViewBinding.hotspotPriceText.text = price
 				hotspotViewBinding.hotspotProductNameText.text = name
 
-				val sku = _product.sku
-				val value = _product.price
+				val sku = tile.sku
+				val priceValue = tile.price
 				val handler = pictureView.zenriMexImageInteractionListener
-				hotspotView.setOnClickListener(HotspotClickListener(value, sku, handler))
+				hotspotView.setOnClickListener(HotspotClickListener(priceValue, sku, handler))
 
 				pictureView.hotspots.add(hotspotView)
 				// Hotspots start hidden. Only their circle button reveals them.
