@@ -216,11 +216,11 @@ fun AddAddressScreen(
     model: AddAddressViewModel = hiltViewModel()
 ) {
     // Once an address has been selected, it is returned to the previous screen with a null id.
-    val selectdResult = model.selectedResult.collectAsState().value
-    LaunchedEffect(selectdResult) {
-        if (selectdResult != null) {
+    val selectedResult = model.selectedResult.collectAsState().value
+    LaunchedEffect(selectedResult) {
+        if (selectedResult != null) {
             resultBackNavigator.navigateBack(result = IdAddress(
-                id = null, address = selectdResult))
+                id = null, address = selectedResult))
         }
     }
     val uiState = model.uiState.collectAsState().value
