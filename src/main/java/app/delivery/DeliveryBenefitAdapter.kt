@@ -11,7 +11,7 @@ class DeliveryBenefitAdapter(private val context: Context, private val items: Li
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // This cast holds because h always returns an IconViewHolder.
+        // This cast holds because onCreateViewHolder always returns an IconViewHolder.
         val viewHolder = holder as IconViewHolder
         val item = items[position]
 

@@ -15,7 +15,7 @@ class DeliveryPromoAdapter(private val context: Context,
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // This cast holds because h always creates a DeliveryPromoViewHolder.
+        // This cast holds because onCreateViewHolder always creates a DeliveryPromoViewHolder.
         val deliveryPromoViewHolder = holder as DeliveryPromoViewHolder
         val item = items[position]
 
