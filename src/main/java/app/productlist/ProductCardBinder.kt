@@ -73,8 +73,8 @@ class ProductCardBinder(
             .placeholder(ImageTransforms.roundedCorners(itemView.context, 50f, 8f))
             .into(binding.plpMainImage)
 
-        // An explicit analytics position overrides e(). The value is fixed when the listeners are
-        // created here.
+        // An explicit analytics position overrides bindingAdapterPosition. The value is fixed when the
+        // listeners are created here.
         val position = product.positionForAnalytics ?: bindingAdapterPosition
         itemView.setOnClickListener(
             ProductActionListener(this, product, position, ProductActionListener.CLICK_CARD)
