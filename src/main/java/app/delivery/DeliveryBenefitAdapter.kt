@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.databinding.DeliveryInfoPromoBinding
 
-class DummyItemAdapter(private val context: Context, private val items: List<DeliveryPromoDummyItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DeliveryBenefitAdapter(private val context: Context, private val items: List<DeliveryBenefitItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // This cast holds because h always returns an IconViewHolder.
+        // This cast holds because onCreateViewHolder always returns an IconViewHolder.
         val viewHolder = holder as IconViewHolder
         val item = items[position]
 
