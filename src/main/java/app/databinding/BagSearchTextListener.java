@@ -3,9 +3,9 @@ package app.databinding;
 import address.AddressFieldsState;
 
 public final class BagSearchTextListener extends BindingListeners.PropertyInverseListener {
-  public final CheckoutAddressBinding2 bagBinding;
+  public final IncludeAddressManualInputBindingImpl bagBinding;
 
-  public BagSearchTextListener(CheckoutAddressBinding2 binding, int localFieldId) {
+  public BagSearchTextListener(IncludeAddressManualInputBindingImpl binding, int localFieldId) {
     super(localFieldId);
     bagBinding = binding;
   }

@@ -9,9 +9,9 @@ import address.AddressFieldsState;
  * its own beyond the binding it reads from.
  */
 public final class CheckoutAmountListener extends BindingListeners.PropertyInverseListener {
-    public final CheckoutAddressBinding2 binding;
+    public final IncludeAddressManualInputBindingImpl binding;
 
-    public CheckoutAmountListener(CheckoutAddressBinding2 checkoutAddressBinding2, int id) {
+    public CheckoutAmountListener(IncludeAddressManualInputBindingImpl checkoutAddressBinding2, int id) {
         super(id);
         this.binding = checkoutAddressBinding2;
     }

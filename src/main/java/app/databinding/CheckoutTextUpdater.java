@@ -9,15 +9,15 @@ import address.AddressFieldsState;
  * addressFieldsState.townOrCity, and does nothing when the state or that field is null.
  */
 public final class CheckoutTextUpdater extends BindingListeners.PropertyInverseListener {
-    public final CheckoutAddressBinding2 screenHolder;
-    public CheckoutTextUpdater(CheckoutAddressBinding2 screenHolder, int index) {
+    public final IncludeAddressManualInputBindingImpl screenHolder;
+    public CheckoutTextUpdater(IncludeAddressManualInputBindingImpl screenHolder, int index) {
         super(index);
         this.screenHolder = screenHolder;
     }
 
     @Override
     public final void onChange() {
-        CheckoutAddressBinding2 checkoutFragment = this.screenHolder;
+        IncludeAddressManualInputBindingImpl checkoutFragment = this.screenHolder;
         String value = checkoutFragment.sortFilter.value;
         AddressFieldsState addressFieldsState = checkoutFragment.filterOption;
         if (addressFieldsState != null) {

@@ -4,9 +4,9 @@ import androidx.databinding.InverseBindingListener;
 
 public final class PaymentInputListener implements InverseBindingListener {
 
-    public final ReviewFitBinding2 binding;
+    public final ItemReviewsStarsPercentageChildBindingImpl binding;
 
-    public PaymentInputListener(ReviewFitBinding2 reviewFitBinding2) {
+    public PaymentInputListener(ItemReviewsStarsPercentageChildBindingImpl reviewFitBinding2) {
         this.binding = reviewFitBinding2;
     }
 
@@ -14,7 +14,7 @@ public final class PaymentInputListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Each call sends the whole current text as a String, never just the change.
-        ReviewFitBinding2 reviewFitBinding2 = this.binding;
+        ItemReviewsStarsPercentageChildBindingImpl reviewFitBinding2 = this.binding;
         reviewFitBinding2.setRatingText(reviewFitBinding2.tvRatingLabel.getText().toString());
     }
 }

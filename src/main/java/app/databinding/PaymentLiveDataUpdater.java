@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
  * fragment's address fields.
  */
 public final class PaymentLiveDataUpdater extends BindingListeners.PropertyInverseListener {
-  public final CheckoutAddressBinding2 fragment;
+  public final IncludeAddressManualInputBindingImpl fragment;
 
-  public PaymentLiveDataUpdater(final CheckoutAddressBinding2 fragment, final int sourceId) {
+  public PaymentLiveDataUpdater(final IncludeAddressManualInputBindingImpl fragment, final int sourceId) {
     super(sourceId);
     this.fragment = fragment;
   }

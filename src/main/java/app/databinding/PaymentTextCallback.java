@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import address.AddressFieldsState;
 
 public final class PaymentTextCallback extends BindingListeners.PropertyInverseListener {
-    public final CheckoutAddressBinding2 owner;
+    public final IncludeAddressManualInputBindingImpl owner;
 
-    public PaymentTextCallback(CheckoutAddressBinding2 owner, int sourceId) {
+    public PaymentTextCallback(IncludeAddressManualInputBindingImpl owner, int sourceId) {
         super(sourceId);
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class PaymentTextCallback extends BindingListeners.PropertyInverseL
     public final void onChange() {
         // Nothing is written when no state or no live data is attached. A null text is passed on
         // as is.
-        CheckoutAddressBinding2 ownerVar = this.owner;
+        IncludeAddressManualInputBindingImpl ownerVar = this.owner;
         String text = ownerVar.brandFilter.value;
         AddressFieldsState filterOption = ownerVar.filterOption;
         if (filterOption != null) {

@@ -3,9 +3,9 @@ package app.databinding;
 import address.AddressFieldsState;
 
 public final class TextChangeListener extends BindingListeners.PropertyInverseListener {
-  public final CheckoutAddressBinding2 binding;
+  public final IncludeAddressManualInputBindingImpl binding;
 
-  public TextChangeListener(CheckoutAddressBinding2 binding, int localFieldId) {
+  public TextChangeListener(IncludeAddressManualInputBindingImpl binding, int localFieldId) {
     super(localFieldId);
     this.binding = binding;
   }

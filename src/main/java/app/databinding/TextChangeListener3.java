@@ -7,16 +7,16 @@ import address.AddressFieldsState;
  * filterOption.addressLine2.
  */
 public final class TextChangeListener3 extends BindingListeners.PropertyInverseListener {
-    public final CheckoutAddressBinding2 viewModel;
+    public final IncludeAddressManualInputBindingImpl viewModel;
 
-    public TextChangeListener3(CheckoutAddressBinding2 checkoutAddressBinding2, int id) {
+    public TextChangeListener3(IncludeAddressManualInputBindingImpl checkoutAddressBinding2, int id) {
         super(id);
         this.viewModel = checkoutAddressBinding2;
     }
 
     @Override
     public final void onChange() {
-        CheckoutAddressBinding2 binding = this.viewModel;
+        IncludeAddressManualInputBindingImpl binding = this.viewModel;
         String value = binding.materialFilter.value;
         AddressFieldsState filterOption = binding.filterOption;
         // If filterOption or addressLine2 is null, nothing is written.

@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class TextFieldListener extends BindingListeners.PropertyInverseListener {
 
-    public final CheckoutAddressBinding2 owner;
+    public final IncludeAddressManualInputBindingImpl owner;
 
-    public TextFieldListener(CheckoutAddressBinding2 owner, int sourceId) {
+    public TextFieldListener(IncludeAddressManualInputBindingImpl owner, int sourceId) {
         super(sourceId);
         this.owner = owner;
     }

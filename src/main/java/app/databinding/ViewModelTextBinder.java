@@ -3,7 +3,7 @@ package app.databinding;
 import address.AddressFieldsState;
 
 public final class ViewModelTextBinder extends BindingListeners.PropertyInverseListener {
-	public ViewModelTextBinder(CheckoutAddressBinding2 owner, int localFieldId) {
+	public ViewModelTextBinder(IncludeAddressManualInputBindingImpl owner, int localFieldId) {
 		super(localFieldId);
 		this.owner = owner;
 	}
@@ -11,7 +11,7 @@ public final class ViewModelTextBinder extends BindingListeners.PropertyInverseL
 	// Pushes the bound text back into the address line 3 LiveData.
 	@Override
 	public final void onChange() {
-		CheckoutAddressBinding2 binding = this.owner;
+		IncludeAddressManualInputBindingImpl binding = this.owner;
 		String addressLine3 = binding.styleFilter.value;
 		AddressFieldsState addressFieldsState = binding.filterOption;
 		if (addressFieldsState == null)
@@ -22,5 +22,5 @@ public final class ViewModelTextBinder extends BindingListeners.PropertyInverseL
 		addressLine3Data.setValue(addressLine3);
 	}
 
-	public final CheckoutAddressBinding2 owner;
+	public final IncludeAddressManualInputBindingImpl owner;
 }

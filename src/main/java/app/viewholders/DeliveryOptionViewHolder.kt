@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout.DeliveryOption
 import app.constants.DeliveryType
 import androidx.core.content.ContextCompat
-import app.databinding.DeliveryOptionBinding2
+import app.databinding.ItemDeliveryOptionBinding
 import uk.co.ralvavio.nbrownapp.ColorResourceIds
 import uk.co.ralvavio.nbrownapp.DrawableIds
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
@@ -23,7 +23,7 @@ class DeliveryOptionViewHolder(
         const val DEFAULT_INDEX = 0
     }
 
-    val binding: DeliveryOptionBinding2 = DeliveryOptionBinding2.bind(view)
+    val binding: ItemDeliveryOptionBinding = ItemDeliveryOptionBinding.bind(view)
 
     /**
      * Extract this option's subtext and format it for standard delivery if needed

@@ -2,7 +2,7 @@ package app.viewholders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DeliveryInstructionsBinding2
+import app.databinding.ItemAddDeliveryInstructionsBinding
 
 /**
  * Footer cell; its click listener takes no arguments.
@@ -16,7 +16,7 @@ class FooterViewHolder(
         const val DEFAULT_INDEX = 0
     }
 
-    val binding: DeliveryInstructionsBinding2 = DeliveryInstructionsBinding2.bind(view)
+    val binding: ItemAddDeliveryInstructionsBinding = ItemAddDeliveryInstructionsBinding.bind(view)
 
 
 }

@@ -21,10 +21,10 @@ import app.checkout.adapter.SimpleBindingViewHolder
 import app.databinding.ContinueShoppingBinding
 import app.databinding.ItemCheckoutPaymentDetailsBinding
 import app.databinding.ItemOrderSummaryEditBagBinding
-import app.databinding.OrderConfirmationBinding2
+import app.databinding.ItemOrderConfirmationBinding
 import app.databinding.OrderDateDetailsBinding
 import app.databinding.OrderDetailsBinding
-import app.databinding.PaymentBinding3 as PaymentBinding
+import app.databinding.ItemCheckoutOrderPaymentGooglePayBinding
 import app.databinding.OrderItemBinding
 import app.databinding.ProductSummaryItemBinding
 import app.databinding.ReturnMessageBinding
@@ -206,7 +206,7 @@ class CheckoutConfirmationAdapter(
         val parent = parent as RecyclerView
         return when (viewType) {
             0 -> {
-                val binding = OrderConfirmationBinding2.inflate(inflater, parent)
+                val binding = ItemOrderConfirmationBinding.inflate(inflater, parent)
                 SimpleBindingViewHolder(binding)
             }
             1 -> {
@@ -246,7 +246,7 @@ class CheckoutConfirmationAdapter(
                 ContinueShoppingViewHolder(binding, onContinueShoppingClickListener)
             }
             9 -> {
-                val binding = PaymentBinding.inflate(inflater, parent)
+                val binding = ItemCheckoutOrderPaymentGooglePayBinding.inflate(inflater, parent)
                 PaymentViewHolder(binding, paymentDetails)
             }
             10 -> {

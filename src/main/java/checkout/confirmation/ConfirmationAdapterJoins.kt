@@ -3,7 +3,7 @@ package checkout.confirmation
 import app.checkout.adapter.ContinueShoppingViewHolder
 import app.databinding.ItemCheckoutPaymentDetailsBinding
 import app.databinding.OrderDateDetailsBinding
-import app.databinding.PaymentBinding3
+import app.databinding.ItemCheckoutOrderPaymentGooglePayBinding
 
 /* The names CheckoutConfirmationAdapter gives to its rows' views and listener, which stand in the build under others. */
 
@@ -14,6 +14,6 @@ val OrderDateDetailsBinding.orderDateTitle get() = orderTotalSubtext
 val ItemCheckoutPaymentDetailsBinding.tvOrderCardDetails get() = cardDetailsText
 
 /** The Google Pay payment row's text. */
-val PaymentBinding3.paymentSummaryText get() = tvOrderGpay
+val ItemCheckoutOrderPaymentGooglePayBinding.paymentSummaryText get() = tvOrderGpay
 
 val ContinueShoppingViewHolder.onContinueClickListener get() = onContinueShoppingClickListener

@@ -1,11 +1,11 @@
 package app.checkout.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OrderConfirmationBinding2 as OrderConfirmationBinding
+import app.databinding.ItemOrderConfirmationBinding
 
 /**
- * ViewHolder holding an [OrderConfirmationBinding].
+ * ViewHolder holding an [ItemOrderConfirmationBinding].
  */
 class SimpleBindingViewHolder(
-    val binding: OrderConfirmationBinding
+    val binding: ItemOrderConfirmationBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -21,26 +21,26 @@ import app.databinding.CategoriesBinding;
 import app.databinding.ChooseAmountBinding;
 import app.databinding.CheckoutAddressBinding;
 import app.databinding.ClickableBinding;
-import app.databinding.CloseAccountBinding2;
+import app.databinding.FragmentCloseAccountBindingImpl;
 import app.databinding.CloseAccountBinding;
 import app.databinding.CreditAmountBinding;
 import app.databinding.CustomerImagesBinding;
-import app.databinding.DeliveryOptionsBinding2;
+import app.databinding.BottomSheetDeliveryInfoBindingImpl;
 import app.databinding.DeliveryPromotionSlotBinding;
 import app.databinding.ErrorViewBinding;
 import app.databinding.FloatingAddressBinding;
 import app.databinding.FreeFormatListBinding;
 import app.databinding.GuidelineLayoutBinding;
 import app.databinding.HomeFragmentBinding;
-import app.databinding.HomeFragmentBinding2;
+import app.databinding.FragmentHomefeedBindingImpl;
 import app.databinding.InfoBoxBinding;
 import app.databinding.ItemRecyclerBinding;
 import app.databinding.ItemsNotEligibleBinding;
 import app.databinding.LoadingOverlayBinding;
 import app.databinding.LoadingViewBinding;
 import app.databinding.LoginFragmentBinding;
-import app.databinding.LoyaltyBinding2;
-import app.databinding.LoyaltyFaqBinding2;
+import app.databinding.FragmentLoyaltyBindingImpl;
+import app.databinding.FragmentLoyaltyFaqBindingImpl;
 import app.databinding.LoyaltySignInBinding;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.MakePaymentBinding;
@@ -56,12 +56,12 @@ import app.databinding.RecyclerLoadingBinding;
 import app.databinding.ReferenceTextBinding;
 import app.databinding.RefineDrawerBinding;
 import app.databinding.RefinementDrawerSeeAllBinding;
-import app.databinding.ReviewFitBinding2;
+import app.databinding.ItemReviewsStarsPercentageChildBindingImpl;
 import app.databinding.ReviewImageAdapter;
 import app.databinding.ReviewsStarsPercentageBinding;
 import app.databinding.SavedBillAddressBinding;
 import app.databinding.SearchScreenBinding;
-import app.databinding.SingleFrameBinding2;
+import app.databinding.FragmentMainBindingImpl;
 import app.databinding.SinglePromoBinding;
 import app.databinding.SortBottomSheetBinding;
 import app.databinding.SplitBagMessageBinding;
@@ -71,7 +71,7 @@ import app.databinding.ThankYouPaymentBinding;
 import app.databinding.PaymentMethodScreenBinding;
 import app.databinding.TitleBodyBinding;
 import app.databinding.WishListBinding;
-import app.databinding.WriteReviewBinding2;
+import app.databinding.WriteReviewBottomSheetBindingImpl;
 
 /**
  * Maps layout resource ids to generated binding classes. Every layout in the table must be listed
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 6: {
                         if ("layout/bottom_sheet_delivery_info_0".equals(tag)) {
-                            return new DeliveryOptionsBinding2(component, view);
+                            return new BottomSheetDeliveryInfoBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for bottom_sheet_delivery_info is invalid. Received: " + tag);
                     }
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 13: {
                         if ("layout/fragment_address_manual_dialog_0".equals(tag)) {
-                            return new app.databinding.AddressFragmentBinding2Impl(component, view);
+                            return new app.databinding.FragmentAddressManualDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_address_manual_dialog is invalid. Received: " + tag);
                     }
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 20: {
                         if ("layout/fragment_close_account_0".equals(tag)) {
-                            return new CloseAccountBinding2(component, view);
+                            return new FragmentCloseAccountBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_close_account is invalid. Received: " + tag);
                     }
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 24: {
                         if ("layout/fragment_homefeed_0".equals(tag)) {
-                            return new HomeFragmentBinding2(component, view);
+                            return new FragmentHomefeedBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_homefeed is invalid. Received: " + tag);
                     }
@@ -392,13 +392,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 27: {
                         if ("layout/fragment_loyalty_0".equals(tag)) {
-                            return new LoyaltyBinding2(component, view);
+                            return new FragmentLoyaltyBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout/fragment_loyalty_faq_0".equals(tag)) {
-                            return new LoyaltyFaqBinding2(component, view);
+                            return new FragmentLoyaltyFaqBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_loyalty_faq is invalid. Received: " + tag);
                     }
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 30: {
                         if ("layout/fragment_main_0".equals(tag)) {
-                            return new SingleFrameBinding2(component, view);
+                            return new FragmentMainBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                     }
@@ -482,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 43: {
                         if ("layout/include_address_manual_input_0".equals(tag)) {
-                            return new app.databinding.CheckoutAddressBinding2(component, view);
+                            return new app.databinding.IncludeAddressManualInputBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_address_manual_input is invalid. Received: " + tag);
                     }
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 88: {
                         if ("layout/item_reviews_stars_percentage_child_0".equals(tag)) {
-                            return new ReviewFitBinding2(component, view);
+                            return new ItemReviewsStarsPercentageChildBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for item_reviews_stars_percentage_child is invalid. Received: " + tag);
                     }
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // and still belong to this block, up to 100.
                     case 95: {
                         if ("layout/write_review_bottom_sheet_0".equals(tag)) {
-                            return new WriteReviewBinding2(component, view);
+                            return new WriteReviewBottomSheetBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for write_review_bottom_sheet is invalid. Received: " + tag);
                     }

@@ -11,7 +11,7 @@ import app.databinding.BagFragmentBindingImpl
 import app.databinding.HomeFragmentBinding
 import app.databinding.PaymentMethodBindingImpl
 import app.databinding.ReviewImageAdapter
-import app.databinding.SingleFrameBinding2
+import app.databinding.FragmentMainBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class DataBinderMapperTest {
         val paymentMethod = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.include_checkout_payment_method, null, false)
 
         assertTrue(influencer is ReviewImageAdapter)
-        assertTrue(main is SingleFrameBinding2)
+        assertTrue(main is FragmentMainBindingImpl)
         assertTrue(paymentMethod is PaymentMethodBindingImpl)
         paymentMethod.executePendingBindings()
         assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(paymentMethod.root) === paymentMethod)

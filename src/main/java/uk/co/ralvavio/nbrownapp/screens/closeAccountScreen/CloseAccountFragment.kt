@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsProvider
-import app.databinding.CloseAccountBinding2 as FragmentCloseAccountBinding
+import app.databinding.FragmentCloseAccountBindingImpl
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import ui.message.Event
 import logging.Logger2
@@ -30,7 +30,7 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
     @Inject lateinit var analyticsService: AnalyticsTracker
 
     val viewModel: CloseAccountViewModel by viewModels()
-    lateinit var binding: FragmentCloseAccountBinding
+    lateinit var binding: FragmentCloseAccountBindingImpl
     lateinit var adapter: CloseAccountAdapter
     private val baseActivity get() = activity as? BaseActivity
 

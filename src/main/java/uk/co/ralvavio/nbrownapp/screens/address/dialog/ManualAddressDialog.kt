@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
-import app.databinding.AddressFragmentBinding2
+import app.databinding.FragmentAddressManualDialogBinding
 import app.databinding.BaseRelativeBinding
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.BottomSheetHelper
@@ -31,7 +31,7 @@ import app.brand.BrandHolder
 class ManualAddressDialog : BottomSheetDialogFragment() {
 
     lateinit var rootBinding: BaseRelativeBinding
-    lateinit var addressViewBinding: AddressFragmentBinding2
+    lateinit var addressViewBinding: FragmentAddressManualDialogBinding
     val errorBoxHelper = BottomSheetHelper()
     /**
      * Must be assigned before any validation that passes, since validateFields calls it without a
@@ -64,7 +64,7 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
 
         // Inflated unattached and then added to overlayFrame, so the address form sits inside the
         // shared bottom sheet container.
-        addressViewBinding = AddressFragmentBinding2.inflate(getLayoutInflater())
+        addressViewBinding = FragmentAddressManualDialogBinding.inflate(getLayoutInflater())
         // Without a lifecycle owner, the LiveData fields bound in the layout would never push
         // updates to the views.
         addressViewBinding.lifecycleOwner = viewLifecycleOwner

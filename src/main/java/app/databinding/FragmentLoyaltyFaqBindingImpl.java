@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LoyaltyFaqBinding2 extends RecyclerScrollBinding  {
+public final class FragmentLoyaltyFaqBindingImpl extends RecyclerScrollBinding  {
 
     /**
      * Maps each RecyclerView ID to its slot in the bindings array. Slots 1 and 2 are cast to
@@ -24,11 +24,11 @@ public final class LoyaltyFaqBinding2 extends RecyclerScrollBinding  {
      * Starts at -1, with every bit set, so the binding reads as pending until f() clears it.
      */
     public long pendingFlags = -1;
-    public LoyaltyFaqBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLoyaltyFaqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers slots 0 to 2, which the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, rowIdMap));
     }
-    private LoyaltyFaqBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoyaltyFaqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (RecyclerView) bindings[1]

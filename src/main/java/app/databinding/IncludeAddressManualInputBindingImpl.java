@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
  * address.AddressFieldsState objects, and two Booleans control the length limits and root visibility.
  * Setter names and the fields they write differ; each setter's comment says which field it fills.
  */
-public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
+public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBindingBase {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public PaymentTextCallback flatRef;
@@ -74,12 +74,12 @@ public final class CheckoutAddressBinding2 extends FilterSpinnerBindingBase {
                 });
     }
 
-    public CheckoutAddressBinding2(androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
+    public IncludeAddressManualInputBindingImpl(androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         // 12 must match the slot count given to INCLUDES; the constructor reads indices 0 to 11.
         this(bindings, root, mapBindings(bindings, root, 12, INCLUDES, null));
     }
 
-    private CheckoutAddressBinding2(
+    private IncludeAddressManualInputBindingImpl(
             androidx.databinding.DataBindingComponent bindings, View root, Object[] rawBindings) {
         // 40 equals the number of local field ids, 0 to 39, that o() dispatches on. Slots 1 to 11
         // go to the base fields, and slot 0 is the root layout taken below.

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFormViewModel;
  * Abstract base. A subclass implements setIsIrish, setAddress and the binding work inherited from
  * ViewDataBinding.
  */
-public abstract class AddressFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentAddressManualDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -39,7 +39,7 @@ public abstract class AddressFragmentBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public AddressFragmentBinding2(Object bindingComponent, View root, int localFieldCount,
+    public FragmentAddressManualDialogBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatButton continueButton, ZaldenexBottomSheetBinding firstSection, ToggleRowBinding secondSection,
             FilterSpinnerBindingBase thirdSection, NestedScrollView scrollView) {
 
@@ -51,7 +51,7 @@ public abstract class AddressFragmentBinding2 extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public static AddressFragmentBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentAddressManualDialogBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_address_manual_dialog, null, false);
     }
 

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ui.StarRatingSeekBar;
 /**
  * Binds the rating label text. There are no observed fields, only the ratingText variable.
  */
-public final class ReviewFitBinding2 extends StarRatingBinding {
+public final class ItemReviewsStarsPercentageChildBindingImpl extends StarRatingBinding {
 
     /**
      * A single listener instance is kept, so every full rebind passes the same object to
@@ -34,12 +34,12 @@ public final class ReviewFitBinding2 extends StarRatingBinding {
         sViewsWithIds.put(ResourceIds.tv_number_of_reviews, 5);
     }
 
-    public ReviewFitBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemReviewsStarsPercentageChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size, covering slots 0 to 5. Slots 2 to 5 are looked up by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ReviewFitBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemReviewsStarsPercentageChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 matches o(), which handles no local field ids.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[2]

@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.screens.productReviews.reviewUiHelper.WriteRevie
  * Binding for the write-review layout. It has no bound variables, so its only state is a dirty
  * flag and the view references handed to the superclass.
  */
-public final class WriteReviewBinding2 extends WriteReviewBinding {
+public final class WriteReviewBottomSheetBindingImpl extends WriteReviewBinding {
   /**
    * Maps each view resource id to its slot in the bindings array. Slot 0 is the root. Every slot
    * number here must match the index cast in the private constructor.
@@ -92,12 +92,12 @@ public final class WriteReviewBinding2 extends WriteReviewBinding {
    * 47 is the array length: slots 0 to 46, which is the root plus the 46 mapped ids. Adding a view
    * means raising this count and adding its slot.
    */
-  public WriteReviewBinding2(androidx.databinding.DataBindingComponent component, @NonNull View root) {
+  public WriteReviewBottomSheetBindingImpl(androidx.databinding.DataBindingComponent component, @NonNull View root) {
     this(component, root, mapBindings(component, root, 47, null,
           viewIndexes));
   }
   
-  private WriteReviewBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+  private WriteReviewBottomSheetBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     // Slot 1 holds an included layout, so it is wrapped with BottomSheetTitleBinding.bind, or
     // passed as null when that view is absent.
     super(component, root, 0, (AppCompatButton)bindings[46], (AppCompatCheckBox)bindings[44], (AppCompatCheckBox)bindings[43], (ConstraintLayout)bindings[26], (ConstraintLayout)bindings[9], (View)bindings[17], (View)bindings[34], (View)bindings[39], (EditText)bindings[41], (EditText)bindings[21], (EditText)bindings[25], (Flow)bindings[30], (Flow)bindings[35], (ImageView)bindings[28], (bindings[1] != null) ? BottomSheetTitleBinding.bind((View)bindings[1]) : null, (LinearLayout)bindings[12], (WriteReviewStarRatingView)bindings[4], (WriteReviewStarRatingView)bindings[6], (AppCompatRadioButton)bindings[16], (AppCompatRadioButton)bindings[15], (RadioGroup)bindings[14], (RecyclerView)bindings[29], (RecyclerView)bindings[33], (RecyclerView)bindings[38], (NestedScrollView)bindings[2], (WriteReviewSeekBarView)bindings[11], (TextView)bindings[45], (TextView)bindings[22], (TextView)bindings[27], (TextView)bindings[40], (TextView)bindings[20], (TextView)bindings[24], (TextView)bindings[32], (TextView)bindings[37], (TextView)bindings[13], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[18], (TextView)bindings[42], (TextView)bindings[31], (TextView)bindings[36], (TextView)bindings[19], (TextView)bindings[23], (WriteReviewStarRatingView)bindings[8]);

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 /**
  * Binding class for the order confirmation
  */
-public final class OrderConfirmationBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ItemOrderConfirmationBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
@@ -27,7 +27,7 @@ public final class OrderConfirmationBinding2 implements androidx.viewbinding.Vie
      * Only the root and the email text are stored. The tick image and the thanks text are still
      * required, because inflate fails if either is absent.
      */
-    private OrderConfirmationBinding2(@NonNull ConstraintLayout rootView,
+    private ItemOrderConfirmationBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull AppCompatImageView imgvGreenConfirmationTick,
                                       @NonNull AppCompatTextView tvEmailConfirmation,
                                       @NonNull AppCompatTextView tvThanksForOrder) {
@@ -40,7 +40,7 @@ public final class OrderConfirmationBinding2 implements androidx.viewbinding.Vie
         return rootView;
     }
 
-    public static OrderConfirmationBinding2 inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static ItemOrderConfirmationBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         // attachToRoot is false, so the RecyclerView attaches the row and the parent only supplies
         // layout params.
         View root = inflater.inflate(LayoutResources.item_order_confirmation, parent, false);
@@ -55,7 +55,7 @@ public final class OrderConfirmationBinding2 implements androidx.viewbinding.Vie
                 if (tvEmailConfirmation != null) {
                     AppCompatTextView tvThanksForOrder = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, ResourceIds.tv_thanks_for_order);
                     if (tvThanksForOrder != null) {
-                        return new OrderConfirmationBinding2((ConstraintLayout) root,
+                        return new ItemOrderConfirmationBinding((ConstraintLayout) root,
                                 imgvGreenConfirmationTick, tvEmailConfirmation, tvThanksForOrder);
                     }
                     id = ResourceIds.tv_thanks_for_order;

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Holds the views of the promo code layout. bind() throws unless every listed id is found under
  * the root.
  */
-public final class PromoCodeBinding3 implements ViewBinding {
+public final class ItemBagPromoCodeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class PromoCodeBinding3 implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvPromoCodeTAndCApply;
 
-    private PromoCodeBinding3(@NonNull ConstraintLayout rootView,
+    private ItemBagPromoCodeBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton btnAddPromoCode, @NonNull AppCompatButton btnRemovePromoCode,
             @NonNull ConstraintLayout clChosenPromoCode, @NonNull ConstraintLayout clEnterPromoCode,
             @NonNull AppCompatEditText etPromoCode, @NonNull ProgressBar pbPromoLoading,
@@ -78,7 +78,7 @@ public final class PromoCodeBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static PromoCodeBinding3 bind(@NonNull View rootView) {
+    public static ItemBagPromoCodeBinding bind(@NonNull View rootView) {
         // id always holds the last id looked up, so the error names the first view that is
         // missing.
         int id;
@@ -152,7 +152,7 @@ public final class PromoCodeBinding3 implements ViewBinding {
             }
 
             // root fills both the rootView parameter and the root parameter.
-            return new PromoCodeBinding3(root, btnAddPromoCode,
+            return new ItemBagPromoCodeBinding(root, btnAddPromoCode,
                     btnRemovePromoCode, clChosenPromoCode, clEnterPromoCode, etPromoCode,
                     pbPromoLoading, root, tvChosenPromoCode, tvPromoCode, tvPromoCodeErrorMsg,
                     tvPromoCodeTAndCApply);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.ralvavio.nbrownapp.R;
 
-public final class DeliveryOptionsBinding2 extends BaseItemBinding {
+public final class BottomSheetDeliveryInfoBindingImpl extends BaseItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,11 +27,11 @@ public final class DeliveryOptionsBinding2 extends BaseItemBinding {
         sViewsWithIds.put(R.id.rv_delivery_options, 5);
     }
 
-    public DeliveryOptionsBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
+    public BottomSheetDeliveryInfoBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private DeliveryOptionsBinding2(DataBindingComponent bindingComponent, View view, Object[] objectArrays) {
+    private BottomSheetDeliveryInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objectArrays) {
         // Slot 1 is an included layout. It is wrapped with DeliveryUnlimitedBinding only when
         // found; otherwise null reaches the base class.
         super(bindingComponent, view, 0, (ConstraintLayout) objectArrays[0],

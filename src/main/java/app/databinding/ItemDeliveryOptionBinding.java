@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * Binds an inflated delivery option view. rootView and root hold the same ConstraintLayout.
  */
-public final class DeliveryOptionBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ItemDeliveryOptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class DeliveryOptionBinding2 implements androidx.viewbinding.ViewBi
    * ivChevron and llDeliveryText are required when binding, but the binding keeps no field for
    * either.
    */
-  private DeliveryOptionBinding2(@NonNull ConstraintLayout rootView,
+  private ItemDeliveryOptionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout root, @NonNull ConstraintLayout clNominatedDay,
       @NonNull AppCompatImageView imgvDeliveryOptionImage, @NonNull AppCompatImageView ivChevron,
       @NonNull LinearLayout llDeliveryText, @NonNull AppCompatButton rbDeliveryOption,
@@ -71,7 +71,7 @@ public final class DeliveryOptionBinding2 implements androidx.viewbinding.ViewBi
   }
 
   @NonNull
-  public static DeliveryOptionBinding2 bind(@NonNull View rootView) {
+  public static ItemDeliveryOptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root is cast before any lookup. A root that is not a ConstraintLayout throws
@@ -136,7 +136,7 @@ public final class DeliveryOptionBinding2 implements androidx.viewbinding.ViewBi
       }
 
       // root is passed twice, filling both the rootView and root fields.
-      return new DeliveryOptionBinding2(root, root, clNominatedDay,
+      return new ItemDeliveryOptionBinding(root, root, clNominatedDay,
           imgvDeliveryOptionImage, ivChevron, llDeliveryText, rbDeliveryOption, tvDeliveryMessage,
           tvDeliveryOptionPrice, tvNominatedDaySubTitle, tvNominatedDayTitle);
     }

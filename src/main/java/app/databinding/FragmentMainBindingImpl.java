@@ -6,15 +6,15 @@ import androidx.annotation.Nullable;
 /**
  * Binding whose only view is the root FrameLayout; it has no variables and observes nothing.
  */
-public final class SingleFrameBinding2 extends app.databinding.SingleFrameBinding {
+public final class FragmentMainBindingImpl extends app.databinding.SingleFrameBinding {
   public long mDirtyFlags = -1L;
 
-  public SingleFrameBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public FragmentMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull android.view.View root) {
     // One slot and no id map: slot 0 is the root itself, passed up as fragmentRoot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private SingleFrameBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+  private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       android.view.View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]

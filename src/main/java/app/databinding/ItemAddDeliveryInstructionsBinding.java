@@ -11,11 +11,11 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class DeliveryInstructionsBinding2 implements ViewBinding {
+public final class ItemAddDeliveryInstructionsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnDeliveryInstructions;
 
-    private DeliveryInstructionsBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout2) {
+    private ItemAddDeliveryInstructionsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout2) {
         this.rootView = constraintLayout;
         this.btnDeliveryInstructions = appCompatButton;
     }
@@ -24,12 +24,12 @@ public final class DeliveryInstructionsBinding2 implements ViewBinding {
      * The root view must itself be a ConstraintLayout containing btn_delivery_instructions,
      * otherwise the cast throws.
      */
-    public static DeliveryInstructionsBinding2 bind(View view) {
+    public static ItemAddDeliveryInstructionsBinding bind(View view) {
         int id = ResourceIds.btn_delivery_instructions;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            return new DeliveryInstructionsBinding2(constraintLayout, appCompatButton, constraintLayout);
+            return new ItemAddDeliveryInstructionsBinding(constraintLayout, appCompatButton, constraintLayout);
         }
         // A missing button raises NullPointerException naming the resource id, rather than
         // returning null.

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.R;
 /**
  * Binding with no variables or observable fields, so executeBindings only clears the flags.
  */
-public final class HomeFragmentBinding2 extends RefreshableListBinding {
+public final class FragmentHomefeedBindingImpl extends RefreshableListBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long dirtyFlags;
@@ -24,12 +24,12 @@ public final class HomeFragmentBinding2 extends RefreshableListBinding {
     sViewsWithIds.put(R.id.home_fragment_recycler, 1);
   }
 
-  public HomeFragmentBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentHomefeedBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: the SwipeRefreshLayout root at 0 and the RecyclerView at 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root,
+  private FragmentHomefeedBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means no observables are registered, so onFieldChange is never
     // given anything to handle.

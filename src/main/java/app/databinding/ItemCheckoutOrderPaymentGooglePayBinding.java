@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class PaymentBinding3 implements ViewBinding {
+public final class ItemCheckoutOrderPaymentGooglePayBinding implements ViewBinding {
     public final ConstraintLayout root;
     
     public final AppCompatTextView tvOrderGpay;
@@ -21,13 +21,13 @@ public final class PaymentBinding3 implements ViewBinding {
     /**
      * The payment-details title must exist in the layout but is not stored.
      */
-    private PaymentBinding3(@NonNull ConstraintLayout root, @NonNull AppCompatTextView tvOrderGpay, @NonNull AppCompatTextView tvOrderPaymentDetailsTitle) {
+    private ItemCheckoutOrderPaymentGooglePayBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView tvOrderGpay, @NonNull AppCompatTextView tvOrderPaymentDetailsTitle) {
         this.root = root;
         this.tvOrderGpay = tvOrderGpay;
     }
     
     
-    public static PaymentBinding3 inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static ItemCheckoutOrderPaymentGooglePayBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         // attachToRoot is false, so recyclerView only supplies layout params and the view is not
         // added here.
         View view = layoutInflater.inflate(LayoutResources.item_checkout_order_payment_google_pay, recyclerView, false);
@@ -39,7 +39,7 @@ public final class PaymentBinding3 implements ViewBinding {
             tvOrderGpay = ResourceIds.tv_order_payment_details_title;
             AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(view, tvOrderGpay);
             if(appCompatTextView1 != null) {
-                return new PaymentBinding3((ConstraintLayout)view, appCompatTextView0, appCompatTextView1);
+                return new ItemCheckoutOrderPaymentGooglePayBinding((ConstraintLayout)view, appCompatTextView0, appCompatTextView1);
             }
         }
         String resourceName = view.getResources().getResourceName(tvOrderGpay);

@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Binding for a layout whose only bound child is the close-account RecyclerView. It has no
  * variables, so executeBindings only clears flags.
  */
-public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
+public final class FragmentCloseAccountBindingImpl extends AbstractRecyclerBinding {
   public static final SparseIntArray VIEW_IDS;
 
   static {
@@ -28,11 +28,11 @@ public final class CloseAccountBinding2 extends AbstractRecyclerBinding {
   // Whether the close-account content is loading; set by the fragment's loading observer.
   public boolean isLoading;
 
-  public CloseAccountBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentCloseAccountBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
-  private CloseAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentCloseAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
     , (RecyclerView) bindings[1]
     );

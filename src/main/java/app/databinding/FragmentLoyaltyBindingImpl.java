@@ -18,7 +18,7 @@ import app.loyalty2.LoyaltyState;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 import uk.co.ralvavio.nbrownapp.screens.loyalty.LoyaltyLandingViewModel;
 
-public final class LoyaltyBinding2 extends LoyaltyBinding {
+public final class FragmentLoyaltyBindingImpl extends LoyaltyBinding {
   /**
    * Slots 6 to 8 must match the bindings[6], [7] and [8] casts in the private constructor.
    */
@@ -36,11 +36,11 @@ public final class LoyaltyBinding2 extends LoyaltyBinding {
     viewIdMap.put(ResourceIds.btn_join_loyalty, 8);
   }
 
-  public LoyaltyBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentLoyaltyBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
 
-  private LoyaltyBinding2(DataBindingComponent bindingComponent, View root,
+  private FragmentLoyaltyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 1: slot 0 is the sign-in LiveData, matching updateLiveDataRegistration(0,
     // ...) and case 0 in o.

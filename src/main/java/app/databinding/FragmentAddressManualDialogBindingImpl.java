@@ -16,7 +16,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFormViewModel;
 
 /**
  * Binding of fragment_address_manual_dialog, the sheet where an address is typed by hand: the form's
- * four field groups go to the address fields (thirdSection, CheckoutAddressBinding2), whose setters
+ * four field groups go to the address fields (thirdSection, IncludeAddressManualInputBindingImpl), whose setters
  * store each group under a swapped name: setSortOption the typed values (written back as they are
  * typed), setFilterOption the errors, setLayoutOption the states and setViewOption the titles.
  * setHasFilter picks the longer Irish field lengths and setHasSort shows the fields. The error box
@@ -25,7 +25,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFormViewModel;
  * Local field 0 is the view model's submitting flag; dirty bit 0x1 marks it, 0x2 a new isIrish,
  * 0x4 a new view model and 0x8 a full refresh.
  */
-public final class AddressFragmentBinding2Impl extends AddressFragmentBinding2 {
+public final class FragmentAddressManualDialogBindingImpl extends FragmentAddressManualDialogBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
 
@@ -38,11 +38,11 @@ public final class AddressFragmentBinding2Impl extends AddressFragmentBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public AddressFragmentBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddressManualDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
 
-    private AddressFragmentBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAddressManualDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[6], ZaldenexBottomSheetBinding.bind((View) bindings[1]),
                 (ToggleRowBinding) bindings[4], (FilterSpinnerBindingBase) bindings[5], (NestedScrollView) bindings[2]);
         setContainedBinding(this.secondSection);
