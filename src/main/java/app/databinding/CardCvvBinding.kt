@@ -1,6 +1,8 @@
 package app.databinding
 
+import android.text.InputType
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -141,12 +143,12 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         // others with pending bits run.
         if ((dirtyFlags and 0x48L) != 0L) {
             // Unset value falls back to IME action 5
-            this.editText.setImeOptions(maxLength ?: 5)
+            this.editText.setImeOptions(maxLength ?: EditorInfo.IME_ACTION_NEXT)
         }
         // These values depend on no variable, so they are applied only on a full invalidation.
         if ((dirtyFlags and 0x40L) != 0L) {
             // Numeric input for the CVV
-            this.editText.setInputType(2)
+            this.editText.setInputType(InputType.TYPE_CLASS_NUMBER)
             val stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv = this.helperView.getResources().getString(uk.co.ralvavio.nbrownapp.R.string.payment_card_cvv)
             BindingAdapters.setText(this.helperView, stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv)
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import app.databinding.adapters.BindingAdapters;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -274,7 +275,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     if (initialDirty != 0L) {
       this.headerView.setLabel(getRoot().getResources().getString(R.string.address_auto_hint));
       setBindingInverseListener(this.headerView, this.previousInputListener, this.inputListener);
-      this.headerView.setInputType(6);
+      this.headerView.setInputType(EditorInfo.IME_ACTION_DONE);
       this.headerView.setMinLength(30);
       this.footerView.setFirstText(getRoot().getResources().getString(R.string.address_change_address));
     }

@@ -1,7 +1,9 @@
 package app.databinding
 
+import android.text.InputType
 import android.util.SparseIntArray
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -243,10 +245,10 @@ class PaymentCardDetailsBinding private constructor(bindingComponent: DataBindin
         }
         // Unset values fall back to IME action 5 and input type 1
         if ((dirtyFlags and 0x1100L) != 0L) {
-            this.inputEdit.setImeOptions(minLength ?: 5)
+            this.inputEdit.setImeOptions(minLength ?: EditorInfo.IME_ACTION_NEXT)
         }
         if ((dirtyFlags and 0x1200L) != 0L) {
-            this.inputEdit.setInputType(icon ?: 1)
+            this.inputEdit.setInputType(icon ?: InputType.TYPE_CLASS_TEXT)
         }
         if ((dirtyFlags and 0x1004L) != 0L) {
             BindingAdapters.setMaxLength(this.inputEdit, inputType)

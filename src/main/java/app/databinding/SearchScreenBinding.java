@@ -118,9 +118,8 @@ public final class SearchScreenBinding extends ProductSearchBinding {
                     isLoadingViewVisibility |= safeUnboxHasResults ? 0x40L : 0x20L;
                 }
                 showRecentSearchesLayout = safeUnboxHasResults;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the container shows only while
-                // hasResults is true.
-                resultsLayoutVisibility = showRecentSearchesLayout ? 0 : 8;
+                // The container shows only while hasResults is true.
+                resultsLayoutVisibility = showRecentSearchesLayout ? View.VISIBLE : View.GONE;
             }
         }
         // Each view uses the same mask as the value it reads, so it is written only when that

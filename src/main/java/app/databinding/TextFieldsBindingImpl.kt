@@ -1,6 +1,8 @@
 package app.databinding
 
+import android.text.InputType
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -219,12 +221,10 @@ class TextFieldsBindingImpl : TextInputBinding2 {
             }
         }
         if (dirtyFlagsMinLength != 0L) {
-            // Falls back to IME_ACTION_NEXT
-            this.inputEditText.imeOptions = minLength ?: 5
+            this.inputEditText.imeOptions = minLength ?: EditorInfo.IME_ACTION_NEXT
         }
         if (dirtyFlagsFormState != 0L) {
-            // TYPE_CLASS_TEXT
-            this.inputEditText.inputType = 1
+            this.inputEditText.inputType = InputType.TYPE_CLASS_TEXT
         }
         if (dirtyFlagsMaxLength != 0L) {
             BindingAdapters.setMaxLength(this.inputEditText, maxLength)

@@ -72,7 +72,7 @@ object BindingAdapters {
 
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout space.
-        view.visibility = if (visible) 0 else 8
+        // GONE rather than INVISIBLE, so a hidden view also gives up its layout space.
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
