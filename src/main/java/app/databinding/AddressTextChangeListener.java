@@ -1,7 +1,5 @@
 package app.databinding;
 
-import android.widget.TextView;
-
 import androidx.databinding.InverseBindingListener;
 
 public final class AddressTextChangeListener implements InverseBindingListener {
@@ -14,6 +12,6 @@ public final class AddressTextChangeListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         // Copies the card number input's current text into the owner's hint each time it changes.
-        this.owner.setHint(((TextView) this.owner.inputEdit).getText().toString());
+        this.owner.setHint(this.owner.inputEdit.getText().toString());
     }
 }

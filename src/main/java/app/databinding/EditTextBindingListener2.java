@@ -1,7 +1,5 @@
 package app.databinding;
 
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.InverseBindingListener;
 
@@ -16,7 +14,7 @@ public final class EditTextBindingListener2 implements InverseBindingListener {
   @Override
   public void onChange() {
     // toString copies the current text, so later edits do not change the value passed on.
-    String textValue = ((TextView) this.binding.editText).getText().toString();
+    String textValue = this.binding.editText.getText().toString();
     this.binding.setHint(textValue);
   }
 }

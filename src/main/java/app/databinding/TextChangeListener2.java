@@ -1,7 +1,5 @@
 package app.databinding;
 
-import android.widget.TextView;
-
 import app.clickcollect.model.ClickAndCollectViewModel;
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
 
@@ -16,7 +14,7 @@ public final class TextChangeListener2 implements androidx.databinding.InverseBi
   public void onChange() {
     // Read first. If viewModel, clickAndCollectState or postcodeSearchInput is null, the text is
     // dropped without error.
-    String textField = ((TextView) textView.postcodeSearchInput).getText().toString();
+    String textField = textView.postcodeSearchInput.getText().toString();
     CheckoutViewModel viewModel = textView.viewModel;
     if (viewModel != null) {
       ClickAndCollectViewModel clickAndCollectState = viewModel.getClickAndCollectState();

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import android.widget.TextView;
-
 public final class TextViewCallback implements androidx.databinding.InverseBindingListener {
     public final TextFieldsBindingImpl mboundView0;
 
@@ -10,12 +8,11 @@ public final class TextViewCallback implements androidx.databinding.InverseBindi
     }
 
     /**
-     * Copies the current text of textView into the second value on each call; the cast fails
-     * unless it is a TextView.
+     * Copies the current text of inputEditText into the second value on each call.
      */
     @Override
     public final void onChange() {
         TextFieldsBindingImpl binding = mboundView0;
-        binding.setSecondValue(((TextView) binding.inputEditText).getText().toString());
+        binding.setSecondValue(binding.inputEditText.getText().toString());
     }
 }
