@@ -131,10 +131,9 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             mDirtyFlags = 0
         }
         val hint = this.mHint
-        val deliveryOption = this.mErrorText
+        val errorText = this.mErrorText
         val minLength = this.mMinLength
         val maxLength = this.mMaxLength
-        val deliveryOption_mInputListener = this.mDeliveryOption
         val inputText = this.mInputText
         if ((dirtyFlags and 0x41L) != 0L) {
             BindingAdapters.setText(this.editText, hint)
@@ -149,8 +148,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         if ((dirtyFlags and 0x40L) != 0L) {
             // Numeric input for the CVV
             this.editText.setInputType(InputType.TYPE_CLASS_NUMBER)
-            val stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv = this.helperView.getResources().getString(uk.co.ralvavio.nbrownapp.R.string.payment_card_cvv)
-            BindingAdapters.setText(this.helperView, stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv)
+            BindingAdapters.setText(this.helperView, this.helperView.getResources().getString(uk.co.ralvavio.nbrownapp.R.string.payment_card_cvv))
         }
         if ((dirtyFlags and 0x44L) != 0L) {
             BindingAdapters.setMaxLength(this.editText, minLength)
@@ -162,7 +160,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             BindingAdapters.setError(this.inputLayout, inputText)
         }
         if ((dirtyFlags and 0x42L) != 0L) {
-            BindingAdapters.setText(this.titleView, deliveryOption)
+            BindingAdapters.setText(this.titleView, errorText)
         }
     }
 }
