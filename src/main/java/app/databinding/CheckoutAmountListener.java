@@ -20,7 +20,7 @@ public final class CheckoutAmountListener extends BindingListeners.PropertyInver
     @Override
     public final void onChange() {
         // binding must not be null; it is dereferenced without a check.
-        FilterSpinnerBindingBase binding2 = this.binding;
+        IncludeAddressManualInputBinding binding2 = this.binding;
         String str = binding2.sizeFilter.value;
         AddressFieldsState addressFieldsState = binding2.filterOption;
         // If filterOption or its county live data is null, the selected text is dropped and

@@ -15,7 +15,7 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
   public final LinearLayoutDeliveryBox deliveryBox;
   public final ReviewFormBinding paymentBox;
   public final CheckoutBinding3 voucherBox;
-  public final CheckoutFragmentBinding2 giftCardBox;
+  public final IncludeDeliveryClickAndCollectBinding giftCardBox;
   public final CheckoutStepBinding promoBox;
   public final ToggleRowBinding totalsBox;
   public final LinearLayout container;
@@ -28,7 +28,7 @@ public abstract class CheckoutBinding extends androidx.databinding.ViewDataBindi
   public CheckoutBinding(Object bindingComponent, View root, int localFieldCount,
       LinearLayoutDeliveryBox deliveryBox,
       ReviewFormBinding paymentBox, CheckoutBinding3 voucherBox,
-      CheckoutFragmentBinding2 giftCardBox, CheckoutStepBinding promoBox,
+      IncludeDeliveryClickAndCollectBinding giftCardBox, CheckoutStepBinding promoBox,
       ToggleRowBinding totalsBox, LinearLayout container, NestedScrollView scroll) {
     super(bindingComponent, root, localFieldCount);
     this.deliveryBox = deliveryBox;

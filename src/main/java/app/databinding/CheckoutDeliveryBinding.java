@@ -24,7 +24,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
  * results, 64 view model, 128 full rebind. Bits 0x100 to 0x2000 are set only inside f() to record
  * which branch was taken.
  */
-public final class CheckoutDeliveryBinding extends CheckoutFragmentBinding2 {
+public final class CheckoutDeliveryBinding extends IncludeDeliveryClickAndCollectBinding {
 
     public long dirtyFlags = -1L;
 

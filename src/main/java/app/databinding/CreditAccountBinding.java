@@ -21,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPayment
  * Binds the credit account payment option. It watches creditPayment.showCreditPromotion and
  * creditPayment.checkoutContent and records pending work as bits in mDirtyFlags.
  */
-public final class CreditAccountBinding extends PaymentOptionsBinding2 {
+public final class CreditAccountBinding extends IncludePaymentCreditNewBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -20,7 +20,7 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 /**
  * Dirty bits: 1 existPayWithTitle, 2 exceedCreditLimitWarning, 4 view model, 8 full rebind.
  */
-public final class CreditPartBinding extends PaymentBaseBinding5 {
+public final class CreditPartBinding extends IncludePaymentCreditExistPartBinding {
 
     public long dirtyFlags = -1L;
 

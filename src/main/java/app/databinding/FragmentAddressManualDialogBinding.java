@@ -25,7 +25,7 @@ public abstract class FragmentAddressManualDialogBinding extends ViewDataBinding
 
     public final ToggleRowBinding secondSection;
 
-    public final FilterSpinnerBindingBase thirdSection;
+    public final IncludeAddressManualInputBinding thirdSection;
 
     protected Boolean mIsIrish;
 
@@ -41,7 +41,7 @@ public abstract class FragmentAddressManualDialogBinding extends ViewDataBinding
 
     public FragmentAddressManualDialogBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatButton continueButton, ZaldenexBottomSheetBinding firstSection, ToggleRowBinding secondSection,
-            FilterSpinnerBindingBase thirdSection, NestedScrollView scrollView) {
+            IncludeAddressManualInputBinding thirdSection, NestedScrollView scrollView) {
 
         super(bindingComponent, root, localFieldCount);
         this.continueButton = continueButton;

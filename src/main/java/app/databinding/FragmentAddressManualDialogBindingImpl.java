@@ -44,7 +44,7 @@ public final class FragmentAddressManualDialogBindingImpl extends FragmentAddres
 
     private FragmentAddressManualDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[6], ZaldenexBottomSheetBinding.bind((View) bindings[1]),
-                (ToggleRowBinding) bindings[4], (FilterSpinnerBindingBase) bindings[5], (NestedScrollView) bindings[2]);
+                (ToggleRowBinding) bindings[4], (IncludeAddressManualInputBinding) bindings[5], (NestedScrollView) bindings[2]);
         setContainedBinding(this.secondSection);
         setContainedBinding(this.thirdSection);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
  * address.AddressFieldsState objects, and two Booleans control the length limits and root visibility.
  * Setter names and the fields they write differ; each setter's comment says which field it fills.
  */
-public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBindingBase {
+public final class IncludeAddressManualInputBindingImpl extends IncludeAddressManualInputBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public PaymentTextCallback flatRef;
@@ -44,7 +44,7 @@ public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBin
     static {
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // Slots 3 to 11 receive the includes in order. The first and last use the shorter box, and
-        // the constructor casts exactly those two slots to TextInputBinding2.
+        // the constructor casts exactly those two slots to IncludeCheckoutInputBoxShorterBinding.
         INCLUDES.setIncludes(
                 0,
                 new String[]{
@@ -90,11 +90,11 @@ public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBin
                 (InputFieldBinding) rawBindings[10],
                 (InputFieldBinding) rawBindings[5],
                 (InputFieldBinding) rawBindings[4],
-                (TextInputBinding2) rawBindings[3],
+                (IncludeCheckoutInputBoxShorterBinding) rawBindings[3],
                 (InputFieldBinding) rawBindings[6],
                 (InputFieldBinding) rawBindings[7],
                 (InputFieldBinding) rawBindings[8],
-                (TextInputBinding2) rawBindings[11],
+                (IncludeCheckoutInputBoxShorterBinding) rawBindings[11],
                 (InputFieldBinding) rawBindings[9],
                 (AppCompatSpinner) rawBindings[2],
                 (AppCompatTextView) rawBindings[1]);
@@ -950,7 +950,7 @@ public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBin
             case 20:
                 return onChangeFilterOptionAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 21:
-                return onChangeCategoryFilter((TextInputBinding2) localFieldObject, fieldId);
+                return onChangeCategoryFilter((IncludeCheckoutInputBoxShorterBinding) localFieldObject, fieldId);
             case 22:
                 return onChangeSortOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 23:
@@ -974,7 +974,7 @@ public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBin
             case 32:
                 return onChangeViewOptionAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 33:
-                return onChangeRatingFilter((TextInputBinding2) localFieldObject, fieldId);
+                return onChangeRatingFilter((IncludeCheckoutInputBoxShorterBinding) localFieldObject, fieldId);
             case 34:
                 return onChangeViewOptionAddressPicker((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 35:
@@ -1208,7 +1208,7 @@ public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBin
         return false;
     }
 
-    private boolean onChangeCategoryFilter(TextInputBinding2 categoryFilter, int fieldId) {
+    private boolean onChangeCategoryFilter(IncludeCheckoutInputBoxShorterBinding categoryFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200000L;
@@ -1328,7 +1328,7 @@ public final class IncludeAddressManualInputBindingImpl extends FilterSpinnerBin
         return false;
     }
 
-    private boolean onChangeRatingFilter(TextInputBinding2 ratingFilter, int fieldId) {
+    private boolean onChangeRatingFilter(IncludeCheckoutInputBoxShorterBinding ratingFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200000000L;

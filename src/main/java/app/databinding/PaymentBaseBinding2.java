@@ -32,7 +32,7 @@ public abstract class PaymentBaseBinding2 extends ViewDataBinding {
   public final PaymentBaseBinding8 billingSection;
 
   @NonNull
-  public final TextPairBinding2 footerSection;
+  public final IncludePromoAppliedBinding footerSection;
 
   @NonNull
   public final LinearLayout contentContainer;
@@ -53,7 +53,7 @@ public abstract class PaymentBaseBinding2 extends ViewDataBinding {
       int localFieldCount, LinearBindingBase headerText, ReviewFormBinding layoutPaymentMethod,
       ToggleRowBinding layoutSummary, CloseableInfoBoxView includeCardSavedInfoBox,
       PaymentBaseBinding3 includedCard, PaymentBaseBinding8 includedBillingAddress,
-      TextPairBinding2 includedFooter, LinearLayout linearLayout8, PaymentMethodsBinding layoutPaymentProgress,
+      IncludePromoAppliedBinding includedFooter, LinearLayout linearLayout8, PaymentMethodsBinding layoutPaymentProgress,
       ScrollView scrollView2) {
     super(bindingComponent, root, localFieldCount);
     this.headerSection = headerText;

@@ -18,13 +18,13 @@ public abstract class PaymentBaseBinding3 extends ViewDataBinding {
   public PaymentBaseViewModel viewModel;
 
   @NonNull
-  public final PaymentOptionsBinding2 actions;
+  public final IncludePaymentCreditNewBinding actions;
 
   @NonNull
-  public final PaymentBaseBinding5 details;
+  public final IncludePaymentCreditExistPartBinding details;
 
   @NonNull
-  public final PaymentBaseBinding4 footer;
+  public final IncludePaymentCreditExistFullBinding footer;
 
   @NonNull
   public final PaymentBaseBinding header;
@@ -34,8 +34,8 @@ public abstract class PaymentBaseBinding3 extends ViewDataBinding {
    * order. Callers must pass the arguments by this position.
    */
   public PaymentBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      PaymentBaseBinding header, PaymentBaseBinding4 footer, PaymentBaseBinding5 details,
-      PaymentOptionsBinding2 actions) {
+      PaymentBaseBinding header, IncludePaymentCreditExistFullBinding footer, IncludePaymentCreditExistPartBinding details,
+      IncludePaymentCreditNewBinding actions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.footer = footer;

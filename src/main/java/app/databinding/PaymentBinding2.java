@@ -38,9 +38,9 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
   private PaymentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 7
         , (PaymentBaseBinding) bindings[4]
-        , (PaymentBaseBinding4) bindings[2]
-        , (PaymentBaseBinding5) bindings[3]
-        , (PaymentOptionsBinding2) bindings[1]
+        , (IncludePaymentCreditExistFullBinding) bindings[2]
+        , (IncludePaymentCreditExistPartBinding) bindings[3]
+        , (IncludePaymentCreditNewBinding) bindings[1]
         );
     if(this.header != null) {
       this.setContainedBinding(header);
@@ -113,15 +113,15 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
       case 1 :
         return onChangeHeader((PaymentBaseBinding) object, fieldId);
       case 2 :
-        return onChangeActions((PaymentOptionsBinding2) object, fieldId);
+        return onChangeActions((IncludePaymentCreditNewBinding) object, fieldId);
       case 3 :
-        return onChangeMessage((PaymentBaseBinding4) object, fieldId);
+        return onChangeMessage((IncludePaymentCreditExistFullBinding) object, fieldId);
       case 4 :
         return onChangeViewModelCreditPaymentIsCreditArrears((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
         return onChangeViewModelCreditPaymentIsExistCreditCustomer((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeDetails((PaymentBaseBinding5) object, fieldId);
+        return onChangeDetails((IncludePaymentCreditExistPartBinding) object, fieldId);
     }
     return false;
   }
@@ -146,7 +146,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     return false;
   }
 
-  private boolean onChangeActions(PaymentOptionsBinding2 Actions, int fieldId) {
+  private boolean onChangeActions(IncludePaymentCreditNewBinding Actions, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4;
@@ -156,7 +156,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     return false;
   }
 
-  private boolean onChangeMessage(PaymentBaseBinding4 Message, int fieldId) {
+  private boolean onChangeMessage(IncludePaymentCreditExistFullBinding Message, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8;
@@ -186,7 +186,7 @@ public final class PaymentBinding2 extends PaymentBaseBinding3 {
     return false;
   }
 
-  private boolean onChangeDetails(PaymentBaseBinding5 Details, int fieldId) {
+  private boolean onChangeDetails(IncludePaymentCreditExistPartBinding Details, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x40;

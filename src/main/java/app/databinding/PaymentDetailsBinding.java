@@ -19,7 +19,7 @@ import app.databinding.adapters.BindingAdapters;
  * Binding for the payment details layout. It shows two strings from the credit payment view model
  * in two text views, and each string has its own dirty bit.
  */
-public final class PaymentDetailsBinding extends PaymentBaseBinding4 {
+public final class PaymentDetailsBinding extends IncludePaymentCreditExistFullBinding {
 
     /**
      * Pending work bits: 1 = existPayWithTitle changed, 2 = checkoutContent changed, 4 = view

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * No bound expressions. Nothing is observed, o() always returns false, and executeBindings only
  * clears the dirty flags.
  */
-public final class PromoBinding extends TextPairBinding2 {
+public final class PromoBinding extends IncludePromoAppliedBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  * Static layout with no bound expressions. Nothing is observed, and executeBindings only clears
  * the dirty flags.
  */
-public final class RefineDrawerBinding extends OrderSummaryBinding2 {
+public final class RefineDrawerBinding extends IncludeFilterOptionsViewBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {

@@ -21,7 +21,7 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final OrderSummaryBinding2 includeFilterOptions;
+  public final IncludeFilterOptionsViewBinding includeFilterOptions;
 
   @NonNull
   public final CardListBinding includeSeeAllFilter;
@@ -31,7 +31,7 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
 
   private RefineDrawerBottomSheetBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomSheetScrollHandle,
-      @NonNull OrderSummaryBinding2 includeFilterOptions, @NonNull CardListBinding includeSeeAllFilter,
+      @NonNull IncludeFilterOptionsViewBinding includeFilterOptions, @NonNull CardListBinding includeSeeAllFilter,
       @NonNull LoadingView lvBottomSheetLoading,
       @NonNull ConstraintLayout refineDrawerBottomSheetContainer) {
     this.rootView = rootView;
@@ -66,7 +66,7 @@ public final class RefineDrawerBottomSheetBinding implements ViewBinding {
       // included layout. The lookup must succeed before wrapping.
       id = ResourceIds.layout_filter_view;
       View layoutFilterView = ViewBindings.findChildViewById(rootView, id);
-      OrderSummaryBinding2 includeFilterOptions;
+      IncludeFilterOptionsViewBinding includeFilterOptions;
       if (layoutFilterView == null) {
         break missingId;
       }

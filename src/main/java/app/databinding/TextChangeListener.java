@@ -16,7 +16,7 @@ public final class TextChangeListener extends BindingListeners.PropertyInverseLi
    */
   @Override
   public final void onChange() {
-    FilterSpinnerBindingBase binding = this.binding;
+    IncludeAddressManualInputBinding binding = this.binding;
     String text = binding.categoryFilter.hintValue;
     AddressFieldsState filterOption = binding.filterOption;
     if (filterOption != null) {

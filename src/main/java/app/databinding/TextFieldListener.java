@@ -17,7 +17,7 @@ public final class TextFieldListener extends BindingListeners.PropertyInverseLis
 
     @Override
     public final void onChange() {
-        FilterSpinnerBindingBase owner = this.owner;
+        IncludeAddressManualInputBinding owner = this.owner;
         String postCode = owner.ratingFilter.hintValue;
 
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
  * Each setter stores its value, sets its own dirty bit and requests a rebind; executeBindings then
  * updates only the views whose masks meet a set bit.
  */
-class TextFieldsBindingImpl : TextInputBinding2 {
+class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
     // Inverse Binding Event Handlers
     val inputEditTextandroidTextAttrChanged = TextViewCallback(this)
     /**

@@ -12,8 +12,8 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
  * Base for payment bindings; the three views are fixed at construction, while viewModel is the
  * only mutable field and starts null.
  */
-public abstract class PaymentBaseBinding5 extends androidx.databinding.ViewDataBinding {
-	public PaymentBaseBinding5(Object bindingComponent, View root, int localFieldCount,
+public abstract class IncludePaymentCreditExistPartBinding extends androidx.databinding.ViewDataBinding {
+	public IncludePaymentCreditExistPartBinding(Object bindingComponent, View root, int localFieldCount,
 			AppCompatButton submitButton, CloseableInfoBoxView infoBox,
 			AppCompatTextView messageText) {
 		super(bindingComponent, root, localFieldCount);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for the order summary card. It keeps the title, subtitle, card, second layout and
  * recycler.
  */
-public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class IncludeFilterOptionsViewBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
    * The views must arrive in this parameter order; only the ones assigned below can be reached
    * through the binding.
    */
-  public OrderSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public IncludeFilterOptionsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, CardView card, AppCompatTextView subtitleText,
       ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3,
       RecyclerView recycler, AppCompatTextView text3) {

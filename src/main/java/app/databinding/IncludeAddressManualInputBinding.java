@@ -14,7 +14,7 @@ import address.AddressFieldsState;
  * Base for the filter and sort header binding. It holds one included layout per filter plus the
  * sort spinner.
  */
-public abstract class FilterSpinnerBindingBase extends ViewDataBinding {
+public abstract class IncludeAddressManualInputBinding extends ViewDataBinding {
 
   // views
   @NonNull
@@ -24,11 +24,11 @@ public abstract class FilterSpinnerBindingBase extends ViewDataBinding {
   @NonNull
   public final InputFieldBinding priceFilter;
   /**
-   * Category and rating are TextInputBinding2 includes, while the other filters are
+   * Category and rating are IncludeCheckoutInputBoxShorterBinding includes, while the other filters are
    * InputFieldBinding. They expose different views.
    */
   @NonNull
-  public final TextInputBinding2 categoryFilter;
+  public final IncludeCheckoutInputBoxShorterBinding categoryFilter;
   @NonNull
   public final InputFieldBinding colourFilter;
   @NonNull
@@ -36,7 +36,7 @@ public abstract class FilterSpinnerBindingBase extends ViewDataBinding {
   @NonNull
   public final InputFieldBinding styleFilter;
   @NonNull
-  public final TextInputBinding2 ratingFilter;
+  public final IncludeCheckoutInputBoxShorterBinding ratingFilter;
   @NonNull
   public final InputFieldBinding sortFilter;
   @NonNull
@@ -55,11 +55,11 @@ public abstract class FilterSpinnerBindingBase extends ViewDataBinding {
    * Nine filter arguments in a row are of two types, so a swap between same-typed filters compiles
    * silently. Order must match the subclass call.
    */
-  public FilterSpinnerBindingBase(@Nullable Object bindingComponent, @NonNull View root,
+  public IncludeAddressManualInputBinding(@Nullable Object bindingComponent, @NonNull View root,
       int localFieldCount, InputFieldBinding sizeFilter, InputFieldBinding brandFilter,
-      InputFieldBinding priceFilter, TextInputBinding2 categoryFilter,
+      InputFieldBinding priceFilter, IncludeCheckoutInputBoxShorterBinding categoryFilter,
       InputFieldBinding colourFilter, InputFieldBinding materialFilter,
-      InputFieldBinding styleFilter, TextInputBinding2 ratingFilter,
+      InputFieldBinding styleFilter, IncludeCheckoutInputBoxShorterBinding ratingFilter,
       InputFieldBinding sortFilter, AppCompatSpinner sortSpinner,
       AppCompatTextView titleText) {
     super(bindingComponent, root, localFieldCount);

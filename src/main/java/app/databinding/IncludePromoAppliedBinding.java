@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Base binding for a label/value pair with a divider. The value field takes the last view
  * argument, not value2.
  */
-public abstract class TextPairBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class IncludePromoAppliedBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -19,7 +19,7 @@ public abstract class TextPairBinding2 extends androidx.databinding.ViewDataBind
   @NonNull
   public final TextView value;
 
-  public TextPairBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public IncludePromoAppliedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, TextView label, TextView value2, TextView value) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
  * Abstract base with two text views; mViewModel is public and setViewModel is left to the
  * subclass.
  */
-public abstract class PaymentBaseBinding4 extends ViewDataBinding {
+public abstract class IncludePaymentCreditExistFullBinding extends ViewDataBinding {
   public PaymentBaseViewModel mViewModel;
 
   @NonNull
@@ -25,7 +25,7 @@ public abstract class PaymentBaseBinding4 extends ViewDataBinding {
   /**
    * Both text views share a type, so swapping them in a caller compiles silently.
    */
-  public PaymentBaseBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  public IncludePaymentCreditExistFullBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstTextView = firstTextView;

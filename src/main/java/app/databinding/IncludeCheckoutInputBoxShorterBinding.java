@@ -12,7 +12,7 @@ import app.checkout.DeliveryOption;
 /**
  * Base for a labelled text input binding. The concrete subclass implements each setter.
  */
-public abstract class TextInputBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class IncludeCheckoutInputBoxShorterBinding extends androidx.databinding.ViewDataBinding {
   public final TextInputEditText inputEditText;
 
   public final TextInputLayout inputLayout;
@@ -44,7 +44,7 @@ public abstract class TextInputBinding2 extends androidx.databinding.ViewDataBin
 
   public DeliveryOption formStateValue;
 
-  public TextInputBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public IncludeCheckoutInputBoxShorterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText inputEditText, TextInputLayout inputLayout, AppCompatTextView labelView,
       AppCompatTextView helperView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,8 +14,8 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
  * Base for the checkout binding; view references are fixed at construction, and subclasses decide
  * how setViewModel applies a model.
  */
-public abstract class CheckoutFragmentBinding2 extends androidx.databinding.ViewDataBinding {
-	public CheckoutFragmentBinding2(Object bindingComponent, View root, int localFieldCount,
+public abstract class IncludeDeliveryClickAndCollectBinding extends androidx.databinding.ViewDataBinding {
+	public IncludeDeliveryClickAndCollectBinding(Object bindingComponent, View root, int localFieldCount,
 			ConstraintLayout rootLayout, OrderSummaryBinding headerLayout,
 			CheckoutBinding2 summaryLayout, LinearLayoutCompat buttonContainer,
 			RecyclerView recyclerView, TabLayout tabLayout) {

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.PaymentBaseViewModel;
 /**
  * Holds the views for the payment options layout; a concrete subclass supplies setViewModel.
  */
-public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
+public abstract class IncludePaymentCreditNewBinding extends ViewDataBinding {
 
     public final AppCompatButton continueButton;
     public final AppCompatButton backButton;
@@ -27,7 +27,7 @@ public abstract class PaymentOptionsBinding2 extends ViewDataBinding {
      */
     public PaymentBaseViewModel viewModel;
 
-    public PaymentOptionsBinding2(Object obj, View view, int i,
+    public IncludePaymentCreditNewBinding(Object obj, View view, int i,
                                   AppCompatButton appCompatButton,
                                   AppCompatButton appCompatButton2,
                                   ConstraintLayout paymentSummary, RelativeLayout btnContainer,
