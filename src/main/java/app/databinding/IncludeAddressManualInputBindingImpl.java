@@ -19,25 +19,25 @@ import androidx.lifecycle.LifecycleOwner;
 public final class IncludeAddressManualInputBindingImpl extends IncludeAddressManualInputBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
-    public PaymentTextCallback flatRef;
-    public TextChangeListener houseNumberRef;
-    public CheckoutAmountListener countyRef;
-    public PaymentLiveDataUpdater houseNameRef;
-    public BagSearchTextListener postalRef;
-    public TextChangeListener3 line2Ref;
-    public ViewModelTextBinder line3Ref;
-    public TextFieldListener postalCodeRef;
-    public CheckoutTextUpdater localityRef;
+    public FlatNumberTextListener flatRef;
+    public HouseNumberTextListener houseNumberRef;
+    public CountyTextListener countyRef;
+    public HouseNameTextListener houseNameRef;
+    public AddressLine1TextListener addressLine1Ref;
+    public AddressLine2TextListener line2Ref;
+    public AddressLine3TextListener line3Ref;
+    public PostCodeTextListener postalCodeRef;
+    public TownOrCityTextListener localityRef;
     public final LinearLayoutCompat rootLayout;
-    public final CheckoutAmountListener countyHandler;
-    public final PaymentTextCallback flatHandler;
-    public final PaymentLiveDataUpdater houseNameHandler;
-    public final TextChangeListener houseNumberHandler;
-    public final BagSearchTextListener postalHandler;
-    public final TextChangeListener3 line2Handler;
-    public final ViewModelTextBinder line3Handler;
-    public final TextFieldListener postalCodeHandler;
-    public final CheckoutTextUpdater localityHandler;
+    public final CountyTextListener countyHandler;
+    public final FlatNumberTextListener flatHandler;
+    public final HouseNameTextListener houseNameHandler;
+    public final HouseNumberTextListener houseNumberHandler;
+    public final AddressLine1TextListener addressLine1Handler;
+    public final AddressLine2TextListener line2Handler;
+    public final AddressLine3TextListener line3Handler;
+    public final PostCodeTextListener postalCodeHandler;
+    public final TownOrCityTextListener localityHandler;
     public long dirtyFlags1;
     public long dirtyFlags2;
 
@@ -98,15 +98,15 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 (InputFieldBinding) rawBindings[9],
                 (AppCompatSpinner) rawBindings[2],
                 (AppCompatTextView) rawBindings[1]);
-        this.countyHandler = new CheckoutAmountListener(this, 25);
-        this.flatHandler = new PaymentTextCallback(this, 25);
-        this.houseNameHandler = new PaymentLiveDataUpdater(this, 25);
-        this.houseNumberHandler = new TextChangeListener(this, 25);
-        this.postalHandler = new BagSearchTextListener(this, 25);
-        this.line2Handler = new TextChangeListener3(this, 25);
-        this.line3Handler = new ViewModelTextBinder(this, 25);
-        this.postalCodeHandler = new TextFieldListener(this, 25);
-        this.localityHandler = new CheckoutTextUpdater(this, 25);
+        this.countyHandler = new CountyTextListener(this, 25);
+        this.flatHandler = new FlatNumberTextListener(this, 25);
+        this.houseNameHandler = new HouseNameTextListener(this, 25);
+        this.houseNumberHandler = new HouseNumberTextListener(this, 25);
+        this.addressLine1Handler = new AddressLine1TextListener(this, 25);
+        this.line2Handler = new AddressLine2TextListener(this, 25);
+        this.line3Handler = new AddressLine3TextListener(this, 25);
+        this.postalCodeHandler = new PostCodeTextListener(this, 25);
+        this.localityHandler = new TownOrCityTextListener(this, 25);
         // Every bit starts pending. k() at the end of the constructor replaces this with bit 55
         // alone.
         this.dirtyFlags1 = -1L;
@@ -651,7 +651,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             setBindingInverseListener(this.categoryFilter, houseNumberRef, this.houseNumberHandler);
             this.colourFilter.setError("postalAddress");
             this.colourFilter.setMaxLength(1);
-            setBindingInverseListener(this.colourFilter, postalRef, this.postalHandler);
+            setBindingInverseListener(this.colourFilter, addressLine1Ref, this.addressLine1Handler);
             this.materialFilter.setError("postalAddress");
             this.materialFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
             setBindingInverseListener(this.materialFilter, line2Ref, this.line2Handler);
@@ -829,7 +829,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             this.flatRef = flatHandler;
             this.houseNameRef = houseNameHandler;
             this.houseNumberRef = houseNumberHandler;
-            this.postalRef = postalHandler;
+            this.addressLine1Ref = addressLine1Handler;
             this.line2Ref = line2Handler;
             this.line3Ref = line3Handler;
             this.postalCodeRef = postalCodeHandler;

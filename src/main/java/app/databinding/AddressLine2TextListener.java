@@ -6,17 +6,17 @@ import address.AddressFieldsState;
  * When onChange() runs, the text in binding.materialFilter is passed to
  * filterOption.addressLine2.
  */
-public final class TextChangeListener3 extends BindingListeners.PropertyInverseListener {
-    public final IncludeAddressManualInputBindingImpl viewModel;
+public final class AddressLine2TextListener extends BindingListeners.PropertyInverseListener {
+    public final IncludeAddressManualInputBindingImpl binding;
 
-    public TextChangeListener3(IncludeAddressManualInputBindingImpl checkoutAddressBinding2, int id) {
+    public AddressLine2TextListener(IncludeAddressManualInputBindingImpl binding, int id) {
         super(id);
-        this.viewModel = checkoutAddressBinding2;
+        this.binding = binding;
     }
 
     @Override
     public final void onChange() {
-        IncludeAddressManualInputBindingImpl binding = this.viewModel;
+        IncludeAddressManualInputBindingImpl binding = this.binding;
         String value = binding.materialFilter.value;
         AddressFieldsState filterOption = binding.filterOption;
         // If filterOption or addressLine2 is null, nothing is written.

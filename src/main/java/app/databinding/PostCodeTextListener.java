@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Copies the owner's text into the postCode holder of the owner's address fields state.
  */
-public final class TextFieldListener extends BindingListeners.PropertyInverseListener {
+public final class PostCodeTextListener extends BindingListeners.PropertyInverseListener {
 
     public final IncludeAddressManualInputBindingImpl owner;
 
-    public TextFieldListener(IncludeAddressManualInputBindingImpl owner, int sourceId) {
+    public PostCodeTextListener(IncludeAddressManualInputBindingImpl owner, int sourceId) {
         super(sourceId);
         this.owner = owner;
     }

@@ -4,21 +4,21 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Inverse listener created with a sourceId. It carries edits from the view back into the
- * fragment's address fields.
+ * binding's address fields.
  */
-public final class PaymentLiveDataUpdater extends BindingListeners.PropertyInverseListener {
-  public final IncludeAddressManualInputBindingImpl fragment;
+public final class HouseNameTextListener extends BindingListeners.PropertyInverseListener {
+  public final IncludeAddressManualInputBindingImpl binding;
 
-  public PaymentLiveDataUpdater(final IncludeAddressManualInputBindingImpl fragment, final int sourceId) {
+  public HouseNameTextListener(final IncludeAddressManualInputBindingImpl binding, final int sourceId) {
     super(sourceId);
-    this.fragment = fragment;
+    this.binding = binding;
   }
 
   @Override
   public final void onChange() {
     // Inverse of viewModel.text: writes the value back into the house name LiveData
-    final var value = fragment.priceFilter.value;
-    final var state = fragment.filterOption;
+    final var value = binding.priceFilter.value;
+    final var state = binding.filterOption;
     // When addressFields or its houseName is null, the edited value is dropped without any error.
     if (state != null) {
       final var handle = state.getHouseName();

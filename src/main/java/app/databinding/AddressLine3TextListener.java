@@ -2,8 +2,8 @@ package app.databinding;
 
 import address.AddressFieldsState;
 
-public final class ViewModelTextBinder extends BindingListeners.PropertyInverseListener {
-	public ViewModelTextBinder(IncludeAddressManualInputBindingImpl owner, int localFieldId) {
+public final class AddressLine3TextListener extends BindingListeners.PropertyInverseListener {
+	public AddressLine3TextListener(IncludeAddressManualInputBindingImpl owner, int localFieldId) {
 		super(localFieldId);
 		this.owner = owner;
 	}

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import address.AddressFieldsState;
 
-public final class PaymentTextCallback extends BindingListeners.PropertyInverseListener {
+public final class FlatNumberTextListener extends BindingListeners.PropertyInverseListener {
     public final IncludeAddressManualInputBindingImpl owner;
 
-    public PaymentTextCallback(IncludeAddressManualInputBindingImpl owner, int sourceId) {
+    public FlatNumberTextListener(IncludeAddressManualInputBindingImpl owner, int sourceId) {
         super(sourceId);
         this.owner = owner;
     }
@@ -17,9 +17,9 @@ public final class PaymentTextCallback extends BindingListeners.PropertyInverseL
     public final void onChange() {
         // Nothing is written when no state or no live data is attached. A null text is passed on
         // as is.
-        IncludeAddressManualInputBindingImpl ownerVar = this.owner;
-        String text = ownerVar.brandFilter.value;
-        AddressFieldsState filterOption = ownerVar.filterOption;
+        IncludeAddressManualInputBindingImpl binding = this.owner;
+        String text = binding.brandFilter.value;
+        AddressFieldsState filterOption = binding.filterOption;
         if (filterOption != null) {
             MutableLiveData<String> liveData = filterOption.getFlatNumber();
 

@@ -2,10 +2,10 @@ package app.databinding;
 
 import address.AddressFieldsState;
 
-public final class TextChangeListener extends BindingListeners.PropertyInverseListener {
+public final class HouseNumberTextListener extends BindingListeners.PropertyInverseListener {
   public final IncludeAddressManualInputBindingImpl binding;
 
-  public TextChangeListener(IncludeAddressManualInputBindingImpl binding, int localFieldId) {
+  public HouseNumberTextListener(IncludeAddressManualInputBindingImpl binding, int localFieldId) {
     super(localFieldId);
     this.binding = binding;
   }
