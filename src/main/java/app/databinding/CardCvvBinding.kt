@@ -21,7 +21,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         bindings: Array<Any?>) : TextInputBinding(bindingComponent, root, 0,
         bindings[4] as TextInputEditText, bindings[3] as TextInputLayout, bindings[2] as AppCompatTextView,
         bindings[1] as AppCompatTextView) {
-    @JvmField val mInputListener = EditTextBindingListener2(this)
+    @JvmField val mInputListener = CardCvvTextListener(this)
     /**
      * Starts with all bits set, then init replaces this with the full-rebind bit 0x40.
      */

@@ -28,7 +28,7 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
     /**
      * A single listener instance, attached only during a full rebind.
      */
-    public final TextChangeListener2 mCallback = new TextChangeListener2(this);
+    public final PostcodeSearchTextListener mCallback = new PostcodeSearchTextListener(this);
     public long mDirtyFlags = -1L;
 
     static {

@@ -20,7 +20,7 @@ public final class ItemReviewsStarsPercentageChildBindingImpl extends StarRating
      * A single listener instance is kept, so every full rebind passes the same object to
      * setTextWatcher.
      */
-    public final PaymentInputListener tvRatingLabelandroidTextAttrChanged = new PaymentInputListener(this);
+    public final RatingLabelTextListener tvRatingLabelandroidTextAttrChanged = new RatingLabelTextListener(this);
 
     // Bit 0: rating text, bit 1: full rebind
     public long mDirtyFlags = -1L;

@@ -3,11 +3,11 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.databinding.InverseBindingListener;
 
-public final class EditTextBindingListener2 implements InverseBindingListener {
+public final class CardCvvTextListener implements InverseBindingListener {
   @NonNull
   public final CardCvvBinding binding;
 
-  public EditTextBindingListener2(@NonNull CardCvvBinding binding) {
+  public CardCvvTextListener(@NonNull CardCvvBinding binding) {
     this.binding = binding;
   }
 
