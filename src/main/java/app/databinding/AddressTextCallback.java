@@ -7,17 +7,17 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
  * superclass.
  */
 public final class AddressTextCallback extends BindingListeners.PropertyInverseListener {
-    public final AddressViewModelHolder viewModel;
+    public final FragmentAddressNewOrEditBindingImpl binding;
 
-    public AddressTextCallback(AddressViewModelHolder viewModel, int idx) {
+    public AddressTextCallback(FragmentAddressNewOrEditBindingImpl binding, int idx) {
       super(idx);
-      this.viewModel = viewModel;
+      this.binding = binding;
     }
 
     // Pushes the fourth input's text into the view model's full address
     @Override
     public final void onChange() {
-        AddressViewModelHolder binding = this.viewModel;
+        FragmentAddressNewOrEditBindingImpl binding = this.binding;
         String viewModelFourthInputTextGetValue = binding.fourthInput.firstValue;
         AddressViewModel3 viewModelViewModel = binding.mViewModel;
 

@@ -5,11 +5,11 @@ import address.RecipientSummaryState;
 import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
 
 public final class FieldTextListener extends BindingListeners.PropertyInverseListener {
-    public final AddressViewModelHolder host;
+    public final FragmentAddressNewOrEditBindingImpl host;
     /**
      * propertyId is passed straight to the superclass.
      */
-    public FieldTextListener(AddressViewModelHolder host, int propertyId) {
+    public FieldTextListener(FragmentAddressNewOrEditBindingImpl host, int propertyId) {
         super(propertyId);
         this.host = host;
     }

@@ -10,9 +10,9 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
  * recipient.
  */
 public final class SearchTextChangedCallback extends BindingListeners.PropertyInverseListener {
-    public final AddressViewModelHolder owner;
+    public final FragmentAddressNewOrEditBindingImpl owner;
 
-    public SearchTextChangedCallback(AddressViewModelHolder owner, int propertyId) {
+    public SearchTextChangedCallback(FragmentAddressNewOrEditBindingImpl owner, int propertyId) {
         super(propertyId);
         this.owner = owner;
     }

@@ -219,7 +219,7 @@ class BindingInflateTest {
             RefineDrawerBinding::class.java to R.layout.include_filter_options_view,
             RefinementDrawerSeeAllBinding::class.java to R.layout.include_see_all_filter,
             ItemReviewsStarsPercentageChildBindingImpl::class.java to R.layout.item_reviews_stars_percentage_child,
-            ReviewImageAdapter::class.java to R.layout.fragment_influencer,
+            FragmentInfluencerBindingImpl::class.java to R.layout.fragment_influencer,
             ReviewsStarsPercentageBinding::class.java to R.layout.item_reviews_stars_percentage_parent,
             SavedBillAddressBinding::class.java to R.layout.include_payment_billing_address_saved,
             FragmentMainBindingImpl::class.java to R.layout.fragment_main,

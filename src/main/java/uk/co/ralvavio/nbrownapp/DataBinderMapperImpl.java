@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.AddressFragmentBinding;
 import app.databinding.AddressListBinding;
-import app.databinding.AddressViewModelHolder;
+import app.databinding.FragmentAddressNewOrEditBindingImpl;
 import app.databinding.BagBinding;
 import app.databinding.BagFragmentBindingImpl;
 import app.databinding.BottomSheetBinding;
@@ -47,7 +47,7 @@ import app.databinding.MakePaymentBinding;
 import app.databinding.MakePaymentFragmentBinding;
 import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
-import app.databinding.PaymentCardDetailsBinding;
+import app.databinding.IncludeCheckoutInputBoxBindingImpl;
 import app.databinding.PaymentMethodBindingImpl;
 import app.databinding.PaymentSummaryBinding;
 import app.databinding.ProductListPageBindingImpl;
@@ -57,7 +57,7 @@ import app.databinding.ReferenceTextBinding;
 import app.databinding.RefineDrawerBinding;
 import app.databinding.RefinementDrawerSeeAllBinding;
 import app.databinding.ItemReviewsStarsPercentageChildBindingImpl;
-import app.databinding.ReviewImageAdapter;
+import app.databinding.FragmentInfluencerBindingImpl;
 import app.databinding.ReviewsStarsPercentageBinding;
 import app.databinding.SavedBillAddressBinding;
 import app.databinding.SearchScreenBinding;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 14: {
                         if ("layout/fragment_address_new_or_edit_0".equals(tag)) {
-                            return new AddressViewModelHolder(component, view);
+                            return new FragmentAddressNewOrEditBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_address_new_or_edit is invalid. Received: " + tag);
                     }
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 25: {
                         if ("layout/fragment_influencer_0".equals(tag)) {
-                            return new ReviewImageAdapter(component, view);
+                            return new FragmentInfluencerBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_influencer is invalid. Received: " + tag);
                     }
@@ -488,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 45: {
                         if ("layout/include_checkout_input_box_0".equals(tag)) {
-                            return new PaymentCardDetailsBinding(component, view);
+                            return new IncludeCheckoutInputBoxBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_checkout_input_box is invalid. Received: " + tag);
                     }

@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.BagFragmentBindingImpl
 import app.databinding.HomeFragmentBinding
 import app.databinding.PaymentMethodBindingImpl
-import app.databinding.ReviewImageAdapter
+import app.databinding.FragmentInfluencerBindingImpl
 import app.databinding.FragmentMainBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,7 +45,7 @@ class DataBinderMapperTest {
         val main = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.fragment_main, null, false)
         val paymentMethod = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutResources.include_checkout_payment_method, null, false)
 
-        assertTrue(influencer is ReviewImageAdapter)
+        assertTrue(influencer is FragmentInfluencerBindingImpl)
         assertTrue(main is FragmentMainBindingImpl)
         assertTrue(paymentMethod is PaymentMethodBindingImpl)
         paymentMethod.executePendingBindings()

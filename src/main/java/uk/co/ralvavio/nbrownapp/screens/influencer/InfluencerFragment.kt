@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListScreenBinding
-import app.databinding.ReviewImageAdapter
+import app.databinding.FragmentInfluencerBindingImpl
 import com.google.gson.Gson
 import uk.co.ralvavio.nbrownapp.LayoutResources
 import uk.co.ralvavio.nbrownapp.helpers.ErrorDisplay
@@ -48,7 +48,7 @@ class InfluencerFragment(
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
-            ReviewImageAdapter(null, inflater.inflate(LayoutResources.`fragment_influencer`, container, false))
+            FragmentInfluencerBindingImpl(null, inflater.inflate(LayoutResources.`fragment_influencer`, container, false))
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root

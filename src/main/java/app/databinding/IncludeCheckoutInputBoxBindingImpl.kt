@@ -18,10 +18,10 @@ import com.google.android.material.textfield.TextInputLayout
 import uk.co.ralvavio.nbrownapp.R
 
 /**
- * Binds the payment card input layout. The bindings array is indexed by slot: 0 is the root
- * ConstraintLayout and 1 to 6 are the child views cast below.
+ * Binds the input box layout, include_checkout_input_box. The bindings array is indexed by
+ * slot: 0 is the root ConstraintLayout and 1 to 6 are the child views cast below.
  */
-class PaymentCardDetailsBinding private constructor(bindingComponent: DataBindingComponent?, root: View,
+class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View,
         bindings: Array<Any?>) : InputFieldBinding(bindingComponent, root, 0,
         bindings[5] as TextInputEditText, bindings[6] as ImageView, bindings[4] as TextInputLayout,
         bindings[2] as AppCompatTextView, bindings[3] as TextView, bindings[1] as AppCompatTextView) {
@@ -37,7 +37,7 @@ class PaymentCardDetailsBinding private constructor(bindingComponent: DataBindin
         }
     }
 
-    @JvmField val mInputListener = AddressTextChangeListener(this)
+    @JvmField val mInputListener = InputBoxTextListener(this)
     /**
      * Starts with every bit set. The init block then replaces this with the full-rebind bit.
      */

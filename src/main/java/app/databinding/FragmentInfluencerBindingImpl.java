@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
-public final class ReviewImageAdapter extends ListScreenBinding {
+public final class FragmentInfluencerBindingImpl extends ListScreenBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
@@ -21,11 +21,11 @@ public final class ReviewImageAdapter extends ListScreenBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ReviewImageAdapter(androidx.databinding.DataBindingComponent bindingComponent,
+    public FragmentInfluencerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
-    private ReviewImageAdapter(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentInfluencerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 );

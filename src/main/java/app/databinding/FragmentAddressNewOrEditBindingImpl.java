@@ -28,7 +28,7 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressViewModel3;
  * 7 description. Local fields 0 to 9 are the view model's LiveData below; dirty bit 1 << n marks
  * field n, 0x400 a new view model and 0x800 a full refresh.
  */
-public final class AddressViewModelHolder extends AddressFormBinding {
+public final class FragmentAddressNewOrEditBindingImpl extends AddressFormBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
 
@@ -48,11 +48,11 @@ public final class AddressViewModelHolder extends AddressFormBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AddressViewModelHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddressNewOrEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
 
-    private AddressViewModelHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAddressNewOrEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10, (AppCompatButton) bindings[2], (InputFieldBinding) bindings[7],
                 (InputFieldBinding) bindings[5], (ToggleRowBinding) bindings[4], (FormBaseBinding) bindings[6],
                 (ScrollView) bindings[3]);
