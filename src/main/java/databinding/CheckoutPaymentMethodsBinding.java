@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.LoadingOverlayBinding;
+import app.databinding.PayWithGooglepayButtonBindingImpl;
 import app.databinding.RelativeLayoutBinding;
 import uk.co.ralvavio.nbrownapp.R;
 
@@ -19,6 +19,6 @@ public final class CheckoutPaymentMethodsBinding {
 
     CheckoutPaymentMethodsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this.root = root;
-        googlePayLayout = new LoadingOverlayBinding(bindingComponent, CheckoutPaymentBinding.find(root, R.id.googlePayLayout));
+        googlePayLayout = new PayWithGooglepayButtonBindingImpl(bindingComponent, CheckoutPaymentBinding.find(root, R.id.googlePayLayout));
     }
 }

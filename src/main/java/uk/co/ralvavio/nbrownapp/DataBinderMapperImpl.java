@@ -36,7 +36,7 @@ import app.databinding.FragmentHomefeedBindingImpl;
 import app.databinding.InfoBoxBinding;
 import app.databinding.ItemRecyclerBinding;
 import app.databinding.ItemsNotEligibleBinding;
-import app.databinding.LoadingOverlayBinding;
+import app.databinding.PayWithGooglepayButtonBindingImpl;
 import app.databinding.LoadingViewBinding;
 import app.databinding.LoginFragmentBinding;
 import app.databinding.FragmentLoyaltyBindingImpl;
@@ -49,7 +49,7 @@ import app.databinding.OrderConfirmationBinding;
 import app.databinding.OtherAmountBinding;
 import app.databinding.IncludeCheckoutInputBoxBindingImpl;
 import app.databinding.PaymentMethodBindingImpl;
-import app.databinding.PaymentSummaryBinding;
+import app.databinding.IncludePhoneCallBindingImpl;
 import app.databinding.ProductListPageBindingImpl;
 import app.databinding.PromoBinding;
 import app.databinding.RecyclerLoadingBinding;
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 75: {
                         if ("layout/include_phone_call_0".equals(tag)) {
-                            return new PaymentSummaryBinding(component, view);
+                            return new IncludePhoneCallBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for include_phone_call is invalid. Received: " + tag);
                     }
@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 93: {
                         if ("layout/pay_with_googlepay_button_0".equals(tag)) {
-                            return new LoadingOverlayBinding(component, view);
+                            return new PayWithGooglepayButtonBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for pay_with_googlepay_button is invalid. Received: " + tag);
                     }

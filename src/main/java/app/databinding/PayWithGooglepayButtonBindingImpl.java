@@ -6,17 +6,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-public final class LoadingOverlayBinding extends RelativeLayoutBinding {
+public final class PayWithGooglepayButtonBindingImpl extends RelativeLayoutBinding {
   /**
    * Starts with every bit set; the constructor's invalidateAll then sets it to 1, and
    * executeBindings clears it to 0.
    */
   public long dirtyFlags = -1;
 
-  public LoadingOverlayBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+  public PayWithGooglepayButtonBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
-  private LoadingOverlayBinding(DataBindingComponent bindingComponent, View root,
+  private PayWithGooglepayButtonBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[0]);
     this.googlePayButton.setTag(null);

@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.payment.CreditPayment
  * Data binding that shows the credit payment phone text on submitButton. Dirty bits: 1 means phone
  * text changed, 2 means viewModel set, 4 means invalidateAll.
  */
-public final class PaymentSummaryBinding extends PaymentFormBinding {
+public final class IncludePhoneCallBindingImpl extends PaymentFormBinding {
     public long mDirtyFlags;
 
     @Override
@@ -103,12 +103,12 @@ public final class PaymentSummaryBinding extends PaymentFormBinding {
         }
     }
 
-    public PaymentSummaryBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludePhoneCallBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the container and 1 is the submit button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private PaymentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludePhoneCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[1], (RelativeLayout) bindings[0]);
         // Overwritten with 4 when invalidateAll runs below.
         this.mDirtyFlags = -1L;
