@@ -41,17 +41,17 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
      * and dispatched in o.
      */
     private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : super(bindingComponent, view, 5, os[12] as AppCompatButton?, os[13] as ConstraintLayout?, os[16] as ConstraintLayout?, os[8] as LinearLayoutCompat?, os[15] as LinearLayoutCompat?, os[19] as AppCompatTextView?, os[18] as AppCompatTextView?, os[14] as AppCompatImageView?, os[17] as AppCompatImageView?, os[7] as LinearLayoutCompat?, os[6] as NestedScrollView?, os[9] as LinearLayoutCompat?, os[10] as AppCompatCheckBox?, os[11] as AppCompatTextView?, os[20] as AppCompatTextView?) {
-        (os[0] as CoordinatorLayout).setTag(null as Any?)
+        (os[0] as CoordinatorLayout).setTag(null)
         this.subscriptionExpiryText = os[1] as AppCompatTextView
-        this.subscriptionExpiryText.setTag(null as Any?)
+        this.subscriptionExpiryText.setTag(null)
         this.subscriptionDaysLeftText = os[2] as AppCompatTextView
-        this.subscriptionDaysLeftText.setTag(null as Any?)
+        this.subscriptionDaysLeftText.setTag(null)
         this.alreadyInBagText = os[3] as AppCompatTextView
-        this.alreadyInBagText.setTag(null as Any?)
+        this.alreadyInBagText.setTag(null)
         this.alreadySubscribedText = os[4] as AppCompatTextView
-        this.alreadySubscribedText.setTag(null as Any?)
+        this.alreadySubscribedText.setTag(null)
         this.termsAndConditionsText = os[5] as AppCompatTextView
-        this.termsAndConditionsText.setTag(null as Any?)
+        this.termsAndConditionsText.setTag(null)
         // Stores this binding on the root view under the data binding key.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Sets only bit 64, which every mask in executeBindings includes, so the first pass fills
@@ -184,32 +184,32 @@ public override fun executeBindings() {
                 val deliveryViewModelErrorMessage2 = deliveryViewModel?.errorMessage
                 // Registration runs even with a null view model, passing null for the slot.
                 updateLiveDataRegistration(0, deliveryViewModelErrorMessage2)
-                deliveryViewModelErrorMessage = deliveryViewModelErrorMessage2?.value as String?
+                deliveryViewModelErrorMessage = deliveryViewModelErrorMessage2?.value
             }
 
             if (j and 98L != 0L) {
                 val deliveryViewModelSelectedOption2 = deliveryViewModel?.selectedOption
                 updateLiveDataRegistration(1, deliveryViewModelSelectedOption2)
-                deliveryViewModelSelectedOption = deliveryViewModelSelectedOption2?.value as String?
+                deliveryViewModelSelectedOption = deliveryViewModelSelectedOption2?.value
             }
 
             if (j and 100L != 0L) {
                 val deliveryViewModelIsLoading2 = deliveryViewModel?.isLoading
                 updateLiveDataRegistration(2, deliveryViewModelIsLoading2)
-                deliveryViewModelIsLoading = deliveryViewModelIsLoading2?.value as String?
+                deliveryViewModelIsLoading = deliveryViewModelIsLoading2?.value
             }
 
             if (j and 104L != 0L) {
                 val deliveryViewModelAddressDetails2 = deliveryViewModel?.addressDetails
                 updateLiveDataRegistration(3, deliveryViewModelAddressDetails2)
-                deliveryViewModelAddressDetails = deliveryViewModelAddressDetails2?.value as String?
+                deliveryViewModelAddressDetails = deliveryViewModelAddressDetails2?.value
             }
 
             if (j and 112L != 0L) {
                 val deliveryViewModelSaveResult2 = deliveryViewModel?.saveResult
                 updateLiveDataRegistration(4, deliveryViewModelSaveResult2)
                 if (deliveryViewModelSaveResult2 != null) {
-                    deliveryViewModelSaveResult = deliveryViewModelSaveResult2.value as String?
+                    deliveryViewModelSaveResult = deliveryViewModelSaveResult2.value
                 }
             }
         }
@@ -230,11 +230,11 @@ public override fun executeBindings() {
         if (j and 112L != 0L) {
             val textView: TextView = this.termsAndConditionsText
             // A null result clears the text instead of keeping the old one. Otherwise the string
-            // is parsed as HTML with flag 0, the legacy mode.
+            // is parsed as HTML in the legacy mode.
             if (deliveryViewModelSaveResult == null) {
                 textView.setText("")
             } else {
-                textView.setText(Html.fromHtml(deliveryViewModelSaveResult, 0))
+                textView.setText(Html.fromHtml(deliveryViewModelSaveResult, Html.FROM_HTML_MODE_LEGACY))
             }
         }
     }
