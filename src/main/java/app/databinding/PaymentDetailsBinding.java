@@ -45,66 +45,66 @@ public final class PaymentDetailsBinding extends IncludePaymentCreditExistFullBi
 
     @Override
     protected final void executeBindings() {
-        long l1;
+        long dirtyFlags;
         // The flags are read and cleared under the lock before the model is read. A change that
         // arrives mid-bind sets its bit again and is picked up on the next pass instead of being
         // lost.
         synchronized (this) {
-            l1 = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
         PaymentBaseViewModel model = mViewModel;
-        String str = null;
-        String str2 = null;
+        String paymentInformation = null;
+        String payWithTitle = null;
         // 15 = 1|2|4|8, so the model is read only when at least one string may have changed.
-        if ((15L & l1) != 0L) {
-            CreditPaymentViewModel model2 = null;
-            MutableLiveData model3 = null;
-            MutableLiveData model5 = null;
+        if ((15L & dirtyFlags) != 0L) {
+            CreditPaymentViewModel creditPayment = null;
+            MutableLiveData payWithTitleData = null;
+            MutableLiveData checkoutContentData = null;
             if (model != null) {
-                model2 = model.getCreditPayment();
+                creditPayment = model.getCreditPayment();
             }
 
             // 13 = 1|4|8: the title holder changed, the model was replaced, or a full rebind was
-            // asked for. Registration runs even when model3 is null, so slot 0 always follows the
-            // current model.
-            if ((13L & l1) != 0L) {
-                if (model2 != null) {
-                    model3 = model2.getExistPayWithTitle();
+            // asked for. Registration runs even when payWithTitleData is null, so slot 0 always
+            // follows the current model.
+            if ((13L & dirtyFlags) != 0L) {
+                if (creditPayment != null) {
+                    payWithTitleData = creditPayment.getExistPayWithTitle();
                 }
-                updateLiveDataRegistration(0, model3);
-                if (model3 != null) {
-                    str2 = (String) model3.getValue();
+                updateLiveDataRegistration(0, payWithTitleData);
+                if (payWithTitleData != null) {
+                    payWithTitle = (String) payWithTitleData.getValue();
                 }
             }
             // 14 = 2|4|8. A null anywhere along model, creditPayment, checkoutContent or the
-            // existing-account content leaves str null.
-            if ((14L & l1) != 0L) {
-                if (model2 != null) {
-                    model5 = model2.getCheckoutContent();
+            // existing-account content leaves paymentInformation null.
+            if ((14L & dirtyFlags) != 0L) {
+                if (creditPayment != null) {
+                    checkoutContentData = creditPayment.getCheckoutContent();
                 }
-                updateLiveDataRegistration(1, model5);
+                updateLiveDataRegistration(1, checkoutContentData);
                 CheckoutContent checkoutContent = null;
-                if (model5 != null) {
-                    checkoutContent = (CheckoutContent) model5.getValue();
+                if (checkoutContentData != null) {
+                    checkoutContent = (CheckoutContent) checkoutContentData.getValue();
                 }
                 ExistingCreditAccountContent content = null;
                 if (checkoutContent != null) {
                     content = checkoutContent.getExistingCreditAccountContent();
                 }
                 if (content != null) {
-                    str = content.getPaymentInformation();
+                    paymentInformation = content.getPaymentInformation();
                 }
             }
         }
         // The writes sit outside the null chain, so a missing model still pushes null into the
         // views.
-        if ((14L & l1) != 0L) {
-            BindingAdapters.setText(firstTextView, str);
+        if ((14L & dirtyFlags) != 0L) {
+            BindingAdapters.setText(firstTextView, paymentInformation);
         }
-        if ((13L & l1) != 0L) {
-            BindingAdapters.setText(secondTextView, str2);
+        if ((13L & dirtyFlags) != 0L) {
+            BindingAdapters.setText(secondTextView, payWithTitle);
         }
     }
 
