@@ -16,9 +16,10 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFormViewModel;
 
 /**
  * Binding of fragment_address_manual_dialog, the sheet where an address is typed by hand: the form's
- * four field groups go to the address fields (thirdSection, IncludeAddressManualInputBindingImpl), whose setters
- * store each group under a swapped name: setSortOption the typed values (written back as they are
- * typed), setFilterOption the errors, setLayoutOption the states and setViewOption the titles.
+ * four field groups go to the address fields (thirdSection, IncludeAddressManualInputBindingImpl),
+ * whose setters store each group under a swapped name: setSortOption the typed values (written
+ * back as they are typed), setFilterOption the errors, setLayoutOption the states and
+ * setViewOption the titles.
  * setHasFilter picks the longer Irish field lengths and setHasSort shows the fields. The error box
  * (secondSection) shows while the view model is submitting, that is while errors are listed.
  * Slots: 0 root, 1 title, 2 scroll view, 3 form, 4 error box, 5 address fields, 6 continue button.

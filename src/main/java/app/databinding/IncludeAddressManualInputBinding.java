@@ -24,8 +24,8 @@ public abstract class IncludeAddressManualInputBinding extends ViewDataBinding {
   @NonNull
   public final InputFieldBinding priceFilter;
   /**
-   * Category and rating are IncludeCheckoutInputBoxShorterBinding includes, while the other filters are
-   * InputFieldBinding. They expose different views.
+   * Category and rating are IncludeCheckoutInputBoxShorterBinding includes, while the other
+   * filters are InputFieldBinding. They expose different views.
    */
   @NonNull
   public final IncludeCheckoutInputBoxShorterBinding categoryFilter;
