@@ -1,6 +1,8 @@
 package app.databinding
 
+import android.text.InputType
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -19,7 +21,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         bindings: Array<Any?>) : TextInputBinding(bindingComponent, root, 0,
         bindings[4] as TextInputEditText, bindings[3] as TextInputLayout, bindings[2] as AppCompatTextView,
         bindings[1] as AppCompatTextView) {
-    @JvmField val mInputListener = EditTextBindingListener2(this)
+    @JvmField val mInputListener = CardCvvTextListener(this)
     /**
      * Starts with all bits set, then init replaces this with the full-rebind bit 0x40.
      */
@@ -129,10 +131,9 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             mDirtyFlags = 0
         }
         val hint = this.mHint
-        val deliveryOption = this.mErrorText
+        val errorText = this.mErrorText
         val minLength = this.mMinLength
         val maxLength = this.mMaxLength
-        val deliveryOption_mInputListener = this.mDeliveryOption
         val inputText = this.mInputText
         if ((dirtyFlags and 0x41L) != 0L) {
             BindingAdapters.setText(this.editText, hint)
@@ -141,14 +142,13 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         // others with pending bits run.
         if ((dirtyFlags and 0x48L) != 0L) {
             // Unset value falls back to IME action 5
-            this.editText.setImeOptions(maxLength ?: 5)
+            this.editText.setImeOptions(maxLength ?: EditorInfo.IME_ACTION_NEXT)
         }
         // These values depend on no variable, so they are applied only on a full invalidation.
         if ((dirtyFlags and 0x40L) != 0L) {
             // Numeric input for the CVV
-            this.editText.setInputType(2)
-            val stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv = this.helperView.getResources().getString(uk.co.ralvavio.nbrownapp.R.string.payment_card_cvv)
-            BindingAdapters.setText(this.helperView, stringCheckDelegateSearchLambdaStarArgumentsRootGetContextResourcesGetStringStringProgramCvv)
+            this.editText.setInputType(InputType.TYPE_CLASS_NUMBER)
+            BindingAdapters.setText(this.helperView, this.helperView.getResources().getString(uk.co.ralvavio.nbrownapp.R.string.payment_card_cvv))
         }
         if ((dirtyFlags and 0x44L) != 0L) {
             BindingAdapters.setMaxLength(this.editText, minLength)
@@ -160,7 +160,7 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             BindingAdapters.setError(this.inputLayout, inputText)
         }
         if ((dirtyFlags and 0x42L) != 0L) {
-            BindingAdapters.setText(this.titleView, deliveryOption)
+            BindingAdapters.setText(this.titleView, errorText)
         }
     }
 }
