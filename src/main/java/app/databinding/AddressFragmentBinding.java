@@ -131,8 +131,8 @@ public final class AddressFragmentBinding extends app.databinding.AddressBinding
                     viewModelLoading = viewModel.loading;
                 }
                 // Slot 0 matches the single observed field given to the superclass and case 0 in
-                // o. Passing null, when there is no view model, drops the observer on any earlier
-                // LiveData.
+                // onFieldChange(). Passing null, with no view model, drops the observer on any
+                // earlier LiveData.
                 updateLiveDataRegistration(0, viewModelLoading);
 
 

@@ -19,19 +19,19 @@ import uk.co.ralvavio.nbrownapp.screens.carousel.ProductCarouselView;
 
 /**
  * Dirty bits: 1 means isSaveEnabled changed, 2 means isPromoApplied changed, 4 means the view
- * model was replaced, and 8 requests a full rebind from k().
+ * model was replaced, and 8 requests a full rebind from invalidateAll().
  */
 public final class BagBinding extends BagWishlistBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor then calls k(), which narrows this to 8.
+     * Starts with every bit set. The constructor's invalidateAll() call narrows this to 8.
      */
     public long mDirtyFlags = -1L;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Values 3 to 10 are slots in the array built by n(...). They must match the indices cast
+        // Values 3 to 10 are slots in the mapBindings(...) array. They must match the indices cast
         // in the private constructor.
         sparseIntArray.put(ResourceIds.imgv_bag_icon, 3);
         sparseIntArray.put(ResourceIds.tv_bag_is_empty_title, 4);
@@ -51,7 +51,7 @@ public final class BagBinding extends BagWishlistBinding {
     @Override
     protected final void executeBindings() {
         long dirtyFlags;
-        // Flags are read and cleared under the lock, so a change flagged while f() runs is kept
+        // Flags are read and cleared under the lock, so a change flagged while this runs is kept
         // for the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -63,7 +63,7 @@ public final class BagBinding extends BagWishlistBinding {
         // 15 = 1|2|4|8. If none of these bits is set, the view model is not read.
         if ((15 & dirtyFlags) != 0) {
             // 13 = 1|4|8: re-read isSaveEnabled when it changed, when the model was replaced, or
-            // on a full rebind. v(0, ...) pairs it with local field 0, which o() maps to bit 1.
+            // on a full rebind. Registered as local field 0, which onFieldChange() maps to bit 1.
             if ((dirtyFlags & 13) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> liveData = bagViewModel != null ? bagViewModel.isSaveEnabled() : null;
                 updateLiveDataRegistration(0, liveData);
@@ -106,7 +106,7 @@ public final class BagBinding extends BagWishlistBinding {
 
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the first argument of v() in f(): 0 is isSaveEnabled and 1 is
+        // localFieldId is the slot passed to updateLiveDataRegistration(): 0 isSaveEnabled, 1 is
         // isPromoApplied.
         switch (localFieldId) {
             case 0:

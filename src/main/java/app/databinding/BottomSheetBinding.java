@@ -35,7 +35,7 @@ public final class BottomSheetBinding extends BaseRelativeBinding {
 
   private BottomSheetBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Local field count 0: nothing is observed, so o always returns false and only invalidateAll
+    // Local field count 0: nothing is observed, onFieldChange() returns false and only invalidateAll
     // marks the binding dirty.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1],
             (RelativeLayout) bindings[0],

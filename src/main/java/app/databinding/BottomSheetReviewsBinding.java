@@ -15,7 +15,7 @@ public final class BottomSheetReviewsBinding extends SheetContentBinding {
 
     /**
      * Indexes into the bindings array: 1 is the title include, 2 the scroll view, 3 the list, and
-     * 0 is read as the root. The count 4 passed to k0_2.n must stay above the highest index.
+     * 0 is read as the root. The count 4 passed to mapBindings must stay above the highest index.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -40,7 +40,7 @@ public final class BottomSheetReviewsBinding extends SheetContentBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // k() runs after the field initializers, so it replaces the all-ones starting mDirtyFlags
+        // invalidateAll() runs after the field initializers, so it replaces the all-ones mDirtyFlags
         // with 0x1.
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class BottomSheetReviewsBinding extends SheetContentBinding {
     }
 
     /**
-     * True while any dirty bit is set; f() clears them all.
+     * True while any dirty bit is set; executeBindings() clears them all.
      */
     @Override
     public final boolean hasPendingBindings() {

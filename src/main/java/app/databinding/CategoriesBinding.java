@@ -35,7 +35,7 @@ public final class CategoriesBinding extends ShopListBinding {
 
   private CategoriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 observable slot. Slot 0 holds navigationEnabled, registered in executeBindings and routed
-    // by o().
+    // by onFieldChange().
     super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

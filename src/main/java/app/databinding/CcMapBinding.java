@@ -45,7 +45,7 @@ public final class CcMapBinding extends OrderSummaryBinding {
   }
 
   private CcMapBinding(DataBindingComponent bindingComponent, View _root, Object[] boundView) {
-    // 6 is the number of observed LiveData slots and must match the cases in o(). The boundView
+    // 6 is the number of observed LiveData slots, one per case in onFieldChange(). The boundView
     // indices are positional, so swapping two of them shows text in the wrong view.
     super(bindingComponent, _root, 6, (androidx.appcompat.widget.AppCompatTextView) boundView[4],
         (androidx.appcompat.widget.AppCompatTextView) boundView[6],

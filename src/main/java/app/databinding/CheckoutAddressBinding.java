@@ -22,7 +22,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
   public TextInputCallback previousInputListener;
   /**
-   * Created with 25, the same number setFirstValue passes to d.
+   * Created with 25, the same number setFirstValue passes to notifyPropertyChanged.
    */
   public final TextInputCallback inputListener = new TextInputCallback(
               this,
@@ -46,10 +46,10 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
 
   private CheckoutAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 2, (InputFieldBinding) bindings[2], (TitledTextBinding) bindings[3], (RecyclerView) bindings[1]);
-    // All bits set until k resets them to 0x800.
+    // All bits set until invalidateAll() resets them to 0x800.
     this.dirtyFlags = -1;
     androidx.databinding.ViewDataBinding header = this.headerView;
-    // Each included binding gets this as t0; a null one is skipped.
+    // Each included binding gets this as its containing binding; a null one is skipped.
     if (header != null) {
       setContainedBinding(header);
     }
@@ -306,7 +306,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       BindingAdapters.setVisible(this.listView, listVisible);
     }
     if (initialDirty != 0L) {
-      // Remembered so the next full refresh passes t the listener already in place.
+      // Remembered so the next full refresh passes setBindingInverseListener the listener in place.
       this.previousInputListener = this.inputListener;
     }
     // Both included bindings run their own pending updates on every pass.
@@ -328,7 +328,7 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 0x800 is the full-refresh bit that every mask in f includes.
+      // 0x800 is the full-refresh bit that every mask in executeBindings() includes.
       this.dirtyFlags = 2048L;
     }
     // Included bindings are invalidated too, so they rebind together with the parent.

@@ -77,7 +77,7 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
             // (8), 208 (16), 224 (32).
             if ((dirtyFlags & 193) != 0) {
                 androidx.lifecycle.MutableLiveData liveData = clickAndCollectViewModel != null ? clickAndCollectViewModel.getEnterPostcodeTitle() : null;
-                // The local field number n pairs with bit 1<<n in o(), so field 0 maps to 1 and
+                // Local field n pairs with bit 1<<n in onFieldChange(), so field 0 maps to 1 and
                 // field 5 maps to 32.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
@@ -162,7 +162,7 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
         if ((dirtyFlags & 194) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeSearchInput, searchInputText);
         }
-        // Runs only when bit 128 is set. k() sets it and setViewModel never does, so the listener
+        // Runs only on bit 128. invalidateAll() sets it and setViewModel never does, so the listener
         // is not attached again when the model changes.
         if ((dirtyFlags & 128) != 0) {
             BindingAdapters.addInputFilter(this.postcodeSearchInput, Boolean.TRUE);
@@ -200,7 +200,7 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
 
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId n maps to bit 1<<n, matching v(n, ...) in f().
+        // localFieldId n maps to bit 1<<n, matching updateLiveDataRegistration(n, ...).
         switch (localFieldId) {
             case 0:
                 return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId, 1L);
@@ -244,7 +244,7 @@ public final class CheckoutCardBinding extends ClickAndCollectBinding {
     }
 
     private CheckoutCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // 6 is the number of local fields, one for each LiveData read in f().
+        // 6 is the number of local fields, one for each LiveData read in executeBindings().
         super(bindingComponent, view, 6, (AppCompatButton) objArr[10], (AppCompatButton) objArr[11], (AppCompatButton) objArr[12], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[3], (TextInputEditText) objArr[2], (TextInputLayout) objArr[9], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[7]);
         this.postcodePlaceholderLayout.setTag(null);
         this.postcodeFilledLayout.setTag(null);

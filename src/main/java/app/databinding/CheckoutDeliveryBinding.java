@@ -21,7 +21,7 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.CheckoutViewModel;
 
 /**
  * Dirty bits: 1 showMap, 2 tab position, 4 result post code, 8 header, 16 summary, 32 search
- * results, 64 view model, 128 full rebind. Bits 0x100 to 0x2000 are set only inside f() to record
+ * results, 64 view model, 128 full rebind. Bits 0x100 to 0x2000, set in executeBindings(), record
  * which branch was taken.
  */
 public final class CheckoutDeliveryBinding extends IncludeDeliveryClickAndCollectBinding {

@@ -21,7 +21,7 @@ import app.databinding.adapters.BindingAdapters;
 
 /**
  * Dirty bits 1, 2 and 4 mark changes to the success, error and loading live data (slots 0, 1 and
- * 2). Bit 8 comes from setViewModel and bit 16 from k().
+ * 2). Bit 8 comes from setViewModel and bit 16 from invalidateAll().
  */
 public final class CheckoutFragmentBinding extends CheckoutBindingBase {
     public static final SparseIntArray VIEW_IDS;
@@ -40,8 +40,8 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
     }
 
     private CheckoutFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // Local field count 3 matches the three live data slots registered in f() and handled in
-        // o().
+        // Local field count 3 matches the three live data slots registered in executeBindings() and
+        // handled in onFieldChange().
         super(component, view, 3, (FragmentContainerView) bindings[5], (TextView) bindings[1], (ImageView) bindings[4], (Toolbar) bindings[3], (LoadingView) bindings[2]);
         this.dirtyFlags = -1;
         this.title.setTag(null);
@@ -70,7 +70,7 @@ public final class CheckoutFragmentBinding extends CheckoutBindingBase {
                 // With no view model, null is registered in slot 0 and the title text becomes
                 // null.
                 MutableLiveData successData = checkoutFlagsViewModel != null ? checkoutFlagsViewModel.success : null;
-                // Slot 0 is the index that o() maps to bit 1, so later success changes reach the
+                // Slot 0 is what onFieldChange() maps to bit 1, so later success changes reach the
                 // 25 mask.
                 updateLiveDataRegistration(0, successData);
 

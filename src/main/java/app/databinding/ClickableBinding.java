@@ -51,7 +51,7 @@ public final class ClickableBinding extends AbstractToggleBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-          // Only the rebind bit is set, which is enough to pass the 0x3 mask in f.
+          // Only the rebind bit is set, which is enough to pass the 0x3 mask in executeBindings().
           mDirtyFlags = 0x2L;
     }
     requestRebind();

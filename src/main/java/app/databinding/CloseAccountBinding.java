@@ -25,7 +25,7 @@ public final class CloseAccountBinding extends ActionButtonsBinding {
     }
 
     /**
-     * Bit set of pending changes. i() reports true while it is nonzero.
+     * Bit set of pending changes. hasPendingBindings() reports true while it is nonzero.
      */
     public long dirtyFlags;
 
@@ -39,7 +39,7 @@ public final class CloseAccountBinding extends ActionButtonsBinding {
         // Slot order must match the superclass parameters: button from slot 3, body text from slot
         // 2, title from slot 1.
         super(_bindingComponent, rootView, 0, (AppCompatButton)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
-        // Starts with every bit set; k() below narrows it to 1.
+        // Starts with every bit set; invalidateAll() below narrows it to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -48,7 +48,7 @@ public final class CreditAccountBinding extends IncludePaymentCreditNewBinding {
 
     private CreditAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
-        // The 2 matches the local field ids 0 and 1 handled in o() and passed to v() in f().
+        // 2: local field ids 0 and 1, handled in onFieldChange() and registered in executeBindings().
         super(bindingComponent, root, 2
                 , (AppCompatButton) bindings[7]
                 , (AppCompatButton) bindings[11]
@@ -83,7 +83,7 @@ public final class CreditAccountBinding extends IncludePaymentCreditNewBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // The field starts at -1, so this reports pending work before the first k() call.
+            // The field starts at -1, so this reports pending work before the first invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -106,7 +106,7 @@ public final class CreditAccountBinding extends IncludePaymentCreditNewBinding {
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Cases 0 and 1 must match v(0, ...) and v(1, ...) in f().
+                // Cases 0 and 1 must match the slots registered in executeBindings().
                 return onChangeViewModelCreditPaymentShowCreditPromotion((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelCreditPaymentCheckoutContent((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -175,7 +175,7 @@ public final class CreditAccountBinding extends IncludePaymentCreditNewBinding {
                         if (viewModelCreditPayment != null) {
                             viewModelCreditPaymentCheckoutContent = viewModelCreditPayment.getCheckoutContent();
                         }
-                        // v() is called even when creditPayment or its field is null.
+                        // This is called even when creditPayment or its field is null.
                         updateLiveDataRegistration(1, viewModelCreditPaymentCheckoutContent);
 
                         if (viewModelCreditPaymentCheckoutContent != null) {

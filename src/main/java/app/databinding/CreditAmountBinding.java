@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
  * Expression-free binding. The three text views are reached only by id, so no LiveData is observed
- * and o() ignores every change.
+ * and onFieldChange() ignores every change.
  */
 public final class CreditAmountBinding extends AbstractTextBinding {
   @Nullable
@@ -35,7 +35,7 @@ public final class CreditAmountBinding extends AbstractTextBinding {
   }
 
   private CreditAmountBinding(DataBindingComponent bindingComponent, View _root, Object[] boundView) {
-    // 0 observed local fields is consistent with o() always returning false.
+    // 0 observed local fields is consistent with onFieldChange() always returning false.
     super(bindingComponent, _root, 0, (androidx.appcompat.widget.AppCompatTextView) boundView[1],
         (androidx.appcompat.widget.AppCompatTextView) boundView[2],
         (androidx.appcompat.widget.AppCompatTextView) boundView[3]);

@@ -38,7 +38,7 @@ public final class CreditPartBinding extends IncludePaymentCreditExistPartBindin
     }
 
     private CreditPartBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // localFieldCount 2 matches the two observed holders handled in o().
+        // localFieldCount 2 matches the two observed holders handled in onFieldChange().
         super(bindingComponent, view, 2, (AppCompatButton) bindings[3], (CloseableInfoBoxView) bindings[2], (AppCompatTextView) bindings[1]);
         this.infoBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -141,7 +141,7 @@ public final class CreditPartBinding extends IncludePaymentCreditExistPartBindin
                     // read model.creditPayment.existPayWithTitle
                     creditPaymentExistPayWithTitle = creditPayment.getExistPayWithTitle();
                 }
-                // Index 0 matches case 0 in o(). It is called even when the holder is null.
+                // Index 0 matches case 0 in onFieldChange(). Called even when the holder is null.
                 updateLiveDataRegistration(0, creditPaymentExistPayWithTitle);
 
 

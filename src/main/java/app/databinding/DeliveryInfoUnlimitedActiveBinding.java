@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
- * Binds the unlimited-delivery active bottom sheet; b() returns its RelativeLayout root.
+ * Binds the unlimited-delivery active bottom sheet; getRoot() returns its RelativeLayout root.
  */
 public final class DeliveryInfoUnlimitedActiveBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;

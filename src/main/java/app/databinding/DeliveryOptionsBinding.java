@@ -41,8 +41,8 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
 
     private DeliveryOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
-        // The 2 matches the two local field ids, 0 and 1, dispatched in o() and passed to v() in
-        // f().
+        // The 2 matches local field ids 0 and 1, dispatched in onFieldChange() and registered in
+        // executeBindings().
         super(bindingComponent, root, 2
                 , (AppCompatButton) bindings[3]
                 , (LinearLayoutCompat) bindings[0]
@@ -61,7 +61,7 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
     public final void invalidateAll() {
         synchronized(this) {
                 // This is a plain assignment, not an OR. Earlier pending bits are dropped, which
-                // is harmless because bit 3 is inside both masks 0xd and 0xe, so the next f()
+                // is harmless as bit 3 is in both masks 0xd and 0xe, so the next executeBindings()
                 // refreshes every view.
                 mDirtyFlags = 0x8L;
         }
@@ -71,7 +71,7 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // The field starts at -1, all bits set, so this reports pending work even before k()
+            // The field starts at -1, all bits set, so this is true even before invalidateAll()
             // has run.
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
     public final void setViewModel(CheckoutViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 2 is in both 0xd and 0xe, so a new view model makes f() re-read both observed
+            // Bit 2 is in 0xd and 0xe: a new view model makes executeBindings() re-read both observed
             // fields.
             mDirtyFlags |= 0x4L;
         }
@@ -96,8 +96,8 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Cases 0 and 1 must stay in step with the ids passed to v(0, ...) and v(1, ...)
-                // in f().
+                // Cases 0 and 1 must stay in step with the ids given to updateLiveDataRegistration in
+                // executeBindings().
                 return onChangeViewModelDeliveryStateShowSplitBag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelDeliveryStateItemNotEligibleMsg((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -154,7 +154,7 @@ public final class DeliveryOptionsBinding extends CheckoutStepBinding {
                         if (viewModelDeliveryState != null) {
                             viewModelDeliveryStateShowSplitBag = viewModelDeliveryState.getShowSplitBag();
                         }
-                        // v() is called even when the field is null, for example with no view
+                        // This is called even when the field is null, for example with no view
                         // model or no delivery state.
                         updateLiveDataRegistration(0, viewModelDeliveryStateShowSplitBag);
                         viewModelDeliveryStateShowSplitBagGetValue = safeUnbox(

@@ -45,7 +45,7 @@ public final class DeliveryPromotionSlotBinding extends ConstraintBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A single flag, 0x1, marks a full rebind. f() only clears it, because no value is
+            // One flag, 0x1, marks a full rebind. executeBindings() only clears it, as no value is
             // bound from data here.
             mDirtyFlags = 0x1L;
         }

@@ -19,7 +19,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
  */
 public final class DropDownParentBinding implements androidx.viewbinding.ViewBinding {
     /**
-     * Root of the inflated item layout and the view b() returns. inflate casts the layout root to
+     * Root of the inflated item layout, returned by getRoot(). inflate casts the layout root to
      * ConstraintLayout, so the layout's top element must be one.
      */
     public final ConstraintLayout rootView;

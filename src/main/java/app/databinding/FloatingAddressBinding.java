@@ -15,8 +15,8 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 import app.databinding.adapters.BindingAdapters;
 
 /**
- * Same scheme as the other text bindings: bit 1 from setMessage, bit 2 from k(). Either one makes
- * f() apply the message to the title.
+ * Same scheme as the other text bindings: bit 1 from setMessage, bit 2 from invalidateAll(). Either
+ * one makes executeBindings() apply the message to the title.
  */
 public final class FloatingAddressBinding extends LinearBindingBase {
     public static final SparseIntArray VIEW_IDS;
@@ -36,7 +36,7 @@ public final class FloatingAddressBinding extends LinearBindingBase {
 
     private FloatingAddressBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[1]);
-        // -1 is replaced by 2 when k() runs at the end of the constructor.
+        // -1 is replaced by 2 when invalidateAll() runs at the end of the constructor.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);

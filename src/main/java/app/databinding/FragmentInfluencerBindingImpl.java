@@ -17,7 +17,7 @@ public final class FragmentInfluencerBindingImpl extends ListScreenBinding {
         VIEW_IDS.put(ResourceIds.rv_product_list, 1);
     }
     /**
-     * Starts with every bit set, so i() reports pending work until f() clears it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public final class FragmentInfluencerBindingImpl extends ListScreenBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Tagging happens before k(), so root already points at this binding by the time k() runs.
+        // Tagging happens before invalidateAll(), so root points at this binding when that runs.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -42,7 +42,7 @@ public final class FragmentInfluencerBindingImpl extends ListScreenBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the only flag this binding sets; o() never marks anything dirty.
+            // 0x2 is the only flag this binding sets; onFieldChange() never marks anything dirty.
             dirtyFlags = 0x2L;
         }
         requestRebind();

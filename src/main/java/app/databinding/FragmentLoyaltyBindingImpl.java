@@ -43,7 +43,7 @@ public final class FragmentLoyaltyBindingImpl extends LoyaltyBinding {
   private FragmentLoyaltyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 1: slot 0 is the sign-in LiveData, matching updateLiveDataRegistration(0,
-    // ...) and case 0 in o.
+    // ...) and case 0 in onFieldChange().
     super(bindingComponent, root, 1, (AppCompatButton) bindings[8],
             (AppCompatTextView) bindings[3],
             (AppCompatTextView) bindings[5],

@@ -21,7 +21,7 @@ public final class FragmentLoyaltyFaqBindingImpl extends RecyclerScrollBinding  
     }
 
     /**
-     * Starts at -1, with every bit set, so the binding reads as pending until f() clears it.
+     * Starts at -1, every bit set, so the binding reads as pending until executeBindings() clears it.
      */
     public long pendingFlags = -1;
     public FragmentLoyaltyFaqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -32,7 +32,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
   private HomeFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 1 is the local field count: the one observed field, isTabSelected, is local field id 0 in
-    // o().
+    // onFieldChange().
     super(bindingComponent, root, 1
         , (uk.co.ralvavio.nbrownapp.screens.productReviews.ReviewPrompt) bindings[3]
         , (com.google.android.material.tabs.TabLayout) bindings[1]
@@ -65,7 +65,7 @@ public final class HomeFragmentBinding extends HomeTabsBinding {
 
   @Override
   public final void setHomeViewModel(HomeViewModel HomeViewModel) {
-    // Sets flag 0x2 so the next f() rereads the view model.
+    // Sets flag 0x2 so the next executeBindings() rereads the view model.
     this.homeViewModel = HomeViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

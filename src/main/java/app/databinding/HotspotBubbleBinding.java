@@ -55,8 +55,8 @@ public final class HotspotBubbleBinding implements ViewBinding {
   }
 
   /**
-   * Inflates the bubble, appends it to parent, then checks the required children. Adding b() to
-   * another parent afterwards throws IllegalStateException, because the bubble already has one.
+   * Inflates the bubble, appends it to parent, then checks the required children. Adding getRoot()
+   * to another parent afterwards throws IllegalStateException, because the bubble already has one.
    */
   @NonNull
   public static HotspotBubbleBinding inflate(@NonNull LayoutInflater inflater,

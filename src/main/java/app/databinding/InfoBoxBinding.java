@@ -72,7 +72,7 @@ public final class InfoBoxBinding extends TitleBinding {
         }
         java.lang.String Title = title;
 
-        // setTitle sets 0x1 and k() sets 0x2. Masking with 0x3 writes the title when either is
+        // setTitle sets 0x1, invalidateAll() 0x2. Masking with 0x3 writes the title when either is
         // pending, for example 0x2 after construction and 0x3 after a later setTitle.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, Title);

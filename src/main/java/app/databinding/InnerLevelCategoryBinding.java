@@ -13,8 +13,8 @@ import uk.co.ralvavio.nbrownapp.LayoutResources;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
- * View binding for one inner-level category row; b() always returns the inflated RelativeLayout
- * root.
+ * View binding for one inner-level category row; getRoot() always returns the inflated
+ * RelativeLayout root.
  */
 public final class InnerLevelCategoryBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for the checkout payment details row; b() hands back the inflated ConstraintLayout
- * root.
+ * View binding for the checkout payment details row; getRoot() hands back the inflated
+ * ConstraintLayout root.
  */
 public final class ItemCheckoutPaymentDetailsBinding implements ViewBinding {
     @NonNull

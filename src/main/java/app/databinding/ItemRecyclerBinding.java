@@ -27,7 +27,7 @@ public final class ItemRecyclerBinding extends RecyclerBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // The initial dirty bit is 0x2; i() reports pending work until f() zeroes it.
+                // Dirty bit 0x2: hasPendingBindings() is true until executeBindings() zeroes it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -40,7 +40,7 @@ public final class ItemReviewsStarsPercentageChildBindingImpl extends StarRating
     }
 
     private ItemReviewsStarsPercentageChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 matches o(), which handles no local field ids.
+        // The 0 matches onFieldChange(), which handles no local field ids.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[2]
                 , (ConstraintLayout) bindings[3]

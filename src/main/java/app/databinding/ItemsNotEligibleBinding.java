@@ -28,7 +28,7 @@ public final class ItemsNotEligibleBinding extends ContentLayoutBinding {
 
 	private ItemsNotEligibleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
-		// All bits are set; k() then replaces this with 1.
+		// All bits are set; invalidateAll() then replaces this with 1.
 		this.dirtyFlags = -1L;
 		this.contentLayout.setTag(null);
 		// Keeps this binding on the root under the dataBinding tag key.

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the children of an existing LoyaltyImageCarouselView instead of inflating one; b() returns
- * that carousel view.
+ * Binds the children of an existing LoyaltyImageCarouselView instead of inflating one; getRoot()
+ * returns that carousel view.
  */
 public final class LoyaltyCarouselBinding implements ViewBinding {
   @NonNull

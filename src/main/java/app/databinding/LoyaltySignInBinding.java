@@ -82,7 +82,7 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Assigns bit 4 instead of adding it, which is enough because f treats any of bits 1,
+            // Assigns bit 4 instead of adding it, which is enough as executeBindings() treats bits 1,
             // 2 and 4 alike.
             this.dirtyFlags = 4L;
         }
@@ -119,7 +119,7 @@ public final class LoyaltySignInBinding extends SignInUpBinding {
     private LoyaltySignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow viewIdMap, with index 1 the infoBox and index 0 the root.
         super(bindingComponent, view, 1, (AppCompatTextView) bindings[4], (AppCompatButton) bindings[5], (AppCompatButton) bindings[7], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (CloseableInfoBoxView) bindings[1]);
-        // All bits set until k replaces them with 4.
+        // All bits set until invalidateAll() replaces them with 4.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.infoBox.setTag(null);

@@ -14,8 +14,8 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 
 /**
- * Binds no variables and observes no fields. The only dirty bit is 1, set by k() and cleared by
- * f().
+ * Binds no variables and observes no fields. The only dirty bit is 1, set by invalidateAll() and
+ * cleared by executeBindings().
  */
 public final class MakePaymentBinding extends ButtonBindingBase {
     public static final SparseIntArray VIEW_IDS;
@@ -37,7 +37,7 @@ public final class MakePaymentBinding extends ButtonBindingBase {
 
     private MakePaymentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
-        // -1 is replaced by 1 when k() runs at the end of the constructor.
+        // -1 is replaced by 1 when invalidateAll() runs at the end of the constructor.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
- * Binds fragment_parent_page. The root must be a LinearLayout, and b() returns that root.
+ * Binds fragment_parent_page. The root must be a LinearLayout, and getRoot() returns that root.
  */
 public final class ParentPageBinding implements androidx.viewbinding.ViewBinding {
 

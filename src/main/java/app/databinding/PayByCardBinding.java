@@ -43,7 +43,7 @@ public final class PayByCardBinding extends PaymentBinding {
   }
 
   private PayByCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // A local field count of 1 matches o, which reacts only to local field 0.
+    // A local field count of 1 matches onFieldChange(), which reacts only to local field 0.
     super(bindingComponent, root, 1 , (AppCompatButton) bindings[1], (RelativeLayout) bindings[0], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[2]);
 
     submitButton.setTag(null);
@@ -55,8 +55,8 @@ public final class PayByCardBinding extends PaymentBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 4 is bit 2, everything invalidated, so the next pass in f recomputes the submit button
-      // state.
+      // 4 is bit 2, everything invalidated, so the next executeBindings() recomputes the submit
+      // button state.
       dirtyFlags = 4;
     }
     requestRebind();
@@ -74,7 +74,7 @@ public final class PayByCardBinding extends PaymentBinding {
 
   @Override
   public final void setViewModel(@Nullable PaymentBaseViewModel viewModel) {
-    // The field is written before the dirty bit is set, so the next pass in f reads the new model.
+    // The field is written before the dirty bit is set, so executeBindings() reads the new model.
     this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;

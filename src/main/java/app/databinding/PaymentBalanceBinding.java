@@ -25,7 +25,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
 
   /**
    * Bits: 0x1 selectedPromoCode changed, 0x2 isApplyingPromoCode changed, 0x8 full rebind from
-   * k(), 0x10 and 0x20 branch markers set in f(). The starting -1L marks everything pending.
+   * invalidateAll(), 0x10 and 0x20 branch markers set in executeBindings(). -1L marks all pending.
    */
   public long mDirtyFlags = -1L;
 
@@ -33,7 +33,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private PaymentBalanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 2 matches the two observed local fields, ids 0 and 1, handled in o().
+    // 2 matches the two observed local fields, ids 0 and 1, handled in onFieldChange().
     super(bindingComponent, root, 2
         , (AppCompatButton) bindings[1]
         , (LinearLayout) bindings[2]
@@ -41,7 +41,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
         , (AppCompatTextView) bindings[4]
         );
     // Index 1 is not in sViewsWithIds. The apply button is the only child whose tag is reset,
-    // being the view f() updates.
+    // being the view executeBindings() updates.
     this.applyButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public final class PaymentBalanceBinding extends PromoCodeBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // 0xf covers bits 0 to 3. After k(), 0x8 & 0xf = 8, so the whole update runs.
+    // 0xf covers bits 0 to 3. After invalidateAll(), 0x8 & 0xf = 8, so the whole update runs.
     long changedFlags = dirtyFlags & 0xfL;
     boolean alwaysSet = true;
     boolean applyButtonState = false;

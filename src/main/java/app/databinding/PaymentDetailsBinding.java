@@ -33,7 +33,7 @@ public final class PaymentDetailsBinding extends IncludePaymentCreditExistFullBi
 
     private PaymentDetailsBinding(DataBindingComponent component, View view, Object[] img) {
         // The 2 matches the two registration slots, 0 and 1, used in executeBindings and handled
-        // in o.
+        // in onFieldChange().
         super(component, view, 2, (AppCompatTextView)img[2], (AppCompatTextView)img[1]);
         ((ConstraintLayout)img[0]).setTag(null);
         firstTextView.setTag(null);

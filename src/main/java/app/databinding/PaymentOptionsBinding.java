@@ -17,9 +17,9 @@ import uk.co.ralvavio.nbrownapp.ui.CloseableInfoBoxView;
 
 
 /**
- * Dirty bits 1, 2 and 4 mark changes to local fields 0, 1 and 2 (see o()), 8 is part of every
- * mask, and 16 is the full rebind from k(). Bits 32 and 64 are added only inside f() to carry the
- * left-section result.
+ * Dirty bits 1, 2 and 4 mark changes to local fields 0, 1 and 2 (see onFieldChange()), 8 is part of
+ * every mask, and 16 is the full rebind from invalidateAll(). Bits 32 and 64 are added only inside
+ * executeBindings() to carry the left-section result.
  */
 public final class PaymentOptionsBinding extends InfoBoxBindingBase {
     public static final SparseIntArray VIEW_IDS;
@@ -45,7 +45,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
 
     private PaymentOptionsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[6], (CloseableInfoBoxView) bindings[4], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[5]);
-        // -1 is replaced by 16 when k() runs at the end of the constructor.
+        // -1 is replaced by 16 when invalidateAll() runs at the end of the constructor.
         this.dirtyFlags = -1;
         this.leftSection.setTag(null);
         this.centerSection.setTag(null);
@@ -156,7 +156,7 @@ public final class PaymentOptionsBinding extends InfoBoxBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Replaces all pending bits with 16, which every mask in f() includes.
+            // Replaces all pending bits with 16, which every mask in executeBindings() includes.
             this.dirtyFlags = 16L;
         }
         requestRebind();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
- * No bound expressions. Nothing is observed, o() always returns false, and executeBindings only
+ * No bound expressions. Nothing is observed, onFieldChange() returns false, executeBindings only
  * clears the dirty flags.
  */
 public final class PromoBinding extends IncludePromoAppliedBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.adapters.BindingAdapters;
 
 /**
- * Dirty bit 1 is set by setMessage and bit 2 by k(). f() applies the text when either is set.
+ * Bit 1 is set by setMessage, bit 2 by invalidateAll(). executeBindings() applies the text on either.
  */
 public final class ReferenceTextBinding extends TextInputBindingBase {
     public long dirtyFlags;
@@ -22,7 +22,7 @@ public final class ReferenceTextBinding extends TextInputBindingBase {
 
     private ReferenceTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
-        // -1 marks every bit, but k() at the end of the constructor replaces it with 2 straight
+        // -1 marks every bit; invalidateAll() at the constructor's end replaces it with 2 straight
         // away.
         this.dirtyFlags = -1;
         this.container.setTag(null);

@@ -35,7 +35,7 @@ public final class RefineDrawerBinding extends IncludeFilterOptionsViewBinding {
   }
 
   private RefineDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 0 observable slots, so o() has nothing to route. bindings[0] is the root layout; 1 to 7 come
+    // 0 observable slots: onFieldChange() routes nothing. bindings[0] is the root layout; 1 to 7 come
     // from sViewsWithIds.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
  * Holder for the add-new-card row. Both the button and the separator must exist in the layout, and
- * b() returns the LinearLayoutCompat root.
+ * getRoot() returns the LinearLayoutCompat root.
  */
 public final class ReviewAddNewCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull

@@ -45,7 +45,7 @@ public final class SearchScreenBinding extends ProductSearchBinding {
 
     private SearchScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objectArrays) {
         // localFieldCount 3 reserves live-data slots 0 to 2, matching the
-        // updateLiveDataRegistration calls and the cases in o.
+        // updateLiveDataRegistration calls and the cases in onFieldChange().
         super(bindingComponent, view, 3, (AppCompatImageView) objectArrays[6], (RecyclerView) objectArrays[1],
                 (RecentSearchesView) objectArrays[2], (ConstraintLayout) objectArrays[0], (SearchView) objectArrays[5],
                 (ConstraintLayout) objectArrays[4], (View) objectArrays[8], (AppCompatImageView) objectArrays[7],

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
- * This binding has no variables. Nothing is observed, so the local field count is 0 and o always
- * returns false.
+ * This binding has no variables. Nothing is observed, so the local field count is 0 and
+ * onFieldChange() always returns false.
  */
 public final class SinglePromoBinding extends app.databinding.TwoButtonsTextBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -38,7 +38,7 @@ class SubscriptionInfoBinding: ProductDeliveryBinding {
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds))
     /**
      * The 5 equals the number of LiveData slots, 0 to 4, that are registered in executeBindings
-     * and dispatched in o.
+     * and dispatched in onFieldChange().
      */
     private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : super(bindingComponent, view, 5, os[12] as AppCompatButton?, os[13] as ConstraintLayout?, os[16] as ConstraintLayout?, os[8] as LinearLayoutCompat?, os[15] as LinearLayoutCompat?, os[19] as AppCompatTextView?, os[18] as AppCompatTextView?, os[14] as AppCompatImageView?, os[17] as AppCompatImageView?, os[7] as LinearLayoutCompat?, os[6] as NestedScrollView?, os[9] as LinearLayoutCompat?, os[10] as AppCompatCheckBox?, os[11] as AppCompatTextView?, os[20] as AppCompatTextView?) {
         (os[0] as CoordinatorLayout).setTag(null)

@@ -43,7 +43,7 @@ public final class TestUtilitiesBinding implements ViewBinding {
 
   /**
    * Inflates with no parent, so nothing is attached and the root's layout_ attributes get no
-   * LayoutParams. The caller places b() itself.
+   * LayoutParams. The caller places getRoot() itself.
    */
   @NonNull
   public static TestUtilitiesBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,7 +14,7 @@ import uk.co.ralvavio.nbrownapp.ResourceIds;
 
 /**
  * Concrete binding for the thank-you payment layout. It observes no fields (local field count 0),
- * and o() always reports no change.
+ * and onFieldChange() always reports no change.
  */
 public final class ThankYouPaymentBinding extends ShopItemBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public final class ThankYouPaymentBinding extends ShopItemBinding {
   }
 
   /**
-   * Starts with every bit set, so i() reports pending work before the first f().
+   * Starts with every bit set, so hasPendingBindings() is true before the first executeBindings().
    */
   public long mDirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public final class ThankYouPaymentBinding extends ShopItemBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // A single bit is enough for i() to return true until f() clears it.
+      // One bit is enough for hasPendingBindings() to be true until executeBindings() clears it.
       mDirtyFlags = 0x2L;
     }
     requestRebind();

@@ -43,7 +43,7 @@ public final class WishListBinding extends ListItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind. i() reports true until f() clears the flags.
+            // 0x2 is a full rebind. hasPendingBindings() is true until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

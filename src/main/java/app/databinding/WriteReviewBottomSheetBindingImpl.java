@@ -33,7 +33,7 @@ public final class WriteReviewBottomSheetBindingImpl extends WriteReviewBinding 
   public static final SparseIntArray viewIndexes;
   
   /**
-   * Non-zero means a rebind is pending. It is -1 at construction, 1 after k() and 0 after f().
+   * Non-zero: a rebind is pending. -1 at first, 1 after invalidateAll(), 0 after executeBindings().
    */
   public long dirtyFlags;
   
@@ -101,20 +101,20 @@ public final class WriteReviewBottomSheetBindingImpl extends WriteReviewBinding 
     // Slot 1 holds an included layout, so it is wrapped with BottomSheetTitleBinding.bind, or
     // passed as null when that view is absent.
     super(component, root, 0, (AppCompatButton)bindings[46], (AppCompatCheckBox)bindings[44], (AppCompatCheckBox)bindings[43], (ConstraintLayout)bindings[26], (ConstraintLayout)bindings[9], (View)bindings[17], (View)bindings[34], (View)bindings[39], (EditText)bindings[41], (EditText)bindings[21], (EditText)bindings[25], (Flow)bindings[30], (Flow)bindings[35], (ImageView)bindings[28], (bindings[1] != null) ? BottomSheetTitleBinding.bind((View)bindings[1]) : null, (LinearLayout)bindings[12], (WriteReviewStarRatingView)bindings[4], (WriteReviewStarRatingView)bindings[6], (AppCompatRadioButton)bindings[16], (AppCompatRadioButton)bindings[15], (RadioGroup)bindings[14], (RecyclerView)bindings[29], (RecyclerView)bindings[33], (RecyclerView)bindings[38], (NestedScrollView)bindings[2], (WriteReviewSeekBarView)bindings[11], (TextView)bindings[45], (TextView)bindings[22], (TextView)bindings[27], (TextView)bindings[40], (TextView)bindings[20], (TextView)bindings[24], (TextView)bindings[32], (TextView)bindings[37], (TextView)bindings[13], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[7], (TextView)bindings[18], (TextView)bindings[42], (TextView)bindings[31], (TextView)bindings[36], (TextView)bindings[19], (TextView)bindings[23], (WriteReviewStarRatingView)bindings[8]);
-    // All bits are set so that i() reports pending work until the first f().
+    // All bits are set so that hasPendingBindings() is true until the first executeBindings().
     this.dirtyFlags = -1L;
     ((RelativeLayout)bindings[0]).setTag(null);
     // Stores this binding on the root under the dataBinding tag key, so it can be looked up from
     // the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Marks the binding dirty and then calls q().
+    // Marks the binding dirty and then calls requestRebind().
     invalidateAll();
   }
   
   @Override
   protected final void executeBindings() {
     synchronized (this) {
-      // Cleared under the same lock that i() and k() use, so a reader never sees a half-updated
+      // Cleared under the lock hasPendingBindings() and invalidateAll() use: none sees a half-updated
       // flag.
       this.dirtyFlags = 0L;
       return;
@@ -131,7 +131,7 @@ public final class WriteReviewBottomSheetBindingImpl extends WriteReviewBinding 
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Only the flag write is inside the lock. q() runs after the lock is released.
+      // Only the flag write is inside the lock. requestRebind() runs after the lock is released.
       this.dirtyFlags = 1L;
     } 
     requestRebind();
