@@ -27,7 +27,7 @@ internal class TokenRefreshCoroutine(
     private val tokenRefreshedCallback: ResultCallback?
 ) {
     suspend fun run() {
-        // A refresh runs when current.b() is true or the caller forces one; otherwise the stored
+        // It refreshes when current.needsTokenRefresh or the caller forces it; otherwise the stored
         // token state is reused.
         if (current.needsTokenRefresh || callTokenRefresh) {
             // Refresh the accessToken token

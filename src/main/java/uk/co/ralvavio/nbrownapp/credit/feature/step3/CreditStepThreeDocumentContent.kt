@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.internal.CreditDocumentCard
 
 /**
- * Declared on ColumnScope so it can hand its own scope to p, which takes the column
+ * Declared on ColumnScope so it can hand its own scope to CreditDocumentCard, which takes the column
  * scope as an argument.
  */
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.internal.CurrentDocumentCard
 
 /**
- * Captures one document and its callbacks so u can be passed as a no-argument
+ * Captures a document and callbacks so the CurrentDocumentCard call passes as a no-argument
  * composable.
  */
 private class DocumentRowLambda(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.internal.DocumentExplanationCard
 
 /**
- * Stateless object, so no instance is built per use. Its Column only calls v with false.
+ * Stateless, so no instance is built per use. Its Column calls DocumentExplanationCard with false.
  */
 object EmptyColumnLambda {
     @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.internal.ManualAddressForm
 
 /**
- * Hands the state and both callbacks straight to w; this class adds no logic of its own.
+ * Hands the state and both callbacks straight to ManualAddressForm; it adds no logic of its own.
  */
 internal class ManualAddressScreenContent(
     private val uiState: ManualAddressUiState,
