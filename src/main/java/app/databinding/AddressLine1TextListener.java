@@ -14,8 +14,8 @@ public final class AddressLine1TextListener extends BindingListeners.PropertyInv
   public void onChange() {
     // Read before the null checks. Nothing is written when addressFields or its addressLine1 is
     // null.
-    String text = binding.colourFilter.value;
-    AddressFieldsState state = binding.filterOption;
+    String text = binding.addressLine1Input.value;
+    AddressFieldsState state = binding.inputField;
     if (state != null) {
       androidx.lifecycle.MutableLiveData<String> addressLine1 = state.getAddressLine1();
       if (addressLine1 != null) {

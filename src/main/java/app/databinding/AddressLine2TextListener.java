@@ -3,8 +3,8 @@ package app.databinding;
 import address.AddressFieldsState;
 
 /**
- * When onChange() runs, the text in binding.materialFilter is passed to
- * filterOption.addressLine2.
+ * When onChange() runs, the text in binding.addressLine2Input is passed to
+ * inputField.addressLine2.
  */
 public final class AddressLine2TextListener extends BindingListeners.PropertyInverseListener {
     public final IncludeAddressManualInputBindingImpl binding;
@@ -17,11 +17,11 @@ public final class AddressLine2TextListener extends BindingListeners.PropertyInv
     @Override
     public final void onChange() {
         IncludeAddressManualInputBindingImpl binding = this.binding;
-        String value = binding.materialFilter.value;
-        AddressFieldsState filterOption = binding.filterOption;
-        // If filterOption or addressLine2 is null, nothing is written.
-        if (filterOption != null) {
-            androidx.lifecycle.MutableLiveData<String> addressLine2 = filterOption.getAddressLine2();
+        String value = binding.addressLine2Input.value;
+        AddressFieldsState inputField = binding.inputField;
+        // If inputField or addressLine2 is null, nothing is written.
+        if (inputField != null) {
+            androidx.lifecycle.MutableLiveData<String> addressLine2 = inputField.getAddressLine2();
             if (addressLine2 != null) {
                 addressLine2.setValue(value);
             }

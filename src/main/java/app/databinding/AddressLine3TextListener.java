@@ -12,8 +12,8 @@ public final class AddressLine3TextListener extends BindingListeners.PropertyInv
 	@Override
 	public final void onChange() {
 		IncludeAddressManualInputBindingImpl binding = this.owner;
-		String addressLine3 = binding.styleFilter.value;
-		AddressFieldsState addressFieldsState = binding.filterOption;
+		String addressLine3 = binding.addressLine3Input.value;
+		AddressFieldsState addressFieldsState = binding.inputField;
 		if (addressFieldsState == null)
 			return;
 		androidx.lifecycle.MutableLiveData<String> addressLine3Data = addressFieldsState.getAddressLine3();

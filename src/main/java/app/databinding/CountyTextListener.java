@@ -21,9 +21,9 @@ public final class CountyTextListener extends BindingListeners.PropertyInverseLi
     public final void onChange() {
         // binding must not be null; it is dereferenced without a check.
         IncludeAddressManualInputBinding binding = this.binding;
-        String county = binding.sizeFilter.value;
-        AddressFieldsState addressFieldsState = binding.filterOption;
-        // If filterOption or its county live data is null, the text is dropped and
+        String county = binding.countyInput.value;
+        AddressFieldsState addressFieldsState = binding.inputField;
+        // If inputField or its county live data is null, the text is dropped and
         // nothing is written.
         if (addressFieldsState != null) {
             MutableLiveData<String> liveData = addressFieldsState.getCounty();

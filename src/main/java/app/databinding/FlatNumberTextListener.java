@@ -18,10 +18,10 @@ public final class FlatNumberTextListener extends BindingListeners.PropertyInver
         // Nothing is written when no state or no live data is attached. A null text is passed on
         // as is.
         IncludeAddressManualInputBindingImpl binding = this.owner;
-        String text = binding.brandFilter.value;
-        AddressFieldsState filterOption = binding.filterOption;
-        if (filterOption != null) {
-            MutableLiveData<String> liveData = filterOption.getFlatNumber();
+        String text = binding.flatNumberInput.value;
+        AddressFieldsState inputField = binding.inputField;
+        if (inputField != null) {
+            MutableLiveData<String> liveData = inputField.getFlatNumber();
 
             if (liveData != null) {
                 // setValue must be called on the main thread, as LiveData requires.

@@ -17,10 +17,10 @@ import uk.co.ralvavio.nbrownapp.screens.address.viewModel.AddressFormViewModel;
 /**
  * Binding of fragment_address_manual_dialog, the sheet where an address is typed by hand: the form's
  * four field groups go to the address fields (thirdSection, IncludeAddressManualInputBindingImpl),
- * whose setters store each group under a swapped name: setSortOption the typed values (written
- * back as they are typed), setFilterOption the errors, setLayoutOption the states and
- * setViewOption the titles.
- * setHasFilter picks the longer Irish field lengths and setHasSort shows the fields. The error box
+ * whose setters take one group each: setInputField the typed values (written
+ * back as they are typed), setErrorField the errors, setStatusField the states and
+ * setTitleField the titles.
+ * setIsIrish picks the longer Irish field lengths and setFieldsVisible shows the fields. The error box
  * (secondSection) shows while the view model is submitting, that is while errors are listed.
  * Slots: 0 root, 1 title, 2 scroll view, 3 form, 4 error box, 5 address fields, 6 continue button.
  * Local field 0 is the view model's submitting flag; dirty bit 0x1 marks it, 0x2 a new isIrish,
@@ -127,16 +127,16 @@ public final class FragmentAddressManualDialogBindingImpl extends FragmentAddres
         }
         AddressFormViewModel address = mAddress;
         if ((dirtyFlags & 0xcL) != 0) {
-            this.thirdSection.setSortOption(address == null ? null : address.getInputField());
-            this.thirdSection.setFilterOption(address == null ? null : address.getErrorField());
-            this.thirdSection.setLayoutOption(address == null ? null : address.getStatusField());
-            this.thirdSection.setViewOption(address == null ? null : address.getTitleField());
+            this.thirdSection.setInputField(address == null ? null : address.getInputField());
+            this.thirdSection.setErrorField(address == null ? null : address.getErrorField());
+            this.thirdSection.setStatusField(address == null ? null : address.getStatusField());
+            this.thirdSection.setTitleField(address == null ? null : address.getTitleField());
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.thirdSection.setHasFilter(mIsIrish);
+            this.thirdSection.setIsIrish(mIsIrish);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.thirdSection.setHasSort(Boolean.TRUE);
+            this.thirdSection.setFieldsVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             MutableLiveData<Boolean> submitting = address == null ? null : address.getSubmitting();

@@ -17,8 +17,8 @@ public final class HouseNameTextListener extends BindingListeners.PropertyInvers
   @Override
   public final void onChange() {
     // Inverse of viewModel.text: writes the value back into the house name LiveData
-    final var value = binding.priceFilter.value;
-    final var state = binding.filterOption;
+    final var value = binding.houseNameInput.value;
+    final var state = binding.inputField;
     // When addressFields or its houseName is null, the edited value is dropped without any error.
     if (state != null) {
       final var handle = state.getHouseName();

@@ -11,16 +11,16 @@ public final class HouseNumberTextListener extends BindingListeners.PropertyInve
   }
 
   /**
-   * Copies categoryFilter's text into filterOption.houseNumber. It does nothing when filterOption
+   * Copies houseNumberInput's text into inputField.houseNumber. It does nothing when inputField
    * or houseNumber is null.
    */
   @Override
   public final void onChange() {
     IncludeAddressManualInputBinding binding = this.binding;
-    String text = binding.categoryFilter.hintValue;
-    AddressFieldsState filterOption = binding.filterOption;
-    if (filterOption != null) {
-      androidx.lifecycle.MutableLiveData<String> houseNumber = filterOption.getHouseNumber();
+    String text = binding.houseNumberInput.hintValue;
+    AddressFieldsState inputField = binding.inputField;
+    if (inputField != null) {
+      androidx.lifecycle.MutableLiveData<String> houseNumber = inputField.getHouseNumber();
       if (houseNumber != null) {
         houseNumber.setValue(text);
       }

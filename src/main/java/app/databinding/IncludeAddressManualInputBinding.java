@@ -11,80 +11,80 @@ import androidx.databinding.ViewDataBinding;
 import address.AddressFieldsState;
 
 /**
- * Base for the filter and sort header binding. It holds one included layout per filter plus the
- * sort spinner.
+ * Base for the manual address input binding. It holds one included input box per address field
+ * plus the country spinner.
  */
 public abstract class IncludeAddressManualInputBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final InputFieldBinding sizeFilter;
+  public final InputFieldBinding countyInput;
   @NonNull
-  public final InputFieldBinding brandFilter;
+  public final InputFieldBinding flatNumberInput;
   @NonNull
-  public final InputFieldBinding priceFilter;
+  public final InputFieldBinding houseNameInput;
   /**
-   * Category and rating are IncludeCheckoutInputBoxShorterBinding includes, while the other
-   * filters are InputFieldBinding. They expose different views.
+   * House number and post code are IncludeCheckoutInputBoxShorterBinding includes, while the other
+   * fields are InputFieldBinding. They expose different views.
    */
   @NonNull
-  public final IncludeCheckoutInputBoxShorterBinding categoryFilter;
+  public final IncludeCheckoutInputBoxShorterBinding houseNumberInput;
   @NonNull
-  public final InputFieldBinding colourFilter;
+  public final InputFieldBinding addressLine1Input;
   @NonNull
-  public final InputFieldBinding materialFilter;
+  public final InputFieldBinding addressLine2Input;
   @NonNull
-  public final InputFieldBinding styleFilter;
+  public final InputFieldBinding addressLine3Input;
   @NonNull
-  public final IncludeCheckoutInputBoxShorterBinding ratingFilter;
+  public final IncludeCheckoutInputBoxShorterBinding postCodeInput;
   @NonNull
-  public final InputFieldBinding sortFilter;
+  public final InputFieldBinding townOrCityInput;
   @NonNull
-  public final AppCompatSpinner sortSpinner;
+  public final AppCompatSpinner countrySpinner;
   @NonNull
   public final AppCompatTextView titleText;
   // variables
-  public Boolean hasFilter;
-  public Boolean hasSort;
-  public AddressFieldsState filterOption;
-  public AddressFieldsState sortOption;
-  public AddressFieldsState layoutOption;
-  public AddressFieldsState viewOption;
+  public Boolean fieldsVisible;
+  public Boolean isIrish;
+  public AddressFieldsState inputField;
+  public AddressFieldsState errorField;
+  public AddressFieldsState titleField;
+  public AddressFieldsState statusField;
 
   /**
-   * Nine filter arguments in a row are of two types, so a swap between same-typed filters compiles
+   * Nine field arguments in a row are of two types, so a swap between same-typed fields compiles
    * silently. Order must match the subclass call.
    */
   public IncludeAddressManualInputBinding(@Nullable Object bindingComponent, @NonNull View root,
-      int localFieldCount, InputFieldBinding sizeFilter, InputFieldBinding brandFilter,
-      InputFieldBinding priceFilter, IncludeCheckoutInputBoxShorterBinding categoryFilter,
-      InputFieldBinding colourFilter, InputFieldBinding materialFilter,
-      InputFieldBinding styleFilter, IncludeCheckoutInputBoxShorterBinding ratingFilter,
-      InputFieldBinding sortFilter, AppCompatSpinner sortSpinner,
+      int localFieldCount, InputFieldBinding countyInput, InputFieldBinding flatNumberInput,
+      InputFieldBinding houseNameInput, IncludeCheckoutInputBoxShorterBinding houseNumberInput,
+      InputFieldBinding addressLine1Input, InputFieldBinding addressLine2Input,
+      InputFieldBinding addressLine3Input, IncludeCheckoutInputBoxShorterBinding postCodeInput,
+      InputFieldBinding townOrCityInput, AppCompatSpinner countrySpinner,
       AppCompatTextView titleText) {
     super(bindingComponent, root, localFieldCount);
-    this.sizeFilter = sizeFilter;
-    this.brandFilter = brandFilter;
-    this.priceFilter = priceFilter;
-    this.categoryFilter = categoryFilter;
-    this.colourFilter = colourFilter;
-    this.materialFilter = materialFilter;
-    this.styleFilter = styleFilter;
-    this.ratingFilter = ratingFilter;
-    this.sortFilter = sortFilter;
-    this.sortSpinner = sortSpinner;
+    this.countyInput = countyInput;
+    this.flatNumberInput = flatNumberInput;
+    this.houseNameInput = houseNameInput;
+    this.houseNumberInput = houseNumberInput;
+    this.addressLine1Input = addressLine1Input;
+    this.addressLine2Input = addressLine2Input;
+    this.addressLine3Input = addressLine3Input;
+    this.postCodeInput = postCodeInput;
+    this.townOrCityInput = townOrCityInput;
+    this.countrySpinner = countrySpinner;
     this.titleText = titleText;
   }
 
-  public abstract void setHasFilter(@Nullable Boolean hasFilter);
+  public abstract void setIsIrish(@Nullable Boolean isIrish);
 
-  public abstract void setHasSort(@Nullable Boolean hasSort);
+  public abstract void setFieldsVisible(@Nullable Boolean fieldsVisible);
 
-  public abstract void setFilterOption(@Nullable AddressFieldsState filterOption);
+  public abstract void setErrorField(@Nullable AddressFieldsState errorField);
 
-  public abstract void setSortOption(@Nullable AddressFieldsState sortOption);
+  public abstract void setInputField(@Nullable AddressFieldsState inputField);
 
-  public abstract void setLayoutOption(@Nullable AddressFieldsState layoutOption);
+  public abstract void setStatusField(@Nullable AddressFieldsState statusField);
 
-  public abstract void setViewOption(@Nullable AddressFieldsState viewOption);
+  public abstract void setTitleField(@Nullable AddressFieldsState titleField);
 }

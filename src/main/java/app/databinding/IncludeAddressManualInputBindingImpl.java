@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for the checkout address form: nine included input boxes, a spinner and a title text
  * inside one LinearLayoutCompat. Values, hints, required states and visibilities come from four
  * address.AddressFieldsState objects, and two Booleans control the length limits and root visibility.
- * Setter names and the fields they write differ; each setter's comment says which field it fills.
  */
 public final class IncludeAddressManualInputBindingImpl extends IncludeAddressManualInputBinding {
 
@@ -112,36 +111,36 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         this.dirtyFlags1 = -1L;
         this.dirtyFlags2 = -1L;
         // Each included child that is present gets this binding stored on it.
-        if (sizeFilter != null) {
-            setContainedBinding(sizeFilter);
+        if (countyInput != null) {
+            setContainedBinding(countyInput);
         }
-        if (brandFilter != null) {
-            setContainedBinding(brandFilter);
+        if (flatNumberInput != null) {
+            setContainedBinding(flatNumberInput);
         }
-        if (priceFilter != null) {
-            setContainedBinding(priceFilter);
+        if (houseNameInput != null) {
+            setContainedBinding(houseNameInput);
         }
-        if (categoryFilter != null) {
-            setContainedBinding(categoryFilter);
+        if (houseNumberInput != null) {
+            setContainedBinding(houseNumberInput);
         }
-        if (colourFilter != null) {
-            setContainedBinding(colourFilter);
+        if (addressLine1Input != null) {
+            setContainedBinding(addressLine1Input);
         }
-        if (materialFilter != null) {
-            setContainedBinding(materialFilter);
+        if (addressLine2Input != null) {
+            setContainedBinding(addressLine2Input);
         }
-        if (styleFilter != null) {
-            setContainedBinding(styleFilter);
+        if (addressLine3Input != null) {
+            setContainedBinding(addressLine3Input);
         }
-        if (ratingFilter != null) {
-            setContainedBinding(ratingFilter);
+        if (postCodeInput != null) {
+            setContainedBinding(postCodeInput);
         }
-        if (sortFilter != null) {
-            setContainedBinding(sortFilter);
+        if (townOrCityInput != null) {
+            setContainedBinding(townOrCityInput);
         }
         this.rootLayout = (LinearLayoutCompat) rawBindings[0];
         this.rootLayout.setTag(null);
-        sortSpinner.setTag(null);
+        countrySpinner.setTag(null);
         titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after all fields and tags are in place, so the first pass sees a complete
@@ -150,8 +149,8 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
     }
 
     @Override
-    public final void setHasFilter(Boolean hasFilter) {
-        this.hasSort = hasFilter;
+    public final void setIsIrish(Boolean isIrish) {
+        this.isIrish = isIrish;
         synchronized (this) {
             this.dirtyFlags1 |= 0x10000000000L;
         }
@@ -160,8 +159,8 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
     }
 
     @Override
-    public final void setHasSort(Boolean hasSort) {
-        this.hasFilter = hasSort;
+    public final void setFieldsVisible(Boolean fieldsVisible) {
+        this.fieldsVisible = fieldsVisible;
         synchronized (this) {
             this.dirtyFlags1 |= 0x200000000000L;
         }
@@ -185,13 +184,13 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             this.dirtyFlags1 = 0L;
             this.dirtyFlags2 = 0L;
         }
-        Boolean hasSort = this.hasSort;
-        address.AddressFieldsState viewOption = this.viewOption;
-        address.AddressFieldsState filterOption = this.filterOption;
-        Boolean hasFilter = this.hasFilter;
-        address.AddressFieldsState sortOption = this.sortOption;
-        address.AddressFieldsState layoutOption = this.layoutOption;
-        // The mask is bit 55 plus bit 40, which setHasFilter sets after storing into mHasSort. The
+        Boolean isIrish = this.isIrish;
+        address.AddressFieldsState statusField = this.statusField;
+        address.AddressFieldsState inputField = this.inputField;
+        Boolean fieldsVisible = this.fieldsVisible;
+        address.AddressFieldsState errorField = this.errorField;
+        address.AddressFieldsState titleField = this.titleField;
+        // The mask is bit 55 plus bit 40, which setIsIrish sets. The
         // length limits follow that Boolean alone.
         long lengthsDirty = dirtyFlags & 0x80010000000000L;
         int line2Length;
@@ -204,15 +203,15 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         int houseNameLength;
         int line1Length;
         if (lengthsDirty != 0L) {
-            boolean hasSortValue = safeUnbox(hasSort);
+            boolean isIrishValue = safeUnbox(isIrish);
             if (lengthsDirty != 0L) {
-                dirtyFlags |= hasSortValue ? -6196953087261802496L : 6124895493223874560L;
+                dirtyFlags |= isIrishValue ? -6196953087261802496L : 6124895493223874560L;
             }
             line1Length = 60;
-            line2Length = hasSortValue ? 60 : 36;
-            postCodeLength = hasSortValue ? 10 : 8;
-            townLength = hasSortValue ? 50 : 30;
-            if (!hasSortValue) {
+            line2Length = isIrishValue ? 60 : 36;
+            postCodeLength = isIrishValue ? 10 : 8;
+            townLength = isIrishValue ? 50 : 30;
+            if (!isIrishValue) {
                 line1Length = 36;
             }
             houseNameLength = 54;
@@ -231,7 +230,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             countyLength = 0;
             houseNumberLength = 0;
         }
-        // Field states from viewOption: a field is shown unless its state is GONE
+        // Field states from statusField: a field is shown unless its state is GONE
         String houseNumberState;
         boolean line1Visible;
         String townState;
@@ -251,18 +250,18 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         String line2State;
         boolean line2Visible;
         boolean addressPickerVisible;
-        // Union of the ten view-state masks below: bit 55, bit 41 (viewOption, set by
-        // setLayoutOption) and ids 1, 4, 5, 7, 16, 23, 25, 32, 34 and 39.
+        // Union of the ten view-state masks below: bit 55, bit 41 (statusField, set by
+        // setStatusField) and ids 1, 4, 5, 7, 16, 23, 25, 32, 34 and 39.
         if ((dirtyFlags & 0x800285028100b2L) != 0L) {
             String goneState = address.ValidationState.GONE.name();
             if ((dirtyFlags & 0x80020000000002L) != 0L) {
-                androidx.lifecycle.MutableLiveData line1StateData = viewOption != null ? viewOption.getAddressLine1() : null;
+                androidx.lifecycle.MutableLiveData line1StateData = statusField != null ? statusField.getAddressLine1() : null;
                 // The first argument equals the case in o() that handles this holder. o() maps
-                // case 1 to onChangeViewOptionAddressLine1, which sets bit 1 (0x2), the bit in
+                // case 1 to onChangeStatusFieldAddressLine1, which sets bit 1 (0x2), the bit in
                 // this mask.
                 updateLiveDataRegistration(1, line1StateData);
                 line1State = line1StateData != null ? (String) line1StateData.getValue() : null;
-                // A null state, including when viewOption or its holder is null, is not GONE, so
+                // A null state, including when statusField or its holder is null, is not GONE, so
                 // the field counts as visible. The comparison is by reference against GONE.name().
                 line1Visible = line1State != goneState;
             } else {
@@ -270,7 +269,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 line1Visible = false;
             }
             if ((dirtyFlags & 0x80020000000010L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNumberStateData = viewOption != null ? viewOption.getHouseNumber() : null;
+                androidx.lifecycle.MutableLiveData houseNumberStateData = statusField != null ? statusField.getHouseNumber() : null;
                 updateLiveDataRegistration(4, houseNumberStateData);
                 houseNumberState = houseNumberStateData != null ? (String) houseNumberStateData.getValue() : null;
                 houseNumberVisible = houseNumberState != goneState;
@@ -279,7 +278,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 houseNumberVisible = false;
             }
             if ((dirtyFlags & 0x80020000000020L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNameStateData = viewOption != null ? viewOption.getHouseName() : null;
+                androidx.lifecycle.MutableLiveData houseNameStateData = statusField != null ? statusField.getHouseName() : null;
                 updateLiveDataRegistration(5, houseNameStateData);
                 houseNameState = houseNameStateData != null ? (String) houseNameStateData.getValue() : null;
                 houseNameVisible = houseNameState != goneState;
@@ -288,7 +287,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 houseNameVisible = false;
             }
             if ((dirtyFlags & 0x80020000000080L) != 0L) {
-                androidx.lifecycle.MutableLiveData flatStateData = viewOption != null ? viewOption.getFlatNumber() : null;
+                androidx.lifecycle.MutableLiveData flatStateData = statusField != null ? statusField.getFlatNumber() : null;
                 updateLiveDataRegistration(7, flatStateData);
                 flatState = flatStateData != null ? (String) flatStateData.getValue() : null;
                 flatVisible = flatState != goneState;
@@ -297,7 +296,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 flatVisible = false;
             }
             if ((dirtyFlags & 0x80020000010000L) != 0L) {
-                androidx.lifecycle.MutableLiveData postCodeStateData = viewOption != null ? viewOption.getPostCode() : null;
+                androidx.lifecycle.MutableLiveData postCodeStateData = statusField != null ? statusField.getPostCode() : null;
                 updateLiveDataRegistration(16, postCodeStateData);
                 postCodeState = postCodeStateData != null ? (String) postCodeStateData.getValue() : null;
                 postCodeVisible = postCodeState != goneState;
@@ -306,7 +305,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 postCodeVisible = false;
             }
             if ((dirtyFlags & 0x80020000800000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line3StateData = viewOption != null ? viewOption.getAddressLine3() : null;
+                androidx.lifecycle.MutableLiveData line3StateData = statusField != null ? statusField.getAddressLine3() : null;
                 updateLiveDataRegistration(23, line3StateData);
                 line3State = line3StateData != null ? (String) line3StateData.getValue() : null;
                 line3Visible = line3State != goneState;
@@ -315,7 +314,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 line3Visible = false;
             }
             if ((dirtyFlags & 0x80020002000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData townStateData = viewOption != null ? viewOption.getTownOrCity() : null;
+                androidx.lifecycle.MutableLiveData townStateData = statusField != null ? statusField.getTownOrCity() : null;
                 updateLiveDataRegistration(25, townStateData);
                 townState = townStateData != null ? (String) townStateData.getValue() : null;
                 townVisible = townState != goneState;
@@ -324,7 +323,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 townVisible = false;
             }
             if ((dirtyFlags & 0x80020100000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line2StateData = viewOption != null ? viewOption.getAddressLine2() : null;
+                androidx.lifecycle.MutableLiveData line2StateData = statusField != null ? statusField.getAddressLine2() : null;
                 updateLiveDataRegistration(32, line2StateData);
                 line2State = line2StateData != null ? (String) line2StateData.getValue() : null;
                 line2Visible = line2State != goneState;
@@ -333,17 +332,17 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 line2Visible = false;
             }
             if ((dirtyFlags & 0x80020400000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData addressPickerStateData = viewOption != null ? viewOption.getCountry() : null;
+                androidx.lifecycle.MutableLiveData addressPickerStateData = statusField != null ? statusField.getCountry() : null;
                 updateLiveDataRegistration(34, addressPickerStateData);
                 // The picker's state string is not kept, only whether it is GONE. That one flag
-                // drives both sortSpinner and titleText.
+                // drives both countrySpinner and titleText.
                 addressPickerVisible =
                         (addressPickerStateData != null ? (String) addressPickerStateData.getValue() : null) != goneState;
             } else {
                 addressPickerVisible = false;
             }
             if ((dirtyFlags & 0x80028000000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData countyStateData = viewOption != null ? viewOption.getCounty() : null;
+                androidx.lifecycle.MutableLiveData countyStateData = statusField != null ? statusField.getCounty() : null;
                 updateLiveDataRegistration(39, countyStateData);
                 countyState = countyStateData != null ? (String) countyStateData.getValue() : null;
                 countyVisible = countyState != goneState;
@@ -420,67 +419,67 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         String townHint;
         String line1Hint;
         String houseNumberHint;
-        // Union of bit 55, bit 44 (filterOption, set by setSortOption) and the hint ids 10, 11,
+        // Union of bit 55, bit 44 (inputField, set by setInputField) and the hint ids 10, 11,
         // 13, 19, 20, 28, 30, 36 and 37.
         if ((dirtyFlags & 0x80103050182c00L) != 0L) {
             if ((dirtyFlags & 0x80100000000400L) != 0L) {
-                androidx.lifecycle.MutableLiveData line2HintData = filterOption != null ? filterOption.getAddressLine2() : null;
+                androidx.lifecycle.MutableLiveData line2HintData = inputField != null ? inputField.getAddressLine2() : null;
                 updateLiveDataRegistration(10, line2HintData);
                 line2Hint = line2HintData != null ? (String) line2HintData.getValue() : null;
             } else {
                 line2Hint = null;
             }
             if ((dirtyFlags & 0x80100000000800L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNumberHintData = filterOption != null ? filterOption.getHouseNumber() : null;
+                androidx.lifecycle.MutableLiveData houseNumberHintData = inputField != null ? inputField.getHouseNumber() : null;
                 updateLiveDataRegistration(11, houseNumberHintData);
                 houseNumberHint = houseNumberHintData != null ? (String) houseNumberHintData.getValue() : null;
             } else {
                 houseNumberHint = null;
             }
             if ((dirtyFlags & 0x80100000002000L) != 0L) {
-                androidx.lifecycle.MutableLiveData townHintData = filterOption != null ? filterOption.getTownOrCity() : null;
+                androidx.lifecycle.MutableLiveData townHintData = inputField != null ? inputField.getTownOrCity() : null;
                 updateLiveDataRegistration(13, townHintData);
                 townHint = townHintData != null ? (String) townHintData.getValue() : null;
             } else {
                 townHint = null;
             }
             if ((dirtyFlags & 0x80100000080000L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNameHintData = filterOption != null ? filterOption.getHouseName() : null;
+                androidx.lifecycle.MutableLiveData houseNameHintData = inputField != null ? inputField.getHouseName() : null;
                 updateLiveDataRegistration(19, houseNameHintData);
                 houseNameHint = houseNameHintData != null ? (String) houseNameHintData.getValue() : null;
             } else {
                 houseNameHint = null;
             }
             if ((dirtyFlags & 0x80100000100000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line3HintData = filterOption != null ? filterOption.getAddressLine3() : null;
+                androidx.lifecycle.MutableLiveData line3HintData = inputField != null ? inputField.getAddressLine3() : null;
                 updateLiveDataRegistration(20, line3HintData);
                 line3Hint = line3HintData != null ? (String) line3HintData.getValue() : null;
             } else {
                 line3Hint = null;
             }
             if ((dirtyFlags & 0x80100010000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData flatHintData = filterOption != null ? filterOption.getFlatNumber() : null;
+                androidx.lifecycle.MutableLiveData flatHintData = inputField != null ? inputField.getFlatNumber() : null;
                 updateLiveDataRegistration(28, flatHintData);
                 flatHint = flatHintData != null ? (String) flatHintData.getValue() : null;
             } else {
                 flatHint = null;
             }
             if ((dirtyFlags & 0x80100040000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData postCodeHintData = filterOption != null ? filterOption.getPostCode() : null;
+                androidx.lifecycle.MutableLiveData postCodeHintData = inputField != null ? inputField.getPostCode() : null;
                 updateLiveDataRegistration(30, postCodeHintData);
                 postCodeHint = postCodeHintData != null ? (String) postCodeHintData.getValue() : null;
             } else {
                 postCodeHint = null;
             }
             if ((dirtyFlags & 0x80101000000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line1HintData = filterOption != null ? filterOption.getAddressLine1() : null;
+                androidx.lifecycle.MutableLiveData line1HintData = inputField != null ? inputField.getAddressLine1() : null;
                 updateLiveDataRegistration(36, line1HintData);
                 line1Hint = line1HintData != null ? (String) line1HintData.getValue() : null;
             } else {
                 line1Hint = null;
             }
             if ((dirtyFlags & 0x80102000000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData countyHintData = filterOption != null ? filterOption.getCounty() : null;
+                androidx.lifecycle.MutableLiveData countyHintData = inputField != null ? inputField.getCounty() : null;
                 updateLiveDataRegistration(37, countyHintData);
                 countyHint = countyHintData != null ? (String) countyHintData.getValue() : null;
             } else {
@@ -497,12 +496,12 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             line3Hint = null;
             postCodeHint = null;
         }
-        // Bit 45 is set by setHasSort, which stores into mHasFilter. That Boolean only drives the
+        // Bit 45 is set by setFieldsVisible. That Boolean only drives the
         // root layout's visibility.
         long rootVisibleDirty = dirtyFlags & 0x80200000000000L;
         boolean rootVisible;
         if (rootVisibleDirty != 0L) {
-            rootVisible = safeUnbox(hasFilter);
+            rootVisible = safeUnbox(fieldsVisible);
         } else {
             rootVisible = false;
         }
@@ -515,67 +514,67 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         String townValue;
         String houseNumberValue;
         String houseNameValue;
-        // Union of bit 55, bit 46 (sortOption, set by setFilterOption) and the value ids 0, 9, 15,
+        // Union of bit 55, bit 46 (errorField, set by setErrorField) and the value ids 0, 9, 15,
         // 17, 22, 24, 27, 29 and 31.
         if ((dirtyFlags & 0x804000a9428201L) != 0L) {
             if ((dirtyFlags & 0x80400000000001L) != 0L) {
-                androidx.lifecycle.MutableLiveData line3ValueData = sortOption != null ? sortOption.getAddressLine3() : null;
+                androidx.lifecycle.MutableLiveData line3ValueData = errorField != null ? errorField.getAddressLine3() : null;
                 updateLiveDataRegistration(0, line3ValueData);
                 line3Value = line3ValueData != null ? (String) line3ValueData.getValue() : null;
             } else {
                 line3Value = null;
             }
             if ((dirtyFlags & 0x80400000000200L) != 0L) {
-                androidx.lifecycle.MutableLiveData flatValueData = sortOption != null ? sortOption.getFlatNumber() : null;
+                androidx.lifecycle.MutableLiveData flatValueData = errorField != null ? errorField.getFlatNumber() : null;
                 updateLiveDataRegistration(9, flatValueData);
                 flatValue = flatValueData != null ? (String) flatValueData.getValue() : null;
             } else {
                 flatValue = null;
             }
             if ((dirtyFlags & 0x80400000008000L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNumberValueData = sortOption != null ? sortOption.getHouseNumber() : null;
+                androidx.lifecycle.MutableLiveData houseNumberValueData = errorField != null ? errorField.getHouseNumber() : null;
                 updateLiveDataRegistration(15, houseNumberValueData);
                 houseNumberValue = houseNumberValueData != null ? (String) houseNumberValueData.getValue() : null;
             } else {
                 houseNumberValue = null;
             }
             if ((dirtyFlags & 0x80400000020000L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNameValueData = sortOption != null ? sortOption.getHouseName() : null;
+                androidx.lifecycle.MutableLiveData houseNameValueData = errorField != null ? errorField.getHouseName() : null;
                 updateLiveDataRegistration(17, houseNameValueData);
                 houseNameValue = houseNameValueData != null ? (String) houseNameValueData.getValue() : null;
             } else {
                 houseNameValue = null;
             }
             if ((dirtyFlags & 0x80400000400000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line1ValueData = sortOption != null ? sortOption.getAddressLine1() : null;
+                androidx.lifecycle.MutableLiveData line1ValueData = errorField != null ? errorField.getAddressLine1() : null;
                 updateLiveDataRegistration(22, line1ValueData);
                 line1Value = line1ValueData != null ? (String) line1ValueData.getValue() : null;
             } else {
                 line1Value = null;
             }
             if ((dirtyFlags & 0x80400001000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData countyValueData = sortOption != null ? sortOption.getCounty() : null;
+                androidx.lifecycle.MutableLiveData countyValueData = errorField != null ? errorField.getCounty() : null;
                 updateLiveDataRegistration(24, countyValueData);
                 countyValue = countyValueData != null ? (String) countyValueData.getValue() : null;
             } else {
                 countyValue = null;
             }
             if ((dirtyFlags & 0x80400008000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData postCodeValueData = sortOption != null ? sortOption.getPostCode() : null;
+                androidx.lifecycle.MutableLiveData postCodeValueData = errorField != null ? errorField.getPostCode() : null;
                 updateLiveDataRegistration(27, postCodeValueData);
                 postCodeValue = postCodeValueData != null ? (String) postCodeValueData.getValue() : null;
             } else {
                 postCodeValue = null;
             }
             if ((dirtyFlags & 0x80400020000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData townValueData = sortOption != null ? sortOption.getTownOrCity() : null;
+                androidx.lifecycle.MutableLiveData townValueData = errorField != null ? errorField.getTownOrCity() : null;
                 updateLiveDataRegistration(29, townValueData);
                 townValue = townValueData != null ? (String) townValueData.getValue() : null;
             } else {
                 townValue = null;
             }
             if ((dirtyFlags & 0x80400080000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line2ValueData = sortOption != null ? sortOption.getAddressLine2() : null;
+                androidx.lifecycle.MutableLiveData line2ValueData = errorField != null ? errorField.getAddressLine2() : null;
                 updateLiveDataRegistration(31, line2ValueData);
                 line2Value = line2ValueData != null ? (String) line2ValueData.getValue() : null;
             } else {
@@ -598,21 +597,21 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         String line1Subtitle;
         if ((dirtyFlags & 0x82000804000004L) != 0L) {
             if ((dirtyFlags & 0x82000000000004L) != 0L) {
-                androidx.lifecycle.MutableLiveData line1SubtitleData = layoutOption != null ? layoutOption.getAddressLine1() : null;
+                androidx.lifecycle.MutableLiveData line1SubtitleData = titleField != null ? titleField.getAddressLine1() : null;
                 updateLiveDataRegistration(2, line1SubtitleData);
                 line1Subtitle = line1SubtitleData != null ? (String) line1SubtitleData.getValue() : null;
             } else {
                 line1Subtitle = null;
             }
             if ((dirtyFlags & 0x82000004000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData townSubtitleData = layoutOption != null ? layoutOption.getTownOrCity() : null;
+                androidx.lifecycle.MutableLiveData townSubtitleData = titleField != null ? titleField.getTownOrCity() : null;
                 updateLiveDataRegistration(26, townSubtitleData);
                 townSubtitle = townSubtitleData != null ? (String) townSubtitleData.getValue() : null;
             } else {
                 townSubtitle = null;
             }
             if ((dirtyFlags & 0x82000800000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData postCodeTextData = layoutOption != null ? layoutOption.getPostCode() : null;
+                androidx.lifecycle.MutableLiveData postCodeTextData = titleField != null ? titleField.getPostCode() : null;
                 updateLiveDataRegistration(35, postCodeTextData);
                 postCodeText = postCodeTextData != null ? (String) postCodeTextData.getValue() : null;
             } else {
@@ -633,192 +632,192 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         long countyIconDirty = dirtyFlags & 0xc0000000000000L;
         long initDirty = dirtyFlags & 0x80000000000000L;
         // One-time setup on a full bind: autofill hints, subtitles from string resources and fixed limits.
-        // It runs before the length block, so colourFilter gets setMaxLength(1) first and
+        // It runs before the length block, so addressLine1Input gets setMaxLength(1) first and
         // setMinLength(line1Length) later in the same pass.
         if (initDirty != 0L) {
-            this.sizeFilter.setError("addressRegion");
-            this.sizeFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
+            this.countyInput.setError("addressRegion");
+            this.countyInput.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
             // countyRef here is still the previously stored ref, null before the first full bind.
             // The refs are only replaced at the end of f(), so t(...) is given the stored ref
             // before countyHandler.
-            setBindingInverseListener(this.sizeFilter, countyRef, this.countyHandler);
-            this.brandFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
-            setBindingInverseListener(this.brandFilter, flatRef, this.flatHandler);
-            this.priceFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
-            setBindingInverseListener(this.priceFilter, houseNameRef, this.houseNameHandler);
-            this.categoryFilter.setLabel("streetAddress");
-            this.categoryFilter.setFirstValue(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
-            setBindingInverseListener(this.categoryFilter, houseNumberRef, this.houseNumberHandler);
-            this.colourFilter.setError("postalAddress");
-            this.colourFilter.setMaxLength(1);
-            setBindingInverseListener(this.colourFilter, addressLine1Ref, this.addressLine1Handler);
-            this.materialFilter.setError("postalAddress");
-            this.materialFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
-            setBindingInverseListener(this.materialFilter, line2Ref, this.line2Handler);
-            this.styleFilter.setError("postalAddress");
-            this.styleFilter.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
-            setBindingInverseListener(this.styleFilter, line3Ref, this.line3Handler);
-            this.ratingFilter.setLabel("postalCode");
-            // ratingFilter gets a fixed minimum of 6 here and a maximum of 8 or 10 from the length
+            setBindingInverseListener(this.countyInput, countyRef, this.countyHandler);
+            this.flatNumberInput.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
+            setBindingInverseListener(this.flatNumberInput, flatRef, this.flatHandler);
+            this.houseNameInput.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
+            setBindingInverseListener(this.houseNameInput, houseNameRef, this.houseNameHandler);
+            this.houseNumberInput.setLabel("streetAddress");
+            this.houseNumberInput.setFirstValue(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
+            setBindingInverseListener(this.houseNumberInput, houseNumberRef, this.houseNumberHandler);
+            this.addressLine1Input.setError("postalAddress");
+            this.addressLine1Input.setMaxLength(1);
+            setBindingInverseListener(this.addressLine1Input, addressLine1Ref, this.addressLine1Handler);
+            this.addressLine2Input.setError("postalAddress");
+            this.addressLine2Input.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
+            setBindingInverseListener(this.addressLine2Input, line2Ref, this.line2Handler);
+            this.addressLine3Input.setError("postalAddress");
+            this.addressLine3Input.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
+            setBindingInverseListener(this.addressLine3Input, line3Ref, this.line3Handler);
+            this.postCodeInput.setLabel("postalCode");
+            // postCodeInput gets a fixed minimum of 6 here and a maximum of 8 or 10 from the length
             // block.
-            this.ratingFilter.setMinLength(6);
-            setBindingInverseListener(this.ratingFilter, postalCodeRef, this.postalCodeHandler);
+            this.postCodeInput.setMinLength(6);
+            setBindingInverseListener(this.postCodeInput, postalCodeRef, this.postalCodeHandler);
             // Set only on a full bind. Later passes change this field only through setEnabledState
             // and setFormState.
-            this.ratingFilter.setRequiredState(Boolean.TRUE);
-            this.sortFilter.setError("addressLocality");
-            setBindingInverseListener(this.sortFilter, localityRef, this.localityHandler);
+            this.postCodeInput.setRequiredState(Boolean.TRUE);
+            this.townOrCityInput.setError("addressLocality");
+            setBindingInverseListener(this.townOrCityInput, localityRef, this.localityHandler);
         }
         if ((dirtyFlags & 0x80400001000000L) != 0L) {
-            this.sizeFilter.setValue(countyValue);
+            this.countyInput.setValue(countyValue);
         }
-        // Seven fields get a minimum, while categoryFilter and ratingFilter get a maximum. All of
+        // Seven fields get a minimum, while houseNumberInput and postCodeInput get a maximum. All of
         // them change only when bit 40 or bit 55 is dirty.
         if ((dirtyFlags & 0x80010000000000L) != 0L) {
-            this.sizeFilter.setMinLength(countyLength);
-            this.brandFilter.setMinLength(flatLength);
-            this.priceFilter.setMinLength(houseNameLength);
-            this.categoryFilter.setMaxLength(houseNumberLength);
-            this.colourFilter.setMinLength(line1Length);
-            this.materialFilter.setMinLength(line2Length);
-            this.styleFilter.setMinLength(line3Length);
-            this.ratingFilter.setMaxLength(postCodeLength);
-            this.sortFilter.setMinLength(townLength);
+            this.countyInput.setMinLength(countyLength);
+            this.flatNumberInput.setMinLength(flatLength);
+            this.houseNameInput.setMinLength(houseNameLength);
+            this.houseNumberInput.setMaxLength(houseNumberLength);
+            this.addressLine1Input.setMinLength(line1Length);
+            this.addressLine2Input.setMinLength(line2Length);
+            this.addressLine3Input.setMinLength(line3Length);
+            this.postCodeInput.setMaxLength(postCodeLength);
+            this.townOrCityInput.setMinLength(townLength);
         }
         // A field's text is passed down only when it differs from the box's own: the box reports every
         // text it is given back through its listener, which would set the LiveData and rebind again.
-        if ((dirtyFlags & 0x80102000000000L) != 0L && !java.util.Objects.equals(countyHint, this.sizeFilter.value)) {
-            this.sizeFilter.setHint(countyHint);
+        if ((dirtyFlags & 0x80102000000000L) != 0L && !java.util.Objects.equals(countyHint, this.countyInput.value)) {
+            this.countyInput.setHint(countyHint);
         }
         // The required flag and the visibility share the view-state mask, so they always update
         // together for a field.
         if ((dirtyFlags & 0x80028000000000L) != 0L) {
-            this.sizeFilter.setRequired(countyOptional);
-            BindingAdapters.setVisible(this.sizeFilter.getRoot(), countyVisible);
+            this.countyInput.setRequired(countyOptional);
+            BindingAdapters.setVisible(this.countyInput.getRoot(), countyVisible);
         }
         if (countyIconDirty != 0L) {
-            this.sizeFilter.setIcon(null);
+            this.countyInput.setIcon(null);
         }
         if ((dirtyFlags & 0x80400000000200L) != 0L) {
-            this.brandFilter.setValue(flatValue);
+            this.flatNumberInput.setValue(flatValue);
         }
-        if ((dirtyFlags & 0x80100010000000L) != 0L && !java.util.Objects.equals(flatHint, this.brandFilter.value)) {
-            this.brandFilter.setHint(flatHint);
+        if ((dirtyFlags & 0x80100010000000L) != 0L && !java.util.Objects.equals(flatHint, this.flatNumberInput.value)) {
+            this.flatNumberInput.setHint(flatHint);
         }
         if ((dirtyFlags & 0x80020000000080L) != 0L) {
-            this.brandFilter.setRequired(flatOptional);
-            BindingAdapters.setVisible(this.brandFilter.getRoot(), flatVisible);
+            this.flatNumberInput.setRequired(flatOptional);
+            BindingAdapters.setVisible(this.flatNumberInput.getRoot(), flatVisible);
         }
         if (flatAndHouseNameIconDirty != 0L) {
-            this.brandFilter.setIcon(null);
-            this.priceFilter.setIcon(null);
+            this.flatNumberInput.setIcon(null);
+            this.houseNameInput.setIcon(null);
         }
         if ((dirtyFlags & 0x80400000020000L) != 0L) {
-            this.priceFilter.setValue(houseNameValue);
+            this.houseNameInput.setValue(houseNameValue);
         }
-        if ((dirtyFlags & 0x80100000080000L) != 0L && !java.util.Objects.equals(houseNameHint, this.priceFilter.value)) {
-            this.priceFilter.setHint(houseNameHint);
+        if ((dirtyFlags & 0x80100000080000L) != 0L && !java.util.Objects.equals(houseNameHint, this.houseNameInput.value)) {
+            this.houseNameInput.setHint(houseNameHint);
         }
         if ((dirtyFlags & 0x80020000000020L) != 0L) {
-            this.priceFilter.setRequired(houseNameOptional);
-            BindingAdapters.setVisible(this.priceFilter.getRoot(), houseNameVisible);
+            this.houseNameInput.setRequired(houseNameOptional);
+            BindingAdapters.setVisible(this.houseNameInput.getRoot(), houseNameVisible);
         }
-        // For categoryFilter and ratingFilter the sortOption value goes to setHint and the
-        // filterOption hint goes to setSecondValue. The other seven fields use setValue and
+        // For houseNumberInput and postCodeInput the errorField value goes to setHint and the
+        // inputField hint goes to setSecondValue. The other seven fields use setValue and
         // setHint instead.
         if ((dirtyFlags & 0x80400000008000L) != 0L) {
-            this.categoryFilter.setHint(houseNumberValue);
+            this.houseNumberInput.setHint(houseNumberValue);
         }
-        if ((dirtyFlags & 0x80100000000800L) != 0L && !java.util.Objects.equals(houseNumberHint, this.categoryFilter.hintValue)) {
-            this.categoryFilter.setSecondValue(houseNumberHint);
+        if ((dirtyFlags & 0x80100000000800L) != 0L && !java.util.Objects.equals(houseNumberHint, this.houseNumberInput.hintValue)) {
+            this.houseNumberInput.setSecondValue(houseNumberHint);
         }
         if ((dirtyFlags & 0x80020000000010L) != 0L) {
-            this.categoryFilter.setEnabledState(houseNumberOptional);
-            BindingAdapters.setVisible(this.categoryFilter.getRoot(), houseNumberVisible);
+            this.houseNumberInput.setEnabledState(houseNumberOptional);
+            BindingAdapters.setVisible(this.houseNumberInput.getRoot(), houseNumberVisible);
         }
         if (houseNumberFormDirty != 0L) {
-            this.categoryFilter.setFormState(null);
+            this.houseNumberInput.setFormState(null);
         }
         if ((dirtyFlags & 0x80400000400000L) != 0L) {
-            this.colourFilter.setValue(line1Value);
+            this.addressLine1Input.setValue(line1Value);
         }
         if ((dirtyFlags & 0x82000000000004L) != 0L) {
-            this.colourFilter.setSubtitle(line1Subtitle);
+            this.addressLine1Input.setSubtitle(line1Subtitle);
         }
-        if ((dirtyFlags & 0x80101000000000L) != 0L && !java.util.Objects.equals(line1Hint, this.colourFilter.value)) {
-            this.colourFilter.setHint(line1Hint);
+        if ((dirtyFlags & 0x80101000000000L) != 0L && !java.util.Objects.equals(line1Hint, this.addressLine1Input.value)) {
+            this.addressLine1Input.setHint(line1Hint);
         }
         if ((dirtyFlags & 0x80020000000002L) != 0L) {
-            this.colourFilter.setRequired(line1Optional);
-            BindingAdapters.setVisible(this.colourFilter.getRoot(), line1Visible);
+            this.addressLine1Input.setRequired(line1Optional);
+            BindingAdapters.setVisible(this.addressLine1Input.getRoot(), line1Visible);
         }
         if (line1IconDirty != 0L) {
-            this.colourFilter.setIcon(null);
+            this.addressLine1Input.setIcon(null);
         }
         if ((dirtyFlags & 0x80400080000000L) != 0L) {
-            this.materialFilter.setValue(line2Value);
+            this.addressLine2Input.setValue(line2Value);
         }
-        if ((dirtyFlags & 0x80100000000400L) != 0L && !java.util.Objects.equals(line2Hint, this.materialFilter.value)) {
-            this.materialFilter.setHint(line2Hint);
+        if ((dirtyFlags & 0x80100000000400L) != 0L && !java.util.Objects.equals(line2Hint, this.addressLine2Input.value)) {
+            this.addressLine2Input.setHint(line2Hint);
         }
         if ((dirtyFlags & 0x80020100000000L) != 0L) {
-            this.materialFilter.setRequired(line2Optional);
-            BindingAdapters.setVisible(this.materialFilter.getRoot(), line2Visible);
+            this.addressLine2Input.setRequired(line2Optional);
+            BindingAdapters.setVisible(this.addressLine2Input.getRoot(), line2Visible);
         }
         if (line2IconDirty != 0L) {
-            this.materialFilter.setIcon(null);
+            this.addressLine2Input.setIcon(null);
         }
         if ((dirtyFlags & 0x80400000000001L) != 0L) {
-            this.styleFilter.setValue(line3Value);
+            this.addressLine3Input.setValue(line3Value);
         }
-        if ((dirtyFlags & 0x80100000100000L) != 0L && !java.util.Objects.equals(line3Hint, this.styleFilter.value)) {
-            this.styleFilter.setHint(line3Hint);
+        if ((dirtyFlags & 0x80100000100000L) != 0L && !java.util.Objects.equals(line3Hint, this.addressLine3Input.value)) {
+            this.addressLine3Input.setHint(line3Hint);
         }
         if ((dirtyFlags & 0x80020000800000L) != 0L) {
-            this.styleFilter.setRequired(line3Optional);
-            BindingAdapters.setVisible(this.styleFilter.getRoot(), line3Visible);
+            this.addressLine3Input.setRequired(line3Optional);
+            BindingAdapters.setVisible(this.addressLine3Input.getRoot(), line3Visible);
         }
         if (line3IconDirty != 0L) {
-            this.styleFilter.setIcon(null);
+            this.addressLine3Input.setIcon(null);
         }
         if ((dirtyFlags & 0x80400008000000L) != 0L) {
-            this.ratingFilter.setHint(postCodeValue);
+            this.postCodeInput.setHint(postCodeValue);
         }
         if ((dirtyFlags & 0x82000800000000L) != 0L) {
-            this.ratingFilter.setFirstValue(postCodeText);
+            this.postCodeInput.setFirstValue(postCodeText);
         }
-        if ((dirtyFlags & 0x80100040000000L) != 0L && !java.util.Objects.equals(postCodeHint, this.ratingFilter.hintValue)) {
-            this.ratingFilter.setSecondValue(postCodeHint);
+        if ((dirtyFlags & 0x80100040000000L) != 0L && !java.util.Objects.equals(postCodeHint, this.postCodeInput.hintValue)) {
+            this.postCodeInput.setSecondValue(postCodeHint);
         }
         if ((dirtyFlags & 0x80020000010000L) != 0L) {
-            this.ratingFilter.setEnabledState(postCodeOptional);
-            BindingAdapters.setVisible(this.ratingFilter.getRoot(), postCodeVisible);
+            this.postCodeInput.setEnabledState(postCodeOptional);
+            BindingAdapters.setVisible(this.postCodeInput.getRoot(), postCodeVisible);
         }
         if (postCodeFormDirty != 0L) {
-            this.ratingFilter.setFormState(null);
+            this.postCodeInput.setFormState(null);
         }
         if ((dirtyFlags & 0x80400020000000L) != 0L) {
-            this.sortFilter.setValue(townValue);
+            this.townOrCityInput.setValue(townValue);
         }
         if ((dirtyFlags & 0x82000004000000L) != 0L) {
-            this.sortFilter.setSubtitle(townSubtitle);
+            this.townOrCityInput.setSubtitle(townSubtitle);
         }
-        if ((dirtyFlags & 0x80100000002000L) != 0L && !java.util.Objects.equals(townHint, this.sortFilter.value)) {
-            this.sortFilter.setHint(townHint);
+        if ((dirtyFlags & 0x80100000002000L) != 0L && !java.util.Objects.equals(townHint, this.townOrCityInput.value)) {
+            this.townOrCityInput.setHint(townHint);
         }
         if ((dirtyFlags & 0x80020002000000L) != 0L) {
-            this.sortFilter.setRequired(townOptional);
-            BindingAdapters.setVisible(this.sortFilter.getRoot(), townVisible);
+            this.townOrCityInput.setRequired(townOptional);
+            BindingAdapters.setVisible(this.townOrCityInput.getRoot(), townVisible);
         }
         if (townIconDirty != 0L) {
-            this.sortFilter.setIcon(null);
+            this.townOrCityInput.setIcon(null);
         }
         if (rootVisibleDirty != 0L) {
             BindingAdapters.setVisible(this.rootLayout, rootVisible);
         }
-        // The spinner and the title share one visibility, taken from viewOption.addressPicker.
+        // The spinner and the title share one visibility, taken from statusField.addressPicker.
         if ((dirtyFlags & 0x80020400000000L) != 0L) {
-            BindingAdapters.setVisible(this.sortSpinner, addressPickerVisible);
+            BindingAdapters.setVisible(this.countrySpinner, addressPickerVisible);
             BindingAdapters.setVisible(this.titleText, addressPickerVisible);
         }
         // These are stored after all the t(...) calls above, so those calls saw the earlier refs.
@@ -835,15 +834,15 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             this.postalCodeRef = postalCodeHandler;
             this.localityRef = localityHandler;
         }
-        executeBindingsOn(categoryFilter);
-        executeBindingsOn(priceFilter);
-        executeBindingsOn(brandFilter);
-        executeBindingsOn(colourFilter);
-        executeBindingsOn(materialFilter);
-        executeBindingsOn(styleFilter);
-        executeBindingsOn(sortFilter);
-        executeBindingsOn(sizeFilter);
-        executeBindingsOn(ratingFilter);
+        executeBindingsOn(houseNumberInput);
+        executeBindingsOn(houseNameInput);
+        executeBindingsOn(flatNumberInput);
+        executeBindingsOn(addressLine1Input);
+        executeBindingsOn(addressLine2Input);
+        executeBindingsOn(addressLine3Input);
+        executeBindingsOn(townOrCityInput);
+        executeBindingsOn(countyInput);
+        executeBindingsOn(postCodeInput);
     }
 
     @Override
@@ -856,31 +855,31 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 return true;
             }
         }
-        if (categoryFilter.hasPendingBindings()) {
+        if (houseNumberInput.hasPendingBindings()) {
             return true;
         }
-        if (priceFilter.hasPendingBindings()) {
+        if (houseNameInput.hasPendingBindings()) {
             return true;
         }
-        if (brandFilter.hasPendingBindings()) {
+        if (flatNumberInput.hasPendingBindings()) {
             return true;
         }
-        if (colourFilter.hasPendingBindings()) {
+        if (addressLine1Input.hasPendingBindings()) {
             return true;
         }
-        if (materialFilter.hasPendingBindings()) {
+        if (addressLine2Input.hasPendingBindings()) {
             return true;
         }
-        if (styleFilter.hasPendingBindings()) {
+        if (addressLine3Input.hasPendingBindings()) {
             return true;
         }
-        if (sortFilter.hasPendingBindings()) {
+        if (townOrCityInput.hasPendingBindings()) {
             return true;
         }
-        if (sizeFilter.hasPendingBindings()) {
+        if (countyInput.hasPendingBindings()) {
             return true;
         }
-        if (ratingFilter.hasPendingBindings()) {
+        if (postCodeInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -892,15 +891,15 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             this.dirtyFlags1 = 36028797018963968L;
             this.dirtyFlags2 = 0L;
         }
-        categoryFilter.invalidateAll();
-        priceFilter.invalidateAll();
-        brandFilter.invalidateAll();
-        colourFilter.invalidateAll();
-        materialFilter.invalidateAll();
-        styleFilter.invalidateAll();
-        sortFilter.invalidateAll();
-        sizeFilter.invalidateAll();
-        ratingFilter.invalidateAll();
+        houseNumberInput.invalidateAll();
+        houseNameInput.invalidateAll();
+        flatNumberInput.invalidateAll();
+        addressLine1Input.invalidateAll();
+        addressLine2Input.invalidateAll();
+        addressLine3Input.invalidateAll();
+        townOrCityInput.invalidateAll();
+        countyInput.invalidateAll();
+        postCodeInput.invalidateAll();
         requestRebind();
     }
 
@@ -908,91 +907,91 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
     protected final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSortOptionAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 1:
-                return onChangeViewOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 2:
-                return onChangeLayoutOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeTitleFieldAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 3:
-                return onChangeSizeFilter((InputFieldBinding) localFieldObject, fieldId);
+                return onChangeCountyInput((InputFieldBinding) localFieldObject, fieldId);
             case 4:
-                return onChangeViewOptionHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 5:
-                return onChangeViewOptionHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 6:
-                return onChangeBrandFilter((InputFieldBinding) localFieldObject, fieldId);
+                return onChangeFlatNumberInput((InputFieldBinding) localFieldObject, fieldId);
             case 7:
-                return onChangeViewOptionFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 8:
-                return onChangePriceFilter((InputFieldBinding) localFieldObject, fieldId);
+                return onChangeHouseNameInput((InputFieldBinding) localFieldObject, fieldId);
             case 9:
-                return onChangeSortOptionFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 10:
-                return onChangeFilterOptionAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 11:
-                return onChangeFilterOptionHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 12:
-                return onChangeStyleFilter((InputFieldBinding) localFieldObject, fieldId);
+                return onChangeAddressLine3Input((InputFieldBinding) localFieldObject, fieldId);
             case 13:
-                return onChangeFilterOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 14:
-                return onChangeColourFilter((InputFieldBinding) localFieldObject, fieldId);
+                return onChangeAddressLine1Input((InputFieldBinding) localFieldObject, fieldId);
             case 15:
-                return onChangeSortOptionHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldHouseNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 16:
-                return onChangeViewOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 17:
-                return onChangeSortOptionHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 18:
-                return onChangeMaterialFilter((InputFieldBinding) localFieldObject, fieldId);
+                return onChangeAddressLine2Input((InputFieldBinding) localFieldObject, fieldId);
             case 19:
-                return onChangeFilterOptionHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldHouseName((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 20:
-                return onChangeFilterOptionAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 21:
-                return onChangeCategoryFilter((IncludeCheckoutInputBoxShorterBinding) localFieldObject, fieldId);
+                return onChangeHouseNumberInput((IncludeCheckoutInputBoxShorterBinding) localFieldObject, fieldId);
             case 22:
-                return onChangeSortOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 23:
-                return onChangeViewOptionAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldAddressLine3((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 24:
-                return onChangeSortOptionCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 25:
-                return onChangeViewOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 26:
-                return onChangeLayoutOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeTitleFieldTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 27:
-                return onChangeSortOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 28:
-                return onChangeFilterOptionFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldFlatNumber((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 29:
-                return onChangeSortOptionTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldTownOrCity((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 30:
-                return onChangeFilterOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 31:
-                return onChangeSortOptionAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeErrorFieldAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 32:
-                return onChangeViewOptionAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldAddressLine2((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 33:
-                return onChangeRatingFilter((IncludeCheckoutInputBoxShorterBinding) localFieldObject, fieldId);
+                return onChangePostCodeInput((IncludeCheckoutInputBoxShorterBinding) localFieldObject, fieldId);
             case 34:
-                return onChangeViewOptionAddressPicker((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldAddressPicker((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 35:
-                return onChangeLayoutOptionPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeTitleFieldPostCode((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 36:
-                return onChangeFilterOptionAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldAddressLine1((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 37:
-                return onChangeFilterOptionCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeInputFieldCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             case 38:
-                return onChangeSortFilter((InputFieldBinding) localFieldObject, fieldId);
+                return onChangeTownOrCityInput((InputFieldBinding) localFieldObject, fieldId);
             case 39:
-                return onChangeViewOptionCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
+                return onChangeStatusFieldCounty((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSortOptionAddressLine3(androidx.lifecycle.MutableLiveData sortOptionAddressLine3, int fieldId) {
+    private boolean onChangeErrorFieldAddressLine3(androidx.lifecycle.MutableLiveData errorFieldAddressLine3, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and leaves the flags
         // alone.
         if (fieldId == 0) {
@@ -1004,7 +1003,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionAddressLine1(androidx.lifecycle.MutableLiveData viewOptionAddressLine1, int fieldId) {
+    private boolean onChangeStatusFieldAddressLine1(androidx.lifecycle.MutableLiveData statusFieldAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2L;
@@ -1014,7 +1013,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeLayoutOptionAddressLine1(androidx.lifecycle.MutableLiveData layoutOptionAddressLine1, int fieldId) {
+    private boolean onChangeTitleFieldAddressLine1(androidx.lifecycle.MutableLiveData titleFieldAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x4L;
@@ -1028,7 +1027,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
      * Ids 3, 6, 8, 12, 14, 18, 21, 33 and 38 belong to the included children rather than to a
      * holder read in f().
      */
-    private boolean onChangeSizeFilter(InputFieldBinding sizeFilter, int fieldId) {
+    private boolean onChangeCountyInput(InputFieldBinding countyInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x8L;
@@ -1038,7 +1037,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionHouseNumber(androidx.lifecycle.MutableLiveData viewOptionHouseNumber, int fieldId) {
+    private boolean onChangeStatusFieldHouseNumber(androidx.lifecycle.MutableLiveData statusFieldHouseNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x10L;
@@ -1048,7 +1047,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionHouseName(androidx.lifecycle.MutableLiveData viewOptionHouseName, int fieldId) {
+    private boolean onChangeStatusFieldHouseName(androidx.lifecycle.MutableLiveData statusFieldHouseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x20L;
@@ -1058,7 +1057,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeBrandFilter(InputFieldBinding brandFilter, int fieldId) {
+    private boolean onChangeFlatNumberInput(InputFieldBinding flatNumberInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x40L;
@@ -1068,7 +1067,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionFlatNumber(androidx.lifecycle.MutableLiveData viewOptionFlatNumber, int fieldId) {
+    private boolean onChangeStatusFieldFlatNumber(androidx.lifecycle.MutableLiveData statusFieldFlatNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x80L;
@@ -1078,7 +1077,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangePriceFilter(InputFieldBinding priceFilter, int fieldId) {
+    private boolean onChangeHouseNameInput(InputFieldBinding houseNameInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x100L;
@@ -1088,7 +1087,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionFlatNumber(androidx.lifecycle.MutableLiveData sortOptionFlatNumber, int fieldId) {
+    private boolean onChangeErrorFieldFlatNumber(androidx.lifecycle.MutableLiveData errorFieldFlatNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200L;
@@ -1098,7 +1097,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionAddressLine2(androidx.lifecycle.MutableLiveData filterOptionsAddressLine2, int fieldId) {
+    private boolean onChangeInputFieldAddressLine2(androidx.lifecycle.MutableLiveData inputFieldAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x400L;
@@ -1108,7 +1107,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionHouseNumber(androidx.lifecycle.MutableLiveData filterOptionsHouseNumber, int fieldId) {
+    private boolean onChangeInputFieldHouseNumber(androidx.lifecycle.MutableLiveData inputFieldHouseNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x800L;
@@ -1118,7 +1117,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeStyleFilter(InputFieldBinding styleFilter, int fieldId) {
+    private boolean onChangeAddressLine3Input(InputFieldBinding addressLine3Input, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x1000L;
@@ -1128,7 +1127,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionTownOrCity(androidx.lifecycle.MutableLiveData filterOptionsTownOrCity, int fieldId) {
+    private boolean onChangeInputFieldTownOrCity(androidx.lifecycle.MutableLiveData inputFieldTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2000L;
@@ -1138,7 +1137,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeColourFilter(InputFieldBinding colourFilter, int fieldId) {
+    private boolean onChangeAddressLine1Input(InputFieldBinding addressLine1Input, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x4000L;
@@ -1148,7 +1147,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionHouseNumber(androidx.lifecycle.MutableLiveData sortOptionHouseNumber, int fieldId) {
+    private boolean onChangeErrorFieldHouseNumber(androidx.lifecycle.MutableLiveData errorFieldHouseNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x8000L;
@@ -1158,7 +1157,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionPostCode(androidx.lifecycle.MutableLiveData viewOptionPostCode, int fieldId) {
+    private boolean onChangeStatusFieldPostCode(androidx.lifecycle.MutableLiveData statusFieldPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x10000L;
@@ -1168,7 +1167,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionHouseName(androidx.lifecycle.MutableLiveData sortOptionHouseName, int fieldId) {
+    private boolean onChangeErrorFieldHouseName(androidx.lifecycle.MutableLiveData errorFieldHouseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x20000L;
@@ -1178,7 +1177,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeMaterialFilter(InputFieldBinding materialFilter, int fieldId) {
+    private boolean onChangeAddressLine2Input(InputFieldBinding addressLine2Input, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x40000L;
@@ -1188,7 +1187,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionHouseName(androidx.lifecycle.MutableLiveData filterOptionsHouseName, int fieldId) {
+    private boolean onChangeInputFieldHouseName(androidx.lifecycle.MutableLiveData inputFieldHouseName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x80000L;
@@ -1198,7 +1197,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionAddressLine3(androidx.lifecycle.MutableLiveData filterOptionsAddressLine3, int fieldId) {
+    private boolean onChangeInputFieldAddressLine3(androidx.lifecycle.MutableLiveData inputFieldAddressLine3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x100000L;
@@ -1208,7 +1207,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeCategoryFilter(IncludeCheckoutInputBoxShorterBinding categoryFilter, int fieldId) {
+    private boolean onChangeHouseNumberInput(IncludeCheckoutInputBoxShorterBinding houseNumberInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200000L;
@@ -1218,7 +1217,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionAddressLine1(androidx.lifecycle.MutableLiveData sortOptionAddressLine1, int fieldId) {
+    private boolean onChangeErrorFieldAddressLine1(androidx.lifecycle.MutableLiveData errorFieldAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x400000L;
@@ -1228,7 +1227,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionAddressLine3(androidx.lifecycle.MutableLiveData viewOptionAddressLine3, int fieldId) {
+    private boolean onChangeStatusFieldAddressLine3(androidx.lifecycle.MutableLiveData statusFieldAddressLine3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x800000L;
@@ -1238,7 +1237,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionCounty(androidx.lifecycle.MutableLiveData sortOptionCounty, int fieldId) {
+    private boolean onChangeErrorFieldCounty(androidx.lifecycle.MutableLiveData errorFieldCounty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x1000000L;
@@ -1248,7 +1247,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionTownOrCity(androidx.lifecycle.MutableLiveData viewOptionTownOrCity, int fieldId) {
+    private boolean onChangeStatusFieldTownOrCity(androidx.lifecycle.MutableLiveData statusFieldTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2000000L;
@@ -1258,7 +1257,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeLayoutOptionTownOrCity(androidx.lifecycle.MutableLiveData layoutOptionTownOrCity, int fieldId) {
+    private boolean onChangeTitleFieldTownOrCity(androidx.lifecycle.MutableLiveData titleFieldTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x4000000L;
@@ -1268,7 +1267,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionPostCode(androidx.lifecycle.MutableLiveData sortOptionPostCode, int fieldId) {
+    private boolean onChangeErrorFieldPostCode(androidx.lifecycle.MutableLiveData errorFieldPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x8000000L;
@@ -1278,7 +1277,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionFlatNumber(androidx.lifecycle.MutableLiveData filterOptionsFlatNumber, int fieldId) {
+    private boolean onChangeInputFieldFlatNumber(androidx.lifecycle.MutableLiveData inputFieldFlatNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x10000000L;
@@ -1288,7 +1287,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionTownOrCity(androidx.lifecycle.MutableLiveData sortOptionTownOrCity, int fieldId) {
+    private boolean onChangeErrorFieldTownOrCity(androidx.lifecycle.MutableLiveData errorFieldTownOrCity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x20000000L;
@@ -1298,7 +1297,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionPostCode(androidx.lifecycle.MutableLiveData filterOptionsPostCode, int fieldId) {
+    private boolean onChangeInputFieldPostCode(androidx.lifecycle.MutableLiveData inputFieldPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x40000000L;
@@ -1308,7 +1307,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortOptionAddressLine2(androidx.lifecycle.MutableLiveData sortOptionAddressLine2, int fieldId) {
+    private boolean onChangeErrorFieldAddressLine2(androidx.lifecycle.MutableLiveData errorFieldAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x80000000L;
@@ -1318,7 +1317,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionAddressLine2(androidx.lifecycle.MutableLiveData viewOptionAddressLine2, int fieldId) {
+    private boolean onChangeStatusFieldAddressLine2(androidx.lifecycle.MutableLiveData statusFieldAddressLine2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x100000000L;
@@ -1328,7 +1327,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeRatingFilter(IncludeCheckoutInputBoxShorterBinding ratingFilter, int fieldId) {
+    private boolean onChangePostCodeInput(IncludeCheckoutInputBoxShorterBinding postCodeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x200000000L;
@@ -1338,7 +1337,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionAddressPicker(androidx.lifecycle.MutableLiveData viewOptionAddressPicker, int fieldId) {
+    private boolean onChangeStatusFieldAddressPicker(androidx.lifecycle.MutableLiveData statusFieldAddressPicker, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x400000000L;
@@ -1348,7 +1347,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeLayoutOptionPostCode(androidx.lifecycle.MutableLiveData layoutOptionPostCode, int fieldId) {
+    private boolean onChangeTitleFieldPostCode(androidx.lifecycle.MutableLiveData titleFieldPostCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x800000000L;
@@ -1358,7 +1357,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionAddressLine1(androidx.lifecycle.MutableLiveData filterOptionsAddressLine1, int fieldId) {
+    private boolean onChangeInputFieldAddressLine1(androidx.lifecycle.MutableLiveData inputFieldAddressLine1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x1000000000L;
@@ -1368,7 +1367,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeFilterOptionCounty(androidx.lifecycle.MutableLiveData filterOptionsCounty, int fieldId) {
+    private boolean onChangeInputFieldCounty(androidx.lifecycle.MutableLiveData inputFieldCounty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x2000000000L;
@@ -1378,7 +1377,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeSortFilter(InputFieldBinding sortFilter, int fieldId) {
+    private boolean onChangeTownOrCityInput(InputFieldBinding townOrCityInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x4000000000L;
@@ -1388,7 +1387,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         return false;
     }
 
-    private boolean onChangeViewOptionCounty(androidx.lifecycle.MutableLiveData viewOptionCounty, int fieldId) {
+    private boolean onChangeStatusFieldCounty(androidx.lifecycle.MutableLiveData statusFieldCounty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags1 |= 0x8000000000L;
@@ -1401,20 +1400,20 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.categoryFilter.setLifecycleOwner(lifecycleOwner);
-        this.priceFilter.setLifecycleOwner(lifecycleOwner);
-        this.brandFilter.setLifecycleOwner(lifecycleOwner);
-        this.colourFilter.setLifecycleOwner(lifecycleOwner);
-        this.materialFilter.setLifecycleOwner(lifecycleOwner);
-        this.styleFilter.setLifecycleOwner(lifecycleOwner);
-        this.sortFilter.setLifecycleOwner(lifecycleOwner);
-        this.sizeFilter.setLifecycleOwner(lifecycleOwner);
-        this.ratingFilter.setLifecycleOwner(lifecycleOwner);
+        this.houseNumberInput.setLifecycleOwner(lifecycleOwner);
+        this.houseNameInput.setLifecycleOwner(lifecycleOwner);
+        this.flatNumberInput.setLifecycleOwner(lifecycleOwner);
+        this.addressLine1Input.setLifecycleOwner(lifecycleOwner);
+        this.addressLine2Input.setLifecycleOwner(lifecycleOwner);
+        this.addressLine3Input.setLifecycleOwner(lifecycleOwner);
+        this.townOrCityInput.setLifecycleOwner(lifecycleOwner);
+        this.countyInput.setLifecycleOwner(lifecycleOwner);
+        this.postCodeInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setFilterOption(address.AddressFieldsState filterOption) {
-        this.sortOption = filterOption;
+    public final void setErrorField(address.AddressFieldsState errorField) {
+        this.errorField = errorField;
         synchronized (this) {
             this.dirtyFlags1 |= 0x400000000000L;
         }
@@ -1423,8 +1422,8 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
     }
 
     @Override
-    public final void setSortOption(address.AddressFieldsState sortOption) {
-        this.filterOption = sortOption;
+    public final void setInputField(address.AddressFieldsState inputField) {
+        this.inputField = inputField;
         synchronized (this) {
             this.dirtyFlags1 |= 0x100000000000L;
         }
@@ -1433,8 +1432,8 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
     }
 
     @Override
-    public final void setLayoutOption(address.AddressFieldsState layoutOption) {
-        this.viewOption = layoutOption;
+    public final void setStatusField(address.AddressFieldsState statusField) {
+        this.statusField = statusField;
         synchronized (this) {
             this.dirtyFlags1 |= 0x20000000000L;
         }
@@ -1443,8 +1442,8 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
     }
 
     @Override
-    public final void setViewOption(address.AddressFieldsState viewOption) {
-        this.layoutOption = viewOption;
+    public final void setTitleField(address.AddressFieldsState titleField) {
+        this.titleField = titleField;
         synchronized (this) {
             this.dirtyFlags1 |= 0x2000000000000L;
         }

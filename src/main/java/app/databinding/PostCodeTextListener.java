@@ -18,10 +18,10 @@ public final class PostCodeTextListener extends BindingListeners.PropertyInverse
     @Override
     public final void onChange() {
         IncludeAddressManualInputBinding owner = this.owner;
-        String postCode = owner.ratingFilter.hintValue;
+        String postCode = owner.postCodeInput.hintValue;
 
 
-        AddressFieldsState addressFieldsState = owner.filterOption;
+        AddressFieldsState addressFieldsState = owner.inputField;
 
         // If the state or its postCode holder is null, nothing is written.
         if (addressFieldsState != null) {

@@ -18,8 +18,8 @@ public final class TownOrCityTextListener extends BindingListeners.PropertyInver
     @Override
     public final void onChange() {
         IncludeAddressManualInputBindingImpl binding = this.binding;
-        String value = binding.sortFilter.value;
-        AddressFieldsState addressFieldsState = binding.filterOption;
+        String value = binding.townOrCityInput.value;
+        AddressFieldsState addressFieldsState = binding.inputField;
         if (addressFieldsState != null) {
             androidx.lifecycle.MutableLiveData<String> liveData = addressFieldsState.getTownOrCity();
             if (liveData != null) {

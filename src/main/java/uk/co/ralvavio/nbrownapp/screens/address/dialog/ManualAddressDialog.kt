@@ -124,10 +124,10 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
         // Only the Irish layout shows the country spinner. The other layout gets a region-specific
         // postcode label instead, and the postcode error message reuses that label.
         if (viewModel.statusField.country.value == "VISIBLE") {
-            addressViewBinding.thirdSection.sortSpinner.adapter = ArrayAdapter(requireContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, Country.values().map { it.getCountryName() })
+            addressViewBinding.thirdSection.countrySpinner.adapter = ArrayAdapter(requireContext(), androidx.appcompat.R.layout.support_simple_spinner_dropdown_item, Country.values().map { it.getCountryName() })
             // Starts on the first Country entry rather than leaving the spinner with no selection.
-            addressViewBinding.thirdSection.sortSpinner.setSelection(0)
-            addressViewBinding.thirdSection.sortSpinner.onItemSelectedListener = CountrySpinnerListener(this)
+            addressViewBinding.thirdSection.countrySpinner.setSelection(0)
+            addressViewBinding.thirdSection.countrySpinner.onItemSelectedListener = CountrySpinnerListener(this)
         } else {
             if (BrandHolder.Instance.getRegion() == AddressRegion.IRISH){
                 viewModel.titleField.postCode.value = getString(R.string.address_eircode)
@@ -413,15 +413,15 @@ class ManualAddressDialog : BottomSheetDialogFragment() {
 
         // The container is emptied first so repeated validation doesn't stack duplicate boxes.
         // Boxes appear in the order of these calls, each carrying its field's y position.
-        showErrorBox(viewModel.errorField.houseNumber.value, addressViewBinding.thirdSection.categoryFilter.root, addressViewBinding.thirdSection.categoryFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.houseName.value, addressViewBinding.thirdSection.priceFilter.root, addressViewBinding.thirdSection.priceFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.flatNumber.value, addressViewBinding.thirdSection.brandFilter.root, addressViewBinding.thirdSection.brandFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.addressLine1.value, addressViewBinding.thirdSection.colourFilter.root, addressViewBinding.thirdSection.colourFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.addressLine2.value, addressViewBinding.thirdSection.materialFilter.root, addressViewBinding.thirdSection.materialFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.addressLine3.value, addressViewBinding.thirdSection.styleFilter.root, addressViewBinding.thirdSection.styleFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.townOrCity.value, addressViewBinding.thirdSection.sortFilter.root, addressViewBinding.thirdSection.sortFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.county.value, addressViewBinding.thirdSection.sizeFilter.root, addressViewBinding.thirdSection.sizeFilter.root.y.toInt())
-        showErrorBox(viewModel.errorField.postCode.value, addressViewBinding.thirdSection.ratingFilter.root, addressViewBinding.thirdSection.ratingFilter.root.y.toInt())
+        showErrorBox(viewModel.errorField.houseNumber.value, addressViewBinding.thirdSection.houseNumberInput.root, addressViewBinding.thirdSection.houseNumberInput.root.y.toInt())
+        showErrorBox(viewModel.errorField.houseName.value, addressViewBinding.thirdSection.houseNameInput.root, addressViewBinding.thirdSection.houseNameInput.root.y.toInt())
+        showErrorBox(viewModel.errorField.flatNumber.value, addressViewBinding.thirdSection.flatNumberInput.root, addressViewBinding.thirdSection.flatNumberInput.root.y.toInt())
+        showErrorBox(viewModel.errorField.addressLine1.value, addressViewBinding.thirdSection.addressLine1Input.root, addressViewBinding.thirdSection.addressLine1Input.root.y.toInt())
+        showErrorBox(viewModel.errorField.addressLine2.value, addressViewBinding.thirdSection.addressLine2Input.root, addressViewBinding.thirdSection.addressLine2Input.root.y.toInt())
+        showErrorBox(viewModel.errorField.addressLine3.value, addressViewBinding.thirdSection.addressLine3Input.root, addressViewBinding.thirdSection.addressLine3Input.root.y.toInt())
+        showErrorBox(viewModel.errorField.townOrCity.value, addressViewBinding.thirdSection.townOrCityInput.root, addressViewBinding.thirdSection.townOrCityInput.root.y.toInt())
+        showErrorBox(viewModel.errorField.county.value, addressViewBinding.thirdSection.countyInput.root, addressViewBinding.thirdSection.countyInput.root.y.toInt())
+        showErrorBox(viewModel.errorField.postCode.value, addressViewBinding.thirdSection.postCodeInput.root, addressViewBinding.thirdSection.postCodeInput.root.y.toInt())
 
         val hasErrorBox = addressViewBinding.secondSection.container.childCount > 0
         // submitting mirrors whether any error box is currently shown.
