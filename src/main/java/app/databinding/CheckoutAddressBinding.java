@@ -255,9 +255,6 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
       alternateShown = false;
       alternateHidden = false;
     }
-    // The input box binding's setters bind by property id rather than by their names: setSubtitle
-    // takes the label (24), setLabel the hint (14), setHint the text (25), setValue the error (10),
-    // setInputType the IME options (15), setMinLength the length cap (19), setIcon property 38.
     long labelDirty = dirty & 0x900L;
     long countryDirty = dirty & 0xa00L;
     long optionDirty = dirty & 0xc00L;
@@ -267,26 +264,26 @@ public final class CheckoutAddressBinding extends FormBaseBinding {
     // Visible only when editable and headerVisible both hold; false when none of 0x884 changed.
     boolean listVisible = listDirty != 0L && isEditable ? headerVisible : false;
     if (labelDirty != 0L) {
-      this.headerView.setSubtitle(labelValue);
+      this.headerView.setLabel(labelValue);
     }
     long initialDirty = dirty & 0x800L;
     // One-time setup, run only on a full refresh: hint, listener, IME options, length limit and
     // footer label.
     if (initialDirty != 0L) {
-      this.headerView.setLabel(getRoot().getResources().getString(R.string.address_auto_hint));
+      this.headerView.setHint(getRoot().getResources().getString(R.string.address_auto_hint));
       setBindingInverseListener(this.headerView, this.previousInputListener, this.inputListener);
-      this.headerView.setInputType(EditorInfo.IME_ACTION_DONE);
-      this.headerView.setMinLength(30);
+      this.headerView.setImeOptions(EditorInfo.IME_ACTION_DONE);
+      this.headerView.setMaxLength(30);
       this.footerView.setFirstText(getRoot().getResources().getString(R.string.address_change_address));
     }
     if (headingDirty != 0L) {
-      this.headerView.setHint(headingValue);
+      this.headerView.setValue(headingValue);
     }
     if (optionDirty != 0L) {
       this.headerView.setIcon(deliveryOption);
     }
     if (cityDirty != 0L) {
-      this.headerView.setValue(cityValue);
+      this.headerView.setError(cityValue);
     }
     if (alternateDirty != 0L) {
       // The header follows headerVisible and the footer its opposite, alternateHidden.

@@ -168,7 +168,7 @@ public final class FragmentAddressNewOrEditBindingImpl extends AddressFormBindin
         // it is given back through its listener, which would set the LiveData and rebind again.
         LiveData<String> recipient = input == null ? null : input.getRecipient();
         if (observe(dirtyFlags, 0, recipient) && !Objects.equals(valueOf(recipient), this.secondInput.value)) {
-            this.secondInput.setHint(valueOf(recipient));
+            this.secondInput.setValue(valueOf(recipient));
         }
         LiveData<String> fullAddress = input == null ? null : input.getFullAddress();
         if (observe(dirtyFlags, 1, fullAddress) && !Objects.equals(valueOf(fullAddress), this.fourthInput.firstValue)) {
@@ -176,12 +176,11 @@ public final class FragmentAddressNewOrEditBindingImpl extends AddressFormBindin
         }
         LiveData<String> description = input == null ? null : input.getAddressDescription();
         if (observe(dirtyFlags, 2, description) && !Objects.equals(valueOf(description), this.firstInput.value)) {
-            this.firstInput.setHint(valueOf(description));
+            this.firstInput.setValue(valueOf(description));
         }
-        // The input boxes take their error through setValue (property 10).
         LiveData<String> recipientError = errors == null ? null : errors.getRecipient();
         if (observe(dirtyFlags, 3, recipientError)) {
-            this.secondInput.setValue(valueOf(recipientError));
+            this.secondInput.setError(valueOf(recipientError));
         }
         LiveData<String> fullAddressError = errors == null ? null : errors.getFullAddress();
         if (observe(dirtyFlags, 4, fullAddressError)) {
@@ -189,7 +188,7 @@ public final class FragmentAddressNewOrEditBindingImpl extends AddressFormBindin
         }
         LiveData<String> descriptionError = errors == null ? null : errors.getAddressDescription();
         if (observe(dirtyFlags, 5, descriptionError)) {
-            this.firstInput.setValue(valueOf(descriptionError));
+            this.firstInput.setError(valueOf(descriptionError));
         }
         // The confirmed address shows in the confirmed box's second label.
         LiveData<String> confirmed = viewModel == null ? null : viewModel.getFullAddressConfirmed();
@@ -210,11 +209,11 @@ public final class FragmentAddressNewOrEditBindingImpl extends AddressFormBindin
             this.thirdInput.setChecked(valueOf(errorBoxVisible));
         }
         if ((dirtyFlags & 0x800L) != 0) {
-            // Labels (setSubtitle, property 24) and hints (setLabel, property 14) of the boxes, and the
+            // Labels and hints of the boxes, and the
             // listeners that carry typing back to the view model.
-            this.secondInput.setSubtitle(getRoot().getResources().getString(R.string.address_recipient));
-            this.firstInput.setSubtitle(getRoot().getResources().getString(R.string.address_description));
-            this.firstInput.setLabel(getRoot().getResources().getString(R.string.address_description_hint_text));
+            this.secondInput.setLabel(getRoot().getResources().getString(R.string.address_recipient));
+            this.firstInput.setLabel(getRoot().getResources().getString(R.string.address_description));
+            this.firstInput.setHint(getRoot().getResources().getString(R.string.address_description_hint_text));
             this.fourthInput.setHelperText(getRoot().getResources().getString(R.string.address_auto_title));
             this.fourthInput.setLabelText(getRoot().getResources().getString(R.string.address_delivery_address));
             this.fourthInput.setRequiredState(true);

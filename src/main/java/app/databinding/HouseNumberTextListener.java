@@ -17,7 +17,7 @@ public final class HouseNumberTextListener extends BindingListeners.PropertyInve
   @Override
   public final void onChange() {
     IncludeAddressManualInputBinding binding = this.binding;
-    String text = binding.houseNumberInput.hintValue;
+    String text = binding.houseNumberInput.value;
     AddressFieldsState inputField = binding.inputField;
     if (inputField != null) {
       androidx.lifecycle.MutableLiveData<String> houseNumber = inputField.getHouseNumber();

@@ -410,91 +410,91 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             houseNumberOptional = false;
         }
         long houseNumberFormDirty = dirtyFlags & 0x80080000000000L;
-        String countyHint;
-        String flatHint;
-        String postCodeHint;
-        String line2Hint;
-        String line3Hint;
-        String houseNameHint;
-        String townHint;
-        String line1Hint;
-        String houseNumberHint;
-        // Union of bit 55, bit 44 (inputField, set by setInputField) and the hint ids 10, 11,
+        String countyText;
+        String flatText;
+        String postCodeText;
+        String line2Text;
+        String line3Text;
+        String houseNameText;
+        String townText;
+        String line1Text;
+        String houseNumberText;
+        // Union of bit 55, bit 44 (inputField, set by setInputField) and the text ids 10, 11,
         // 13, 19, 20, 28, 30, 36 and 37.
         if ((dirtyFlags & 0x80103050182c00L) != 0L) {
             if ((dirtyFlags & 0x80100000000400L) != 0L) {
-                androidx.lifecycle.MutableLiveData line2HintData = inputField != null ? inputField.getAddressLine2() : null;
-                updateLiveDataRegistration(10, line2HintData);
-                line2Hint = line2HintData != null ? (String) line2HintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData line2TextData = inputField != null ? inputField.getAddressLine2() : null;
+                updateLiveDataRegistration(10, line2TextData);
+                line2Text = line2TextData != null ? (String) line2TextData.getValue() : null;
             } else {
-                line2Hint = null;
+                line2Text = null;
             }
             if ((dirtyFlags & 0x80100000000800L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNumberHintData = inputField != null ? inputField.getHouseNumber() : null;
-                updateLiveDataRegistration(11, houseNumberHintData);
-                houseNumberHint = houseNumberHintData != null ? (String) houseNumberHintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData houseNumberTextData = inputField != null ? inputField.getHouseNumber() : null;
+                updateLiveDataRegistration(11, houseNumberTextData);
+                houseNumberText = houseNumberTextData != null ? (String) houseNumberTextData.getValue() : null;
             } else {
-                houseNumberHint = null;
+                houseNumberText = null;
             }
             if ((dirtyFlags & 0x80100000002000L) != 0L) {
-                androidx.lifecycle.MutableLiveData townHintData = inputField != null ? inputField.getTownOrCity() : null;
-                updateLiveDataRegistration(13, townHintData);
-                townHint = townHintData != null ? (String) townHintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData townTextData = inputField != null ? inputField.getTownOrCity() : null;
+                updateLiveDataRegistration(13, townTextData);
+                townText = townTextData != null ? (String) townTextData.getValue() : null;
             } else {
-                townHint = null;
+                townText = null;
             }
             if ((dirtyFlags & 0x80100000080000L) != 0L) {
-                androidx.lifecycle.MutableLiveData houseNameHintData = inputField != null ? inputField.getHouseName() : null;
-                updateLiveDataRegistration(19, houseNameHintData);
-                houseNameHint = houseNameHintData != null ? (String) houseNameHintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData houseNameTextData = inputField != null ? inputField.getHouseName() : null;
+                updateLiveDataRegistration(19, houseNameTextData);
+                houseNameText = houseNameTextData != null ? (String) houseNameTextData.getValue() : null;
             } else {
-                houseNameHint = null;
+                houseNameText = null;
             }
             if ((dirtyFlags & 0x80100000100000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line3HintData = inputField != null ? inputField.getAddressLine3() : null;
-                updateLiveDataRegistration(20, line3HintData);
-                line3Hint = line3HintData != null ? (String) line3HintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData line3TextData = inputField != null ? inputField.getAddressLine3() : null;
+                updateLiveDataRegistration(20, line3TextData);
+                line3Text = line3TextData != null ? (String) line3TextData.getValue() : null;
             } else {
-                line3Hint = null;
+                line3Text = null;
             }
             if ((dirtyFlags & 0x80100010000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData flatHintData = inputField != null ? inputField.getFlatNumber() : null;
-                updateLiveDataRegistration(28, flatHintData);
-                flatHint = flatHintData != null ? (String) flatHintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData flatTextData = inputField != null ? inputField.getFlatNumber() : null;
+                updateLiveDataRegistration(28, flatTextData);
+                flatText = flatTextData != null ? (String) flatTextData.getValue() : null;
             } else {
-                flatHint = null;
+                flatText = null;
             }
             if ((dirtyFlags & 0x80100040000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData postCodeHintData = inputField != null ? inputField.getPostCode() : null;
-                updateLiveDataRegistration(30, postCodeHintData);
-                postCodeHint = postCodeHintData != null ? (String) postCodeHintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData postCodeTextData = inputField != null ? inputField.getPostCode() : null;
+                updateLiveDataRegistration(30, postCodeTextData);
+                postCodeText = postCodeTextData != null ? (String) postCodeTextData.getValue() : null;
             } else {
-                postCodeHint = null;
+                postCodeText = null;
             }
             if ((dirtyFlags & 0x80101000000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData line1HintData = inputField != null ? inputField.getAddressLine1() : null;
-                updateLiveDataRegistration(36, line1HintData);
-                line1Hint = line1HintData != null ? (String) line1HintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData line1TextData = inputField != null ? inputField.getAddressLine1() : null;
+                updateLiveDataRegistration(36, line1TextData);
+                line1Text = line1TextData != null ? (String) line1TextData.getValue() : null;
             } else {
-                line1Hint = null;
+                line1Text = null;
             }
             if ((dirtyFlags & 0x80102000000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData countyHintData = inputField != null ? inputField.getCounty() : null;
-                updateLiveDataRegistration(37, countyHintData);
-                countyHint = countyHintData != null ? (String) countyHintData.getValue() : null;
+                androidx.lifecycle.MutableLiveData countyTextData = inputField != null ? inputField.getCounty() : null;
+                updateLiveDataRegistration(37, countyTextData);
+                countyText = countyTextData != null ? (String) countyTextData.getValue() : null;
             } else {
-                countyHint = null;
+                countyText = null;
             }
         } else {
-            houseNumberHint = null;
-            line1Hint = null;
-            houseNameHint = null;
-            countyHint = null;
-            flatHint = null;
-            townHint = null;
-            line2Hint = null;
-            line3Hint = null;
-            postCodeHint = null;
+            houseNumberText = null;
+            line1Text = null;
+            houseNameText = null;
+            countyText = null;
+            flatText = null;
+            townText = null;
+            line2Text = null;
+            line3Text = null;
+            postCodeText = null;
         }
         // Bit 45 is set by setFieldsVisible. That Boolean only drives the
         // root layout's visibility.
@@ -514,7 +514,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         String townValue;
         String houseNumberValue;
         String houseNameValue;
-        // Union of bit 55, bit 46 (errorField, set by setErrorField) and the value ids 0, 9, 15,
+        // Union of bit 55, bit 46 (errorField, set by setErrorField) and the error ids 0, 9, 15,
         // 17, 22, 24, 27, 29 and 31.
         if ((dirtyFlags & 0x804000a9428201L) != 0L) {
             if ((dirtyFlags & 0x80400000000001L) != 0L) {
@@ -593,7 +593,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         }
         long townIconDirty = dirtyFlags & 0x81000000000000L;
         String townSubtitle;
-        String postCodeText;
+        String postCodeSubtitle;
         String line1Subtitle;
         if ((dirtyFlags & 0x82000804000004L) != 0L) {
             if ((dirtyFlags & 0x82000000000004L) != 0L) {
@@ -611,16 +611,16 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
                 townSubtitle = null;
             }
             if ((dirtyFlags & 0x82000800000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData postCodeTextData = titleField != null ? titleField.getPostCode() : null;
-                updateLiveDataRegistration(35, postCodeTextData);
-                postCodeText = postCodeTextData != null ? (String) postCodeTextData.getValue() : null;
+                androidx.lifecycle.MutableLiveData postCodeSubtitleData = titleField != null ? titleField.getPostCode() : null;
+                updateLiveDataRegistration(35, postCodeSubtitleData);
+                postCodeSubtitle = postCodeSubtitleData != null ? (String) postCodeSubtitleData.getValue() : null;
             } else {
-                postCodeText = null;
+                postCodeSubtitle = null;
             }
         } else {
             townSubtitle = null;
             line1Subtitle = null;
-            postCodeText = null;
+            postCodeSubtitle = null;
         }
         // The icon and form-state masks pair bit 55 with bits 42, 43, 48 and 50 to 54. No setter
         // or onChange handler in this class sets those bits, so here only k() reaches these
@@ -632,80 +632,77 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
         long countyIconDirty = dirtyFlags & 0xc0000000000000L;
         long initDirty = dirtyFlags & 0x80000000000000L;
         // One-time setup on a full bind: autofill hints, subtitles from string resources and fixed limits.
-        // It runs before the length block, so addressLine1Input gets setMaxLength(1) first and
-        // setMinLength(line1Length) later in the same pass.
         if (initDirty != 0L) {
-            this.countyInput.setError("addressRegion");
-            this.countyInput.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
+            this.countyInput.setAutofillHints("addressRegion");
+            this.countyInput.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_county));
             // countyRef here is still the previously stored ref, null before the first full bind.
             // The refs are only replaced at the end of f(), so t(...) is given the stored ref
             // before countyHandler.
             setBindingInverseListener(this.countyInput, countyRef, this.countyHandler);
-            this.flatNumberInput.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
+            this.flatNumberInput.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_flat_number));
             setBindingInverseListener(this.flatNumberInput, flatRef, this.flatHandler);
-            this.houseNameInput.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
+            this.houseNameInput.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_name));
             setBindingInverseListener(this.houseNameInput, houseNameRef, this.houseNameHandler);
-            this.houseNumberInput.setLabel("streetAddress");
-            this.houseNumberInput.setFirstValue(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
+            this.houseNumberInput.setAutofillHints("streetAddress");
+            this.houseNumberInput.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
             setBindingInverseListener(this.houseNumberInput, houseNumberRef, this.houseNumberHandler);
-            this.addressLine1Input.setError("postalAddress");
-            this.addressLine1Input.setMaxLength(1);
+            this.addressLine1Input.setAutofillHints("postalAddress");
+            this.addressLine1Input.setInputType(1);
             setBindingInverseListener(this.addressLine1Input, addressLine1Ref, this.addressLine1Handler);
-            this.addressLine2Input.setError("postalAddress");
-            this.addressLine2Input.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
+            this.addressLine2Input.setAutofillHints("postalAddress");
+            this.addressLine2Input.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
             setBindingInverseListener(this.addressLine2Input, line2Ref, this.line2Handler);
-            this.addressLine3Input.setError("postalAddress");
-            this.addressLine3Input.setSubtitle(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
+            this.addressLine3Input.setAutofillHints("postalAddress");
+            this.addressLine3Input.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
             setBindingInverseListener(this.addressLine3Input, line3Ref, this.line3Handler);
-            this.postCodeInput.setLabel("postalCode");
-            // postCodeInput gets a fixed minimum of 6 here and a maximum of 8 or 10 from the length
+            this.postCodeInput.setAutofillHints("postalCode");
+            // postCodeInput gets fixed IME options here and a maximum of 8 or 10 from the length
             // block.
-            this.postCodeInput.setMinLength(6);
+            this.postCodeInput.setImeOptions(6);
             setBindingInverseListener(this.postCodeInput, postalCodeRef, this.postalCodeHandler);
             // Set only on a full bind. Later passes change this field only through setEnabledState
             // and setFormState.
-            this.postCodeInput.setRequiredState(Boolean.TRUE);
-            this.townOrCityInput.setError("addressLocality");
+            this.postCodeInput.setAlphanumeric(Boolean.TRUE);
+            this.townOrCityInput.setAutofillHints("addressLocality");
             setBindingInverseListener(this.townOrCityInput, localityRef, this.localityHandler);
         }
         if ((dirtyFlags & 0x80400001000000L) != 0L) {
-            this.countyInput.setValue(countyValue);
+            this.countyInput.setError(countyValue);
         }
-        // Seven fields get a minimum, while houseNumberInput and postCodeInput get a maximum. All of
-        // them change only when bit 40 or bit 55 is dirty.
+        // All nine fields get a maximum length, which changes only when bit 40 or bit 55 is dirty.
         if ((dirtyFlags & 0x80010000000000L) != 0L) {
-            this.countyInput.setMinLength(countyLength);
-            this.flatNumberInput.setMinLength(flatLength);
-            this.houseNameInput.setMinLength(houseNameLength);
+            this.countyInput.setMaxLength(countyLength);
+            this.flatNumberInput.setMaxLength(flatLength);
+            this.houseNameInput.setMaxLength(houseNameLength);
             this.houseNumberInput.setMaxLength(houseNumberLength);
-            this.addressLine1Input.setMinLength(line1Length);
-            this.addressLine2Input.setMinLength(line2Length);
-            this.addressLine3Input.setMinLength(line3Length);
+            this.addressLine1Input.setMaxLength(line1Length);
+            this.addressLine2Input.setMaxLength(line2Length);
+            this.addressLine3Input.setMaxLength(line3Length);
             this.postCodeInput.setMaxLength(postCodeLength);
-            this.townOrCityInput.setMinLength(townLength);
+            this.townOrCityInput.setMaxLength(townLength);
         }
         // A field's text is passed down only when it differs from the box's own: the box reports every
         // text it is given back through its listener, which would set the LiveData and rebind again.
-        if ((dirtyFlags & 0x80102000000000L) != 0L && !java.util.Objects.equals(countyHint, this.countyInput.value)) {
-            this.countyInput.setHint(countyHint);
+        if ((dirtyFlags & 0x80102000000000L) != 0L && !java.util.Objects.equals(countyText, this.countyInput.value)) {
+            this.countyInput.setValue(countyText);
         }
         // The required flag and the visibility share the view-state mask, so they always update
         // together for a field.
         if ((dirtyFlags & 0x80028000000000L) != 0L) {
-            this.countyInput.setRequired(countyOptional);
+            this.countyInput.setOptional(countyOptional);
             BindingAdapters.setVisible(this.countyInput.getRoot(), countyVisible);
         }
         if (countyIconDirty != 0L) {
             this.countyInput.setIcon(null);
         }
         if ((dirtyFlags & 0x80400000000200L) != 0L) {
-            this.flatNumberInput.setValue(flatValue);
+            this.flatNumberInput.setError(flatValue);
         }
-        if ((dirtyFlags & 0x80100010000000L) != 0L && !java.util.Objects.equals(flatHint, this.flatNumberInput.value)) {
-            this.flatNumberInput.setHint(flatHint);
+        if ((dirtyFlags & 0x80100010000000L) != 0L && !java.util.Objects.equals(flatText, this.flatNumberInput.value)) {
+            this.flatNumberInput.setValue(flatText);
         }
         if ((dirtyFlags & 0x80020000000080L) != 0L) {
-            this.flatNumberInput.setRequired(flatOptional);
+            this.flatNumberInput.setOptional(flatOptional);
             BindingAdapters.setVisible(this.flatNumberInput.getRoot(), flatVisible);
         }
         if (flatAndHouseNameIconDirty != 0L) {
@@ -713,100 +710,97 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             this.houseNameInput.setIcon(null);
         }
         if ((dirtyFlags & 0x80400000020000L) != 0L) {
-            this.houseNameInput.setValue(houseNameValue);
+            this.houseNameInput.setError(houseNameValue);
         }
-        if ((dirtyFlags & 0x80100000080000L) != 0L && !java.util.Objects.equals(houseNameHint, this.houseNameInput.value)) {
-            this.houseNameInput.setHint(houseNameHint);
+        if ((dirtyFlags & 0x80100000080000L) != 0L && !java.util.Objects.equals(houseNameText, this.houseNameInput.value)) {
+            this.houseNameInput.setValue(houseNameText);
         }
         if ((dirtyFlags & 0x80020000000020L) != 0L) {
-            this.houseNameInput.setRequired(houseNameOptional);
+            this.houseNameInput.setOptional(houseNameOptional);
             BindingAdapters.setVisible(this.houseNameInput.getRoot(), houseNameVisible);
         }
-        // For houseNumberInput and postCodeInput the errorField value goes to setHint and the
-        // inputField hint goes to setSecondValue. The other seven fields use setValue and
-        // setHint instead.
         if ((dirtyFlags & 0x80400000008000L) != 0L) {
-            this.houseNumberInput.setHint(houseNumberValue);
+            this.houseNumberInput.setError(houseNumberValue);
         }
-        if ((dirtyFlags & 0x80100000000800L) != 0L && !java.util.Objects.equals(houseNumberHint, this.houseNumberInput.hintValue)) {
-            this.houseNumberInput.setSecondValue(houseNumberHint);
+        if ((dirtyFlags & 0x80100000000800L) != 0L && !java.util.Objects.equals(houseNumberText, this.houseNumberInput.value)) {
+            this.houseNumberInput.setValue(houseNumberText);
         }
         if ((dirtyFlags & 0x80020000000010L) != 0L) {
-            this.houseNumberInput.setEnabledState(houseNumberOptional);
+            this.houseNumberInput.setOptional(houseNumberOptional);
             BindingAdapters.setVisible(this.houseNumberInput.getRoot(), houseNumberVisible);
         }
         if (houseNumberFormDirty != 0L) {
             this.houseNumberInput.setFormState(null);
         }
         if ((dirtyFlags & 0x80400000400000L) != 0L) {
-            this.addressLine1Input.setValue(line1Value);
+            this.addressLine1Input.setError(line1Value);
         }
         if ((dirtyFlags & 0x82000000000004L) != 0L) {
-            this.addressLine1Input.setSubtitle(line1Subtitle);
+            this.addressLine1Input.setLabel(line1Subtitle);
         }
-        if ((dirtyFlags & 0x80101000000000L) != 0L && !java.util.Objects.equals(line1Hint, this.addressLine1Input.value)) {
-            this.addressLine1Input.setHint(line1Hint);
+        if ((dirtyFlags & 0x80101000000000L) != 0L && !java.util.Objects.equals(line1Text, this.addressLine1Input.value)) {
+            this.addressLine1Input.setValue(line1Text);
         }
         if ((dirtyFlags & 0x80020000000002L) != 0L) {
-            this.addressLine1Input.setRequired(line1Optional);
+            this.addressLine1Input.setOptional(line1Optional);
             BindingAdapters.setVisible(this.addressLine1Input.getRoot(), line1Visible);
         }
         if (line1IconDirty != 0L) {
             this.addressLine1Input.setIcon(null);
         }
         if ((dirtyFlags & 0x80400080000000L) != 0L) {
-            this.addressLine2Input.setValue(line2Value);
+            this.addressLine2Input.setError(line2Value);
         }
-        if ((dirtyFlags & 0x80100000000400L) != 0L && !java.util.Objects.equals(line2Hint, this.addressLine2Input.value)) {
-            this.addressLine2Input.setHint(line2Hint);
+        if ((dirtyFlags & 0x80100000000400L) != 0L && !java.util.Objects.equals(line2Text, this.addressLine2Input.value)) {
+            this.addressLine2Input.setValue(line2Text);
         }
         if ((dirtyFlags & 0x80020100000000L) != 0L) {
-            this.addressLine2Input.setRequired(line2Optional);
+            this.addressLine2Input.setOptional(line2Optional);
             BindingAdapters.setVisible(this.addressLine2Input.getRoot(), line2Visible);
         }
         if (line2IconDirty != 0L) {
             this.addressLine2Input.setIcon(null);
         }
         if ((dirtyFlags & 0x80400000000001L) != 0L) {
-            this.addressLine3Input.setValue(line3Value);
+            this.addressLine3Input.setError(line3Value);
         }
-        if ((dirtyFlags & 0x80100000100000L) != 0L && !java.util.Objects.equals(line3Hint, this.addressLine3Input.value)) {
-            this.addressLine3Input.setHint(line3Hint);
+        if ((dirtyFlags & 0x80100000100000L) != 0L && !java.util.Objects.equals(line3Text, this.addressLine3Input.value)) {
+            this.addressLine3Input.setValue(line3Text);
         }
         if ((dirtyFlags & 0x80020000800000L) != 0L) {
-            this.addressLine3Input.setRequired(line3Optional);
+            this.addressLine3Input.setOptional(line3Optional);
             BindingAdapters.setVisible(this.addressLine3Input.getRoot(), line3Visible);
         }
         if (line3IconDirty != 0L) {
             this.addressLine3Input.setIcon(null);
         }
         if ((dirtyFlags & 0x80400008000000L) != 0L) {
-            this.postCodeInput.setHint(postCodeValue);
+            this.postCodeInput.setError(postCodeValue);
         }
         if ((dirtyFlags & 0x82000800000000L) != 0L) {
-            this.postCodeInput.setFirstValue(postCodeText);
+            this.postCodeInput.setLabel(postCodeSubtitle);
         }
-        if ((dirtyFlags & 0x80100040000000L) != 0L && !java.util.Objects.equals(postCodeHint, this.postCodeInput.hintValue)) {
-            this.postCodeInput.setSecondValue(postCodeHint);
+        if ((dirtyFlags & 0x80100040000000L) != 0L && !java.util.Objects.equals(postCodeText, this.postCodeInput.value)) {
+            this.postCodeInput.setValue(postCodeText);
         }
         if ((dirtyFlags & 0x80020000010000L) != 0L) {
-            this.postCodeInput.setEnabledState(postCodeOptional);
+            this.postCodeInput.setOptional(postCodeOptional);
             BindingAdapters.setVisible(this.postCodeInput.getRoot(), postCodeVisible);
         }
         if (postCodeFormDirty != 0L) {
             this.postCodeInput.setFormState(null);
         }
         if ((dirtyFlags & 0x80400020000000L) != 0L) {
-            this.townOrCityInput.setValue(townValue);
+            this.townOrCityInput.setError(townValue);
         }
         if ((dirtyFlags & 0x82000004000000L) != 0L) {
-            this.townOrCityInput.setSubtitle(townSubtitle);
+            this.townOrCityInput.setLabel(townSubtitle);
         }
-        if ((dirtyFlags & 0x80100000002000L) != 0L && !java.util.Objects.equals(townHint, this.townOrCityInput.value)) {
-            this.townOrCityInput.setHint(townHint);
+        if ((dirtyFlags & 0x80100000002000L) != 0L && !java.util.Objects.equals(townText, this.townOrCityInput.value)) {
+            this.townOrCityInput.setValue(townText);
         }
         if ((dirtyFlags & 0x80020002000000L) != 0L) {
-            this.townOrCityInput.setRequired(townOptional);
+            this.townOrCityInput.setOptional(townOptional);
             BindingAdapters.setVisible(this.townOrCityInput.getRoot(), townVisible);
         }
         if (townIconDirty != 0L) {

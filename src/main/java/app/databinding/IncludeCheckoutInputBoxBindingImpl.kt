@@ -87,8 +87,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
      * concurrent executeBindings could clear the flags between the read and the write, and the bit
      * would be lost.
      */
-    override fun setMaxLength(maxLength: Int?) {
-        this.maxLength = maxLength
+    override fun setInputType(inputType: Int?) {
+        this.inputType = inputType
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -96,8 +96,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setMinLength(minLength: Int?) {
-        this.inputType = minLength
+    override fun setMaxLength(maxLength: Int?) {
+        this.maxLength = maxLength
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -105,8 +105,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setTitle(title: String?) {
-        this.hint = title
+    override fun setCaption(caption: String?) {
+        this.caption = caption
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -114,8 +114,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setSubtitle(subtitle: String?) {
-        this.title = subtitle
+    override fun setLabel(label: String?) {
+        this.label = label
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -123,8 +123,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setHint(hint: String?) {
-        this.value = hint
+    override fun setValue(value: String?) {
+        this.value = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -132,8 +132,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setRequired(required: Boolean?) {
-        this.required = required
+    override fun setOptional(optional: Boolean?) {
+        this.optional = optional
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -141,8 +141,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setEnabled(enabled: Boolean?) {
-        this.enabled = enabled
+    override fun setCaptionVisible(captionVisible: Boolean?) {
+        this.captionVisible = captionVisible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -159,8 +159,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setError(cardNumber: String?) {
-        this.error = cardNumber
+    override fun setAutofillHints(autofillHints: String?) {
+        this.autofillHints = autofillHints
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -168,8 +168,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setValue(value: String?) {
-        this.label = value
+    override fun setError(error: String?) {
+        this.error = error
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -177,8 +177,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setLabel(label: String?) {
-        this.subtitle = label
+    override fun setHint(hint: String?) {
+        this.hint = hint
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -186,8 +186,8 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
         super.requestRebind()
     }
 
-    override fun setInputType(inputType: Int?) {
-        this.minLength = inputType
+    override fun setImeOptions(imeOptions: Int?) {
+        this.imeOptions = imeOptions
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -213,64 +213,64 @@ class IncludeCheckoutInputBoxBindingImpl private constructor(bindingComponent: D
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val cardNumber = this.error
+        val autofillHints = this.autofillHints
         val value = this.value
+        val maxLength = this.maxLength
+        val captionVisible = this.captionVisible
+        val caption = this.caption
+        val optional = this.optional
+        val error = this.error
+        val label = this.label
+        val imeOptions = this.imeOptions
         val inputType = this.inputType
-        val enabled = this.enabled
-        val label = this.hint
-        val subtitle = this.required
-        val title = this.label
-        val maxLength = this.title
-        val minLength = this.minLength
-        val icon = this.maxLength
-        val inputTextTile = this.subtitle
-        val label_ = this.icon
+        val hint = this.hint
+        val icon = this.icon
         // A null Boolean unboxes to false. Unboxing only happens when the block that uses it will
         // run.
-        val enabledSafeUnbox = if ((dirtyFlags and 0x1008L) != 0L) ViewDataBinding.safeUnbox(enabled) else false
-        val subtitleSafeUnbox = if ((dirtyFlags and 0x1020L) != 0L) ViewDataBinding.safeUnbox(subtitle) else false
+        val captionVisibleSafeUnbox = if ((dirtyFlags and 0x1008L) != 0L) ViewDataBinding.safeUnbox(captionVisible) else false
+        val optionalSafeUnbox = if ((dirtyFlags and 0x1020L) != 0L) ViewDataBinding.safeUnbox(optional) else false
         if ((dirtyFlags and 0x1400L) != 0L) {
-            this.inputEdit.setHint(inputTextTile)
+            this.inputEdit.setHint(hint)
         }
         if ((dirtyFlags and 0x1002L) != 0L) {
             BindingAdapters.setText(this.inputEdit, value)
         }
-        // For example, setCardNumber sets 0x1. The mask 0x1001 then matches, and only this block
+        // For example, setAutofillHints sets 0x1. The mask 0x1001 then matches, and only this block
         // runs unless other bits are set.
         if ((dirtyFlags and 0x1001L) != 0L) {
             // A null value skips the call and leaves the previous hints on the view.
-            if (cardNumber != null) {
-                this.inputEdit.setAutofillHints(cardNumber)
+            if (autofillHints != null) {
+                this.inputEdit.setAutofillHints(autofillHints)
             }
         }
         // Unset values fall back to IME action 5 and input type 1
         if ((dirtyFlags and 0x1100L) != 0L) {
-            this.inputEdit.setImeOptions(minLength ?: EditorInfo.IME_ACTION_NEXT)
+            this.inputEdit.setImeOptions(imeOptions ?: EditorInfo.IME_ACTION_NEXT)
         }
         if ((dirtyFlags and 0x1200L) != 0L) {
-            this.inputEdit.setInputType(icon ?: InputType.TYPE_CLASS_TEXT)
+            this.inputEdit.setInputType(inputType ?: InputType.TYPE_CLASS_TEXT)
         }
         if ((dirtyFlags and 0x1004L) != 0L) {
-            BindingAdapters.setMaxLength(this.inputEdit, inputType)
+            BindingAdapters.setMaxLength(this.inputEdit, maxLength)
         }
         if ((dirtyFlags and 0x1800L) != 0L) {
             // The same listener instance is passed on every rebind.
             BindingAdapters.setTextWatcher(this.inputEdit, null, this.mInputListener)
         }
         if ((dirtyFlags and 0x1040L) != 0L) {
-            BindingAdapters.setError(this.inputLayout, title)
+            BindingAdapters.setError(this.inputLayout, error)
         }
         if ((dirtyFlags and 0x1020L) != 0L) {
-            BindingAdapters.setVisible(this.titleView, subtitleSafeUnbox)
+            BindingAdapters.setVisible(this.titleView, optionalSafeUnbox)
         }
         if ((dirtyFlags and 0x1010L) != 0L) {
-            BindingAdapters.setText(this.captionView, label)
+            BindingAdapters.setText(this.captionView, caption)
         }
         if ((dirtyFlags and 0x1008L) != 0L) {
-            BindingAdapters.setVisible(this.captionView, enabledSafeUnbox)
+            BindingAdapters.setVisible(this.captionView, captionVisibleSafeUnbox)
         }
         if ((dirtyFlags and 0x1080L) != 0L) {
-            BindingAdapters.setText(this.counterView, maxLength)
+            BindingAdapters.setText(this.counterView, label)
         }
     }
 }

@@ -21,26 +21,26 @@ public abstract class IncludeCheckoutInputBoxShorterBinding extends androidx.dat
 
   public final AppCompatTextView helperView;
 
-  public String labelValue;
+  public String label;
 
-  public String hintValue;
+  public String value;
 
   public String firstValue;
 
-  public String helperValue;
+  public String autofillHints;
 
-  public String errorValue;
+  public String error;
 
   /**
    * Boxed here and below, so a length limit or flag can be null when none is set.
    */
-  public Integer minLength;
+  public Integer imeOptions;
 
   public Integer maxLength;
 
-  public Boolean enabledValue;
+  public Boolean optional;
 
-  public Boolean requiredValue;
+  public Boolean alphanumeric;
 
   public DeliveryOption formStateValue;
 
@@ -54,21 +54,21 @@ public abstract class IncludeCheckoutInputBoxShorterBinding extends androidx.dat
     this.helperView = helperView;
   }
 
-  public abstract void setLabel(String labelValue);
+  public abstract void setAutofillHints(String autofillHints);
 
-  public abstract void setSecondValue(String hintValue);
+  public abstract void setValue(String value);
 
-  public abstract void setFirstValue(String firstValue);
+  public abstract void setLabel(String label);
 
-  public abstract void setHint(String errorValue);
+  public abstract void setError(String error);
 
-  public abstract void setMinLength(Integer minLength);
+  public abstract void setImeOptions(Integer imeOptions);
 
   public abstract void setMaxLength(Integer maxLength);
 
-  public abstract void setEnabledState(Boolean enabledValue);
+  public abstract void setOptional(Boolean optional);
 
-  public abstract void setRequiredState(Boolean requiredValue);
+  public abstract void setAlphanumeric(Boolean alphanumeric);
 
   public abstract void setFormState(DeliveryOption formStateValue);
 }

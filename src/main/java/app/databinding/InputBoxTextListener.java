@@ -11,7 +11,7 @@ public final class InputBoxTextListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // Copies the input's current text into the owner's hint each time it changes.
-        this.owner.setHint(this.owner.inputEdit.getText().toString());
+        // Copies the input's current text into the owner's value each time it changes.
+        this.owner.setValue(this.owner.inputEdit.getText().toString());
     }
 }

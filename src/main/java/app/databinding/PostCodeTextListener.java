@@ -18,7 +18,7 @@ public final class PostCodeTextListener extends BindingListeners.PropertyInverse
     @Override
     public final void onChange() {
         IncludeAddressManualInputBinding owner = this.owner;
-        String postCode = owner.postCodeInput.hintValue;
+        String postCode = owner.postCodeInput.value;
 
 
         AddressFieldsState addressFieldsState = owner.inputField;

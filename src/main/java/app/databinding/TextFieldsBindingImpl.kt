@@ -71,8 +71,8 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         requestRebind()
     }
 
-    override fun setHint(hint: String?) {
-        this.errorValue = hint
+    override fun setError(error: String?) {
+        this.error = error
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -98,10 +98,10 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         return false
     }
 
-    override fun setRequiredState(
-        requiredState: Boolean?
+    override fun setAlphanumeric(
+        alphanumeric: Boolean?
     ) {
-        this.requiredValue = requiredState
+        this.alphanumeric = alphanumeric
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -109,10 +109,10 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         requestRebind()
     }
 
-    override fun setEnabledState(
-        enabledState: Boolean?
+    override fun setOptional(
+        optional: Boolean?
     ) {
-        this.enabledValue = enabledState
+        this.optional = optional
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -120,10 +120,10 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         requestRebind()
     }
 
-    override fun setFirstValue(
+    override fun setLabel(
         label: String?
     ) {
-        this.labelValue = label
+        this.label = label
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -131,10 +131,10 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         requestRebind()
     }
 
-    override fun setSecondValue(
-        hint: String?
+    override fun setValue(
+        value: String?
     ) {
-        this.hintValue = hint
+        this.value = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -142,10 +142,10 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         requestRebind()
     }
 
-    override fun setLabel(
-        label: String?
+    override fun setAutofillHints(
+        autofillHints: String?
     ) {
-        this.helperValue = label
+        this.autofillHints = autofillHints
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -153,8 +153,8 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         requestRebind()
     }
 
-    override fun setMinLength(minLength: Int?) {
-        this.minLength = minLength
+    override fun setImeOptions(imeOptions: Int?) {
+        this.imeOptions = imeOptions
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -182,46 +182,46 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val requiredState: Boolean? = requiredValue
-        val label: String? = helperValue
-        val hint: String? = hintValue
-        val firstValue: String? = labelValue
-        val minLength: Int? = this.minLength
+        val alphanumeric: Boolean? = this.alphanumeric
+        val autofillHints: String? = this.autofillHints
+        val value: String? = this.value
+        val label: String? = this.label
+        val imeOptions: Int? = this.imeOptions
         val maxLength: Int? = this.maxLength
         val formState: DeliveryOption? = formStateValue
-        val enabledState: Boolean? = enabledValue
-        val hint_1: String? = errorValue
-        // Setter bits: 0x1 required, 0x2 label, 0x4 second value, 0x8 first value, 0x10 max, 0x20
-        // min, 0x100 form state, 0x200 enabled, 0x400 hint. No setter sets 0x40 or 0x80, so the
+        val optional: Boolean? = this.optional
+        val error: String? = this.error
+        // Setter bits: 0x1 alphanumeric, 0x2 autofill hints, 0x4 value, 0x8 label, 0x10 max length,
+        // 0x20 IME options, 0x100 form state, 0x200 optional, 0x400 error. No setter sets 0x40 or 0x80, so the
         // 0x840 and 0x880 masks match only on full invalidation.
-        val dirtyFlagsRequiredState: Long = dirtyFlags and 0x801L
-        val dirtyFlagsLabel: Long = dirtyFlags and 0x802L
-        val dirtyFlagsHintValue: Long = dirtyFlags and 0x804L
-        val dirtyFlagsLabelValue: Long = dirtyFlags and 0x808L
+        val dirtyFlagsAlphanumeric: Long = dirtyFlags and 0x801L
+        val dirtyFlagsAutofillHints: Long = dirtyFlags and 0x802L
+        val dirtyFlagsValue: Long = dirtyFlags and 0x804L
+        val dirtyFlagsLabel: Long = dirtyFlags and 0x808L
         val dirtyFlagsMaxLength: Long = dirtyFlags and 0x810L
-        val dirtyFlagsMinLength: Long = dirtyFlags and 0x820L
+        val dirtyFlagsImeOptions: Long = dirtyFlags and 0x820L
         val dirtyFlagsFormState: Long = dirtyFlags and 0x840L
         val dirtyFlagsEnabledState: Long = dirtyFlags and 0x880L
         val dirtyFlagsFormState_1: Long = dirtyFlags and 0x900L
-        val dirtyFlagsEnabledState_1: Long = dirtyFlags and 0xA00L
-        // Unboxed only when it will be used; a null enabledState becomes false.
-        val safeUnboxEnabledState =
-            if (dirtyFlagsEnabledState_1 != 0L) ViewDataBinding.safeUnbox(enabledState) else false
-        val dirtyFlagsHint: Long = dirtyFlags and 0xC00L
+        val dirtyFlagsOptional: Long = dirtyFlags and 0xA00L
+        // Unboxed only when it will be used; a null optional becomes false.
+        val safeUnboxOptional =
+            if (dirtyFlagsOptional != 0L) ViewDataBinding.safeUnbox(optional) else false
+        val dirtyFlagsError: Long = dirtyFlags and 0xC00L
         if (dirtyFlagsEnabledState != 0L) {
             this.inputEditText.setHint(null)
         }
-        if (dirtyFlagsHintValue != 0L) {
-            BindingAdapters.setText(this.inputEditText, hint)
+        if (dirtyFlagsValue != 0L) {
+            BindingAdapters.setText(this.inputEditText, value)
         }
-        if (dirtyFlagsLabel != 0L) {
-            // A null label skips the call, so the earlier autofill hints stay in place.
-            if (label != null) {
-                this.inputEditText.setAutofillHints(label)
+        if (dirtyFlagsAutofillHints != 0L) {
+            // A null autofillHints skips the call, so the earlier autofill hints stay in place.
+            if (autofillHints != null) {
+                this.inputEditText.setAutofillHints(autofillHints)
             }
         }
-        if (dirtyFlagsMinLength != 0L) {
-            this.inputEditText.imeOptions = minLength ?: EditorInfo.IME_ACTION_NEXT
+        if (dirtyFlagsImeOptions != 0L) {
+            this.inputEditText.imeOptions = imeOptions ?: EditorInfo.IME_ACTION_NEXT
         }
         if (dirtyFlagsFormState != 0L) {
             this.inputEditText.inputType = InputType.TYPE_CLASS_TEXT
@@ -229,8 +229,8 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
         if (dirtyFlagsMaxLength != 0L) {
             BindingAdapters.setMaxLength(this.inputEditText, maxLength)
         }
-        if (dirtyFlagsRequiredState != 0L) {
-            BindingAdapters.addInputFilter(this.inputEditText, requiredState)
+        if (dirtyFlagsAlphanumeric != 0L) {
+            BindingAdapters.addInputFilter(this.inputEditText, alphanumeric)
         }
         // The watcher is set again whenever form state changes or everything is invalidated, with
         // the same inputEditTextandroidTextAttrChanged instance each time.
@@ -241,14 +241,14 @@ class TextFieldsBindingImpl : IncludeCheckoutInputBoxShorterBinding {
                 this.inputEditTextandroidTextAttrChanged
             )
         }
-        if (dirtyFlagsHint != 0L) {
-            BindingAdapters.setError(this.inputLayout, hint_1)
+        if (dirtyFlagsError != 0L) {
+            BindingAdapters.setError(this.inputLayout, error)
         }
-        if (dirtyFlagsEnabledState_1 != 0L) {
-            BindingAdapters.setVisible(this.labelView, safeUnboxEnabledState)
+        if (dirtyFlagsOptional != 0L) {
+            BindingAdapters.setVisible(this.labelView, safeUnboxOptional)
         }
-        if (dirtyFlagsLabelValue != 0L) {
-            BindingAdapters.setText(this.helperView, firstValue)
+        if (dirtyFlagsLabel != 0L) {
+            BindingAdapters.setText(this.helperView, label)
         }
     }
 }

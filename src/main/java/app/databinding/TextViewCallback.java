@@ -8,11 +8,11 @@ public final class TextViewCallback implements androidx.databinding.InverseBindi
     }
 
     /**
-     * Copies the current text of inputEditText into the second value on each call.
+     * Copies the current text of inputEditText into the value on each call.
      */
     @Override
     public final void onChange() {
         TextFieldsBindingImpl binding = mboundView0;
-        binding.setSecondValue(binding.inputEditText.getText().toString());
+        binding.setValue(binding.inputEditText.getText().toString());
     }
 }
