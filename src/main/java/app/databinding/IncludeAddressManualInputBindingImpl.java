@@ -647,7 +647,7 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             this.houseNumberInput.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_house_number));
             setBindingInverseListener(this.houseNumberInput, houseNumberRef, this.houseNumberHandler);
             this.addressLine1Input.setAutofillHints("postalAddress");
-            this.addressLine1Input.setInputType(1);
+            this.addressLine1Input.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
             setBindingInverseListener(this.addressLine1Input, addressLine1Ref, this.addressLine1Handler);
             this.addressLine2Input.setAutofillHints("postalAddress");
             this.addressLine2Input.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line2));
@@ -656,9 +656,9 @@ public final class IncludeAddressManualInputBindingImpl extends IncludeAddressMa
             this.addressLine3Input.setLabel(getRoot().getResources().getString(uk.co.ralvavio.nbrownapp.StringResourceIds.address_line3));
             setBindingInverseListener(this.addressLine3Input, line3Ref, this.line3Handler);
             this.postCodeInput.setAutofillHints("postalCode");
-            // postCodeInput gets fixed IME options here and a maximum of 8 or 10 from the length
+            // postCodeInput gets a fixed IME action here and a maximum of 8 or 10 from the length
             // block.
-            this.postCodeInput.setImeOptions(6);
+            this.postCodeInput.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
             setBindingInverseListener(this.postCodeInput, postalCodeRef, this.postalCodeHandler);
             // Set only on a full bind. Later passes change this field only through setEnabledState
             // and setFormState.
