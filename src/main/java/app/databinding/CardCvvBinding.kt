@@ -60,8 +60,8 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
     /**
      * Each setter ORs its bit under the lock so a concurrent executeBindings cannot drop it.
      */
-    override fun setHint(hint: String?) {
-        this.mHint = hint
+    override fun setValue(value: String?) {
+        this.mValue = value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -78,8 +78,8 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         super.requestRebind()
     }
 
-    override fun setMaxLength(maxLength: Int?) {
-        this.mMaxLength = maxLength
+    override fun setImeOptions(imeOptions: Int?) {
+        this.mImeOptions = imeOptions
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -87,8 +87,8 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         super.requestRebind()
     }
 
-    override fun setMinLength(minLength: Int?) {
-        this.mMinLength = minLength
+    override fun setMaxLength(maxLength: Int?) {
+        this.mMaxLength = maxLength
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -96,8 +96,8 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         super.requestRebind()
     }
 
-    override fun setInputText(inputText: String?) {
-        this.mInputText = inputText
+    override fun setError(error: String?) {
+        this.mError = error
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -105,8 +105,8 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
         super.requestRebind()
     }
 
-    override fun setErrorText(errorText: String?) {
-        this.mErrorText = errorText
+    override fun setTitle(title: String?) {
+        this.mTitle = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -130,19 +130,19 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val hint = this.mHint
-        val errorText = this.mErrorText
-        val minLength = this.mMinLength
+        val value = this.mValue
+        val title = this.mTitle
         val maxLength = this.mMaxLength
-        val inputText = this.mInputText
+        val imeOptions = this.mImeOptions
+        val error = this.mError
         if ((dirtyFlags and 0x41L) != 0L) {
-            BindingAdapters.setText(this.editText, hint)
+            BindingAdapters.setText(this.editText, value)
         }
-        // For example, setMaxLength sets 0x8, which matches 0x48, so only this block and any
+        // For example, setImeOptions sets 0x8, which matches 0x48, so only this block and any
         // others with pending bits run.
         if ((dirtyFlags and 0x48L) != 0L) {
             // Unset value falls back to IME action 5
-            this.editText.setImeOptions(maxLength ?: EditorInfo.IME_ACTION_NEXT)
+            this.editText.setImeOptions(imeOptions ?: EditorInfo.IME_ACTION_NEXT)
         }
         // These values depend on no variable, so they are applied only on a full invalidation.
         if ((dirtyFlags and 0x40L) != 0L) {
@@ -151,16 +151,16 @@ class CardCvvBinding private constructor(bindingComponent: DataBindingComponent?
             BindingAdapters.setText(this.helperView, this.helperView.getResources().getString(uk.co.ralvavio.nbrownapp.R.string.payment_card_cvv))
         }
         if ((dirtyFlags and 0x44L) != 0L) {
-            BindingAdapters.setMaxLength(this.editText, minLength)
+            BindingAdapters.setMaxLength(this.editText, maxLength)
         }
         if ((dirtyFlags and 0x50L) != 0L) {
             BindingAdapters.setTextWatcher(this.editText, null, this.mInputListener)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
-            BindingAdapters.setError(this.inputLayout, inputText)
+            BindingAdapters.setError(this.inputLayout, error)
         }
         if ((dirtyFlags and 0x42L) != 0L) {
-            BindingAdapters.setText(this.titleView, errorText)
+            BindingAdapters.setText(this.titleView, title)
         }
     }
 }

@@ -15,6 +15,6 @@ public final class CardCvvTextListener implements InverseBindingListener {
   public void onChange() {
     // toString copies the current text, so later edits do not change the value passed on.
     String textValue = this.binding.editText.getText().toString();
-    this.binding.setHint(textValue);
+    this.binding.setValue(textValue);
   }
 }

@@ -28,20 +28,20 @@ public abstract class TextInputBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView helperView;
 
-  public String mErrorText;
+  public String mTitle;
 
-  public String mHint;
+  public String mValue;
 
   public DeliveryOption mDeliveryOption;
 
-  public String mInputText;
+  public String mError;
 
   /**
-   * Both length bounds are boxed Integers, so null is an allowed "not set" value.
+   * Both are boxed Integers, so null is an allowed "not set" value.
    */
-  public Integer mMaxLength;
+  public Integer mImeOptions;
 
-  public Integer mMinLength;
+  public Integer mMaxLength;
 
   public TextInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText editText, TextInputLayout inputLayout, AppCompatTextView titleView,
@@ -56,15 +56,15 @@ public abstract class TextInputBinding extends ViewDataBinding {
   /**
    * Every setter is declared nullable, so each stored value may be null.
    */
-  public abstract void setErrorText(@Nullable String errorText);
+  public abstract void setTitle(@Nullable String title);
 
-  public abstract void setHint(@Nullable String hint);
+  public abstract void setValue(@Nullable String value);
 
-  public abstract void setInputText(@Nullable String inputText);
+  public abstract void setError(@Nullable String error);
+
+  public abstract void setImeOptions(@Nullable Integer imeOptions);
 
   public abstract void setMaxLength(@Nullable Integer maxLength);
-
-  public abstract void setMinLength(@Nullable Integer minLength);
 
   public abstract void setDeliveryOption(@Nullable DeliveryOption deliveryOption);
 }
