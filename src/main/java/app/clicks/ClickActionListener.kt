@@ -127,36 +127,36 @@ import uk.co.ralvavio.nbrownapp.screens.plp.filters.FilterOptionViewHolder
 import uk.co.ralvavio.nbrownapp.screens.productDetailsPage.SizeColourOption
 
 /**
- * Shared click listener; [actionId] selects the action and [t] and [msg] carry its two captured values.
+ * Shared click listener; [actionId] selects the action and [first] and [second] carry its two captured values.
  */
-class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.OnClickListener {
+class ClickActionListener(val first: Any, val actionId: Int, val second: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Each branch casts t and msg to fixed types, so the creator must pair an actionId with
+        // Each branch casts first and second to fixed types, so the creator must pair an actionId with
         // exactly those types, or the cast throws ClassCastException on click. Any id without its
         // own branch, 4 included, reaches the else branch and must carry a RefineSectionViewHolder
         // and a Facet.
         when (actionId) {
             0 -> {
-                t as ProductCarouselScrollChangeListener
-                msg as View.OnClickListener
+                val scrollListener = first as ProductCarouselScrollChangeListener
+                val wrappedListener = second as View.OnClickListener
                 // The wrapped listener runs first, and only then is itemAddedLogic told about the
                 // click.
-                msg.onClick(v)
-                t.itemAddedLogic(1)
+                wrappedListener.onClick(v)
+                scrollListener.itemAddedLogic(1)
             }
             1 -> {
-                t as ScreenTestToolsFragment
-                msg as String
-                var clipboard = t.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // The clip label comes from a string resource, and the copied text is msg
+                val fragment = first as ScreenTestToolsFragment
+                val copiedText = second as String
+                var clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                // The clip label comes from a string resource, and copiedText is copied
                 // unchanged.
-                var clip = ClipData.newPlainText(t.getString(R.string.copy_code), msg)
+                var clip = ClipData.newPlainText(fragment.getString(R.string.copy_code), copiedText)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(t.requireContext(), R.string.copy_success, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.requireContext(), R.string.copy_success, Toast.LENGTH_SHORT).show()
             }
             2 -> {
-                t as ScreenTestToolsFragment
-                msg as CheckoutMockBinding
+                val t = first as ScreenTestToolsFragment
+                val msg = second as CheckoutMockBinding
                 // Each spinner position indexes the matching options list, and valueOf needs that
                 // item's text to equal an enum constant name exactly, or it throws
                 // IllegalArgumentException. A spinner with no selection reports -1, which is out
@@ -290,18 +290,18 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 ).show()
             }
             3 -> {
-                t as SharedPreferences
-                msg as ScreenTestToolsFragment
+                val prefs = first as SharedPreferences
+                val fragment = second as ScreenTestToolsFragment
                 val stringBuilder = StringBuilder()
                 // The report reads the in-memory ScreenTestToolsSettings, not debug_prefs, so it
                 // shows what the running app uses. Only the base URL and the image override flag
-                // come from the prefs passed as t.
+                // come from prefs.
                 val actEnvironment = ScreenTestToolsSettings.environment
-                val uatBaseUrl = t.getString("base_url", "")
+                val uatBaseUrl = prefs.getString("base_url", "")
                 val dataSourceForLoginAndBffEnv = ScreenTestToolsSettings.backendTarget
                 val makeAPaymentMethod = ScreenTestToolsSettings.shellMode
                 val checkoutMethod = ScreenTestToolsSettings.contentSource
-                val overrideImageUrls = t.getBoolean("override_image_url", false)
+                val overrideImageUrls = prefs.getBoolean("override_image_url", false)
                 val nativeCheckoutPlayIntegrityDevBypass = ScreenTestToolsSettings.upperYesNo
                 val stockStatusSetting = ScreenTestToolsSettings.stockStatus
                 val curbsideProvider = ScreenTestToolsSettings.dataSourceMode
@@ -310,7 +310,7 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 val errorTypeTest = ScreenTestToolsSettings.errorType
                 val mergeCartTest = ScreenTestToolsSettings.noYesChoice
                 val syncCartTest = ScreenTestToolsSettings.syncOutcome
-                val deviceId = PushIOManager.getInstance(msg.requireContext()).deviceId
+                val deviceId = PushIOManager.getInstance(fragment.requireContext()).deviceId
                 val userId = AuthPreferences.getUsername()
                 val osVersion = Build.VERSION.SDK_INT
                 stringBuilder.append("ACT Environment: $actEnvironment\n")
@@ -335,31 +335,31 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 try {
                     // The old report is deleted first and then recreated, so each share holds only
                     // the current settings.
-                    val file = File(msg.requireContext().getExternalFilesDir(null), "test_utils_setup.txt")
+                    val file = File(fragment.requireContext().getExternalFilesDir(null), "test_utils_setup.txt")
                     file.delete()
                     file.createNewFile()
                     file.writeText(stringBuilder.toString())
                     if (file.exists()) {
                         val uri: Uri =
-                                FileProvider.getUriForFile(msg.requireContext(), msg.requireContext().packageName + ".provider", file)
+                                FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".provider", file)
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.type = "*/*"
                         intent.putExtra(Intent.EXTRA_STREAM, uri)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        msg.startActivity(intent)
+                        fragment.startActivity(intent)
                     } else {
-                        Toast.makeText(msg.context, "Error creating test_utils_setup.txt", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, "Error creating test_utils_setup.txt", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Toast.makeText(msg.context, "Error creating test_utils_setup.txt", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.context, "Error creating test_utils_setup.txt", Toast.LENGTH_SHORT).show()
                 }
             }
             5 -> {
-                t as AddressListAdapter; msg as AddressListItem
-                val address = msg.address
-                val handler = t.callback as AddressSelectionHandler
+                val adapter = first as AddressListAdapter; val item = second as AddressListItem
+                val address = item.address
+                val handler = adapter.callback as AddressSelectionHandler
                 // The address must be a CustomerAddress or the cast throws. Non-editable addresses
                 // ignore the click.
                 val editableAddress = address as CustomerAddress
@@ -374,124 +374,124 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             6 -> {
-                t as DrabevioFind
-                msg as AddressSuggestionAdapter
+                val suggestion = first as DrabevioFind
+                val adapter = second as AddressSuggestionAdapter
                 // Suggestions with the "NotFound" status are not passed to the listener.
-                if (t.type != "NotFound") {
-                    msg.callback.onEvent(t)
+                if (suggestion.type != "NotFound") {
+                    adapter.callback.onEvent(suggestion)
                 }
             }
             7 -> {
-                t as SimpleAddressAdapter; msg as ChangeDeliveryDetails
-                t.onItemClickedListener.invoke(msg.type)
+                val adapter = first as SimpleAddressAdapter; val details = second as ChangeDeliveryDetails
+                adapter.onItemClickedListener.invoke(details.type)
             }
             8 -> {
-                t as WishlistHeaderViewHolder; msg as SizeColourOption
-                t.onClickListener.invoke(msg)
+                val holder = first as WishlistHeaderViewHolder; val option = second as SizeColourOption
+                holder.onClickListener.invoke(option)
             }
             9 -> {
-                t as CarouselAdapter
-                msg as CarouselItem
-                val onItemClick = t.onItemClick
+                val adapter = first as CarouselAdapter
+                val item = second as CarouselItem
+                val onItemClick = adapter.onItemClick
                 // A null callback means clicks on carousel items are ignored.
                 if (onItemClick != null) {
-                    onItemClick.invoke(msg)
+                    onItemClick.invoke(item)
                 }
             }
             10 -> {
-                t as PaymentFragment
+                val fragment = first as PaymentFragment
                 @Suppress("UNCHECKED_CAST")
-                msg as List<BagObject>
+                val bagItems = second as List<BagObject>
                 // The sheet is dismissed before the selection is applied.
-                t.paymentSheet.dismissDialog()
-                t.viewModel.checkMultipleApiResults(0, msg)
+                fragment.paymentSheet.dismissDialog()
+                fragment.viewModel.checkMultipleApiResults(0, bagItems)
             }
             11 -> {
-                t as LinkItem
-                msg as LinkViewHolder
-                val link = t.link
+                val item = first as LinkItem
+                val holder = second as LinkViewHolder
+                val link = item.link
                 if (link != null) {
-                    msg.onLinkClick.invoke(link)
+                    holder.onLinkClick.invoke(link)
                 }
             }
             12 -> {
-                t as ProductViewHolder
-                msg as String
+                val holder = first as ProductViewHolder
+                val productCode = second as String
                 // With no product listener set, the click is ignored.
-                t.productClickListener?.onProductClick(msg)
+                holder.productClickListener?.onProductClick(productCode)
             }
             13 -> {
-                t as SavedCardsAdapter; msg as SavedPaymentCard
+                val adapter = first as SavedCardsAdapter; val card = second as SavedPaymentCard
                 // The selection event is logged before the listener is told.
                 AnalyticsProvider.getInstance().trackAnalyticsEvent(PaymentInteractionEvent(PaymentAnalyticsLabel.SELECT_EXISTING_CARD, null, null))
-                t.callback.onStateChanged(msg)
+                adapter.callback.onStateChanged(card)
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                t as Ref.ObjectRef<String>
-                msg as BannerViewHolder
+                val linkRef = first as Ref.ObjectRef<String>
+                val holder = second as BannerViewHolder
                 // The value is read from the ref at click time, so a link assigned after the
                 // listener was created is still used. Empty or whitespace-only links are ignored.
-                if (!t.element.isBlank()) {
-                    msg.onLinkClick.invoke(t.element)
+                if (!linkRef.element.isBlank()) {
+                    holder.onLinkClick.invoke(linkRef.element)
                 }
             }
             15 -> {
                 @Suppress("UNCHECKED_CAST")
-                t as Ref.ObjectRef<String>
-                msg as PromoBannerViewHolder
+                val linkRef = first as Ref.ObjectRef<String>
+                val holder = second as PromoBannerViewHolder
                 // The value is read from the ref at click time, and empty or whitespace-only links
                 // are ignored, as in the banner branch above.
-                if (!t.element.isBlank()) {
-                    msg.onLinkClick.invoke(t.element)
+                if (!linkRef.element.isBlank()) {
+                    holder.onLinkClick.invoke(linkRef.element)
                 }
             }
             16 -> {
-                t as FreeFormatViewHolder
-                msg as HomeScreenItem
-                t.onCallToAction.invoke(msg)
+                val holder = first as FreeFormatViewHolder
+                val item = second as HomeScreenItem
+                holder.onCallToAction.invoke(item)
             }
             17 -> {
-                t as ZenriMexHotspotView
-                msg as ZenriMexLookPictureView
+                val hotspot = first as ZenriMexHotspotView
+                val lookPicture = second as ZenriMexLookPictureView
                 // The view is raised first so the bubble draws over sibling views. A tap on a
                 // visible bubble hides it.
-                t.bringToFront()
-                if (t.visibility == View.VISIBLE) {
-                    t.visibility = View.GONE
+                hotspot.bringToFront()
+                if (hotspot.visibility == View.VISIBLE) {
+                    hotspot.visibility = View.GONE
                 } else {
                     // Before one bubble is shown, every bubble in the look picture is hidden, so
                     // at most one of them is visible at a time.
-                    msg.hotspots.forEach {
+                    lookPicture.hotspots.forEach {
                         it.visibility = View.GONE
                     }
-                    t.visibility = View.VISIBLE
+                    hotspot.visibility = View.VISIBLE
                 }
             }
             18 -> {
-                t as BannerViewHolder
-                msg as HomeScreenItem
-                val position = t.bindingAdapterPosition
+                val holder = first as BannerViewHolder
+                val item = second as HomeScreenItem
+                val position = holder.bindingAdapterPosition
                 val analyticsPayload = AnalyticsEventData("home_screen_banner_click", positionInCarousel = position)
                 // The click is handed on before tracking. A null promotion id or name, or a null
                 // title, is sent as "", while a null item type is sent as the text "null" by
                 // toString.
-                t.onBannerClick.invoke(msg, analyticsPayload)
+                holder.onBannerClick.invoke(item, analyticsPayload)
 
                 val tracker = AnalyticsProvider.getInstance()
-                val promotion = msg.campaignData
-                tracker.trackPromotionSelect(promotion?.promotionId ?: "", promotion?.promotionName ?: "", msg.itemType.toString(), msg.title ?: "", position, null)
+                val promotion = item.campaignData
+                tracker.trackPromotionSelect(promotion?.promotionId ?: "", promotion?.promotionName ?: "", item.itemType.toString(), item.title ?: "", position, null)
             }
             19 -> {
-                t as Competition
-                msg as LoyaltyFragment
+                val competition = first as Competition
+                val fragment = second as LoyaltyFragment
                 AnalyticsProvider.getInstance().trackButtonClick("Enter competition")
-                val contest = t.progress
+                val contest = competition.progress
                 // The request is sent when progress or its is_completed is null or false. A click
                 // on an already entered contest does nothing beyond the analytics click.
                 if (contest == null || contest.is_completed != true) {
-                    val viewModel = msg.viewModel
-                    val contestId = t.id
+                    val viewModel = fragment.viewModel
+                    val contestId = competition.id
                     val customerId = viewModel.customerId
                     if (customerId != null) {
                         viewModel.loadingLiveData.value = Event(true)
@@ -525,25 +525,25 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             20 -> {
-                t as LoyaltyFragment
-                msg as RewardsObject
+                val fragment = first as LoyaltyFragment
+                val reward = second as RewardsObject
 
                 AnalyticsProvider.getInstance().trackButtonClick("Copy code")
-                val returnRewards = t.viewModel.activitiesResponse?.data
+                val returnRewards = fragment.viewModel.activitiesResponse?.data
 
                 // An already redeemed or claimed code for this reward ends the click here
                 if (returnRewards != null) {
                     for (rewardObj in returnRewards) {
-                        if (rewardObj.id == msg.id) {
+                        if (rewardObj.id == reward.id) {
                             val rewardCodes = rewardObj.coupons
                             if (rewardCodes != null) {
                                 for (rewardCodeObj in rewardCodes) {
                                     if (rewardCodeObj.status == RewardCodeStatus.REDEEMED.value) {
-                                        t.showError(t.getString(R.string.rewards_redeemed_already), -1)
+                                        fragment.showError(fragment.getString(R.string.rewards_redeemed_already), -1)
                                         return
                                     }
                                     if (rewardCodeObj.status == RewardCodeStatus.CLAIMED.value) {
-                                        t.copyToClipboard(rewardCodeObj.code)
+                                        fragment.copyToClipboard(rewardCodeObj.code)
                                         return
                                     }
                                 }
@@ -551,8 +551,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         }
                     }
                 }
-                val viewModel = t.viewModel
-                val rewardId = msg.id
+                val viewModel = fragment.viewModel
+                val rewardId = reward.id
                 val customerId = viewModel.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
@@ -575,13 +575,13 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             21 -> {
-                t as LoyaltyFragment
-                msg as LoyaltyOptOutBinding
+                val fragment = first as LoyaltyFragment
+                val binding = second as LoyaltyOptOutBinding
                 // The reason is kept on the view model before sending. That way the next opt-out
                 // sheet is prefilled with it (see the OPT_OUT branch).
-                t.viewModel.optOutReason = msg.reasonEditText.text.toString()
-                AppLogger.log("opt out submit: ${t.viewModel.optOutReason}")
-                val viewModel = t.viewModel
+                fragment.viewModel.optOutReason = binding.reasonEditText.text.toString()
+                AppLogger.log("opt out submit: ${fragment.viewModel.optOutReason}")
+                val viewModel = fragment.viewModel
                 val customerId = viewModel.customerId
                 if (customerId != null) {
                     viewModel.loadingLiveData.value = Event(true)
@@ -609,34 +609,34 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
                 // The sheet is dismissed on every path, whether the request was sent, signing
                 // failed, or there was no customer id.
-                t.bottomSheetController.dismissDialog()
+                fragment.bottomSheetController.dismissDialog()
             }
             22 -> {
-                t as LoyaltyObject
-                msg as LoyaltyUrlViewHolder
+                val loyaltyObject = first as LoyaltyObject
+                val holder = second as LoyaltyUrlViewHolder
                 // A null URL means the click does nothing.
-                t.urlLink?.let {
-                    msg.onUrlClick.invoke(it)
+                loyaltyObject.urlLink?.let {
+                    holder.onUrlClick.invoke(it)
                 }
             }
             23 -> {
-                t as DorranoObjectViewHolder
-                msg as LoyaltyObject
-                t.onDorranoObjectClicked.invoke(msg)
+                val holder = first as DorranoObjectViewHolder
+                val loyaltyObject = second as LoyaltyObject
+                holder.onDorranoObjectClicked.invoke(loyaltyObject)
             }
             24 -> {
-                t as SendMailViewHolder
-                msg as LoyaltyObject
-                t.onSendMail.invoke(msg.title ?: "", msg.subtitle ?: "")
+                val holder = first as SendMailViewHolder
+                val loyaltyObject = second as LoyaltyObject
+                holder.onSendMail.invoke(loyaltyObject.title ?: "", loyaltyObject.subtitle ?: "")
             }
             25 -> {
-                t as LoyaltyObject
-                msg as NeedAHandViewHolder
-                val viewType = t.itemType
-                val listener = msg.needAHandCarouselClickHandler
+                val item = first as LoyaltyObject
+                val holder = second as NeedAHandViewHolder
+                val viewType = item.itemType
+                val listener = holder.needAHandCarouselClickHandler
                 when (viewType) {
                     ComponentType.FAQ -> {
-                        val caption = t.title
+                        val caption = item.title
                         val handler = listener as LoyaltyListenerImpl
                         AnalyticsProvider.getInstance().trackButtonClick(caption ?: "FAQs")
                         val activity = handler.fragment.activity as? BaseActivity
@@ -692,8 +692,8 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                         }
                     }
                     ComponentType.WEB_LINK -> {
-                        val url = t.urlLink
-                        val caption = t.title
+                        val url = item.urlLink
+                        val caption = item.title
                         val fragment = (listener as LoyaltyListenerImpl).fragment
                         if (url != null) {
                             AnalyticsProvider.getInstance().trackButtonClick(caption ?: url)
@@ -719,27 +719,27 @@ class ClickActionListener(val t: Any, val actionId: Int, val msg: Any) : View.On
                 }
             }
             26 -> {
-                t as MakeAPaymentFragment
-                msg as RelativeLayout
+                val fragment = first as MakeAPaymentFragment
+                val payButton = second as RelativeLayout
                 // The last argument is always true for this button.
-                t.paymentViewModel.launchGooglePay(t.nativeMakeAPaymentActivity, t.nativeMakeAPaymentActivity?.textFormatter,
-                        { msg.isClickable = false }, { msg.isClickable = true }, true)
+                fragment.paymentViewModel.launchGooglePay(fragment.nativeMakeAPaymentActivity, fragment.nativeMakeAPaymentActivity?.textFormatter,
+                        { payButton.isClickable = false }, { payButton.isClickable = true }, true)
             }
             27 -> {
-                t as ProductListFragment
-                msg as FacetOption
+                val fragment = first as ProductListFragment
+                val option = second as FacetOption
                 // This only records the chosen facet value on the view model.
-                t.viewModel.selectedFacetValue = msg.value
+                fragment.viewModel.selectedFacetValue = option.value
             }
             28 -> {
-                t as FilterOptionViewHolder
-                msg as FilterOptionAndGroup
-                t.onClickListener.invoke(msg)
+                val holder = first as FilterOptionViewHolder
+                val option = second as FilterOptionAndGroup
+                holder.onClickListener.invoke(option)
             }
             else -> {
-                t as RefineSectionViewHolder
-                msg as Facet
-                t.onSeeAllClickListener.invoke(msg)
+                val holder = first as RefineSectionViewHolder
+                val facet = second as Facet
+                holder.onSeeAllClickListener.invoke(facet)
             }
         }
     }
