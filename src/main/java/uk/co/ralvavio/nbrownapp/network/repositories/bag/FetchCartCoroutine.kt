@@ -1,7 +1,7 @@
 package uk.co.ralvavio.nbrownapp.network.repositories.bag
 
 /**
- * Results go to CartFetchCallback2, which updates the view model's fetch timestamps.
+ * Results go to StaleCartRefreshCallback, which updates the view model's fetch timestamps.
  */
 suspend fun FetchCartCoroutine(viewModel: BaseCartRepository) {
     viewModel.remoteCartRepository.fetchBag(
@@ -9,6 +9,6 @@ suspend fun FetchCartCoroutine(viewModel: BaseCartRepository) {
         viewModel.getGuestCartId(),
         true,
         false,
-        CartFetchCallback2(viewModel)
+        StaleCartRefreshCallback(viewModel)
     )
 }

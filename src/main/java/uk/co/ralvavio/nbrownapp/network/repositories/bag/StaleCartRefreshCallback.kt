@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.bag
 import app.checkout2.CheckoutCart
 import uk.co.ralvavio.nbrownapp.helpers.ResultCallback
 
-class CartFetchCallback2 : ResultCallback {
+class StaleCartRefreshCallback : ResultCallback {
     private val repository: BaseCartRepository
 
     constructor(repository: BaseCartRepository) {
