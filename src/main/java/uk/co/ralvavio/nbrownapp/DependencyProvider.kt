@@ -50,7 +50,7 @@ import uk.co.ralvavio.nbrownapp.core.act.ActService
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupApi
 import uk.co.ralvavio.nbrownapp.core.addresslookup.AddressLookupRepository
 import uk.co.ralvavio.nbrownapp.core.analytics.AnalyticsTrackerImpl
-import uk.co.ralvavio.nbrownapp.core.analytics.MPulseAnalyticsHelper2
+import uk.co.ralvavio.nbrownapp.core.analytics.MPulseManagerHolder
 import uk.co.ralvavio.nbrownapp.core.network.adapters.ImageUrlMoshiAdapter
 import uk.co.ralvavio.nbrownapp.core.network.bff.AttestationRetryInterceptor
 import uk.co.ralvavio.nbrownapp.core.network.bff.AuthInterceptor
@@ -153,7 +153,7 @@ class DependencyProvider(
             14 -> AnalyticsTrackerImpl(
                 container.firebaseAnalytics.typed(),
                 container.appsFlyerLib.typed(),
-                MPulseAnalyticsHelper2(container.mPulseManager.typed())
+                MPulseManagerHolder(container.mPulseManager.typed())
             )
 
             15 -> {

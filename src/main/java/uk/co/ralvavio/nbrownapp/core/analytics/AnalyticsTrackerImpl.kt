@@ -12,7 +12,7 @@ import mpulsecore.MPulseClient
 class AnalyticsTrackerImpl(
     firebaseAnalytics: FirebaseAnalytics,
     appsFlyerAnalytics: AppsFlyerLib,
-    private val mPulseHelper: MPulseAnalyticsHelper2,
+    private val mPulseHelper: MPulseManagerHolder,
 ) : AnalyticsTracker {
 
     private val firebaseAnalytics = firebaseAnalytics

@@ -5,6 +5,6 @@ import mpulse.MPulseManager
 /**
  * Holds one MPulseManager; AnalyticsTrackerImpl.flush sets its page group.
  */
-class MPulseAnalyticsHelper2(val mPulseSharedInstance: MPulseManager) {
+class MPulseManagerHolder(val mPulseSharedInstance: MPulseManager) {
     companion object
 }
