@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature
 
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
-import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingDestination2 as Destination
+import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingTypedDestination as Destination
 
 public class OnboardingNavGraph(
     override val route: String,

@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.onboarding.feature;
 import kotlin.collections.CollectionsKt;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.NotificationPermissionDestination;
 import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingDestination;
-import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingDestination2;
+import uk.co.ralvavio.nbrownapp.onboarding.feature.destinations.OnboardingTypedDestination;
 
 public final class OnboardingNavigation {
     public static final OnboardingNavigation instance = new OnboardingNavigation();
@@ -13,7 +13,7 @@ public final class OnboardingNavigation {
      */
     public static final OnboardingNavGraph graph = new OnboardingNavGraph(
             "onboarding", OnboardingDestination.INSTANCE,
-            CollectionsKt.listOf(new OnboardingDestination2<?>[]{NotificationPermissionDestination.INSTANCE,
+            CollectionsKt.listOf(new OnboardingTypedDestination<?>[]{NotificationPermissionDestination.INSTANCE,
                     OnboardingDestination.INSTANCE}), CollectionsKt.emptyList());
 
     private OnboardingNavigation() {

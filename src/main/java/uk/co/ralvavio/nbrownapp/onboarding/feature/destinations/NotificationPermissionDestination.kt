@@ -12,7 +12,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingPermissionScreen
 
-object NotificationPermissionDestination : OnboardingDestination2<NavArgs> {
+object NotificationPermissionDestination : OnboardingTypedDestination<NavArgs> {
 
     override val baseRoute = "notification_permission_request_screen"
 

@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingViewModelScreen
  * This destination takes no arguments, so route is the bare baseRoute and argsFrom ignores the
  * bundle and returns Unit.
  */
-object OnboardingDestination : OnboardingDestination2<Unit>, DirectionDestinationSpec {
+object OnboardingDestination : OnboardingTypedDestination<Unit>, DirectionDestinationSpec {
 
     override val baseRoute = "onboarding_screen"
 
