@@ -5,6 +5,7 @@ import checkout.ApiClientFactory
 import app.prefs.SafetyNetAttestation
 import app.brand.BrandHelper
 import com.google.firebase.perf.FirebasePerformance
+import java.net.HttpURLConnection
 import app.content.model.AnalyticsErrorLogger
 import app.content.model.ProductDetailsList
 import config2.ServiceEndpoint
@@ -197,7 +198,7 @@ class ProductRepository {
             val errorText = errorBody?.string()
             // A 404 whose body reads Record Not Found, quoted or unquoted, in any case, is
             // reported as NO_PRODUCT_INFO with no retry.
-            if (response.code == 404) {
+            if (response.code == HttpURLConnection.HTTP_NOT_FOUND) {
                 if (errorText.equals("\"Record Not Found\"", true) ||
                     errorText.equals("Record Not Found", true)
                 ) {

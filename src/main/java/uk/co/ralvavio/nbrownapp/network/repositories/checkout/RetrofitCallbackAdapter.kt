@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
 import app.content.model.AnalyticsErrorLogger
 import com.google.gson.Gson
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class RetrofitCallbackAdapter(private val repository: BaseCheckoutRepository, pr
                             // error.
                             val status = errorList[0].status
                             // validation error
-                            if (status == 400) {
+                            if (status == HttpURLConnection.HTTP_BAD_REQUEST) {
                                 // If the server gives no errorDetail, the generic message is shown
                                 // instead.
                                 val errorMessage = errorList[0].errorDetail ?: ErrorCode.GENERAL_ERROR.message
