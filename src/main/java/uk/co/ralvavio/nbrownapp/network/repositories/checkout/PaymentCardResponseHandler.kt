@@ -5,6 +5,7 @@ import app.content.model.AnalyticsErrorLogger
 import analytics.MPulseEvents
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import java.net.HttpURLConnection
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -92,7 +93,7 @@ class PaymentCardResponseHandler(
 
         // Only 200 counts as success. Other 2xx codes are logged with the body and reported as a
         // general error.
-        if (rawResponse.code == 200) {
+        if (rawResponse.code == HttpURLConnection.HTTP_OK) {
           // An empty or unparsable payload is delivered as an empty list
           var isEmptyResponse = true
           try {

@@ -2,6 +2,7 @@ package uk.co.ralvavio.nbrownapp.network.repositories.checkout
 
 import analytics.MPulseEvents
 import com.google.gson.Gson
+import java.net.HttpURLConnection
 import app.content.model.AnalyticsErrorLogger
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -30,7 +31,7 @@ internal fun BaseCheckoutRepository.onTransactionResponse(
             val jsonResponse = responseBody.string()
             // Only a 200 counts. Any other 2xx, such as a 201 with a body, takes the error branch
             // below.
-            if (code == 200 && BaseCheckoutRepository.hasErrorFields(jsonResponse)) {
+            if (code == HttpURLConnection.HTTP_OK && BaseCheckoutRepository.hasErrorFields(jsonResponse)) {
                 // The body is parsed into the caller-supplied classType.
                 val successResult = Gson().fromJson(jsonResponse, classType)
                 pulseTimerId?.let { MPulseEvents.stopTimer(it) }
