@@ -125,14 +125,14 @@ class DeepLinkHandler(
                 else if (RepositoryAccessor.getRepository().remoteConfig.getBoolean("loyaltyEnabled")
                     && matchesAny(deepLinkCleaned, deepLinkConfig.pathsLoyalty)
                 ) {
-                    navigator?.let { it1 -> NavigationController.navigateTo(it1, NavDestination.LOYALTY_HOME) }
+                    navigator?.let { NavigationController.navigateTo(it, NavDestination.LOYALTY_HOME) }
                     LinkParseResult()
                 }
                 // close account screen
                 else if (matchesAny(deepLinkCleaned, deepLinkConfig.pathsCloseAccount)) {
                     // Only open from the main activity
                     if (navigator != null && navigator.activity is MainActivity) {
-                        navigator.let { it1 ->
+                        navigator.let {
                             NavigationController.navigateTo(
                                 navigator,
                                 NavDestination.CLOSE_ACCOUNT
@@ -152,13 +152,13 @@ class DeepLinkHandler(
                 }
                 // wishlist
                 else if (matchesAny(deepLinkCleaned, deepLinkConfig.pathsWishlist)) {
-                    navigator?.let { it1 -> NavigationController.returnToMainScreen(it1) }
+                    navigator?.let { NavigationController.returnToMainScreen(it) }
 
                     LinkParseResult()
                 }
                 // bag
                 else if (matchesAny(deepLinkCleaned, deepLinkConfig.pathsBag)) {
-                    navigator?.let { it1 -> NavigationController.openMainScreen(it1) }
+                    navigator?.let { NavigationController.openMainScreen(it) }
                     LinkParseResult()
                 }
                 // page
