@@ -36,7 +36,6 @@ class CookieSyncInterceptor : Interceptor {
         builder.addHeader("Cache-Control", "max-age=0")
         builder.addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,image/apng,*/*;q=0.8")
         builder.addHeader("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6")
-        builder.addHeader("Accept-Encoding", "gzip, deflate")
         builder.addHeader("MobileApp", "1")
         builder.addHeader("app-version-android", "5.0.3")
 
