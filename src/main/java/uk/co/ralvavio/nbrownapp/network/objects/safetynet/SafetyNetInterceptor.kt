@@ -6,7 +6,7 @@ import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import java.security.MessageDigest
+import java.security.SecureRandom
 import java.util.concurrent.ExecutionException
 import logging.Logger
 import okhttp3.Headers.Companion.toHeaders
@@ -29,9 +29,7 @@ class SafetyNetInterceptor(val context: Context): Interceptor {
 
         var result: SafetyNetApi.AttestationResponse? = null
         if (attestationKey != null) {
-            val messageDigest = MessageDigest.getInstance("md5")
-            messageDigest.update("NB_LITE_Nonce".toByteArray())
-            val nonce = messageDigest.digest()
+            val nonce = ByteArray(32).also { SecureRandom().nextBytes(it) }
             val safetyNetClient = SafetyNet.getClient(context)
             val task = safetyNetClient.attest(nonce, attestationKey!!)
             result = getSafetyNetSynchronous(task)
