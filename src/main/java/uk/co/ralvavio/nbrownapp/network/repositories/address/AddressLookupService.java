@@ -21,10 +21,10 @@ public final class AddressLookupService extends BaseCheckoutRepository {
         String configKey = DevFlags.isDebugBuild ? "addressLookupConfig_debug" : "addressLookupConfig";
         RemoteConfigRepository.Companion.getClass();
         String configJson = RepositoryAccessor.getRepository().getConfigString(configKey);
-        // A missing or empty config string makes fromJson return null, and the next line then
-        // throws.
+        // A missing or empty config string makes fromJson return null, and the base URL is then
+        // empty.
         ServiceEndpoint serviceEndpoint = new Gson().fromJson(configJson, ServiceEndpoint.class);
-        String baseUrl = serviceEndpoint.getScheme() + "://" + serviceEndpoint.getHost() + serviceEndpoint.getPath();
+        String baseUrl = serviceEndpoint != null ? serviceEndpoint.getScheme() + "://" + serviceEndpoint.getHost() + serviceEndpoint.getPath() : "";
         ApiResponseHandler.Companion.getClass();
         return (AddressLookupApi) apiClientFactory.createService(AddressLookupApi.class, UrlUtils.Companion.appendTrailingSlash(baseUrl));
     }
