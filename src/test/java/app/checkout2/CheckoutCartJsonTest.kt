@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import uk.co.ralvavio.nbrownapp.network.repositories.bag.CartCalculator
 
 class CheckoutCartJsonTest {
 
@@ -52,5 +53,19 @@ class CheckoutCartJsonTest {
         assertEquals(25.49, body["unitPrice"].asDouble, 0.0)
         assertEquals("c-1", body["cartId"].asString)
         assertTrue(body.has("channel"))
+    }
+
+    @Test
+    fun recalculatedCollectionTotalIsTheItemsPlusTheCollectionCharge() {
+        val json = """
+            {"cartId":"c-1","cartEntries":[{"quantity":2,"unitPrice":10}],
+             "hpsDeliveryDetails":{"hpsDeliveryCharge":3.50,"hpsOrderValue":23.50}}
+        """.trimIndent()
+        val cart = gson.fromJson(json, CheckoutCart::class.java)
+
+        CartCalculator.recalculateTotals(cart)
+        CartCalculator.recalculateTotals(cart)
+
+        assertEquals(BigDecimal("23.50"), cart.hpsDeliveryDetails!!.hpsOrderValue)
     }
 }

@@ -57,7 +57,7 @@ object CartCalculator {
             it.nominatedOrderValue = productsOnly.add(shipCost)
         }
         cart.hpsDeliveryDetails?.let {
-            val shipCost = cart.hpsDeliveryDetails?.hpsOrderValue ?: BigDecimal.ZERO
+            val shipCost = cart.hpsDeliveryDetails?.hpsDeliveryCharge ?: BigDecimal.ZERO
             it.hpsOrderValue = productsOnly.add(shipCost)
         }
     }
