@@ -21,6 +21,7 @@ import uk.co.ralvavio.nbrownapp.helpers.ErrorType
 import uk.co.ralvavio.nbrownapp.network.StubBackendRule
 import uk.co.ralvavio.nbrownapp.network.repositories.bag.BagUtils
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutSteps
+import uk.co.ralvavio.nbrownapp.screens.home.homeFeed.HomeFeedFragment
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.start.StartHarness.drawn
 import uk.co.ralvavio.nbrownapp.start.StartHarness.main
@@ -53,6 +54,20 @@ class MainJobsTest {
         start()
         assertTrue(shows("Summer dresses"))
         assertTrue(shows("New in"))
+    }
+
+    @Test
+    fun twoHomeRowsDroppedTogetherBothLeaveTheFeed() {
+        start()
+        assertTrue(shows("New in"))
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val adapter = all(main.supportFragmentManager).filterIsInstance<HomeFeedFragment>().single().adapter
+        val rows = adapter.differ.currentList
+        // Two carousels whose searches fail close together each drop their row before the first removal is drawn.
+        adapter.removeItem(rows[0])
+        adapter.removeItem(rows[1])
+        StartHarness.idleUntil(5) { adapter.differ.currentList.size < rows.size - 1 }
+        assertEquals(rows.drop(2), adapter.differ.currentList)
     }
 
     @Test

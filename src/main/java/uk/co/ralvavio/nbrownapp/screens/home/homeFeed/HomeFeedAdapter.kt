@@ -61,7 +61,9 @@ class HomeFeedAdapter(
     // Read once when the adapter is built and handed to image and influencer carousel holders, so
     // later changes to the settings do not reach holders that already exist.
     private val analyticsId = ConfigSingletonHolder.getSharedInstance().getUrlOrEmpty()
-    // Lists are diffed off the main thread. Every read in this class goes through
+    // The list removeItem last submitted, until a list is applied: a second removal builds on it.
+    private var pendingList: List<HomeScreenItem>? = null
+    // Lists are diffed off the main thread. Every read in this class (but removeItem's) goes through
     // differ.currentList so positions match what is on screen, and the list is only replaced
     // through submitList.
     val differ = AsyncListDiffer(
@@ -69,7 +71,7 @@ class HomeFeedAdapter(
         HomeFeedDiffCallback(
             this
         )
-    )
+    ).apply { addListListener { _, _ -> pendingList = null } }
 
     override fun getItemCount() = differ.currentList.size
 
@@ -279,16 +281,19 @@ class HomeFeedAdapter(
     }
 
     fun removeItem(item: HomeScreenItem) {
-        // indexOf finds the first element equal to item; an item not in the list leaves the feed
-        // unchanged.
-        val delIndex = differ.currentList.indexOf(item)
+        // Removals made before the differ applies an earlier one start from that earlier list, so
+        // none is lost. indexOf finds the first element equal to item; an item not in the list
+        // leaves the feed unchanged.
+        val current = pendingList ?: differ.currentList
+        val delIndex = current.indexOf(item)
         if (delIndex != -1) {
             // currentList is read-only, so a copy without the item is submitted and the differ
             // computes the removal.
             val list = ArrayList<HomeScreenItem>().apply {
-                addAll(differ.currentList)
+                addAll(current)
                 removeAt(delIndex)
             }
+            pendingList = list
             // No commit callback, so nothing runs after the removal is applied.
             differ.submitList(list, null)
         }
