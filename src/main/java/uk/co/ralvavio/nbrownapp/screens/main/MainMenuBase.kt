@@ -11,7 +11,7 @@ abstract class MainMenuBase : MainScreenBase() {
 
     private var isPaused = false
     private var hasStarted = false
-    /** What the screen loads on its first resume; screens with a first load override it. */
+    /** What the screen loads on its first resume with its view ready and shown; screens with a first load override it. */
     open val dataLoader: MainScreenDataLoader = MainScreenDataLoader {}
 
     fun isViewReady() = view != null
@@ -66,12 +66,10 @@ abstract class MainMenuBase : MainScreenBase() {
     override fun onResume() {
         super.onResume()
         isPaused = false
-        // Only the first resume can start the data load.
+        // The data load runs once, on the first resume with the view ready and shown.
         if (!hasStarted) {
-            hasStarted = true
-            // hasStarted is already set, so if the view isn't ready or is hidden now, later
-            // resumes won't load.
             if (isViewReady() && !isHiddenFromUser()) {
+                hasStarted = true
                 dataLoader.load()
             }
         }
