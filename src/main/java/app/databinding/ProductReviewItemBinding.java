@@ -25,6 +25,8 @@ public final class ProductReviewItemBinding implements ViewBinding {
 
   public final AppCompatTextView reviewView;
 
+  public final AppCompatTextView reviewTitleView;
+
   public final AppCompatTextView dateView;
 
   private ProductReviewItemBinding(@NonNull ConstraintLayout root,
@@ -34,6 +36,7 @@ public final class ProductReviewItemBinding implements ViewBinding {
     this.root = root;
     this.ratingView = ratingView;
     this.reviewView = reviewView;
+    this.reviewTitleView = reviewTitleView;
     this.dateView = dateView;
   }
 

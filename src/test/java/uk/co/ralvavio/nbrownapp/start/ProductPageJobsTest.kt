@@ -57,6 +57,22 @@ class ProductPageJobsTest {
     }
 
     @Test
+    fun withoutTheReviewsPlatformTheReviewListShowsEachReviewsTitle() {
+        StartHarness.remoteConfig("reviewsRead" to "false")
+        try {
+            start()
+            val page = StartHarness.openProductPage("Dresses", "Floral Midi Dress")
+            idleUntil { page.viewModel.displayReview.value != null }
+            // The review header opens the plain list of the page's reviews: Jo's title above its text.
+            page.binding.clReviews.performClick()
+            assertTrue(shows("True to size and the print is beautiful."))
+            assertTrue(shows("\u201cLovely fit\u201d"))
+        } finally {
+            StartHarness.remoteConfig()
+        }
+    }
+
+    @Test
     fun allReviewsSortedOldestFirstReorderTheList() {
         start()
         StartHarness.openProductPage("Dresses", "Floral Midi Dress")

@@ -93,7 +93,7 @@ class ReviewsAdapter(context: Context, val response: DisplayReviewObject? = null
             val bindData = holder as ReviewBindingViewHolder
             val item = items[position]
             with(bindData.binding) {
-                reviewView.text = item.title
+                reviewTitleView.text = item.title
                 reviewView.text = item.review ?: ""
                 dateView.text = item.timeLabel
                 // A null rating is shown as zero stars.
