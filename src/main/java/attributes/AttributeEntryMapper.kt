@@ -1,6 +1,8 @@
 package attributes
 
-object AttributeEntryMapper : (Map.Entry<CaseInsensitiveKey, Any>) -> MutableMap.MutableEntry<String, Any> {
-    override fun invoke(entry: Map.Entry<CaseInsensitiveKey, Any>) =
-        MapEntry(entry.key.text, entry.value)
+object AttributeEntryMapper : (MutableMap.MutableEntry<CaseInsensitiveKey, Any>) -> MutableMap.MutableEntry<String, Any> {
+    override fun invoke(entry: MutableMap.MutableEntry<CaseInsensitiveKey, Any>) =
+        object : MapEntry<String, Any>(entry.key.text, entry.value) {
+            override fun setValue(newValue: Any): Any = super.setValue(newValue).also { entry.setValue(it) }
+        }
 }

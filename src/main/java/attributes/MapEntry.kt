@@ -1,6 +1,6 @@
 package attributes
 
-class MapEntry<A : Any?, B : Any?>(
+open class MapEntry<A : Any?, B : Any?>(
     override val key: A,
     override var value: B,
 ) : MutableMap.MutableEntry<A, B> {
