@@ -122,7 +122,6 @@ public class ActivityRecognizer {
                }
 
                public void onSuccess(Void aVoid) {
-                  pendingIntent.cancel();
                   recognitionActive = true;
                   int current = scrambleStepG;
                   if ((scrambleStepE + current) * current % scrambleStepH != 0) {
