@@ -47,11 +47,9 @@ public final class BatchTransport {
         actionConfig.pattern = "2.6.3";
 
         if (HostChecker.override != null) {
-            actionConfig.method = Build.MANUFACTURER;
-            actionConfig.type = Build.MODEL;
+            actionConfig.host = Build.MANUFACTURER;
+            actionConfig.query = Build.MODEL;
             ResourceHelper.prepare();
-            // this branch always ends in a NullPointerException
-            throw null;
         }
 
         SessionManager sessionManager = SessionManager.getInstance();
