@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.webkit.CookieManager
 import androidx.activity.result.ActivityResult
+import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AuthorizationRequest
 import org.junit.After
@@ -66,12 +67,15 @@ class AccountJobsTest {
     fun signingOutReturnsTheAccountTabToItsGuestForm() {
         openAccountSignedIn()
         tap(main.getString(R.string.sign_out))
-        // The app opens its sign-in screen to sign out at the shop: the test is the browser that visits the sign-out page.
+        // The app opens its sign-in screen to sign out at the shop: the test is the browser that visits the sign-out page,
+        // which sends it back to the app.
         val login = StartHarness.open(LoginActivity::class.java, shadowOf(main).nextStartedActivity, 0)
         idleUntil { login.loginResult.get() is AuthorizationRequest }
         login.executor!!.shutdown()
         login.executor!!.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS)
-        URL((login.loginResult.get() as AuthorizationRequest).toUri().toString()).readText()
+        val page = URL((login.loginResult.get() as AuthorizationRequest).toUri().toString()).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        assertEquals(login.authConfig!!.redirectUrl, page.getHeaderField("Location"))
         LoginUtils.handleAuthorisationResult(login, ActivityResult(Activity.RESULT_OK, null))
         assertTrue(shows(main.getString(R.string.sign_in)))
         // The list follows the new state once the screen has laid it out again.

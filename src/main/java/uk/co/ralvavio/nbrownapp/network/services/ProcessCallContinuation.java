@@ -10,8 +10,8 @@ public final class ProcessCallContinuation extends ek.c_2 {
     final OAuthTokenService this$0;
 
     public ProcessCallContinuation(OAuthTokenService oAuthTokenService, kotlin.coroutines.f_2<? super ProcessCallContinuation> continuation) {
-        this.this$0 = oAuthTokenService;
         super(continuation);
+        this.this$0 = oAuthTokenService;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ServiceCallContinuation extends ek.c_2 {
     final AppCheckInterceptor this$0;
 
     public ServiceCallContinuation(AppCheckInterceptor appCheckInterceptor, kotlin.coroutines.f_2<? super ServiceCallContinuation> continuation) {
-        this.this$0 = appCheckInterceptor;
         super(continuation);
+        this.this$0 = appCheckInterceptor;
     }
 
     @Override

@@ -134,7 +134,7 @@ class LoginStepRunnable(
                     ).apply {
                         setScopes(scopes)
                         val params = mapOf(
-                            "post_logout_redirect_ur" to activity.authConfig?.additionalParameters?.trading_title_name,
+                            "post_logout_redirect_uri" to activity.authConfig?.redirectUrl,
                             "sidedoor" to activity.authConfig?.additionalParameters?.sidedoor
                         )
 

@@ -24,7 +24,7 @@ internal suspend fun BloomreachSearchRepository.plpSearchCoroutine(callback: Api
         if (it.isMobileGatewayEnabled()) {
             // The gateway path starts with a retry count of 1; the other path goes through
             // runSearch.
-            fetchSearchResults(search, callback, hitsPerPage, retryCnt = 1)
+            BloomreachSearchRepository.fetchSearchResults(this, search, callback, hitsPerPage, 1)
         } else {
             runSearch(search, callback, hitsPerPage)
         }
