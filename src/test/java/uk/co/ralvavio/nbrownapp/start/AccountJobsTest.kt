@@ -44,7 +44,10 @@ class AccountJobsTest {
     val backend = StubBackendRule(8480)
 
     @After
-    fun signOut() = SignIn.out()
+    fun signOut() {
+        SignIn.out()
+        StartHarness.remoteConfig()
+    }
 
     /** The app from the launcher, then the customer signs in, then the account icon. */
     private fun openAccountSignedIn() {
@@ -121,5 +124,13 @@ class AccountJobsTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals("http://127.0.0.1:8480/site/contact-us", opened?.dataString)
+    }
+
+    @Test
+    fun closeMyAccountOpensEmptyWithoutItsContent() {
+        openAccountSignedIn()
+        StartHarness.remoteConfig("closeAccount_content" to "")
+        tap("Close my account")
+        assertFalse(shows("Before you go"))
     }
 }

@@ -83,7 +83,7 @@ class CloseAccountFragment : CloseAccountBaseFragment() {
 
         viewModel.loading.setValue(Event(true))
 
-        viewModel.data?.buildItems().let {
+        viewModel.data?.buildItems().orEmpty().let {
             viewModel.items.setValue(it)
         }
 
