@@ -18,6 +18,7 @@ import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import net.openid.appauth.TokenResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.helpers.loginHelpers.LoginHelperHolder
 import uk.co.ralvavio.nbrownapp.login.data.ConfigService
@@ -111,6 +113,22 @@ class LoyaltyHomeTest {
         tap("Perks")
         assertTrue(shows("5 off your next order"))
         assertTrue(shows("Win a weekend away"))
+    }
+
+    /** The contest sheet's views are reused: after entering one contest, the next one's sheet offers its Enter button again. */
+    @Test
+    fun aMemberEntersOneContestThenOpensAnother() {
+        signedIn("alex@example.com", "password1")
+        start()
+        shadowOf(main).clickMenuItem(R.id.btn_account_icon)
+        tap("Perks")
+        tap("Win a weekend away")
+        tap("Enter competition")
+        assertTrue(shows("Thanks for entering. Good luck!"))
+        ShadowDialog.getLatestDialog().onBackPressed()
+        tap("Win a spa day")
+        assertTrue(shows("Enter competition"))
+        assertFalse(StartHarness.texts().any { it.contains("Thanks for entering") })
     }
 
     /** The landing ends with "Need a hand?": Leave feedback opens its sheet, whose FAQ entry opens the loyalty FAQ. */

@@ -28,7 +28,7 @@ class BagErrorHandler(
                     // to the wishlist.
                     val mainActivity = if (wishlistItem != null) bagFragment.mainActivity else null
                     if (wishlistItem == null || mainActivity == null) {
-                        ErrorDialogCallback(bagFragment, errorCode)
+                        ErrorDialogCallback(bagFragment, errorCode)()
                     } else {
                         BaseActivityForFragment.showSnackbar(
                             mainActivity,

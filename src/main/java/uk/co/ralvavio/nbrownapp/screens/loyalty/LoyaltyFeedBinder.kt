@@ -167,6 +167,9 @@ class LoyaltyFeedBinder(private val fragment: LoyaltyFragment) : (LoyaltyObject)
                     // is bound in every case.
                     if (item.progress?.is_completed == true){
                         fragment.showThanksMessage()
+                    } else {
+                        binding.thanksForEntering.message = null
+                        binding.btnEnterCompetition.visibility = View.VISIBLE
                     }
 
                     binding.btnEnterCompetition.setOnClickListener(
