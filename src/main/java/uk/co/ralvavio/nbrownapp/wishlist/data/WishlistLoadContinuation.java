@@ -23,6 +23,6 @@ public final class WishlistLoadContinuation extends SuspendContinuation {
         // Sets the sign bit of label to flag a resume before fetchWishlist is re-entered with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return WishlistRepositoryImpl.fetchWishlist(this.repository, null, this);
+        return this.repository.fetchWishlist$nbrownapp(null, this);
     }
 }

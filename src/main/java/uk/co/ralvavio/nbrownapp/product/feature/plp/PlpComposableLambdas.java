@@ -14,9 +14,9 @@ public final class PlpComposableLambdas {
         plpComposableThree = wb.w_2.l0(-550555946,
                 PlpBackIconLambda.INSTANCE, false);
         plpComposableFour = wb.w_2.l0(2131577093,
-                AccountIconContent.INSTANCE, false);
+                AccountIconContent.Companion.getInstance(), false);
         plpComposableFive = wb.w_2.l0(686468653,
-                PlpFullRowItem.INSTANCE, false);
+                PlpFullRowItem.Companion.getInstance(), false);
         wb.w_2.l0(876443797,
                 PlpHeaderContent.INSTANCE, false);
     }

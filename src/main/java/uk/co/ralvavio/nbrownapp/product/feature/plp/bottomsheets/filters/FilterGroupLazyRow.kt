@@ -21,7 +21,7 @@ private fun FilterGroupLazyRow(
             FilterChip(
                 filter = filter,
                 isColour = group.name == "Colour",
-                onFilterClick = { onFilterClick(filter) },
+                onClick = { onFilterClick(filter) },
             )
         }
     }
