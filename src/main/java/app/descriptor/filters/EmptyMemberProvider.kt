@@ -1,5 +1,6 @@
 package app.descriptor.filters
 
+import names.Name
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.x_2
 
 /**
@@ -14,5 +15,5 @@ object EmptyMemberProvider : DescriptorSupplier {
 
     override fun getProperties(classDescriptor: x_2): Collection<*> = emptyList<Any>()
 
-    override fun getNestedClasses(name: jl.h_2, classDescriptor: x_2): Collection<*> = emptyList<Any>()
+    override fun getNestedClasses(name: Name, classDescriptor: x_2): Collection<*> = emptyList<Any>()
 }

@@ -6,7 +6,7 @@ import com.soltefen.mobile.core.ServiceLocator;
 import com.soltefen.mobile.data.CrashEvent;
 import com.soltefen.mobile.data.IdentifierSource;
 import com.soltefen.mobile.event.EventInfo;
-import com.soltefen.mobile.event.Trigger.TriggerType;
+import com.soltefen.mobile.event.TriggerTypes.TriggerType;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.utils.ManifestUtils;

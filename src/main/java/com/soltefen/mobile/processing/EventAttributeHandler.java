@@ -6,7 +6,7 @@ import com.soltefen.mobile.capture.CaptureMode;
 import com.soltefen.mobile.data.RecordingSession;
 import com.soltefen.mobile.event.EventAttributeStore;
 import com.soltefen.mobile.event.EventInfo;
-import com.soltefen.mobile.event.Trigger.TriggerType;
+import com.soltefen.mobile.event.TriggerTypes.TriggerType;
 import com.soltefen.mobile.viewinfo.ViewInfo;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.soltefen.mobile.processing;
 import com.soltefen.mobile.core.ServiceLocator;
 import com.soltefen.mobile.data.IdentifierSource;
 import com.soltefen.mobile.event.EventInfo;
-import com.soltefen.mobile.event.Trigger.TriggerType;
+import com.soltefen.mobile.event.TriggerTypes.TriggerType;
 
 /**
  * Adds identifier metadata to every event except Debug ones.

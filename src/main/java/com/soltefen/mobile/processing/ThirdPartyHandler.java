@@ -4,7 +4,7 @@ import com.soltefen.mobile.capture.CaptureMode;
 import com.soltefen.mobile.config.Configurable;
 import com.soltefen.mobile.config.Configuration;
 import com.soltefen.mobile.event.EventInfo;
-import com.soltefen.mobile.event.Trigger.TriggerType;
+import com.soltefen.mobile.event.TriggerTypes.TriggerType;
 import com.soltefen.mobile.logging.LogFactory;
 import com.soltefen.mobile.logging.Logger;
 import com.soltefen.mobile.httpcapture.Layout2;
