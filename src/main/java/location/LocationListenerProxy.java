@@ -9,14 +9,4 @@ public final class LocationListenerProxy extends a_2 implements LocationListener
         // Descriptor must match the one LocationListenerStub passes to its superclass.
         super(b, "com.google.android.gms.location.ILocationListener");
     }
-
-    @Override
-    public final void onLocationChanged() {
-        throw null;
-    }
-
-    @Override
-    public final void onLocationUnavailable() {
-        throw null;
-    }
 }
