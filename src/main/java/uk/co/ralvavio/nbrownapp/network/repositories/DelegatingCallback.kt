@@ -13,7 +13,7 @@ import uk.co.ralvavio.nbrownapp.network.services.SensorDataHeaders
  */
 class DelegatingCallback constructor(
     private val repository: ApiRepository,
-    private val callback: ResultCallback<Any>
+    private val callback: ResultCallback
 ) : ResultCallback<String> {
 
     override fun onError(code: Int, message: String) {

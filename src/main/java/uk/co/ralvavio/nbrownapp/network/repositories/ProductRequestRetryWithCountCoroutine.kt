@@ -18,7 +18,7 @@ class ProductRequestRetryWithCountCoroutine(
     private val repository: ProductRepository,
     private val url: String,
     private val response: String,
-    private val callback: ResultCallback<*>,
+    private val callback: ResultCallback,
     private val productCodes: List<String>,
     private val type: PageType,
     private val retryCnt: Int

@@ -26,7 +26,7 @@ class ProductServiceCallback(
     val params: ProductRequestParams,
     val productCodes: List<String>,
     val type: PageType,
-    val callback: ResultCallback<*>
+    val callback: ResultCallback
 ) : ResultCallback<String> {
 
     /**
