@@ -1,9 +1,15 @@
 package providers
 
-/** Collects the product-list providers each ProductDetails registers when it is built. */
+import java.util.Collections
+import java.util.WeakHashMap
+
+/**
+ * Collects the product-list providers each ProductDetails registers when it is built. It holds them
+ * weakly, so neither they nor the products they capture are kept alive by it.
+ */
 object ProviderRegistry {
 
-    private val providers = mutableListOf<() -> Collection<Any>>()
+    private val providers = Collections.newSetFromMap(WeakHashMap<() -> Collection<Any>, Boolean>())
 
     fun register(provider: () -> Collection<Any>) {
         synchronized(providers) { providers.add(provider) }

@@ -27,7 +27,7 @@ class BottomSheetBackIconButton(
                 modifier,
                 false,
                 null,
-                BottomSheetComposables.backIconContent,
+                BottomSheetComposables.sheetContentOne,
                 composer,
                 dirty shr 6 and 0xe or 0x6000,
                 12
