@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.product.feature.plp.PlpViewModel
 
 // Recomposes GroupFilterSheet with the captured arguments.
@@ -10,11 +9,10 @@ internal class FilterGroupNameLambda(
     private val groupName: String,
     private val changed: Int,
     private val default: Int,
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, force: Int) {
-        // As in FilterSheetContent, force is ignored and changed or 1 forces recomposition;
-        // default is passed through untouched.
-        GroupFilterSheet(viewModel, groupName, composer, updateChangedFlags(changed or 1), default)
+    @Composable
+    operator fun invoke() {
+        GroupFilterSheet(viewModel, groupName)
     }
 }

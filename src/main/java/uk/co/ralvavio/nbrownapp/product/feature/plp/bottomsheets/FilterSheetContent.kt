@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp.bottomsheets
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import uk.co.ralvavio.nbrownapp.products.data.search.SearchProductsResponse
 
 // Recomposes FilterGroupsSheet with the captured arguments.
@@ -10,11 +9,10 @@ internal class FilterSheetContent(
     private val onSeeAllClick: (SearchProductsResponse.FilterGroup) -> Unit,
     private val onFilterClick: (SearchProductsResponse.Filter) -> Unit,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, force: Int) {
-        // The incoming force value is ignored; changed or 1 always sets the low bit, which Compose
-        // reads as forced recomposition.
-        FilterGroupsSheet(groups, onSeeAllClick, onFilterClick, composer, updateChangedFlags(changed or 1))
+    @Composable
+    operator fun invoke() {
+        FilterGroupsSheet(groups, onSeeAllClick, onFilterClick)
     }
 }
