@@ -2,7 +2,6 @@ package uk.co.ralvavio.nbrownapp.product.feature.plp.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
 import composables.halfButton
 
 @Composable
@@ -14,5 +13,5 @@ public fun RowScope.HalfButtonContent(
   changed: Int
 ) {
   // The receiving RowScope is passed on so that weight applies inside the caller's row.
-  halfButton(this, iconResId, textResId, onClick, weight, updateChangedFlags(changed or 0b1))
+  halfButton(this, iconResId, textResId, onClick, weight)
 }

@@ -1,7 +1,6 @@
 package uk.co.ralvavio.nbrownapp.product.feature.plp.components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
 import composables.sortOption
 
 @Composable
@@ -11,6 +10,5 @@ public fun SortOptionContent(
   onClick: () -> Unit,
   changed: Int
 ) {
-  // Arguments pass through unchanged, except that the lowest bit of changed is always set.
-  sortOption(name, isSelected, onClick, updateChangedFlags(changed or 0b1))
+  sortOption(name, isSelected, onClick)
 }
