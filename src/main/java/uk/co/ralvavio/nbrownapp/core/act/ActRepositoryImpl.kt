@@ -25,7 +25,7 @@ class ActRepositoryImpl(
      * earlier value stays.
      */
     private var cachedConfig: ActConfig? = null
-    private suspend fun fetchConfig(
+    internal suspend fun fetchConfig(
         forceRefresh: Boolean
     ): ActConfig = cachedConfig.takeIf {
         // The network is hit when forceRefresh is set or nothing is cached yet. Otherwise remote

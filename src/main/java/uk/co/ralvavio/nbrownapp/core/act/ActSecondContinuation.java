@@ -21,7 +21,7 @@ public final class ActSecondContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so fetchConfig reuses this object rather than creating a
         // new one.
         this.label |= Integer.MIN_VALUE;
-        Object obj = this.repository.fetchConfig(false, this);
+        Object obj = this.repository.fetchConfig$nbrownapp(false, this);
         return obj;
     }
 }

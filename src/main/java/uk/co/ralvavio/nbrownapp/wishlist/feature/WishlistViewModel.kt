@@ -77,7 +77,7 @@ class WishlistViewModel(
 
     // Reuses the cached product details while they still cover every requested sku,
     // then pairs each sku with the product it belongs to.
-    private suspend fun wishlistProducts(items: List<Sku>): List<Pair<Sku, ProductDetails>> {
+    internal suspend fun wishlistProducts(items: List<Sku>): List<Pair<Sku, ProductDetails>> {
         if (items.isEmpty()) {
             return emptyList()
         }
@@ -128,7 +128,7 @@ class WishlistViewModel(
     }
 
 
-    private suspend fun fetchProducts(items: List<Any>): List<ProductDetails> {
+    internal suspend fun fetchProducts(items: List<Any>): List<ProductDetails> {
         // Sku7 values become Sku5 and come first. Other types are ignored, and duplicates are not
         // removed.
         val itemsSkus = items.filterIsInstance<Sku5>()

@@ -4,7 +4,7 @@ import coroutines.SuspendContinuation;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the state of one suspended matchProductDetails call; L$0 and L$1 keep values that must
+ * Holds the state of one suspended wishlistProducts call; L$0 and L$1 keep values that must
  * survive the suspension.
  */
 public final class WishlistViewModelDContinuation extends SuspendContinuation {
@@ -26,6 +26,6 @@ public final class WishlistViewModelDContinuation extends SuspendContinuation {
         // being resumed.
         this.label |= Integer.MIN_VALUE;
         // Arguments are passed as null because the resumed call reads its state from this object.
-        return WishlistViewModel.matchProductDetails(this.this$0, null, this);
+        return this.this$0.wishlistProducts$nbrownapp(null, this);
     }
 }

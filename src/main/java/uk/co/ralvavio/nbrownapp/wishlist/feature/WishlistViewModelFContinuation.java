@@ -22,6 +22,6 @@ public final class WishlistViewModelFContinuation extends SuspendContinuation {
         this.result = result;
         // Flags the resume in label's sign bit before this object is handed back to fetchProducts.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchProducts(null, this);
+        return this.this$0.fetchProducts$nbrownapp(null, this);
     }
 }
